@@ -1,0 +1,14 @@
+/*
+ * Holds the address screen's save loading flag, the loaded customer and the wrapped outcome of the
+ * last save.
+ */
+package addresses
+
+import com.dorravex.model.config.Customer
+import app.action.SingleUseHolder
+
+data class ViewState(
+    val saveIsLoading: Boolean,
+    val customer: Customer?,
+    val saveIsSuccess: SingleUseHolder<Boolean>?,
+)

@@ -1,0 +1,98 @@
+/*
+ * Same attach-and-inject flow as the account base fragment, but it fills a LinkRouter with ten
+ * dependencies, including the session store, data store, info repository and product API. The
+ * ul.j_2 wrapper is built at most once in ensureComponentManager and is served by getContext.
+ * injected6 makes inject run only once per instance.
+ */
+package app.account;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.analytics3.AppAnalyticsTracker;
+import app.config.ApplicationComponent;
+import app.product.api.ProductApi;
+import app.ui.base.BaseFragment;
+
+import configuration.AppConfig;
+import configuration.ButtonLinker;
+
+import prefs.AppSharedPreferences;
+
+import resources.ResourceProvider;
+
+public abstract class ScopedHiltFragment extends BaseFragment {
+    public ul.j_2 componentManager4;
+    public boolean hasContext;
+    public boolean injected6 = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureComponentManager();
+        this.inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // True when no wrapper exists yet or when ul.f_2.c of the existing wrapper is this
+        // activity. Both onAttach overloads run ensureComponentManager before inject.
+        Q0.c_2.l(componentManager4 == null || ul.f_2.c(componentManager4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentManager();
+        this.inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With neither a host context nor a recorded one, null is returned before any wrapper is
+        // made. Otherwise the wrapper is created if needed and returned as the Context.
+        if (super.getContext() == null && !hasContext) {
+            return null;
+        } else {
+            this.ensureComponentManager();
+            return componentManager4;
+        }
+    }
+
+    @Override
+    public final void inject() {
+        if (!injected6) {
+            injected6 = true;
+            LocaleUiStateDefaults localeUiStateDefaults = ((LocaleUiStateDefaults)this.resolveComponent());
+            // this must be a LinkRouter, and the resolved component must be both a
+            // LocaleUiStateDefaults and an ApplicationComponent, or the casts throw
+            // ClassCastException.
+            LinkRouter linkRouter = (LinkRouter)this;
+            ApplicationComponent applicationComponentInst = (ApplicationComponent)localeUiStateDefaults;
+            linkRouter.analyticsTracker = (AppAnalyticsTracker)applicationComponentInst.appComponent2.appAnalyticsTrackerProvider.get();
+            linkRouter.appConfig = (AppConfig)applicationComponentInst.appComponent2.appConfigProvider.get();
+            linkRouter.router = applicationComponentInst.appComponent.getRouter();
+            // Some values come from getter methods and others from provider get calls. Each
+            // assignment runs once because injected6 is set before them.
+            linkRouter.sessionStore = applicationComponentInst.appComponent2.getSessionStore();
+            linkRouter.sharedPreferences = (AppSharedPreferences)applicationComponentInst.appComponent2.sharedPreferencesProvider.get();
+            linkRouter.buttonLinker = (ButtonLinker)applicationComponentInst.appComponent.buttonLinkerProvider.get();
+            linkRouter.dataStore = applicationComponentInst.appComponent2.getDataStore();
+            linkRouter.infoRepository = applicationComponentInst.appComponent.createInfoRepository();
+            linkRouter.resourceProvider = (ResourceProvider)applicationComponentInst.appComponent2.resourceProviderProvider.get();
+            linkRouter.productApi = (ProductApi)applicationComponentInst.appComponent2.productApiProvider.get();
+        }
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager4 == null) {
+            Context context = super.getContext();
+            this.componentManager4 = new ul.j_2(context, this);
+            this.hasContext = A8.b_2.y0(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(new ul.j_2(layoutInflater, this));
+    }
+}

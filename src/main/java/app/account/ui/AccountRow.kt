@@ -1,0 +1,98 @@
+/*
+ * Draws one tappable account list row whose look comes from an optional AccountTheme, with fixed
+ * fallbacks wherever part of the theme is missing. When disabled, nothing is drawn at all. The
+ * trailing slot shows one of three views in priority order, and the bottom slot shows an image
+ * only when trailingText is set.
+ */
+package app.account.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import app.compose.screens.ThemedImage
+import app.compose.screens.UrlImage
+import colors.parseColorOrDefault
+import com.dorravex.model.theme.account.AccountTheme
+import com.dorravex.model.theme.base.ImageTheme
+import com.dorravex.model.theme.base.Padding
+import labels.LabelWithDefaults
+import labels.TextLabel
+import modifiers.applyPadding
+
+/**
+ * A null theme sends every themed lookup to its fallback, such as the 8, 0, 8, 0 cell padding.
+ */
+@Composable
+fun AccountRow(
+    theme: AccountTheme?,
+    enabled: Boolean,
+    text: String,
+    trailingText: String?,
+    leadingText: String?,
+    onClick: () -> Unit,
+) {
+    // A disabled row is left out entirely rather than drawn greyed out, so onClick is only
+    // reachable when enabled is true.
+    if (enabled) TextLabel(
+        modifier = Modifier.fillMaxWidth().applyPadding(theme?.list?.cell?.padding ?: Padding(8, 0, 8, 0)),
+        text = text,
+        label = theme?.list?.cell?.label,
+        trailingView = {
+            if (leadingText != null && theme?.list?.cell?.subLabel != null) {
+                // leadingText appears on the trailing side, and only when the theme also has a
+                // subLabel style; otherwise control falls through to the image branches.
+                LabelWithDefaults(text = leadingText, label = theme.list?.cell?.subLabel)
+            } else if (theme?.list?.cell?.trailingImage != null) {
+                ThemedImage(
+                    url = theme.list?.cell?.trailingImage?.url,
+                    theme = theme.list?.cell?.trailingImage
+                )
+            } else {
+                // The tint comes from the icon color first, then the label text color, then a
+                // constant. For example, with no icon color and textColor "#FF0000" the chevron is
+                // red, but a malformed textColor makes parseColor throw.
+                Image(
+                    painterResource(R.drawable.ic_baseline_chevron_right_24),
+                    "",
+                    modifier = androidx.compose.foundation.layout.d_2.p(Modifier, 20f),
+                    colorFilter = ColorFilter.tint(
+                        theme?.list?.cell?.icon
+                            ?.color
+                            ?.let { Color(parseColorOrDefault(-16777216, it)) }
+                            ?: theme?.list?.cell?.label
+                                ?.textStyle
+                                ?.textColor
+                                ?.let { Color(android.graphics.Color.parseColor(it)) }
+                            ?: Color(G0.q_2.b.toULong())
+                    )
+                )
+            }
+        },
+        bottomView = {
+            if (trailingText != null) {
+                // trailingText is used as an image URL. Its padding copies the themed cell padding
+                // with its first three values set to 8, 16 and 8, or is bottom-only 16 without a
+                // theme.
+                UrlImage(
+                    modifier = androidx.compose.foundation.layout.a_2.d(
+                        androidx.compose.foundation.layout.d_2.u(
+                            Modifier.applyPadding(theme?.list?.cell?.padding?.copy(8, 16, 8) ?: Padding(bottom = 16)),
+                            0f,
+                            32f,
+                            1
+                        ),
+                        1f,
+                        false
+                    ),
+                    theme = ImageTheme.empty,
+                    imageUrl = trailingText
+                )
+            }
+        },
+        onClick = onClick
+    )
+}

@@ -1,0 +1,91 @@
+/*
+ * Base fragment for the account details screen that wraps its context for Hilt-style injection and
+ * fills in the screen's services once. Each onAttach overload first creates the wrapper lazily and
+ * then runs inject. getContext and onGetLayoutInflater then hand out that wrapper, so views see
+ * the wrapped context.
+ */
+package app.account2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.config.ActivityComponentImpl;
+import app.config.FragmentComponentImpl;
+import app.device.TabletChecker;
+import app.keyboard.LogConfig;
+import app.ui.base.BaseFragment;
+
+public abstract class InjectableFragment extends BaseFragment {
+
+    public ul.j_2 componentManager5;
+    public boolean componentInjected;
+    public boolean injectionDone = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureComponentManager();
+        this.inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ul.j_2 contextWrapper = this.componentManager5;
+
+        // Attaching again to a different activity than the one already wrapped fails this check,
+        // because the wrapper is kept from the first attach.
+        LogConfig.checkState(contextWrapper == null || ul.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentManager();
+        this.inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attachment the base context is null, and unless componentInjected is set this
+        // returns null instead of creating a wrapper around nothing.
+        if (super.getContext() == null && !this.componentInjected) {
+            return null;
+        } else {
+            this.ensureComponentManager();
+            return this.componentManager5;
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // This flag makes injection run only once, even though both onAttach overloads and
+        // repeated attaches call it.
+        if (!injectionDone) {
+            injectionDone = true;
+            AccountDetailsScreenInjector injector = (AccountDetailsScreenInjector) generatedComponent();
+            // The cast requires this fragment to be an AccountDetailsScreen, and any other
+            // subclass fails here.
+            AccountDetailsScreen screen = (AccountDetailsScreen) this;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            screen.appService = component.singletonComponent.appServiceProvider.get();
+            ActivityComponentImpl activityComponent = component.activityComponent;
+            screen.activityService = activityComponent.activityServiceProvider.get();
+            screen.activityHelper = activityComponent.activityHelper();
+        }
+    }
+
+    public final void ensureComponentManager() {
+        // The wrapper is created only once, so later attaches reuse the context captured at the
+        // first one.
+        if (this.componentManager5 == null) {
+            this.componentManager5 = new ul.j_2(super.getContext(), this);
+            this.componentInjected = TabletChecker.isEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Each call wraps a clone of the inflater in a new ul.j_2, and the inflater from the base
+        // class is left as it was.
+        return layoutInflater.cloneInContext(new ul.j_2(layoutInflater, this));
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Deletes an address through the view model's repository by collecting DeleteAddressEmitter's
+ * flow, wrapped by o0_2, into AddressResultCollector with selector 0. Any Exception raised while
+ * building or collecting the flow is swallowed.
+ */
+package app.address
+
+import Mp.o0_2
+import app.address2.DeleteAddressEmitter
+import kotlin.Exception
+
+class DeleteAddressCollector(
+    val viewModel: AddressViewModel,
+    val addressId: String
+) {
+    suspend fun invokeSuspend() {
+        try {
+            val repository = viewModel.addressRepository
+            o0_2(DeleteAddressEmitter(repository, addressId, null)).collect(AddressResultCollector(viewModel, 0))
+        } catch (e: Exception) {
+            // Failures are ignored
+        }
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Builds request bodies from domain addresses, calls AddressApi, and converts each ApiResult with
+ * toFlowWrapper for callers.
+ */
+package app.address2
+
+import app.coroutines.SaveAddressesRequest
+import app.network.toFlowWrapper
+import com.dorravex.model.api.customers.AddressModel
+import com.dorravex.model.api.customers.CreateAddressRequestModel
+import com.dorravex.model.api.customers.UpdateAddressRequestModel
+import com.dorravex.model.theme.account.Address
+
+class AddressRepository(val addressApi: AddressApi) {
+
+    /**
+     * Both addresses may be null and are passed into SaveAddressesRequest unchanged.
+     */
+    suspend fun saveAddresses(
+        defaultAddress: Address?,
+        shippingAddress: Address?
+    ) = addressApi.saveAddresses(
+        SaveAddressesRequest(defaultAddress, shippingAddress)
+    ).toFlowWrapper()
+
+    suspend fun createAddress(
+        isDefault: Boolean, request: AddressModel
+    ) = addressApi.createAddress(isDefault, CreateAddressRequestModel(request)).toFlowWrapper()
+
+    /**
+     * This takes isDefault first but calls the API as (id, isDefault, body), so positional
+     * arguments must keep this mapping.
+     */
+    suspend fun updateAddress(
+        isDefault: Boolean, id: String, request: AddressModel
+    ) = addressApi
+        .updateAddress(
+            id, isDefault, UpdateAddressRequestModel(address = request)
+        )
+        .toFlowWrapper()
+
+}

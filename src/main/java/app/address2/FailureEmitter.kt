@@ -1,0 +1,28 @@
+/*
+ * Reports the error field from a success response as an ApiError to the collecting flow.
+ */
+package app.address2
+
+import app.api.result.ApiError
+import app.api.result.ApiResult
+import app.api.result.ApiSuccess
+import com.dorravex.model.api.customers.CustomerAuthResponseModel
+import kotlinx.coroutines.flow.FlowCollector
+
+// Emits the response's error message as a failure
+class FailureEmitter(private val result: ApiResult<*>) {
+
+    /**
+     * The cast throws unless result is an ApiSuccess; when the value or its error is null, the
+     * emitted Error carries a null message.
+     */
+    suspend operator fun invoke(collector: FlowCollector<ApiResult<*>>) {
+        collector.emit(
+            ApiError(
+                Error(
+                    (result as ApiSuccess<CustomerAuthResponseModel>).value?.error
+                )
+            )
+        )
+    }
+}

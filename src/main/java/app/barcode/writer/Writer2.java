@@ -1,0 +1,13 @@
+/*
+ * Declares a single operation that turns text into a BitMatrix for a given format, size and hints
+ * map.
+ */
+package app.barcode.writer;
+
+import java.util.Map;
+
+import matrix.BitMatrix;
+
+public interface Writer2 {
+    BitMatrix encode(String contents, IntHolder format, int width, int height, Map hints);
+}

@@ -1,0 +1,6 @@
+/*
+ * Wraps an AddToCartResult as an AbstractBase value.
+ */
+package app.base
+
+data class DbResult(val result: AddToCartResult) : AbstractBase()

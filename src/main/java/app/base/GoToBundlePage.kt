@@ -1,0 +1,6 @@
+/*
+ * Carries a product id as an AbstractBase value.
+ */
+package app.base
+
+data class GoToBundlePage(val productId: String) : AbstractBase()

@@ -1,0 +1,30 @@
+/*
+ * Routes a product action to navigation: kind 0 opens a product list pre-filtered by p1, using p2
+ * as the screen location and p3 as valid filters. Any other kind opens product detail for p1.
+ */
+package app.basket5
+
+class RouterActionHandler(private val fragment: BasketWishlistFragment, private val kind: Int) :
+    (String, Any?, List<*>) -> Unit {
+    override fun invoke(p1: String, p2: Any?, p3: List<*>) {
+        when (kind) {
+            0 -> {
+                // p2 must be a ScreenLocation; null or any other type throws ClassCastException.
+                val s = (p2 as ScreenLocation)
+                fragment.navigator().openProductListWithFilters(
+                    preSelectedFilterId = p1,
+                    validVennFilters = p3,
+                    screenLocation = s
+                )
+            }
+
+            else -> {
+                fragment.router.showProductDetail(
+                    p1,
+                    null,
+                    p3
+                )
+            }
+        }
+    }
+}

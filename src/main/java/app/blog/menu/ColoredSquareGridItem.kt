@@ -1,0 +1,13 @@
+package app.blog.menu
+
+import android.view.View
+
+/**
+ * Data class representing a colored square grid item.
+ */
+data class ColoredSquareGridItem(
+    val backgroundColor: String?,
+    val title: String,
+    val onClickListener: View.OnClickListener?,
+    val backgroundImage: String?
+)

@@ -1,0 +1,45 @@
+/*
+ * Custom view that shows ColoredSquareGridItem entries by rendering the ColoredSquareGrid
+ * composable into the ComposeView held by its binding.
+ */
+package app.blog.menu
+
+import addresses.BaseAddressView
+import android.content.Context
+import android.util.AttributeSet
+import androidx.compose.ui.platform.ComposeView
+import app.ui.binding.ComposeBinding
+import venn.VennConfig
+
+/**
+ * Compose-based implementation for the ColoredSquareGridView.
+ */
+class ColoredSquareGridView(
+    context: Context?,
+    attrs: AttributeSet?,
+    defStyle: Int,
+    defStyleRes: Int,
+    flags: Int
+) : BaseAddressView(context, attrs, defStyle, defStyleRes, flags) {
+
+    /**
+     * Both binding and vennConfig must be assigned before setItems runs, or the lateinit access
+     * throws.
+     */
+    lateinit var binding: ComposeBinding
+
+    lateinit var vennConfig: VennConfig
+
+    /**
+     * Sets the grid items to display.
+     */
+    fun setItems(items: List<ColoredSquareGridItem>) {
+        (binding.composeHost as ComposeView).let { composeView ->
+            composeView.visibility = VISIBLE
+            // Each call replaces any earlier content with the new item list.
+            composeView.setContent {
+                ColoredSquareGrid(items = items, vennConfig = vennConfig)
+            }
+        }
+    }
+}

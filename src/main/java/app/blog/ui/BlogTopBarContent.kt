@@ -1,0 +1,234 @@
+/*
+ * Supplies two pieces of composable content for the blog scaffold, chosen by kind. Kind 0 builds a
+ * row holding an embedded Android view, whose factory and update callbacks come from LabelLambdas
+ * and StateLambdas. That row also holds a filter button and a sort button, each shown only when
+ * the theme enables it and wired to BlogActionCallbacks. Kind 1 is the scaffold body: it takes
+ * padding values, reads BlogViewState and renders the fragment's PagedBlogList when a paging flow
+ * exists, or its BlogList otherwise. Each callback is read back with M() and rebuilt only when
+ * that value is the sentinel n0.k_2.a or its input changed.
+ */
+package app.blog.ui
+
+import androidx.compose.ui.platform.ComposeView
+import colors.parseColorOrDefault
+import com.dorravex.model.theme.blog.BlogTheme
+import components.UrlImage
+import labels.LabelLambdas
+import modifiers.withClickAction
+import views.StateLambdas
+
+/**
+ * The primary constructor is private, so kind is only ever set through the two secondary
+ * constructors below.
+ */
+class BlogTopBarContent private constructor(
+    @JvmField val kind: Int,
+    @JvmField val viewState: n0.W0_2,
+    @JvmField val fragment: BlogCategoryFragment,
+    @JvmField val blogTheme: BlogTheme?,
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Selects kind 1, the scaffold body; BlogScreenContent creates it this way.
+     */
+    constructor(
+        composeView: ComposeView,
+        viewState: n0.a0_2,
+        fragment: BlogCategoryFragment,
+        blogTheme: BlogTheme?,
+    ) : this(1, viewState, fragment, blogTheme)
+
+    /**
+     * Selects kind 0, the filter and sort row; note the theme comes before the fragment here,
+     * unlike the other constructor.
+     */
+    constructor(
+        viewState: n0.W0_2,
+        blogTheme: BlogTheme?,
+        fragment: BlogCategoryFragment,
+    ) : this(0, viewState, fragment, blogTheme)
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val changed = p3 as Int
+                val composer = p2 as n0.p_2
+                // The row is built only when P returns true for bit 1 and the (changed and 0x11)
+                // != 16 test; otherwise only S is called.
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // Row holding the filter and sort buttons
+                    val measurePolicy = P.z0_2.a(P.m.g(20), z0.c_2.k, composer, 54)
+                    val compositeKeyHash = composer.P
+                    val localMap = composer.m()
+                    val baseModifier = z0.o_2.a
+                    val rowModifier = z0.a_2.c(composer, baseModifier)
+                    val nodeConstructor = Y0.j_2.b
+                    // Node setup runs in a fixed order: c0, then l with nodeConstructor when O is
+                    // true or m0 otherwise, then the measure policy, locals, key hash and modifier
+                    // setters.
+                    composer.c0()
+                    if (composer.O) {
+                        composer.l(nodeConstructor)
+                    } else {
+                        composer.m0()
+                    }
+                    n0.b_2.A(measurePolicy, Y0.j_2.f, composer)
+                    n0.b_2.A(localMap, Y0.j_2.e, composer)
+                    val setCompositeKeyHash = Y0.j_2.g
+                    // The hash setter runs only when O is true or the value from M() differs from
+                    // compositeKeyHash, so an unchanged hash skips the call.
+                    if (composer.O || composer.M() != compositeKeyHash) {
+                        A0.a_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    n0.b_2.A(rowModifier, Y0.j_2.d, composer)
+                    var factory = composer.M()
+                    val empty = n0.k_2.a
+                    // A new LabelLambdas(3) is created only when M() returns the sentinel;
+                    // otherwise the value M() returned is used as the factory.
+                    if (factory === empty) {
+                        factory = LabelLambdas(3)
+                        composer.j0(factory)
+                    }
+                    val state = viewState
+                    val stateChanged = composer.g(state)
+                    var update = composer.M()
+                    // update is rebuilt when stateChanged is true or the slot holds the sentinel,
+                    // so StateLambdas always wraps the current viewState object.
+                    if (stateChanged || update === empty) {
+                        update = StateLambdas(state, 4)
+                        composer.j0(update)
+                    }
+                    // Only the type arguments go unchecked; a value that is not a Function1 at all
+                    // would throw ClassCastException here.
+                    @Suppress("UNCHECKED_CAST")
+                    androidx.compose.ui.viewinterop.a_2.b(
+                        factory as Function1<Any?, Any?>,
+                        null,
+                        update as Function1<Any?, Any?>,
+                        composer,
+                        6,
+                        2,
+                    )
+                    val theme = blogTheme
+                    val host = fragment
+                    // isFilteringEnabled is compared with true, so a null flag hides the button
+                    // just as false does. Each branch opens its own Y key and is ended by the
+                    // p(false) below.
+                    if (theme != null && theme.isFilteringEnabled == true) {
+                        composer.Y(1188631780)
+                        val paddedModifier = androidx.compose.foundation.layout.d_2.i(baseModifier, 0.0f, 26, 1)
+                        val hostChanged = composer.i(host)
+                        var onFilterClick = composer.M()
+                        // The click callback is rebuilt when hostChanged is true;
+                        // BlogActionCallbacks kind 1 opens the category dialog.
+                        if (hostChanged || onFilterClick === empty) {
+                            onFilterClick = BlogActionCallbacks(host, 1)
+                            composer.j0(onFilterClick)
+                        }
+                        val clickModifier = withClickAction(paddedModifier, onFilterClick as Function0<*>)
+                        val url = theme.filterButton?.image?.url
+                        val placeholder = host.resourceProvider.placeholderImage(false, composer)
+                        val textColor = theme.filterButton?.textStyle?.textColor
+                        // With no filterButton text color, parseColorOrDefault falls back to
+                        // -16777216, and the tint is built from that color.
+                        val tint = G0.k_2(G0.L_2.c(parseColorOrDefault(-16777216, textColor)), 5)
+                        UrlImage(
+                            clickModifier, url, placeholder, theme.filterButton?.image, false,
+                            false, W0.i_2.c, tint, false, null, null, null, composer, 1572864, 0, 3888,
+                        )
+                    } else {
+                        composer.Y(1181044003)
+                    }
+                    composer.p(false)
+                    // Same rules as the filter button: a null theme or a null or false
+                    // isSortingEnabled leaves the button out, under the same fallback key.
+                    if (theme != null && theme.isSortingEnabled == true) {
+                        composer.Y(1189934152)
+                        val paddedModifier = androidx.compose.foundation.layout.d_2.i(baseModifier, 0.0f, 26, 1)
+                        val hostChanged = composer.i(host)
+                        var onSortClick = composer.M()
+                        if (hostChanged || onSortClick === empty) {
+                            // BlogActionCallbacks kind 2 flips the sort order and re-applies the
+                            // current category filter.
+                            onSortClick = BlogActionCallbacks(host, 2)
+                            composer.j0(onSortClick)
+                        }
+                        val clickModifier = withClickAction(paddedModifier, onSortClick as Function0<*>)
+                        val textColor = theme.sortButton?.textStyle?.textColor
+                        val tint = G0.k_2(G0.L_2.c(parseColorOrDefault(-16777216, textColor)), 5)
+                        val sortImage = theme.sortButton?.image
+                        val sortUrl = theme.sortButton?.image?.url
+                        // Unlike the filter button, no placeholder and no W0.i_2.c value are
+                        // passed; only the sortButton image and its tint are used.
+                        UrlImage(
+                            clickModifier, sortUrl, null, sortImage, false, false, null, tint, false,
+                            null, null, null, composer, 0, 0, 3956,
+                        )
+                    } else {
+                        composer.Y(1181044003)
+                    }
+                    composer.p(false)
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+                return Unit
+            }
+            else -> {
+                val paddingValues = p1 as P.s0_2
+                var changed = p3 as Int
+                val composer = p2 as n0.p_2
+                // If bits 6 are clear, 4 is ORed in when g(paddingValues) is true and 2 otherwise;
+                // e.g. changed 0 with g true becomes 4.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.g(paddingValues)) 4 else 2)
+                }
+                // The second argument is false only when bits 16 and 2 are set and bit 1 is clear,
+                // e.g. changed 18; with changed 4, (4 and 0x13) is 0, so it is true.
+                if (composer.P(changed and 1, (changed and 0x13) != 18)) {
+                    val state = viewState
+                    // The state value is cast to BlogViewState on every read; any other type
+                    // throws ClassCastException.
+                    val pagingFlow = (state.value as BlogViewState).pagingFlow
+                    val pagingItems: Z3.c_2?
+                    if (pagingFlow == null) {
+                        composer.Y(741372660)
+                        composer.p(false)
+                        pagingItems = null
+                    } else {
+                        composer.Y(2102125229)
+                        pagingItems = Z3.h_2.a(pagingFlow, composer)
+                        composer.p(false)
+                    }
+                    val theme = blogTheme
+                    // Paged list when a paging flow is present, plain list otherwise
+                    if (pagingItems == null) {
+                        composer.Y(741443867)
+                        composer.p(false)
+                        composer.Y(741599488)
+                        fragment.BlogList(
+                            (state.value as BlogViewState).isLoading,
+                            paddingValues,
+                            (state.value as BlogViewState).posts,
+                            theme,
+                            composer,
+                            (changed shl 3) and 0x70,
+                        )
+                        composer.p(false)
+                    } else {
+                        composer.Y(741443868)
+                        // The paged path gets a fixed 64 instead of bits derived from changed, and
+                        // receives no padding values.
+                        fragment.PagedBlogList((state.value as BlogViewState).isLoading, pagingItems, theme, composer, 64)
+                        composer.p(false)
+                        composer.Y(2102127369)
+                        composer.p(false)
+                    }
+                } else {
+                    composer.S()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,234 @@
+/*
+ * Shows one blog post in a WebView under a Compose top bar, with a loading indicator while the
+ * page renders. onViewCreated builds the top bar, picks the Lottie animation or the progress bar
+ * depending on whether the animation asset exists, then starts a background coroutine. That
+ * coroutine chooses the HTML body, looks the post up by postId, and switches to the main thread to
+ * wrap the body in inline CSS and load it. The bottom navigation stays visible, and the back press
+ * goes through FragmentBackPressedCallback.
+ */
+package app.blog3
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.blog.BlogRepository
+import app.callbacks2.ViewVisibility
+import app.links.AppNavigator
+import app.metadata.VennConfig
+import app.navigation.FragmentBackPressedCallback
+import app.navigation2.AppRouter
+import app.store.AuthStateStore
+import app.blog3.InjectedFragment
+import app.ui.binding.ContainerBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@AndroidEntryPoint
+internal class BlogPostFragment : InjectedFragment() {
+
+    private lateinit var binding: ContainerBinding
+
+    @Inject
+    lateinit var vennConfig: VennConfig
+
+    @Inject
+    lateinit var blogsRepository: BlogRepository
+
+    @Inject
+    lateinit var router: AppRouter
+
+    @Inject
+    lateinit var sessionStore: SessionStore
+
+    @Inject
+    lateinit var vennSettings: VennSettings
+
+    @Inject
+    lateinit var preferences: AuthStateStore
+
+    override val isBottomNavVisible: Boolean
+        get() = true
+
+    private val viewModel: BlogPostViewModel by viewModels()
+
+    /**
+     * Read lazily from the navigation arguments on first use, so the fragment must be created with
+     * BlogPostFragmentArgs.
+     */
+    private val postId by lazy { navArgs<BlogPostFragmentArgs>().value.postId }
+
+    override val analyticsScreenName: String
+        get() = "blog_post"
+
+    /**
+     * Only the first content load of an authenticated session skips the stored preference; every
+     * later load reads it.
+     */
+    private var firstLoad = true
+
+    /**
+     * We need to override the back button press
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registering with this fragment as lifecycle owner ties the callback to the fragment's
+        // lifecycle, so it is dropped when the fragment is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            this,
+            FragmentBackPressedCallback(this)
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The binding is only valid after this call, so onViewCreated and the load coroutine
+        // depend on it being set here first.
+        binding = ContainerBinding.inflate(LayoutInflater.from(context), container, false)
+        return binding.root
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Set up the top bar
+        binding.topBar.apply {
+            setContent {
+                CompositionLocalProvider(
+                    LocalBackHandler provides BackHandler(::navigateBack),
+                    LocalReferralHandler provides ReferralHandler(::navigateToReferral),
+                ) {
+                    VennThemeProvider(
+                        venn = vennConfig,
+                        cache = DefaultImageCache,
+                        imagePrefetcher = null,
+                        isDarkTheme = isSystemInDarkTheme()
+                    ) {
+                        TopBar(
+                            colorScheme = VennTheme.colors,
+                            vennConfig = vennConfig,
+                            onLogoClick = ::navigateToHome,
+                            onWishlistIconClick = ::navigateToWishlist,
+                            onCartIconClick = ::navigateToCart,
+                            isSearchEnabled = false,
+                            isAuthenticated = sessionStore.isAuthenticated(),
+                        )
+                    }
+                }
+            }
+        }
+
+        // Exactly one indicator is shown: the Lottie view when the animation asset exists,
+        // otherwise the plain progress bar.
+        binding.lottieView.isVisible = hasLoadingAnimation()
+        binding.progressBar.isVisible = !hasLoadingAnimation()
+
+        if (hasLoadingAnimation()) {
+            binding.lottieView.setAnimation("blog_fragment_loading.json")
+        }
+
+        // Set up the title of view model
+        viewModel.setBlogTitle(getString(R.string.blog_title))
+
+        binding.contentContainer.settings.javaScriptEnabled = true
+        // Only when the animation asset exists, the middle container is set to the opposite of the
+        // flag the client reports.
+        binding.contentContainer.webViewClient = ViewVisibility({ isVisible ->
+            if (hasLoadingAnimation()) {
+                setLayoutVisible(!isVisible)
+            }
+        })
+
+        // Load the content
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            val contentDeferred = async(Dispatchers.IO) {
+                // Authenticated on the first load gives null and so the default blog content;
+                // otherwise the KEY_AUTH preference is used, also falling back to the default when
+                // it is null.
+                if (sessionStore.isAuthenticated() && firstLoad) {
+                    firstLoad = false
+                    null
+                } else {
+                    preferences.getPreference(KEY_AUTH)
+                }
+            }
+            val content = contentDeferred.await() ?: getString(R.string.default_blog_content)
+            // Use the cached post when there is one, otherwise fetch it
+            val postDeferred = blogsRepository.cache[postId] ?: blogsRepository.getPostById(postId)
+            // When neither the cache nor the repository returns a post, the coroutine ends and
+            // nothing is loaded into the WebView.
+            val post = postDeferred ?: return@launch
+            // The WebView and binding must be touched on the main thread, so the HTML is built and
+            // loaded there.
+            withContext(Dispatchers.Main) {
+                // Update the view
+                var fontSizeCss = ""
+                // A fontSize of 64 yields a font-size rule of a quarter, 16 px; a null fontSize
+                // adds no rule, leaving the stylesheet's size.
+                vennSettings.fontSize.let { fontSize ->
+                    fontSizeCss = if (fontSize != null) {
+                        "font-size: ${(fontSize / 4)}px !important;"
+                    } else {
+                        ""
+                    }
+                }
+
+                // Forces embedded iframes to the container width while keeping their height
+                // automatic.
+                val iframeCss = """
+                iframe {
+                    width: 100% !important;
+                    height: auto !important;
+                }
+                """.trimIndent()
+
+                val html = """
+                <link rel="stylesheet" type="text/css" href="blog_style.css">
+                <style>
+                    body {
+                        -webkit-line-box-contain: block;
+                        $fontSizeCss
+                        font-family: avenir-w01-35-light, sans-serif;
+                    }
+                    $iframeCss
+                </style>
+                $content
+                """.trimIndent()
+
+                // The asset base URL lets the relative blog_style.css link resolve to the bundled
+                // asset file.
+                binding.contentContainer.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null)
+            }
+        }
+    }
+
+    private fun setLayoutVisible(visible: Boolean) {
+        binding.middleContainer.isVisible = visible
+    }
+
+    /**
+     * Get the router
+     *
+     * @return The router
+     */
+    private fun getNavigator(): AppNavigator {
+        return router
+    }
+
+    private fun hasLoadingAnimation(): Boolean {
+        // Lists the asset root on every call; with no attached context it reports no animation.
+        val assets = context?.assets?.list("") ?: return false
+        return assets.contains("blog_fragment_loading.json")
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Holds the blog screen's UI state, currently only its title.
+ */
+package app.blog3
+
+internal data class ViewState(
+    val blogTitle: String,
+)

@@ -1,0 +1,63 @@
+/*
+ * Holds the booking screen's calendar and message state as Compose mutable state, and gates month
+ * navigation and date selection on a premium flag. UI code reads calendarState and bookingState,
+ * and calls selectDate or setMessage to replace them with copies.
+ */
+package app.booking
+
+import analytics.AnalyticsTracker
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import api.ApiEndpoint
+import config.AppConfig
+import java.time.LocalDate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import prefs.AppPreferences
+
+class BookingViewModel(
+    application: Application,
+    private val preferences: AppPreferences,
+    vennConfig: AppConfig,
+    private val vennEndpoint: ApiEndpoint,
+    private val analyticsRepository: AnalyticsTracker,
+) : AndroidViewModel(application) {
+
+    var viewedDate: LocalDate = LocalDate.now()
+    /**
+     * Fixed when the view model is created, so canGoToPreviousMonth compares against the creation
+     * date rather than the current one.
+     */
+    private val today: LocalDate = LocalDate.now()
+    var isPremium: Boolean = false
+
+    val calendarState = mutableStateOf(CalendarState())
+    val bookingState = mutableStateOf<BookingState>(BookingState.Ready())
+
+    init {
+        viewModelScope.launch {
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+        }
+    }
+
+    fun canGoToPreviousMonth(): Boolean {
+        // Example: a viewed month of 3 with today's month 5 gives true, and isPremium set to true
+        // makes it true regardless.
+        return viewedDate.monthValue < today.monthValue || viewedDate.year < today.year || isPremium
+    }
+
+    fun selectDate(it: LocalDate) {
+        // Non-premium calls and past dates are ignored, leaving the selection unchanged.
+        if (isPremium && (it >= LocalDate.now())) {
+            calendarState.value = calendarState.value.copy(selectedDate = it)
+        }
+    }
+
+    fun setMessage(message: String?) {
+        // Requires bookingState to hold Ready; the cast throws otherwise.
+        bookingState.value = (bookingState.value as BookingState.Ready).copy(infoDotText = message)
+    }
+}

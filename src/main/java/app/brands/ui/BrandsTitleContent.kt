@@ -1,0 +1,60 @@
+/*
+ * Renders the brands title label in two places, choosing the path by the scope type passed to
+ * invoke. A TopBarScope draws the navigation bar title, and a LazyItemScope draws the brand list
+ * header. Both paths draw a full-width LabelWithDefaults, and neither uses the scope beyond
+ * selecting the overload.
+ */
+package app.brands.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.topbar.TopBarScope
+import com.dorravex.model.theme.base.LabelAlignment
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.VennTextStyle
+import com.dorravex.model.theme.brands.BrandsTheme
+import labels.LabelWithDefaults
+
+internal class BrandsTitleContent(
+    val theme: BrandsTheme?,
+) {
+
+    @Composable
+    operator fun invoke(scope: TopBarScope) {
+        renderTopBar(scope)
+    }
+
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        renderBrandList(scope)
+    }
+
+    @Composable
+    private fun renderBrandList(scope: LazyItemScope) {
+        LabelWithDefaults(
+            modifier = Modifier.fillMaxWidth(),
+            label = theme?.brandsList?.header?.text ?: "",
+            overrides = theme?.brandsList?.header,
+        )
+    }
+
+    @Composable
+    private fun renderTopBar(scope: TopBarScope) {
+        LabelWithDefaults(
+            modifier = Modifier.fillMaxWidth(),
+            // Falls back to the title from the string resources
+            label = theme?.navigationBar?.title?.text ?: stringResource(2131951759),
+            overrides = theme?.navigationBar?.title ?: LabelTheme(
+                alignment = LabelAlignment.Center,
+                textStyle = VennTextStyle(
+                    weight = "bold",
+                    typeSize = 16,
+                    colorHex = "#000000",
+                )
+            ),
+        )
+    }
+}

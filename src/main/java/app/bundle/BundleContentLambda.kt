@@ -1,0 +1,334 @@
+/*
+ * Implements one two-argument function object whose id picks which composable body runs, so a
+ * single class serves several screens. The constructors only store three untyped values, a flag
+ * and the id. Each branch of invoke casts first, second and third to the types it expects, so
+ * values stored under the wrong id fail with a ClassCastException at call time. Ids 0, 1, 2 and 5,
+ * and any other id, pass the stored values straight to another composable. Ids 3 and 4 build a
+ * variation column and a tab-dependent navigation bar inline, and run their work only according to
+ * the change flags in p2.
+ */
+package app.bundle
+
+import android.webkit.WebView
+import com.dorravex.model.api.product.ProductBundleItemState
+import com.dorravex.model.config.BundleCellTheme
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.shared.product.ProductVariationState
+import com.dorravex.model.vlayout.VExpandingTextView
+import com.dorravex.model.vlayout.VSingleVariationSelector
+import com.dorravex.model.theme.blog.BlogTheme
+import com.dorravex.model.theme.navbar.NavigationBarTheme
+import app.shop.ShopViewState
+import app.links.AppNavigator
+import app.basket5.BasketTab
+import app.basket5.BasketWishlistViewModel
+import app.basket5.BasketScreenState
+import app.basket5.BasketNavigationSlots
+import app.basket5.navigationBarTheme
+import app.config.AppConfig
+import app.config.InfoConfigProvider
+import app.compose.lambdas.NavigationBarSlotLambda
+import app.variants.VariantActionLambda
+import app.productpage.Variant
+import app.navbar.navigationBarLayout
+import app.plp.ui.NavigationBarIcons
+import app.blog.ui.BlogCategoryFragment
+import app.ui.modules.renderDescription
+import app.splash.SplashVideoPlayer
+import app.startup2.CartState
+import app.core3.IntHolder
+
+class BundleContentLambda : Function2<Any?, Any?, Any> {
+    /**
+     * Selects the branch of invoke. The last two constructors fix it to 3 and 4, and the others
+     * take it from the caller. Any value outside 0 to 5 reaches the SplashVideoPlayer branch.
+     */
+    private val id: Int
+    /**
+     * first, second and third have no fixed type; their meaning depends entirely on id, through
+     * the casts in each branch of invoke.
+     */
+    private val first: Any?
+    private val second: Any?
+    private val flag: Boolean
+    private val third: Any?
+
+    constructor(first: Any?, second: Any?, flag: Boolean, third: Any?, changed: Int, id: Int) {
+        this.id = id
+        this.first = first
+        this.second = second
+        this.flag = flag
+        this.third = third
+    }
+
+    /**
+     * Stores the same fields as the constructor above, but flag comes before second in the
+     * parameter list, so callers must match this order.
+     */
+    constructor(first: Any?, flag: Boolean, second: Any?, third: Any?, changed: Int, id: Int) {
+        this.id = id
+        this.first = first
+        this.flag = flag
+        this.second = second
+        this.third = third
+    }
+
+    constructor(
+        variants: List<ProductVariationState>,
+        selector: VSingleVariationSelector,
+        selectedVariation: ProductVariationState?,
+        flag: Boolean
+    ) {
+        // Fixes id to 3 so invoke renders the variations column; a null selectedVariation leaves
+        // every variation unselected.
+        this.id = 3
+        this.first = variants
+        this.second = selector
+        this.third = selectedVariation
+        this.flag = flag
+    }
+
+    constructor(viewModel: BasketWishlistViewModel, onNavigate: Function1<*, *>, hideNavigation: Boolean, screenState: n0.a0_2) {
+        // Fixes id to 4. screenState goes into second and onNavigate into third, the reverse of
+        // their parameter order, to match the casts in branch 4.
+        this.id = 4
+        this.first = viewModel
+        this.third = onNavigate
+        this.flag = hideNavigation
+        this.second = screenState
+    }
+
+    // The second argument carries the Compose change flags for the selected body.
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        when (this.id) {
+            0 -> BundleColorCell(
+                first as ProductBundleItemState,
+                flag,
+                second as BundleCellTheme?,
+                third as Function1<ProductBundleItemState, Unit>,
+                p1 as n0.l,
+                n0.b_2.E(1)
+            )
+            1 -> NavigationBarIcons(
+                first as ShopViewState,
+                second as AppNavigator,
+                flag,
+                third as Function0<Unit>,
+                p1 as n0.l,
+                n0.b_2.E(1)
+            )
+            2 -> renderDescription(
+                first as VExpandingTextView,
+                second as ProductState,
+                flag,
+                third as WebView,
+                p1 as n0.l,
+                n0.b_2.E(1)
+            )
+            3 -> {
+                val variants = first as List<ProductVariationState>
+                val selector = second as VSingleVariationSelector
+                val selectedVariation = third as ProductVariationState?
+                val changed = p2 as Int
+                val composerImpl = p1 as n0.p_2
+                // The body runs only when composerImpl.P returns true for the lowest change bit
+                // and for whether the bits masked by 3 differ from 2. For example, changed = 2
+                // gives P(0, false); when P returns false, composerImpl.S is called instead.
+                if (composerImpl.P(changed and 1, (changed and 3) != 2)) {
+                    val columnPolicy = P.z_2.a(P.m.c, z0.c_2.m, composerImpl, 0)
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.m()
+                    val modifier = z0.o_2.a
+                    val materialized = z0.a_2.c(composerImpl, modifier)
+                    val nodeFactory = Y0.j_2.b
+                    // c0 starts the node. nodeFactory goes to l when composerImpl.O is true,
+                    // otherwise m0 is called. The policy, local map, key hash and materialized
+                    // modifier then follow with their matching Y0.j_2 values. Branch 4 repeats
+                    // this exact sequence with a box policy, so edits to one usually belong in
+                    // both.
+                    composerImpl.c0()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
+                    } else {
+                        composerImpl.m0()
+                    }
+                    n0.b_2.A(columnPolicy, Y0.j_2.f, composerImpl)
+                    n0.b_2.A(localMap, Y0.j_2.e, composerImpl)
+                    val setCompositeKeyHash = Y0.j_2.g
+                    // The key hash is passed on when O is true or when the value returned by M
+                    // differs from it.
+                    if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
+                        A0.a_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    n0.b_2.A(materialized, Y0.j_2.d, composerImpl)
+                    // This Y is closed by p(false) after the loop, and p(true) then closes what c0
+                    // started; keep these calls paired and in this order.
+                    composerImpl.Y(2145184706)
+                    for (variation in variants) {
+                        // If selectedVariation is null or equals none of the list, every cell gets
+                        // isSelected false. With three variants and selectedVariation equal to the
+                        // second, only the second cell is selected.
+                        val isSelected = variation == selectedVariation
+                        var onClick = composerImpl.M()
+                        // VariantActionLambda(24) is created only when M returns n0.k_2.a, and is
+                        // then passed to j0; otherwise the value M returned is used as the click
+                        // handler.
+                        if (onClick == n0.k_2.a) {
+                            onClick = VariantActionLambda(24)
+                            composerImpl.j0(onClick)
+                        }
+                        // Every Variant gets the same modifier and selector, true as its fifth
+                        // argument and the stored flag as its sixth.
+                        Variant(modifier, selector, variation, isSelected, true, flag, onClick as Function1<*, *>, composerImpl, 1597446)
+                    }
+                    composerImpl.p(false)
+                    composerImpl.p(true)
+                } else {
+                    composerImpl.S()
+                }
+            }
+            4 -> {
+                // config is later cast to InfoConfigProvider when the basket-tab fallback title is
+                // needed, so it must implement that interface or the cast throws.
+                val config = (first as BasketWishlistViewModel).appConfig
+                val onNavigate = third as Function1<*, *>
+                val screenState: n0.W0_2 = second as n0.a0_2
+                val changed = p2 as Int
+                val composerImpl = p1 as n0.p_2
+                if (composerImpl.P(changed and 1, (changed and 3) != 2)) {
+                    val modifier = z0.o_2.a
+                    val boxModifier = androidx.compose.foundation.layout.d_2.v(
+                        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                    )
+                    val boxPolicy = P.s.d(z0.c_2.a, false)
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.m()
+                    val materialized = z0.a_2.c(composerImpl, boxModifier)
+                    val nodeFactory = Y0.j_2.b
+                    composerImpl.c0()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
+                    } else {
+                        composerImpl.m0()
+                    }
+                    n0.b_2.A(boxPolicy, Y0.j_2.f, composerImpl)
+                    n0.b_2.A(localMap, Y0.j_2.e, composerImpl)
+                    val setCompositeKeyHash = Y0.j_2.g
+                    if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
+                        A0.a_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    n0.b_2.A(materialized, Y0.j_2.d, composerImpl)
+                    val basketTab = BasketTab.Basket
+                    // The theme index follows the current tab: BasketTab.Basket uses
+                    // navigationBarTheme(config, 0) and every other tab uses 1. screenState.value
+                    // is read again below and must also be a BasketScreenState.
+                    val theme: NavigationBarTheme? = if ((screenState.value as BasketScreenState).tab == basketTab) {
+                        navigationBarTheme(config, 0)
+                    } else {
+                        navigationBarTheme(config, 1)
+                    }
+                    // Title fallback order is the theme title text, then for the basket tab the
+                    // configured basketTitle, then a string resource chosen by isDropStore. Other
+                    // tabs fall back to one fixed resource. Example: basket tab, no theme title,
+                    // no basketTitle and isDropStore true gives group 65136587 with resource
+                    // 2131953161.
+                    var text: String? = theme?.title?.text
+                    if (text == null) {
+                        if ((screenState.value as BasketScreenState).tab == basketTab) {
+                            composerImpl.Y(64921788)
+                            val infoProvider = config as InfoConfigProvider
+                            if (infoProvider.infoConfig().basketTitle != null) {
+                                composerImpl.Y(64989802)
+                                // Y(64989802) is closed at once so the basketTitle path stays
+                                // balanced; the group opened with 64921788 is closed by the
+                                // p(false) after this if.
+                                composerImpl.p(false)
+                                text = infoProvider.infoConfig().basketTitle!!
+                            } else {
+                                val groupKey: Int
+                                val resId: Int
+                                if (infoProvider.infoConfig().isDropStore) {
+                                    groupKey = 65136587
+                                    resId = 2131953161
+                                } else {
+                                    groupKey = 65233555
+                                    resId = 2131951726
+                                }
+                                text = Sl.b_2.k(composerImpl, groupKey, resId, composerImpl, false)
+                            }
+                            composerImpl.p(false)
+                        } else {
+                            text = Sl.b_2.k(composerImpl, 65340505, 2131953841, composerImpl, false)
+                        }
+                    }
+                    val fillWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                    val hideNavigation = flag
+                    var leadingContent: v0.c_2? = null
+                    val navigationIcon: v0.c_2?
+                    if (!hideNavigation) {
+                        val leading = theme?.options?.leading
+                        if (leading == null || leading.isEmpty()) {
+                            composerImpl.Y(65742761)
+                            navigationIcon = v0.d_2.d(753439486, NavigationBarSlotLambda(26, onNavigate, theme), composerImpl)
+                            composerImpl.p(false)
+                        } else {
+                            // The themed-leading case and the hidden case both open and close
+                            // group key 66332691, so the group structure matches however this
+                            // resolves.
+                            composerImpl.Y(66332691)
+                            composerImpl.p(false)
+                            navigationIcon = null
+                        }
+                    } else {
+                        composerImpl.Y(66332691)
+                        composerImpl.p(false)
+                        navigationIcon = null
+                    }
+                    if (!hideNavigation) {
+                        val leading = theme?.options?.leading
+                        if (leading == null || leading.isEmpty()) {
+                            // Set only in the case where the navigation icon above was generated
+                            // from NavigationBarSlotLambda(26, ...).
+                            leadingContent = BasketNavigationSlots.emptyLeading
+                        }
+                    }
+                    // The title slot wraps NavigationBarSlotLambda(27, text, theme), so the text
+                    // chosen above is what it receives. onNavigate goes both to the layout and,
+                    // when generated, to the icon lambda.
+                    navigationBarLayout(
+                        fillWidth,
+                        theme,
+                        null,
+                        onNavigate,
+                        false,
+                        null,
+                        navigationIcon,
+                        leadingContent,
+                        v0.d_2.d(-399379867, NavigationBarSlotLambda(27, text, theme), composerImpl),
+                        composerImpl,
+                        100663302,
+                        52
+                    )
+                    composerImpl.p(true)
+                } else {
+                    composerImpl.S()
+                }
+            }
+            // Calls the fragment's CategoryContent with the flag, IntHolder and BlogTheme; unlike
+            // the other forwarding branches it passes n0.b_2.E(65) rather than E(1).
+            5 -> (first as BlogCategoryFragment)
+                .CategoryContent(flag, second as IntHolder, third as BlogTheme, p1 as n0.l, n0.b_2.E(65))
+            else -> SplashVideoPlayer(
+                first as AppConfig,
+                second as CartState,
+                flag,
+                third as Function0<Unit>,
+                p1 as n0.l,
+                n0.b_2.E(1)
+            )
+        }
+        // Every branch ends here, so invoke always returns Unit whatever the called composable
+        // produces.
+        return Unit
+    }
+}

@@ -1,0 +1,597 @@
+/*
+ * Dispatches one Function3 object to one of thirty branches, chosen by the lambdaIndex fixed at
+ * construction, and each branch casts captured to its own type. Most branches are composable
+ * bodies. Modifier branches take a modifier in p1 and the composer in p2, and return a new
+ * modifier. Content branches take the composer in p2 and an Int of change flags in p3, emit UI and
+ * return Unit. The remaining branches forward a Throwable, act on a mutex or semaphore, or wire a
+ * view model's flows into a pipeline. Callers must pass the argument types each branch casts to,
+ * or a ClassCastException is thrown.
+ */
+package app.bundle
+
+import Jp.Q_2
+import Mp.n0_2
+import androidx.lifecycle.viewModelScope
+import background.BackgroundModifiers
+import app.ui.border.BorderModifiers
+import callbacks.CallbackLambda
+import click.ClickModifiers
+import colors.ColorParser
+import com.dorravex.model.config.AddressesTheme
+import com.dorravex.model.config.BundleCellItemTheme
+import com.dorravex.model.config.BundleTheme
+import com.dorravex.model.config.StorePasswordTheme
+import com.dorravex.model.config.ThemeConfig
+import com.dorravex.model.shared.ImageConfig
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.account.AccountThemeHeader
+import com.dorravex.model.theme.base.BorderStyle
+import com.dorravex.model.theme.base.Padding
+import com.dorravex.model.theme.basket.BasketInfoBarTheme
+import com.dorravex.model.theme.filter.FiltersTheme
+import com.dorravex.model.theme.settings.SettingsTheme
+import com.dorravex.model.theme.shop.ShopTheme
+import com.dorravex.model.theme.storeAvailability.StoreStockCheckerTheme
+import com.dorravex.model.theme.storelocation.StoreLocationsTheme
+import com.dorravex.model.vlayout.BaseStyleButton
+import com.dorravex.model.vlayout.VDoubleLabel
+import com.dorravex.model.vlayout.VHorizontalStackButton
+import com.dorravex.model.vlayout.VImageCarouselImageConfig
+import com.dorravex.model.vlayout.VImageWithPadding
+import com.dorravex.model.vlayout.VRelatedProductsGrid
+import compose.ComposeFunctions
+import data.CombinedFlow
+import data.ContentRepository
+import e0.u0_2
+import app.internal.h1_2
+import app.internal.j1_2
+import labels.LabelRenderer
+import labeltheme.LabelThemes
+import loading.LoadingIndicators
+import navigation.NavigationComposables
+import navigation.NavigationController
+import padding.PaddingModifiers
+import resources.ResourceGroups
+import screens.ScreenController
+import theme.ThemeLocals
+import viewmodels.ClickCallback
+import viewmodels.CollectBlock
+import viewmodels.CombineBlock
+import viewmodels.ContentViewModel
+import zoom.ZoomGestureHandler
+
+// Compiled composable and coroutine callbacks, selected by lambdaIndex.
+class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Pins lambdaIndex to 14, so invoke on an object built this way always takes the mutex branch,
+     * and only the mutex is stored in captured.
+     */
+    constructor(mutex: Up.c_2, owner: Up.b_2) : this(mutex, 14)
+
+    /**
+     * The meaning of p1, p2 and p3 depends on the branch. Arguments a branch does not read are
+     * ignored, so for example the content branches never look at p1.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // These three values are read on every call, whichever branch runs, and are shared by the
+        // branches that need a shape, the empty-slot marker or the base modifier.
+        val rectangleShape = G0.L_2.a
+        val emptyValue = n0.k_2.a
+        val modifierCompanion = z0.o_2.a
+        // Any lambdaIndex outside 0 to 28, including negative values, falls into the final else
+        // branch, which treats captured as the date picker state.
+        return when (lambdaIndex) {
+            0 -> {
+                val bundleTheme = captured as BundleTheme?
+                val changed = p3 as Int
+                val composer = p2 as n0.p_2
+                // The body runs only when composer.P is true, and its second argument is the bit
+                // test on changed. For changed = 16, 16 and 0x11 is 16, so the test is false. For
+                // changed = 17 the result is 17, so the test is true. When composer.P is false,
+                // the else branch calls composer.S instead of emitting anything.
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // emits a row node and applies its measure policy, locals and modifier
+                    val measurePolicy = P.z_2.a(P.m.e, z0.c_2.n, composer, 54)
+                    val keyHash = composer.P
+                    val localMap = composer.m()
+                    val materialized = z0.a_2.c(composer, modifierCompanion)
+                    val factory = Y0.j_2.b
+                    composer.c0()
+                    if (composer.O) {
+                        composer.l(factory)
+                    } else {
+                        composer.m0()
+                    }
+                    n0.b_2.A(measurePolicy, Y0.j_2.f, composer)
+                    n0.b_2.A(localMap, Y0.j_2.e, composer)
+                    val setKeyHash = Y0.j_2.g
+                    // The key hash is written when composer.O is set, or when the stored value
+                    // differs from keyHash. For example, a stored 5 against a keyHash of 7
+                    // triggers A0.a_2.v, while an equal stored value skips it.
+                    if (composer.O || composer.M() != keyHash) {
+                        A0.a_2.v(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    n0.b_2.A(materialized, Y0.j_2.d, composer)
+                    // The button caption comes from a string resource and is not taken from the
+                    // theme. Only the styling comes from bundleTheme, and if any link in that
+                    // chain is null, null is passed as the label theme.
+                    val text = ComposeFunctions.stringResource(composer, 2131952259)
+                    val labelTheme = bundleTheme?.stickCta?.button?.addToCart
+                    LabelRenderer.themedText(null, null, 0, 0, text, labelTheme, null, null, null, null, false, 0, null,
+                            composer, 0, 0, 32719)
+                    // composer.p(true) closes the row opened above, after its only child, the
+                    // themed text, has been emitted.
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+                Unit
+            }
+            1 -> {
+                val focusRequester = captured as E0.v_2?
+                val modifier = p1 as z0.r_2
+                val composer = p2 as n0.p_2
+                composer.Y(1409326632)
+                // focusRequester must be non-null, because !! throws a NullPointerException when
+                // captured is null.
+                val result = androidx.compose.ui.focus.a_2.a(modifier, focusRequester!!)
+                // Every modifier branch pairs its opening composer.Y call with composer.p(false)
+                // before returning, so any change here must keep that pairing.
+                composer.p(false)
+                result
+            }
+            2 -> {
+                val cellTheme = captured as BundleCellItemTheme?
+                val modifier = p1 as z0.r_2
+                val composer = p2 as n0.p_2
+                composer.Y(-187415927)
+                // Width and corner radius each fall back to 0f when any link in the chain is null.
+                // For example, a borderStyle with width 2 and no cornerRadius gives a 2f border on
+                // a shape with radius 0f.
+                val borderWidth = cellTheme?.image?.borderStyle?.width?.toFloat() ?: 0f
+                val cornerRadius = cellTheme?.image?.borderStyle?.cornerRadius?.toFloat() ?: 0f
+                val shape = Y.i_2.b(cornerRadius)
+                val borderColor = cellTheme?.image?.borderStyle?.color
+                val result = ComposeFunctions.border(modifier, borderWidth,
+                        G0.L_2.c(ColorParser.parseColor(-16777216, borderColor)), shape)
+                composer.p(false)
+                result
+            }
+            3 -> {
+                val stockTheme = captured as StoreStockCheckerTheme?
+                val changed = p3 as Int
+                val composer = p2 as n0.p_2
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // The label fills the full available width, with fraction 1.0f, before the
+                    // theme styling is applied.
+                    val fillModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                    val text = stockTheme?.navigationBar?.title?.text
+                    val title = stockTheme?.navigationBar?.title
+                    LabelRenderer.themedLabel(fillModifier, null, 0, 0, null, text, title, null, null, null, null, 0,
+                            null, false, null, null, composer, 6, 0, 65438)
+                } else {
+                    composer.S()
+                }
+                Unit
+            }
+            4 -> {
+                val content = captured as v0.c_2
+                // Only the composer in p2 is forwarded, together with a literal 0, and p1 and p3
+                // are dropped.
+                content.invoke(p2, 0)
+                Unit
+            }
+            5 -> {
+                val shopTheme = captured as ShopTheme
+                val modifier = p1 as z0.r_2
+                val composer = p2 as n0.p_2
+                composer.Y(-593415073)
+                val list = shopTheme.list
+                // A null list theme passes a null background colour to
+                // BackgroundModifiers.background, together with the shared rectangle shape.
+                val result = BackgroundModifiers.background(modifier, list?.backgroundColor, rectangleShape)
+                composer.p(false)
+                result
+            }
+            6 -> {
+                val header = captured as AccountThemeHeader
+                val modifier = p1 as z0.r_2
+                val composer = p2 as n0.p_2
+                composer.Y(-1552431306)
+                // The colour is read through three nullable steps, and any missing link yields
+                // null before it is parsed.
+                val backgroundColor = header.loginSignupPrompt?.backgroundColor?.color
+                val result = androidx.compose.foundation.a_2.b(modifier,
+                        G0.L_2.c(ColorParser.parseColor(-16777216, backgroundColor)), rectangleShape)
+                composer.p(false)
+                result
+            }
+            7 -> {
+                @Suppress("UNCHECKED_CAST")
+                val handler = captured as (Throwable) -> Unit
+                // p1 must be a Throwable, and whatever the handler throws reaches the caller of
+                // invoke.
+                handler.invoke(p1 as Throwable)
+                Unit
+            }
+            8 -> {
+                val state = captured as ProductState
+                val changed = p3 as Int
+                val composer = p2 as n0.p_2
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // One themed text is emitted per overlay tag, in list order, and an empty tag
+                    // list emits nothing.
+                    for (tag in state.imageOverlayTags) {
+                        LabelRenderer.themedText(null, null, 0, 0, tag.label, tag.theme, null, null, null, null,
+                                false, 0, null, composer, 0, 0, 32719)
+                    }
+                } else {
+                    composer.S()
+                }
+                Unit
+            }
+            9 -> {
+                val config = captured as ImageConfig
+                val modifier = p1 as z0.r_2
+                val composer = p2 as n0.p_2
+                composer.Y(-894482945)
+                // The image width must be set, because a null width throws a NullPointerException
+                // instead of leaving the width unconstrained.
+                val width = config.width!!
+                val result = androidx.compose.foundation.layout.d_2.t(modifier, width.toFloat())
+                composer.p(false)
+                result
+            }
+            10 -> {
+                val settingsTheme = captured as SettingsTheme
+                val changed = p3 as Int
+                val composer = p2 as n0.p_2
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    val fillModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                    var text = settingsTheme.navigationBar?.title?.text
+                    // When the theme gives no title text, the fallback string comes from a
+                    // resource through ResourceGroups.groupedString. Both branches make a keyed
+                    // call on composer with a different key, so the two text sources stay under
+                    // distinct keys.
+                    if (text == null) {
+                        text = ResourceGroups.groupedString(composer, 1218431700, 2131953660, composer, false)
+                    } else {
+                        composer.Y(1218430336)
+                        composer.p(false)
+                    }
+                    val navigationBar = settingsTheme.navigationBar
+                    // The title theme is still passed when only the text came from the resource,
+                    // so the fallback string is styled by whatever theme exists, or by null.
+                    LabelRenderer.themedLabel(fillModifier, null, 0, 0, null, text, navigationBar?.title, null, null,
+                            null, null, 0, null, false, null, null, composer, 6, 0, 65438)
+                } else {
+                    composer.S()
+                }
+                Unit
+            }
+            11 -> {
+                val filtersTheme = captured as FiltersTheme?
+                val modifier = p1 as z0.r_2
+                val composer = p2 as n0.p_2
+                composer.Y(1103421999)
+                val borderStyle = filtersTheme?.activeFiltersStack?.borderStyle
+                // withOptionalBorder receives null when the filters theme or its stack is missing,
+                // unlike withBorder in the related products branch.
+                val result = BorderModifiers.withOptionalBorder(modifier, borderStyle)
+                composer.p(false)
+                result
+            }
+            12 -> {
+                val controller = captured as NavigationController
+                val changed = p3 as Int
+                val composer = p2 as n0.p_2
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // The click callback is reused from the composer slot and is rebuilt only when
+                    // the controller instance changed or the slot still holds the empty marker.
+                    // This keeps the same lambda object across recompositions with the same
+                    // controller.
+                    val instanceChanged = composer.i(controller)
+                    var onClick = composer.M()
+                    if (instanceChanged || onClick == emptyValue) {
+                        onClick = CallbackLambda(controller, 16)
+                        composer.j0(onClick)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    u0_2.a(24576, onClick as () -> Unit, composer, NavigationComposables.navigationIcon, null, false)
+                } else {
+                    composer.S()
+                }
+                Unit
+            }
+            13 -> {
+                val locationsTheme = captured as StoreLocationsTheme?
+                val changed = p3 as Int
+                val composer = p2 as n0.p_2
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // A missing title text is replaced with the literal shown here, so themedText
+                    // always receives a non-null string.
+                    val text = locationsTheme?.navigationBar?.title?.text ?: ""
+                    val title = locationsTheme?.navigationBar?.title
+                    LabelRenderer.themedText(null, null, 0, 0, text, title, null, null, null, null, false, 0, null,
+                            composer, 0, 0, 32719)
+                } else {
+                    composer.S()
+                }
+                Unit
+            }
+            14 -> {
+                val mutex = captured as Up.c_2
+                // The field reset and the call on the mutex run in this order, with null as the
+                // argument to both.
+                Up.c_2.h.set(mutex, null)
+                mutex.e(null)
+                Unit
+            }
+            15 -> {
+                val semaphore = captured as Up.h_2
+                // The whole branch is this one call on the semaphore, and the result is always
+                // Unit.
+                semaphore.d()
+                Unit
+            }
+            16 -> {
+                val viewModel = captured as ContentViewModel
+                val first = p1 as String
+                val flow = p2 as Mp.j_2
+                val second = p3 as String
+                // Three flows are combined in this order: the flow passed in p2, the repository's
+                // observed flow and the view model's state wrapped by n0_2. CombineBlock also
+                // captures both strings from p1 and p3.
+                val repositoryFlow = (viewModel.repository as ContentRepository).observe()
+                val wrappedState = n0_2(viewModel.state)
+                val block = CombineBlock(viewModel, first, second, null)
+                val flows = arrayOf<Mp.j_2>(flow, repositoryFlow, wrappedState)
+                // Each invocation builds a new combined pipeline, so calling this branch twice
+                // with the same strings sets up two independent pipelines.
+                val combined = CombinedFlow(flows, block)
+                Q_2.a
+                val distinct = Mp.B_2.h(Mp.B_2.u(combined, Sp.d_2.b))
+                val collectBlock = CollectBlock(3, null, 0)
+                // The pipeline is paired with CollectBlock and handed to Mp.B_2.w together with
+                // viewModelScope, which ties it to the view model's scope and not to the caller's.
+                Mp.B_2.w(Mp.G_2(distinct, collectBlock), viewModel.viewModelScope)
+                Unit
+            }
+            17 -> {
+                val label = captured as VDoubleLabel
+                val modifier = p1 as z0.r_2
+                val composer = p2 as n0.p_2
+                composer.Y(-2039840967)
+                // The label height must be non-null, and a missing height throws instead of
+                // leaving the height unconstrained.
+                val height = label.height!!
+                val result = androidx.compose.foundation.layout.d_2.g(modifier, height.toFloat())
+                composer.p(false)
+                result
+            }
+            18 -> {
+                val button: BaseStyleButton = captured as VHorizontalStackButton
+                val modifier = p1 as z0.r_2
+                val composer = p2 as n0.p_2
+                composer.Y(2101884483)
+                val width = button.width
+                // Unlike the image branches, a missing button width falls back to 0f here instead
+                // of throwing.
+                val result = androidx.compose.foundation.layout.d_2.t(modifier, width?.toFloat() ?: 0f)
+                composer.p(false)
+                result
+            }
+            19 -> {
+                val config = captured as VImageCarouselImageConfig
+                val modifier = p1 as z0.r_2
+                val composer = p2 as n0.p_2
+                composer.Y(1331757262)
+                // imageWidth is read without a null check because the code accesses it as a
+                // non-null value.
+                val result = androidx.compose.foundation.layout.d_2.t(modifier, config.imageWidth.toFloat())
+                composer.p(false)
+                result
+            }
+            20 -> {
+                val image = captured as VImageWithPadding
+                val modifier = p1 as z0.r_2
+                val composer = p2 as n0.p_2
+                composer.Y(898567765)
+                // fixedWidth must be set, and a null value throws a NullPointerException.
+                val fixedWidth = image.fixedWidth!!
+                val result = androidx.compose.foundation.layout.d_2.t(modifier, fixedWidth.toFloat())
+                composer.p(false)
+                result
+            }
+            21 -> {
+                val grid = captured as VRelatedProductsGrid
+                val modifier = p1 as z0.r_2
+                val composer = p2 as n0.p_2
+                composer.Y(1318942850)
+                // The selected border is applied as given, with no null-based fallback in this
+                // branch.
+                val result = BorderModifiers.withBorder(modifier, grid.selectedBorder)
+                composer.p(false)
+                result
+            }
+            22 -> {
+                val addressesTheme = captured as AddressesTheme?
+                val changed = p3 as Int
+                val composer = p2 as n0.p_2
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    val fillModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                    var text = addressesTheme?.navigationBar?.title?.text
+                    if (text == null) {
+                        // As in the settings branch, a null title text is replaced by a grouped
+                        // resource string, and the else branch makes a keyed Y/p pair with its own
+                        // key.
+                        text = ResourceGroups.groupedString(composer, 1079410024, 2131951665, composer, false)
+                    } else {
+                        composer.Y(1079408877)
+                        composer.p(false)
+                    }
+                    // Unlike the other title branches, a missing title theme falls back to
+                    // LabelThemes.defaultTitle, so the label always gets a non-null theme.
+                    val title = addressesTheme?.navigationBar?.title ?: LabelThemes.defaultTitle
+                    // The label is called with 2 and 1 in its third and fourth arguments and
+                    // different flag constants, in place of the 0, 0 used by the other title
+                    // branches.
+                    LabelRenderer.themedLabel(fillModifier, null, 2, 1, null, text, title, null, null, null, null, 0,
+                            null, false, null, null, composer, 3462, 0, 65426)
+                } else {
+                    composer.S()
+                }
+                Unit
+            }
+            23 -> {
+                val controller = captured as ScreenController
+                val changed = p3 as Int
+                val composer = p2 as n0.p_2
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // The icon is a fixed 28-unit square, and the click modifier is added on top
+                    // of that size.
+                    val sized = androidx.compose.foundation.layout.d_2.p(modifierCompanion, 28f)
+                    val instanceChanged = composer.i(controller)
+                    var onClick = composer.M()
+                    if (instanceChanged || onClick == emptyValue) {
+                        // The callback is rebuilt only when the controller changed or the slot was
+                        // empty, using ClickCallback with index 12 over this controller.
+                        onClick = ClickCallback(controller, 12)
+                        composer.j0(onClick)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val clickable = ClickModifiers.clickable(sized, onClick as () -> Unit)
+                    // The drawable is looked up by resource id through the composer and drawn with
+                    // the clickable, sized modifier. The second argument, null, is passed in the
+                    // content-description position.
+                    io.channel.com.bumptech.glide.e_2.d(a.a_2.V(2131231757, composer, 6), null, clickable, null, null,
+                            0.0f, null, composer, 48, 120)
+                } else {
+                    composer.S()
+                }
+                Unit
+            }
+            24 -> {
+                val infoBarTheme = captured as BasketInfoBarTheme?
+                val composer = p2 as n0.p_2
+                // The theme padding is applied first, and then a fixed 8f is added in the second
+                // slot, with 13 as the flags argument. A null infoBarTheme passes null padding to
+                // PaddingModifiers.padding.
+                val padded = androidx.compose.foundation.layout.a_2.p(
+                        PaddingModifiers.padding(modifierCompanion, infoBarTheme?.padding), 0.0f, 8f, 0.0f, 0.0f, 13)
+                // emits a row node and applies its measure policy, locals and modifier
+                val measurePolicy = P.z_2.a(P.m.c, z0.c_2.m, composer, 0)
+                val keyHash = composer.P
+                val localMap = composer.m()
+                val materialized = z0.a_2.c(composer, padded)
+                val factory = Y0.j_2.b
+                composer.c0()
+                if (composer.O) {
+                    composer.l(factory)
+                } else {
+                    composer.m0()
+                }
+                n0.b_2.A(measurePolicy, Y0.j_2.f, composer)
+                n0.b_2.A(localMap, Y0.j_2.e, composer)
+                val setKeyHash = Y0.j_2.g
+                if (composer.O || composer.M() != keyHash) {
+                    A0.a_2.v(keyHash, composer, keyHash, setKeyHash)
+                }
+                n0.b_2.A(materialized, Y0.j_2.d, composer)
+                // The indicator colour is read from the ThemeConfig provided through
+                // localThemeConfig, and the cast fails if something other than a ThemeConfig is
+                // provided there.
+                val themeConfig = composer.k(ThemeLocals.localThemeConfig) as ThemeConfig
+                LoadingIndicators.loadingIndicator(null, themeConfig.loadingIndicatorColor.color, composer, 0, 1)
+                composer.p(true)
+                Unit
+            }
+            25 -> {
+                val passwordTheme = captured as StorePasswordTheme
+                val changed = p3 as Int
+                val composer = p2 as n0.p_2
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    val fillModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                    val text = passwordTheme.passwordTitle?.text ?: ""
+                    LabelRenderer.themedLabel(fillModifier, null, 0, 0, null, text, passwordTheme.passwordTitle, null,
+                            null, null, null, 0, null, false, null, null, composer, 6, 0, 65438)
+                } else {
+                    composer.S()
+                }
+                Unit
+            }
+            26 -> {
+                val color = captured as String?
+                val modifier = p1 as z0.r_2
+                val composer = p2 as n0.p_2
+                composer.Y(-540995976)
+                // The colour must be non-null. The result is a border on the bottom edge only,
+                // with width 1 and this colour.
+                val innerStyle = BorderStyle(color = color!!, width = 1)
+                val result = BorderModifiers.withBorder(modifier, BorderStyle(bottom = innerStyle))
+                composer.p(false)
+                result
+            }
+            27 -> {
+                val scope = captured as Jp.C_2
+                val modifier = p1 as z0.r_2
+                val composer = p2 as n0.p_2
+                composer.Y(528711783)
+                composer.Y(-1217676006)
+                // The decay value is computed on every call, but it is used only the first time,
+                // when the zoom state slot is empty. After that the remembered state is reused and
+                // never rebuilt from a new decay.
+                val decay = I.e_2.n()
+                composer.Y(1849434622)
+                var remembered = composer.M()
+                if (remembered == emptyValue) {
+                    remembered = dq.w_2(decay)
+                    composer.j0(remembered)
+                }
+                val zoomState = remembered as dq.w_2
+                composer.p(false)
+                composer.p(false)
+                // Both checks always run, because or does not short-circuit. The gesture handler
+                // is rebuilt when either the zoom state or the scope changes, or when its slot is
+                // empty.
+                val inputsChanged = composer.g(zoomState) or composer.i(scope)
+                var gestureHandler = composer.M()
+                if (inputsChanged || gestureHandler == emptyValue) {
+                    gestureHandler = ZoomGestureHandler(zoomState, scope, null)
+                    composer.j0(gestureHandler)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val result = net.engawapg.lib.zoomable.a_2.a(modifier, zoomState,
+                        gestureHandler as Function2<Any?, Any?, Any?>)
+                // Three composer.Y calls open in this branch and three composer.p(false) calls
+                // close them: two after the remembered state and one here.
+                composer.p(false)
+                result
+            }
+            28 -> {
+                val padding = captured as Padding
+                val modifier = p1 as z0.r_2
+                val composer = p2 as n0.p_2
+                composer.Y(368156411)
+                // The padding is applied from the captured value alone, with no theme lookup.
+                val result = PaddingModifiers.padding(modifier, padding)
+                composer.p(false)
+                result
+            }
+            else -> {
+                val datePickerState = captured as j1_2
+                val changed = p3 as Int
+                val composer = p2 as n0.p_2
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // The date picker composable gets the captured state with every other
+                    // parameter left at its default, selected by the mask 126 and flags 0.
+                    h1_2.b(datePickerState, null, null, null, null, false, null, composer, 0, 126)
+                } else {
+                    composer.S()
+                }
+                Unit
+            }
+        }
+    }
+}

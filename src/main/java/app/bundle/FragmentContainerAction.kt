@@ -1,0 +1,40 @@
+/*
+ * Forwards one argument to the host, chosen by kind: kind 2 builds a FragmentContainerView whose
+ * id comes from host.k, and every other kind turns the argument into an Int for host.l. The host
+ * must be an f0_2, or every branch throws.
+ */
+package app.bundle
+
+import android.content.Context
+import androidx.fragment.app.FragmentContainerView
+import kotlin.Unit
+import n0.Y_2
+import n0.f0_2
+
+class FragmentContainerAction(val host: Y_2, val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p: Any?): Any? = when (kind) {
+        0 -> {
+            (host as f0_2).l((p as W0.t_2).l().toInt() - 16)
+            Unit
+        }
+        1 -> {
+            (host as f0_2).l((p as W0.t_2).l().toInt() - 16)
+            Unit
+        }
+        2 -> {
+            FragmentContainerView(p as Context).also { it.setId((host as f0_2).k()) }
+        }
+        3 -> {
+            (host as f0_2).l((p as w1.l).a.toInt())
+            Unit
+        }
+        4 -> {
+            (host as f0_2).l(p as Int)
+            Unit
+        }
+        else -> {
+            (host as f0_2).l(p as Int)
+            Unit
+        }
+    }
+}

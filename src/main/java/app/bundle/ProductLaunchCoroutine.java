@@ -1,0 +1,71 @@
+/*
+ * Coroutine body that takes a value wrapped in Vn.t_2, unwraps it into the product field through
+ * create, and runs invokeSuspend on that copy. invokeSuspend starts a ProductStateLoader on the
+ * owning view model unless the value is a Vn.s instance.
+ */
+package app.bundle;
+
+import Jp.Q_2;
+
+import androidx.lifecycle.g0;
+
+import com.dorravex.model.api.product.Product;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Receives a product result and, when it is a success, launches {@link ProductStateLoader}
+ * for that product on the IO dispatcher. Failed results are ignored.
+ */
+public final class ProductLaunchCoroutine extends bo.i_2 implements Function2 {
+    /**
+     * Not final because create assigns it after construction. It may hold a Vn.s instance rather
+     * than a Product.
+     */
+    public Object product;
+    public final ProductDetailViewModel owner;
+
+    public ProductLaunchCoroutine(ProductDetailViewModel productDetailViewModel,
+                                  Zn.c_2 continuation) {
+        super(2, continuation);
+        this.owner = productDetailViewModel;
+    }
+
+    @Override
+    public final Zn.c_2 create(Object value, Zn.c_2 continuation) {
+        ProductLaunchCoroutine coroutine = new ProductLaunchCoroutine(this.owner, continuation);
+        // The wrapper's a field is copied into the new instance, so invokeSuspend sees the
+        // unwrapped value.
+        coroutine.product = ((Vn.t_2) value).a;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // invoke unwraps the argument and wraps it in a fresh Vn.t_2 so that create can unwrap it
+        // again for the copy.
+        Object value = ((Vn.t_2) obj).a;
+        Zn.c_2 typedContinuation = (Zn.c_2) continuation;
+        return ((ProductLaunchCoroutine) create(new Vn.t_2(value), typedContinuation)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object result = this.product;
+        ao.a_2 coroutineSingletons = ao.a_2.COROUTINE_SUSPENDED;
+        g6.l.Y(obj);
+
+        Vn.r_2 resultCompanion = Vn.t_2.b;
+        if (!(result instanceof Vn.s)) {
+            // The cast to Product happens only on this path. Any other non-Vn.s value here would
+            // throw ClassCastException.
+            Product product = (Product) result;
+            ProductDetailViewModel productDetailViewModel = this.owner;
+            Sp.e_2 defaultScheduler = Q_2.a;
+            // The loader receives the product and the view model, with a null continuation.
+            Jp.F_2.B(g0.i(productDetailViewModel), Sp.d_2.b, null, new ProductStateLoader(product, productDetailViewModel, null), 2);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,64 @@
+/*
+ * A two-argument function whose invoke builds a new ProductStateLauncher through create with the
+ * supplied continuation and then runs invokeSuspend on that copy. The view model and item list set
+ * by the constructor only serve as the template that create copies. All work happens in
+ * invokeSuspend, which reads the view model's uiState and hands what it finds to a new
+ * AddToCartTask.
+ */
+package app.bundle;
+
+import Jp.Q_2;
+
+import androidx.lifecycle.g0;
+
+import com.dorravex.model.shared.PageData;
+import com.dorravex.model.shared.UserPageInputData;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Reads the current page data and, once a product state is present, launches
+ * {@link AddToCartTask} for the given items on the IO dispatcher.
+ */
+public final class ProductStateLauncher extends bo.i_2 implements Function2 {
+    public final ProductDetailViewModel viewModel;
+    public final List items;
+
+    public ProductStateLauncher(ProductDetailViewModel viewModel, List items, Zn.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.items = items;
+    }
+
+    @Override
+    public final Zn.c_2 create(Object obj, Zn.c_2 continuation) {
+        return new ProductStateLauncher(viewModel, items, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ProductStateLauncher) create((Jp.C_2) coroutineScope, (Zn.c_2) continuation)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        g6.l.Y(obj);
+        ProductDetailViewModel productDetailViewModel = this.viewModel;
+        // Page data and user input both come from the pdpState of whatever ViewState uiState holds
+        // when each line runs. pageData is dereferenced on the next line, so it must not be null
+        // here.
+        PageData pageData = ((ViewState) productDetailViewModel.uiState.getValue()).pdpState.data;
+        UserPageInputData userPageInputData = ((ViewState) productDetailViewModel.uiState.getValue()).pdpState.userPageInputData;
+        // Without a product state nothing is started, and the method still returns Unit normally.
+        if (pageData.getProductState() != null) {
+            Sp.e_2 defaultScheduler = Q_2.a;
+            // The task receives the user input, page data, view model and the captured items, in
+            // that order, with a null continuation.
+            Jp.F_2.B(g0.i(productDetailViewModel), Sp.d_2.b, null, new AddToCartTask(userPageInputData, pageData, productDetailViewModel, items, null), 2);
+        }
+        return Unit.a;
+    }
+}

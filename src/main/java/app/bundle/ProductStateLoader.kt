@@ -1,0 +1,111 @@
+/*
+ * Loads a product's page state into the shared ProductDetailViewModel. It maps the product to a
+ * ProductState, stores it in uiState and, for bundle products, fetches the bundle on the IO
+ * dispatcher inside viewModelScope. It then writes the bundle's items, empty slots and bundle
+ * state back into the same flow. The bundleItems list filled here is later read by the view
+ * model's search filter, and every write copies the nested pdpState through uiState.update.
+ */
+package app.bundle
+
+import androidx.lifecycle.viewModelScope
+import api.ApiResult
+import api.ApiSuccess
+import com.dorravex.model.api.ProductBundleResponse
+import com.dorravex.model.api.product.Product
+import com.dorravex.model.api.product.ProductBundleState
+import com.dorravex.model.shared.product.ProductState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.cardsupport.CompositionUtils
+import timber.log.Timber
+
+class ProductStateLoader(
+    private val product: Product?,
+    private val viewModel: ProductDetailViewModel,
+) {
+    fun run() {
+        if (product != null) {
+            // The wishlist flag is read once, synchronously, when the ProductState is built.
+            val productState: ProductState = viewModel.productStateMapper.createProductState(
+                product,
+                viewModel.wishlistRepository.containsProduct(product.id),
+            )
+            viewModel.uiState.update { state: ViewState ->
+                val pdpState = state.pdpState
+                state.copy(
+                    pdpState = pdpState.copy(
+                        data = pdpState.data.copy(
+                            productState = productState
+                        )
+                    ),
+                )
+            }
+            // hasBundleProducts is nullable, so null counts as no bundle and skips the fetch; in
+            // that case this method leaves isLoading as it was.
+            if (productState.hasBundleProducts == true) {
+                viewModel.viewModelScope.launch {
+                    try {
+                        withContext(Dispatchers.IO) {
+                            // collectLatest cancels handling of an earlier emission when a newer
+                            // one arrives; responses that are not ApiSuccess are ignored and leave
+                            // isLoading unchanged.
+                            viewModel.pageService.repositories.productDetailsRepository
+                                .fetchBundle(productId = productState.id)
+                                .collectLatest { response: ApiResult<ProductBundleResponse?>? ->
+                                    if (response is ApiSuccess<*>) {
+                                        val productBundleState: ProductBundleState? =
+                                            (response.data as ProductBundleResponse?)?.let {
+                                                CompositionUtils.toProductBundleState(it)
+                                            }
+                                        if (productBundleState != null) {
+                                            // Kept on the view model as the unfiltered source for
+                                            // filterBundleItems, while colorList below holds the
+                                            // list currently shown.
+                                            viewModel.bundleItems =
+                                                productBundleState.productBundleItems
+
+                                            // With maxItems 3, chosenItems becomes {0=null,
+                                            // 1=null, 2=null} in key order, which
+                                            // selectFirstUnselected and updateButtonState then
+                                            // work from.
+                                            viewModel.uiState.update { state ->
+                                                state.copy(
+                                                    colorList = productBundleState.productBundleItems,
+                                                    // one empty slot per bundle position
+                                                    chosenItems = (0 until productBundleState.maxItems).associateWith { null }
+                                                )
+                                            }
+                                        }
+                                        // Runs for every success, even when the data was null or
+                                        // did not convert, so loading ends and productBundleState
+                                        // is stored as null in that case.
+                                        viewModel.uiState.update { state: ViewState ->
+                                            val pdpState = state.pdpState
+                                            state.copy(
+                                                isLoading = false,
+                                                pdpState = pdpState.copy(
+                                                    data = pdpState.data.copy(productBundleState = productBundleState)
+                                                )
+                                            )
+                                        }
+                                    }
+                                }
+                        }
+                    } catch (error: Exception) {
+                        // Failures from the fetch or the conversion are only logged at debug
+                        // level; uiState is not touched, so isLoading keeps its current value.
+                        Timber.d(error)
+                    }
+                }
+            }
+        } else {
+            // Without a product there is nothing to load, so only the loading flag is cleared.
+            viewModel.uiState.update { state ->
+                state.copy(isLoading = false)
+            }
+        }
+    }
+}

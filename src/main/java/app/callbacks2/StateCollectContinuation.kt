@@ -1,0 +1,16 @@
+/*
+ * Suspends while the interaction flow runs, feeding each item to an InteractionCollector made from
+ * 15, the handler and the scope, and throws if the source is not an InteractionSourceState.
+ */
+package app.callbacks2
+
+import coroutines.CoroutineScope
+import interaction.MutableInteractionSource
+import interaction.InteractionSourceState
+import app.wishlist.InteractionCollector
+
+// Collects the source's interactions and hands each one to [handler].
+suspend fun StateCollectContinuation(scope: CoroutineScope, source: MutableInteractionSource, handler: IntHolder) {
+    val flow = (source as InteractionSourceState).interactions
+    flow.collect(InteractionCollector(15, handler, scope))
+}

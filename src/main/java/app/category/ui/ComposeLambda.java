@@ -1,0 +1,147 @@
+/*
+ * Packs four composable invocations into one two-argument function object, selected by kind. Kind
+ * 0 renders a category grid, kind 1 a product cell, kind 2 a clickable message row, and any other
+ * kind a permission-denied dialog. Each branch casts the generic fields back to the types its
+ * callee needs. Kinds 0 and 1 adjust changed and return Unit. Kind 2 and the default pass changed
+ * and the composer's flags through as they are and return the callee's own result.
+ */
+package app.category.ui;
+
+import P.s0_2;
+
+import app.product.cell4.ProductCellKt;
+
+import com.dorravex.model.api.category.Category;
+import com.dorravex.model.shared.ScreenOrigin;
+import com.dorravex.model.shared.product.ProductState;
+import com.dorravex.model.theme.base.LabelTheme;
+import com.dorravex.model.theme.base.ListSeparatorTheme;
+import com.dorravex.model.theme.base.ListTheme;
+import com.dorravex.model.theme.plp.ProductCellTheme;
+import com.dorravex.model.theme.product.ProductCellOptions;
+
+import io.intercom.android.sdk.m5.conversation.ui.components.row.BottomMetadata;
+import io.intercom.android.sdk.m5.conversation.ui.components.row.ClickableMessageRowKt;
+import io.intercom.android.sdk.models.Part;
+import io.intercom.android.sdk.ui.component.PermissionDeniedDialogKt;
+
+import java.util.List;
+
+import ko.n_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import n0.l;
+
+import z0.r_2;
+
+public final class ComposeLambda implements Function2 {
+    /**
+     * kind is fixed at construction. Each value expects the generic fields to hold particular
+     * types, so the kind and the stored objects must agree.
+     */
+    public final int kind;
+    public final Object scope;
+    public final r_2 modifier;
+    public final Object subject;
+    public final Object theme;
+    public final Object data;
+    public final Object handler;
+    public final Object options;
+    public final int changed;
+    public final int defaults;
+
+    /**
+     * Fixes kind at 2 and maps the message-row arguments onto the shared fields. part goes to
+     * scope, bottomMetadata to subject, style to theme, padding to data, onClick to handler and
+     * content to options.
+     */
+    public ComposeLambda(Part part, r_2 modifier, BottomMetadata bottomMetadata, z0.d_2 style, s0_2 padding, Function0 onClick, n_2 content, int changed, int defaults) {
+        this.kind = 2;
+        this.scope = part;
+        this.modifier = modifier;
+        this.subject = bottomMetadata;
+        this.theme = style;
+        this.data = padding;
+        this.handler = onClick;
+        this.options = content;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    /**
+     * In this general form the caller chooses kind and must supply objects matching that branch's
+     * casts, or invoke throws ClassCastException.
+     */
+    public ComposeLambda(r_2 modifier, Object scope, Object subject, Object theme, Object data, Object handler, Object options, int changed, int defaults, int kind) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.scope = scope;
+        this.subject = subject;
+        this.theme = theme;
+        this.data = data;
+        this.handler = handler;
+        this.options = options;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        switch(this.kind) {
+            case 0: {
+                ListTheme listTheme = (ListTheme)this.scope;
+                LabelTheme labelTheme = (LabelTheme)this.subject;
+                List categories = (List)this.theme;
+                Function1 onCategoryClick = (Function1)this.data;
+                ListSeparatorTheme listSeparatorTheme = (ListSeparatorTheme)this.handler;
+                Category category = (Category)this.options;
+                ((Integer)changedFlags).getClass();
+                // changed with its lowest bit set (2 becomes 3, for example) goes through
+                // n0.b_2.E, while defaults is passed as stored. changedFlags is only type-checked
+                // and its value is not used.
+                CategoryGridKt.renderCategoryGrid(this.modifier, listTheme, labelTheme, categories, onCategoryClick, listSeparatorTheme, category, ((l)composer), n0.b_2.E(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ProductState productState = (ProductState)this.scope;
+                ProductCellTheme productCellTheme = (ProductCellTheme)this.subject;
+                z0.e_2 cellStyle = (z0.e_2)this.theme;
+                ScreenOrigin screenOrigin = (ScreenOrigin)this.data;
+                ProductCellOptions productCellOptions = (ProductCellOptions)this.handler;
+                ko.l content = (ko.l)this.options;
+                ((Integer)changedFlags).getClass();
+                // Follows the same pattern as kind 0, with the modifier first and the adjusted
+                // changed value.
+                ProductCellKt.productCell(this.modifier, productState, productCellTheme, cellStyle, screenOrigin, productCellOptions, content, ((l)composer), n0.b_2.E(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Part part = (Part)this.scope;
+                BottomMetadata bottomMetadata = (BottomMetadata)this.subject;
+                z0.d_2 style = (z0.d_2)this.theme;
+                s0_2 padding = (s0_2)this.data;
+                Function0 onClick = (Function0)this.handler;
+                n_2 content = (n_2)this.options;
+                // Unlike kinds 0 and 1, changed is passed as stored and changedFlags is forwarded
+                // as an int. scope comes before the modifier here, and the callee's result is
+                // returned in place of Unit.
+                return ClickableMessageRowKt.c(part, this.modifier, bottomMetadata, style, padding, onClick, content, this.changed, this.defaults, ((l)composer), ((Integer)changedFlags).intValue());
+            }
+            // Any kind outside 0 to 2 lands here, so the casts succeed only if the fields hold
+            // three Strings, an Integer and two Function0 values.
+            default: {
+                String title = (String)this.scope;
+                String message = (String)this.subject;
+                String confirmText = (String)this.theme;
+                Integer icon = (Integer)this.data;
+                Function0 onConfirm = (Function0)this.handler;
+                Function0 onDismiss = (Function0)this.options;
+                return PermissionDeniedDialogKt.a(this.modifier, title, message, confirmText, icon, onConfirm, onDismiss, this.changed, this.defaults, ((l)composer), ((Integer)changedFlags).intValue());
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+/*
+ * Runs one of several small actions on a captured state holder, picked by kind when the lambda is
+ * called with no arguments. Kinds 0, 1, 9 and any kind from 10 up write to the state and return
+ * Unit. The other kinds read its value, pass a stored function to a wrapper, or call a stored
+ * factory.
+ */
+package app.chat
+
+import T.H_2
+import kotlin.jvm.internal.Lambda
+import n0.a0_2
+
+class StateActionLambda(val kind: Int, val state: a0_2<Any?>?) : Lambda<Any?>(0), () -> Any? {
+    /**
+     * Every kind except 6 asserts that the state is non-null, so a null state throws
+     * NullPointerException for those kinds.
+     */
+    override fun invoke(): Any? = when (kind) {
+        0 -> setFalse(state!!)
+        1 -> toggle(state!!)
+        2 -> wrapForR(state!!)
+        3 -> wrapForS(state!!)
+        4 -> invokeFactory(state!!)
+        5 -> wrapForU(state!!)
+        6 -> readList(state)
+        7 -> readBoolean(state!!)
+        8 -> readValue(state!!)
+        9 -> toggle(state!!)
+        else -> assignUnit(state!!)
+    }
+
+    private fun setFalse(s: a0_2<Any?>): Any {
+        s.value = false
+        return Unit
+    }
+
+    private fun toggle(s: a0_2<Any?>): Any {
+        // Flips a stored Boolean, so true becomes false and false becomes true. Any other stored
+        // value makes the cast throw.
+        s.value = !(s.value as Boolean)
+        return Unit
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun wrapForR(s: a0_2<Any?>): Any = R.h_2(s.value as (Any?) -> Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun wrapForS(s: a0_2<Any?>): Any = S.i_2(s.value as (Any?) -> Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun invokeFactory(s: a0_2<Any?>): Any? = (s.value as () -> Any?).invoke() as H_2?
+
+    @Suppress("UNCHECKED_CAST")
+    private fun wrapForU(s: a0_2<Any?>): Any = U.d_2(s.value as (Any?) -> Unit)
+
+    // The captured state may be absent for this entry.
+    private fun readList(s: a0_2<Any?>?): Any? = s?.value as List<*>?
+
+    private fun readBoolean(s: a0_2<Any?>): Any = s.value as Boolean
+
+    private fun readValue(s: a0_2<Any?>): Any? = s.value as j0.g_2?
+
+    private fun assignUnit(s: a0_2<Any?>): Any {
+        s.value = Unit
+        return Unit
+    }
+}

@@ -1,0 +1,53 @@
+/*
+ * Value holder for subcomposed image content that forwards every P.w_2 call to parentScope by
+ * delegation and keeps the painter, description and scale. equals, hashCode and toString are
+ * written by hand, so the fixed alignment, alpha, color filter and clipping values appear in them
+ * as constants.
+ */
+package app.compose.image
+
+import coil.compose.AsyncImagePainter
+
+/**
+ * Scope handed to subcomposed image content; layout calls go to [parentScope].
+ */
+internal class RealSubcomposeAsyncImageScope(
+    val parentScope: P.w_2,
+    val painter: AsyncImagePainter,
+    val contentDescription: String?,
+    val contentScale: W0.j_2,
+) : CartViewModel, P.w_2 by parentScope {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is RealSubcomposeAsyncImageScope) {
+            return false
+        }
+        // Only the four stored fields are compared, because the fixed values are the same for
+        // every instance.
+        return parentScope == other.parentScope &&
+            painter == other.painter &&
+            contentDescription == other.contentDescription &&
+            contentScale == other.contentScale
+    }
+
+    override fun hashCode(): Int {
+        var result = parentScope.hashCode()
+        result = 31 * result + painter.hashCode()
+        result = 31 * result + (contentDescription?.hashCode() ?: 0)
+        // Fixed alignment whose two biases are both zero.
+        result = 31 * result + (31 * 0.0f.hashCode() + 0.0f.hashCode())
+        result = 31 * result + contentScale.hashCode()
+        // Fixed alpha of 1.0, no color filter and clipping enabled.
+        result = 31 * result + 1.0f.hashCode()
+        result = 31 * result + 0
+        result = 31 * result + true.hashCode()
+        return result
+    }
+
+    override fun toString(): String =
+        "RealSubcomposeAsyncImageScope(parentScope=" + parentScope + ", painter=" + painter +
+            ", contentDescription=" + contentDescription + ", alignment=" + z0.c_2.e +
+            ", contentScale=" + contentScale + ", alpha=1.0, colorFilter=null, clipToBounds=true)"
+}

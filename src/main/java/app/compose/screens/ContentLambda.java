@@ -1,0 +1,69 @@
+/*
+ * Stores the arguments of the scaffold method in ComposeComponents and repeats the call when
+ * invoked with a composer and an int. The int is unboxed but ignored, changedFlags get their low
+ * bit set before ComposeUtils.E, and extraFlags pass through unchanged.
+ */
+package app.compose.screens;
+
+import app.compose.actions.VennConfig;
+import app.compose.runtime.ComposeUtils;
+import app.compose.ui.Modifier2;
+import app.resources.ResourceProvider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentLambda implements Function2 {
+   public final Modifier2 modifier;
+   public final VennConfig config;
+   public final ResourceProvider resources;
+   public final v0.c_2 topBar;
+   public final Function2 body;
+   public final Function2 bottomBar;
+   public final int flags;
+   public final long color;
+   public final v0.c_2 snackbar;
+   public final int changedFlags;
+   public final int extraFlags;
+
+   /**
+    * Parameter names do not match the fields they fill: snackbar goes to body, fab to bottomBar,
+    * fabPosition to flags, fabShape to color and fabContainer to snackbar. invoke forwards the
+    * fields in declaration order, so go by position.
+    */
+   public ContentLambda(Modifier2 modifier, VennConfig config, ResourceProvider resource, v0.c_2 topBar, Function2 snackbar, Function2 fab, int fabPosition, long fabShape, v0.c_2 fabContainer, int changed, int changed1) {
+      this.modifier = modifier;
+      this.config = config;
+      this.resources = resource;
+      this.topBar = topBar;
+      this.body = snackbar;
+      this.bottomBar = fab;
+      this.flags = fabPosition;
+      this.color = fabShape;
+      this.snackbar = fabContainer;
+      this.changedFlags = changed;
+      this.extraFlags = changed1;
+   }
+
+   @Override
+   public final Object invoke(Object sdk, Object sdk31) {
+      n0.l obj = (n0.l) sdk;
+      ((Number)sdk31).intValue();
+      int i1 = ComposeUtils.E(this.changedFlags | 1);
+      ComposeComponents.vennScaffold(
+            this.modifier,
+            this.config,
+            this.resources,
+            this.topBar,
+            this.body,
+            this.bottomBar,
+            this.flags,
+            this.color,
+            this.snackbar,
+            obj,
+            i1,
+            this.extraFlags
+      );
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,520 @@
+/*
+ * Dispatches on kind to one of thirteen two-argument callbacks. All of them share the captured
+ * values first, second and third, and each branch casts those to the types it expects. Most
+ * branches treat p1 as the composer and p2 as an Int flag word, then draw a navigation bar, splash
+ * content or a brand cell, or else call composer.S(). Kinds 3, 4, 8, 9 and 10 pass p1 straight to
+ * a composable, and kind 0 uses p2 as a drag delta. Captured values of the wrong kind fail with a
+ * ClassCastException at the first non-null cast, and the file-level suppression covers the
+ * unchecked casts to function types and generic lists.
+ */
+@file:Suppress("UNCHECKED_CAST")
+
+package app.compose.screens
+
+import Jp.C_2
+import Jp.F_2
+
+import android.view.View
+
+import androidx.lifecycle.g0
+
+import blog.BlogActionsLambda
+import blog.BlogContentLambda
+import blog.BlogFragment
+import blog.NavigationComposableLambda
+import blogcategories.BlogCategoriesState
+import blogcategory.BlogCategoryComposableSingletons
+import app.blog.ui.BlogCategoryFragment
+import brands.BrandClickLambda
+
+import com.dorravex.android.ui.SplashActivity
+import com.dorravex.model.api.brands.BrandItem
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.config.ThemeConfig
+import com.dorravex.model.theme.QuantityDialogTheme
+import com.dorravex.model.theme.ThemeStyle
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.blog.BlogTheme
+import com.dorravex.model.theme.blog.BlogThemeCategories
+import com.dorravex.model.theme.brands.FavouriteBrandsTheme
+import com.dorravex.model.theme.story.StoryTheme
+
+import common.CommonComposableLambda
+import components.ComponentComposableLambda
+import config.AppConfigRepository
+import content.ContentComposables
+import dialogs.QuantityDialogs
+
+import e0.t1_2
+
+import gestures.ClickModifiers
+import modifiers.ModifierExtensions
+
+import n0.W0_2
+import n0.X_2
+import n0.a0_2
+import n0.p_2
+
+import navbar.NavigationBarContentLambda
+import navigation.DestinationType
+import notifications.NotificationsViewModel
+import onboarding.SplashVideoFinishedCallback
+import orders.OrdersComposableSingletons
+import preferences.AppPreferences
+import routing.RouterExtensions
+
+import splash.SplashActivityCallback
+import splash.SplashComposables
+import splash.SplashPreloadCoroutine
+import splash.SplashState
+
+import story.StoryComposableSingletons
+import theme.ThemeLocals
+import ui.UiHelpers
+
+/**
+ * first, second and third have no fixed type, and their meaning depends on kind; for example, kind
+ * 6 holds the coroutine scope, the activity and the state in that order.
+ */
+class ScreenContentLambda(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val kind: Int
+) : Function2<Any?, Any?, Any?> {
+
+    // The first argument is ignored.
+    constructor(unused: Int, kind: Int, first: Any?, second: Any?, third: Any?) :
+        this(first, second, third, kind)
+
+    /**
+     * Moves scope into first and activity into second and fixes kind at 6, which matches the order
+     * the splash branch reads them back in.
+     */
+    constructor(activity: SplashActivity, state: a0_2, scope: C_2) :
+        this(scope, activity, state, 6)
+
+    /**
+     * Every branch returns Unit, and any kind outside 0 to 11 falls through to the favourite-brand
+     * icon branch at the end.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // The splash and brand branches compare this by identity with the value from composer.M(),
+        // and a match forces a new callback to be built.
+        val empty = n0.k_2.a
+        when (kind) {
+            0 -> {
+                val scope = first as C_2
+                val animatable = second as I.d_2
+                val offsetState = third as X_2
+                val delta = p2 as Float
+                // p1 is not used here; the drag delta p2, the captured animatable and offsetState
+                // go into a new AnimateToDragOffsetCoroutine, which is handed with scope to F_2.B.
+                F_2.B(scope, null, null, AnimateToDragOffsetCoroutine(animatable, delta, offsetState, null), 3)
+                return Unit
+            }
+            1 -> {
+                val viewModel = first as NotificationsViewModel
+                val onBackPressed = second as () -> Unit
+                val permissionState = third as P6.b_2
+                val composer = p1 as p_2
+                val changed = p2 as Int
+                // Worked flags: changed = 2 gives P(0, false), so the branch goes to composer.S(),
+                // while changed = 3 gives P(1, true); every composer branch below opens with the
+                // same test.
+                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                    // The theme is read from the current ThemeLocals.LocalThemeConfig rather than
+                    // from the captured values, so it follows whatever config is provided above
+                    // this call.
+                    val notificationsTheme = (composer.k(ThemeLocals.LocalThemeConfig) as ThemeConfig).notificationsTheme
+                    // Only the content slot is filled, with a lambda built from the view model,
+                    // back handler and permission state under kind 12; every other parameter gets
+                    // a null, zero or false value.
+                    t1_2.a(
+                        null, null, null, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
+                        v0.d_2.d(
+                            1966821303,
+                            CommonComposableLambda(notificationsTheme, viewModel, onBackPressed, permissionState, 12),
+                            composer
+                        ),
+                        composer, 0, 12582912, 131071
+                    )
+                } else {
+                    composer.S()
+                }
+                return Unit
+            }
+            2 -> {
+                val themeConfig = first as BlogTheme?
+                val fragment = second as BlogFragment
+                val contentState = third as W0_2
+                val composer = p1 as p_2
+                val changed = p2 as Int
+                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                    // A null themeConfig makes navigationBarTheme and leading both null, and a
+                    // null leading selects the default icon branch below, just as an empty list
+                    // does.
+                    val navigationBarTheme = themeConfig?.navigationBar
+                    val buttonLinker = fragment.buttonLinker
+                    val leading = themeConfig?.navigationBar?.options?.leading
+                    // Stays null when the theme's leading list has entries, so in that case
+                    // NavigationBar receives no icon from this branch.
+                    var navigationIcon: v0.c_2? = null
+                    // Without leading buttons of its own the bar gets a default navigation icon.
+                    if (leading != null && !leading.isEmpty()) {
+                        composer.Y(1457425180)
+                        composer.p(false)
+                    } else {
+                        composer.Y(1456592334)
+                        navigationIcon = v0.d_2.d(-511431211, NavigationComposableLambda(0, fragment, themeConfig), composer)
+                        composer.p(false)
+                    }
+                    // The actions slot closes over contentState, themeConfig and fragment, and the
+                    // content slot gets themeConfig and contentState under kind 0; the icon
+                    // argument may be null.
+                    NavigationBarComposables.NavigationBar(
+                        null, navigationBarTheme, buttonLinker, null, false, null, navigationIcon,
+                        v0.d_2.d(-218285213, BlogActionsLambda(contentState, themeConfig, fragment), composer),
+                        v0.d_2.d(-1626495964, BlogContentLambda(themeConfig, contentState, 0), composer),
+                        composer, 113246208, 57
+                    )
+                } else {
+                    composer.S()
+                }
+                return Unit
+            }
+            3 -> {
+                val labelTheme = first as LabelTheme
+                val str = second as String
+                val onClick = third as () -> Unit
+                // Kinds 3, 4, 8, 9 and 10 skip the flag test, ignore p2 and pass p1 on as n0.l
+                // together with the captured values.
+                UiHelpers.LabelButton(labelTheme, str, onClick, p1 as n0.l, n0.b_2.E(1))
+                return Unit
+            }
+            4 -> {
+                val quantityDialogTheme = first as QuantityDialogTheme?
+                val incrementClick = second as () -> Unit
+                val decrementClick = third as () -> Unit
+                // The increment handler comes from second and the decrement handler from third, in
+                // the order they were captured.
+                QuantityDialogs.QuantityDialog(quantityDialogTheme, incrementClick, decrementClick, p1 as n0.l, n0.b_2.E(1))
+                return Unit
+            }
+            5 -> {
+                val themeStyle = first as ThemeStyle
+                val header = second as String
+                val handleClick = third as () -> Unit
+                val composer = p1 as p_2
+                val changed = p2 as Int
+                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                    // Only the Euler style draws a bar and any other style adds nothing; both
+                    // paths end at the single composer.p(false) that follows.
+                    if (themeStyle.style == VennStyles.Euler) {
+                        composer.Y(-1141740492)
+                        // A null theme leaves storyTheme null, so the bar is drawn with a null
+                        // navigationBar theme, while a non-null theme of another type fails this
+                        // cast.
+                        val storyTheme = themeStyle.theme as StoryTheme?
+                        NavigationBarComposables.NavigationBar(
+                            null, storyTheme?.navigationBar, null, null, false, null,
+                            v0.d_2.d(493918729, ComponentComposableLambda(header, handleClick, themeStyle, 22), composer),
+                            StoryComposableSingletons.navigationContent,
+                            v0.d_2.d(-2087748281, NavigationBarContentLambda(themeStyle, 2), composer),
+                            composer, 114819072, 61
+                        )
+                    } else {
+                        composer.Y(-1144734410)
+                    }
+                    composer.p(false)
+                } else {
+                    composer.S()
+                }
+                return Unit
+            }
+            6 -> {
+                // Follows the SplashActivity constructor's order, where first holds the scope and
+                // second holds the activity.
+                val activity = second as SplashActivity
+                val state = third as W0_2
+                val scope = first as C_2
+                val composer = p1 as p_2
+                val changed = p2 as Int
+                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                    // Box that fills the screen.
+                    val fillElement = androidx.compose.foundation.layout.d_2.c
+                    val measurePolicy = P.s.d(z0.c_2.a, false)
+                    val compositeKeyHash = composer.P
+                    val localMap = composer.m()
+                    val modifier = z0.a_2.c(composer, fillElement)
+                    val constructor = Y0.j_2.b
+                    composer.c0()
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.m0()
+                    }
+                    n0.b_2.A(measurePolicy, Y0.j_2.f, composer)
+                    n0.b_2.A(localMap, Y0.j_2.e, composer)
+                    val setCompositeKeyHash = Y0.j_2.g
+                    // Skips the hash write only when composer.O is false and composer.M() already
+                    // equals the hash read at the start of this box.
+                    if (composer.O || composer.M() != compositeKeyHash) {
+                        A0.a_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    n0.b_2.A(modifier, Y0.j_2.d, composer)
+
+                    // A bundled animation wins over the one named by the state.
+                    val fileName = activity.assets.list("")?.firstOrNull { it == "splash_fragment_loading.json" }
+                    if (fileName != null) {
+                        composer.Y(1478492026)
+                        val activityChanged = composer.i(activity)
+                        var onFinished = composer.M()
+                        // The callback is rebuilt only when composer.i(activity) is true or
+                        // composer.M() returned the empty marker, and otherwise the earlier object
+                        // is reused; kind 0 marks the bundled-animation callback.
+                        if (activityChanged || onFinished === empty) {
+                            onFinished = SplashActivityCallback(activity, 0)
+                            composer.j0(onFinished)
+                        }
+                        SplashComposables.LottieAssetAnimation(fileName, onFinished as () -> Unit, composer, 0)
+                        composer.p(false)
+                    } else {
+                        composer.Y(1478796632)
+                        // The URL is read from the state's current value on each pass rather than
+                        // captured, so a later state can supply a different one.
+                        val animationUrl = (state.value as SplashState).animationUrl
+                        val activityChanged = composer.i(activity)
+                        var onFinished = composer.M()
+                        if (activityChanged || onFinished === empty) {
+                            // Same reuse rule as the bundled branch, but the callback is built
+                            // with kind 1 for the remote animation.
+                            onFinished = SplashActivityCallback(activity, 1)
+                            composer.j0(onFinished)
+                        }
+                        SplashComposables.RemoteAnimation(animationUrl, onFinished as () -> Unit, composer, 0)
+                        composer.p(false)
+                    }
+
+                    val startEvent = (state.value as SplashState).startEvent
+                    // getContentIfNotHandled is called only when startEvent is non-null; its
+                    // result chooses the branch and is not used otherwise.
+                    if (startEvent?.getContentIfNotHandled() == null) {
+                        composer.Y(1479198577)
+                    } else {
+                        composer.Y(1479198578)
+                        val viewModel = activity.viewModel
+                        val applicationContext = activity.applicationContext
+                        // The preload coroutine holds the view model and application context, and
+                        // it is passed to F_2.B together with g0.i(viewModel) and Sp.d_2.b.
+                        F_2.B(
+                            g0.i(viewModel), Sp.d_2.b, null,
+                            SplashPreloadCoroutine(viewModel, applicationContext, null), 2
+                        )
+                        // systemInfo is read once here and becomes one of the keys that decide
+                        // whether the video callback is rebuilt.
+                        val systemInfo = (activity.viewModel.configProvider as AppConfigRepository).appConfig().systemInfo
+                        val splashVideo = (activity.viewModel.configProvider as AppConfigRepository).themeConfig().splashVideo
+                        // Decides whether the splash video is shown before moving on.
+                        val showVideo = if ((activity.viewModel.configProvider as AppConfigRepository).remoteConfig != null) {
+                            ((splashVideo != null && !splashVideo.isDefault) ||
+                                (activity.viewModel.configProvider as AppConfigRepository).appConfig()
+                                    .screenConfigurations[ScreenConfigurations.StartScreen] != null) &&
+                                ((splashVideo != null && !splashVideo.displayOnlyOnFirstInstall) ||
+                                    (activity.viewModel.preferences as AppPreferences).sharedPreferences
+                                        .getBoolean("onboardingDone", false)) &&
+                                (activity.viewModel.preferences as AppPreferences).pendingDeepLink() == null
+                        } else {
+                            // Worked case without remote config: a set video,
+                            // displayOnlyOnFirstInstall false and onboardingDone still false give
+                            // true; a null splashVideo or a null video gives false through the
+                            // safe call.
+                            splashVideo?.video != null &&
+                                !splashVideo.displayOnlyOnFirstInstall &&
+                                !(activity.viewModel.preferences as AppPreferences).sharedPreferences
+                                    .getBoolean("onboardingDone", false)
+                        }
+                        val configProvider = activity.viewModel.configProvider
+                        val mediaSource = activity.viewModel.mediaSource
+                        // Kotlin's infix or evaluates all four composer checks even after one is
+                        // true, unlike ||; any true result rebuilds the video callback.
+                        val invalid = composer.h(showVideo) or composer.i(scope) or composer.i(activity) or composer.i(systemInfo)
+                        var onVideoFinished = composer.M()
+                        if (invalid || onVideoFinished === empty) {
+                            onVideoFinished = SplashVideoFinishedCallback(showVideo, scope, activity, systemInfo)
+                            composer.j0(onVideoFinished)
+                        }
+                        // The same showVideo value goes both to SplashVideo and into the finished
+                        // callback, so the two always see one decision.
+                        SplashComposables.SplashVideo(configProvider, mediaSource, showVideo, onVideoFinished as () -> Unit, composer, 0)
+                        // This runs after showVideo has been computed, so the onboardingDone value
+                        // read above is the one from before this putBoolean call.
+                        UiHelpers.putBoolean(
+                            (activity.viewModel.preferences as AppPreferences).sharedPreferences,
+                            "onboardingDone",
+                            true
+                        )
+                    }
+                    composer.p(false)
+
+                    // Checked on every pass, whether or not startEvent fired; a destination is
+                    // acted on only when getContentIfNotHandled returns it.
+                    val navigationEvent = (state.value as SplashState).navigationEvent
+                    if (navigationEvent != null) {
+                        val destination = navigationEvent.getContentIfNotHandled()
+                        if (destination != null) {
+                            val type = destination.type
+                            when (type) {
+                                // Url destinations open destination.value as a link; every other
+                                // type opens a screen identified by type.name, the declared
+                                // constant name.
+                                DestinationType.Url -> {
+                                    RouterExtensions.openLink(
+                                        activity.router, destination.value, null, false, false, false, null, false, 1022
+                                    )
+                                }
+                                else -> {
+                                    RouterExtensions.openScreen(activity.router, type.name, destination.value, 4)
+                                }
+                            }
+                        }
+                    }
+
+                    val systemInfoEvent = (state.value as SplashState).systemInfoEvent
+                    // Only the presence of the event's content is checked, and the system info
+                    // passed on is read fresh from the config rather than taken from the event.
+                    if (systemInfoEvent != null && systemInfoEvent.getContentIfNotHandled() != null) {
+                        activity.checkSystemInfo(
+                            (activity.viewModel.configProvider as AppConfigRepository).appConfig().systemInfo
+                        )
+                    }
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+                return Unit
+            }
+            7 -> {
+                val themeConfig = first as BlogTheme?
+                val fragment = second as BlogCategoryFragment
+                val topic = third as String
+                val composer = p1 as p_2
+                val changed = p2 as Int
+                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                    val navigationBarTheme = themeConfig?.navigationBar
+                    val buttonLinker = fragment.buttonLinker
+                    var navigationIcon: v0.c_2? = null
+                    // The == true test treats both a false and a null value as hidden, so in
+                    // either case no back icon is built.
+                    if (fragment.isBackVisible.value == true) {
+                        composer.Y(1628177953)
+                        navigationIcon = v0.d_2.d(1979084634, NavigationBarContentLambda(fragment, 3), composer)
+                        composer.p(false)
+                    } else {
+                        composer.Y(1628866649)
+                        composer.p(false)
+                    }
+                    // topic reaches NavigationBar only through this content lambda, which also
+                    // carries themeConfig.
+                    val content = v0.d_2.d(771130835, NavigationComposableLambda(themeConfig, topic), composer)
+                    NavigationBarComposables.NavigationBar(
+                        null, navigationBarTheme, buttonLinker, null, false, null, navigationIcon,
+                        BlogCategoryComposableSingletons.navigationContent, content, composer, 113246208, 57
+                    )
+                } else {
+                    composer.S()
+                }
+                return Unit
+            }
+            8 -> {
+                val list = first as BlogCategoriesState
+                val theme = second as BlogThemeCategories
+                val modifier = third as z0.r_2
+                android.support.v4.media.session.b_2.f(list, theme, modifier, p1 as n0.l, n0.b_2.E(1))
+                return Unit
+            }
+            9 -> {
+                val list = first as List<String?>
+                val themeConfig = second as BlogThemeCategories?
+                val view = third as View
+                android.support.v4.media.session.b_2.c(list, themeConfig, view, p1 as n0.l, n0.b_2.E(513))
+                return Unit
+            }
+            10 -> {
+                val item = first as unnamed.ContentItem
+                val title = second as String
+                val subtitle = third as String
+                ContentComposables.ContentItemView(item, title, subtitle, p1 as n0.l, n0.b_2.E(1))
+                return Unit
+            }
+            11 -> {
+                val venn = first as VennStyles
+                val handleGoBack = second as Function1<Any?, Unit>
+                val notifyOrder = third as () -> Unit
+                val composer = p1 as p_2
+                val changed = p2 as Int
+                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                    // ordersTheme is looked up in the config's map by the captured style; a style
+                    // with no entry gives null, which leaves the bar theme null and selects the
+                    // default icon.
+                    val ordersTheme = (composer.k(ThemeLocals.LocalThemeConfig) as ThemeConfig).ordersTheme[venn]
+                    val navigationBarTheme = ordersTheme?.navigationBar
+                    val leading = ordersTheme?.navigationBar?.options?.leading
+                    var navigationIcon: v0.c_2? = null
+                    // Without leading buttons of its own the bar gets a default navigation icon.
+                    if (leading != null && !leading.isEmpty()) {
+                        composer.Y(473955148)
+                        composer.p(false)
+                    } else {
+                        composer.Y(473373154)
+                        // The default icon closes over notifyOrder and ordersTheme, while
+                        // handleGoBack goes to NavigationBar's fourth argument instead.
+                        navigationIcon = v0.d_2.d(761732621, NavigationComposableLambda(5, notifyOrder, ordersTheme), composer)
+                        composer.p(false)
+                    }
+                    val content = v0.d_2.d(-2007615052, NavigationBarContentLambda(ordersTheme, 6), composer)
+                    NavigationBarComposables.NavigationBar(
+                        null, navigationBarTheme, null, handleGoBack, false, null, navigationIcon,
+                        OrdersComposableSingletons.navigationContent, content, composer, 113246208, 53
+                    )
+                } else {
+                    composer.S()
+                }
+                return Unit
+            }
+            else -> {
+                // Handles every kind not matched above, including negative values and anything
+                // above 11.
+                val theme = first as FavouriteBrandsTheme?
+                val onBrandClicked = second as Function1<Any?, Unit>
+                val brand = third as BrandItem
+                val composer = p1 as p_2
+                val changed = p2 as Int
+                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                    // A null anywhere along theme, list, cell or icon leaves padding null, and
+                    // that null is passed to ModifierExtensions.padding unchanged.
+                    val padding = theme?.list?.cell?.icon?.padding
+                    val paddedModifier = ModifierExtensions.padding(z0.o_2.a, padding)
+                    // Both composer checks always run because of the infix or; the click lambda is
+                    // rebuilt if either is true or if composer.M() gave the empty marker.
+                    val invalid = composer.g(onBrandClicked) or composer.i(brand)
+                    var onClick = composer.M()
+                    if (invalid || onClick === empty) {
+                        onClick = BrandClickLambda(onBrandClicked, brand, 3)
+                        composer.j0(onClick)
+                    }
+                    // onClick holds either the new BrandClickLambda or the earlier object from
+                    // composer.M(), cast to a no-argument function before it is attached.
+                    val modifier = ClickModifiers.clickable(paddedModifier, onClick as () -> Unit)
+                    io.channel.com.bumptech.glide.e_2.d(
+                        a.a_2.V(2131231853, composer, 6), null, modifier, null, null, 0.0f, null, composer, 48, 120
+                    )
+                } else {
+                    composer.S()
+                }
+                return Unit
+            }
+        }
+    }
+}

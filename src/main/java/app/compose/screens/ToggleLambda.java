@@ -1,0 +1,47 @@
+/*
+ * Replays ComposeComponents.toggleItem with a stored modifier, two booleans, a value, colors and a
+ * content slot when invoked with a composer and an int.
+ */
+package app.compose.screens;
+
+import app.compose.runtime.ComposeUtils;
+import app.compose.state.ChangeTracker;
+import app.compose.ui.Modifier2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ToggleLambda implements Function2 {
+   public final Modifier2 modifier;
+   public final boolean enabled;
+   public final Object value;
+   public final boolean checked;
+   public final ChangeTracker colors;
+   public final v0.c_2 content;
+   public final int changedFlags;
+
+   /**
+    * The last parameter, index, becomes changedFlags and is forwarded unchanged as the final
+    * argument to toggleItem.
+    */
+   public ToggleLambda(Modifier2 modifier2, boolean isSelected, Object text, boolean color, ChangeTracker style, v0.c_2 onClick, int rippleColor, int index) {
+      this.modifier = modifier2;
+      this.enabled = isSelected;
+      this.value = text;
+      this.checked = color;
+      this.colors = style;
+      this.content = onClick;
+      this.changedFlags = index;
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      n0.l composer = (n0.l)obj;
+      ((Number)obj2).intValue();
+      // The first flag word is a fixed constant passed through ComposeUtils.E rather than anything
+      // stored, and the int argument is unboxed but ignored.
+      int changed = ComposeUtils.E(196609);
+      ComposeComponents.toggleItem(this.modifier, this.enabled, this.value, this.checked, this.colors, this.content, composer, changed, this.changedFlags);
+      return Unit.INSTANCE;
+   }
+}

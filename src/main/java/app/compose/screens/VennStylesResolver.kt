@@ -1,0 +1,19 @@
+/*
+ * Looks up VennStyles for one screen configuration from the info config; the receiver must also
+ * implement InfoConfigProvider, or the cast throws.
+ */
+package app.compose.screens
+
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
+import config.VennConfig
+import app.config.InfoConfigProvider
+
+fun VennConfig.resolveStyles(
+    screenConfigurationName: ScreenConfigurations
+): VennStyles {
+    return VennStyles.getStyle(
+        (this as InfoConfigProvider).getInfoConfig(),
+        screenConfigurationName
+    )
+}

@@ -1,0 +1,26 @@
+/*
+ * On success, stores the shipping destination list in preferences under "shippingDestinations". An
+ * error or a null success value leaves preferences untouched, and errors are only logged.
+ */
+package app.config3
+
+import api.ApiError
+import api.ApiResult
+import api.ApiSuccess
+import preferences.putStringListToPref
+import timber.log.Timber
+
+class ShippingDestinationsSaver(private val localeStoreManager: LocaleStoreManager) {
+    suspend fun save(result: ApiResult<List<String>>) {
+        when (result) {
+            is ApiSuccess -> {
+                result.value?.let {
+                    localeStoreManager.venn.preferences.putStringListToPref("shippingDestinations", it) }
+            }
+
+            is ApiError -> {
+                Timber.d(result.exception)
+            }
+        }
+    }
+}

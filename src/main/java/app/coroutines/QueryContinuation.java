@@ -1,0 +1,27 @@
+/*
+ * Resumes Endpoint.query: invokeSuspend records the result, flags label and re-enters query with
+ * this continuation.
+ */
+package app.coroutines;
+
+import api.Endpoint;
+import bo.c_2;
+
+public final class QueryContinuation extends c_2 {
+    public int label;
+    public Object result;
+    public final /* synthetic */ Endpoint this$0;
+
+    public QueryContinuation(Endpoint endpoint, c_2 completion) {
+        super(completion);
+        this.this$0 = endpoint;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit and keeps the low bits, so label 2 becomes 0x80000002.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.query(null, this);
+    }
+}

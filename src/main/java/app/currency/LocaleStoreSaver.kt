@@ -1,0 +1,8 @@
+/*
+ * Saves only the pending state's language code through the locale data store.
+ */
+package app.currency
+
+suspend fun CurrencyViewModel.saveLocale(state: ButtonLambdaA) {
+    localeDataStore.saveLanguageCode(state.languageCode)
+}

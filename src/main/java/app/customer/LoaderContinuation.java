@@ -1,0 +1,26 @@
+/*
+ * Carries the state of a suspended PreferencesStorage.clearAll coroutine. Each resumption stores
+ * the delivered value in result and calls clearAll on owner again, handing over this object as its
+ * continuation.
+ */
+package app.customer;
+
+public final class LoaderContinuation extends bo.c_2 {
+
+    public Object result;
+    public int label;
+    public final PreferencesStorage owner;
+
+    public LoaderContinuation(PreferencesStorage preferencesStorage, bo.c_2 completion) {
+        super(completion);
+        this.owner = preferencesStorage;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as resumed before re-entering the suspending method.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.clearAll(this);
+    }
+}

@@ -1,0 +1,90 @@
+/*
+ * Coroutine body that refreshes the product view state after a product value arrives. A value that
+ * is not an s and holds a non-null Product is mapped into a new product state, together with the
+ * cart item matching the variant id, and written into the view model's state flow. The write is
+ * retried until j accepts it, and each retry starts again from the flow's latest value.
+ */
+package app.filter;
+
+import Mp.F0_2;
+
+import Vn.r_2;
+import Vn.s;
+import Vn.t_2;
+
+import app.cart.CartRepositoryImpl;
+import app.product.mapping.ProductStateMapper;
+
+import com.dorravex.model.api.product.Product;
+import com.dorravex.model.shared.cart.CartItemEntity;
+
+import app.helpers2.l;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CartItemUpdateCoroutine extends bo.i_2 implements Function2 {
+    public Object product;
+    public final String variantId;
+    public final ProductDetailViewModel viewModel;
+
+    public CartItemUpdateCoroutine(ProductDetailViewModel productDetailViewModel, String str, Zn.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = productDetailViewModel;
+        this.variantId = str;
+    }
+
+    @Override
+    public final Zn.c_2 create(Object obj, Zn.c_2 continuation) {
+        CartItemUpdateCoroutine cartItemUpdateCoroutine = new CartItemUpdateCoroutine(this.viewModel, this.variantId, continuation);
+        // Unwraps the t_2 argument and keeps its raw value a in product for invokeSuspend to read.
+        cartItemUpdateCoroutine.product = ((t_2) obj).a;
+        return cartItemUpdateCoroutine;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Rewraps the incoming value in a fresh t_2 so that create can unwrap it again.
+        return ((CartItemUpdateCoroutine) create(new t_2(((t_2) obj).a), (Zn.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = this.product;
+        ao.a_2 coroutineSingletons = ao.a_2.COROUTINE_SUSPENDED;
+        l.Y(obj);
+        r_2 resultCompanion = t_2.b;
+        // A value of type s, or a null product, leaves the state untouched.
+        if (!(obj2 instanceof s)) {
+            Product product = (Product) obj2;
+            if (product != null) {
+                ProductDetailViewModel productDetailViewModel = this.viewModel;
+                F0_2 mutableStateFlow = productDetailViewModel.stateFlow;
+                CartItemEntity cartItemEntity = null;
+                // Retries until the state flow accepts the updated state.
+                while (true) {
+                    Object value = mutableStateFlow.getValue();
+                    ProductViewState productViewState = (ProductViewState) value;
+                    ProductDetailViewModel productDetailViewModel2 = productDetailViewModel;
+                    ProductStateMapper productStateMapper = productDetailViewModel2.productStateMapper;
+                    String str = this.variantId;
+                    // With a null variantId no cart lookup runs and cartItemEntity stays null;
+                    // otherwise findCartItem runs again on every retry.
+                    if (str != null) {
+                        cartItemEntity = ((CartRepositoryImpl) productDetailViewModel2.cartRepository).findCartItem(product.getId(), str);
+                    }
+                    // Under Kotlin's default-argument mask, 504 sets bits 3 to 8, so product,
+                    // false and cartItemEntity are used as given and the later arguments take
+                    // their defaults. The mask 6 sets bits 1 and 2, so copy replaces only the
+                    // first field with the new product state and keeps the next two. If j returns
+                    // false, the loop re-reads the flow and rebuilds the state.
+                    if (mutableStateFlow.j(value, ProductViewState.copy$default(productViewState, ProductStateMapper.createProductState$default(productStateMapper, product, false, cartItemEntity, null, null, 504), null, null, 6))) {
+                        break;
+                    }
+                    productDetailViewModel = productDetailViewModel2;
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

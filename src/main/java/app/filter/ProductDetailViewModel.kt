@@ -1,0 +1,30 @@
+/*
+ * Holds the injected dependencies and the screen state; loadProduct and addToCart are extensions
+ * that read these public fields and write through stateFlow.
+ */
+package app.filter
+
+import androidx.lifecycle.ViewModel
+import app.config.VennConfig
+import app.product.api.ProductApi
+import app.product.mapping.ProductStateMapper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import venn.cache.ProductDetailsRepository
+
+@HiltViewModel
+class ProductDetailViewModel @Inject constructor(
+    val vennConfig: VennConfig,
+    val cartRepository: ProductApi,
+    val productDetailsRepository: ProductDetailsRepository,
+    val productStateMapper: ProductStateMapper
+) : ViewModel() {
+    /**
+     * The mutable flow is public so the extensions can update it; state exposes the same values
+     * read-only.
+     */
+    val stateFlow = MutableStateFlow(ViewState(null, null, null))
+    val state = stateFlow.asStateFlow()
+}

@@ -1,0 +1,58 @@
+/*
+ * Coroutine body that starts a product fetch. When it runs, it launches a FetchProductLambda
+ * carrying the product and variant ids into the view model's scope, then finishes at once without
+ * waiting for the fetch.
+ */
+package app.filter;
+
+import Jp.C_2;
+import Jp.F_2;
+import Jp.Q_2;
+
+import androidx.lifecycle.g0;
+
+import app.helpers2.l;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ProductLaunchCoroutine extends bo.i_2 implements Function2 {
+    public final String productId;
+    public final String variantId;
+    public final ProductDetailViewModel viewModel;
+
+    public ProductLaunchCoroutine(Zn.c_2 continuation, String str, String str2, ProductDetailViewModel productDetailViewModel) {
+        super(2, continuation);
+        this.viewModel = productDetailViewModel;
+        this.productId = str;
+        this.variantId = str2;
+    }
+
+    @Override
+    public final Zn.c_2 create(Object obj, Zn.c_2 continuation) {
+        // Copies the captured ids and view model into a fresh instance bound to the new
+        // continuation; the first argument is not used.
+        return new ProductLaunchCoroutine(continuation, this.productId, this.variantId, this.viewModel);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a new instance and runs its body immediately, with Unit as the resume
+        // value.
+        return ((ProductLaunchCoroutine) create((C_2) obj, (Zn.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ao.a_2 coroutineSingletons = ao.a_2.COROUTINE_SUSPENDED;
+        l.Y(obj);
+        ProductDetailViewModel productDetailViewModel = this.viewModel;
+        productDetailViewModel.getClass();
+        J2.a_2 viewModelScope = g0.i(productDetailViewModel);
+        Sp.e_2 dispatcherHolder = Q_2.a;
+        // The launched block receives its own copies of the ids and the view model; this body does
+        // not wait for it and returns Unit.
+        F_2.B(viewModelScope, Sp.d_2.b, null, new FetchProductLambda(null, this.productId, this.variantId, productDetailViewModel), 2);
+        return Unit.INSTANCE;
+    }
+}

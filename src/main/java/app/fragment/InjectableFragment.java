@@ -1,0 +1,154 @@
+/*
+ * Gives a bottom-sheet fragment a wrapped Context and a lazily built ComponentManager, and fills
+ * CategoryProductsFragment's fields from that component on first attach. Both onAttach overloads
+ * run initContext and then injectIfNeeded, so injection happens once per instance. getContext and
+ * onGetLayoutInflater hand out ContextWrapper2 instances instead of the host's Context.
+ */
+package app.fragment;
+
+import app.config.ApplicationComponent;
+import app.config.AppComponent2;
+
+import app.keyboard.LogConfig;
+
+import app.ui.base.BaseBottomSheetDialogFragment;
+
+import device.TabletChecker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import io.channel.com.bumptech.glide.d_2;
+
+import hiltfragment.ComponentManager;
+import hiltfragment.ContextWrapper2;
+
+import hiltcomponent.ComponentOwner;
+
+import settings.AppConfig;
+import pricing.PriceCurrencyHandler;
+import resources.ResourceProvider;
+import storage.AppSharedPreferences;
+
+public abstract class InjectableFragment extends BaseBottomSheetDialogFragment implements ComponentOwner
+{
+
+  public ContextWrapper2 componentContext;
+
+  /**
+   * volatile so the unlocked check in generatedComponent sees a fully built manager.
+   */
+  public volatile ComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean contextReady;
+
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Context context)
+  {
+    super.onAttach(context);
+    initContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public final void onAttach(Activity activity)
+  {
+    super.onAttach(activity);
+    ContextWrapper2 wrapper = componentContext;
+    // A repeat attach is accepted only for the Activity the existing wrapper resolves to; a
+    // different one fails this check.
+    LogConfig.checkState(
+      wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+      "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public final Context getContext()
+  {
+    // Returns null only while the host Context is null and contextReady is false. Otherwise
+    // initContext runs, which does nothing once the wrapper exists, and the wrapper is returned.
+    if( super.getContext() == null && !contextReady )
+    {
+      return null;
+    }
+    else
+    {
+      initContext();
+      return componentContext;
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+  {
+    return d_2.t(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent()
+  {
+    if( componentManager == null )
+    {
+      synchronized( componentLock )
+      {
+        // Checked again under the lock, so threads that passed the first check together build only
+        // one ComponentManager.
+        if( componentManager == null )
+        {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public final void initContext()
+  {
+    if( componentContext == null )
+    {
+      componentContext = new ContextWrapper2(super.getContext(), this);
+      // Recorded once together with the wrapper; getContext uses it to decide whether a detached
+      // fragment still returns the wrapper.
+      contextReady = TabletChecker.check(super.getContext());
+    }
+  }
+
+  public final void injectIfNeeded()
+  {
+    if( !injected )
+    {
+      // Set before the lookups so the fields are assigned at most once; the cast below throws
+      // ClassCastException when this is not a CategoryProductsFragment.
+      injected = true;
+      FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+      CategoryProductsFragment fragment = (CategoryProductsFragment) this;
+      AppComponent2 components = (AppComponent2) fragmentComponent;
+      ApplicationComponent applicationComponent = components.singletonComponent;
+      fragment.appConfig = (AppConfig) applicationComponent.appConfigProvider.get();
+      fragment.activityDependency = components.activityComponent.activityDependency();
+      fragment.priceCurrencyHandler = (PriceCurrencyHandler) applicationComponent.priceCurrencyHandlerProvider.get();
+      fragment.appDependency = applicationComponent.appDependency();
+      fragment.fragmentDependency = components.fragmentDependency();
+      fragment.resourceProvider = (ResourceProvider) applicationComponent.resourceProviderProvider.get();
+      fragment.sharedPreferences = (AppSharedPreferences) applicationComponent.sharedPreferencesProvider.get();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
+  {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflater
+      .cloneInContext(new ContextWrapper2(layoutInflater, this));
+  }
+}

@@ -1,0 +1,27 @@
+/*
+ * Decorates a gallery modifier: kind 0 sets the gallery's background colour, and any other kind
+ * applies the gallery's page-control padding.
+ */
+package app.gallery
+
+import G0.L_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import background.withBackgroundColor
+import com.dorravex.model.vlayout.VGallery
+import padding.withPadding
+
+@Composable
+inline fun GalleryPaddingModifier(kind: Int, gallery: VGallery, modifier: Modifier): Modifier {
+    when (kind) {
+        0 -> {
+            // A gallery with no background colour gets white.
+            return modifier.withBackgroundColor(gallery.galleryBackgroundColor?.color ?: "#FFFFFF", L_2.a)
+        }
+        else -> {
+            return modifier.withPadding(
+                    gallery.pageControlPadding
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * ViewModel that only carries the VennConfig that GalleryScreen reads.
+ */
+package app.gallery2
+
+import androidx.lifecycle.ViewModel
+import yi.VennConfig
+
+class GalleryViewModel(val vennConfig: VennConfig) : ViewModel()

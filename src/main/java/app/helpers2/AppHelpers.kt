@@ -1,0 +1,1618 @@
+/*
+ * Gathers unrelated stateless helpers on the companion of an abstract class; the class itself only
+ * declares node and entry operations for subclasses to supply. One group persists an event object
+ * to a private file and reads it back, deleting the file after every read. Another group resolves
+ * theme attributes into an int or a motion interpolator, with resolveMotionEasing relying on
+ * isWrappedCall and parseControlPoint. The composable functions all follow one pattern: they pack
+ * per-argument change bits into a dirty value, emit content or skip, and then store a restart
+ * object holding the original arguments, and storePasswordCountdown builds its row from four
+ * countdownUnit calls. The rest covers packed-float and hash arithmetic, Bundle copying, a
+ * reflective WebView factory lookup, session-replay node building with mask rules, and creating
+ * and storing a random string key.
+ */
+@file:Suppress("UNCHECKED_CAST")
+
+package app.helpers2
+
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.animation.TimeInterpolator
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Path
+import android.graphics.Point
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.InsetDrawable
+import android.graphics.drawable.VectorDrawable
+import android.os.Build
+import android.os.Bundle
+import android.os.Looper
+import android.util.TypedValue
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.view.animation.PathInterpolator
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.compose.foundation.BorderModifierNodeElement
+import cellcontainer.CellContainerRestart
+import app.productcell2.ProductCellContent
+import cellscope.ProductCellRestart
+import clickactions.ClickAction
+import com.jalnera.androidsdk.internal.util.LightTree
+import com.jalnera.androidsdk.internal.util.StandardTree
+import com.jalnera.androidsdk.internal.util.VerboseTree
+import com.google.android.gms.common.internal.Preconditions
+import com.dorravex.model.api.product.BadgePosition
+import com.dorravex.model.config.StorePasswordTheme
+import com.dorravex.model.shared.ScreenOrigin
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.plp.ImageSwipeConfig
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.plp.super_cell.ColumnAlignment
+import com.dorravex.model.theme.plp.super_cell.ColumnArrangement
+import com.dorravex.model.theme.plp.super_cell.ColumnStyle
+import com.dorravex.model.theme.product.ProductCellOptions
+import constraints.ConstraintInvalidation
+import constraints.ConstraintMeasurePolicy
+import constraints.ConstraintSemantics
+import countdown.CountdownUnitRestart
+import countdown.SurfaceContent
+import gallery.GalleryContent
+import galleryscope.GalleryRestart
+import iconbuttons.IconButtonRestart
+import iconbuttons.IconClickAction
+import lambdas.PageCountProvider
+import lambdas.ProjectionTypeProvider
+import nudge.NudgeEffect
+import passwordtimer.CountdownRowRestart
+import restockcell.RestockCellContent
+import restockcell.RestockCellRestart
+import sizedicon.SizedIconRestart
+import storepassword.StorePasswordViewState
+import themedtext.themedText
+import timber.log.Timber
+import java.io.BufferedInputStream
+import java.io.BufferedOutputStream
+import java.io.FileNotFoundException
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.security.SecureRandom
+import java.util.Locale
+import java.util.regex.Pattern
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * Large collection of utility/helper functions shared across the app.
+ */
+abstract class AppHelpers {
+
+    /**
+     * Declares one of five nullable-argument operations left to subclasses; the companion helpers
+     * never call them, so they need no instance of this class.
+     */
+    abstract fun setNextNode(node: B1.g_2?, next: B1.g_2?)
+
+    abstract fun setNodeThread(node: B1.g_2?, thread: Thread?)
+
+    /**
+     * The Boolean result reports whether the replacement took place; how expected is compared, and
+     * whether the update is atomic, is up to the subclass.
+     */
+    abstract fun compareAndSwapEntry(owner: B1.h_2?, expected: B1.d_2?, update: B1.d_2?): Boolean
+
+    abstract fun compareAndSwapValue(owner: B1.h_2?, expected: Any?, update: Any?): Boolean
+
+    abstract fun compareAndSwapNode(owner: B1.h_2?, expected: B1.g_2?, update: B1.g_2?): Boolean
+
+    companion object {
+
+        @JvmStatic
+        fun isWrappedCall(value: String, prefix: String): Boolean {
+            // True only when value starts with prefix immediately followed by "(" and also ends
+            // with ")"; e.g. "path(M 0,0 Z)" with prefix "path" passes, while "path (x)" with a
+            // space, or "path(x" with no closing parenthesis, fails. Balance of inner parentheses
+            // is not checked.
+            return value.startsWith("$prefix(") && value.endsWith(")")
+        }
+
+        /**
+         * Reads one serialized object from the private events file and then deletes the file in
+         * finally, so a saved batch is returned at most once. A missing file is ignored silently,
+         * other failures are logged, and any failure or null read gives a new empty g6.r_2, so
+         * callers never receive null.
+         */
+        @JvmStatic
+        @Synchronized
+        fun loadPersistedEvents(): g6.r_2 {
+            val context: Context = f6.q_2.a()
+            var events: g6.r_2? = null
+            var inputStream: ObjectInputStream? = null
+            try {
+                val inStream = context.openFileInput("AppEventsLogger.persistedevents")
+                inputStream = g6.f_2(BufferedInputStream(inStream))
+                // A file holding some other type fails this cast with ClassCastException, which
+                // the generic catch logs, and the method then returns an empty instance.
+                events = inputStream.readObject() as g6.r_2
+            } catch (e: FileNotFoundException) {
+            } catch (e: Exception) {
+                // A missing file is caught separately just above and is not logged; every other
+                // failure, including a corrupt stream, ends up here.
+                Mc.a_2.W("g6.g", "Got unexpected exception while reading events: ", e)
+            } finally {
+                // Runs even when opening the file failed, so inputStream can still be null at this
+                // point.
+                z6.E_2.d(inputStream)
+                try {
+                    // Deleting in finally also removes an unreadable or corrupt file, so one bad
+                    // file cannot make every later load fail the same way.
+                    context.getFileStreamPath("AppEventsLogger.persistedevents").delete()
+                } catch (e: Exception) {
+                    Mc.a_2.W("g6.g", "Got unexpected exception when removing events file: ", e)
+                }
+            }
+            return events ?: g6.r_2()
+        }
+
+        /**
+         * Returns the data of the value obtained for attr only when that value is non-null and of
+         * type TYPE_INT_DEC; a null value, a hex integer, a dimension or any other type all give
+         * fallbackValue.
+         */
+        @JvmStatic
+        fun resolveThemeInt(attr: Int, context: Context, fallbackValue: Int): Int {
+            val value = Cq.i_2.M(attr, context)
+            return if (value != null && value.type == TypedValue.TYPE_INT_DEC) {
+                value.data
+            } else {
+                fallbackValue
+            }
+        }
+
+        /**
+         * Resolution order: an attribute that does not resolve returns defaultInterpolator; a
+         * non-string value throws; a cubic-bezier(...) string becomes a four-point
+         * PathInterpolator; a path(...) string becomes a PathInterpolator over the parsed path;
+         * any other string is loaded through AnimationUtils using the resourceId the lookup
+         * recorded.
+         */
+        @JvmStatic
+        fun resolveMotionEasing(
+            context: Context, easingThemeAttr: Int, defaultInterpolator: TimeInterpolator
+        ): TimeInterpolator {
+            val easingValue = TypedValue()
+            // Passing true resolves references, so an @interpolator reference arrives here as a
+            // string holding its file path with resourceId set, which is how it reaches the final
+            // branch.
+            if (!context.theme.resolveAttribute(easingThemeAttr, easingValue, true)) {
+                return defaultInterpolator
+            }
+            // Only TYPE_STRING passes, because both accepted forms, an inline easing string and a
+            // resolved @interpolator reference, are strings at this point; the error message names
+            // both.
+            if (easingValue.type != TypedValue.TYPE_STRING) {
+                throw IllegalArgumentException(
+                    "Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes "
+                            + "or a string for ?attr/motionEasing* attributes."
+                )
+            }
+            // The template turns a null string into the text "null", which matches neither wrapped
+            // form and so falls through to the resource branch.
+            val easingString = "${easingValue.string}"
+
+            return if (isWrappedCall(easingString, "cubic-bezier") || isWrappedCall(easingString, "path")) {
+                if (isWrappedCall(easingString, "cubic-bezier")) {
+                    // "cubic-bezier(0.00, 0.00, 0.30, 1.00)"
+                    val controlPoints = Pattern.compile(",").split(easingString.substring(13, easingString.length - 1))
+                    // 13 is the length of "cubic-bezier(", so the substring drops that prefix and
+                    // the final ")"; the example splits into "0.00", " 0.00", " 0.30", " 1.00",
+                    // and the leading spaces are accepted by the float parse in parseControlPoint.
+                    // Three or five values fail this count.
+                    if (controlPoints.size != 4) {
+                        throw IllegalArgumentException(
+                            "Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: ${controlPoints.size}"
+                        )
+                    }
+
+                    // The four values are used in order as the x and y of the first control point
+                    // and then the x and y of the second, and each must lie in [0, 1].
+                    PathInterpolator(
+                        parseControlPoint(0, controlPoints),
+                        parseControlPoint(1, controlPoints),
+                        parseControlPoint(2, controlPoints),
+                        parseControlPoint(3, controlPoints),
+                    )
+                } else if (isWrappedCall(easingString, "path")) {
+                    // "path(M 0.1,0.2 L 0.3,0.4 Z)"
+                    val pathData = easingString.substring(5, easingString.length - 1)
+                    // 5 is the length of "path(", so pathData is the text between the parentheses,
+                    // e.g. "M 0.1,0.2 L 0.3,0.4 Z" for the example above.
+                    val path = Path()
+                    val nodes = y.a_2.q(pathData)
+                    try {
+                        // Any RuntimeException thrown while filling the path is rethrown with
+                        // pathData in the message and the original exception as its cause.
+                        V1.f_2.b(nodes, path)
+                    } catch (e: RuntimeException) {
+                        throw RuntimeException("Error in parsing $pathData", e)
+                    }
+                    // The platform PathInterpolator rejects a path that does not start at (0,0)
+                    // and end at (1,1), so such data throws here rather than later during an
+                    // animation.
+                    PathInterpolator(path)
+                } else {
+                    throw IllegalArgumentException("Invalid motion easing type: $easingString")
+                }
+            } else {
+                // Reached for every string in neither wrapped form; loadInterpolator throws
+                // Resources.NotFoundException when no resource exists for resourceId.
+                AnimationUtils.loadInterpolator(context, easingValue.resourceId)
+            }
+        }
+
+        /**
+         * Writes events as a single serialized object into the same private file
+         * loadPersistedEvents reads, opened without append so earlier content is replaced. On any
+         * Throwable, including an object that cannot be serialized, the failure is logged and the
+         * partly written file is deleted, and a failed delete is ignored.
+         */
+        @JvmStatic
+        fun savePersistedEvents(events: g6.r_2?) {
+            val context: Context = f6.q_2.a()
+            var outputStream: ObjectOutputStream? = null
+            try {
+                val outStream = context.openFileOutput("AppEventsLogger.persistedevents", Context.MODE_PRIVATE)
+                outputStream = ObjectOutputStream(BufferedOutputStream(outStream))
+                // A null events writes a null reference, which loadPersistedEvents later reads as
+                // null and replaces with an empty instance.
+                outputStream.writeObject(events)
+            } catch (e: Throwable) {
+                Mc.a_2.W("g6.g", "Got unexpected exception while persisting events: ", e)
+                try {
+                    context.getFileStreamPath("AppEventsLogger.persistedevents").delete()
+                } catch (ex: Exception) {
+                    // Ignore
+                }
+            } finally {
+                // Runs on both paths; outputStream is still null if opening the file failed.
+                z6.E_2.d(outputStream)
+            }
+        }
+
+        /**
+         * Picks the tree by enum ordinal: 0 plants VerboseTree, 1 StandardTree, 2 LightTree, and
+         * any other ordinal throws NoWhenBranchMatchedException. Timber keeps every planted tree,
+         * so each further call adds another tree rather than replacing the earlier one.
+         */
+        @JvmStatic
+        fun plantLogTree(level: L5.i_2) {
+            when (level.ordinal) {
+                0 -> Timber.plant(VerboseTree())
+                1 -> Timber.plant(StandardTree())
+                2 -> Timber.plant(LightTree())
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+        // Subtracts the amount from both packed float halves, clamping each at zero
+        @JvmStatic
+        fun shrinkPackedSize(size: Float, currentOffset: Long): Long {
+            // The high 32 bits hold the first float and the low 32 bits the second; e.g. halves
+            // 10.0 and 3.0 with size 4.0 give 6.0 and 0.0, because 3.0 - 4.0 = -1.0 is clamped to
+            // zero.
+            val first = Math.max(0.0f, Float.fromBits((currentOffset shr 32).toInt()) - size)
+            val second = Math.max(0.0f, Float.fromBits((currentOffset and 0xffffffffL).toInt()) - size)
+            // Masking the low half with 0xffffffffL stops the sign extension of a negative raw int
+            // from overwriting the high half.
+            return (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL)
+        }
+
+        /**
+         * Spreads args into the varargs getString on the object returned for composer, so a format
+         * string needing more arguments than given throws a format exception.
+         */
+        @JvmStatic
+        fun getStringWithArgs(id: Int, args: Array<out Any?>, composer: n0.l): String {
+            return android.support.v4.media.session.b_2.F(composer).getString(id, *args)
+        }
+
+        @JvmStatic
+        fun getStringResource(composer: n0.l, stringResource: Int): String {
+            return android.support.v4.media.session.b_2.F(composer).getString(stringResource)
+        }
+
+        /**
+         * Five specific z0.c_2 constants map to the four corners and Bottom; null and every other
+         * value fall through to BadgePosition.All.
+         */
+        @JvmStatic
+        fun z0.e_2?.toBadgePosition(): BadgePosition {
+            return when (this) {
+                z0.c_2.a -> BadgePosition.TopStart
+                z0.c_2.c -> BadgePosition.TopEnd
+                z0.c_2.g -> BadgePosition.BottomStart
+                z0.c_2.i -> BadgePosition.BottomEnd
+                z0.c_2.h -> BadgePosition.Bottom
+                else -> BadgePosition.All
+            }
+        }
+
+        /**
+         * A missing alignment (null) gets the same result as START.
+         */
+        @JvmStatic
+        fun ColumnStyle.toHorizontalAlignment(): z0.h_2 = when (horizontalAlignment) {
+            ColumnAlignment.START, null -> z0.c_2.m
+            ColumnAlignment.END -> z0.c_2.o
+            ColumnAlignment.CENTER -> z0.c_2.n
+        }
+
+        /**
+         * A missing arrangement (null) is treated like TOP, and SPACED passes spacing, or 0.0f
+         * when it is unset.
+         */
+        @JvmStatic
+        fun ColumnStyle.toVerticalArrangement(): P.j_2 = when (verticalArrangement) {
+            ColumnArrangement.TOP, null -> P.m.c
+            ColumnArrangement.BOTTOM -> P.m.d
+            ColumnArrangement.CENTER -> P.m.e
+            ColumnArrangement.SPACED -> P.m.g(spacing ?: 0.0f)
+        }
+
+        // Mixes a value into a running hash
+        @JvmStatic
+        fun hashCombine(hash: Int, value: Int): Int {
+            // Every multiplication wraps in 32-bit Int arithmetic and the constants are fixed, so
+            // a given sequence of values always produces the same hash, while a different order of
+            // the same values generally does not.
+            val mixed = Integer.rotateLeft(value * -862048943, 15) * 461845907
+            val result = hash xor mixed
+            return Integer.rotateLeft(result, 13) * 5 - 430675100
+        }
+
+        @JvmStatic
+        fun hashCombine(hash: Int, value: Any?): Int {
+            // Kotlin's hashCode on a null receiver returns 0, so a null value mixes in exactly
+            // like any value whose hash is 0.
+            return hashCombine(hash, value.hashCode())
+        }
+
+        /**
+         * Reads three values from each range through j1.M_2.e, d and c, adjusts the e and d of
+         * range1 depending on how they compare with those of range2, and repacks the result with
+         * Cq.i_2.e. The case split below depends only on these comparisons.
+         */
+        @JvmStatic
+        fun intersectPacked(range1: Long, range2: Long): Long {
+            var start = j1.M_2.e(range1)
+            var end = j1.M_2.d(range1)
+            // Holds when each range's e is below the other's d, which is the usual test for two
+            // [e, d) spans that overlap by a positive amount; spans that only touch fall to the
+            // else-if.
+            if (j1.M_2.e(range2) < j1.M_2.d(range1) && j1.M_2.e(range1) < j1.M_2.d(range2)) {
+                // range2's span encloses range1's, so start and end both become range2's e and the
+                // result collapses to a single point.
+                if (j1.M_2.e(range2) <= j1.M_2.e(range1) && j1.M_2.d(range1) <= j1.M_2.d(range2)) {
+                    start = j1.M_2.e(range2)
+                    end = start
+                } else if (j1.M_2.e(range1) <= j1.M_2.e(range2) && j1.M_2.d(range2) <= j1.M_2.d(range1)) {
+                    end -= j1.M_2.c(range2)
+                } else {
+                    // Partial overlap: when range1 begins before range2 (otherStart > start), end
+                    // is cut back to range2's e; otherwise range1 begins inside range2, so start
+                    // moves to range2's e and end is reduced by c(range2).
+                    val otherStart = j1.M_2.e(range2)
+                    if (start >= j1.M_2.d(range2) || otherStart > start) {
+                        end = j1.M_2.e(range2)
+                    } else {
+                        start = j1.M_2.e(range2)
+                        end -= j1.M_2.c(range2)
+                    }
+                }
+            } else if (end > j1.M_2.e(range2)) {
+                start -= j1.M_2.c(range2)
+                end -= j1.M_2.c(range2)
+            }
+            return Cq.i_2.e(start, end)
+        }
+
+        /**
+         * Packs each corner of the local bounds as two float bit patterns in one Long, with x in
+         * the high half and y in the low half, passes it through layoutCoordinates.p, and unpacks
+         * the two returned Longs the same way into left, top, right and bottom. Only these two
+         * corners are converted, so the result is the box they span.
+         */
+        @JvmStatic
+        fun layoutBounds(layoutCoordinates: W0.t_2): F0.c_2 {
+            val localBounds = W0.h0.f(layoutCoordinates)
+            val topLeft = layoutCoordinates.p(
+                (localBounds.a.toRawBits().toLong() shl 32) or (localBounds.b.toRawBits().toLong() and 0xffffffffL)
+            )
+            val bottomRight = layoutCoordinates.p(
+                (localBounds.c.toRawBits().toLong() shl 32) or (localBounds.d.toRawBits().toLong() and 0xffffffffL)
+            )
+            return F0.c_2(
+                Float.fromBits((topLeft shr 32).toInt()),
+                Float.fromBits((topLeft and 0xffffffffL).toInt()),
+                Float.fromBits((bottomRight shr 32).toInt()),
+                Float.fromBits((bottomRight and 0xffffffffL).toInt())
+            )
+        }
+
+        /**
+         * For a up.t_2, each entry of c is paired by position with the entry of b and substituted,
+         * with zip stopping at the shorter list, and a new up.t_2 is built from b, the results and
+         * true; any other value is passed to hp.d_2 with 0.
+         */
+        @JvmStatic
+        fun up.U_2.withProjections(): up.U_2 {
+            return when (this) {
+                is up.t_2 -> {
+                    val parameters = b
+                    val args = c.zip(parameters).map { (projection, parameter) ->
+                        projection.substituteProjection(parameter)
+                    }.toTypedArray()
+                    up.t_2(parameters, args, true)
+                }
+                else -> hp.d_2(this, 0)
+            }
+        }
+
+        /**
+         * Returns this unchanged when there is no projection or when a() is INVARIANT. If
+         * projection.x() equals a(), the result wraps either a ProjectionTypeProvider-backed value
+         * when c() is true or b() directly; otherwise it wraps the result of hp.a_2.
+         */
+        @JvmStatic
+        fun up.S_2.substituteProjection(projection: Ao.W_2?): up.S_2 {
+            if (projection == null || a() == up.c0_2.INVARIANT) return this
+            if (projection.x() == a()) {
+                if (c()) {
+                    val storageManager = tp.k_2.e
+                    return up.G_2(up.z_2(storageManager, ProjectionTypeProvider(this, 26)))
+                }
+                return up.G_2(b())
+            }
+            val c = hp.c_2(this)
+            val c2 = up.J_2.c
+            val a = hp.a_2(this, c, false, c2)
+            return up.G_2(a)
+        }
+
+        /**
+         * Accepts exactly 100, 102, 104 and 105, the same set priorityName names; any other value
+         * makes checkArgument throw IllegalArgumentException, e.g. 101 gives the message "priority
+         * 101 must be a Priority.PRIORITY_* constant".
+         */
+        @JvmStatic
+        fun checkPriority(priority: Int) {
+            Preconditions.checkArgument(priority == 100
+                    || priority == 102
+                    || priority == 104
+                    || priority == 105,
+                "priority %d must be a Priority.PRIORITY_* constant", priority)
+        }
+
+        /**
+         * Maps each value accepted by checkPriority to its name; every other value throws
+         * IllegalArgumentException without a message.
+         */
+        @JvmStatic
+        fun priorityName(priority: Int): String {
+            return when (priority) {
+                100 -> "HIGH_ACCURACY"
+                102 -> "BALANCED_POWER_ACCURACY"
+                104 -> "LOW_POWER"
+                105 -> "PASSIVE"
+                else -> throw IllegalArgumentException()
+            }
+        }
+
+        @JvmStatic
+        fun productCell(
+            state: ProductState,
+            options: ProductCellOptions,
+            theme: ProductCellTheme?,
+            screenOrigin: ScreenOrigin,
+            onAddToWishlistClicked: (Any?) -> Unit,
+            onAddToBasketClicked: (Any?) -> Unit,
+            composer: n0.l,
+            changed: Int
+        ) {
+            val composerImpl = composer as n0.p_2
+            composerImpl.a0(1924149575)
+            // Each argument after the first slot gets a two-bit field in dirty: state 0x30,
+            // options 0x180, theme 0xc00, screenOrigin 0x6000, and the two callbacks 0x30000 and
+            // 0x180000. A field that is already non-zero in changed is kept; otherwise it is set
+            // to its high value (32, 256, ...) when i, or e for screenOrigin, returns true, and to
+            // its low value (16, 128, ...) otherwise.
+            var dirty = if ((changed and 0x30) == 0) {
+                (if (composerImpl.i(state)) 32 else 16) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composerImpl.i(options)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composerImpl.i(theme)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                // screenOrigin is compared through its ordinal, so only which enum constant is
+                // passed matters.
+                dirty = dirty or (if (composerImpl.e(screenOrigin.ordinal)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composerImpl.i(onAddToWishlistClicked)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (composerImpl.i(onAddToBasketClicked)) 1048576 else 524288)
+            }
+            // 599184 is 0x92490, the low bit of each of the six fields; masked with 0x92491 it
+            // compares equal only when every field has that low bit set and bit 0 is clear. That
+            // answer and bit 0 go to P, which selects between emitting the content and calling S.
+            if (composerImpl.P(dirty and 1, (0x92491 and dirty) != 599184)) {
+                // The modifier slot is passed as null, and all six values reach
+                // ProductCellContent, which is wrapped with a fixed key before being passed on.
+                P.e_2.a(
+                    null, null, false,
+                    v0.d_2.d(
+                        1687913905,
+                        ProductCellContent(3, screenOrigin, state, theme, options, onAddToWishlistClicked, onAddToBasketClicked),
+                        composerImpl
+                    ),
+                    composerImpl, 3072, 7
+                )
+            } else {
+                composerImpl.S()
+            }
+            // On both branches the scope returned by t(), when there is one, gets a
+            // ProductCellRestart holding the original changed value rather than dirty, together
+            // with every argument.
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = ProductCellRestart(changed, screenOrigin, state, theme, options, onAddToWishlistClicked, onAddToBasketClicked)
+            }
+        }
+
+        @JvmStatic
+        fun countdownUnit(
+            modifier: z0.r_2,
+            label: String,
+            value: Long,
+            theme: StorePasswordTheme,
+            composer: n0.l,
+            changed: Int
+        ) {
+            val composerImpl = composer as n0.p_2
+            composerImpl.a0(-1509172408)
+            // Fields: modifier 0x6 with values 4/2, label 0x30, value 0x180 compared through f as
+            // a Long, and theme 0xc00; as in productCell, a field already set in changed is kept.
+            var dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.g(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composerImpl.g(label)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composerImpl.f(value)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composerImpl.i(theme)) 2048 else 1024)
+            }
+            // 1170 is 0x492, the low bit of each of the four fields, and the mask 0x493 adds bit
+            // 0.
+            if (composerImpl.P(dirty and 1, (dirty and 0x493) != 1170)) {
+                val wrappedModifier = androidx.compose.foundation.layout.d_2.x(modifier, null, 3)
+                val measurePolicy = P.z_2.a(P.m.e, z0.c_2.n, composerImpl, 54)
+                val compositeKey = composerImpl.P
+                val localMap = composerImpl.m()
+                val materialized = z0.a_2.c(composerImpl, wrappedModifier)
+                val nodeFactory = Y0.j_2.b
+                // The node sequence is c0, then either l with the factory when O is true or m0,
+                // then A for the measure policy, the local map, the composite key when needed, and
+                // the materialized modifier. storePasswordCountdown and elevatedCellContainer
+                // repeat the same steps, and the children are emitted between these steps and the
+                // closing p(true).
+                composerImpl.c0()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory)
+                } else {
+                    composerImpl.m0()
+                }
+                n0.b_2.A(measurePolicy, Y0.j_2.f, composerImpl)
+                n0.b_2.A(localMap, Y0.j_2.e, composerImpl)
+                val setCompositeKey = Y0.j_2.g
+                if (composerImpl.O || composerImpl.M() != compositeKey) {
+                    A0.a_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey)
+                }
+                n0.b_2.A(materialized, Y0.j_2.d, composerImpl)
+                // The number is drawn first, as value.toString() styled with theme.dateElement,
+                // and the label second with theme.dateTitle; both texts get the same u1.k_2(3).
+                themedText(
+                    null, null, 0, 0, null, value.toString(), theme.dateElement, null, null, null, null, 0,
+                    u1.k_2(3), false, null, null, composerImpl, 0, 0, 61343
+                )
+                // (dirty shl 12) and 0x70000 moves label's field from 0x30 to 0x30000 for the
+                // inner call; it is the only field forwarded to either text.
+                themedText(
+                    null, null, 0, 0, null, label, theme.dateTitle, null, null, null, null, 0,
+                    u1.k_2(3), false, null, null, composerImpl, (dirty shl 12) and 0x70000, 0, 61343
+                )
+                composerImpl.p(true)
+            } else {
+                composerImpl.S()
+            }
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = CountdownUnitRestart(modifier, label, value, theme, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun storePasswordCountdown(
+            theme: StorePasswordTheme,
+            viewState: StorePasswordViewState,
+            composer: n0.l,
+            changed: Int
+        ) {
+            val modifier = z0.o_2.a
+            val composerImpl = composer as n0.p_2
+            composerImpl.a0(1732125455)
+            // changed is not consulted field by field here: theme's 32/16 and viewState's 256/128
+            // are always ORed in.
+            val dirty = (if (composerImpl.i(theme)) 32 else 16) or changed or
+                    (if (composerImpl.g(viewState)) 256 else 128)
+            // 146 is 0x92, the low bits of the theme and viewState fields, and the mask 0x93 adds
+            // bit 0.
+            if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
+                val measurePolicy = P.z0_2.a(P.m.a, z0.c_2.j, composerImpl, 0)
+                val compositeKey = composerImpl.P
+                val localMap = composerImpl.m()
+                val materialized = z0.a_2.c(composerImpl, modifier)
+                val nodeFactory = Y0.j_2.b
+                composerImpl.c0()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory)
+                } else {
+                    composerImpl.m0()
+                }
+                n0.b_2.A(measurePolicy, Y0.j_2.f, composerImpl)
+                n0.b_2.A(localMap, Y0.j_2.e, composerImpl)
+                val setCompositeKey = Y0.j_2.g
+                if (composerImpl.O || composerImpl.M() != compositeKey) {
+                    A0.a_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey)
+                }
+                n0.b_2.A(materialized, Y0.j_2.d, composerImpl)
+                // Split the remaining seconds into days, hours, minutes and seconds
+                val totalSeconds = viewState.secondsRemaining
+                // Worked example: 90061 seconds gives 1 day with 3661 left, then 1 hour with 61
+                // left, then 1 minute and 1 second. Long division truncates toward zero, so -30
+                // gives 0 days, 0 hours, 0 minutes and -30 seconds.
+                val days = totalSeconds / 86400L
+                val afterDays = totalSeconds % 86400L
+                val hours = afterDays / 3600L
+                val afterHours = afterDays % 3600L
+                val minutes = afterHours / 60L
+                val seconds = afterHours % 60L
+                val rowScope = P.D0_2.a
+                // Each of the four units gets the result of rowScope.a with the same modifier,
+                // 1.0f and true.
+                val dayModifier = rowScope.a(modifier, 1.0f, true)
+                // The four labels use consecutive string resource ids in the same order as days,
+                // hours, minutes and seconds.
+                val dayLabel = getStringResource(composerImpl, 2131953774)
+                // 0x30 shifted left by 6 is 0xc00, where countdownUnit reads its theme field; the
+                // 0x1000 bit of the mask also carries over the 0x40 bit of dirty.
+                val unitChanged = (dirty shl 6) and 0x1c00
+                countdownUnit(dayModifier, dayLabel, days, theme, composerImpl, unitChanged)
+                countdownUnit(rowScope.a(modifier, 1.0f, true), getStringResource(composerImpl, 2131953775), hours, theme, composerImpl, unitChanged)
+                countdownUnit(rowScope.a(modifier, 1.0f, true), getStringResource(composerImpl, 2131953776), minutes, theme, composerImpl, unitChanged)
+                countdownUnit(rowScope.a(modifier, 1.0f, true), getStringResource(composerImpl, 2131953777), seconds, theme, composerImpl, unitChanged)
+                composerImpl.p(true)
+            } else {
+                composerImpl.S()
+            }
+            val scope = composerImpl.t()
+            if (scope != null) {
+                // The restart object receives theme, the original changed value, 0 and viewState.
+                scope.d = CountdownRowRestart(theme, changed, 0, viewState)
+            }
+        }
+
+        @JvmStatic
+        fun sizedIconButton(
+            changed: Int,
+            onClick: () -> Unit,
+            composer: n0.l,
+            modifier: z0.r_2,
+            visible: Boolean
+        ) {
+            val composerImpl = composer as n0.p_2
+            composerImpl.a0(386387791)
+            // visible goes into field 0x30 through h and onClick into 0x180 through i; both are
+            // always computed, whatever changed holds.
+            val dirty = (if (composerImpl.h(visible)) 32 else 16) or changed or
+                    (if (composerImpl.i(onClick)) 256 else 128)
+            if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
+                // The two branches open groups with different keys, so switching visible changes
+                // which group is present; both groups are closed by the same p(false).
+                if (visible) {
+                    composerImpl.Y(366472925)
+                    // This button is sized with 32.0f, while largeIconButton uses 36.0f and
+                    // iconButton applies no size.
+                    val sizedModifier = androidx.compose.foundation.layout.d_2.p(modifier, 32.0f)
+                    // True only when onClick's field is exactly 256, meaning i reported a change
+                    // or the caller passed 256; a new IconClickAction is then built and stored.
+                    // Otherwise the stored value is reused unless it equals n0.k_2.a, the value
+                    // this file treats as empty.
+                    val onClickChanged = (dirty and 0x380) == 256
+                    var clickAction = composerImpl.M()
+                    if (onClickChanged || clickAction == n0.k_2.a) {
+                        clickAction = IconClickAction(0, onClick)
+                        composerImpl.j0(clickAction)
+                    }
+                    val clickableModifier = x6.b_2.P(sizedModifier, clickAction as () -> Unit)
+                    e0.w0_2.a(a.a_2.V(2131231786, composerImpl, 6), null, clickableModifier, G0.q_2.k, composerImpl, 3120, 0)
+                } else {
+                    composerImpl.Y(365482227)
+                }
+                composerImpl.p(false)
+            } else {
+                composerImpl.S()
+            }
+            val scope = composerImpl.t()
+            if (scope != null) {
+                // The restart object gets the original changed value, tag 1, and the modifier,
+                // onClick and visible arguments.
+                scope.d = SizedIconRestart(changed, 1, modifier, onClick, visible)
+            }
+        }
+
+        @JvmStatic
+        fun iconButton(visible: Boolean, onClick: () -> Unit, composer: n0.l, changed: Int) {
+            val composerImpl = composer as n0.p_2
+            composerImpl.a0(1587060761)
+            // Fields here are visible at 0x6 through h with values 4/2 and onClick at 0x30 with
+            // values 32/16, both always computed.
+            val dirty = (if (composerImpl.h(visible)) 4 else 2) or changed or
+                    (if (composerImpl.i(onClick)) 32 else 16)
+            // 18 is 0x12, the low bits of the two fields; the mask 0x13 adds bit 0.
+            if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
+                if (visible) {
+                    composerImpl.Y(1127257764)
+                    // The stored ClickAction is rebuilt only when onClick's field is exactly 32 or
+                    // the stored value equals n0.k_2.a.
+                    val onClickChanged = (dirty and 0x70) == 32
+                    var clickAction = composerImpl.M()
+                    if (onClickChanged || clickAction == n0.k_2.a) {
+                        clickAction = ClickAction(28, onClick)
+                        composerImpl.j0(clickAction)
+                    }
+                    val action = clickAction as () -> Unit
+                    // No size is applied; the click modifier is built directly on z0.o_2.a.
+                    val clickableModifier = x6.b_2.P(z0.o_2.a, action)
+                    e0.w0_2.a(a.a_2.V(2131231837, composerImpl, 6), null, clickableModifier, G0.q_2.k, composerImpl, 3120, 0)
+                } else {
+                    composerImpl.Y(1126697129)
+                }
+                composerImpl.p(false)
+            } else {
+                composerImpl.S()
+            }
+            val scope = composerImpl.t()
+            if (scope != null) {
+                // Restart tag 0 here and tag 1 in largeIconButton let both functions share
+                // IconButtonRestart.
+                scope.d = IconButtonRestart(visible, onClick, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        fun largeIconButton(visible: Boolean, onClick: () -> Unit, composer: n0.l, changed: Int) {
+            val composerImpl = composer as n0.p_2
+            composerImpl.a0(951697339)
+            // Same field layout as iconButton: visible at 0x6 and onClick at 0x30.
+            val dirty = (if (composerImpl.h(visible)) 4 else 2) or changed or
+                    (if (composerImpl.i(onClick)) 32 else 16)
+            if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
+                if (visible) {
+                    composerImpl.Y(936428046)
+                    // Sized with 36.0f, unlike the 32.0f of sizedIconButton.
+                    val sizedModifier = androidx.compose.foundation.layout.d_2.p(z0.o_2.a, 36.0f)
+                    val onClickChanged = (dirty and 0x70) == 32
+                    var clickAction = composerImpl.M()
+                    if (onClickChanged || clickAction == n0.k_2.a) {
+                        // Built with 29 where iconButton uses 28, and drawn below with a different
+                        // drawable id.
+                        clickAction = ClickAction(29, onClick)
+                        composerImpl.j0(clickAction)
+                    }
+                    val clickableModifier = x6.b_2.P(sizedModifier, clickAction as () -> Unit)
+                    e0.w0_2.a(a.a_2.V(2131231725, composerImpl, 6), null, clickableModifier, G0.q_2.k, composerImpl, 3120, 0)
+                } else {
+                    composerImpl.Y(934981927)
+                }
+                composerImpl.p(false)
+            } else {
+                composerImpl.S()
+            }
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = IconButtonRestart(visible, onClick, changed, 1)
+            }
+        }
+
+        @JvmStatic
+        fun elevatedCellContainer(
+            modifier: z0.r_2,
+            theme: ProductCellTheme?,
+            content: v0.c_2,
+            composer: n0.l,
+            changed: Int
+        ) {
+            val composerImpl = composer as n0.p_2
+            composerImpl.a0(-1004156758)
+            // Fields: modifier 0x6 with values 4/2, theme 0x30 and content 0x180, each kept when
+            // changed already sets it.
+            var dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.g(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composerImpl.i(theme)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composerImpl.i(content)) 256 else 128)
+            }
+            if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
+                // The elevated branch runs only when theme and its elevation are both non-null and
+                // the elevation is not exactly 0.0f; a null theme, a null elevation or 0.0f all
+                // take the plain branch.
+                if (theme?.elevation != null && theme.elevation != 0.0f) {
+                    composerImpl.Y(-386259325)
+                    val elevation = theme.elevation
+                    // (dirty and 0xe) forwards modifier's field, with 0x180000 added; content is
+                    // wrapped in SurfaceContent under a fixed key.
+                    G4.v_2.b(
+                        modifier, null, 0L, 0L, null, elevation ?: 1.0f,
+                        v0.d_2.d(1784461251, SurfaceContent(content, 4), composerImpl),
+                        composerImpl, (dirty and 0xe) or 0x180000, 30
+                    )
+                    composerImpl.p(false)
+                } else {
+                    composerImpl.Y(-386362152)
+                    // The plain branch emits a node with the measure policy from P.s.d(z0.c_2.a,
+                    // false) and invokes content inside it.
+                    val measurePolicy = P.s.d(z0.c_2.a, false)
+                    val compositeKey = composerImpl.P
+                    val localMap = composerImpl.m()
+                    val materialized = z0.a_2.c(composerImpl, modifier)
+                    val nodeFactory = Y0.j_2.b
+                    composerImpl.c0()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
+                    } else {
+                        composerImpl.m0()
+                    }
+                    n0.b_2.A(measurePolicy, Y0.j_2.f, composerImpl)
+                    n0.b_2.A(localMap, Y0.j_2.e, composerImpl)
+                    val setCompositeKey = Y0.j_2.g
+                    if (composerImpl.O || composerImpl.M() != compositeKey) {
+                        A0.a_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey)
+                    }
+                    n0.b_2.A(materialized, Y0.j_2.d, composerImpl)
+                    // (dirty shr 6) and 0xe moves content's field from 0x180 down to 0x6, the
+                    // first field of content's own changed value.
+                    content.invoke(composerImpl, (dirty shr 6) and 0xe)
+                    // p(true) closes the node opened by c0 and p(false) closes the group opened by
+                    // Y, so these two calls must stay in this order.
+                    composerImpl.p(true)
+                    composerImpl.p(false)
+                }
+            } else {
+                composerImpl.S()
+            }
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d = CellContainerRestart(changed, 26, modifier, theme, content)
+            }
+        }
+
+        @JvmStatic
+        fun swipeableImageGallery(
+            modifier: z0.r_2,
+            config: ImageSwipeConfig?,
+            options: ProductCellOptions,
+            productState: ProductState,
+            screenOrigin: ScreenOrigin,
+            content: v0.c_2,
+            composer: n0.l,
+            changed: Int,
+            defaults: Int
+        ) {
+            val composerImpl = composer as n0.p_2
+            composerImpl.a0(-416209610)
+            // Bit 0 of defaults marks modifier as defaulted: its field is then forced to 6, and
+            // currentModifier becomes z0.o_2.a once the body runs.
+            val modifierDefaulted = defaults and 1
+            var currentModifier = modifier
+            var dirty = if (modifierDefaulted != 0) {
+                changed or 6
+            } else {
+                (if (composerImpl.g(modifier)) 4 else 2) or changed
+            }
+            // config's field is always recomputed, even when changed already set it.
+            dirty = dirty or (if (composerImpl.i(config)) 32 else 16)
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composerImpl.i(options)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composerImpl.i(productState)) 2048 else 1024)
+            }
+            // Bit 0x10 of defaults fills the 0x6000 field with 0x6000; otherwise the field comes
+            // from g(null), so it tracks no argument value.
+            dirty = if ((defaults and 0x10) != 0) {
+                dirty or 0x6000
+            } else {
+                dirty or (if (composerImpl.g(null)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composerImpl.e(screenOrigin.ordinal)) 131072 else 65536)
+            }
+            // 599186 is 0x92492, the low bit of every field from 0x6 up to 0x180000, and the mask
+            // 0x92493 adds bit 0.
+            if (composerImpl.P(dirty and 1, (0x92493 and dirty) != 599186)) {
+                if (modifierDefaulted != 0) {
+                    currentModifier = z0.o_2.a
+                }
+                val filterImageUrls = productState.filterImageMediaList?.map { it.src }
+                var imageUrls: List<String>
+                // Order of choice: an empty imagesUrl gives an empty list; enabled swiping gives
+                // every image url; otherwise one matching url, or every url as a fallback. Last, a
+                // non-empty filterImageMediaList replaces whichever list was chosen, even the
+                // empty one.
+                if (productState.imagesUrl.isEmpty()) {
+                    imageUrls = emptyList()
+                } else if (options.isSwipeImageEnabled) {
+                    imageUrls = productState.imagesList?.map { it.url } ?: emptyList()
+                } else {
+                    // Keep the images whose variation ids match, or that have none
+                    val matchingImages = if (screenOrigin == ScreenOrigin.CART) {
+                        // In the cart an image matches when its variationIds contain the cart's
+                        // variationId, which is null when cartInfo is missing; elsewhere it
+                        // matches only if variationIds contains null. Images without variationIds
+                        // match in both cases.
+                        productState.imagesList?.filter { image ->
+                            if (image.variationIds != null) {
+                                val variationIds: Collection<String?>? = image.variationIds
+                                variationIds != null && variationIds.contains(productState.cartInfo?.variationId)
+                            } else {
+                                true
+                            }
+                        }
+                    } else {
+                        productState.imagesList?.filter { image ->
+                            if (image.variationIds != null) {
+                                val variationIds: Collection<String?>? = image.variationIds
+                                variationIds != null && variationIds.contains(null)
+                            } else {
+                                true
+                            }
+                        }
+                    }
+                    imageUrls = if (matchingImages != null && !matchingImages.isEmpty()) {
+                        // take(1) keeps only the first match, so with swiping off the gallery gets
+                        // a single url; e.g. images [A with ids {x}, B with none] in the cart with
+                        // variation y keep only B's url.
+                        matchingImages.take(1).map { it.url }
+                    } else {
+                        // When nothing matches or imagesList is null, this falls back to every
+                        // url, or to an empty list.
+                        productState.imagesList?.map { it.url } ?: emptyList()
+                    }
+                }
+                if (filterImageUrls != null && !filterImageUrls.isEmpty()) {
+                    imageUrls = filterImageUrls
+                }
+                // The page count provider is rebuilt when config or imageUrls differ according to
+                // i, or when the stored value equals empty; otherwise the stored provider is
+                // reused.
+                val pageCountChanged = composerImpl.i(config) or composerImpl.i(imageUrls)
+                var pageCount = composerImpl.M()
+                val empty = n0.k_2.a
+                if (pageCountChanged || pageCount == empty) {
+                    pageCount = PageCountProvider(16, config, imageUrls)
+                    composerImpl.j0(pageCount)
+                }
+                val pagerState = V.M_2.b(0, pageCount as () -> Int, composerImpl, 6, 2)
+                val snapPosition = V.C_2()
+                // Duration is config.swipeDuration times 1000, truncated to Int, or 200 when there
+                // is no config; e.g. 0.35 gives 350.
+                val swipeAnimation = I.e_2.s(
+                    if (config != null) (config.swipeDuration * 1000).toInt() else 200,
+                    0, I.A_2.d, 2
+                )
+                val decay = H.e0_2(1)
+                // Sensitivity is config.swipeSensitivity / 10, or 0.5f without a config; e.g. 5.0
+                // gives 0.5.
+                val flingBehavior = ro.I_2.w(
+                    pagerState, snapPosition, I.x_2(decay), swipeAnimation,
+                    if (config != null) config.swipeSensitivity / 10 else 0.5f,
+                    composerImpl, 0, 0
+                )
+                // nudgeOffset starts at 0.0f and is built only when its stored value equals empty;
+                // later changes to config do not rebuild it.
+                var nudgeOffsetSlot = composerImpl.M()
+                if (nudgeOffsetSlot == empty) {
+                    nudgeOffsetSlot = n0.e0_2(0.0f)
+                    composerImpl.j0(nudgeOffsetSlot)
+                }
+                val nudgeOffset = nudgeOffsetSlot as n0.X_2
+                // The coroutine scope is likewise created once and then reused.
+                var coroutineScopeSlot = composerImpl.M()
+                if (coroutineScopeSlot == empty) {
+                    coroutineScopeSlot = n0.b_2.n(EmptyCoroutineContext, composerImpl)
+                    composerImpl.j0(coroutineScopeSlot)
+                }
+                val coroutineScope = coroutineScopeSlot as Jp.C_2
+                // The nudge effect is rebuilt when config or productState differ according to i,
+                // or when screenOrigin's field is exactly 131072.
+                val nudgeChanged = composerImpl.i(config) or composerImpl.i(productState) or
+                        ((dirty and 0x70000) == 131072)
+                var nudgeEffect = composerImpl.M()
+                if (nudgeChanged || nudgeEffect == empty) {
+                    val effect = NudgeEffect(config, productState, screenOrigin, nudgeOffset, null)
+                    composerImpl.j0(effect)
+                    nudgeEffect = effect
+                }
+                n0.b_2.h(Unit, nudgeEffect as Function2<Any?, Any?, Any?>, composerImpl)
+                // The animated value follows the current value of nudgeOffset using a duration of
+                // 300.
+                val nudgeOffsetValue = I.h_2.b(
+                    (nudgeOffset as n0.e0_2).k(), I.e_2.s(300, 0, I.A_2.a, 2),
+                    "nudgeOffsetValue", composerImpl, 3072, 20
+                )
+                // Two groups open here: the inner one closes at once, and the outer one closes at
+                // the final p(false) after the layout.
+                composerImpl.Y(-1003410150)
+                composerImpl.Y(212064437)
+                composerImpl.p(false)
+                val density = composerImpl.k(Z0.q0_2.h) as w1.c_2
+                // measurer, constraintSet, remeasureRequested, layoutScope and contentTracker are
+                // each read from successive M calls and cast to different types, so the order of
+                // these reads has to stay as it is.
+                val measurerSlot = composerImpl.M()
+                val measurer = (if (measurerSlot == empty) io.sentry.d_2.e(density, composerImpl) else measurerSlot) as C1.o_2
+                val constraintSetSlot = composerImpl.M()
+                val constraintSet = (if (constraintSetSlot == empty) io.sentry.d_2.c(composerImpl) else constraintSetSlot) as C1.h_2
+                var remeasureSlot = composerImpl.M()
+                if (remeasureSlot == empty) {
+                    remeasureSlot = n0.b_2.w(false)
+                    composerImpl.j0(remeasureSlot)
+                }
+                val remeasureRequested = remeasureSlot as n0.a0_2
+                val layoutScopeSlot = composerImpl.M()
+                val layoutScope = (if (layoutScopeSlot == empty) io.sentry.d_2.d(constraintSet, composerImpl) else layoutScopeSlot) as C1.k_2
+                val contentTrackerSlot = composerImpl.M()
+                val contentTracker = (if (contentTrackerSlot == empty) k0.u3_2.e(Unit, n0.T_2.c, composerImpl) else contentTrackerSlot) as n0.a0_2
+                val measurePolicyChanged = composerImpl.i(measurer) or composerImpl.e(257)
+                var measurePolicySlot = composerImpl.M()
+                if (measurePolicyChanged || measurePolicySlot == empty) {
+                    // The measure policy is rebuilt when measurer differs according to i; the 257
+                    // passed to e is a fixed constant.
+                    measurePolicySlot = ConstraintMeasurePolicy(contentTracker, measurer, layoutScope, remeasureRequested, 5)
+                    composerImpl.j0(measurePolicySlot)
+                }
+                val measurePolicy = measurePolicySlot as W0.L_2
+                var invalidationSlot = composerImpl.M()
+                if (invalidationSlot == empty) {
+                    // The invalidation lambda is built only once and captures remeasureRequested
+                    // and layoutScope.
+                    invalidationSlot = ConstraintInvalidation(remeasureRequested, layoutScope, 5)
+                    composerImpl.j0(invalidationSlot)
+                }
+                val invalidation = invalidationSlot as () -> Unit
+                val semanticsChanged = composerImpl.i(measurer)
+                var semanticsSlot = composerImpl.M()
+                // The semantics lambda is rebuilt whenever measurer differs according to i.
+                if (semanticsChanged || semanticsSlot == empty) {
+                    semanticsSlot = ConstraintSemantics(measurer, 5)
+                    composerImpl.j0(semanticsSlot)
+                }
+                // The layout gets currentModifier plus the semantics lambda, and GalleryContent
+                // receives every value built above, including the chosen imageUrls, the pager
+                // state, the fling behavior and the animated nudge offset.
+                W0.h0.a(
+                    g1.l.b(currentModifier, false, semanticsSlot as (Any?) -> Unit),
+                    v0.d_2.d(
+                        1200550679,
+                        GalleryContent(
+                            contentTracker, constraintSet, invalidation, config, screenOrigin, coroutineScope,
+                            pagerState, imageUrls, options, flingBehavior, content, productState, nudgeOffsetValue
+                        ),
+                        composerImpl
+                    ),
+                    measurePolicy, composerImpl, 48
+                )
+                composerImpl.p(false)
+            } else {
+                composerImpl.S()
+            }
+            val scope = composerImpl.t()
+            if (scope != null) {
+                // currentModifier is z0.o_2.a when modifier was defaulted and the body ran;
+                // otherwise it is the modifier that was passed in.
+                scope.d = GalleryRestart(currentModifier, config, options, productState, screenOrigin, content, changed, defaults, 3)
+            }
+        }
+
+        @JvmStatic
+        fun restockProductCell(
+            modifier: z0.r_2,
+            state: ProductState,
+            options: ProductCellOptions,
+            theme: ProductCellTheme?,
+            screenOrigin: ScreenOrigin,
+            onSubscribeToRestockNotification: (Any?) -> Unit,
+            onAddToBasketClicked: (Any?) -> Unit,
+            imageHeight: (Any?) -> Unit,
+            composer: n0.l,
+            changed: Int
+        ) {
+            val composerImpl = composer as n0.p_2
+            composerImpl.a0(1519255576)
+            // modifier's field is always computed. Field 0x180 is then set to 0x180
+            // unconditionally, and options, theme, screenOrigin and the two callbacks occupy the
+            // fields from 0xc00 up to 0xc00000; imageHeight gets no field.
+            val modifierDirty = (if (composerImpl.g(modifier)) 4 else 2) or changed
+            var dirty = (if ((changed and 0x30) == 0) {
+                modifierDirty or (if (composerImpl.i(state)) 32 else 16)
+            } else {
+                modifierDirty
+            }) or 0x180
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composerImpl.i(options)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composerImpl.i(theme)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composerImpl.e(screenOrigin.ordinal)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (composerImpl.i(onSubscribeToRestockNotification)) 1048576 else 524288)
+            }
+            val finalDirty = if ((0xc00000 and changed) == 0) {
+                dirty or (if (composerImpl.i(onAddToBasketClicked)) 8388608 else 4194304)
+            } else {
+                dirty
+            }
+            // 38347922 is 0x2492492, the low bit of every field from 0x6 up to 0x6000000; with the
+            // mask 0x2492493 it compares equal only when all those bits are set and bit 0 is
+            // clear.
+            if (composerImpl.P(finalDirty and 1, (0x2492493 and finalDirty) != 38347922)) {
+                // Unlike productCell, the modifier is passed through here, and (finalDirty and
+                // 0xe) forwards its field with 0xc00 added.
+                P.e_2.a(
+                    modifier, null, false,
+                    v0.d_2.d(
+                        1532500354,
+                        RestockCellContent(
+                            theme, options, state, screenOrigin, onSubscribeToRestockNotification, imageHeight,
+                            onAddToBasketClicked, 1
+                        ),
+                        composerImpl
+                    ),
+                    composerImpl, (finalDirty and 0xe) or 0xc00, 6
+                )
+            } else {
+                composerImpl.S()
+            }
+            val scope = composerImpl.t()
+            if (scope != null) {
+                // The restart object gets every argument, including imageHeight, along with the
+                // original changed value and tag 2.
+                scope.d = RestockCellRestart(
+                    modifier, state, options, theme, screenOrigin, onSubscribeToRestockNotification,
+                    onAddToBasketClicked, imageHeight, changed, 2
+                )
+            }
+        }
+
+        @JvmStatic
+        fun checkMainThread() {
+            if (Looper.getMainLooper() == null) {
+                return
+            }
+            val mainLooper = Looper.getMainLooper()
+            mainLooper?.thread == Thread.currentThread()
+        }
+
+        @JvmStatic
+        fun border(modifier: z0.r_2, width: Float, color: Long, shape: G0.P_2): z0.r_2 {
+            // Wraps color with G0.S_2 and delegates to the brush overload, so both overloads end
+            // in the same element.
+            return border(modifier, width, G0.S_2(color), shape)
+        }
+
+        @JvmStatic
+        fun border(modifier: z0.r_2, width: Float, brush: G0.m, shape: G0.P_2): z0.r_2 {
+            // Builds one BorderModifierNodeElement from width, brush and shape and combines it
+            // with modifier through e.
+            return modifier.e(BorderModifierNodeElement(width, brush, shape))
+        }
+
+        @JvmStatic
+        fun createTranslationAnimator(
+            view: View,
+            values: x4.H_2,
+            viewPosX: Int,
+            viewPosY: Int,
+            startX: Float,
+            startY: Float,
+            endX: Float,
+            endY: Float,
+            interpolator: TimeInterpolator,
+            transition: x4.r_2
+        ): ObjectAnimator? {
+            var fromX = startX
+            var fromY = startY
+            val terminalX = view.translationX
+            val terminalY = view.translationY
+            // A stored position on the start view replaces startX and startY: it is the stored x
+            // and y minus viewPosX and viewPosY, plus the translation read on entry. E.g. stored
+            // (120, 40), view position (100, 50) and translation (0, 0) give a start of (20, -10).
+            val startPosition = values.b.getTag(2131363977) as IntArray?
+            if (startPosition != null) {
+                fromX = (startPosition[0] - viewPosX) + terminalX
+                fromY = (startPosition[1] - viewPosY) + terminalY
+            }
+            // The view is placed at the start translation before any animator exists; if start
+            // equals end, null is returned and the view stays at that position.
+            view.translationX = fromX
+            view.translationY = fromY
+            if (fromX == endX && fromY == endY) {
+                return null
+            }
+            val animator = ObjectAnimator.ofPropertyValuesHolder(
+                view,
+                PropertyValuesHolder.ofFloat(View.TRANSLATION_X, fromX, endX),
+                PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, fromY, endY)
+            )
+            // The listener keeps terminalX and terminalY, the translation read on entry, and is
+            // added both to the transition and to the animator.
+            val listener = x4.I_2(view, values.b, terminalX, terminalY)
+            transition.a(listener)
+            animator.addListener(listener)
+            animator.interpolator = interpolator
+            return animator
+        }
+
+        /**
+         * Copies only entries whose value is an Int, Boolean, String, Byte, Char, Double, Float,
+         * Long or Short; arrays, parcelables, nested bundles and null values are dropped. Any
+         * Throwable during the loop is swallowed, and the entries copied so far are returned.
+         */
+        @JvmStatic
+        fun copyBundle(original: Bundle): Bundle {
+            val result = Bundle()
+            try {
+                for (key in original.keySet()) {
+                    when (val value = original[key]) {
+                        is Int -> result.putInt(key, value)
+                        is Boolean -> {
+                            result.putBoolean(key, value)
+                        }
+                        is String -> {
+                            result.putString(key, value)
+                        }
+                        is Byte -> {
+                            result.putByte(key, value)
+                        }
+                        is Char -> {
+                            result.putChar(key, value)
+                        }
+                        is Double -> {
+                            result.putDouble(key, value)
+                        }
+                        is Float -> {
+                            result.putFloat(key, value)
+                        }
+                        is Long -> {
+                            result.putLong(key, value)
+                        }
+                        is Short -> {
+                            result.putShort(key, value)
+                        }
+                    }
+                }
+            } catch (t: Throwable) {
+            }
+            return result
+        }
+
+        @JvmStatic
+        @Throws(
+            ClassNotFoundException::class,
+            NoSuchMethodException::class,
+            IllegalAccessException::class,
+            InvocationTargetException::class
+        )
+        /**
+         * On API 28 and newer the class loader comes from WebView.getWebViewClassLoader(); on
+         * older versions it is the loader of the object returned by the non-public static
+         * getFactory, reached by reflection. The support-library glue class is then loaded through
+         * that loader and its static createWebViewProviderFactory is invoked, and a null result
+         * gives null.
+         */
+        fun getWebViewProviderFactory(): InvocationHandler? {
+            val loader: ClassLoader?
+            loader = if (Build.VERSION.SDK_INT >= 28) {
+                WebView.getWebViewClassLoader()
+            } else {
+                // Reach the WebView factory through the hidden WebView#getFactory method
+                val factory: Any?
+                try {
+                    val getFactoryMethod: Method = WebView::class.java.getDeclaredMethod("getFactory")
+                    getFactoryMethod.setAccessible(true)
+                    factory = getFactoryMethod.invoke(null)
+                } catch (e: NoSuchMethodException) {
+                    // Reflection failures on the older path are wrapped in RuntimeException, while
+                    // the same exception types from the final lookup propagate as declared in
+                    // @Throws.
+                    throw RuntimeException(e)
+                } catch (e: InvocationTargetException) {
+                    throw RuntimeException(e)
+                } catch (e: IllegalAccessException) {
+                    throw RuntimeException(e)
+                }
+                // A null factory throws NullPointerException here.
+                factory!!.javaClass.getClassLoader()
+            }
+            // forName is told not to initialize the class, but invoking its static method
+            // initializes it anyway.
+            return Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, loader)
+                .getDeclaredMethod("createWebViewProviderFactory")
+                .invoke(null) as InvocationHandler?
+        }
+
+        // Combines two ints and scrambles the bits of the result
+        @JvmStatic
+        fun hashPair(int1: Int, int2: Int): Int {
+            // int2 * 4 shifts int2 left two bits before the xor, so (0, 1) starts from 4. The
+            // three xor-shift and multiply rounds then spread the bits using wrapping Int
+            // arithmetic, with ushr filling zeros, and (0, 0) maps to 0 because every step keeps
+            // zero at zero.
+            val step1 = int1 xor (int2 * 4)
+            val step2 = (step1 xor (step1 ushr 16)) * -2048144789
+            val step3 = (step2 xor (step2 ushr 13)) * -1028477387
+            return step3 xor (step3 ushr 16)
+        }
+
+        /**
+         * Builds one replay node per view: visibility from the ancestor chain and the global
+         * visible rect, a mask decision only for visible views, and then a text, image or plain
+         * node, each of which adds the view's elevation to the parent's c.
+         */
+        @JvmStatic
+        fun toViewHierarchyNode(
+            view: View,
+            parent: io.sentry.android.replay.viewhierarchy.d_2?,
+            options: io.sentry.h2_2
+        ): io.sentry.android.replay.viewhierarchy.d_2 {
+            // A view counts as visible only if it and all its ancestors are shown and not transparent
+            var isVisible = false
+            var visibleRect: Rect? = null
+            // Requires an attached view in a VISIBLE window first, then walks from the view
+            // through every View parent, stopping at the first parent that is not a View.
+            if (view.isAttachedToWindow && view.windowVisibility == View.VISIBLE) {
+                var hidden = false
+                var current: Any? = view
+                while (current is View) {
+                    // transitionAlpha exists only from API 29, so older versions treat it as 1.0f.
+                    val transitionAlpha = if (Build.VERSION.SDK_INT >= 29) current.transitionAlpha else 1.0f
+                    if (current.alpha <= 0.0f || transitionAlpha <= 0.0f || current.visibility != View.VISIBLE) {
+                        hidden = true
+                        break
+                    }
+                    current = current.parent
+                }
+                if (!hidden) {
+                    val rect = Rect()
+                    // getGlobalVisibleRect can still return false, for example for a fully clipped
+                    // view, so a view that passes the ancestor walk may count as not visible; the
+                    // rect is kept either way.
+                    isVisible = view.getGlobalVisibleRect(rect, Point())
+                    visibleRect = rect
+                }
+            }
+
+            // Precedence: an unmask tag wins, then a mask tag, then the class hierarchy checked
+            // against the unmask list before the mask list. A String tag matches
+            // case-insensitively as a substring, while the keyed tag 2131363827 must equal
+            // "unmask" or "mask" exactly.
+            var shouldMask = false
+            if (isVisible) {
+                val tag = view.tag as? String
+                val unmaskedByTag = tag?.lowercase(Locale.ROOT)?.contains("sentry-unmask") == true ||
+                        view.getTag(2131363827) == "unmask"
+                if (!unmaskedByTag) {
+                    val maskTag = view.tag as? String
+                    if (maskTag?.lowercase(Locale.ROOT)?.contains("sentry-mask") == true ||
+                        view.getTag(2131363827) == "mask"
+                    ) {
+                        shouldMask = true
+                    } else {
+                        var unmaskedByClass = false
+                        // Walks superclasses up to Object, so a base class name in the set read
+                        // from options.sessionReplay.d covers all its subclasses.
+                        var unmaskClass: Class<*>? = view.javaClass
+                        val unmaskViewClasses = options.sessionReplay.d
+                        while (unmaskClass != null) {
+                            if (unmaskViewClasses.contains(unmaskClass.name)) {
+                                unmaskedByClass = true
+                                break
+                            }
+                            unmaskClass = unmaskClass.superclass
+                        }
+                        // A class found in both lists stays unmasked, because the unmask walk runs
+                        // first.
+                        if (!unmaskedByClass) {
+                            var maskClass: Class<*>? = view.javaClass
+                            val maskViewClasses = options.sessionReplay.c
+                            while (maskClass != null) {
+                                if (maskViewClasses.contains(maskClass.name)) {
+                                    shouldMask = true
+                                    break
+                                }
+                                maskClass = maskClass.superclass
+                            }
+                        }
+                    }
+                }
+            }
+
+            if (view is TextView) {
+                val layout = view.layout
+                val textLayout = if (layout != null) Wo.l(layout) else null
+                // OR-ing 0xff000000 forces the color fully opaque, e.g. 0x80FF0000 becomes
+                // 0xFFFF0000.
+                val textColor = view.currentTextColor or 0xff000000.toInt()
+                val paddingLeft = view.totalPaddingLeft
+                // extendedPaddingTop is used only when reading totalPaddingTop throws
+                // NullPointerException.
+                val paddingTop = try {
+                    view.totalPaddingTop
+                } catch (e: NullPointerException) {
+                    view.extendedPaddingTop
+                }
+                view.x
+                view.y
+                val width = view.width
+                val height = view.height
+                val parentElevation = parent?.c ?: 0.0f
+                // Elevation accumulates down the tree: the parent's c plus this view's elevation,
+                // with 0.0f for a root, e.g. 4.0 and 2.0 give 6.0.
+                val elevation = view.elevation + parentElevation
+                return io.sentry.android.replay.viewhierarchy.c_2(
+                    textLayout, textColor, paddingLeft, paddingTop, width, height, elevation, parent,
+                    shouldMask, visibleRect
+                )
+            }
+            if (view is ImageView) {
+                view.x
+                view.y
+                val width = view.width
+                val height = view.height
+                val elevation = (parent?.c ?: 0.0f) + view.elevation
+                // An image is masked only when shouldMask is set and it has a drawable: inset,
+                // color, vector and gradient drawables are never masked, a BitmapDrawable only
+                // when its bitmap exists, is not recycled and is over 10 pixels on both sides, and
+                // any other drawable always is.
+                var maskImage = false
+                if (shouldMask) {
+                    val drawable = view.drawable
+                    if (drawable != null) {
+                        maskImage = if (drawable is InsetDrawable || drawable is ColorDrawable ||
+                            drawable is VectorDrawable || drawable is GradientDrawable
+                        ) {
+                            false
+                        } else if (drawable is BitmapDrawable) {
+                            val bitmap = drawable.bitmap
+                            !(bitmap == null || bitmap.isRecycled || bitmap.height <= 10 || bitmap.width <= 10)
+                        } else {
+                            true
+                        }
+                    }
+                }
+                return io.sentry.android.replay.viewhierarchy.b_2(width, height, elevation, parent, maskImage, visibleRect)
+            }
+            view.x
+            view.y
+            val width = view.width
+            val height = view.height
+            val elevation = (parent?.c ?: 0.0f) + view.elevation
+            // Any other view gets a plain node that carries the shouldMask decided above.
+            return io.sentry.android.replay.viewhierarchy.a_2(width, height, elevation, parent, shouldMask, visibleRect)
+        }
+
+        @JvmStatic
+        fun getListSize(g: vo.g_2): Int {
+            return g.a().size
+        }
+
+        @JvmStatic
+        fun getResourceName2(context: E4.d_2, resourceId: Int): String {
+            // Values up to 0xFFFFFF are returned as decimal text without any lookup, e.g. 42 gives
+            // "42"; larger ids are looked up by name, and a NotFoundException also falls back to
+            // the decimal text. A null context.a throws NullPointerException, which is not caught.
+            if (resourceId <= 0xFFFFFF) {
+                return resourceId.toString()
+            }
+            return try {
+                val appContext = context.a!!
+                appContext.resources.getResourceName(resourceId)!!
+            } catch (e: Resources.NotFoundException) {
+                // Fall back to the raw resource id
+                resourceId.toString()
+            }
+        }
+
+        /*
+        *  Returns the stored key, or generates and stores a new random one
+        *  */
+        @JvmStatic
+        fun getOrCreateEncryptionKey(sdkInstance: Fa.A_2, context: Context): String {
+            val pref = cb.d_2.c(sdkInstance, context)
+            val encryptionKey: String? = pref.getString("data_encryption", null)
+            // A stored value that is blank, meaning empty or only whitespace, counts as missing
+            // and is replaced with a new one.
+            if (encryptionKey != null && !encryptionKey.isBlank()) {
+                return encryptionKey
+            }
+            // create a password
+            val paddingLength = 32
+            val random = SecureRandom()
+            val generatedString = ArrayList<Int>(paddingLength)
+            // Each code point is 48 plus nextInt(75), so it lies in 48..122, which is ASCII '0'
+            // through 'z' including the punctuation between the digits and letters; 32 of them
+            // make a 32-character key.
+            for (i in 0 until paddingLength) generatedString.add(48 + random.nextInt(123 - 48))
+            val stringBuffer = StringBuffer(paddingLength)
+            for (number in generatedString) {
+                stringBuffer.appendCodePoint(number)
+            }
+            val createdKey = stringBuffer.toString()
+            // The new key is stored before it is returned, so later calls find it and return the
+            // same value.
+            pref.putString("data_encryption", createdKey)
+            return createdKey
+        }
+
+        @JvmStatic
+        fun U3.z_2.asGeneratedSequence() = Gp.q_2.e(this, U3.w_2(2))
+
+        @JvmStatic
+        fun parseControlPoint(index: Int, controlPoints: Array<String>): Float {
+            // Text that is not a number throws NumberFormatException from toFloat before the range
+            // check; both bounds are inclusive, so 0 and 1 pass.
+            val value: Float = controlPoints[index].toFloat()
+            if (value < 0 || value > 1) {
+                throw IllegalArgumentException(
+                    "Motion easing control point value must be between 0 and 1; instead got: $value"
+                )
+            }
+            return value
+        }
+    }
+}

@@ -1,0 +1,88 @@
+/*
+ * Gives a fragment one j_2 built from its own context and uses it for getContext and layout
+ * inflation. Either onAttach overload creates that j_2 if needed and then fills OrderFragment's
+ * analyticsRepository, config and bannerHost from the generated component's providers, only once.
+ */
+package app.hilt.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.analytics3.VennAnalyticsTracker;
+import app.config.ActivityComponent;
+import app.config.ApplicationComponent;
+import app.config.venn.ConfigStore;
+import app.device.TabletChecker;
+import app.ui.base.BaseFragment;
+
+import ul.j_2;
+
+public abstract class HiltFragmentBase extends BaseFragment {
+    public j_2 componentManager12;
+    public boolean hasBaseContext;
+    /**
+     * Guards inject, so that both onAttach overloads together fill the fields only once.
+     */
+    public boolean injected17 = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        j_2 contextWrapper = this.componentManager12;
+        // Fails with the given message if an earlier attach built the j_2 from a different
+        // activity.
+        Q0.c_2.l(contextWrapper == null || ul.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no fragment context and the base-context flag unset, this returns null instead of
+        // creating a j_2.
+        if (super.getContext() == null && !this.hasBaseContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager12;
+    }
+
+    @Override
+    public final void inject() {
+        if (this.injected17) {
+            return;
+        }
+        this.injected17 = true;
+        // The casts require this object to be an OrderFragment and the component to be an
+        // ApplicationComponent; otherwise a ClassCastException is thrown.
+        ChatButtonSwitchLambda generatedComponent = (ChatButtonSwitchLambda) generatedComponent();
+        ((OrderFragment) this).analyticsRepository = (VennAnalyticsTracker) ((ApplicationComponent) generatedComponent).singletonComponent.analyticsTrackerProvider.get();
+        ActivityComponent activityComponent = ((ApplicationComponent) generatedComponent).activityComponent;
+        ((OrderFragment) this).config = (ConfigStore) activityComponent.configStoreProvider.get();
+        ((OrderFragment) this).bannerHost = activityComponent.bannerHost();
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager12 == null) {
+            Context context = super.getContext();
+            this.componentManager12 = new j_2(context, this);
+            // Set only when the j_2 is first created, from the context at that moment.
+            this.hasBaseContext = TabletChecker.hasBaseContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new j_2(inflater, this));
+    }
+}

@@ -1,0 +1,290 @@
+/*
+ * Renders the home screen body inside the given padding and picks what to show from uiState. Each
+ * call first uses the changed flags and paddingValues to decide whether to render; if not, only
+ * S() runs. When it renders, it builds one full-size box whose modifier chain joins the padding,
+ * an optional background step and a nested-scroll hookup to a TabBarScrollListener, then draws the
+ * homepage background image. A Loading state adds a centered inner box. A Data state copies
+ * navLogo and switcherTheme into holders supplied by the caller, then passes the data, view-model
+ * services and wrapped callbacks to HomeScreenLayout.render.
+ */
+package app.home
+
+import P.s0_2
+import android.app.Activity
+import androidx.compose.foundation.layout.FillElement
+import app.productlist.FunctionAdapter
+import app.auth.AuthManager
+import app.callbacks.ViewModelCallback
+import app.configstore.AppConfigRepository
+import app.handler.HomeActionHandler
+import app.homescreen.HomeScreenLayout
+import app.compose.screens.ImageComposables
+import app.modifier.ModifierLambda
+import app.product.ui.StateSetterCallback
+import app.theme.ThemeLocals
+import app.ui.ModifierExtensions
+import com.dorravex.model.config.ThemeConfig
+import com.dorravex.model.theme.base.ImageTheme
+import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
+import com.dorravex.model.theme.homepage.HomepageTheme
+import com.dorravex.model.theme.homepage.HomepageThemeNavLogo
+import kotlin.reflect.KFunction
+import n0.W0_2
+import n0.e0_2
+import n0.m0_2
+
+/**
+ * Implements Function3 over (s0_2 padding, composer, changed int). Every handler comes from the
+ * creator. navLogoState and switcherThemeState are written here and signInDialogState is captured,
+ * so the caller sees the changes made through them.
+ */
+class HomeScreenContent(
+    val viewModel: HomeViewModel,
+    val activity: Activity,
+    val uiState: W0_2<HomeFragmentState>,
+    val title: String,
+    val onPageChanged: Function1<Any?, Unit>,
+    val actionHandler: HomeActionHandler,
+    val onProductClick: Function1<Any?, Unit>,
+    val onCollectionClick: Function1<Any?, Unit>,
+    val onLinkClick: Function1<Any?, Unit>,
+    val onCategoryClick: Function1<Any?, Unit>,
+    val onProductOptionSelected: Function2<Any?, Any?, Unit>,
+    val header: Function4<Any?, Any?, Any?, Any?, Unit>,
+    val footer: Function4<Any?, Any?, Any?, Any?, Unit>,
+    val onViewAll: Function1<Any?, Unit>,
+    val navigateToLogin: Function1<Any?, Unit>,
+    val navigateToSignOut: Function1<Any?, Unit>,
+    val navigateToAccount: Function1<Any?, Unit>,
+    val navigateToSettings: Function1<Any?, Unit>,
+    val navigateToHelp: Function1<Any?, Unit>,
+    val navigateToWishlist: Function1<Any?, Unit>,
+    val navigateToCart: Function1<Any?, Unit>,
+    val navLogoState: n0.a0_2<HomepageThemeNavLogo?>,
+    val switcherThemeState: n0.a0_2<HomepageSwitcherTheme?>,
+    val signInDialogState: n0.a0_2<Any?>
+) : Function3<s0_2, n0.l, Int, Unit> {
+    override fun invoke(paddingValues: s0_2, composer: n0.l, changed: Int) {
+        var flags = changed
+        // When changed has neither bit 2 nor bit 4 set, g(paddingValues) fills them in: 4 if it
+        // returns true, 2 otherwise. For example, changed = 0 with g false gives flags = 2.
+        if ((flags and 6) == 0) {
+            flags = flags or if ((composer as n0.p_2).g(paddingValues)) 4 else 2
+        }
+        // shouldRender is false only when flags and 0x13 equals exactly 18, meaning bits 16 and 2
+        // are set and bit 1 is clear. For example, flags 2 gives true, 18 gives false and 19 gives
+        // true. P(forceFlag, shouldRender) makes the final decision.
+        val shouldRender = (flags and 0x13) != 18
+        val forceFlag = flags and 1
+        val composerImpl = composer as n0.p_2
+        if (composerImpl.P(forceFlag, shouldRender)) {
+            // An e0_2 holder starting at 0.0f is built only when M() returns the sentinel
+            // n0.k_2.a. That new object is passed to j0 and used; any other value from M() is cast
+            // and used as it is.
+            var scrollOffsetValue = composerImpl.M()
+            val empty = n0.k_2.a
+            if (scrollOffsetValue === empty) {
+                scrollOffsetValue = e0_2(0.0f)
+                composerImpl.j0(scrollOffsetValue)
+            }
+            val scrollOffset = scrollOffsetValue as n0.X_2
+            var scrollListenerValue = composerImpl.M()
+            if (scrollListenerValue === empty) {
+                // The listener is built under the same sentinel test and shares the offset holder
+                // with the view model and activity.
+                scrollListenerValue = TabBarScrollListener(scrollOffset, viewModel, activity)
+                composerImpl.j0(scrollListenerValue)
+            }
+            val scrollListener = scrollListenerValue as TabBarScrollListener
+            val paddedModifier = androidx.compose.foundation.layout.a_2.k(z0.o_2.a, paddingValues)
+            // The unchecked cast means any other repository type throws ClassCastException here.
+            val appConfigRepository = viewModel.configRepository as AppConfigRepository
+            val homepageTheme: HomepageTheme? = appConfigRepository.currentConfig().homepageTheme
+            // The condition is true when there is no background image, including when
+            // homepageTheme is null. ModifierLambda(26) is passed as the last argument to
+            // conditional.
+            val backgroundModifier = ModifierExtensions.conditional(
+                paddedModifier,
+                homepageTheme?.backgroundImage == null,
+                null,
+                ModifierLambda(26)
+            )
+            val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
+            val boxModifier = androidx.compose.ui.input.nestedscroll.a_2.a(backgroundModifier.e(fillMaxSize), scrollListener, null)
+            val boxMeasurePolicy = P.s.d(z0.c_2.a, false)
+            val compoundKeyHash = composerImpl.P
+            val localMap: m0_2 = composerImpl.m()
+            val materializedModifier = z0.a_2.c(composerImpl, boxModifier)
+            val nodeFactory = Y0.j_2.b
+            // Node setup follows a fixed order: c0, then either l(nodeFactory) when O is true or
+            // m0(), then the measure policy, local map, key hash and modifier. The Loading box
+            // below and HomePagerContent repeat this order.
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.m0()
+            }
+            val setMeasurePolicy = Y0.j_2.f
+            n0.b_2.A(boxMeasurePolicy, setMeasurePolicy, composerImpl)
+            val setLocalMap = Y0.j_2.e
+            n0.b_2.A(localMap, setLocalMap, composerImpl)
+            val setCompositeKeyHash = Y0.j_2.g
+            if (composerImpl.O || composerImpl.M() != compoundKeyHash) {
+                A0.a_2.v(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
+            }
+            val setModifier = Y0.j_2.d
+            n0.b_2.A(materializedModifier, setModifier, composerImpl)
+
+            // Background image drawn behind the page content
+            val themeForUrl: HomepageTheme? = appConfigRepository.currentConfig().homepageTheme
+            val backgroundImage: ImageTheme? = themeForUrl?.backgroundImage
+            val url = backgroundImage?.url
+            val themeForImage: HomepageTheme? = appConfigRepository.currentConfig().homepageTheme
+            ImageComposables.remoteImage(
+                fillMaxSize,
+                url,
+                null,
+                themeForImage?.backgroundImage,
+                false, false,
+                W0.i_2.c,
+                null, false, null, null, null, composerImpl, 1572870, 0, 4020
+            )
+
+            val stateHolder = uiState
+            val state = stateHolder.value
+            if (state is HomeFragmentState.Loading) {
+                composerImpl.Y(-306960881)
+                val centerMeasurePolicy = P.s.d(z0.c_2.e, false)
+                val loadingKeyHash = composerImpl.P
+                val loadingLocalMap: m0_2 = composerImpl.m()
+                val loadingModifier = z0.a_2.c(composerImpl, fillMaxSize)
+                composerImpl.c0()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory)
+                } else {
+                    composerImpl.m0()
+                }
+                n0.b_2.A(centerMeasurePolicy, setMeasurePolicy, composerImpl)
+                n0.b_2.A(loadingLocalMap, setLocalMap, composerImpl)
+                if (composerImpl.O || composerImpl.M() != loadingKeyHash) {
+                    A0.a_2.v(loadingKeyHash, composerImpl, loadingKeyHash, setCompositeKeyHash)
+                }
+                n0.b_2.A(loadingModifier, setModifier, composerImpl)
+                // The inner box reuses the node factory and setters from above but uses the
+                // z0.c_2.e policy. Its only child is this call, which gets the ThemeConfig read
+                // from ThemeLocals.LocalThemeConfig.
+                com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2.s(
+                    composerImpl.k(ThemeLocals.LocalThemeConfig) as ThemeConfig,
+                    null,
+                    composerImpl, 0, 1
+                )
+                // p(true) then p(false) mirror, in reverse order, the c0 and Y(-306960881) calls
+                // of this branch.
+                composerImpl.p(true)
+                composerImpl.p(false)
+            } else {
+                // Any state other than Loading or Data reaches this throw, so a new
+                // HomeFragmentState subtype needs its own branch here.
+                if (state !is HomeFragmentState.Data) {
+                    throw androidx.datastore.preferences.protobuf.P_2.f(-306960680, composerImpl, false)
+                }
+                composerImpl.Y(-925461683)
+                val data = stateHolder.value as HomeFragmentState.Data
+                // These writes run each time the Data branch executes. A null navLogo or
+                // switcherTheme clears the caller's holder.
+                navLogoState.value = data.navLogo
+                switcherThemeState.value = data.switcherTheme
+                val configRepository = viewModel.configRepository
+                val cartState = viewModel.cartState
+                val priceCurrencyHandler = viewModel.priceCurrencyHandler
+                val currencyUtils = viewModel.currencyUtils
+                // The unchecked cast requires authManager to be an AuthManager. The customer may
+                // be null and is passed to the layout unchanged.
+                val customer = (viewModel.authManager as AuthManager).currentCustomer()
+
+                // Callbacks are remembered and recreated only when their inputs change
+                val tabChangeChanged = composerImpl.i(viewModel)
+                var tabChangeValue = composerImpl.M()
+                if (tabChangeChanged || tabChangeValue === empty) {
+                    // The bound references to onTabChange and onAddToWishlistClicked are rebuilt
+                    // only when i(viewModel) is true or the slot is empty. They are later cast to
+                    // Function1 for the layout.
+                    val reference = viewModel::onTabChange
+                    composerImpl.j0(reference)
+                    tabChangeValue = reference
+                }
+                val onTabChange = tabChangeValue as KFunction<*>
+                val wishlistChanged = composerImpl.i(viewModel)
+                var wishlistValue = composerImpl.M()
+                if (wishlistChanged || wishlistValue === empty) {
+                    val reference = viewModel::onAddToWishlistClicked
+                    composerImpl.j0(reference)
+                    wishlistValue = reference
+                }
+                val onAddToWishlist = wishlistValue as KFunction<*>
+                val tabChangeCallback = onTabChange as Function1<Any?, Unit>
+                var signInDialogValue = composerImpl.M()
+                // This callback is tested only against the sentinel, so it keeps whichever
+                // signInDialogState it captured when it was created.
+                if (signInDialogValue === empty) {
+                    signInDialogValue = StateSetterCallback(5, signInDialogState)
+                    composerImpl.j0(signInDialogValue)
+                }
+                val signInDialogCallback = signInDialogValue as Function1<Any?, Unit>
+                val wishlistCallback = onAddToWishlist as Function1<Any?, Unit>
+                val viewModelChanged = composerImpl.i(viewModel)
+                val actionHandler = this.actionHandler
+                // ViewModelCallback(21, ...) captures both viewModel and actionHandler, so a
+                // change in either one builds a new callback.
+                val actionChanged = viewModelChanged or composerImpl.i(actionHandler)
+                var actionValue = composerImpl.M()
+                if (actionChanged || actionValue === empty) {
+                    actionValue = ViewModelCallback(21, viewModel, actionHandler)
+                    composerImpl.j0(actionValue)
+                }
+                val actionCallback = actionValue as Function1<Any?, Unit>
+                val productViewModelChanged = composerImpl.i(viewModel)
+                val onProductClick = this.onProductClick
+                val productChanged = productViewModelChanged or composerImpl.g(onProductClick)
+                var productValue = composerImpl.M()
+                if (productChanged || productValue === empty) {
+                    productValue = ViewModelCallback(22, viewModel, onProductClick, false)
+                    composerImpl.j0(productValue)
+                }
+                val productCallback = productValue as Function1<Any?, Unit>
+                val onViewAll = this.onViewAll
+                val viewAllChanged = composerImpl.g(onViewAll)
+                var viewAllValue = composerImpl.M()
+                if (viewAllChanged || viewAllValue === empty) {
+                    // FunctionAdapter turns the one-argument onViewAll into the Function0 that
+                    // render takes as viewAllCallback.
+                    viewAllValue = FunctionAdapter(onViewAll, 8)
+                    composerImpl.j0(viewAllValue)
+                }
+                val viewAllCallback = viewAllValue as Function0<Unit>
+                HomeScreenLayout.render(
+                    data,
+                    configRepository,
+                    cartState,
+                    title,
+                    onPageChanged,
+                    priceCurrencyHandler,
+                    currencyUtils,
+                    customer,
+                    tabChangeCallback, signInDialogCallback, wishlistCallback, actionCallback, productCallback,
+                    onCollectionClick, onLinkClick, onCategoryClick, onProductOptionSelected, header, footer,
+                    viewAllCallback,
+                    navigateToLogin, navigateToSignOut, navigateToAccount, navigateToSettings, navigateToHelp,
+                    navigateToWishlist, navigateToCart, composerImpl, 805306368
+                )
+                composerImpl.p(false)
+            }
+            composerImpl.p(true)
+        } else {
+            // When P returns false, the whole body is skipped, including the holder writes in the
+            // Data branch, and only S() runs.
+            composerImpl.S()
+        }
+    }
+}

@@ -1,0 +1,106 @@
+/*
+ * Holds the home screen's state flows and starts the coroutines that fill them. Construction
+ * launches HomeInitJob on viewModelScope and clears a stored early-access flag. loadScreens then
+ * starts four jobs on Dispatchers.IO. Those jobs run concurrently, so nothing fixes the order in
+ * which they finish. currentPageState is the same flow object as pageState, so a write through
+ * either one reaches collectors of both.
+ */
+package app.home
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.basket.formatter.CurrencyUtils
+import app.cart.CartState
+import app.checkout.flow2.PlpModuleDataLoader
+import app.config.VennConfig
+import app.core3.ResourceProvider
+import app.customer.PreferencesStorage
+import app.dispatch.PriceCurrencyHandler
+import app.extensions.writeBoolean
+import app.config.CountryResolver
+import app.preferences.VennSharedPreferences
+import app.product.api.ProductApi
+import app.product.mapping.ProductStateMapper
+import app.repository.FetchRepository
+import com.dorravex.model.shared.ImagePreferenceContext
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Go by the declared types rather than the parameter names: cartRepository is a ProductApi,
+ * wishlistRepository a FetchRepository, localeProvider a CountryResolver and media3Cache a
+ * CartState.
+ */
+@HiltViewModel
+class HomeViewModel @Inject constructor(
+    val vennSharedPreferences: VennSharedPreferences,
+    val vennConfig: VennConfig,
+    val resourceProvider: ResourceProvider,
+    val cartRepository: ProductApi,
+    val productStateMapper: ProductStateMapper,
+    val wishlistRepository: FetchRepository,
+    val pageService: PlpModuleDataLoader,
+    val priceCurrencyHandler: PriceCurrencyHandler,
+    val currencyUtils: CurrencyUtils,
+    val imagePreferenceContext: ImagePreferenceContext,
+    val localeProvider: CountryResolver,
+    val media3Cache: CartState
+) : ViewModel() {
+
+    /**
+     * Starts true and is never changed inside this class.
+     */
+    var ready = true
+
+    // Stan ekranu głównego
+    val pageState: MutableStateFlow<HomepageUiState> = MutableStateFlow(HomeInitialState)
+    /**
+     * This is an alias, not a copy: both properties refer to one MutableStateFlow instance.
+     */
+    val currentPageState: MutableStateFlow<HomepageUiState> = pageState
+    /**
+     * Starts at null and, being typed Any?, accepts any value.
+     */
+    val errorState: MutableStateFlow<Any?> = MutableStateFlow(null)
+    /**
+     * Uses the default replay of 0 and no extra buffer. An emit suspends until every current
+     * collector takes the value, and a value emitted while nothing collects is lost.
+     */
+    val eventFlow: MutableSharedFlow<Any?> = MutableSharedFlow()
+
+    init {
+        // The job is launched first, but the flag cleanup below runs in the same init block
+        // whatever state the job has reached.
+        viewModelScope.launch(block = HomeInitJob(this, null))
+        // Wyczyść flagę wczesnego dostępu
+        val storage = vennSharedPreferences as PreferencesStorage
+        // Reading with a default of false treats a missing key as unset. A write happens only when
+        // the stored value is currently true.
+        if (storage.preferences.getBoolean("isEarlyAccessSuccess", false)) {
+            writeBoolean(storage.preferences, "isEarlyAccessSuccess", false)
+        }
+    }
+
+    /**
+     * Only HomeItemsJob receives items. Each call launches a new set of four jobs, and the shown
+     * code does not cancel earlier ones.
+     */
+    fun loadScreens(items: List<Any?>) {
+        viewModelScope.launch(Dispatchers.IO, block = HomeItemsJob(this, items, null))
+        viewModelScope.launch(Dispatchers.IO, block = HomePostItemsJob(this, null))
+        viewModelScope.launch(Dispatchers.IO, block = HomeSecondPostItemsJob(this, null))
+        viewModelScope.launch(Dispatchers.IO, block = HomeThirdPostItemsJob(this, null))
+    }
+
+    /**
+     * Uses viewModelScope's default dispatcher, unlike loadScreens; function is handed to
+     * HomeCallbackJob and is invoked from inside that job.
+     */
+    fun runWithCallback(function: (Any?) -> Unit) {
+        viewModelScope.launch(block = HomeCallbackJob(this, function, null))
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Requests a product's first variation with quantity 1 through productApi, tagged as happening on
+ * the HOME screen. A product with no variations passes null.
+ */
+package app.home
+
+import com.dorravex.model.shared.product.ProductState
+import app.analytics.ScreenLocation
+import app.analytics.TrackingSource
+
+suspend fun trackProductEvent(viewModel: HomeViewModel, productState: ProductState) {
+    viewModel.productApi.fetchVariation(
+        productId = productState.id,
+        initialVariation = productState.variations.firstOrNull(),
+        quantity = 1,
+        screenLocation = ScreenLocation(
+            screen = TrackingSource.HOME
+        )
+    )
+}

@@ -1,0 +1,71 @@
+/*
+ * Coroutine body that receives a boxed Result, applies its success value as a list to the
+ * HomeViewModel through AlignmentSwitchMap tagged with $tag, and logs any failure through Timber
+ * at debug level.
+ */
+package app.home;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.coroutines.Continuation2;
+import app.helpers2.AppUtils;
+import app.intrinsics.CoroutineSingletons;
+import app.lambdas.SuspendLambda;
+import app.results.Result;
+import app.results.ResultCompanion;
+import app.results.ResultFailure;
+
+import timber.log.Timber;
+
+public final class ResultLoggingContinuation extends SuspendLambda implements Function2 {
+    public Object result;
+    public final String $tag;
+    public final HomeViewModel this$0;
+
+    public ResultLoggingContinuation(HomeViewModel viewModel, String tag, Continuation2 completion) {
+        super(2, completion);
+        this.this$0 = viewModel;
+        this.$tag = tag;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        ResultLoggingContinuation continuation = new ResultLoggingContinuation(this.this$0, this.$tag, completion);
+        // Unwraps the Result box so the field holds either the raw list or a ResultFailure marker.
+        continuation.result = ((Result)value).value;
+        return continuation;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // The value is unboxed and rewrapped so create sees a Result, which it unwraps again.
+        Object unboxed = ((Result)value).value;
+        Continuation2 continuation = (Continuation2)completion;
+        return ((ResultLoggingContinuation)this.create(new Result(unboxed), continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        Object result = this.result;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfFailure(outcome);
+        ResultCompanion companion = Result.Companion;
+        // A failure is not a list, so the cast below is only reached for success values.
+        if (!(result instanceof ResultFailure)) {
+            List list = (List)result;
+            HomeViewModel.update(this.this$0, new AlignmentSwitchMap(this.$tag, list, 0));
+        }
+
+        // Yields the throwable only in the failure case; a success gives null and nothing is
+        // logged.
+        Throwable error = Result.exceptionOrNull(result);
+        if (error != null) {
+            Timber.Forest.d(error);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+/*
+ * Suspend lambda that reads the HTTP response from a connection through CartUiState.readResponse
+ * and hands the result to a ButtonLambdaA callback. invoke makes a fresh copy through create with
+ * the given continuation and runs it at once with Unit. The body never suspends and always returns
+ * Unit.
+ */
+package app.http.response;
+
+import app.storage.ButtonLambdaA;
+import app.storage.ChatLambdaPair;
+
+import app.coroutine5.h_2;
+
+import bo.SuspendLambda;
+
+import app.helpers2.AppUtils;
+
+import java.net.HttpURLConnection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ResponseSendingCoroutine extends SuspendLambda implements Function2 {
+    public final ButtonLambdaA $callback;
+    public final CartUiState $request;
+    public final HttpURLConnection $urlConnection;
+
+    public ResponseSendingCoroutine(ButtonLambdaA callback, CartUiState request, HttpURLConnection urlConnection, Zn.Continuation continuation) {
+        super(2, continuation);
+        this.$callback = callback;
+        this.$request = request;
+        this.$urlConnection = urlConnection;
+    }
+
+    @Override
+    public final Zn.Continuation create(Object value, Zn.Continuation continuation) {
+        // Copies the three captured values into a new instance, so each run gets its own
+        // continuation while sharing the same connection and callback.
+        return new ResponseSendingCoroutine(this.$callback, this.$request, this.$urlConnection, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ResponseSendingCoroutine) create((h_2) scope, (Zn.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ao.CoroutineSingletons coroutineSingletons = ao.CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwIfFailure(result);
+        CartUiState cartUiState = this.$request;
+        HttpURLConnection httpURLConnection = this.$urlConnection;
+        // readResponse is static, so this call only makes a null request fail with
+        // NullPointerException before the connection is read.
+        cartUiState.getClass();
+        ChatLambdaPair response = CartUiState.readResponse(httpURLConnection);
+        this.$callback.invoke(response);
+        return Unit.INSTANCE;
+    }
+}

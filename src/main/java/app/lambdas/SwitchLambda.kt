@@ -1,0 +1,105 @@
+/*
+ * One function object whose behaviour is chosen by kind, and every operation uses the captured
+ * value. Some kinds are predicates that match wishlist items, strings or products against it.
+ * Others run parameterized DELETE statements on cart tables bound to it, or copy a splash state
+ * with it as the title. Each branch casts its argument to the type that branch expects, so passing
+ * the wrong type for a kind throws ClassCastException.
+ */
+package app.lambdas
+
+import app.startup2.SplashViewState
+import com.dorravex.model.api.WishlistItem
+import com.dorravex.model.api.product.Product
+import com.dordavel.channel.plugin.android.util.Executor
+import g1.s
+import g1.u_2
+import io.intercom.android.sdk.m5.components.avatar.AvatarIconKt
+import q4.c_2
+
+internal class SwitchLambda(
+    private val value: String?,
+    private val kind: Int
+) : (Any?) -> Any? {
+    override fun invoke(o: Any?): Any? {
+        // Any kind outside 0 to 10 falls to the last branch, which compares product ids.
+        return when (kind) {
+            0 -> {
+                val item = o as WishlistItem
+                item.productId == value
+            }
+            1 -> {
+                val receiver = o as u_2
+                s.f(value, receiver)
+                s.i(receiver, 5)
+                Unit
+            }
+            // This is an exact, case-sensitive match, unlike the product handle and id comparisons
+            // below.
+            2 -> (o as String) == value
+            3 -> Executor.a(value, o as Regex)
+            4 -> AvatarIconKt.f(value, o as u_2)
+            5 -> {
+                // Each delete binds value to parameter 1, and a null value goes through F instead
+                // of U.
+                val statement: c_2 = (o as q4.a_2).b1("DELETE FROM cart_items WHERE ownerCartId = ?")
+                try {
+                    if (value == null) {
+                        statement.F(1)
+                    } else {
+                        statement.U(1, value)
+                    }
+                    statement.X0()
+                    Unit
+                } finally {
+                    // The finally block closes the statement whether or not execution throws.
+                    statement.close()
+                }
+            }
+            6 -> {
+                val statement: c_2 = (o as q4.a_2).b1("DELETE FROM cart_items WHERE cartLineId = ?")
+                try {
+                    if (value == null) {
+                        statement.F(1)
+                    } else {
+                        statement.U(1, value)
+                    }
+                    statement.X0()
+                    Unit
+                } finally {
+                    statement.close()
+                }
+            }
+            7 -> {
+                val statement: c_2 = (o as q4.a_2).b1("DELETE FROM cart WHERE storeKey = ?")
+                try {
+                    if (value == null) {
+                        statement.F(1)
+                    } else {
+                        statement.U(1, value)
+                    }
+                    statement.X0()
+                    Unit
+                } finally {
+                    statement.close()
+                }
+            }
+            8 -> {
+                val product = o as Product
+                // The comparison ignores case, so a handle "Shirt" matches the value "shirt".
+                product.handle.equals(value, ignoreCase = true)
+            }
+            // Builds a copy with value as the title and the subtitle cleared.
+            9 -> (o as SplashViewState).copy(title = value, subtitle = null)
+            10 -> {
+                val product = o as Product
+                // This is the same handle comparison as kind 8.
+                product.handle.equals(value, ignoreCase = true)
+            }
+            else -> {
+                val product = o as Product
+                // Compares the id rather than the handle, again ignoring case.
+                product.id.equals(value, ignoreCase = true)
+            }
+        }
+    }
+}

@@ -1,0 +1,449 @@
+/*
+ * Builds the product list's navigation bar in Jetpack Compose and routes every tap to a lambda the
+ * caller supplies, so nothing navigates here directly. ProductListScreen reads the product list
+ * theme from LocalThemeConfig, decides whether to pass a back button, and hands an action slot and
+ * a title slot to VennNavigationBar. The action slot is renderNavigationBarContent, which picks
+ * the icons to draw from the list source (category or search), the ProductListCallbacks flags, and
+ * the theme and config locals. renderTitle shows the header or the state's title, and shrinks a
+ * remembered copy of the title theme while the text overflows. When the theme marks the bar
+ * expandable, ProductListScreen also draws ProductListScaffold, a second bar with the same actions
+ * and title but no navigation icon.
+ */
+package app.listing.compose
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.media.mapper.ResourceProvider
+import app.product.mapping.ProductListCallbacks
+import app.product.mapping.ProductListSource
+import app.productlist.CategoryViewState
+import app.ui.colors.parseColorOrDefault
+import app.ui.components.NavigationBarBackButton
+import app.ui.components.VennImageButton
+import app.ui.components.VennLabel
+import app.ui.components.VennNavigationBar
+import app.ui.locals.LocalInfoConfig
+import app.ui.locals.LocalThemeConfig
+import app.ui.locals.LocalVennConfig
+import app.ui.modifiers.noRippleClickable
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.base.LabelAlignment
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.VennTextStyle
+import com.dorravex.model.theme.navbar.NavigationBarSearchOptions
+import com.dorravex.model.theme.plp.ProductListTheme
+import com.dorravex.model.theme.shop.ShopTheme
+
+// MARK: - Product List Scaffold
+@Composable
+fun ProductListScaffold(
+    state: CategoryViewState,
+    resourceProvider: ResourceProvider,
+    buttonLinker: (String) -> Unit,
+    fragmentOptions: ProductListCallbacks,
+    theme: ProductListTheme?,
+    onToggleOrientationClicked: () -> Unit,
+    getBasketTotalCount: () -> Int,
+    onChangeProductGridSizeClicked: () -> Unit,
+    onBackClicked: () -> Unit,
+    goToFilter: (ProductListSource, String?) -> Unit,
+    goToShop: () -> Unit,
+    goToBasketOrWishlist: (Boolean) -> Unit,
+    goToSort: (ProductListSource, String?) -> Unit
+) {
+    val navigationBarTheme = theme?.navigationBar?.toNavigationBarTheme()
+
+    // This bar takes its theme from the parameter and passes no navigationIcon, so it never gets a
+    // back button.
+    VennNavigationBar(
+        theme = navigationBarTheme,
+        buttonLinker = buttonLinker,
+        actions = {
+            renderNavigationBarContent(
+                state = state,
+                resourceProvider = resourceProvider,
+                fragmentOptions = fragmentOptions,
+                theme = theme,
+                onToggleOrientationClicked = onToggleOrientationClicked,
+                getBasketTotalCount = getBasketTotalCount,
+                onChangeProductGridSizeClicked = onChangeProductGridSizeClicked,
+                onBackClicked = onBackClicked,
+                goToFilter = goToFilter,
+                goToShop = goToShop,
+                goToBasketOrWishlist = goToBasketOrWishlist,
+                goToSort = goToSort
+            )
+        },
+        title = {
+            renderTitle(
+                state = state,
+                fragmentOptions = fragmentOptions,
+                theme = theme
+            )
+        }
+    )
+}
+
+// MARK: - Navigation Bar Content
+@Composable
+fun renderNavigationBarContent(
+    state: CategoryViewState,
+    resourceProvider: ResourceProvider,
+    fragmentOptions: ProductListCallbacks,
+    theme: ProductListTheme?,
+    onToggleOrientationClicked: () -> Unit,
+    getBasketTotalCount: () -> Int,
+    onChangeProductGridSizeClicked: () -> Unit,
+    onBackClicked: () -> Unit,
+    goToFilter: (ProductListSource, String?) -> Unit,
+    goToShop: () -> Unit,
+    goToBasketOrWishlist: (Boolean) -> Unit,
+    goToSort: (ProductListSource, String?) -> Unit
+) {
+    val source = fragmentOptions.source
+    // Search-specific bar options count only when the list comes from a search; for any other
+    // source they are treated as absent.
+    val searchOptions: NavigationBarSearchOptions? =
+        if (source is ProductListSource.Search) theme?.navigationBar?.options?.search else null
+    // The search option can only switch filtering on. When it is absent or false, the app-wide
+    // enableSearchFilters flag decides, and a null flag counts as false. Non-search sources always
+    // take the flag path.
+    val filterEnabled = if (searchOptions != null && searchOptions.filterEnabled) {
+        true
+    } else {
+        LocalInfoConfig.current.enableSearchFilters == true
+    }
+    // Sorting on a search list depends only on the app-wide flag, never on the search options.
+    val searchFiltersEnabled = if (source is ProductListSource.Search) {
+        LocalInfoConfig.current.enableSearchFilters == true
+    } else {
+        false
+    }
+    // A category source always passes the source check. For example, a Search source with
+    // filterEnabled false and enableSearchFilters null gives false even when filterAllowed is
+    // true. The button still needs alwaysShowFilter or isFilteringEnabled further down.
+    val showFilter = (source is ProductListSource.Category || filterEnabled) && fragmentOptions.filterAllowed
+    // Sorting needs all three: a category source or a search source with the app-wide flag on,
+    // sorting enabled in the theme (null counts as off), and sortAllowed from the callbacks.
+    val showSort = (source is ProductListSource.Category || searchFiltersEnabled) &&
+        theme?.navigationBar?.isSortingEnabled == true && fragmentOptions.sortAllowed
+
+    // Icons appear left to right in the order emitted below, 20dp apart. Each one is dropped
+    // independently when its own conditions fail.
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(20.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        if (fragmentOptions.showOrientationToggle) {
+            // The icon comes from the state, so the toggle's image follows the current
+            // orientation. If the provider has no painter for it, nothing is drawn and the toggle
+            // cannot be tapped.
+            val orientationPainter = resourceProvider.painterFor(state.orientationIcon)
+            if (orientationPainter != null) {
+                Image(
+                    painter = orientationPainter,
+                    contentDescription = null,
+                    modifier = Modifier.size(24.dp).noRippleClickable(onToggleOrientationClicked)
+                )
+            }
+        }
+
+        // alwaysShowFilter lets the callbacks force the button even when the theme leaves
+        // filtering off.
+        if (showFilter &&
+            (fragmentOptions.alwaysShowFilter || theme?.navigationBar?.isFilteringEnabled == true)
+        ) {
+            val filterModifier = Modifier.heightIn(max = 26.dp).noRippleClickable {
+                // Source and header are read when the tap happens, so the filter screen gets the
+                // same context as this list.
+                goToFilter(fragmentOptions.source, fragmentOptions.header)
+            }
+            val filterIconRes = resourceProvider.drawableIdFor(state.filterIcon)
+            // The tint falls back to opaque black, the default handed to parseColorOrDefault.
+            val filterColor = Color(
+                parseColorOrDefault(0xFF000000.toInt(), theme?.navigationBar?.filterButton?.textStyle?.textColor)
+            )
+            VennImageButton(
+                modifier = filterModifier,
+                iconRes = filterIconRes,
+                image = theme?.navigationBar?.filterButton?.image,
+                contentScale = ContentScale.Fit,
+                colorFilter = ColorFilter.tint(filterColor)
+            )
+        }
+
+        // The search icon depends only on the provider having a painter, not on the list source.
+        val searchPainter = resourceProvider.searchPainter()
+        if (searchPainter != null) {
+            // Read here in composition rather than in the click lambda, because CompositionLocal
+            // values can only be read from composable code.
+            val shopSmartSearch = LocalVennConfig.current.config.shopSmartSearch
+            Image(
+                painter = searchPainter,
+                contentDescription = null,
+                modifier = Modifier.size(24.dp).noRippleClickable {
+                    // With smart search on, the tap opens the shop; otherwise it calls
+                    // onBackClicked.
+                    if (shopSmartSearch) goToShop() else onBackClicked()
+                }
+            )
+        }
+
+        // The wishlist icon exists only for the Euler shop navigation bar style, and then only if
+        // the list theme asks for it.
+        if (LocalVennConfig.current.config.screenConfigurations[ScreenConfigurations.ShopNavigationBar] ==
+            VennStyles.Euler
+        ) {
+            if (theme?.navigationBar?.displayWishlistIcon == true) {
+                val wishlistPainter = resourceProvider.wishlistPainter()
+                if (wishlistPainter != null) {
+                    // The false argument selects the wishlist; the basket box below passes true.
+                    Image(
+                        painter = wishlistPainter,
+                        contentDescription = null,
+                        modifier = Modifier.size(26.dp).noRippleClickable { goToBasketOrWishlist(false) }
+                    )
+                }
+            }
+        }
+
+        if (theme?.navigationBar?.displayBasketIcon == true) {
+            getBasketTotalCount()
+            // The basket icon comes from the shop theme resolved for the Shop screen, not from the
+            // list theme.
+            val shopTheme = VennStyles.getTheme(
+                LocalThemeConfig.current.shopTheme,
+                LocalInfoConfig.current,
+                ScreenConfigurations.Shop
+            ).theme as ShopTheme?
+            Box(
+                modifier = Modifier.noRippleClickable { goToBasketOrWishlist(true) },
+                contentAlignment = Alignment.TopEnd
+            ) {
+                // Without a basket icon the box can still hold the count badge, so the tap target
+                // remains.
+                val basketIcon = shopTheme?.navigationBarTheme?.searchBarTheme?.basketIcon
+                if (basketIcon != null) {
+                    VennImageButton(
+                        modifier = Modifier.size(24.dp),
+                        url = basketIcon.url ?: ""
+                    )
+                }
+                // A null or zero count hides the badge. A count of 3 draws a 12dp circle holding
+                // "3".
+                val basketCount = state.basketCount
+                if (basketCount != null && basketCount > 0) {
+                    // The badge background falls back to opaque black when no usable badge color
+                    // is configured.
+                    Box(
+                        modifier = Modifier.size(12.dp).background(
+                            Color(parseColorOrDefault(0xFF000000.toInt(), LocalThemeConfig.current.badgeColor.color)),
+                            CircleShape
+                        ),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        val badgeText = state.basketCount.toString()
+                        // An empty configured badge text color falls back to white.
+                        val badgeTextColor = if (LocalThemeConfig.current.badgeTextColor.color != "") {
+                            LocalThemeConfig.current.badgeTextColor.color
+                        } else {
+                            "#FFFFFF"
+                        }
+                        // The VennTextStyle arguments are positional: regular weight, size 8, the
+                        // chosen color, and the remaining fields left false or null.
+                        VennLabel(
+                            maxLines = 1,
+                            text = badgeText,
+                            theme = LabelTheme(
+                                alignment = LabelAlignment.Center,
+                                textStyle = VennTextStyle("regular", 8, badgeTextColor, false, null, null, null),
+                                numberOfLines = 1
+                            ),
+                            textAlign = TextAlign.Center
+                        )
+                    }
+                }
+            }
+        }
+
+        // showSort was settled at the top; unlike the filter button, no further theme flag is
+        // checked here.
+        if (showSort) {
+            val sortModifier = Modifier.heightIn(max = 26.dp).noRippleClickable {
+                goToSort(fragmentOptions.source, fragmentOptions.header)
+            }
+            val sortColor = Color(
+                parseColorOrDefault(0xFF000000.toInt(), theme?.navigationBar?.sortButton?.textStyle?.textColor)
+            )
+            // The sort button has no local drawable fallback; its image comes only from the theme.
+            VennImageButton(
+                modifier = sortModifier,
+                url = theme?.navigationBar?.sortButton?.image?.url,
+                image = theme?.navigationBar?.sortButton?.image,
+                colorFilter = ColorFilter.tint(sortColor)
+            )
+        }
+
+        // Both the theme flag and a button theme carried by the state are required; if either is
+        // missing, no column-size button appears.
+        if (theme?.navigationBar?.isCustomColumnSizeEnabled == true) {
+            val columnSizeTheme = state.customColumnSizeButtonTheme
+            if (columnSizeTheme != null) {
+                // The tap only reports the request; the caller decides the next grid size.
+                val columnSizeModifier = Modifier.heightIn(max = 26.dp).noRippleClickable(onChangeProductGridSizeClicked)
+                // Tinted with the sort button's text color, or black when that is unset.
+                val columnSizeColor = Color(
+                    parseColorOrDefault(0xFF000000.toInt(), theme?.navigationBar?.sortButton?.textStyle?.textColor)
+                )
+                VennImageButton(
+                    modifier = columnSizeModifier,
+                    url = columnSizeTheme.button?.image?.url,
+                    image = columnSizeTheme.button?.image,
+                    colorFilter = ColorFilter.tint(columnSizeColor)
+                )
+            }
+        }
+    }
+}
+
+// MARK: - Product List Screen
+@Composable
+fun ProductListScreen(
+    state: CategoryViewState,
+    resourceProvider: ResourceProvider,
+    buttonLinker: (String) -> Unit,
+    fragmentOptions: ProductListCallbacks,
+    onToggleOrientationClicked: () -> Unit,
+    getBasketTotalCount: () -> Int,
+    onChangeProductGridSizeClicked: () -> Unit,
+    onBackClicked: () -> Unit,
+    goToFilter: (ProductListSource, String?) -> Unit,
+    goToShop: () -> Unit,
+    goToBasketOrWishlist: (Boolean) -> Unit,
+    goToSort: (ProductListSource, String?) -> Unit
+) {
+    // The screen reads the theme from the composition local and passes it down, while
+    // ProductListScaffold receives it as a parameter.
+    val theme = LocalThemeConfig.current.productListTheme
+    val navigationBarTheme = theme?.navigationBar?.toNavigationBarTheme()
+    // Null and an empty list both count as having no leading items.
+    val leadingOptions = theme?.navigationBar?.options?.leading
+
+    // Without configured leading items the bar shows a back button
+    val navigationIcon: (@Composable () -> Unit)? = if (leadingOptions.isNullOrEmpty()) {
+        { NavigationBarBackButton(theme = theme, onBackClicked = onBackClicked) }
+    } else {
+        null
+    }
+
+    // This primary bar is always drawn, whatever isExpandable says.
+    VennNavigationBar(
+        theme = navigationBarTheme,
+        buttonLinker = buttonLinker,
+        navigationIcon = navigationIcon,
+        actions = {
+            renderNavigationBarContent(
+                state = state,
+                resourceProvider = resourceProvider,
+                fragmentOptions = fragmentOptions,
+                theme = theme,
+                onToggleOrientationClicked = onToggleOrientationClicked,
+                getBasketTotalCount = getBasketTotalCount,
+                onChangeProductGridSizeClicked = onChangeProductGridSizeClicked,
+                onBackClicked = onBackClicked,
+                goToFilter = goToFilter,
+                goToShop = goToShop,
+                goToBasketOrWishlist = goToBasketOrWishlist,
+                goToSort = goToSort
+            )
+        },
+        title = {
+            renderTitle(
+                state = state,
+                fragmentOptions = fragmentOptions,
+                theme = theme
+            )
+        }
+    )
+
+    // With isExpandable true, a second bar follows the first, sharing state and callbacks but
+    // without a navigation icon. With false or a null theme, only the first bar exists.
+    if (theme?.navigationBar?.isExpandable == true) {
+        ProductListScaffold(
+            state = state,
+            resourceProvider = resourceProvider,
+            buttonLinker = buttonLinker,
+            fragmentOptions = fragmentOptions,
+            theme = theme,
+            onToggleOrientationClicked = onToggleOrientationClicked,
+            getBasketTotalCount = getBasketTotalCount,
+            onChangeProductGridSizeClicked = onChangeProductGridSizeClicked,
+            onBackClicked = onBackClicked,
+            goToFilter = goToFilter,
+            goToShop = goToShop,
+            goToBasketOrWishlist = goToBasketOrWishlist,
+            goToSort = goToSort
+        )
+    }
+}
+
+// MARK: - Title Renderer
+@Composable
+fun renderTitle(
+    state: CategoryViewState,
+    fragmentOptions: ProductListCallbacks,
+    theme: ProductListTheme?
+) {
+    // Keeps a private, mutable copy of the title theme so the overflow handler can rewrite it. The
+    // initial value comes from the theme on first composition.
+    var title by remember { mutableStateOf(theme?.navigationBar?.title) }
+    // Starts from the configured font size, or 14 when none is set.
+    var titleFontSize by remember { mutableIntStateOf(title?.textStyle?.fontSize ?: 14) }
+
+    // An empty header counts as missing. For example, header "" with state title "Shoes" shows
+    // "Shoes".
+    val headerOrTitle =
+        if (fragmentOptions.header.isNullOrEmpty()) state.title else fragmentOptions.header
+
+    VennLabel(
+        modifier = Modifier.fillMaxWidth(1f),
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1,
+        text = headerOrTitle,
+        theme = title,
+        // Shrinks the title font while the text overflows
+        onTextLayout = { result ->
+            if (result.hasVisualOverflow) {
+                // Each overflowing layout lowers the size by one and stores a new theme, which
+                // recomposes and lays the text out again. A 14 title that overflows twice ends at
+                // 12.
+                titleFontSize -= 1
+                // A new copy is assigned rather than mutated, because mutableStateOf only notifies
+                // readers when it holds an unequal new value.
+                title = title?.copy(textStyle = title?.textStyle?.copy(fontSize = titleFontSize))
+            }
+        }
+    )
+}

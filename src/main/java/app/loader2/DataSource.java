@@ -1,0 +1,16 @@
+/*
+ * Contract for a loader that reports its LoadState and starts loading from a URL.
+ */
+package app.loader2;
+
+import app.consent.ModuleRenderer;
+
+import app.errors.TabBarDotView;
+
+import app.loading.LoadState;
+
+public interface DataSource {
+    LoadState getState();
+
+    void load(String url, TabBarDotView strings, ModuleRenderer directory);
+}

@@ -1,0 +1,33 @@
+/*
+ * Builds the lock screen entirely in Compose. A ComposeView is created from the fragment's
+ * context, given its content and returned as the fragment's view. The toolbar is hidden and the
+ * screen reports itself as "lockscreen".
+ */
+package app.lock
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import app.navigation2.AppRouter
+import com.dordavel.channel.plugin.android.activity.chat.c_2
+
+class LockFragment : BaseScreenFragment() {
+    lateinit var viewModel: AppRouter
+
+    override val screenName: String = "lockscreen"
+
+    override val isToolbarVisible: Boolean
+        get() = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // requireContext throws if the fragment is not attached, so this view can only be built
+        // while attached.
+        val context = requireContext()
+        val composeView = ComposeView(context)
+        composeView.setContent { c_2(this, 1).invoke(currentComposer, 0) }
+        return composeView
+    }
+}

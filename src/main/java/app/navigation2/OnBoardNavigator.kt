@@ -1,0 +1,40 @@
+/*
+ * Holds a position in a filtered onboarding navigation list and reports whether another item
+ * follows it. filteredNavigationList must be assigned before hasNextItem is called, or the
+ * lateinit access throws.
+ */
+package app.navigation2
+
+import app.venn.VennConfig
+import app.prefs.VennSharedPreferences
+import app.customer.ShopifyPreferences
+
+class OnBoardNavigator(
+    private val vennConfig: VennConfig,
+    private val vennSharedPreferences: VennSharedPreferences,
+    private val shopifySharedPreferences: ShopifyPreferences,
+) {
+    /**
+     * Starts at -1, before the first item.
+     */
+    private var currentIndex: Int = -1
+    lateinit var filteredNavigationList: List<BottomNavigationMenuItem>
+
+    /**
+     * Checks if next item is available or not
+     */
+
+    fun hasNextItem(): Boolean {
+            val vennItems = vennConfig.getInfoConfig().onBoardNavigation
+
+            vennItems?.let {
+                // Needs a non-empty configured onboarding list, and the filtered list must not end
+                // at the next index. With currentIndex -1 and three filtered items, 0 differs from
+                // 3, so the method returns true.
+                if (it.isNotEmpty() && currentIndex + 1 != filteredNavigationList.size) {
+                    return true
+                }
+            }
+            return false
+    }
+}

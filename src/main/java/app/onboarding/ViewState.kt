@@ -1,0 +1,11 @@
+/*
+ * Start screen state: the image items and the holder for the last selected link.
+ */
+package app.onboarding
+
+import app.action.SingleUseHolder
+
+internal data class ViewState(
+    val items: List<StartScreenItem>,
+    val selectedItem: SingleUseHolder?
+)

@@ -1,0 +1,15 @@
+/*
+ * Bundles a CurrencyUtils, a ProductStateMapper and a VennSharedPreferences into one read-only
+ * value that can be passed as a whole.
+ */
+package app.orders3
+
+import Gg.ProductStateMapper
+import Xe.VennSharedPreferences
+import app.basket.formatter.CurrencyUtils
+
+class OrderDependencies(
+    val currencyUtils: CurrencyUtils,
+    val productStateMapper: ProductStateMapper,
+    val vennSharedPreferences: VennSharedPreferences,
+)

@@ -1,0 +1,27 @@
+/*
+ * Sends a product view for the custom page through the repository's fetchAndStore, passing the
+ * product id and the first variation's id, or null when the product has no variations.
+ */
+package app.page
+
+import app.analytics.ScreenLocation
+import app.analytics.TrackingSource
+import app.repository.FetchRepository
+import com.dorravex.model.shared.product.ProductState
+import kotlin.collections.firstOrNull
+
+object ProductViewTrackContinuation {
+
+    // ---- Analytics ----
+
+    /**
+     * Records a view of [state] from the custom page, with its first variation if any.
+     */
+    internal suspend fun trackProductView(wishlistRepository: FetchRepository, state: ProductState) {
+        val screenLocation = ScreenLocation(
+            source = TrackingSource.CUSTOM_PAGE,
+        )
+        val variantId = state.variations.firstOrNull()?.id
+        wishlistRepository.fetchAndStore(screenLocation, state.id, variantId)
+    }
+}

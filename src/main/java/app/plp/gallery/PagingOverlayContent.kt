@@ -1,0 +1,100 @@
+/*
+ * Chooses one of three composable bodies by kind, and all three share one untyped config. Kinds 0
+ * and 1 make the same drawing call, tinted with a colour parsed from the swipe config's paging
+ * button colour. Any other kind aligns the incoming modifier horizontally from a shop link title's
+ * text alignment.
+ */
+package app.plp.gallery
+
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.layout.d_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import colors.parseColorOrDefault
+import com.dorravex.model.theme.base.LabelAlignment
+import com.dorravex.model.theme.plp.ImageSwipeConfig
+import com.dorravex.model.theme.shop.ShopLinkTheme
+import e0.w0_2
+
+class PagingOverlayContent(
+    private val config: Any?,
+    private val kind: Int,
+) : (Any?, Any?, Any?) -> Any {
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+        p3: Any?,
+    ): Any {
+        // Config must match kind: kinds 0 and 1 need a non-null ImageSwipeConfig, and other kinds
+        // need a ShopLinkTheme or null. A mismatch makes the cast throw.
+        return when (kind) {
+            0 -> {
+                w0_2.b(
+                    G6.a_2.w(),
+                    d_2.c(
+                        d_2.p(Modifier, 24),
+                        1.0f,
+                    ),
+                    Color(
+                        parseColorOrDefault(
+                            -16777216,
+                            colorHex = (config as ImageSwipeConfig).pagingButtonColor?.color,
+                        ),
+                    ),
+                    p2 as Composer,
+                    432,
+                    0,
+                )
+                // Kinds 0 and 1 return Unit, acting as a composable body; only the else branch
+                // returns a value.
+                Unit
+            }
+
+            1 -> {
+                w0_2.b(
+                    H7.c_2.z(),
+                    d_2.p(Modifier, 24),
+                    Color(
+                        parseColorOrDefault(
+                            -16777216,
+                            colorHex = (config as ImageSwipeConfig).pagingButtonColor?.color,
+                        ),
+                    ),
+                    p2 as Composer,
+                    432,
+                    0,
+                )
+                Unit
+            }
+
+            else -> {
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                // These calls bracket the alignment work as one composer group, so the start and
+                // end calls must stay paired.
+                composer.startReplaceGroup(1282589946)
+                val textAlignment =
+                    (config as ShopLinkTheme?)
+                        ?.title
+                        ?.textAlignment
+
+                // CENTER maps to centre alignment and RIGHT maps to end. Anything else, including
+                // a null theme, title or alignment, maps to start.
+                val alignment =
+                    when (textAlignment) {
+                        LabelAlignment.CENTER -> Alignment.CenterHorizontally
+                        LabelAlignment.RIGHT -> Alignment.End
+                        else -> Alignment.Start
+                    }
+                val aligned =
+                    modifier.then(
+                        HorizontalAlignElement(alignment),
+                    )
+                composer.endReplaceGroup()
+                aligned
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+/*
+ * Captures a product state, theme and modifier and, when invoked, renders one of five product
+ * pieces chosen by $kind, passing the first argument cast to l and the value b_2.E(1). The second
+ * argument must be a non-null Integer but its value is unused, and every branch returns
+ * Unit.INSTANCE.
+ */
+package app.product.cell2;
+
+import androidx.datastore.preferences.protobuf.m0_2;
+
+import com.dorravex.model.shared.product.ProductState;
+import com.dorravex.model.theme.plp.ProductCellTheme;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.flow.ProductCellComposables;
+import app.keyboard.LogConfig;
+import app.product.summary.AlignmentKt;
+import n0.b_2;
+import n0.l;
+import z0.r_2;
+
+public final class ProductCellAction implements Function2 {
+    // Selects which product composable is rendered.
+    public final int $kind;
+    public final r_2 $modifier;
+    public final ProductState $product;
+    public final ProductCellTheme $theme;
+
+    /**
+     * Fixes $kind to 0, so invoke always calls ProductCellKt.ProductPrice.
+     */
+    public ProductCellAction(int changed, ProductState productState, ProductCellTheme productCellTheme, r_2 modifier) {
+        this.$kind = 0;
+        this.$product = productState;
+        this.$theme = productCellTheme;
+        this.$modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.$kind;
+        l composer = (l) obj;
+        ((Integer) obj2).getClass();
+        // Computed from the constant 1 rather than from any constructor argument, so every
+        // invocation passes the same value.
+        int changed = b_2.E(1);
+        ProductState productState = this.$product;
+        r_2 modifier = this.$modifier;
+        switch (kind) {
+            case 0:
+                ProductCellKt.ProductPrice(changed, productState, this.$theme, composer, modifier);
+                return Unit.INSTANCE;
+            case 1:
+                m0_2.b(changed, productState, this.$theme, composer, modifier);
+                return Unit.INSTANCE;
+            case 2:
+                ProductCellComposables.renderOriginalPrice(changed, productState, this.$theme, composer, modifier);
+                return Unit.INSTANCE;
+            case 3:
+                LogConfig.renderProductDetail(changed, productState, this.$theme, composer, modifier);
+                return Unit.INSTANCE;
+            // Covers kind 4 and every value outside 0 to 3.
+            default:
+                AlignmentKt.renderProductSummary(changed, productState, this.$theme, composer, modifier);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Lets the caller choose among the five branches; any kind above 3 or below 0 reaches
+     * renderProductSummary.
+     */
+    public ProductCellAction(r_2 modifier, ProductState productState, ProductCellTheme productCellTheme, int changed, int kind) {
+        this.$kind = kind;
+        this.$modifier = modifier;
+        this.$product = productState;
+        this.$theme = productCellTheme;
+    }
+}

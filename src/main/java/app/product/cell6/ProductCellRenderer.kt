@@ -1,0 +1,94 @@
+/*
+ * Picks how a product card is drawn from its orientation, and wraps cell content in a Box that
+ * hands theme, options, state and origin to a caller-supplied composable. The number-picker and
+ * quantity callbacks reach only the horizontal path.
+ */
+package app.product.cell6
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.dorravex.model.shared.ScreenOrigin
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.product.ProductCardOrientation
+import com.dorravex.model.theme.product.ProductCellOptions
+
+object ProductCellRenderer {
+
+    @Composable
+    fun productCell(
+        screenOrigin: ScreenOrigin,
+        state: ProductState,
+        theme: ProductCellTheme,
+        orientation: ProductCardOrientation,
+        options: ProductCellOptions,
+        onAddToWishlistClicked: (productid: String) -> Unit,
+        onAddToBasketClicked: (productId: String) -> Unit,
+        onNumberPickerClicked: (productId: String) -> Unit,
+        onQuantityUpdated: (productId: String, qty: String) -> Unit,
+        viewModifier: Modifier,
+        isHighlighted: Boolean
+    ) {
+        when (orientation) {
+            ProductCardOrientation.VERTICAL ->
+                ProductCell(
+                    viewModifier,
+                    state,
+                    options,
+                    theme,
+                    isHighlighted,
+                    screenOrigin,
+                    onAddToWishlistClicked,
+                    onAddToBasketClicked
+                )
+            // Horizontal cards are stretched to full width, while isHighlighted is passed only on
+            // the vertical path.
+            ProductCardOrientation.HORIZONTAL ->
+                ProductCellContent.renderCard(
+                    screenOrigin,
+                    state,
+                    theme,
+                    options,
+                    onAddToWishlistClicked,
+                    onAddToBasketClicked,
+                    onNumberPickerClicked,
+                    onQuantityUpdated,
+                    viewModifier.fillMaxWidth()
+                )
+        }
+    }
+    /**
+     * The lambda draws the content, and the Box only positions it with the given alignment.
+     */
+    @Composable
+    fun productCellFrame(
+        modifier: Modifier,
+        state: ProductState,
+        theme: ProductCellTheme,
+        contentAlignment: Alignment,
+        screenOrigin: ScreenOrigin,
+        options: ProductCellOptions,
+        cellLambda: @Composable (ProductCellTheme, ProductCellOptions, ProductState, ScreenOrigin) -> Unit
+    ) {
+        // propagateMinConstraints passes the Box's minimum size down, so the content is at least
+        // as large as the frame's minimum.
+        Box(
+            modifier = modifier,
+            contentAlignment = contentAlignment,
+            propagateMinConstraints = true
+        ) {
+            // Forwards theme, options, state and origin in an order that differs from this
+            // function's parameters.
+            cellLambda(theme, options, state, screenOrigin)
+        }
+    }
+
+    /**
+     * Reuses ProductImageSlot.image. It is a separate value from productCellFrame's cellLambda
+     * parameter, which has a different type.
+     */
+    val cellLambda: @Composable (Modifier, String) -> Unit = ProductImageSlot.image
+}

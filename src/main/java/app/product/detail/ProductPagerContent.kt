@@ -1,0 +1,52 @@
+/*
+ * Builds the page lambda for the product media pager. Each page draws the product's media at that
+ * index, or its image at that index when no media exists there, and every tap flips visibleState.
+ */
+package app.product.detail
+
+import W0.i_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import app.ui.image.NetworkImage
+import app.ui.modifier.noRippleClickable
+import app.ui.video.VideoPlayer
+import com.dorravex.model.api.product.MediaType
+
+// Page of the vertical product pager: the product media at the page, or else its image
+internal fun productPagerContent(
+    uiState: ViewState,
+    productIndex: Int,
+    viewModel: ProductRecommendationsViewModel,
+    visibleState: MutableState<Boolean>
+): @Composable PagerScope.(page: Int) -> Unit = { page ->
+    val productState = uiState.products[productIndex]
+
+    productState.mediaList?.getOrNull(page)?.let { media ->
+        when (media.type) {
+            MediaType.IMAGE -> NetworkImage(
+                Modifier.fillMaxSize().noRippleClickable { visibleState.value = !visibleState.value },
+                media.src,
+                contentScale = i_2.a
+            )
+            // Videos use the view model's media3Cache. A media entry of another type draws nothing
+            // and does not fall back to the image, because the let still returns a non-null Unit;
+            // with neither entry the page stays empty.
+            MediaType.VIDEO -> VideoPlayer(
+                Modifier.fillMaxSize().noRippleClickable { visibleState.value = !visibleState.value },
+                media.src,
+                cache = viewModel.media3Cache,
+                onStateChanged = {}
+            )
+            else -> {}
+        }
+    } ?: productState.imagesList?.getOrNull(page)?.let { image ->
+        NetworkImage(
+            Modifier.fillMaxSize().noRippleClickable { visibleState.value = !visibleState.value },
+            image.url,
+            contentScale = i_2.a
+        )
+    }
+}

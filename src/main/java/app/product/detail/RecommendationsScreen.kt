@@ -1,0 +1,59 @@
+/*
+ * Starts the occasion product load on the view model's scope, then draws the story screen inside
+ * the view model's visibility wrapper and passes every navigation and click callback through
+ * unchanged.
+ */
+package app.product.detail
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+@Composable
+fun RecommendationsContent(
+    viewModel: ProductRecommendationsViewModel = viewModel(),
+    occasionId: String?,
+    pageIndex: Int?,
+    goToPlpFromStory: (TrackingSource) -> Unit,
+    onProductCardClicked: (TrackingSource, ProductVariationState) -> Unit,
+    onAddToBasketClicked: (TrackingSource) -> Unit,
+    onSubscribeToRestockNotification: (String?) -> Unit,
+    onOpenButtonLinkerClicked: (TrackingSource) -> Unit,
+    onNumberPickerClicked: (TrackingSource) -> Unit,
+    goToChooseProductBundle: (TrackingSource) -> Unit,
+    goToQuickAdd: (TrackingSource) -> Unit,
+    onOccasionClicked: (String, TrackingSource) -> Unit,
+    onBackButtonClicked: () -> Unit,
+) {
+    // Started directly from composition on the view model's scope
+    viewModel.viewModelScope.launch(Dispatchers.IO) {
+        // A null occasionId is passed as the label, so the loader falls back to the configured
+        // occasions category instead of a specific occasion.
+        LoadOccasionProducts(
+            label = occasionId,
+            viewModel = viewModel
+        ).load()
+    }
+
+    // Edge-to-edge padding is requested here, so the story screen itself does not need to add it.
+    ViewVisibility(vennConfig = viewModel.vennConfig, resourceProvider = viewModel.resourceProvider, shouldAddEdgeToEdgePadding = true) {
+        // pageIndex is forwarded as foundPageIndex.
+        StoryScreen(
+            viewModel = viewModel,
+            occasionId = occasionId,
+            foundPageIndex = pageIndex,
+            goToPlpFromStory = goToPlpFromStory,
+            onProductCardClicked = onProductCardClicked,
+            onAddToBasketClicked = onAddToBasketClicked,
+            onSubscribeToRestockNotification = onSubscribeToRestockNotification,
+            onOpenButtonLinkerClicked = onOpenButtonLinkerClicked,
+            onNumberPickerClicked = onNumberPickerClicked,
+            goToChooseProductBundle = goToChooseProductBundle,
+            goToQuickAdd = goToQuickAdd,
+            onOccasionClicked = onOccasionClicked,
+            onBackButtonClicked = onBackButtonClicked,
+        )
+    }
+}

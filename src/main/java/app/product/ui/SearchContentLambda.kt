@@ -1,0 +1,371 @@
+/*
+ * Draws one of two search layouts from a single composable lambda object, and the constructor used
+ * fixes the mode that decides which meaning each shared field has. The mode-0 constructor fills
+ * the slots with a story product list, theme, visibility state, modifier, store and offset. The
+ * mode-1 constructor fills the same slots with the smart search page state, shop view state,
+ * navigator, theme, customer and link handler. invoke casts every field back to the type its mode
+ * stored, so a field holding any other type throws ClassCastException. Mode 0 emits either a
+ * loading indicator or a horizontally scrolling product list with a swipe input handler. Mode 1
+ * emits the suggestion, collection and carousel sections in that order.
+ */
+package app.product.ui
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import app.compose.screens.ComposeComponents
+import app.config.ConfigProvider
+import app.config.InfoConfigProvider
+import app.customer.CustomerProvider
+import app.links.AppNavigator
+import app.productcell.getProductCellOptionsFor
+import app.shop.ShopViewState
+import app.smartsearch.ui.SmartSearchCarousel
+import app.smartsearch.ui.SmartSearchCollections
+import app.smartsearch.ui.SmartSearchScreens
+import app.startup2.ProductList
+import com.dorravex.model.config.Customer
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.plp.SmartSearchPageState
+import com.dorravex.model.theme.plp.SmartSearchTheme
+import com.dorravex.model.theme.product.ProductCardOrientation
+import com.dorravex.model.theme.story.StoryTheme
+
+// Mode 0 draws the story product row, mode 1 the smart search sections.
+class SearchContentLambda private constructor(
+    val mode: Int,
+    val content: Any?,
+    val themeOrViewState: Any?,
+    val navigatorOrVisibility: Any?,
+    val modifierOrTheme: Any?,
+    val onProductClick: (Any?) -> Any?,
+    val configProvider: ConfigProvider,
+    val ownerOrCustomer: Any?,
+    val onSearch: (Any?, Any?) -> Any?,
+    val onCollectionClick: (Any?) -> Any?,
+    val onSearchSubmit: (Any?) -> Any?,
+    val linkHandlerOrOffset: Any?,
+    val onWishlistClick: (Any?) -> Any?,
+    val onCloseClick: (Any?) -> Any?,
+    val onFilterClick: (Any?) -> Any?,
+    val onCarouselChange: (Any?) -> Any?
+) : ko.l<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Builds mode 1, where the fields carry their second meaning: the navigator goes into
+     * navigatorOrVisibility, the theme into modifierOrTheme, the customer into ownerOrCustomer and
+     * onLinkClick into linkHandlerOrOffset, and invoke's smart search branch reads them back with
+     * matching casts.
+     */
+    constructor(
+        smartSearchPageState: SmartSearchPageState,
+        shopViewState: ShopViewState,
+        appNavigator: AppNavigator,
+        smartSearchTheme: SmartSearchTheme?,
+        onProductClick: (Any?) -> Any?,
+        infoConfigProvider: InfoConfigProvider,
+        customer: Customer?,
+        onSearch: (Any?, Any?) -> Any?,
+        onCollectionClick: (Any?) -> Any?,
+        onSearchSubmit: (Any?) -> Any?,
+        onLinkClick: (Any?, Any?) -> Any?,
+        onWishlistClick: (Any?) -> Any?,
+        onCloseClick: (Any?) -> Any?,
+        onFilterClick: (Any?) -> Any?,
+        onCarouselChange: (Any?) -> Any?
+    ) : this(
+        1,
+        smartSearchPageState,
+        shopViewState,
+        appNavigator,
+        smartSearchTheme,
+        onProductClick,
+        infoConfigProvider,
+        customer,
+        onSearch,
+        onCollectionClick,
+        onSearchSubmit,
+        onLinkClick,
+        onWishlistClick,
+        onCloseClick,
+        onFilterClick,
+        onCarouselChange
+    )
+
+    /**
+     * Builds mode 0, whose parameter order differs from the field order, so the delegation
+     * reorders the arguments: offset, last here, lands in linkHandlerOrOffset and store lands in
+     * ownerOrCustomer. configProvider is typed ConfigProvider, but invoke casts it to
+     * InfoConfigProvider when products are present, so any other ConfigProvider throws at that
+     * point.
+     */
+    constructor(
+        products: List<*>,
+        storyTheme: StoryTheme,
+        visibility: n0.a0_2<Boolean>,
+        modifier: z0.r_2,
+        configProvider: ConfigProvider,
+        store: StoryFragment,
+        onProductClick: (Any?) -> Any?,
+        onCollectionClick: (Any?) -> Any?,
+        onSearchSubmit: (Any?) -> Any?,
+        onSearch: (Any?, Any?) -> Any?,
+        onWishlistClick: (Any?) -> Any?,
+        onCloseClick: (Any?) -> Any?,
+        onFilterClick: (Any?) -> Any?,
+        onCarouselChange: (Any?) -> Any?,
+        offset: n0.X_2
+    ) : this(
+        0,
+        products,
+        storyTheme,
+        visibility,
+        modifier,
+        onProductClick,
+        configProvider,
+        store,
+        onSearch,
+        onCollectionClick,
+        onSearchSubmit,
+        offset,
+        onWishlistClick,
+        onCloseClick,
+        onFilterClick,
+        onCarouselChange
+    )
+
+    /**
+     * o1 is never read; o2 must be the n0.l composer and o3 an Int flag word, which only mode 1
+     * reads. Every path returns Unit.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
+        // Every mode other than 0 takes the smart search branch, so the value 1 set by the mode-1
+        // constructor is never compared directly.
+        when (mode) {
+            0 -> {
+                // These casts read back what the mode-0 constructor stored; a mismatch throws
+                // here, before anything is emitted.
+                val products = content as List<*>
+                val storyTheme = themeOrViewState as StoryTheme
+                val visibility = navigatorOrVisibility as n0.a0_2<Boolean>
+                val modifier = modifierOrTheme as z0.r_2
+                val store = ownerOrCustomer as StoryFragment
+                val offset = linkHandlerOrOffset as n0.X_2
+                val composer = o2 as n0.l
+                // Emptiness alone picks the branch: an empty list shows a loading indicator rather
+                // than an empty state, so the row keeps showing it until a later call passes a
+                // non-empty list.
+                val isEmpty = products.isEmpty()
+                val shape = G0.L_2.a
+                val baseModifier = z0.o_2.a
+                // This marker is compared by identity with what M() returns to decide whether the
+                // swipe handler and the goToProduct reference below must be built again.
+                val empty = n0.k_2.a
+                if (isEmpty) {
+                    val composerImpl = composer as n0.p_2
+                    composerImpl.Y(-1613070221)
+                    // The empty branch builds its chain from baseModifier rather than the caller's
+                    // modifier, so the passed modifier only takes effect once products exist; both
+                    // branches take the background colour from storyTheme and the shape from
+                    // G0.L_2.a.
+                    val backgroundModifier = w.d_2.o(
+                        androidx.compose.foundation.layout.d_2.e(
+                            androidx.compose.foundation.layout.d_2.i(baseModifier, 0.0f, 300, 1),
+                            1.0f
+                        ),
+                        storyTheme.backgroundColor,
+                        shape
+                    )
+                    val changed = composerImpl.g(visibility)
+                    var handler = composerImpl.M()
+                    // A new handler is built only when g(visibility) is true or M() returned the
+                    // marker; otherwise the object M() returned is used as is. The last argument,
+                    // 0 here and 1 in the product branch, is the only difference between the two
+                    // handlers.
+                    if (changed || handler === empty) {
+                        handler = SwipeDismissInputHandler(offset, visibility, 0)
+                        composerImpl.j0(handler)
+                    }
+                    // The handler goes on top of the whole background chain, so it covers the area
+                    // around the spinner as well.
+                    val inputModifier = S0.C_2.b(backgroundModifier, Unit, handler as PointerInputEventHandler)
+                    val measurePolicy = P.s.d(z0.c_2.a, false)
+                    val compositeKey = composerImpl.P
+                    val localMap = composerImpl.m()
+                    val materialized = z0.a_2.c(composerImpl, inputModifier)
+                    val nodeFactory = Y0.j_2.b
+                    composerImpl.c0()
+                    // O decides between l(nodeFactory) and m0(); after either, the measure policy,
+                    // the local map and the materialized modifier are handed to n0.b_2.A in that
+                    // order.
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
+                    } else {
+                        composerImpl.m0()
+                    }
+                    n0.b_2.A(measurePolicy, Y0.j_2.f, composerImpl)
+                    n0.b_2.A(localMap, Y0.j_2.e, composerImpl)
+                    val setCompositeKey = Y0.j_2.g
+                    // The composite key is written through A0.a_2.v only when O is set or M() no
+                    // longer equals the key read before the node.
+                    if (composerImpl.O || composerImpl.M() != compositeKey) {
+                        A0.a_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey)
+                    }
+                    n0.b_2.A(materialized, Y0.j_2.d, composerImpl)
+                    // The spinner is placed inside the node just set up, using alignment z0.c_2.e
+                    // on baseModifier.
+                    ComposeComponents.loadingIndicator(
+                        androidx.compose.foundation.layout.b_2.a.a(baseModifier, z0.c_2.e),
+                        null,
+                        composerImpl,
+                        0,
+                        2
+                    )
+                    composerImpl.p(true)
+                    composerImpl.p(false)
+                } else {
+                    val composerImpl = composer as n0.p_2
+                    composerImpl.Y(-1611465692)
+                    // Unlike the empty branch, this chain starts from the caller's modifier before
+                    // adding the theme background.
+                    val backgroundModifier = androidx.compose.foundation.layout.a_2.n(
+                        w.d_2.o(
+                            androidx.compose.foundation.layout.d_2.g(
+                                androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
+                                350
+                            ),
+                            storyTheme.backgroundColor,
+                            shape
+                        ),
+                        0.0f,
+                        8,
+                        1
+                    )
+                    val changed = composerImpl.g(visibility)
+                    var handler = composerImpl.M()
+                    if (changed || handler === empty) {
+                        handler = SwipeDismissInputHandler(offset, visibility, 1)
+                        composerImpl.j0(handler)
+                    }
+                    val inputModifier = S0.C_2.b(backgroundModifier, Unit, handler as PointerInputEventHandler)
+                    // Each cell's modifier is built from baseModifier with 180, so it does not
+                    // inherit the caller's modifier.
+                    val cellModifier = androidx.compose.foundation.layout.d_2.t(baseModifier, 180)
+                    // Cards use VERTICAL orientation, which also selects the cell options, while
+                    // the list itself scrolls horizontally.
+                    val orientation = ProductCardOrientation.VERTICAL
+                    val configProvider = this.configProvider
+                    val options = getProductCellOptionsFor(configProvider, orientation)
+                    val scrollOrientation = L.v0_2.Horizontal
+                    // Styles come from the ProductGridCell screen configuration; this cast is
+                    // where a configProvider that is not an InfoConfigProvider throws.
+                    val styles = VennStyles.getStyle(
+                        (configProvider as InfoConfigProvider).getStyleConfig(),
+                        ScreenConfigurations.ProductGridCell
+                    )
+                    // The customer is read from the store's session on every call, and its
+                    // provider must be a CustomerProvider or the cast throws.
+                    val customer = (store.getSession().customerProvider as CustomerProvider).customer
+                    val navigator = store.getRouter()
+                    // Same rebuild rule as the handler, checked against the router from store: a
+                    // new reference bound to that navigator and naming AppNavigator.goToProduct is
+                    // made when i(navigator) is true or the marker comes back.
+                    val navigatorChanged = composerImpl.i(navigator)
+                    var goToProduct = composerImpl.M()
+                    if (navigatorChanged || goToProduct === empty) {
+                        goToProduct = TwoArgActionReference(
+                            2,
+                            navigator,
+                            AppNavigator::class.java,
+                            "goToProduct",
+                            "goToProduct(Ljava/lang/String;Lcom/dorravex/model/api/product/Product;Ljava/util/List;)V",
+                            0,
+                            0
+                        )
+                        composerImpl.j0(goToProduct)
+                    }
+                    // ProductList gets goToProduct cast to Function2 plus every constructor
+                    // callback; the nulls and false values fill optional slots, and the four
+                    // trailing integers are passed through unchanged.
+                    ProductList(
+                        inputModifier, false, null, null, null, products, orientation, scrollOrientation, styles,
+                        null, options, false, cellModifier, null, customer,
+                        goToProduct as Function2<Any?, Any?, Any?>,
+                        onProductClick, onCollectionClick, onSearchSubmit, onSearch, null,
+                        StoryComposables.defaultSlot, null, null,
+                        onWishlistClick, onCloseClick, onFilterClick, onCarouselChange,
+                        composerImpl, 14180400, 384, 48, 13642252
+                    )
+                    composerImpl.p(false)
+                }
+                return Unit
+            }
+            else -> {
+                // The mode-1 casts; smartSearchTheme and customer may be null, and a null theme or
+                // null smartSearchOptions gives each section below null options through the ?.
+                // chains.
+                val smartSearchPageState = content as SmartSearchPageState
+                val shopViewState = themeOrViewState as ShopViewState
+                val appNavigator = navigatorOrVisibility as AppNavigator
+                val smartSearchTheme = modifierOrTheme as SmartSearchTheme?
+                val infoConfigProvider = configProvider as InfoConfigProvider
+                val customer = ownerOrCustomer as Customer?
+                val onLinkClick = linkHandlerOrOffset as (Any?, Any?) -> Any?
+                val composer = o2 as n0.l
+                val changedFlags = o3 as Int
+                // Worked values: flags 16 give 16 and 0x11 = 16, so shouldCompose is false; flags
+                // 17 give 17 and flags 0 give 0, so shouldCompose is true. forceFlag keeps only
+                // bit 0.
+                val shouldCompose = (changedFlags and 0x11) != 16
+                val forceFlag = changedFlags and 1
+                val composerImpl = composer as n0.p_2
+                // The three sections are emitted only when P returns true; otherwise S() is called
+                // and none of them is drawn in this call.
+                if (composerImpl.P(forceFlag, shouldCompose)) {
+                    // Sections run in a fixed order, suggestions first; each gets the same page
+                    // state and view state but its own part of smartSearchOptions.
+                    SmartSearchScreens(
+                        smartSearchPageState,
+                        shopViewState,
+                        appNavigator,
+                        smartSearchTheme?.smartSearchOptions?.suggestion,
+                        composerImpl,
+                        0
+                    )
+                    // The collections section is the only one that receives onProductClick.
+                    SmartSearchCollections(
+                        smartSearchPageState,
+                        shopViewState,
+                        onProductClick,
+                        smartSearchTheme?.smartSearchOptions?.collection,
+                        composerImpl,
+                        0
+                    )
+                    // The carousel takes the remaining callbacks, including onLinkClick read from
+                    // linkHandlerOrOffset, plus the customer, which may be null.
+                    SmartSearchCarousel(
+                        smartSearchPageState,
+                        shopViewState,
+                        infoConfigProvider,
+                        appNavigator,
+                        smartSearchTheme?.smartSearchOptions?.carousel,
+                        customer,
+                        onSearch,
+                        onCollectionClick,
+                        onSearchSubmit,
+                        onLinkClick,
+                        onWishlistClick,
+                        onCloseClick,
+                        onFilterClick,
+                        onCarouselChange,
+                        composerImpl,
+                        0
+                    )
+                } else {
+                    composerImpl.S()
+                }
+                return Unit
+            }
+        }
+    }
+}

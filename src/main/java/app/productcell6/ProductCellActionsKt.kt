@@ -1,0 +1,71 @@
+/*
+ * Wraps the product cell's inner box in a styled container and passes every user action through to
+ * it. The container's look comes from the optional theme: elevation, border, background colour and
+ * corner radius. With no theme, elevation and radius are 0 and the themed border and background
+ * helpers receive null. The container adds no behaviour of its own; all callbacks reach
+ * ProductCellBox unchanged.
+ */
+package app.productcell6
+
+import android.content.res.Resources
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import borders.themedBorder
+import com.dorravex.model.shared.ScreenOrigin
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.product.ProductCellOptions
+import styling.themedBackground
+
+@Composable
+fun ProductCellActions(
+    modifier: Modifier,
+    state: ProductState,
+    options: ProductCellOptions,
+    theme: ProductCellTheme?,
+    screenOrigin: ScreenOrigin,
+    onQuantityUpdated: (Int, Int?) -> Unit,
+    onAddToWishlistClicked: (errorMessage: String) -> Unit,
+    onSubscribeToRestockNotification: (errorMessage: String) -> Unit,
+    onAddToBasketClicked: (errorMessage: String) -> Unit,
+    onNumberPickerClicked: (errorMessage: String) -> Unit,
+) {
+
+    // The theme's elevation is converted to whole pixels before it is used
+    val elevation = theme?.elevation?.let {
+        (it * Resources.getSystem().displayMetrics.density).toInt().toFloat()
+    } ?: 0f
+    // The radius shapes only the shadow, since the background below is drawn with RectangleShape.
+    val cornerRadius = theme?.borderStyle?.cornerRadius ?: 0f
+
+    // With elevation 2.5 at density 3 the product is 7.5, truncated to 7, so a 7 dp shadow is
+    // drawn. The height is held between 60 and 140 dp whatever the content asks for.
+    ConstraintLayout(
+        modifier = modifier
+            .shadow(elevation.dp, RoundedCornerShape(cornerRadius.dp))
+            .themedBorder(theme?.borderStyle)
+            .heightIn(60.dp, 140.dp)
+            .themedBackground(theme?.backgroundColor, RectangleShape)
+    ) {
+        // All five callbacks, including quantity updates with their nullable second value, are
+        // passed through by name.
+        ProductCellBox(
+            state = state,
+            options = options,
+            theme = theme,
+            screenOrigin = screenOrigin,
+            onSubscribeToRestockNotification = onSubscribeToRestockNotification,
+            onAddToBasketClicked = onAddToBasketClicked,
+            onAddToWishlistClicked = onAddToWishlistClicked,
+            onQuantityUpdated = onQuantityUpdated,
+            onNumberPickerClicked = onNumberPickerClicked,
+        )
+    }
+
+}

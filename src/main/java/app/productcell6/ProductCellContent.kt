@@ -1,0 +1,397 @@
+/*
+ * Lays out one product cell. It takes a fixed sequence of references from scope and adds a
+ * guideline at fraction 0.3 from "start". It then places the image panel, brand, optional wishlist
+ * button, product name, optional variation line, optional quick-add, current price, a
+ * struck-through original price when discounted, and an optional quantity picker. Each child's
+ * placement is a constraint object, kept through the composer and rebuilt only when its inputs
+ * report a change. ProductCellOptions flags decide which children appear and also steer the
+ * constraints of neighbouring children. The product callbacks pass unchanged to the children.
+ */
+package app.productcell6
+
+import app.flow.FlowConstraint
+import app.helpers.AppHelpers
+import app.keyboard.LogConfig
+import app.product.cell2.VariationConstraint
+import app.product.cell9.ProductCellUi
+import com.dorravex.model.shared.ScreenOrigin
+import com.dorravex.model.shared.product.PriceState
+import com.dorravex.model.shared.product.ProductDiscountState
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.base.Padding
+import com.dorravex.model.theme.base.VennTextDecoration
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.product.ProductCellOptions
+import labels.LabelRenderer
+
+/**
+ * Is itself a function of (n0.l, Int), so the cell can be handed on as content; every value it
+ * reads comes from the constructor, and one instance renders one ProductState.
+ */
+class ProductCellContent(
+    private val invalidator: n0.a0_2<Unit>,
+    private val scope: C1.h_2,
+    private val onUpdate: () -> Unit,
+    private val product: ProductState,
+    private val options: ProductCellOptions,
+    private val theme: ProductCellTheme?,
+    private val origin: ScreenOrigin?,
+    private val onProductClick: (ProductState) -> Unit,
+    private val onAddToBasket: (ProductState) -> Unit,
+    private val onWishlistClick: (ProductState) -> Unit,
+    private val onQuantityChange: (ProductState, Int) -> Unit,
+    private val onRemoveClick: (ProductState) -> Unit,
+) : (n0.l, Int) -> Unit {
+
+    override fun invoke(composer: n0.l, changed: Int) {
+        val composerImpl = composer as n0.p_2
+        // Skips only when the low two bits of changed are exactly 2 and C() returns true; for
+        // example changed = 6 gives 6 and 3 = 2 and may skip, while changed = 7 gives 3 and always
+        // runs the body.
+        if ((changed and 3) == 2 && composerImpl.C()) {
+            composerImpl.S()
+        } else {
+            invalidator.value = Unit
+            // b is read before j() runs, so the comparison at the end also catches a change made
+            // by j() itself.
+            val startId = scope.b
+            scope.j()
+            composerImpl.Y(1786017182)
+
+            // The names are assigned in call order, so reordering these g() calls changes which
+            // value each child is placed with.
+            val refs = scope.h().b as C1.h_2
+            val imageRef = refs.g()
+            val brandRef = refs.g()
+            val productNameRef = refs.g()
+            val variationRef = refs.g()
+            // The fifth result is discarded, but the call stays so that priceRef and the names
+            // after it keep their place in the sequence.
+            refs.g()
+            val priceRef = refs.g()
+            val originalPriceRef = refs.g()
+            val quantityPickerRef = refs.g()
+            val addToBasketRef = refs.g()
+            val wishlistRef = refs.g()
+
+            // Vertical guideline at 30% from the start
+            val guidelineId = scope.f()
+            val guidelineRef = C1.n_2(guidelineId)
+            val percent: G1.b_2 = G1.a_2(CharArray(0))
+            percent.h(G1.i_2.h("start"))
+            percent.h(G1.e_2(0.3f))
+            val guidelineSpec = scope.a(guidelineRef)
+            guidelineSpec.w("type", "vGuideline")
+            guidelineSpec.v("percent", percent)
+            // The same 0.3f fraction used in percent is also passed here as a hash after the kind
+            // code, so editing the fraction means changing it in both places.
+            scope.k(3)
+            scope.k(0.3f.hashCode())
+            val guideline = C1.e_2(guidelineId, 0, guidelineRef)
+
+            // Any slot whose M() result is the sentinel empty gets a fresh constraint built and
+            // stored with j0, even when no input reports a change.
+            val empty = n0.k_2.a
+            val baseModifier = z0.o_2.a
+
+            // The image constraint reads only the guideline; SpreadConstraint code 0 ties three
+            // anchors to the parent and f to the guideline.
+            val imageChanged = composerImpl.g(guideline)
+            var imageConstraint = composerImpl.M()
+            if (imageChanged || imageConstraint === empty) {
+                imageConstraint = SpreadConstraint(guideline, 0)
+                composerImpl.j0(imageConstraint)
+            }
+            val imageModifier = C1.h_2.b(baseModifier, imageRef, imageConstraint as Function1<*, *>)
+            // Only the panel gets options with the first copy parameter forced to false; every
+            // other child and constraint below reads the original options.
+            val topIconUi = options.copy(false)
+            ProductCellPanel(
+                modifier = imageModifier,
+                product = product,
+                options = topIconUi,
+                theme = theme,
+                origin = origin,
+                onProductClick = onProductClick,
+                onAddToBasket = onAddToBasket,
+                invalid = composerImpl,
+                changed = 0
+            )
+
+            // The brand constraint also reads options, so any change to options rebuilds it;
+            // passing the guideline first selects ProductCellConstraint code 0, which anchors to
+            // wishlistRef only when the wishlist flag is on.
+            val brandChanged = composerImpl.g(guideline) or composerImpl.i(options) or composerImpl.g(wishlistRef)
+            var brandConstraint = composerImpl.M()
+            if (brandChanged || brandConstraint === empty) {
+                brandConstraint = ProductCellConstraint(guideline, options, wishlistRef)
+                composerImpl.j0(brandConstraint)
+            }
+            LabelRenderer.TextLabel(
+                C1.h_2.b(baseModifier, brandRef, brandConstraint as Function1<*, *>),
+                null, 0, 0,
+                product.brandName,
+                theme?.title,
+                null, null, null, null, false, 0, null,
+                composerImpl, 0, 6, 31694
+            )
+
+            // The button is placed only under the same flag that the brand constraint checks, so
+            // the brand never anchors to a wishlistRef that has no child.
+            if (options.isAddToWishlistEnabled) {
+                composerImpl.Y(1787175527)
+                // This constraint has no inputs, so it is built only when the slot holds empty;
+                // wrapConstraints is one shared EdgeConstraint with code 0.
+                var wishlistConstraint = composerImpl.M()
+                if (wishlistConstraint === empty) {
+                    wishlistConstraint = EdgeConstraint.wrapConstraints
+                    composerImpl.j0(wishlistConstraint)
+                }
+                LogConfig.WishlistButton(
+                    // 4 dp padding at the top and end
+                    androidx.compose.foundation.layout.a_2.p(
+                        C1.h_2.b(baseModifier, wishlistRef, wishlistConstraint as Function1<*, *>),
+                        0f, 4f, 4f, 0f, 9
+                    ),
+                    product, false, 0,
+                    theme,
+                    onWishlistClick,
+                    composerImpl, 0, 12
+                )
+            } else {
+                // Each optional child calls Y in both branches, with this same key in every empty
+                // branch, and a single p(false) follows the if, so Y and p calls stay equal in
+                // number whichever branch runs.
+                composerImpl.Y(1783549798)
+            }
+            composerImpl.p(false)
+
+            val productNameChanged = composerImpl.g(guideline)
+            var productNameConstraint = composerImpl.M()
+            if (productNameChanged || productNameConstraint === empty) {
+                productNameConstraint = SpreadConstraint(guideline, 1)
+                composerImpl.j0(productNameConstraint)
+            }
+            // Only top and left survive from the subtitle padding, each 0 when unset; other
+            // Padding fields take its constructor defaults, and a null theme or subtitle gives a
+            // null style.
+            val subtitleText = theme?.subtitle?.run {
+                copy(
+                    padding = Padding(
+                        top = padding?.top ?: 0,
+                        left = padding?.left ?: 0
+                    )
+                )
+            }
+            LabelRenderer.TextLabel(
+                C1.h_2.b(baseModifier, productNameRef, productNameConstraint as Function1<*, *>),
+                null, 0, 3,
+                product.productName,
+                subtitleText,
+                null, null, null, null, false, 0, null,
+                composerImpl, 3072, 6, 31686
+            )
+
+            // The variation constraint is built from addToBasketRef whether or not the quick-add
+            // button is placed, and it also reads options, so a change to either ref or to options
+            // rebuilds it.
+            if (options.isVariationNameVisible) {
+                composerImpl.Y(-357955917)
+                val variationChanged =
+                    composerImpl.g(productNameRef) or composerImpl.i(options) or composerImpl.g(addToBasketRef)
+                var variationConstraint = composerImpl.M()
+                if (variationChanged || variationConstraint === empty) {
+                    variationConstraint = VariationConstraint(productNameRef, options, addToBasketRef, 4)
+                    composerImpl.j0(variationConstraint)
+                }
+                LabelRenderer.TextLabel(
+                    C1.h_2.b(baseModifier, variationRef, variationConstraint as Function1<*, *>),
+                    null, 0, 0,
+                    product.getTheVariationName(
+                        product.cartInfo?.variationId,
+                        product.cartInfo?.sellingPlanId
+                    ),
+                    theme?.variation?.run {
+                        // The variation style drops its own padding and takes only the subtitle's
+                        // left inset, defaulting to 0, so it shares the product name's left
+                        // padding.
+                        copy(
+                            padding = Padding(
+                                left = theme?.subtitle?.padding?.left ?: 0
+                            )
+                        )
+                    },
+                    null, null, null, null, false, 0, null,
+                    composerImpl, 0, 6, 31694
+                )
+            } else {
+                composerImpl.Y(1783549798)
+            }
+            composerImpl.p(false)
+
+            if (options.isAddToBasketEnabled) {
+                composerImpl.Y(1788961778)
+                val basketChanged = composerImpl.g(productNameRef)
+                var basketConstraint = composerImpl.M()
+                if (basketChanged || basketConstraint === empty) {
+                    basketConstraint = FlowConstraint(productNameRef, 7)
+                    composerImpl.j0(basketConstraint)
+                }
+                AppHelpers.ProductQuickAdd(
+                    C1.h_2.b(baseModifier, addToBasketRef, basketConstraint as Function1<*, *>),
+                    product, 0, theme,
+                    onAddToBasket,
+                    composerImpl, 0, 4
+                )
+            } else {
+                composerImpl.Y(1783549798)
+            }
+            composerImpl.p(false)
+
+            // Passing quantityPickerRef first selects ProductCellConstraint code 1, which ties the
+            // price's e anchor to the picker reference even when the picker is hidden; only the g
+            // anchor falls back to the parent.
+            val priceChanged =
+                composerImpl.g(quantityPickerRef) or composerImpl.i(options) or composerImpl.g(guideline)
+            var priceConstraint = composerImpl.M()
+            if (priceChanged || priceConstraint === empty) {
+                priceConstraint = ProductCellConstraint(quantityPickerRef, options, guideline)
+                composerImpl.j0(priceConstraint)
+            }
+            val priceModifier = C1.h_2.b(baseModifier, priceRef, priceConstraint as Function1<*, *>)
+            // When discounted and the picker is enabled, top and bottom come from the picker's
+            // padding, otherwise from the discounted style's own padding, and left defaults to 10
+            // only if unset; e.g. picker padding top 8, bottom 2 and no left gives top 8, bottom
+            // 2, left 10.
+            val priceTextStyle = if (product.currentPrice.isDiscounted) {
+                theme?.currentPrice?.discounted?.run {
+                    copy(
+                        padding = Padding(
+                            top = if (options.isQuantityPickerEnabled) {
+                                theme?.quantityPicker?.padding?.top ?: 0
+                            } else {
+                                theme?.currentPrice?.discounted?.padding?.top ?: 0
+                            },
+                            bottom = if (options.isQuantityPickerEnabled) {
+                                theme?.quantityPicker?.padding?.bottom ?: 0
+                            } else {
+                                theme?.currentPrice?.discounted?.padding?.bottom ?: 0
+                            },
+                            left = theme?.currentPrice?.discounted?.padding?.left ?: 10
+                        )
+                    )
+                }
+            } else {
+                // The same picker rule sets the first and third arguments; the second is always 0
+                // and the fourth always 10, whatever the not-discounted theme holds.
+                theme?.currentPrice?.notDiscounted?.run {
+                    copy(
+                        padding = Padding(
+                            if (options.isQuantityPickerEnabled) {
+                                theme?.quantityPicker?.padding?.top ?: 0
+                            } else {
+                                theme?.currentPrice?.notDiscounted?.padding?.top ?: 0
+                            },
+                            0,
+                            if (options.isQuantityPickerEnabled) {
+                                theme?.quantityPicker?.padding?.bottom ?: 0
+                            } else {
+                                theme?.currentPrice?.notDiscounted?.padding?.bottom ?: 0
+                            },
+                            10
+                        )
+                    )
+                }
+            }
+            // Both discounted and plain prices show currentPrice.originalPrice here; the discount
+            // state only changes the style chosen above.
+            LabelRenderer.TextLabel(
+                priceModifier,
+                null, 0, 0,
+                product.currentPrice.originalPrice,
+                priceTextStyle,
+                null, null, null, null, false, 0, null,
+                composerImpl, 0, 6, 31694
+            )
+
+            // The struck-through label needs both a PriceState.OriginalPrice and a Discounted
+            // discount state; any other subtype or state adds no label but still makes paired Y
+            // and p calls.
+            val pricesState = product.currentPrice as? PriceState.OriginalPrice
+            if (pricesState == null) {
+                composerImpl.Y(1791483968)
+            } else {
+                composerImpl.Y(1791483969)
+                if (pricesState.discountState is ProductDiscountState.Discounted) {
+                    composerImpl.Y(-1375404001)
+                    val originalPriceChanged = composerImpl.g(priceRef)
+                    var originalPriceConstraint = composerImpl.M()
+                    if (originalPriceChanged || originalPriceConstraint === empty) {
+                        originalPriceConstraint = FlowConstraint(priceRef, 8)
+                        composerImpl.j0(originalPriceConstraint)
+                    }
+                    val priceOriginalModifier = C1.h_2.b(
+                        baseModifier,
+                        originalPriceRef,
+                        originalPriceConstraint as Function1<*, *>
+                    )
+                    val originalPrice =
+                        (pricesState.discountState as ProductDiscountState.Discounted).originalPrice
+                    // The original price keeps its theme style but forces strikethrough and
+                    // replaces the padding with a left inset of 4; a null theme gives a null
+                    // style.
+                    val originalPriceTheme = theme?.originalPrice?.run {
+                        copy(
+                            textStyle = textStyle.copy(decoration = VennTextDecoration.Strikethrough),
+                            padding = Padding(left = 4)
+                        )
+                    }
+                    LabelRenderer.TextLabel(
+                        priceOriginalModifier,
+                        null, 0, 0,
+                        originalPrice,
+                        originalPriceTheme,
+                        null, null, null, null, false, 0, null,
+                        composerImpl, 0, 6, 31694
+                    )
+                } else {
+                    composerImpl.Y(-1383431079)
+                }
+                composerImpl.p(false)
+            }
+            composerImpl.p(false)
+
+            if (options.isQuantityPickerEnabled) {
+                composerImpl.Y(1792441466)
+                // The picker uses the shared spreadConstraints, built only when the slot holds
+                // empty; the price constraint refers to quantityPickerRef regardless of this flag.
+                var quantityConstraint = composerImpl.M()
+                if (quantityConstraint === empty) {
+                    quantityConstraint = EdgeConstraint.spreadConstraints
+                    composerImpl.j0(quantityConstraint)
+                }
+                val quantityPickerModifier =
+                    C1.h_2.b(baseModifier, quantityPickerRef, quantityConstraint as Function1<*, *>)
+                ProductCellUi.QuantityPicker(
+                    0, 0,
+                    product, theme,
+                    onRemoveClick,
+                    onQuantityChange,
+                    composerImpl,
+                    quantityPickerModifier
+                )
+            } else {
+                composerImpl.Y(1783549798)
+            }
+            composerImpl.p(false)
+            // This last p(false) balances the Y(1786017182) issued before the references were
+            // fetched.
+            composerImpl.p(false)
+
+            // Layout helpers changed during this pass
+            if (scope.b != startId) {
+                n0.b_2.i(onUpdate, composerImpl)
+            }
+        }
+    }
+}

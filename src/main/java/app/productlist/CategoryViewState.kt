@@ -1,0 +1,31 @@
+/*
+ * Immutable snapshot of everything the category screen renders. It is replaced through `copy`
+ * rather than mutated in place.
+ */
+package app.productlist
+
+import com.dorravex.model.api.category.FeaturedContent
+import com.dorravex.model.theme.plp.CustomColumnSizeButtonTheme
+import com.dorravex.model.theme.product.ProductCardOrientation
+
+/**
+ * Nullable fields mean "not available". For example, `basketTotalCount` is null when the observed
+ * cart itself is null.
+ */
+data class ViewState(
+    val isLoading: Boolean,
+    val title: String,
+    val category: CategoryState?,
+    val orientation: ProductCardOrientation,
+    val hasFiltersApplied: Boolean,
+    val filterCount: Int,
+    val relatedCategories: List<CategoryItem>,
+    val categoryRelations: Map<CategoryRelationshipType, List<CategoryItem>>,
+    val chosenCustomColumnSize: CustomColumnSizeButtonTheme?,
+    val featuredContent: FeaturedContent?,
+    val editorialContent: EditorialPlpContent?,
+    val searchContent: SearchPlpContent?,
+    val basketTotalCount: Int?,
+    val editorialPagination: EditorialPagination?,
+    val cartResult: SingleUseHolder?,
+)

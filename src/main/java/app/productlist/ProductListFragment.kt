@@ -1,0 +1,59 @@
+/*
+ * Shows the product list as a Compose screen hosted in a fragment, with the bottom navigation
+ * visible and "productList" reported as the analytics screen name. ProductListScreen receives the
+ * fragment itself, so it can reach the injected router, tracker and config.
+ */
+package app.productlist
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import app.bundle.DispatchLambda
+import app.analytics.AnalyticsTracker
+import app.config.ConfigProvider
+import app.links.AppNavigator
+import app.navigation2.AppRouter
+
+class ProductListFragment : ScreenFragment() {
+    lateinit var router: AppRouter
+
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    lateinit var configProvider: ConfigProvider
+
+    /**
+     * Built on first access through DispatchLambda with this fragment and index 11, and reused
+     * afterward.
+     */
+    val deferredState by lazy(DispatchLambda(this, 11))
+
+    override fun isBottomNavVisible(): Boolean {
+        return true
+    }
+
+    override fun getAnalyticsScreenName(): String {
+        return "productList"
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                ProductListScreen(fragment = this@ProductListFragment)
+            }
+        }
+    }
+
+    /**
+     * Exposes the injected router as an AppNavigator; reading it before router is assigned throws
+     * UninitializedPropertyAccessException.
+     */
+    val navigator: AppNavigator
+        get() = router
+
+}

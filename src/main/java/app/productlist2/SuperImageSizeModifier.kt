@@ -1,0 +1,26 @@
+/*
+ * Builds a modifier by applying e(1f) to the given one, then g with superVM.c() multiplied by the
+ * image theme's multiplier, which falls back to 1 when the view, image, theme or multiplier is
+ * null.
+ */
+package app.productlist2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.g
+import com.dorravex.model.theme.plp.super_cell.SuperImageView
+
+class SuperImageSizeModifier(private val superVM: c_2, private val superImageView: SuperImageView?):
+    (Modifier, Composer, Int) -> Modifier {
+    override fun invoke(
+        modifier: Modifier,
+        composer: Composer,
+        changed: Int
+    ): Modifier {
+        val m = modifier.e(1f)
+        return m.g(superVM.c() * (superImageView?.image?.theme?.multiplier ?: 1f))
+    }
+
+}

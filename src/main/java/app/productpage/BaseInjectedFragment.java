@@ -1,0 +1,118 @@
+/*
+ * Gives ProductFragment a wrapped Context and fills its dependencies on attach. Both onAttach
+ * overloads first call super, then create the ul.j_2 wrapper once through ensureComponentManager,
+ * and then run inject. inject sets the fragment's fields from the generated component only on its
+ * first call. getContext and onGetLayoutInflater hand out wrappers instead of the plain context.
+ */
+package app.productpage;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.cartstate.CartState;
+import app.config.ApplicationComponent;
+import app.core.AppConfig;
+import app.core.ButtonLinker;
+import app.prefs.AppSharedPreferences;
+import app.resources.ResourceProvider;
+import app.tracking.AnalyticsTracker;
+import app.ui.base.BaseFragment;
+import com.dorravex.model.shared.ImagePreferenceContext;
+
+public abstract class BaseInjectedFragment extends BaseFragment {
+    /**
+     * Set from A8.b_2.y0 on the first ensureComponentManager call; when true, getContext builds
+     * and returns the wrapper even if super has no context.
+     */
+    public boolean disableGetContextFix;
+    /**
+     * Guards inject so the fields are set once, even though both onAttach overloads call it.
+     */
+    public boolean injected = false;
+    /**
+     * Created lazily and then reused; it stays null until ensureComponentManager runs.
+     */
+    public ul.j_2 componentContext;
+
+    /**
+     * Only the first call builds the wrapper and reads the flag; later calls keep both, so the
+     * flag reflects the context seen first.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentContext == null) {
+            this.componentContext = new ul.j_2(super.getContext(), this);
+            this.disableGetContextFix = A8.b_2.y0(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The order is super, then the wrapper, then injection, and injection runs at most once
+        // per instance.
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ul.j_2 contextWrapper = this.componentContext;
+        boolean sameContext = false;
+        // The check passes when no wrapper exists yet or when the wrapper's ul.f_2.c value is this
+        // activity. A second attach with a different activity makes it false, and that result and
+        // the message go to Q0.c_2.l.
+        if (contextWrapper == null || ul.f_2.c(contextWrapper) == activity) {
+            sameContext = true;
+        }
+        Q0.c_2.l(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no context from super and the flag off, null is returned and no wrapper is built;
+        // otherwise the wrapper is returned, and it is created here if needed.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            // This cast holds only when the component is a ProductFragmentInjector, and the cast
+            // of this holds only when the instance is a ProductFragment.
+            ProductFragmentInjector hiltGeneratedComponentManager = (ProductFragmentInjector) generatedComponent();
+            ProductFragment productFragment = (ProductFragment) this;
+            ApplicationComponent productFragment_GeneratedInjector = (ApplicationComponent) hiltGeneratedComponentManager;
+            // Some fields get a type other than their name suggests; for example, navigator takes
+            // a CartState and cartRepository takes an AppSharedPreferences, so check the types
+            // when moving these lines. tracker and router come from the activity component, and
+            // the rest come from the app component or imageLoader().
+            productFragment.analyticsRepository = (AnalyticsTracker) productFragment_GeneratedInjector.appComponent.analyticsTrackerProvider.get();
+            productFragment.analytics = (AppConfig) productFragment_GeneratedInjector.appComponent.appConfigProvider.get();
+            productFragment.tracker = (ButtonLinker) productFragment_GeneratedInjector.activityComponent.buttonLinkerProvider.get();
+            productFragment.imageLoader = productFragment_GeneratedInjector.imageLoader();
+            productFragment.themeProvider = (ResourceProvider) productFragment_GeneratedInjector.appComponent.resourceProviderProvider.get();
+            productFragment.router = productFragment_GeneratedInjector.activityComponent.getRouter();
+            productFragment.navigator = (CartState) productFragment_GeneratedInjector.appComponent.cartStateProvider.get();
+            productFragment.cartRepository = (AppSharedPreferences) productFragment_GeneratedInjector.appComponent.sharedPreferencesProvider.get();
+            productFragment.imagePreference = (ImagePreferenceContext) productFragment_GeneratedInjector.appComponent.imagePreferenceProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater bs = super.onGetLayoutInflater(savedInstanceState);
+        // A new wrapper around the inflater is made on each call, separate from componentContext,
+        // and the inflater is cloned into it.
+        return bs.cloneInContext(new ul.j_2(bs, this));
+    }
+}

@@ -1,0 +1,63 @@
+/*
+ * Turns a list of wishlist items into ProductState values and pushes them to
+ * ProductDetailViewModel in one BlogListContent update, together with the stored product id and
+ * ProductState. Each list given to invoke gets its own instance from create and is handled in a
+ * single pass.
+ */
+package app.productpage;
+
+import app.blog.ui.BlogListContent;
+import app.product.mapping.ProductStateMapper;
+import com.dorravex.model.shared.ProductWishlistItem;
+import com.dorravex.model.shared.product.ProductState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class MapWishlistItemsCollector extends bo.i_2 implements Function2 {
+    public Object result;
+    public final ProductDetailViewModel viewModel;
+    public final String productId;
+    public final ProductState state;
+
+    public MapWishlistItemsCollector(ProductDetailViewModel viewModel2, String str, ProductState productState, Zn.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel2;
+        this.productId = str;
+        this.state = productState;
+    }
+
+    @Override
+    public final Zn.c_2 create(Object obj, Zn.c_2 continuation) {
+        MapWishlistItemsCollector productDetailViewModel$loadFromWishlist$2$1 = new MapWishlistItemsCollector(this.viewModel, this.productId, this.state, continuation);
+        productDetailViewModel$loadFromWishlist$2$1.result = obj;
+        return productDetailViewModel$loadFromWishlist$2$1;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MapWishlistItemsCollector) create(((List) obj), (Zn.c_2) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Iterable<ProductWishlistItem> list = (List) this.result;
+        ao.a_2 coroutineSingletons = ao.a_2.COROUTINE_SUSPENDED;
+        g6.l.Y(obj);
+        // The capacity comes from kotlin.collections.B_2.s, called with the list and 10.
+        final ArrayList productStates = new ArrayList<>(kotlin.collections.B_2.s(list, 10));
+        for (ProductWishlistItem product : list) {
+            // Every item is mapped with the wishlist flag true and no cart item, plus null, null
+            // and the constant 508, and the list order is kept.
+            productStates.add(ProductStateMapper.createProductState$default(this.viewModel.productStateMapper, product.getProduct(), true, null, null, null, 508));
+        }
+        // An empty list still yields an update, carrying an empty state list.
+        final BlogListContent updater = new BlogListContent(productId, (List<ProductState>) productStates, state, 7);
+        // There is one updateState call per list, made after the mapping loop.
+        this.viewModel.updateState(updater);
+        return Unit.a;
+    }
+}

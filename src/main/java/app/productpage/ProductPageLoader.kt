@@ -1,0 +1,52 @@
+/*
+ * Fetches the chosen variation and selling plan through the product API and reacts only when an
+ * AddToCartSuccess comes back. On success it refreshes the stored wishlist for the Einstein
+ * wishlist style. It then reports the result either as a sticky CTA animation or as a navigation
+ * event, never both. Other results produce no feedback here.
+ */
+package app.productpage
+
+import app.action.SingleUseHolder
+import app.analytics.ScreenLocation
+import app.analytics.TrackingSource
+import app.base.AddToCartSuccess
+import app.base.CartResultEvent
+import app.config.InfoConfigProvider
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.shared.PageData
+import com.dorravex.model.shared.UserPageInputData
+import com.dorravex.model.shared.product.ProductVariationState
+import com.dorravex.model.theme.VennStyles
+
+/**
+ * On success, refreshes the wishlist for the Einstein style and then either animates the sticky CTA or emits the
+ * result event.
+ */
+internal suspend fun ProductDetailViewModel.productPageLoader(data: PageData, variation: ProductVariationState?, selectedSellingPlan: Int, inputData: UserPageInputData, context: ScreenLocation) {
+    // productState and its id must be non-null, or the !! throws before any request is made.
+    val result = productApi.fetchVariation(
+        data.productState?.id!!,
+        variation,
+        selectedSellingPlan,
+        inputData.selectedVariation?.selectedSellingPlan?.id,
+        cartLineAttributes = inputData.cartLineAttributes,
+        screenLocation = context
+    )
+    if (result is AddToCartSuccess) {
+        // Assumes vennConfig implements InfoConfigProvider; otherwise the cast throws.
+        val wishlistType = (vennConfig as InfoConfigProvider).infoConfig.screenConfigurations[ScreenConfigurations.Wishlist]
+        if (wishlistType == VennStyles.Einstein) {
+            data.productState?.id?.let {
+                wishlistRepository.fetchAndStore(ScreenLocation(source = TrackingSource.PDP), it, variation?.id)
+            }
+
+        }
+        // The animated path only updates the sticky CTA state, so no CartResultEvent is emitted
+        // for it.
+        if ((vennConfig as InfoConfigProvider).themeConfig.productPageTheme?.useAnimatedCta() == true) {
+            updateStickyCta(isWishlist = false, isCart = true)
+        } else {
+            navigationEvents.emit(SingleUseHolder(CartResultEvent(result)))
+        }
+    }
+}

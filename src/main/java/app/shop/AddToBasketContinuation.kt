@@ -1,0 +1,18 @@
+/*
+ * Asks the cart repository to fetch a product variation with quantity 1, tracked as coming from
+ * the shop; the first variation is the initial variant, or null when the list is empty.
+ */
+package app.shop
+
+import app.analytics.ScreenLocation
+import app.analytics.TrackingSource
+import com.dorravex.model.shared.product.ProductState
+
+suspend fun ShopViewModel.addToBasket(product: ProductState) {
+    cartRepository.fetchVariation(
+        productId = product.id,
+        initialVariant = product.variations.firstOrNull(),
+        quantity = 1,
+        location = ScreenLocation(TrackingSource.SHOP)
+    )
+}

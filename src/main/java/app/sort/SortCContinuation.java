@@ -1,0 +1,29 @@
+/*
+ * Continuation for SortHelper.sortFirst: it stores the resumed value and a step label, then
+ * re-enters sortFirst with null arguments and itself as the continuation.
+ */
+package app.sort;
+
+import coroutines.ContinuationImpl;
+
+public final class SortCContinuation extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final SortHelper owner;
+
+    public SortCContinuation(SortHelper sortHelper, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = sortHelper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumed call for the state machine.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.sortFirst(null, null, null, this);
+    }
+}

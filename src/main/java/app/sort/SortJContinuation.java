@@ -1,0 +1,41 @@
+/*
+ * Continuation for the static ProductCellContent.fetchProducts: it stores the resumed value and a
+ * step label, then calls fetchProducts again with the owner, null arguments and itself.
+ */
+package app.sort;
+
+import coroutines.ContinuationImpl;
+
+import app.product.mapping.ProductMapper;
+
+import search.SearchFilter;
+
+public final class SortJContinuation extends ContinuationImpl {
+
+    /**
+     * mapper, filter and value hold state kept across a suspension; this class never writes them.
+     */
+    public ProductMapper mapper;
+
+    public SearchFilter filter;
+
+    public CustomerApi value;
+    public Object result;
+
+    public int label;
+
+    public final ProductCellContent owner;
+
+    public SortJContinuation(ProductCellContent productCellContent, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = productCellContent;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumed call for the state machine.
+        this.label |= Integer.MIN_VALUE;
+        return ProductCellContent.fetchProducts(this.owner, null, null, null, this);
+    }
+}

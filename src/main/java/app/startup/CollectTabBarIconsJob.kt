@@ -1,0 +1,33 @@
+/*
+ * Gathers each tab bar item's default and selected icon URLs from the info config and hands them,
+ * with the image preloader, to a BatchFetchCoroutine passed to F_2.l.
+ */
+package app.startup
+
+import Jp.F_2
+import app.rules.BatchFetchCoroutine
+
+class CollectTabBarIconsJob(
+    private val owner: StartupViewModel,
+) {
+
+    suspend fun run() {
+        val tabBarItems = owner.config.getInfoConfig().vennTabBarItems
+        // When no tab bar items are configured, nothing is fetched.
+        if (tabBarItems != null) {
+            // Adds two entries per item, default then selected, and keeps nulls, so three items
+            // give a six-entry list.
+            val imageUrls = mutableListOf<String?>().apply {
+                tabBarItems.forEach {
+                    addAll(listOf(
+                        it.iconImages?.defaultImageUrl,
+                        it.iconImages?.selectedImageUrl,
+                    ))
+                }
+            }
+
+            F_2.l(BatchFetchCoroutine(imageUrls, owner.imagePreloader))
+        }
+    }
+
+}

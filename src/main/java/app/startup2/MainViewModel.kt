@@ -1,0 +1,450 @@
+/*
+ * Holds the splash screen's startup state and runs its background work from the moment it is
+ * built. The init block starts three coroutines: country lookup feeding price currency, page setup
+ * and asset checks. A nullable URI is turned into a DeepLinkData target; a "ref" query parameter
+ * is stored along the way and a delayed worker is queued to clear it. Remote fonts from the theme
+ * config are synced into the app's files directory. A first-launch flag gates one-time alarms that
+ * post new-user notifications. UI changes go out through uiState, and one-off actions go out
+ * through events.
+ */
+package app.startup2
+
+import Ae.PreferencesStorage
+import G6.ProductCellContent
+import Wl.StringHelper
+import Wo.VennEndpoint
+import T2.CartState
+import Xe.VennSharedPreferences
+import Y3.AppHelper
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.analytics2.CampaignTracker
+import com.dorravex.android.R
+import com.dorravex.android.ui.ReferralCodeCleanerWorker
+import com.dorravex.model.config.InfoConfig
+import app.blog.BlogRepository
+import app.navigation2.DeepLink
+import app.navigation2.DeepLinkData
+import app.navigation2.DeepLinkType
+import io.sentry.Breadcrumb
+import io.sentry.Sentry
+import java.io.File
+import java.util.concurrent.TimeUnit
+import app.address2.CustomerAccountRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.cart.putBoolean
+import app.cart.putString
+import app.config3.LocaleStoreManager
+import app.analytics3.VennAnalyticsTracker
+import timber.log.Timber
+import geoip.ProIpRepository
+import yi.VennConfig
+import zi.PriceCurrencyHandler
+
+/**
+ * Every collaborator is passed in through the constructor, so the class builds no dependencies of
+ * its own; the casts further down assume concrete runtime types behind vennSharedPreferences and
+ * firstStartupServiceLazy.
+ */
+class MainViewModel(
+    private val applicationContext: Context,
+    private val startUpRepository: LocaleStoreManager,
+    private val vennConfig: VennConfig,
+    private val vennEndpoint: VennEndpoint,
+    private val media3Cache: CartState,
+    private val vennSharedPreferences: VennSharedPreferences,
+    private val analyticsRepository: VennAnalyticsTracker,
+    private val blogsRepository: BlogRepository,
+    private val priceCurrencyHandler: PriceCurrencyHandler,
+    private val firstStartupServiceLazy: AppHelper,
+    private val proIpRepositoryImpl: ProIpRepository,
+    private val utmQueryDataSource: CampaignTracker,
+    private val customerRepository: CustomerAccountRepository
+) : ViewModel() {
+
+    /**
+     * Holds the splash state with flags false and the other values null until later code replaces
+     * the state through copy-based updates.
+     */
+    private val _uiState =
+        MutableStateFlow(
+            SplashViewState(
+                firstInstall = null,
+                uninstallDataFlag = null,
+                showRatingDialog = false,
+                warning = null,
+                primaryColor = null,
+                showRemoteFontLoadingScreen = false
+            )
+        )
+    val uiState = _uiState.asStateFlow()
+
+    /**
+     * The source for showRemoteFontLoadingScreen: downloadRemoteFonts copies every value of this
+     * flow into uiState for as long as it keeps collecting.
+     */
+    private val _fontsLoading = MutableStateFlow(false)
+
+    /**
+     * Has no replay, so a lambda emitted while nothing is collecting is dropped rather than held
+     * for a later collector.
+     */
+    val events = MutableSharedFlow<(Any) -> Unit>()
+
+    init {
+        // Country lookup runs on the IO dispatcher so network or disk work stays off the main
+        // thread; collectLatest cancels handling of an older code as soon as a newer one arrives.
+        viewModelScope.launch(Dispatchers.IO) {
+            proIpRepositoryImpl.fetchCountry().collectLatest { countryCode ->
+                priceCurrencyHandler.updateCountryCode(countryCode)
+            }
+        }
+
+        // Page setup and the asset check run in separate coroutines, so neither waits for the
+        // other or for the country lookup.
+        viewModelScope.launch {
+            setupPage()
+        }
+
+        viewModelScope.launch {
+            checkAssetAvailability()
+        }
+    }
+
+    /**
+     * Maps a URI to a navigation target, falling back to Main whenever nothing matches or anything
+     * throws.
+     */
+    private suspend fun resolveDeepLink(
+        deepLinkUri: Uri?,
+        deepLinkHost: String?,
+        deepLinkScheme: String?
+    ): DeepLinkData {
+
+        try {
+
+            // A URI is handled when its host equals deepLinkHost or its scheme equals
+            // deepLinkScheme; anything else skips to the Main fallback at the end.
+            if ((deepLinkUri != null && deepLinkUri.host == deepLinkHost)
+                || deepLinkUri?.scheme == deepLinkScheme
+            ) {
+                val breadcrumb = Breadcrumb()
+                breadcrumb.type = "navigation"
+                breadcrumb.setData("uri", deepLinkUri)
+                breadcrumb.category = "ui.lifecycle"
+                breadcrumb.message = "Deep link detected"
+                Sentry.addBreadcrumb(breadcrumb)
+                // The referral code is saved before any routing, so a link that routes to Main
+                // still records its "ref" parameter.
+                saveReferralCode(deepLinkUri!!)
+                val scheme = deepLinkUri.scheme
+                // "https" scheme deep links.
+                if (scheme == "https") {
+                    // The order of these checks is the priority: a path of
+                    // /collections/products/shirt holds both words, so it resolves as
+                    // ProductHandle "shirt" because "products" is tested first. Each match uses
+                    // only the last path segment.
+                    when {
+                        deepLinkUri.pathSegments.contains("products") -> {
+                            return DeepLinkData(
+                                deepLinkType = DeepLinkType.ProductHandle,
+                                deepLinkValue = deepLinkUri.pathSegments.last()
+                            )
+                        }
+
+                        deepLinkUri.pathSegments.contains("collections") -> {
+                            return DeepLinkData(
+                                deepLinkType = DeepLinkType.CategoryHandle,
+                                deepLinkValue = deepLinkUri.pathSegments.last()
+                            )
+                        }
+
+                        deepLinkUri.pathSegments.contains("blogs") -> {
+                            return DeepLinkData(
+                                deepLinkType = DeepLinkType.Blog,
+                                deepLinkValue = deepLinkUri.pathSegments.last()
+                            )
+                        }
+
+                        else -> return DeepLinkData(deepLinkType = DeepLinkType.Main, "")
+                    }
+                }
+
+                // Any other scheme than the app's own one opens Main.
+                else if (scheme != deepLinkScheme) {
+                    // A URI that got here through a host match but carries a scheme other than
+                    // https or the app's own stops here, before the host-based lookup below.
+                    return DeepLinkData(deepLinkType = DeepLinkType.Main, "")
+                }
+
+                // For the app's own scheme, the host names the destination. A URI with host
+                // Product and path /123 gives Product with value "123".
+                return when (DeepLink.findByName(deepLinkUri.host)) {
+
+                    DeepLink.Category -> DeepLinkData(
+                        DeepLinkType.Category,
+                        deepLinkUri.pathSegments.last()
+                    )
+
+                    DeepLink.CategoryHandle -> DeepLinkData(
+                        DeepLinkType.Category,
+                        deepLinkUri.pathSegments.last()
+                    )
+
+                    DeepLink.CollectionHandle -> DeepLinkData(
+                        DeepLinkType.Category,
+                        deepLinkUri.pathSegments.last()
+                    )
+
+                    DeepLink.Product -> DeepLinkData(
+                        DeepLinkType.Product,
+                        deepLinkUri.pathSegments.last()
+                    )
+
+                    DeepLink.ProductHandle -> DeepLinkData(
+                        DeepLinkType.Product,
+                        deepLinkUri.pathSegments.last()
+                    )
+
+                    // This is the only branch that suspends on a network or storage lookup; it
+                    // needs at least two path segments, because the blog handle is read from the
+                    // next-to-last one.
+                    DeepLink.Blog -> {
+                        // Resolves the specific blog post from the blog and article handles.
+                        resolveBlogPost(
+                            deepLinkUri.pathSegments[deepLinkUri.pathSegments.size - 2],
+                            deepLinkUri.pathSegments.last()
+                        )
+                    }
+
+                    DeepLink.BlogPost -> DeepLinkData(
+                        DeepLinkType.Blog,
+                        deepLinkUri.pathSegments.last()
+                    )
+
+                    DeepLink.BlogCategory -> DeepLinkData(
+                        DeepLinkType.BlogCategory,
+                        deepLinkUri.pathSegments.last()
+                    )
+
+                    // Handles navigation to various application sections.
+                    DeepLink.Calendar -> DeepLinkData(DeepLinkType.Calendar, "")
+                    DeepLink.Appointments -> DeepLinkData(DeepLinkType.Appointments, "")
+                    DeepLink.Concierge -> DeepLinkData(DeepLinkType.Concierge, "")
+                    DeepLink.Services -> DeepLinkData(DeepLinkType.Services, "")
+                    DeepLink.ContactTray -> DeepLinkData(DeepLinkType.ContactTray, "")
+                    DeepLink.TabBar -> DeepLinkData(
+                        DeepLinkType.TabBar,
+                        deepLinkUri.pathSegments.last()
+                    )
+
+                    // Handles navigation to the subscription management section.
+                    DeepLink.SubscriptionManagement -> DeepLinkData(
+                        DeepLinkType.SubscriptionManagement,
+                        ""
+                    )
+
+                    DeepLink.Main -> DeepLinkData(DeepLinkType.Main, "")
+
+                    else -> {
+                        // Any other case opens Main.
+                        DeepLinkData(DeepLinkType.Main, "")
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Exceptions are logged at debug level only, and the user lands on Main instead of
+            // seeing a crash.
+            Timber.d(e)
+            return DeepLinkData(DeepLinkType.Main, "")
+        }
+        // Reached when neither the host nor the scheme matched.
+        return DeepLinkData(DeepLinkType.Main, "")
+    }
+
+    /**
+     * Looks up the article by blog and article handle. A missing post routes to Main, and a post
+     * without an id routes to Blog with an empty value.
+     */
+    private suspend fun resolveBlogPost(blogHandle: String, articleHandle: String): DeepLinkData {
+        val blogPost = blogsRepository.fetchPostByHandle(blogHandle, articleHandle)
+        return if (blogPost != null) {
+            DeepLinkData(DeepLinkType.Blog, blogPost.id ?: "")
+        } else {
+            DeepLinkData(DeepLinkType.Main, "")
+        }
+    }
+
+    /**
+     * Runs the font sync without blocking its caller; viewModelScope cancels it when the view
+     * model is cleared.
+     */
+    private fun fetchFonts() {
+        viewModelScope.launch(Dispatchers.IO) {
+            downloadRemoteFonts()
+        }
+    }
+
+    /**
+     * Syncs font files under filesDir/fonts against the config. The preference map remoteFonts
+     * records, for each font key, the URL its file was last downloaded from.
+     */
+    private suspend fun downloadRemoteFonts() {
+        val remoteFontsList = vennConfig.themeConfig.remoteFonts
+
+        val fontsDir = File(applicationContext.filesDir, "fonts")
+
+        // When the config lists no fonts, both the stored URLs and every font file on disk are
+        // cleared, so fonts removed from the config do not linger.
+        if (remoteFontsList.isNullOrEmpty()) {
+            vennSharedPreferences.remoteFonts = emptyMap()
+            fontsDir.deleteRecursively()
+            // Collecting a StateFlow does not complete, so this call keeps the loading-screen flag
+            // in sync until the scope is cancelled.
+            _fontsLoading.collectLatest { fontsLoading ->
+                _uiState.update {
+                    it.copy(showRemoteFontLoadingScreen = fontsLoading)
+                }
+            }
+            return
+        }
+
+        fontsDir.mkdirs()
+
+        // Entries without a key are skipped because the key names both the file and the preference
+        // entry; key "Heading" maps to fonts/Heading.ttf.
+        remoteFontsList.filter { it.key != null }.forEach { remoteFont ->
+            val fontFile = File(fontsDir, "${remoteFont.key}.ttf")
+            if (remoteFont.downloadUrl != null) {
+                // A download happens only when the stored URL differs from the configured one, so
+                // an unchanged font is not fetched again on later launches.
+                val url = vennSharedPreferences.remoteFonts[remoteFont.key!!]
+                if (url != remoteFont.downloadUrl) {
+                    // coroutineScope makes the loop wait until any child work started by the
+                    // download helper has finished before it moves to the next font.
+                    coroutineScope {
+                        downloadRemoteFontFiles(
+                            remoteFont = remoteFont,
+                            fontFile = fontFile
+                        )
+                    }
+                }
+            } else {
+                // A font whose URL has been removed loses its file, and its key is kept in the map
+                // with a null URL; a URL added later then differs from null and triggers a
+                // download.
+                fontFile.delete()
+                val updatedFonts = vennSharedPreferences.remoteFonts.toMutableMap()
+                updatedFonts[remoteFont.key!!] = null
+                vennSharedPreferences.remoteFonts = updatedFonts
+            }
+        }
+        // As in the empty case, the loading flag is mirrored into uiState only after every font
+        // has been processed.
+        _fontsLoading.collectLatest { fontsLoading ->
+            _uiState.update {
+                it.copy(showRemoteFontLoadingScreen = fontsLoading)
+            }
+        }
+    }
+
+    /**
+     * Schedules new-user push notifications once, on the first launch that reaches this method.
+     */
+    private fun scheduleFirstOpenNotifications(config: InfoConfig) {
+        val preferences = (vennSharedPreferences as PreferencesStorage).sharedPreferences
+        // The flag defaults to true, so a missing key counts as the first open.
+        if (preferences.getBoolean("firstOpenApp", true)) {
+            config.automaticPushNotifications?.let { pushNotifications ->
+                val context = firstStartupServiceLazy.primary as Context
+                val firstOpenNotifications = pushNotifications
+                    .filter { it.pushDeliveryCondition == "newUser" }
+                    .mapIndexed { index, pushNotification ->
+                        val requestCode = index + 300
+                        // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent with the same
+                        // request code, and FLAG_IMMUTABLE keeps receivers from changing the
+                        // intent.
+                        pushNotification.pushDeliveryDelay to PendingIntent.getBroadcast(
+                            context,
+                            requestCode,
+                            ProductCellContent.createNotificationIntent(
+                                firstStartupServiceLazy.primary as Context,
+                                pushNotification.pushTitle
+                                    ?: context.getString(R.string.send_notification_text),
+                                pushNotification.pushContent,
+                                (firstStartupServiceLazy.secondary as StringHelper).get(),
+                                null,
+                                null
+                            ),
+                            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT
+                        )
+                    }
+
+                // pushDeliveryDelay is read as seconds: a delay of 3600 sets the alarm 3,600,000
+                // ms after now, and RTC_WAKEUP wakes the device to deliver it.
+                firstOpenNotifications.forEach { (delay, intent) ->
+                    (firstStartupServiceLazy.tertiary as AlarmManager).set(
+                        AlarmManager.RTC_WAKEUP,
+                        System.currentTimeMillis() + delay * 1000L,
+                        intent
+                    )
+                }
+            }
+            // The flag is cleared even when the config has no automatic notifications, so the
+            // config is not checked again on later launches.
+            preferences.putBoolean("firstOpenApp", false)
+        }
+    }
+
+    /**
+     * Stores the value of the "ref" query parameter; a URI without it, or with a null value,
+     * changes nothing.
+     */
+    fun saveReferralCode(uri: Uri) {
+        val referralCodeKey = "ref"
+        val queryParameters = uri.queryParameterNames
+        if (queryParameters.contains(referralCodeKey)) {
+            val referralCode = uri.getQueryParameter(referralCodeKey)
+            if (referralCode != null) {
+                (vennSharedPreferences as PreferencesStorage).sharedPreferences
+                    .putString("referralCode", referralCode)
+                // REPLACE cancels any pending cleaner, so each new referral code restarts the
+                // expiry timer, which lasts goAffProExpiration minutes.
+                WorkManager.getInstance(applicationContext).enqueueUniqueWork(
+                    "CLEANER_WORKER",
+                    ExistingWorkPolicy.REPLACE,
+                    OneTimeWorkRequest.Builder(ReferralCodeCleanerWorker::class.java)
+                        .setInitialDelay(
+                            vennConfig.infoConfig.goAffProExpiration,
+                            TimeUnit.MINUTES
+                        )
+                        .build()
+                )
+            }
+        }
+    }
+
+    /**
+     * Emits from a new coroutine so callers need not suspend; the emission waits only while a
+     * collector is still handling an earlier event.
+     */
+    private fun emitEvent(event: (Any) -> Unit) {
+        viewModelScope.launch {
+            events.emit(event)
+        }
+    }
+}

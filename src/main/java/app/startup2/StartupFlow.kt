@@ -1,0 +1,38 @@
+/*
+ * Refreshes a stored customer in the background on IO, then collects config load results, handing
+ * each to a new StartupEventHandler.
+ */
+package app.startup2
+
+import app.config3.ConfigLoadCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+
+class StartupFlow(
+    private val viewModel: MainViewModel,
+    private val scope: CoroutineScope,
+) {
+    suspend fun run() {
+        val customer = viewModel.sharedPreferences.getCustomer()
+        if (customer != null) {
+            // Launched in viewModelScope, not the given scope, so the fetch runs alongside config
+            // loading.
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.customerRepository.fetchCustomer()
+            }
+        }
+
+        flow(
+            ConfigLoadCoroutine(
+                viewModel.startUpRepository,
+                null
+            )
+        ).collectLatest { event ->
+            StartupEventHandler(viewModel, scope).handle(event)
+        }
+    }
+}

@@ -1,0 +1,260 @@
+/*
+ * Draws a sheet header inside a constraint layout scope: a title label and, when the style has a
+ * cancel theme, a clickable cancel label that runs onCancel. kind 0 uses
+ * LabelWithDefaultsComposition with ConstraintLambda's shared constraints and wraps each label's
+ * modifier in d_2.e(..., 1.0f). Any other kind uses TextLabelComposition with
+ * SheetHeaderConstraints on the bare modifier. In both, label text comes from the theme and falls
+ * back to a string resource when absent. If the scope's b value changes during the pass, onDismiss
+ * is handed to b_2.i.
+ */
+package app.ui.bottomsheet
+
+import androidx.compose.foundation.layout.d_2
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.plp.BottomSheetStyle
+import constraints.SheetHeaderConstraints
+import kotlin.jvm.internal.Lambda
+import labels.LabelRenderer
+import modifiers.ClickableModifier
+import n0.a0_2
+import n0.b_2
+import n0.k_2
+import n0.l
+import n0.p_2
+import strings.ComposeStrings
+import z0.o_2
+
+/**
+ * Both branches of invoke read the same fields; kind alone decides which label composable, which
+ * constraint set and which first argument to CustomerApi are used.
+ */
+class BottomSheetContentLambda(
+    val visibleState: a0_2,
+    val layoutScope: C1.h_2,
+    val onDismiss: Function0<Unit>,
+    val style: BottomSheetStyle,
+    val onCancel: Function0<Unit>,
+    val kind: Int,
+) : Lambda<Any>(2),
+    Function2<Any?, Any?, Any> {
+
+    /**
+     * Only the low two bits of secondArg are tested. For example, 2 (0b10) and 6 (0b110) both give
+     * 2, and if C() is also true on the composer the whole pass is replaced by S(). Values such as
+     * 0 or 3 always draw.
+     */
+    override fun invoke(firstArg: Any?, secondArg: Any?): Any =
+        when (kind) {
+            0 -> {
+                val composer = firstArg as l
+                if (((secondArg as Number).toInt() and 3) == 2 && (composer as p_2).C()) {
+                    (composer as p_2).S()
+                } else {
+                    // visibleState is set to Unit at the start of every pass that draws.
+                    visibleState.setValue(Unit)
+                    val scope = layoutScope
+                    // scope.b is captured before j() and the drawing, then compared again at the
+                    // end; b_2.i receives onDismiss only when the value has changed.
+                    val helpersHashCode = scope.b
+                    scope.j()
+                    val composerImpl = composer as p_2
+                    composerImpl.Y(1593257872)
+                    val refs = scope.h()
+                    val refsScope = refs.b as C1.h_2
+                    // Two references are taken on every pass, even when no cancel label will be
+                    // drawn; id goes to the title and id2 to the cancel label.
+                    val id = refsScope.g()
+                    val id2 = refsScope.g()
+                    val modifierCompanion = o_2.a
+                    val titleModifier = d_2.e(modifierCompanion, 1.0f)
+                    // M() is compared by identity with k_2.a. Only on that match is the shared
+                    // ConstraintLambda.titleConstraints handed to j0; any other value from M() is
+                    // used as it is.
+                    var titleConstraint = composerImpl.M()
+                    val empty = k_2.a
+                    if (titleConstraint === empty) {
+                        titleConstraint = ConstraintLambda.titleConstraints
+                        composerImpl.j0(titleConstraint)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val expected = C1.h_2.b(titleModifier, id, titleConstraint as Function1<C1.b_2, Unit>)
+                    val bottomSheetStyle = style
+                    // Title text is style.title.text. If the title theme or its text is null, a
+                    // string resource is read through ComposeStrings.stringInGroup instead;
+                    // otherwise Y is called with its own key, followed by p(false).
+                    val titleTheme: LabelTheme? = bottomSheetStyle.title
+                    var cancelText: String? = null
+                    var text: String?
+                    if (titleTheme != null) {
+                        text = titleTheme.text
+                    } else {
+                        text = null
+                    }
+                    if (text == null) {
+                        text = ComposeStrings.stringInGroup(composerImpl, -87141379, 2131953535, composerImpl, false)
+                    } else {
+                        composerImpl.Y(-87142030)
+                        composerImpl.p(false)
+                    }
+                    // style.title is passed along with the resolved text, so the label receives
+                    // the theme even when the text came from the resource.
+                    LabelRenderer.LabelWithDefaultsComposition(
+                        expected, null, 0, 0, null, text, bottomSheetStyle.title, null, null, null, null, 0, null,
+                        false, null, null, composerImpl, 0, 0, 65438,
+                    )
+                    // Y gets one of two adjacent keys depending on whether a cancel theme exists;
+                    // when it is null, no cancel label or click handler is made.
+                    if (bottomSheetStyle.cancel == null) {
+                        composerImpl.Y(1593718189)
+                    } else {
+                        composerImpl.Y(1593718190)
+                        val cancelModifier = d_2.e(modifierCompanion, 1.0f)
+                        var cancelConstraint = composerImpl.M()
+                        if (cancelConstraint === empty) {
+                            cancelConstraint = ConstraintLambda.cancelConstraints
+                            composerImpl.j0(cancelConstraint)
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        val constrained = C1.h_2.b(cancelModifier, id2, cancelConstraint as Function1<C1.b_2, Unit>)
+                        val cancelAction = onCancel
+                        // The click handler is rebuilt when g(cancelAction) returns true or M()
+                        // returns k_2.a, so a new onCancel gets a new CustomerApi wrapping it;
+                        // otherwise the value from M() is used.
+                        val changed = composerImpl.g(cancelAction)
+                        var clickHandler = composerImpl.M()
+                        if (changed || clickHandler === empty) {
+                            clickHandler = CustomerApi(0, cancelAction)
+                            composerImpl.j0(clickHandler)
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        val clickModifier = ClickableModifier.withClick(constrained, clickHandler as Function0<Unit>)
+                        val cancel: LabelTheme? = bottomSheetStyle.cancel
+                        if (cancel != null) {
+                            cancelText = cancel.text
+                        }
+                        // The cancel label falls back to a different string resource than the
+                        // title when the cancel theme's text is null.
+                        if (cancelText == null) {
+                            cancelText = ComposeStrings.stringInGroup(composerImpl, 1350267383, 2131951790, composerImpl, false)
+                        } else {
+                            composerImpl.Y(1350266701)
+                            composerImpl.p(false)
+                        }
+                        LabelRenderer.LabelWithDefaultsComposition(
+                            clickModifier, null, 0, 0, null, cancelText, bottomSheetStyle.cancel, null, null, null,
+                            null, 0, null, false, null, null, composerImpl, 0, 0, 65438,
+                        )
+                    }
+                    // These two p(false) calls pair with the two Y calls made earlier in this
+                    // pass: the one before the references are taken and the one in the cancel
+                    // if/else.
+                    composerImpl.p(false)
+                    composerImpl.p(false)
+                    if (scope.b != helpersHashCode) {
+                        b_2.i(onDismiss, composerImpl)
+                    }
+                }
+                Unit
+            }
+            else -> {
+                // Other kinds follow kind 0 step for step with different keys; the differences
+                // from kind 0 are noted below.
+                val composer = firstArg as l
+                if (((secondArg as Number).toInt() and 3) == 2 && (composer as p_2).C()) {
+                    (composer as p_2).S()
+                } else {
+                    visibleState.setValue(Unit)
+                    val scope = layoutScope
+                    val helpersHashCode = scope.b
+                    scope.j()
+                    val composerImpl = composer as p_2
+                    composerImpl.Y(-1505860729)
+                    val refs = scope.h()
+                    val refsScope = refs.b as C1.h_2
+                    val id = refsScope.g()
+                    val id2 = refsScope.g()
+                    var titleConstraint = composerImpl.M()
+                    val empty = k_2.a
+                    if (titleConstraint === empty) {
+                        // SheetHeaderConstraints.title takes the place of ConstraintLambda here,
+                        // and it is attached to o_2.a without the d_2.e(..., 1.0f) wrapper that
+                        // kind 0 applies.
+                        titleConstraint = SheetHeaderConstraints.title
+                        composerImpl.j0(titleConstraint)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val function = titleConstraint as Function1<C1.b_2, Unit>
+                    val modifierCompanion = o_2.a
+                    val expected = C1.h_2.b(modifierCompanion, id, function)
+                    val bottomSheetStyle = style
+                    val prefix: LabelTheme? = bottomSheetStyle.title
+                    var cancelText: String? = null
+                    var text: String?
+                    if (prefix != null) {
+                        text = prefix.text
+                    } else {
+                        text = null
+                    }
+                    if (text == null) {
+                        // Uses the same resource number as kind 0 for the title fallback, with
+                        // this branch's own group keys.
+                        text = ComposeStrings.stringInGroup(composerImpl, 644169187, 2131953535, composerImpl, false)
+                    } else {
+                        composerImpl.Y(644168536)
+                        composerImpl.p(false)
+                    }
+                    // TextLabelComposition replaces LabelWithDefaultsComposition here, receiving
+                    // the same resolved text and title theme.
+                    LabelRenderer.TextLabelComposition(
+                        expected, null, 0, 0, text, bottomSheetStyle.title, null, null, null, null, false, 0, null,
+                        composerImpl, 0, 0, 32718,
+                    )
+                    if (bottomSheetStyle.cancel == null) {
+                        composerImpl.Y(-1505459033)
+                    } else {
+                        composerImpl.Y(-1505459032)
+                        var cancelConstraint = composerImpl.M()
+                        if (cancelConstraint === empty) {
+                            cancelConstraint = SheetHeaderConstraints.cancel
+                            composerImpl.j0(cancelConstraint)
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        val constrained = C1.h_2.b(modifierCompanion, id2, cancelConstraint as Function1<C1.b_2, Unit>)
+                        val cancelAction = onCancel
+                        val changed = composerImpl.g(cancelAction)
+                        var clickHandler = composerImpl.M()
+                        if (changed || clickHandler === empty) {
+                            // CustomerApi gets 3 here where kind 0 passes 0; the rule for
+                            // rebuilding when onCancel changes is the same.
+                            clickHandler = CustomerApi(3, cancelAction)
+                            composerImpl.j0(clickHandler)
+                        }
+                        @Suppress("UNCHECKED_CAST")
+                        val clickModifier = ClickableModifier.withClick(constrained, clickHandler as Function0<Unit>)
+                        val cancel: LabelTheme? = bottomSheetStyle.cancel
+                        if (cancel != null) {
+                            cancelText = cancel.text
+                        }
+                        if (cancelText == null) {
+                            cancelText = ComposeStrings.stringInGroup(composerImpl, -754044431, 2131951790, composerImpl, false)
+                        } else {
+                            composerImpl.Y(-754045113)
+                            composerImpl.p(false)
+                        }
+                        LabelRenderer.TextLabelComposition(
+                            clickModifier, null, 0, 0, cancelText, bottomSheetStyle.cancel, null, null, null, null,
+                            false, 0, null, composerImpl, 0, 0, 32718,
+                        )
+                    }
+                    // As in kind 0, these pair with the Y calls made at the start and in the
+                    // cancel if/else.
+                    composerImpl.p(false)
+                    composerImpl.p(false)
+                    if (scope.b != helpersHashCode) {
+                        b_2.i(onDismiss, composerImpl)
+                    }
+                }
+                Unit
+            }
+        }
+}

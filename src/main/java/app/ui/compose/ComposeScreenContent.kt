@@ -1,0 +1,1133 @@
+/*
+ * Provides one composable body for several screens behind a single three-argument invoke: a
+ * product cell image with basket and wishlist buttons, a search navigation bar, a start screen, a
+ * gallery page, a login screen, and a product image with an overlay-tag row. Each constructor
+ * stores its arguments in the same seven untyped slots and fixes kind. invoke casts those slots
+ * back according to kind, so what a slot means depends only on which constructor filled it. Every
+ * body first folds the composer's answer about its first argument into the flags, then either
+ * emits its layout or calls only composer.S(). The login body lives in renderLoginContent, which
+ * also forwards login redirects, shows messages and draws footer links.
+ */
+package app.ui.compose
+
+import E0.v_2
+import G0.L_2
+import G0.q_2
+import P.C0_2
+import P.s0_2
+import P.y_2
+import T2.f_2
+import W0.j_2
+import androidx.compose.foundation.layout.LayoutWeightElement
+import app.auth.LoginAction
+import app.auth.LoginViewModel
+import app.auth.LoginViewState
+import app.callbacks.ScreenCallback
+import app.components.CornerTagContent
+import app.components.TaoStartScreen
+import app.config.ConfigProvider
+import app.gallery.GalleryItemClick
+import app.login.AuthContent
+import app.login.LoginBoxContent
+import app.login.LoginFormContent
+import app.login.LoginScreen
+import app.navbar.NavigationBarLeading
+import app.navbar.SearchBarWithFocus
+import app.navigation.NavBarController
+import app.onboarding.StartScreenViewModel
+import app.onboarding.StartScreenViewState
+import app.product.cell.ProductCellImageContent
+import app.productimage.ProductImageContent
+import app.search.SearchViewState
+import app.shared.ClickAction
+import app.shared.ModifierTransform
+import app.startscreen.EinsteinStartScreen
+import app.swiper.ProductImageSwiper
+import app.ui.border.withBackgroundAndBorder
+import app.ui.click.tappable
+import app.ui.color.parseColor
+import app.ui.common.EulerStartScreen
+import app.ui.common.ProductWishlistCell
+import app.ui.conditional.conditional
+import app.ui.image.ThemedImage
+import app.ui.label.LabelContent
+import app.ui.layout.StartScreenList
+import app.ui.layout.cornerAligned
+import app.ui.locals.LocalConfigProvider
+import app.ui.locals.LocalMessageHost
+import app.ui.locals.LocalThemeConfig
+import app.ui.padding.withPadding
+import com.dorravex.android.feature.startScreen.StartScreenItem
+import com.dorravex.model.api.product.MediaType
+import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.config.ThemeConfig
+import com.dorravex.model.shared.ImageConfig
+import com.dorravex.model.shared.ScreenOrigin
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.ThemeStyle
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.base.BorderStyle
+import com.dorravex.model.theme.base.ImageTheme
+import com.dorravex.model.theme.base.Padding
+import com.dorravex.model.theme.login.AuthScreenState
+import com.dorravex.model.theme.navbar.NavigationBarTheme
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.product.ProductCellOptions
+import com.dorravex.model.theme.startscreen.StartScreenTheme
+import com.dorravex.model.vlayout.VGallery
+import n0.a0_2
+import n0.k_2
+import n0.p_2
+import z0.c_2
+import z0.o_2
+import z0.r_2
+
+/** Content lambdas of several screens; [kind] selects the body that [invoke] runs. */
+@Suppress("UNCHECKED_CAST")
+class ComposeScreenContent : ComposableFunction3 {
+    /**
+     * Selects the body that invoke runs. The typed constructors set it to 1 (search bar), 3
+     * (gallery page), 4 (login) or 5 (image with tag row); only the general constructor can
+     * produce 0 or 2. Any other value, such as 7, reaches the else branch and is drawn as kind 5,
+     * so the slots must then hold kind-5 types or the casts throw ClassCastException.
+     */
+    val kind: Int
+    /**
+     * Like the six slots after it, this holds a different argument per kind: the basket callback
+     * for 0, onQueryChange for 1, the fourth start-screen click for 2, onLinkClick for 3, onEvent
+     * for 4 and the row modifier for 5. Likewise, theme carries the cell theme, navigation-bar
+     * theme, ThemeStyle, image list or LoginViewModel, and callback the wishlist callback,
+     * onSearch, start-screen state, player, login success callback or contentScale. Changing an
+     * assignment in any constructor breaks the matching cast in invoke.
+     */
+    val action: Any?
+    val handler: Any?
+    val theme: Any?
+    val options: Any?
+    val primary: Any?
+    val origin: Any?
+    val callback: Any?
+
+    constructor(
+        state: ProductState?,
+        images: List<*>?,
+        onMediaClick: ComposableFunction4,
+        gallery: VGallery,
+        moduleConfig: ModuleConfig,
+        player: f_2,
+        onLinkClick: Function1<*, *>,
+    ) {
+        // Gallery page (kind 3). The product state goes into primary and the image list into
+        // theme, and case 3 of invoke reads them back from exactly these slots.
+        kind = 3
+        primary = state
+        theme = images
+        options = onMediaClick
+        origin = gallery
+        handler = moduleConfig
+        callback = player
+        action = onLinkClick
+    }
+
+    constructor(
+        navigationBarTheme: NavigationBarTheme,
+        navBarController: NavBarController,
+        searchState: SearchViewState,
+        onQueryChange: Function1<*, *>,
+        onSearch: Function1<*, *>,
+        searchFocus: v_2,
+        onBack: Function0<*>,
+    ) {
+        // Search navigation bar (kind 1). The back action is stored in handler and the focus
+        // object in origin, matching the casts in case 1 of invoke.
+        kind = 1
+        theme = navigationBarTheme
+        options = navBarController
+        primary = searchState
+        action = onQueryChange
+        callback = onSearch
+        origin = searchFocus
+        handler = onBack
+    }
+
+    constructor(
+        cellTheme: ProductCellTheme?,
+        cellOptions: ProductCellOptions,
+        state: ProductState,
+        screenOrigin: ScreenOrigin,
+        rowModifier: r_2,
+        content: Function2<*, *, *>,
+        contentScale: j_2,
+    ) {
+        // Product image with an overlay-tag row (kind 5), read back by the else branch of invoke.
+        // The row modifier sits in action, the trailing content lambda in handler and contentScale
+        // in callback.
+        kind = 5
+        theme = cellTheme
+        options = cellOptions
+        primary = state
+        origin = screenOrigin
+        action = rowModifier
+        handler = content
+        callback = contentScale
+    }
+
+    constructor(
+        viewModel: LoginViewModel,
+        onEvent: Function1<*, *>,
+        style: VennStyles,
+        onLoginWithMagentoSuccess: Function1<*, *>,
+        openStartScreen: Function0<*>,
+        openTerms: Function1<*, *>,
+        updateTerms: Function2<*, *, *>,
+    ) {
+        // Login screen (kind 4). All seven arguments are kept for renderLoginContent, which casts
+        // theme to LoginViewModel and options to VennStyles; that style decides which login form
+        // is drawn.
+        kind = 4
+        theme = viewModel
+        action = onEvent
+        options = style
+        callback = onLoginWithMagentoSuccess
+        primary = openStartScreen
+        origin = openTerms
+        handler = updateTerms
+    }
+
+    /**
+     * Takes kind from the caller and stores every slot unchanged; this is the only way to build
+     * kinds 0 and 2. handler and action are declared as ScreenCallback here, but case 0 casts them
+     * to two- and one-argument functions and case 2 to no-argument functions. The objects passed
+     * must therefore also be of those function types.
+     */
+    constructor(
+        theme: Any?,
+        options: Any?,
+        primary: Any?,
+        origin: Any?,
+        handler: ScreenCallback,
+        action: ScreenCallback,
+        callback: Any?,
+        kind: Int,
+    ) {
+        this.kind = kind
+        this.theme = theme
+        this.options = options
+        this.primary = primary
+        this.origin = origin
+        this.handler = handler
+        this.action = action
+        this.callback = callback
+    }
+
+    /**
+     * p1 is whatever the caller supplies first: a box scope for kinds 0 and 5, a row scope for 1,
+     * padding values for 2 and 4, and a page index for 3. p2 is the composer and p3 an Int of
+     * flags, and every branch returns Unit. k_2.a is the object compared by identity with
+     * composer.M() in every reuse check below.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        val modifier = o_2.a
+        val empty = k_2.a
+        when (kind) {
+            0 -> {
+                // Kind 0: product cell image area. When the cell theme is null, the swiper gets a
+                // null imageSwipeConfig and ProductImageContent receives a null theme.
+                val cellTheme = theme as ProductCellTheme?
+                val cellOptions = options as ProductCellOptions
+                val productState = primary as ProductState
+                val screenOrigin = origin as ScreenOrigin
+                val onClick = handler as (Any?, Any?) -> Unit
+                val onAction = action as (Any?) -> Unit
+                val onWishlist = callback as (Any?) -> Unit
+                val boxScope = p1 as y_2
+                val composer = p2 as p_2
+                var flags = p3 as Int
+                // Every branch uses this same flag fold. When bits 1 and 2 (mask 6) are both
+                // clear, 4 is ORed in if composer.g is true for the scope and 2 if not. Flags that
+                // already carry bit 1 or 2 are kept as given.
+                if ((flags and 6) == 0) {
+                    flags = flags or (if (!composer.g(boxScope)) 2 else 4)
+                }
+                // The second argument is false only when bits 0, 1 and 4 read 0, 1 and 1. For
+                // example, flags 18 gives 18 and 0x13 = 18, so it is false, while flags 20 gives
+                // 16 and flags 19 gives 19, both true. When composer.P returns false, nothing is
+                // emitted and only composer.S() runs.
+                if (composer.P(flags and 1, (flags and 0x13) != 18)) {
+                    // The swiper's page content is ProductImageContent, built from the cell theme
+                    // and this same box scope, which the corner tags below are also aligned in.
+                    ProductImageSwiper(
+                        null, cellTheme?.imageSwipeConfig, cellOptions, productState, screenOrigin,
+                        v0.d_2.d(404064115, ProductImageContent(cellTheme, boxScope, 2), composer),
+                        composer, 1572864, 17
+                    )
+                    composer.Y(-465312641)
+                    // Corner tags come from the ConfigProvider found under LocalConfigProvider,
+                    // not from the product. Null entries in cornerTagsV3 are dropped, and each
+                    // remaining tag is aligned in the box by its own alignment with the
+                    // ProductState passed along. An empty list adds nothing.
+                    for (cornerTag in (composer.k(LocalConfigProvider) as ConfigProvider).getInfoConfig()
+                        .cornerTagsV3.filterNotNull()) {
+                        CornerTagContent(cornerAligned(boxScope, cornerTag.alignment), cornerTag, productState, composer, 0)
+                    }
+                    // Pairs with the composer.Y call just before the loop. Throughout this class,
+                    // each composer.Y is later matched by composer.p(false), and each layout
+                    // started with composer.c0 by composer.p(true); any new branch keeps the same
+                    // pairing.
+                    composer.p(false)
+                    val addToBasketEnabled = cellOptions.isAddToBasketEnabled
+                    val boxScopeInstance = androidx.compose.foundation.layout.b_2.a
+                    // The button row is emitted only when the basket or the wishlist is enabled.
+                    // With both off, just an empty composer.Y/composer.p(false) pair runs in its
+                    // place.
+                    if (!addToBasketEnabled && !cellOptions.isAddToWishlistEnabled) {
+                        composer.Y(-1541894664)
+                        composer.p(false)
+                    } else {
+                        composer.Y(-1539571586)
+                        val fullWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0F)
+                        val topAlignment = c_2.b
+                        val rowModifier = androidx.compose.foundation.layout.a_2.l(
+                            boxScopeInstance.a(fullWidth, topAlignment), 2f
+                        )
+                        // Row holding the basket and wishlist buttons
+                        val rowPolicy = P.z0_2.a(P.m.a, c_2.j, composer, 0)
+                        // Every row and column in this class is emitted with this same sequence.
+                        // It reads composer.P as a key and composer.m() as locals, builds the
+                        // modifier with z0.a_2.c, and calls c0. It then calls composer.l or
+                        // composer.m0 depending on composer.O, and stores policy, locals and
+                        // modifier with n0.b_2.A. The later copies repeat these steps in exactly
+                        // this order.
+                        val rowKey = composer.P
+                        val rowLocals = composer.m()
+                        val rowMaterialized = z0.a_2.c(composer, rowModifier)
+                        composer.c0()
+                        if (composer.O) {
+                            composer.l(Y0.j_2.b)
+                        } else {
+                            composer.m0()
+                        }
+                        n0.b_2.A(rowPolicy, Y0.j_2.f, composer)
+                        n0.b_2.A(rowLocals, Y0.j_2.e, composer)
+                        // The key step runs when composer.O is true or composer.M() differs from
+                        // rowKey. When the stored value equals rowKey and composer.O is false, it
+                        // is skipped.
+                        if (composer.O || composer.M() != rowKey) {
+                            A0.a_2.v(rowKey, composer, rowKey, Y0.j_2.g)
+                        }
+                        n0.b_2.A(rowMaterialized, Y0.j_2.d, composer)
+                        // The basket cell receives the product state, the cell theme, the action
+                        // callback and the click callback. When the basket is off,
+                        // composer.Y(-1514292679) runs instead; the same key stands in for a
+                        // disabled wishlist below.
+                        if (cellOptions.isAddToBasketEnabled) {
+                            composer.Y(-48765558)
+                            io.channel.com.bumptech.glide.e_2.a(0, 0, productState, cellTheme, onAction, onClick, composer, null)
+                        } else {
+                            composer.Y(-1514292679)
+                        }
+                        composer.p(false)
+                        if (!(1.0F > 0.0)) {
+                            Q.a_2.a("invalid weight; must be greater than zero")
+                        }
+                        // A LayoutWeightElement with weight 1 and fill true is placed between the
+                        // basket and wishlist cells whenever the row exists, even if only one of
+                        // the two buttons is enabled.
+                        P.e_2.f(composer, LayoutWeightElement(1.0F, true))
+                        if (cellOptions.isAddToWishlistEnabled) {
+                            composer.Y(-1511369720)
+                            // The wishlist cell is given onWishlist from the callback slot, not
+                            // the click handler that the basket cell uses.
+                            ProductWishlistCell(null, productState, false, 42f, cellTheme, onWishlist, composer, 3072, 5)
+                        } else {
+                            composer.Y(-1514292679)
+                        }
+                        composer.p(false)
+                        // composer.p(true) ends the row started with c0, and the following
+                        // composer.p(false) pairs with composer.Y(-1539571586).
+                        composer.p(true)
+                        composer.p(false)
+                    }
+                    // Overlay tags are drawn after the button row, each with its own label and
+                    // theme and aligned through the box scope instance with c_2.c. An empty
+                    // imageOverlayTags list draws none.
+                    for (tag in productState.imageOverlayTags) {
+                        LabelContent(
+                            boxScopeInstance.a(modifier, c_2.c), null, 0, 0, tag.label, tag.theme, null, null, null,
+                            null, false, 0, null, composer, 0, 6, 31694
+                        )
+                    }
+                } else {
+                    composer.S()
+                }
+                return Unit
+            }
+            1 -> {
+                // Kind 1: search navigation bar. Inside the caller's row scope, an outer row holds
+                // a weighted inner row for the search icon and field, followed by
+                // NavigationBarLeading.
+                val navigationBarTheme = theme as NavigationBarTheme
+                val navBarController = options as NavBarController
+                val searchState = primary as SearchViewState
+                val onQueryChange = action as (Any?) -> Unit
+                val onSearch = callback as (Any?) -> Unit
+                val searchFocus = origin as v_2
+                val onBack = handler as () -> Unit
+                val rowScope = p1 as C0_2
+                val composer = p2 as p_2
+                var flags = p3 as Int
+                if ((flags and 6) == 0) {
+                    flags = flags or (if (composer.g(rowScope)) 4 else 2)
+                }
+                if (composer.P(flags and 1, (flags and 0x13) != 18)) {
+                    // The outer row takes weight 1 with fill true from the caller's row scope, and
+                    // that modifier is then passed through d_2.g with 40f.
+                    val rowModifier = androidx.compose.foundation.layout.d_2.g(rowScope.a(modifier, 1.0F, true), 40f)
+                    val arrangement = P.m.a
+                    val verticalAlignment = c_2.k
+                    // Outer row of the search bar
+                    val rowPolicy = P.z0_2.a(arrangement, verticalAlignment, composer, 54)
+                    val rowKey = composer.P
+                    val rowLocals = composer.m()
+                    val rowMaterialized = z0.a_2.c(composer, rowModifier)
+                    composer.c0()
+                    if (composer.O) {
+                        composer.l(Y0.j_2.b)
+                    } else {
+                        composer.m0()
+                    }
+                    n0.b_2.A(rowPolicy, Y0.j_2.f, composer)
+                    n0.b_2.A(rowLocals, Y0.j_2.e, composer)
+                    if (composer.O || composer.M() != rowKey) {
+                        A0.a_2.v(rowKey, composer, rowKey, Y0.j_2.g)
+                    }
+                    n0.b_2.A(rowMaterialized, Y0.j_2.d, composer)
+                    // An explicit searchBarTheme.border wins. Only when it equals
+                    // BorderStyle.empty is the enabled state's borderStyle used, and when enabled
+                    // is null the border becomes null, so neither border branch below applies.
+                    val border: BorderStyle? = if (navigationBarTheme.searchBarTheme.border != BorderStyle.empty) {
+                        navigationBarTheme.searchBarTheme.border
+                    } else {
+                        navigationBarTheme.searchBarTheme.enabled?.borderStyle
+                    }
+                    val enabled = navigationBarTheme.searchBarTheme.enabled
+                    // The background colour comes from the enabled state; a null enabled passes a
+                    // null colour together with the chosen border.
+                    var searchModifier: r_2 = withBackgroundAndBorder(modifier, enabled?.backgroundColor, border)
+                    // Padding depends on the border kind. A root border uses the enabled padding,
+                    // or 8 on every side when that padding equals Padding.empty, and an underline
+                    // border uses the enabled padding as is; any other border adds none. For
+                    // example, a root border with enabled.padding equal to Padding.empty gives
+                    // Padding(8, 8, 8, 8). A null enabled instead passes a null padding, because
+                    // null differs from Padding.empty.
+                    if (border != null && border.useRoot()) {
+                        val enabled1 = navigationBarTheme.searchBarTheme.enabled
+                        searchModifier = if (enabled1?.padding != Padding.empty) {
+                            withPadding(searchModifier, navigationBarTheme.searchBarTheme.enabled?.padding)
+                        } else {
+                            withPadding(searchModifier, Padding(8, 8, 8, 8))
+                        }
+                    } else if (border != null && border.useUnderline()) {
+                        searchModifier = withPadding(searchModifier, navigationBarTheme.searchBarTheme.enabled?.padding)
+                    }
+                    // The inner row gets weight 9 with fill true. The clamp only replaces values
+                    // above Float.MAX_VALUE, so 9 passes through unchanged.
+                    val weight = 9.0F
+                    if (!(9.0F > 0.0)) {
+                        Q.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    val searchRowModifier = androidx.compose.foundation.layout.d_2.e(
+                        searchModifier.e(
+                            LayoutWeightElement(if (9.0F > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
+                        ),
+                        1.0F
+                    )
+                    // Inner row with the search icon and field
+                    val searchPolicy = P.z0_2.a(arrangement, verticalAlignment, composer, 48)
+                    // The inner row is ended by composer.p(true) after SearchBarWithFocus, so
+                    // NavigationBarLeading is added to the outer row after it.
+                    val searchKey = composer.P
+                    val searchLocals = composer.m()
+                    val searchMaterialized = z0.a_2.c(composer, searchRowModifier)
+                    composer.c0()
+                    if (composer.O) {
+                        composer.l(Y0.j_2.b)
+                    } else {
+                        composer.m0()
+                    }
+                    n0.b_2.A(searchPolicy, Y0.j_2.f, composer)
+                    n0.b_2.A(searchLocals, Y0.j_2.e, composer)
+                    if (composer.O || composer.M() != searchKey) {
+                        A0.a_2.v(searchKey, composer, searchKey, Y0.j_2.g)
+                    }
+                    n0.b_2.A(searchMaterialized, Y0.j_2.d, composer)
+                    val searchIcon = navigationBarTheme.searchBarTheme.searchIcon
+                    // Without a searchIcon, composer.Y(-1427786962) runs and no image is drawn.
+                    // With one, a different key is used and ThemedImage shows the icon's URL; both
+                    // paths end with the same composer.p(false).
+                    if (searchIcon == null) {
+                        composer.Y(-1427786962)
+                    } else {
+                        composer.Y(-1427786961)
+                        ThemedImage(
+                            null, searchIcon.url, null, null, false, false, null, null, false, null, null,
+                            null, composer, 0, 0, 4093
+                        )
+                    }
+                    composer.p(false)
+                    // SearchBarWithFocus receives the query and hint from searchState, both
+                    // callbacks, the focus object and onBack.
+                    SearchBarWithFocus(
+                        navBarController, searchState.query, onQueryChange, onSearch, searchState.hint, searchFocus,
+                        false, null, onBack, composer, 6, 192
+                    )
+                    composer.p(true)
+                    NavigationBarLeading(navigationBarTheme, navBarController, composer, 0)
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+                return Unit
+            }
+            2 -> {
+                // Kind 2: start screen inside the padding values p1. The four click callbacks come
+                // from primary, origin, handler and action, in that order, and callback holds the
+                // state whose value must be a StartScreenViewState.
+                val themeStyle = theme as ThemeStyle
+                val viewModel = options as StartScreenViewModel
+                val onPrimaryClick = primary as () -> Unit
+                val onSecondaryClick = origin as () -> Unit
+                val onTertiaryClick = handler as () -> Unit
+                val onQuaternaryClick = action as () -> Unit
+                val viewState = callback as a0_2<*>
+                val paddingValues = p1 as s0_2
+                val composer = p2 as p_2
+                var flags = p3 as Int
+                if ((flags and 6) == 0) {
+                    flags = flags or (if (!composer.g(paddingValues)) 2 else 4)
+                }
+                if (composer.P(flags and 1, (flags and 0x13) != 18)) {
+                    val fill = androidx.compose.foundation.layout.d_2.c
+                    val ltr = w1.m.Ltr
+                    val columnModifier = androidx.compose.foundation.layout.a_2.p(
+                        fill,
+                        androidx.compose.foundation.layout.a_2.f(paddingValues, ltr), 0.0F,
+                        androidx.compose.foundation.layout.a_2.e(paddingValues, ltr), paddingValues.a(), 2
+                    )
+                    // Column
+                    val columnPolicy = P.z_2.a(P.m.c, c_2.m, composer, 0)
+                    val columnKey = composer.P
+                    val columnLocals = composer.m()
+                    val columnMaterialized = z0.a_2.c(composer, columnModifier)
+                    composer.c0()
+                    if (composer.O) {
+                        composer.l(Y0.j_2.b)
+                    } else {
+                        composer.m0()
+                    }
+                    n0.b_2.A(columnPolicy, Y0.j_2.f, composer)
+                    n0.b_2.A(columnLocals, Y0.j_2.e, composer)
+                    if (composer.O || composer.M() != columnKey) {
+                        A0.a_2.v(columnKey, composer, columnKey, Y0.j_2.g)
+                    }
+                    n0.b_2.A(columnMaterialized, Y0.j_2.d, composer)
+                    // Three named styles get their own screen, and every other style falls back to
+                    // StartScreenList. The Tao screen receives all four clicks, the Einstein
+                    // screen all but onPrimaryClick, and the Euler and fallback screens only
+                    // viewModel::onItemClicked.
+                    when (themeStyle.style) {
+                        VennStyles.Euler -> {
+                            composer.Y(-1361502407)
+                            val items = (viewState.value as StartScreenViewState).items
+                            val changed = composer.i(viewModel)
+                            // A new viewModel::onItemClicked reference is built only when
+                            // composer.i(viewModel) reports true or composer.M() returns k_2.a,
+                            // and the new one is handed to composer.j0. Otherwise the object from
+                            // composer.M() is passed on. Every callback reference below uses the
+                            // same pattern.
+                            var onItemClicked = composer.M()
+                            if (changed || onItemClicked === empty) {
+                                onItemClicked = viewModel::onItemClicked
+                                composer.j0(onItemClicked)
+                            }
+                            EulerStartScreen(items, onItemClicked as (StartScreenItem) -> Unit, composer, 0)
+                            composer.p(false)
+                        }
+                        VennStyles.Tao -> {
+                            composer.Y(743296714)
+                            TaoStartScreen(
+                                (viewState.value as StartScreenViewState).items, themeStyle.theme as StartScreenTheme?,
+                                viewModel.config, onPrimaryClick, onSecondaryClick, onTertiaryClick, onQuaternaryClick,
+                                composer, 0
+                            )
+                            composer.p(false)
+                        }
+                        VennStyles.Einstein -> {
+                            composer.Y(743835680)
+                            EinsteinStartScreen(
+                                (viewState.value as StartScreenViewState).items, themeStyle.theme as StartScreenTheme?,
+                                viewModel.config, onSecondaryClick, onTertiaryClick, onQuaternaryClick, composer, 0
+                            )
+                            composer.p(false)
+                        }
+                        else -> {
+                            composer.Y(-1361463685)
+                            val items = (viewState.value as StartScreenViewState).items
+                            val changed = composer.i(viewModel)
+                            var onItemClicked = composer.M()
+                            if (changed || onItemClicked === empty) {
+                                onItemClicked = viewModel::onItemClicked
+                                composer.j0(onItemClicked)
+                            }
+                            StartScreenList(items, onItemClicked as (StartScreenItem) -> Unit, composer, 0)
+                            composer.p(false)
+                        }
+                    }
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+                return Unit
+            }
+            3 -> {
+                // Kind 3: one gallery page at index p1. The product's mediaList is used whenever
+                // it is non-empty; otherwise the page falls back to the images list stored in
+                // theme.
+                val productState = primary as ProductState?
+                val images = theme as List<*>?
+                val onMediaClick = options as ComposableFunction4
+                val gallery = origin as VGallery
+                val moduleConfig = handler as ModuleConfig
+                val player = callback as f_2
+                val onLinkClick = action as (Any?) -> Unit
+                val index = p1 as Int
+                val composer = p2 as p_2
+                var flags = p3 as Int
+                if ((flags and 6) == 0) {
+                    // Here the flag bit comes from composer.e, which is given the Int index
+                    // instead of a scope object.
+                    flags = flags or (if (composer.e(index)) 4 else 2)
+                }
+                if (composer.P(flags and 1, (flags and 0x13) != 18)) {
+                    // A null productState, or a null or empty mediaList, takes the images branch.
+                    // A mediaList with three entries takes the media branch, and index must then
+                    // be 0 to 2, or media[index] throws IndexOutOfBoundsException.
+                    if (productState != null && productState.mediaList?.isEmpty() == false) {
+                        composer.Y(-309698952)
+                        val media = productState.mediaList
+                        if (media == null) {
+                            composer.Y(-309655305)
+                            composer.p(false)
+                        } else {
+                            composer.Y(-309655304)
+                            // Media types other than IMAGE and VIDEO draw nothing but still emit
+                            // the composer.Y(1616141519)/composer.p(false) pair.
+                            when (media[index].type) {
+                                MediaType.IMAGE -> {
+                                    composer.Y(-1440871583)
+                                    val src = media[index].src
+                                    val fill = androidx.compose.foundation.layout.d_2.c
+                                    // The click object depends on the media callback, product
+                                    // state, index, media list and gallery. (flags and 0xe) == 4
+                                    // is the index term, true when bit 2 is set and bits 1 and 3
+                                    // are clear: flags 4 makes it true, flags 2 false.
+                                    val changed = composer.g(onMediaClick) or composer.i(productState) or
+                                        ((flags and 0xe) == 4) or composer.i(media) or composer.i(gallery)
+                                    var onClick = composer.M()
+                                    if (changed || onClick === empty) {
+                                        onClick = GalleryItemClick(onMediaClick, productState, index, media, gallery)
+                                        composer.j0(onClick)
+                                    }
+                                    val imageModifier = tappable(fill, onClick as () -> Unit)
+                                    // A gallery aspectOverride is converted with m0_2.n before
+                                    // ThemedImage receives it; without one, null is passed.
+                                    val aspectOverride = gallery.aspectOverride
+                                    ThemedImage(
+                                        imageModifier, src, null, null, false, false,
+                                        if (aspectOverride != null) {
+                                            androidx.datastore.preferences.protobuf.m0_2.n(aspectOverride)
+                                        } else {
+                                            null
+                                        },
+                                        null, false, null, null, null, composer, 0, 0, 4028
+                                    )
+                                    composer.p(false)
+                                }
+                                MediaType.VIDEO -> {
+                                    composer.Y(-1439949240)
+                                    val src = media[index].src
+                                    // Video settings come from gallery.video, with fixed values
+                                    // when it is null: no link, pausable false, mute true and
+                                    // shouldLoop true. For example, a gallery without a video
+                                    // block gives VideoPlayer mute true, loop true and pausable
+                                    // false.
+                                    val video = gallery.video
+                                    val link = video?.link
+                                    val video1 = gallery.video
+                                    val pausable = video1?.pausable ?: false
+                                    val video2 = gallery.video
+                                    val mute = video2?.mute ?: true
+                                    val video3 = gallery.video
+                                    VideoPlayer(
+                                        null, src, video3?.shouldLoop ?: true, mute, false, player, pausable, link,
+                                        null, onLinkClick, null, composer, 0, 0, 1297
+                                    )
+                                    composer.p(false)
+                                }
+                                else -> {
+                                    composer.Y(1616141519)
+                                    composer.p(false)
+                                }
+                            }
+                            composer.p(false)
+                        }
+                        composer.p(false)
+                    } else {
+                        composer.Y(-307827761)
+                        // Fallback page: the entry at index is cast to ImageConfig, and a null
+                        // images list or a null entry gives a null url. An index outside the list
+                        // throws. GalleryItemClick here takes productState first and onMediaClick
+                        // second, the reverse of the media branch.
+                        val imageConfig = images?.get(index) as ImageConfig?
+                        val url = imageConfig?.url
+                        val fill = androidx.compose.foundation.layout.d_2.c
+                        val changed = composer.i(productState) or composer.g(onMediaClick) or
+                            ((flags and 0xe) == 4) or composer.i(images) or composer.i(gallery)
+                        var onClick = composer.M()
+                        if (changed || onClick === empty) {
+                            onClick = GalleryItemClick(productState, onMediaClick, index, images, gallery)
+                            composer.j0(onClick)
+                        }
+                        val imageModifier = tappable(fill, onClick as () -> Unit)
+                        // The ImageTheme sets only heightMultiplier, converted to Float from
+                        // moduleConfig, or null when unset.
+                        val imageTheme = ImageTheme(heightMultiplier = moduleConfig.heightMultiplier?.toFloat())
+                        val aspectOverride = gallery.aspectOverride
+                        ThemedImage(
+                            imageModifier, url, null, imageTheme, false, false,
+                            if (aspectOverride != null) {
+                                androidx.datastore.preferences.protobuf.m0_2.n(aspectOverride)
+                            } else {
+                                null
+                            },
+                            null, false, null, null, null, composer, 0, 0, 4020
+                        )
+                        composer.p(false)
+                    }
+                } else {
+                    composer.S()
+                }
+                return Unit
+            }
+            // Kind 4 is passed to renderLoginContent with p1 cast to padding values and p2 to
+            // n0.l, which renderLoginContent then casts to p_2.
+            4 -> return renderLoginContent(p1 as s0_2, p2 as n0.l, p3 as Int)
+            else -> {
+                // Kind 5, and any kind not matched above. It uses the same swiper and corner tags
+                // as kind 0, but the image content is ProductCellImageContent with contentScale.
+                // Overlay tags sit in a row built from the modifier in action, and there are no
+                // basket or wishlist buttons.
+                val cellTheme = theme as ProductCellTheme?
+                val cellOptions = options as ProductCellOptions
+                val productState = primary as ProductState
+                val screenOrigin = origin as ScreenOrigin
+                val rowModifier = action as r_2
+                val content = handler as (Any?, Any?) -> Any?
+                val contentScale = callback as j_2
+                val boxScope = p1 as y_2
+                val composer = p2 as p_2
+                var flags = p3 as Int
+                if ((flags and 6) == 0) {
+                    flags = flags or (if (composer.g(boxScope)) 4 else 2)
+                }
+                if (composer.P(flags and 1, (flags and 0x13) != 18)) {
+                    ProductImageSwiper(
+                        null, cellTheme?.imageSwipeConfig, cellOptions, productState, screenOrigin,
+                        v0.d_2.d(1111056788, ProductCellImageContent(boxScope, cellTheme, contentScale, 11), composer),
+                        composer, 1572864, 17
+                    )
+                    composer.Y(-1620393582)
+                    for (cornerTag in (composer.k(LocalConfigProvider) as ConfigProvider).getInfoConfig()
+                        .cornerTagsV3.filterNotNull()) {
+                        CornerTagContent(cornerAligned(boxScope, cornerTag.alignment), cornerTag, productState, composer, 0)
+                    }
+                    composer.p(false)
+                    // Row of overlay tags
+                    val rowPolicy = P.z0_2.a(P.m.a, c_2.j, composer, 0)
+                    val rowKey = composer.P
+                    val rowLocals = composer.m()
+                    val rowMaterialized = z0.a_2.c(composer, rowModifier)
+                    composer.c0()
+                    if (composer.O) {
+                        composer.l(Y0.j_2.b)
+                    } else {
+                        composer.m0()
+                    }
+                    n0.b_2.A(rowPolicy, Y0.j_2.f, composer)
+                    n0.b_2.A(rowLocals, Y0.j_2.e, composer)
+                    if (composer.O || composer.M() != rowKey) {
+                        A0.a_2.v(rowKey, composer, rowKey, Y0.j_2.g)
+                    }
+                    n0.b_2.A(rowMaterialized, Y0.j_2.d, composer)
+                    composer.Y(-1644893239)
+                    // Unlike kind 0, each LabelContent gets a null modifier, so its placement
+                    // comes from the enclosing row rather than from a box alignment.
+                    for (tag in productState.imageOverlayTags) {
+                        LabelContent(
+                            null, null, 0, 0, tag.label, tag.theme, null, null, null, null,
+                            false, 0, null, composer, 0, 6, 31695
+                        )
+                    }
+                    composer.p(false)
+                    composer.p(true)
+                    // The caller's content lambda runs last, after the tag row has been ended with
+                    // composer.p(true), and is called with the composer and 0.
+                    content(composer, 0)
+                } else {
+                    composer.S()
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * Body for kind 4. It reads the login view state and reacts to the logged-in flag and message
+     * events. It then emits a column holding the form picked by the style's ordinal and, when
+     * footer links are configured, a column of tappable link titles.
+     */
+    private fun renderLoginContent(
+        paddingValues: s0_2,
+        composer: n0.l,
+        flags: Int,
+    ): Any {
+        val viewModel = theme as LoginViewModel
+        val onEvent = action as (Any?) -> Unit
+        val themeStyle = options as VennStyles
+        val onLoginWithMagentoSuccess = callback as (Any?) -> Unit
+        val openStartScreen = primary as () -> Unit
+        val openTerms = origin as (Any?) -> Unit
+        val updateTerms = handler as (Any?, Any?) -> Unit
+        val composerImpl = composer as p_2
+        val empty = k_2.a
+        var changedFlags = flags
+        // Same flag fold as in invoke, using composer.g on the padding values.
+        if ((changedFlags and 6) == 0) {
+            changedFlags = changedFlags or (if (composerImpl.g(paddingValues)) 4 else 2)
+        }
+        if (composerImpl.P(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+            // n0.b_2.m turns viewModel.viewState into a holder whose value is cast to
+            // LoginViewState each time it is read below.
+            val state = n0.b_2.m(viewModel.viewState, composerImpl, 0)
+            val messageHost = composerImpl.k(LocalMessageHost)
+            // Whenever this body runs with isLoggedIn true, the configured loginRedirect is split
+            // on commas and the parts are passed to onEvent. For example, "home,account" gives
+            // ["home", "account"], a value without commas gives one element, and "a,,b" keeps its
+            // empty middle part. A null loginRedirect sends an empty list.
+            if ((state.value as LoginViewState).isLoggedIn) {
+                val loginRedirect = (viewModel.configProvider as ConfigProvider).getInfoConfig().loginRedirect
+                val list: List<String> = loginRedirect?.split(",") ?: emptyList()
+                onEvent(list)
+            }
+            // A message is shown only when consume() yields a non-null String and a host is
+            // provided under LocalMessageHost; otherwise nothing is shown.
+            val messageEvent = (state.value as LoginViewState).messageEvent
+            if (messageEvent != null) {
+                val message = messageEvent.consume() as String?
+                if (message != null && messageHost != null) {
+                    messageHost.show(message)
+                }
+            }
+            // The background colour is parsed from the accountTheme in LocalThemeConfig, with -1
+            // as parseColor's first argument, and the padding values are added to the same chain.
+            // The boolean given to conditional is false only for the Einstein style, and
+            // ModifierTransform(21) is passed with it.
+            val fillModifier = P.e_2.m(androidx.compose.foundation.layout.d_2.c)
+            val accountTheme = (composerImpl.k(LocalThemeConfig) as ThemeConfig).accountTheme
+            val contentModifier = conditional(
+                androidx.compose.foundation.layout.a_2.k(
+                    androidx.compose.foundation.a_2.b(
+                        fillModifier, L_2.c(parseColor(-1, accountTheme?.backgroundColor)), L_2.a
+                    ),
+                    paddingValues
+                ),
+                themeStyle != VennStyles.Einstein, null, ModifierTransform(21)
+            )
+            // Column holding the login form and the footer links
+            val columnPolicy = P.z_2.a(P.m.c, c_2.m, composerImpl, 0)
+            val columnKey = composerImpl.P
+            val columnLocals = composerImpl.m()
+            val columnMaterialized = z0.a_2.c(composerImpl, contentModifier)
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.l(Y0.j_2.b)
+            } else {
+                composerImpl.m0()
+            }
+            n0.b_2.A(columnPolicy, Y0.j_2.f, composerImpl)
+            n0.b_2.A(columnLocals, Y0.j_2.e, composerImpl)
+            if (composerImpl.O || composerImpl.M() != columnKey) {
+                A0.a_2.v(columnKey, composerImpl, columnKey, Y0.j_2.g)
+            }
+            n0.b_2.A(columnMaterialized, Y0.j_2.d, composerImpl)
+            // The form is chosen by the style's ordinal, not its name: 2 draws LoginBoxContent, 3
+            // LoginScreen, 18 LoginFormContent, and every other ordinal AuthContent. Reordering
+            // the VennStyles constants would change which form each style gets.
+            when (themeStyle.ordinal) {
+                2 -> {
+                    composerImpl.Y(1693948611)
+                    val value = state.value as LoginViewState
+                    // The four view-model references here are the user-info update and the
+                    // forgot-password, login and sign-up handlers. Each is reused from
+                    // composer.M() unless composer.i(viewModel) reports true or k_2.a comes back.
+                    val changedUpdate = composerImpl.i(viewModel)
+                    var updateUserInfo = composerImpl.M()
+                    if (changedUpdate || updateUserInfo === empty) {
+                        updateUserInfo = viewModel::updateUserInfo
+                        composerImpl.j0(updateUserInfo)
+                    }
+                    val changedForgot = composerImpl.i(viewModel)
+                    var onForgotPasswordClicked = composerImpl.M()
+                    if (changedForgot || onForgotPasswordClicked === empty) {
+                        onForgotPasswordClicked = viewModel::onForgotPasswordClicked
+                        composerImpl.j0(onForgotPasswordClicked)
+                    }
+                    val changedLogin = composerImpl.i(viewModel)
+                    var onLoginClicked = composerImpl.M()
+                    if (changedLogin || onLoginClicked === empty) {
+                        onLoginClicked = viewModel::onLoginClicked
+                        composerImpl.j0(onLoginClicked)
+                    }
+                    val changedSignUp = composerImpl.i(viewModel)
+                    var onSignUpClick = composerImpl.M()
+                    if (changedSignUp || onSignUpClick === empty) {
+                        onSignUpClick = viewModel::onSignUpClick
+                        composerImpl.j0(onSignUpClick)
+                    }
+                    LoginBoxContent(
+                        value, onLoginWithMagentoSuccess, updateUserInfo as (String, String) -> Unit,
+                        onForgotPasswordClicked as () -> Unit, onLoginClicked as () -> Unit,
+                        onSignUpClick as () -> Unit, openStartScreen, composerImpl, 0
+                    )
+                    composerImpl.p(false)
+                }
+                3 -> {
+                    composerImpl.Y(1694508812)
+                    val value = state.value as LoginViewState
+                    // LoginScreen also receives the view model's authTheme and a LoginAction built
+                    // from openTerms and the view model with 0 as its third argument; AuthContent
+                    // below passes 1 instead.
+                    val authTheme = viewModel.authTheme
+                    val changedUpdate = composerImpl.i(viewModel)
+                    var updateUserInfo = composerImpl.M()
+                    if (changedUpdate || updateUserInfo === empty) {
+                        updateUserInfo = viewModel::updateUserInfo
+                        composerImpl.j0(updateUserInfo)
+                    }
+                    val changedForgot = composerImpl.i(viewModel)
+                    var onForgotPasswordClicked = composerImpl.M()
+                    if (changedForgot || onForgotPasswordClicked === empty) {
+                        onForgotPasswordClicked = viewModel::onForgotPasswordClicked
+                        composerImpl.j0(onForgotPasswordClicked)
+                    }
+                    val changedLogin = composerImpl.i(viewModel)
+                    var onLoginClicked = composerImpl.M()
+                    if (changedLogin || onLoginClicked === empty) {
+                        onLoginClicked = viewModel::onLoginClicked
+                        composerImpl.j0(onLoginClicked)
+                    }
+                    val changedSignUp = composerImpl.i(viewModel)
+                    var onSignUpClick = composerImpl.M()
+                    if (changedSignUp || onSignUpClick === empty) {
+                        onSignUpClick = viewModel::onSignUpClick
+                        composerImpl.j0(onSignUpClick)
+                    }
+                    val changedPreference = composerImpl.i(viewModel)
+                    var updateAuthPreference = composerImpl.M()
+                    if (changedPreference || updateAuthPreference === empty) {
+                        updateAuthPreference = viewModel::updateAuthPreference
+                        composerImpl.j0(updateAuthPreference)
+                    }
+                    val changedCheckbox = composerImpl.i(viewModel)
+                    var updateCheckboxList = composerImpl.M()
+                    if (changedCheckbox || updateCheckboxList === empty) {
+                        updateCheckboxList = viewModel::updateCheckboxList
+                        composerImpl.j0(updateCheckboxList)
+                    }
+                    val changedCountryCode = composerImpl.i(viewModel)
+                    var onPhoneCountryCodeChange = composerImpl.M()
+                    if (changedCountryCode || onPhoneCountryCodeChange === empty) {
+                        onPhoneCountryCodeChange = viewModel::onPhoneCountryCodeChange
+                        composerImpl.j0(onPhoneCountryCodeChange)
+                    }
+                    // The LoginAction is rebuilt when composer.g(openTerms) or
+                    // composer.i(viewModel) reports true, because it captures both.
+                    val changedAction = composerImpl.g(openTerms) or composerImpl.i(viewModel)
+                    var loginAction = composerImpl.M()
+                    if (changedAction || loginAction === empty) {
+                        loginAction = LoginAction(openTerms, viewModel, 0)
+                        composerImpl.j0(loginAction)
+                    }
+                    LoginScreen(
+                        value, onLoginWithMagentoSuccess, authTheme,
+                        updateAuthPreference as (AuthScreenState) -> Unit,
+                        updateUserInfo as (String, String) -> Unit, onForgotPasswordClicked as () -> Unit,
+                        loginAction as () -> Unit, onLoginClicked as () -> Unit, onSignUpClick as () -> Unit,
+                        updateCheckboxList as (Int) -> Unit, onPhoneCountryCodeChange as (Int) -> Unit,
+                        composerImpl, 0
+                    )
+                    composerImpl.p(false)
+                }
+                // Ordinal 18 adds the checkbox-list update but has no auth-preference or phone
+                // country-code handler and no LoginAction; openStartScreen is passed instead.
+                18 -> {
+                    composerImpl.Y(1695450871)
+                    val value = state.value as LoginViewState
+                    val changedUpdate = composerImpl.i(viewModel)
+                    var updateUserInfo = composerImpl.M()
+                    if (changedUpdate || updateUserInfo === empty) {
+                        updateUserInfo = viewModel::updateUserInfo
+                        composerImpl.j0(updateUserInfo)
+                    }
+                    val changedForgot = composerImpl.i(viewModel)
+                    var onForgotPasswordClicked = composerImpl.M()
+                    if (changedForgot || onForgotPasswordClicked === empty) {
+                        onForgotPasswordClicked = viewModel::onForgotPasswordClicked
+                        composerImpl.j0(onForgotPasswordClicked)
+                    }
+                    val changedLogin = composerImpl.i(viewModel)
+                    var onLoginClicked = composerImpl.M()
+                    if (changedLogin || onLoginClicked === empty) {
+                        onLoginClicked = viewModel::onLoginClicked
+                        composerImpl.j0(onLoginClicked)
+                    }
+                    val changedSignUp = composerImpl.i(viewModel)
+                    var onSignUpClick = composerImpl.M()
+                    if (changedSignUp || onSignUpClick === empty) {
+                        onSignUpClick = viewModel::onSignUpClick
+                        composerImpl.j0(onSignUpClick)
+                    }
+                    val changedCheckbox = composerImpl.i(viewModel)
+                    var updateCheckboxList = composerImpl.M()
+                    if (changedCheckbox || updateCheckboxList === empty) {
+                        updateCheckboxList = viewModel::updateCheckboxList
+                        composerImpl.j0(updateCheckboxList)
+                    }
+                    LoginFormContent(
+                        value, onLoginWithMagentoSuccess, updateUserInfo as (String, String) -> Unit, openStartScreen,
+                        onForgotPasswordClicked as () -> Unit, onLoginClicked as () -> Unit,
+                        onSignUpClick as () -> Unit, updateCheckboxList as (Int) -> Unit, composerImpl, 0
+                    )
+                    composerImpl.p(false)
+                }
+                else -> {
+                    // Fallback form: AuthContent receives the auth-preference update and a
+                    // LoginAction with 1 as its third argument, but no checkbox or country-code
+                    // handler and no authTheme.
+                    composerImpl.Y(1696060951)
+                    val value = state.value as LoginViewState
+                    val changedPreference = composerImpl.i(viewModel)
+                    var updateAuthPreference = composerImpl.M()
+                    if (changedPreference || updateAuthPreference === empty) {
+                        updateAuthPreference = viewModel::updateAuthPreference
+                        composerImpl.j0(updateAuthPreference)
+                    }
+                    val changedUpdate = composerImpl.i(viewModel)
+                    var updateUserInfo = composerImpl.M()
+                    if (changedUpdate || updateUserInfo === empty) {
+                        updateUserInfo = viewModel::updateUserInfo
+                        composerImpl.j0(updateUserInfo)
+                    }
+                    val changedForgot = composerImpl.i(viewModel)
+                    var onForgotPasswordClicked = composerImpl.M()
+                    if (changedForgot || onForgotPasswordClicked === empty) {
+                        onForgotPasswordClicked = viewModel::onForgotPasswordClicked
+                        composerImpl.j0(onForgotPasswordClicked)
+                    }
+                    val changedLogin = composerImpl.i(viewModel)
+                    var onLoginClicked = composerImpl.M()
+                    if (changedLogin || onLoginClicked === empty) {
+                        onLoginClicked = viewModel::onLoginClicked
+                        composerImpl.j0(onLoginClicked)
+                    }
+                    val changedSignUp = composerImpl.i(viewModel)
+                    var onSignUpClick = composerImpl.M()
+                    if (changedSignUp || onSignUpClick === empty) {
+                        onSignUpClick = viewModel::onSignUpClick
+                        composerImpl.j0(onSignUpClick)
+                    }
+                    val changedAction = composerImpl.g(openTerms) or composerImpl.i(viewModel)
+                    var loginAction = composerImpl.M()
+                    if (changedAction || loginAction === empty) {
+                        loginAction = LoginAction(openTerms, viewModel, 1)
+                        composerImpl.j0(loginAction)
+                    }
+                    AuthContent(
+                        value, updateAuthPreference as (AuthScreenState) -> Unit,
+                        updateUserInfo as (String, String) -> Unit, onForgotPasswordClicked as () -> Unit,
+                        loginAction as () -> Unit, onLoginClicked as () -> Unit, onSignUpClick as () -> Unit,
+                        composerImpl, 0
+                    )
+                    composerImpl.p(false)
+                }
+            }
+            // Footer links come from the ConfigProvider under LocalConfigProvider. A null list
+            // emits only an empty composer.Y/composer.p(false) pair, while an empty non-null list
+            // still emits an empty footer column.
+            val footerLinks = (composerImpl.k(LocalConfigProvider) as ConfigProvider).getInfoConfig().footerLinks
+            if (footerLinks == null) {
+                composerImpl.Y(1696754327)
+                composerImpl.p(false)
+            } else {
+                composerImpl.Y(1696754328)
+                val modifier = o_2.a
+                val footerModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0F)
+                val centerHorizontally = c_2.n
+                // Column of footer links
+                val footerPolicy = P.z_2.a(P.m.g(4f), centerHorizontally, composerImpl, 54)
+                val footerKey = composerImpl.P
+                val footerLocals = composerImpl.m()
+                val footerMaterialized = z0.a_2.c(composerImpl, footerModifier)
+                composerImpl.c0()
+                if (composerImpl.O) {
+                    composerImpl.l(Y0.j_2.b)
+                } else {
+                    composerImpl.m0()
+                }
+                n0.b_2.A(footerPolicy, Y0.j_2.f, composerImpl)
+                n0.b_2.A(footerLocals, Y0.j_2.e, composerImpl)
+                if (composerImpl.O || composerImpl.M() != footerKey) {
+                    A0.a_2.v(footerKey, composerImpl, footerKey, Y0.j_2.g)
+                }
+                n0.b_2.A(footerMaterialized, Y0.j_2.d, composerImpl)
+                composerImpl.Y(943858726)
+                for (link in footerLinks) {
+                    // Each link gets its own ClickAction(9, updateTerms, link), rebuilt when
+                    // composer.g(updateTerms) or composer.i(link) reports true.
+                    val changed = composerImpl.g(updateTerms) or composerImpl.i(link)
+                    var onClick = composerImpl.M()
+                    if (changed || onClick === empty) {
+                        onClick = ClickAction(9, updateTerms, link)
+                        composerImpl.j0(onClick)
+                    }
+                    val linkModifier = tappable(modifier, onClick as () -> Unit)
+                    // A link without a title shows an empty string but keeps its tap modifier.
+                    val title = link.title ?: ""
+                    e0.r2_2.b(
+                        title, linkModifier, q_2.b, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        composerImpl, 384, 0, 131064
+                    )
+                }
+                composerImpl.p(false)
+                composerImpl.p(true)
+                composerImpl.p(false)
+            }
+            // This composer.p(true) matches the c0 of the form column and comes after the footer's
+            // calls, so the footer column is emitted inside the same column as the form.
+            composerImpl.p(true)
+        } else {
+            composerImpl.S()
+        }
+        return Unit
+    }
+}

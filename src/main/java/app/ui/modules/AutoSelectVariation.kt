@@ -1,0 +1,54 @@
+/*
+ * When nothing is selected yet and auto-select applies, reports each option of the first in-stock
+ * variation through onSelect, then marks selectedState true so later runs do nothing.
+ */
+package app.ui.modules
+
+import com.dorravex.model.shared.OptionsSelectorItem
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.vlayout.VOptionsSelector
+
+// Once per selector, applies the options of the first in-stock variation when
+// auto-select is enabled or there is exactly one option with one value.
+class AutoSelectVariation(
+    val selector: VOptionsSelector?,
+    val items: List<OptionsSelectorItem>,
+    val state: ProductState?,
+    val selectedState: n0.a0_2<Boolean>,
+    val onSelect: Function2<String?, String?, Unit>,
+    continuation: Zn.c_2<Any?>?
+) : bo.i_2(2, continuation), Function2<Any?, Any?, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(value: Any?, completion: Zn.c_2<*>): Zn.c_2<Unit> {
+        // The value argument is ignored, and only completion changes.
+        return AutoSelectVariation(selector, items, state, selectedState, onSelect, completion as Zn.c_2<Any?>)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as Zn.c_2<*>) as AutoSelectVariation).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        g6.l.Y(result)
+        if (!selectedState.value) {
+            val autoSelectEnabled = selector?.autoSetDefaultVariation == true
+            // With autoSetDefaultVariation false or null, one item with one value still qualifies,
+            // but two items do not.
+            val shouldAutoSelect = autoSelectEnabled || (items.size == 1 && items.get(0).optionValues.size == 1)
+            if (shouldAutoSelect) {
+                // A null state, null variations or no in-stock variation means onSelect is never
+                // called.
+                val firstAvailableVariation = state?.variations?.find {
+                    it.isInStock
+                }
+                firstAvailableVariation?.options?.forEach { it ->
+                    onSelect(it.name, it.value)
+                }
+            }
+            // Set even when nothing was applied, so the check runs once.
+            selectedState.value = true
+        }
+        return Unit
+    }
+}

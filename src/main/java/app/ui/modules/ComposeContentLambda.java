@@ -1,0 +1,197 @@
+/*
+ * Packs a composable call and its arguments into one Function2. The constructor stores two object
+ * arguments, two ints and a variant number. invoke is called with a composer and a boxed int, uses
+ * the variant to pick one of seventeen composable functions, and casts the stored objects to that
+ * function's parameter types. Variants 0, 1 and the default OR a stored int with 1, pass it
+ * through n0.b_2.E and return Unit.INSTANCE. Variants 2 to 15 hand both stored ints, the composer
+ * and the unboxed flag to the target and return whatever it returns.
+ */
+package app.ui.modules;
+
+import android.net.Uri;
+
+import app.compose.screens.ComposeComponents;
+
+import com.dorravex.model.config.ModuleConfig;
+import com.dorravex.model.theme.base.ImageTheme;
+import com.dorravex.model.theme.base.ListSeparatorTheme;
+
+import io.intercom.android.sdk.blocks.lib.models.BlockAttachment;
+import io.intercom.android.sdk.m5.components.TicketHeaderKt;
+import io.intercom.android.sdk.m5.components.TicketStatusHeaderArgs;
+import io.intercom.android.sdk.m5.conversation.states.ExpandedTeamPresenceState;
+import io.intercom.android.sdk.m5.conversation.ui.components.AnswerInfoDialogKt;
+import io.intercom.android.sdk.m5.conversation.ui.components.row.AskedAboutRowKt;
+import io.intercom.android.sdk.m5.conversation.ui.components.row.ExpandedTeamPresenceLayoutKt;
+import io.intercom.android.sdk.m5.helpcenter.states.CollectionDetailsUiState;
+import io.intercom.android.sdk.m5.helpcenter.ui.components.CollectionSummaryComponentKt;
+import io.intercom.android.sdk.m5.home.states.HomeUiState;
+import io.intercom.android.sdk.m5.home.ui.header.HomeHeaderKt;
+import io.intercom.android.sdk.m5.notification.InAppNotificationCardKt;
+import io.intercom.android.sdk.models.AiAnswerInfo;
+import io.intercom.android.sdk.models.Conversation;
+import io.intercom.android.sdk.models.EmptyState;
+import io.intercom.android.sdk.models.Part;
+import io.intercom.android.sdk.survey.SurveyState;
+import io.intercom.android.sdk.survey.block.AttachmentBlockKt;
+import io.intercom.android.sdk.survey.ui.components.ErrorComponentKt;
+import io.intercom.android.sdk.survey.ui.components.LoadingComponentKt;
+import io.intercom.android.sdk.tickets.TicketTimelineCardKt;
+import io.intercom.android.sdk.tickets.TicketTimelineCardState;
+import io.intercom.android.sdk.tickets.list.ui.TicketsEmptyScreenKt;
+import io.intercom.android.sdk.ui.preview.ui.PreviewBottomBarKt;
+import io.intercom.android.sdk.ui.preview.ui.PreviewUriKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeContentLambda implements Function2 {
+    /**
+     * Selects the branch in invoke; any value outside 0 to 15 reaches the default, which draws the
+     * list separator.
+     */
+    public final int variant;
+    /**
+     * Cast in invoke to the chosen target's first object parameter, for example ModuleConfig in
+     * variant 0 or AiAnswerInfo in variant 3; a type that does not match the variant throws
+     * ClassCastException.
+     */
+    public final Object first;
+    public final Object second;
+    /**
+     * In variant 0 this is the int passed after the module; in variant 1 and the default it is the
+     * flag word that gets OR'd with 1; in variants 2 to 15 it is forwarded unchanged.
+     */
+    public final int firstInt;
+    /**
+     * In variant 0 this is the flag word OR'd with 1; in variant 1 and the default it is the
+     * trailing int; in variants 2 to 15 it is forwarded unchanged.
+     */
+    public final int secondInt;
+
+    /**
+     * Parameter order here is (int, int, variant, object, object), and every field is stored as
+     * given.
+     */
+    public ComposeContentLambda(int firstInt, int secondInt, int variant, Object first, Object second) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.firstInt = firstInt;
+        this.secondInt = secondInt;
+    }
+
+    /**
+     * Stores the same fields in a different parameter order, with the second object typed as
+     * Function1, which fits variant 0 (onOpenUrl) and variant 14 (callback).
+     */
+    public ComposeContentLambda(Object first, int firstInt, Function1 second, int secondInt, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.firstInt = firstInt;
+        this.second = second;
+        this.secondInt = secondInt;
+    }
+
+    @Override
+    public final Object invoke(Object rawComposer, Object rawFlags) {
+        // Every branch casts rawComposer to n0.l and unboxes rawFlags, so rawFlags must be an
+        // Integer whichever variant runs.
+        switch (this.variant) {
+            case 0:
+                ModuleConfig module = (ModuleConfig) this.first;
+                Function1 onOpenUrl = (Function1) this.second;
+                n0.l composer = (n0.l) rawComposer;
+                ((Integer) rawFlags).intValue();
+                // The unboxed rawFlags above is discarded and the flags come from secondInt with
+                // bit 0 forced on, so secondInt 4 gives 5 and 5 stays 5.
+                int i = this.secondInt | 1;
+                // firstInt goes in as the second argument, between the module and the URL
+                // callback, and is not a flag word here.
+                ExpandingListsKt.renderModuleSection(module, this.firstInt, onOpenUrl, composer, n0.b_2.E(i));
+                return Unit.INSTANCE;
+            case 1:
+                z0.r_2 modifier = (z0.r_2) this.first;
+                ImageTheme theme = (ImageTheme) this.second;
+                n0.l imageComposer = (n0.l) rawComposer;
+                ((Integer) rawFlags).intValue();
+                // The roles are swapped relative to variant 0: firstInt | 1 is the flag argument
+                // and secondInt goes last, so firstInt 6 becomes 7.
+                ProductComposables.themedImage(modifier, theme, imageComposer, n0.b_2.E(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
+            case 2:
+                z0.r_2 headerModifier = (z0.r_2) this.first;
+                Object headerArgs = this.second;
+                // From this case on, the raw composer and the unboxed flag are forwarded after the
+                // two stored ints, and the target's own return value is returned instead of
+                // Unit.INSTANCE.
+                return TicketHeaderKt.a(headerModifier, (TicketStatusHeaderArgs) headerArgs, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+            case 3:
+                return AnswerInfoDialogKt.b((AiAnswerInfo) this.first, (Function0) this.second, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+            case 4:
+                z0.r_2 rowModifier = (z0.r_2) this.first;
+                Object part = this.second;
+                return AskedAboutRowKt.a(rowModifier, (Part) part, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+            case 5:
+                ExpandedTeamPresenceState expandedTeamPresenceState = (ExpandedTeamPresenceState) this.first;
+                z0.r_2 layoutModifier = (z0.r_2) this.second;
+                return ExpandedTeamPresenceLayoutKt.a(expandedTeamPresenceState, layoutModifier, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+            case 6:
+                CollectionDetailsUiState.Content content = (CollectionDetailsUiState.Content) this.first;
+                z0.r_2 summaryModifier = (z0.r_2) this.second;
+                return CollectionSummaryComponentKt.b(content, summaryModifier, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+            case 7:
+                z0.r_2 homeHeaderModifier = (z0.r_2) this.first;
+                Object contentHeader = this.second;
+                return HomeHeaderKt.d(homeHeaderModifier, (HomeUiState.Content.ContentHeader) contentHeader, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+            case 8:
+                Object conversation = this.first;
+                z0.r_2 cardModifier = (z0.r_2) this.second;
+                return InAppNotificationCardKt.a((Conversation) conversation, cardModifier, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+            case 9:
+                z0.r_2 attachmentModifier = (z0.r_2) this.first;
+                Object attachment = this.second;
+                return AttachmentBlockKt.c(attachmentModifier, (BlockAttachment) attachment, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+            case 10:
+                Object error = this.first;
+                z0.r_2 errorModifier = (z0.r_2) this.second;
+                return ErrorComponentKt.a((SurveyState.Error) error, errorModifier, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+            case 11:
+                Object loading = this.first;
+                z0.r_2 loadingModifier = (z0.r_2) this.second;
+                return LoadingComponentKt.a((SurveyState.Loading) loading, loadingModifier, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+            case 12:
+                Object timelineState = this.first;
+                z0.r_2 timelineModifier = (z0.r_2) this.second;
+                return TicketTimelineCardKt.a((TicketTimelineCardState) timelineState, timelineModifier, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+            case 13:
+                Object emptyState = this.first;
+                z0.r_2 emptyScreenModifier = (z0.r_2) this.second;
+                return TicketsEmptyScreenKt.b((EmptyState) emptyState, emptyScreenModifier, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+            case 14:
+                List list = (List) this.first;
+                Function1 callback = (Function1) this.second;
+                // Unlike the other forwarding cases, firstInt sits between the list and the
+                // callback and secondInt follows the callback.
+                return PreviewBottomBarKt.c(list, this.firstInt, callback, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+            case 15:
+                z0.r_2 previewModifier = (z0.r_2) this.first;
+                Object uri = this.second;
+                return PreviewUriKt.a(previewModifier, (Uri) uri, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+            // Reached by variant 16 and by any other unmatched value, including negatives.
+            default:
+                z0.r_2 separatorModifier = (z0.r_2) this.first;
+                ListSeparatorTheme separatorTheme = (ListSeparatorTheme) this.second;
+                n0.l separatorComposer = (n0.l) rawComposer;
+                ((Integer) rawFlags).intValue();
+                // Follows the same pattern as variant 1: firstInt | 1 is passed as the flags,
+                // secondInt goes last, and Unit.INSTANCE is returned.
+                ComposeComponents.listSeparator(separatorModifier, separatorTheme, separatorComposer, n0.b_2.E(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+/*
+ * Defers either ExpandingListsKt.renderCountdownDigits or AppHelpers.showDateRow. Both take a
+ * z0.r_2 value, a text, a long time-left value and one typed payload. The payload is kept as
+ * Object and cast back in invoke according to $classId, so it must match the chosen case.
+ */
+package app.ui.modules;
+
+import app.helpers2.AppHelpers;
+import com.dorravex.model.config.StorePasswordTheme;
+import com.dorravex.model.vlayout.VCountdown;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CountdownLambda implements Function2 {
+    public final int $classId;
+    /**
+     * Holds the constructor's modifier argument and is passed first to both targets.
+     */
+    public final z0.r_2 $scope;
+    public final String $text;
+    public final long $timeLeft;
+    /**
+     * Must be a VCountdown when $classId is 0 and a StorePasswordTheme otherwise. A mismatch
+     * throws ClassCastException when invoke runs, not at construction.
+     */
+    public final Object $payload;
+    public final int $$changed;
+
+    public CountdownLambda(z0.r_2 modifier, String text, long timeLeft, Object payload, int changed, int classId) {
+        this.$classId = classId;
+        this.$scope = modifier;
+        this.$text = text;
+        this.$timeLeft = timeLeft;
+        this.$payload = payload;
+        this.$$changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p0, Object p1) {
+        switch (this.$classId) {
+            case 0:
+                VCountdown $this$drawCountdown = (VCountdown)this.$payload;
+                n0.l $this$CompositionLocalProvider = (n0.l)p0;
+                ((Number)p1).intValue();
+                int $dirty2 = n0.b_2.E(this.$$changed | 1);
+                ExpandingListsKt.renderCountdownDigits(this.$scope, this.$text, this.$timeLeft, $this$drawCountdown, $this$CompositionLocalProvider, $dirty2);
+                return Unit.INSTANCE;
+            default:
+                StorePasswordTheme $this$renderCountdownDigits = (StorePasswordTheme)this.$payload;
+                n0.l configuration = (n0.l)p0;
+                ((Number)p1).intValue();
+                int $dirty5 = n0.b_2.E(this.$$changed | 1);
+                AppHelpers.showDateRow(this.$scope, this.$text, this.$timeLeft, $this$renderCountdownDigits, configuration, $dirty5);
+                return Unit.INSTANCE;
+        }
+    }
+}

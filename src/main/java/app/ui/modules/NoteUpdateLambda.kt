@@ -1,0 +1,20 @@
+/*
+ * Builds a suspend effect block that runs the note update on the IO dispatcher, so the work stays
+ * off the caller's thread.
+ */
+package app.ui.modules
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Effect block that runs the note update work on the IO dispatcher.
+internal fun noteUpdateEffect(
+    holder: n0.Z_2,
+    firstState: n0.a0_2,
+    secondState: n0.a0_2
+): suspend CoroutineScope.() -> Unit = {
+    withContext(Dispatchers.IO) {
+        updateNote(holder, firstState, secondState)
+    }
+}

@@ -1,0 +1,82 @@
+/*
+ * item and source are typed Any and cast inside invoke, so the caller must pass a pair that
+ * matches kind. Kind 0 expects a recommendation map entry and a VProductGrid and lists products
+ * vertically for the PDP origin. Any other kind expects a ViewState and a VennConfig and lists
+ * cart products horizontally for the CART origin. Both paths size the list from the height
+ * argument, make each card cellWidth dp wide and forward every callback unchanged.
+ */
+package app.ui.modules
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.dorravex.model.config.Customer
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.shared.ScreenOrigin
+import com.dorravex.model.shared.product.ProductRecommendationKey
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.product.ProductCardOrientation
+import com.dorravex.model.vlayout.VProductGrid
+
+// kind 0: recommended products in a vertical grid; otherwise the cart's products in a horizontal list.
+class ProductGrid(
+    private val cellWidth: Float,
+    private val item: Any,
+    private val source: Any,
+    private val customer: Customer?,
+    private val onItemClick: (ProductNode, Int) -> Unit,
+    private val onWishlistClick: (ProductNode) -> Unit,
+    private val onShareClick: (ProductNode) -> Unit,
+    private val onCompareClick: (ProductNode) -> Unit,
+    private val onSizeSelect: (ProductNode, Int) -> Unit,
+    private val onImageClick: (ProductNode) -> Unit,
+    private val onLoadMore: (ProductNode) -> Unit,
+    private val onRetry: (ProductNode) -> Unit,
+    private val onFilter: (ProductNode) -> Unit,
+    private val kind: Int,
+) {
+    @Composable
+    operator fun invoke(height: Dp) {
+        // If item or source does not match the chosen kind, the cast throws ClassCastException
+        // when invoke runs.
+        when (kind) {
+            0 -> {
+                val modifier = Modifier.height(height)
+                // Generic types are erased, so this cast checks only that item is a Map.Entry, not
+                // the types of its key and value.
+                @Suppress("UNCHECKED_CAST")
+                val entry = item as Map.Entry<ProductRecommendationKey, List<ProductNode>>
+                // productLimitDefault caps the list. With 12 products and a limit of 8, take keeps
+                // the first 8, and a limit above the size keeps them all.
+                val grid = source as VProductGrid
+                // Only this path passes isCollectionPage as false. Its cells are drawn by
+                // ListCellComposable.
+                ProductListContent(
+                    modifier = modifier, isLoading = false, origin = ScreenOrigin.PDP, direction = ListDirection.Vertical, orientation = ProductCardOrientation.VERTICAL, styles = VennStylesResolver.resolveStyles(config = LocalVennConfig.current, screenType = ScreenConfigurations.ProductGridCell), plpProductOptions = null, isCollectionPage = false, itemModifier = Modifier.width(cellWidth.dp), customer = customer,
+                    onProductClick = onItemClick, onWishlistClick = onWishlistClick, onShareClick = onShareClick, onCompareClick = onCompareClick,
+                    onSizeSelect = onSizeSelect, cartItems = entry.value.take(grid.productLimitDefault), cellContent = ListCellComposable, onImageClick = onImageClick,
+                    onLoadMore = onLoadMore, onRetry = onRetry, onFilter = onFilter
+                )
+            }
+            else -> {
+                val modifier = Modifier.height(height)
+                // Both the loading flag and the listed products come from this view state.
+                val viewState = item as ViewState
+                // The config is cast again to VennConfigImpl below to reach infoConfig, so any
+                // other VennConfig implementation throws there.
+                val config = source as VennConfig
+                // Styles and plp cell options are read straight from infoConfig rather than from
+                // LocalVennConfig. Cells are drawn by ConfigLocal.content.
+                ProductListContent(
+                    modifier = modifier, isLoading = viewState.isLoading, origin = ScreenOrigin.CART, direction = ListDirection.Horizontal, orientation = ProductCardOrientation.VERTICAL, styles = VennStyles.Companion.getStyle((config as VennConfigImpl).infoConfig, ScreenConfigurations.ProductGridCell), cellOptions = (config as VennConfigImpl).infoConfig.productCellOptionsConfiguration.plp, plpProductOptions = null, itemModifier = Modifier.width(cellWidth.dp), customer = customer,
+                    onProductClick = onItemClick, onWishlistClick = onWishlistClick, onShareClick = onShareClick, onCompareClick = onCompareClick,
+                    onSizeSelect = onSizeSelect, cartItems = viewState.cartItems, cellContent = ConfigLocal.content, onImageClick = onImageClick,
+                    onLoadMore = onLoadMore, onRetry = onRetry, onFilter = onFilter
+                )
+            }
+        }
+    }
+}

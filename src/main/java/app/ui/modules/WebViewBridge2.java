@@ -1,0 +1,23 @@
+/*
+ * Exposes finished() to page JavaScript; each call schedules a ResetFlagRunnable (code 2, stored
+ * state) on the WebView's UI thread after 500 ms.
+ */
+package app.ui.modules;
+
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+public final class WebViewBridge2 {
+    public final WebView webView;
+    public final n0.a0_2 state;
+
+    public WebViewBridge2(WebView webView, n0.a0_2 state) {
+        this.webView = webView;
+        this.state = state;
+    }
+
+    @JavascriptInterface
+    public final void finished() {
+        this.webView.postDelayed(new ResetFlagRunnable(2, state), 500L);
+    }
+}

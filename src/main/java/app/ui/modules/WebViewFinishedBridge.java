@@ -1,0 +1,25 @@
+/*
+ * Object exposed to page JavaScript: when the page calls finished(), a ResetFlagRunnable is posted
+ * to the WebView, and it sets the shared flag to false 500 ms later.
+ */
+package app.ui.modules;
+
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+public final class WebViewFinishedBridge {
+    public final WebView webView;
+    public final n0.a0_2 flag;
+
+    public WebViewFinishedBridge(WebView webView, n0.a0_2 flag) {
+        this.webView = webView;
+        this.flag = flag;
+    }
+
+    @JavascriptInterface
+    public final void finished() {
+        // Clear the flag after a short delay on the WebView's thread
+        ResetFlagRunnable reset = new ResetFlagRunnable(0, flag);
+        webView.postDelayed(reset, 500L);
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Wraps an optional list-cell theme and uses it to size a modifier by the theme's image width,
+ * with the behaviour chosen by ordinal. It also draws an inset divider.
+ */
+package app.ui2
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.dorravex.model.theme.base.ListCellTheme
+import app.ui.border.applyBorderInset
+import app.ui.separator.SeparatorLine
+import app.util.AppUtils
+
+class CellThemeLambda(
+    private val theme: ListCellTheme?,
+    private val ordinal: Int,
+) {
+    // Ordinal 0 keeps the modifier when no image width is set; ordinal 1 requires one.
+    @Composable
+    operator fun invoke(modifier: Modifier): Modifier {
+        val imageSize = theme?.image?.width
+        return when (ordinal) {
+            // Example: an image width of 40 gives width(40.dp), and a null width leaves the
+            // modifier unchanged.
+            0 -> imageSize?.let { modifier.width(it.dp) } ?: modifier
+            else -> modifier.width(imageSize?.dp!!)
+        }
+    }
+
+    @Composable
+    fun LazyItemScope.Divider() {
+        // The divider spans 30% of the available width. With a null theme, no border style is
+        // passed to the inset.
+        val fillModifier = Modifier.fillMaxWidth(0.3f)
+        SeparatorLine(fillModifier.applyBorderInset(theme?.let { AppUtils.selectBorderStyle(it, false) }))
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.webview
+
+import java.util.Locale
+
+data class ViewState(val currentLocale: Locale)

@@ -1,0 +1,74 @@
+package app.webview
+
+import android.content.Context
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.compose.runtime.MutableState
+import app.analytics.CustomerAnalytics
+import app.bridge.WebViewScreenEvents
+import app.config.ConfigRepository
+import app.core3.AppUtils
+import java.util.Locale
+
+/** Creates the web view shown by [VennWebView]. */
+internal class WebViewFactory(
+    private val appConfig: ConfigRepository,
+    private val customerId: String?,
+    private val showTopBar: Boolean,
+    private val showBackButton: Boolean,
+    private val showProgress: Boolean,
+    private val onPageStarted: (String?) -> Unit,
+    private val onPageFinished: (String?) -> Unit,
+    private val onPageRefresh: () -> Unit,
+    private val onPageNavigate: (String?) -> Unit,
+    private val onDownloadInterceptor: (WebResourceRequest?) -> Unit,
+    private val onShareInApp: (ShareLinkRequest?) -> Unit,
+    private val onLinks: (String?) -> Unit,
+    private val onClose: (Map<String, Any?>?) -> Unit,
+    private val onMessageInApp: (String?) -> Unit,
+    private val analyticsRepository: CustomerAnalytics,
+    private val currentLocale: Locale,
+    private val back: () -> Unit,
+    private val onEventInApp: (eventName: String, eventData: Map<String, Any?>?) -> Unit,
+    private val onLoginClose: () -> Unit,
+    private val url: String?,
+    private val onWebViewReady: (WebView) -> Unit,
+    private val headers: LinkedHashMap<String, String?>,
+    private val isLoadingState: MutableState<Boolean>,
+) : (Context) -> View {
+
+    override fun invoke(context: Context): View {
+        val customEvents = WebViewScreenEvents(
+            onMessage = onMessageInApp,
+            analyticsRepository = analyticsRepository,
+            currentLocale = currentLocale,
+            config = appConfig,
+            onBack = back,
+            onEvent = onEventInApp,
+            onLoginClose = onLoginClose,
+        )
+        return AppUtils.createWebView(
+            context = context,
+            config = appConfig,
+            customerId = customerId,
+            customEvents = customEvents,
+            showToolbar = showTopBar,
+            showBackButton = showBackButton,
+            showProgress = showProgress,
+            onReady = { webView: WebView ->
+                onWebViewReady(webView)
+                if (url != null) webView.loadUrl(url, headers)
+            },
+            onLoadingChanged = { isLoadingState.value = it },
+            onPageStarted = onPageStarted,
+            onPageFinished = onPageFinished,
+            onPageRefresh = onPageRefresh,
+            onPageNavigate = onPageNavigate,
+            onDownloadInterceptor = onDownloadInterceptor,
+            onShareInApp = onShareInApp,
+            onLinks = onLinks,
+            onClose = onClose,
+        )
+    }
+}

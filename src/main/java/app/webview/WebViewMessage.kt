@@ -1,0 +1,9 @@
+/*
+ * Pairs a message string with its type, compared and copied by value.
+ */
+package app.webview
+
+data class WebViewMessage(
+  val message: String,
+  val type: WebViewMessageType,
+)

@@ -1,0 +1,40 @@
+/*
+ * Reads the signup theme's custom fields, maps each field's metadata key to the user's current
+ * input for that field, and sends the map as a customer metadata update, passing the result to
+ * B_2.k with a SignupErrorCollector; with nothing to send it calls initialize instead.
+ */
+package auth2
+
+import Mp.B_2
+import app.config.InfoConfigProvider
+import com.dorravex.model.api.customers.CustomerUpdateRequestModel
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.login.LoginTheme
+
+class CustomFieldsSaver(private val viewModel: AuthViewModel) {
+
+    suspend fun saveCustomFields() {
+        val theme = VennStyles.getTheme(
+            (viewModel.vennConfig as InfoConfigProvider).themeConfig.signupTheme,
+            (viewModel.vennConfig as InfoConfigProvider).infoConfig,
+            ScreenConfigurations.SignupScreen
+        ).theme as LoginTheme?
+        val metadataInputMap = mutableMapOf<String, Any?>()
+        theme?.availableTextFields?.customFields?.forEach { customField ->
+            customField.metadataKey?.let { key ->
+                metadataInputMap[key] = viewModel.authState.stateFlow.value.userInputInfo.first { it.id == customField.id }.value
+            }
+        }
+
+        // The map is empty when the theme is null, has no custom fields, or no field has a
+        // metadata key.
+        if(metadataInputMap.isNotEmpty()) {
+            val request = CustomerUpdateRequestModel(metadata = metadataInputMap)
+            val result = viewModel.customerRepository.updateCustomer(request)
+            B_2.k(result, SignupErrorCollector(viewModel))
+        } else {
+            initialize(viewModel)
+        }
+    }
+}

@@ -1,0 +1,69 @@
+/*
+ * Handles one ApiResult emitted to AuthViewModel: a success reports to the analytics repository
+ * and then calls AuthViewModel.initialize, while an error writes a one-shot message into the view
+ * model's state flow. create copies the emitted value into event, so each emission gets its own
+ * instance, and invoke runs it at once with Unit.
+ */
+package auth2;
+
+import Mp.F0_2;
+
+import app.action.SingleUseHolder;
+import app.helpers2.AppUtils;
+import app.result.ApiError;
+import app.result.ApiResult;
+import app.result.ApiSuccess;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LoginErrorCollector extends bo.SuspendLambda implements Function2 {
+    public Object event;
+    public final AuthViewModel viewModel;
+
+    public LoginErrorCollector(AuthViewModel authViewModel, Zn.Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = authViewModel;
+    }
+
+    @Override
+    public final Zn.Continuation create(Object value, Zn.Continuation continuation) {
+        LoginErrorCollector loginErrorCollector = new LoginErrorCollector(this.viewModel, continuation);
+        loginErrorCollector.event = value;
+        return loginErrorCollector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((LoginErrorCollector) create((ApiResult) value, (Zn.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ApiResult apiResult = (ApiResult) this.event;
+        AuthViewModel authViewModel = this.viewModel;
+        // The resume value is checked before the event is acted on.
+        AppUtils.throwIfFailure(result);
+        if (apiResult instanceof ApiSuccess) {
+            authViewModel.analyticsRepository.onSuccess();
+            AuthViewModel.initialize(authViewModel);
+        } else if (apiResult instanceof ApiError) {
+            F0_2 stateFlow = authViewModel.stateFlow;
+            // The state is re-read and the update rebuilt on every pass, and the loop ends only
+            // when j returns true for the value just read.
+            while (true) {
+                Object value = stateFlow.getValue();
+                ViewState viewState = (ViewState) value;
+                // When the throwable has no message, a fixed string resource is shown instead.
+                String message = ((ApiError) apiResult).throwable.getMessage();
+                if (stateFlow.j(value, ViewState.copy$default(viewState, false, false, null, null, null, 0, null, new SingleUseHolder(message == null ? authViewModel.stringHelper.getString(2131952600) : message), 254))) {
+                    break;
+                }
+            }
+        } else {
+            // Any ApiResult that is neither ApiSuccess nor ApiError ends in a throw.
+            throw new Vn.o_2(0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * On every ApiResult emitted to AuthViewModel, rewrites the view model's state with an adjusted
+ * copy of itself, ignoring the result's content; create does not keep the emitted value.
+ */
+package auth2;
+
+import Mp.F0_2;
+
+import app.helpers2.AppUtils;
+import app.result.ApiResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ResetStateCollector extends bo.SuspendLambda implements Function2 {
+    public final AuthViewModel viewModel;
+
+    public ResetStateCollector(AuthViewModel authViewModel, Zn.Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = authViewModel;
+    }
+
+    @Override
+    public final Zn.Continuation create(Object value, Zn.Continuation continuation) {
+        return new ResetStateCollector(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((ResetStateCollector) create((ApiResult) value, (Zn.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        AuthViewModel authViewModel = this.viewModel;
+        // The resume value is checked before the state is touched.
+        AppUtils.throwIfFailure(result);
+        F0_2 stateFlow = authViewModel.stateFlow;
+        // The copy is rebuilt from a fresh read on each pass, and the method returns Unit on the
+        // first pass where j returns true.
+        while (true) {
+            Object value = stateFlow.getValue();
+            if (stateFlow.j(value, ViewState.copy$default((ViewState) value, false, false, null, null, null, 0, null, null, 507))) {
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Serializable geo-notification settings; every field defaults to null, so decoding accepts input
+ * that leaves out any of them.
+ */
+package com.dorravex.model.config
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class GeoNotification(
+    val dailyTriggerLimit: Int? = null,
+    val notificationPayload: GeoNotificationPayload? = null,
+    val region: GeoNotificationRegion? = null,
+    val triggerConditions: List<GeoNotificationTriggerCondition>? = null
+)

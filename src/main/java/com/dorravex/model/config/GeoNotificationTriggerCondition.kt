@@ -1,0 +1,13 @@
+/*
+ * Two geo-notification trigger conditions, serialized to JSON as onEnter and onExit.
+ */
+package com.dorravex.model.config
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class GeoNotificationTriggerCondition {
+    @SerialName("onEnter") OnEnter,
+    @SerialName("onExit") OnExit
+}

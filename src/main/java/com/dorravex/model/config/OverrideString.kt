@@ -1,0 +1,13 @@
+/*
+ * Holds Android-only text overrides keyed by override key, empty by default.
+ */
+package com.dorravex.model.config
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class OverrideString(
+    @SerialName("android")
+    val android: Map<OverrideStringKey, String> = emptyMap()
+)

@@ -1,0 +1,18 @@
+/*
+ * Serializable condition read from JSON config; missing keys fall back to the Unknown type and a
+ * null value and key.
+ */
+package com.dorravex.model.config
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ProductConditionConfig(
+    @SerialName("type")
+    val type: ProductConditionType = ProductConditionType.Unknown,
+    @SerialName("value")
+    val value: String? = null,
+    @SerialName("key")
+    val key: String? = null
+)

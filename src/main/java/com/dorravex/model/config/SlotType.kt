@@ -1,0 +1,17 @@
+/*
+ * Slot kinds, mapped to the camelCase JSON strings productCarousel and switchRow through
+ * SerialName.
+ */
+package com.dorravex.model.config
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class SlotType {
+    @SerialName("productCarousel")
+    ProductCarousel,
+
+    @SerialName("switchRow")
+    SwitchRow,
+}

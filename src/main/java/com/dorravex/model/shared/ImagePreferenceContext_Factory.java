@@ -1,0 +1,31 @@
+/*
+ * Hands out ImagePreferenceContext objects. create returns one shared factory, held in a nested
+ * holder class so that it is built on first use. get and newInstance build a fresh, unshared
+ * instance on every call.
+ */
+package com.dorravex.model.shared;
+
+import xl.b_2;
+
+public final class ImagePreferenceContext_Factory implements b_2 {
+
+    public static final class InstanceHolder {
+        static final ImagePreferenceContext_Factory INSTANCE = new ImagePreferenceContext_Factory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static ImagePreferenceContext_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static ImagePreferenceContext newInstance() {
+        return new ImagePreferenceContext();
+    }
+
+    @Override // xl.b_2
+    public ImagePreferenceContext get() {
+        return newInstance();
+    }
+}

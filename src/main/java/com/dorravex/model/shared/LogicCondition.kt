@@ -1,0 +1,9 @@
+/*
+ * Marker sealed interface for logic conditions; DefaultJson decodes its subtypes polymorphically.
+ */
+package com.dorravex.model.shared
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+sealed interface LogicCondition

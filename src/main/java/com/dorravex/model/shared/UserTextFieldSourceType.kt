@@ -1,0 +1,13 @@
+/*
+ * The only source type is store location, written in JSON as "storeLocation".
+ */
+package com.dorravex.model.shared
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class UserTextFieldSourceType {
+    @SerialName("storeLocation")
+    STORE_LOCATION
+}

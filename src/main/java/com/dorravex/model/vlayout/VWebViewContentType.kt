@@ -1,0 +1,16 @@
+/*
+ * Names the two web view content kinds, encoded as lowercase strings.
+ */
+package com.dorravex.model.vlayout
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+public enum class VWebViewContentType {
+    @SerialName("html")
+    HTML,
+
+    @SerialName("url")
+    URL,
+}

@@ -1,0 +1,26 @@
+/*
+ * Serialized form of EnumEntriesList that keeps only the enum class, and readResolve returns
+ * m0_2.l applied to that class's current enumConstants.
+ */
+package enumentries
+
+import androidx.datastore.preferences.protobuf.m0_2
+import java.io.Serializable
+
+internal class EnumEntriesProxy<E : Enum<E>>(entries: Array<E>) : Serializable {
+    /**
+     * The component type of the entries array is the enum class.
+     */
+    private val enumClass: Class<E> =
+        @Suppress("UNCHECKED_CAST")
+        (entries::class.java.componentType!! as Class<E>)
+
+    private fun readResolve(): Any {
+        val enums = enumClass.enumConstants
+        return m0_2.l(enums)
+    }
+
+    private companion object {
+        private const val serialVersionUID: Long = 0L
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * One value in a filter group: its label, key, selection and whether it can be removed.
+ */
+package filter
+
+import io.channel.com.bumptech.glide.e_2
+
+data class FilterGroupValueState(
+    val label: e_2,
+    val key: String,
+    val isSelected: Boolean,
+    val canBeRemoved: Boolean
+)

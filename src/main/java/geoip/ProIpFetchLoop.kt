@@ -1,0 +1,32 @@
+/*
+ * Calls the geo-IP API up to maxAttempts times and feeds each result to a ProIpCollector that
+ * shares this loop's attempt counter. The collector decides when to stop: success jumps the
+ * counter to the limit, and each failure advances it by one.
+ */
+package geoip
+
+import Jp.F_2
+import Mp.k_2
+import app.ui.helpers.toFlowWrapper
+import kotlin.jvm.internal.Ref
+
+class ProIpFetchLoop(private val repository: ProIpRepository) {
+
+    suspend fun fetch(collector: k_2<Boolean>) {
+        val attemptCounter = Ref.IntRef()
+        val maxAttempts = 3
+        // Retries with a growing delay until a response is handled or attempts run out
+        while (attemptCounter.element < maxAttempts) {
+            try {
+                val result = repository.proIpServiceApi.fetchProIp("YOUR_PRO_IP_API_KEY")
+                toFlowWrapper(result).collect(ProIpCollector(repository, attemptCounter, maxAttempts, collector))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                if (attemptCounter.element == maxAttempts - 1) {
+                    collector.emit(true)
+                }
+                F_2.m(100L * (++attemptCounter.element))
+            }
+        }
+    }
+}

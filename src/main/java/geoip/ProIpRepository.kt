@@ -1,0 +1,13 @@
+/*
+ * Bundles the API client, preferences and locale store that ProIpCollector writes through.
+ */
+package geoip
+
+import app.locale.LocaleDataStore
+import app.preferences.VennSharedPreferences
+
+class ProIpRepository(
+    val proIpServiceApi: ProIpApi,
+    val vennSharedPreferences: VennSharedPreferences,
+    val localeDataStore: LocaleDataStore,
+)

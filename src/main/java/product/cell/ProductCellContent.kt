@@ -1,0 +1,336 @@
+/*
+ * Renders one of two composable bodies, chosen by caseIndex: a product cell laid out with
+ * constraint references, or a list driven by a cached fling behavior. Both constructors store
+ * their ten arguments into the same fields, so what a field holds depends on caseIndex. Both
+ * bodies cache values the same way. M() yields a stored value, which is compared against k_2.a.
+ * The value is rebuilt only when a compared input changed or the marker came back, and j0 then
+ * stores the replacement.
+ */
+package product.cell
+
+import C1.h_2
+import C1.m
+import F4.L_2
+import M.n_2
+import M7.J0_2
+import R.B_2
+import com.dorravex.model.shared.ScreenOrigin
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.product.ProductCellOptions
+import constraints.AnchorConstraint
+import constraints.AnchorConstraints
+import extras.ProductExtraViews
+import header.ProductHeaders
+import info.ProductInfoViews
+import app.internal.A0_2
+import app.internal.E0_2
+import app.internal.N_2
+import app.internal.R0_2
+import app.internal.k3_2
+import app.internal.y0_2
+import kotlin.jvm.internal.Lambda
+import kotlin.ranges.IntRange
+import l0.p_2
+import l0.q_2
+import l0.s
+import n0.a0_2
+import n0.k_2
+import n0.l
+import quantity.QuantityPickers
+import z0.o_2
+
+// Shared body of two composable lambdas; [caseIndex] selects which one runs.
+class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
+    /**
+     * 0 selects the product-cell body built by the second constructor. 1 selects the list body
+     * built by the first constructor. Any other value also runs the list body, because the when
+     * falls through to else.
+     */
+    val caseIndex: Int
+    /**
+     * These fields are shared slots. In case 1 they hold listState, range, model, selection,
+     * onChange, formatter, selectedValue, colors, currentState and validState in declaration
+     * order, so the names fit only case 0. Even in case 0, onWishlistClick holds the quantity
+     * action and onQuantityChanged holds the quantity callback.
+     */
+    val holder: Any?
+    val layout: Any?
+    val action: Any?
+    val productState: Any?
+    val onAddToWishlist: Function1<Any?, Unit>
+    val options: Any?
+    val theme: Any?
+    val screenOrigin: Any?
+    val onQuantityChanged: Any?
+    val onWishlistClick: Any?
+
+    constructor(
+        listState: B_2,
+        range: IntRange,
+        model: q_2,
+        selection: s,
+        onChange: Function1<Any?, Unit>,
+        formatter: p_2,
+        selectedValue: Long?,
+        colors: E0_2,
+        currentState: k3_2,
+        validState: y0_2,
+    ) : super(2) {
+        // Marks this instance for the list body. The super(2) call gives the Lambda an arity of
+        // two, matching invoke's composer and changed parameters.
+        caseIndex = 1
+        holder = listState
+        layout = range
+        action = model
+        productState = selection
+        onAddToWishlist = onChange
+        options = formatter
+        theme = selectedValue
+        screenOrigin = colors
+        onQuantityChanged = currentState
+        onWishlistClick = validState
+    }
+
+    /**
+     * Builds the product-cell variant. holder must be an a0_2 whose value invoke overwrites.
+     * layout is the h_2 scope that supplies the references and the b value checked at the end.
+     * action is the callback handed on when that value changes.
+     */
+    constructor(
+        invalidation: a0_2,
+        scope: h_2,
+        onHelpersChanged: () -> Unit,
+        state: ProductState,
+        cellOptions: ProductCellOptions,
+        cellTheme: ProductCellTheme?,
+        origin: ScreenOrigin,
+        onAddToWishlistClicked: Function1<Any?, Unit>,
+        quantityAction: Function2<Any?, Any?, Unit>,
+        quantityCallback: Function1<Any?, Unit>,
+    ) : super(2) {
+        caseIndex = 0
+        holder = invalidation
+        layout = scope
+        action = onHelpersChanged
+        productState = state
+        options = cellOptions
+        theme = cellTheme
+        screenOrigin = origin
+        onAddToWishlist = onAddToWishlistClicked
+        onWishlistClick = quantityAction
+        onQuantityChanged = quantityCallback
+    }
+
+    /**
+     * Every field is cast to the type its case expects. A field filled by the other constructor
+     * would throw ClassCastException, and only caseIndex keeps each instance on its own case.
+     */
+    override fun invoke(composer: l?, changed: Int) {
+        val modifierCompanion = o_2.a
+        // Every M() result is compared against this marker; finding it forces the value to be
+        // built and stored.
+        val empty = k_2.a
+        when (this.caseIndex) {
+            0 -> {
+                val cellTheme = this.theme as ProductCellTheme?
+                val state = this.productState as ProductState
+                val scope = this.layout as h_2
+                // The body is skipped through S() only when the two lowest bits of changed equal 2
+                // and C() returns true. Any other combination, such as 0 or 3 in those bits, runs
+                // the full body.
+                if ((changed and 3) == 2 && (composer as n0.p_2).C()) {
+                    composer.S()
+                } else {
+                    (this.holder as a0_2).value = Unit
+                    // The scope's b value is captured before the children run, so it can be
+                    // compared once they are done.
+                    val helpersHash = scope.b
+                    scope.j()
+                    val composerImpl = composer as n0.p_2
+                    composerImpl.Y(-328347831)
+                    // Five references are taken in order from refs. The third is fetched but never
+                    // bound to a child, so header, info, extras and quantity get the first,
+                    // second, fourth and fifth.
+                    val refs = scope.h().b as h_2
+                    val headerRef = refs.g()
+                    val infoRef = refs.g()
+                    refs.g()
+                    val extrasRef = refs.g()
+                    val quantityRef = refs.g()
+                    // All three barriers are derived from headerRef alone; the other children
+                    // attach to these barriers, not to the header itself.
+                    val headerEndBarrier = h_2.i(scope, arrayOf<m>(headerRef))
+                    val headerStartBarrier = h_2.c(scope, arrayOf<m>(headerRef))
+                    val headerBottomBarrier = h_2.d(scope, arrayOf<m>(headerRef))
+
+                    // Header takes 30% of the width.
+                    var headerConstraints = composerImpl.M()
+                    // No input is compared here, so ConstrainAlignment is stored once and reused
+                    // on every later pass.
+                    if (headerConstraints === empty) {
+                        headerConstraints = ConstrainAlignment
+                        composerImpl.j0(headerConstraints)
+                    }
+                    val headerModifier = androidx.compose.foundation.layout.d_2.e(
+                        h_2.b(modifierCompanion, headerRef, headerConstraints as Function1<C1.b_2, Unit>),
+                        0.3f,
+                    )
+                    ProductHeaders.ProductHeader(
+                        0,
+                        this.screenOrigin as ScreenOrigin,
+                        state,
+                        cellTheme,
+                        this.options as ProductCellOptions,
+                        this.onAddToWishlist,
+                        composerImpl,
+                        headerModifier,
+                    )
+
+                    // Using `or` instead of `||` makes both g() calls run on every pass, even when
+                    // the first one already reports a change.
+                    val infoChanged = composerImpl.g(headerEndBarrier) or composerImpl.g(headerBottomBarrier)
+                    var infoConstraints = composerImpl.M()
+                    if (infoChanged || infoConstraints === empty) {
+                        // Info attaches to the header's end and bottom barriers. The trailing
+                        // argument is 1 here and 2 for extras, which use the start barrier
+                        // instead.
+                        infoConstraints = AnchorConstraints(headerEndBarrier, headerBottomBarrier, 1)
+                        composerImpl.j0(infoConstraints)
+                    }
+                    ProductInfoViews.ProductInfo(
+                        0,
+                        state,
+                        cellTheme,
+                        composerImpl,
+                        h_2.b(modifierCompanion, infoRef, infoConstraints as Function1<C1.b_2, Unit>),
+                    )
+
+                    val extrasChanged = composerImpl.g(headerStartBarrier) or composerImpl.g(headerBottomBarrier)
+                    var extrasConstraints = composerImpl.M()
+                    if (extrasChanged || extrasConstraints === empty) {
+                        extrasConstraints = AnchorConstraints(headerStartBarrier, headerBottomBarrier, 2)
+                        composerImpl.j0(extrasConstraints)
+                    }
+                    ProductExtraViews.ProductExtras(
+                        0,
+                        state,
+                        cellTheme,
+                        composerImpl,
+                        h_2.b(modifierCompanion, extrasRef, extrasConstraints as Function1<C1.b_2, Unit>),
+                    )
+
+                    // Whichever branch runs opens its own group with a distinct Y key; the first
+                    // of the two p(false) calls after the if closes it.
+                    if ((this.options as ProductCellOptions).isQuantityPickerEnabled) {
+                        composerImpl.Y(-326879424)
+                        val quantityChanged = composerImpl.g(headerStartBarrier)
+                        var quantityConstraints = composerImpl.M()
+                        if (quantityChanged || quantityConstraints === empty) {
+                            // The picker is attached only to the start barrier, so only that
+                            // barrier is compared before the constraint is rebuilt.
+                            quantityConstraints = AnchorConstraint(headerStartBarrier, 1)
+                            composerImpl.j0(quantityConstraints)
+                        }
+                        QuantityPickers.QuantityPicker(
+                            h_2.b(modifierCompanion, quantityRef, quantityConstraints as Function1<C1.b_2, Unit>),
+                            state,
+                            cellTheme,
+                            this.onWishlistClick as Function2<Any?, Any?, Unit>,
+                            this.onQuantityChanged as Function1<Any?, Unit>,
+                            composerImpl,
+                            0,
+                        )
+                    } else {
+                        composerImpl.Y(-330363762)
+                    }
+                    // The second p(false) closes the group opened with key -328347831 before the
+                    // references were taken.
+                    composerImpl.p(false)
+                    composerImpl.p(false)
+                    // action is handed to n0.b_2.i only when emitting the children changed
+                    // scope.b. An unchanged value leaves it uncalled.
+                    if (scope.b != helpersHash) {
+                        n0.b_2.i(this.action as () -> Unit, composerImpl)
+                    }
+                }
+            }
+            else -> {
+                // In this case options holds the formatter. It is one of the nine inputs compared
+                // before the list content is rebuilt.
+                val formatter = this.options as p_2
+                if ((changed and 3) == 2 && (composer as n0.p_2).C()) {
+                    composer.S()
+                } else {
+                    val semanticsModifier = g1.l.b(modifierCompanion, false, N_2.e)
+                    val listState = this.holder as B_2
+                    A0_2.a
+                    val decay = I.e_2.n()
+                    val composerImpl = composer as n0.p_2
+                    // The fling value is rebuilt whenever the decay from I.e_2.n() or the list
+                    // state changes. It combines the wrapped J0_2 provider, that decay and the
+                    // spring from I.e_2.r.
+                    val flingChanged = composerImpl.g(decay) or composerImpl.g(listState)
+                    var fling = composerImpl.M()
+                    if (flingChanged || fling === empty) {
+                        val position = n_2.b
+                        val provider = J0_2(6, listState, position, false)
+                        val wrappedProvider = Wl.d_2(provider, 27)
+                        val spring = I.e_2.r(0.0f, 400.0f, null, 5)
+                        M.l.a
+                        fling = M.h_2(wrappedProvider, decay, spring)
+                        composerImpl.j0(fling)
+                    }
+                    val flingBehavior = fling as M.h_2
+                    val range = this.layout as IntRange
+                    val model = this.action as q_2
+                    val selection = this.productState as s
+                    val selectedValue = this.theme as Long?
+                    val colors = this.screenOrigin as E0_2
+                    val currentState = this.onQuantityChanged as k3_2
+                    val validState = this.onWishlistClick as y0_2
+                    // All nine captured inputs are compared, some with i() and some with g(). A
+                    // change in any one of them rebuilds the R0_2 content, so it never keeps older
+                    // values.
+                    val itemsChanged = composerImpl.i(range) or composerImpl.i(model) or composerImpl.g(selection) or
+                        composerImpl.g(this.onAddToWishlist) or composerImpl.g(formatter) or
+                        composerImpl.g(selectedValue) or composerImpl.i(colors) or composerImpl.g(currentState) or
+                        composerImpl.g(validState)
+                    var content = composerImpl.M()
+                    if (itemsChanged || content === empty) {
+                        val items = R0_2(
+                            range,
+                            model,
+                            selection,
+                            this.onAddToWishlist,
+                            formatter,
+                            selectedValue,
+                            colors,
+                            currentState,
+                            validState,
+                            0,
+                        )
+                        // Stored before being assigned to content, so the next pass finds this
+                        // instance instead of k_2.a.
+                        composerImpl.j0(items)
+                        content = items
+                    }
+                    // The list receives the semantics modifier, the list state, the cached fling
+                    // behavior and the cached content.
+                    L_2.h(
+                        semanticsModifier,
+                        listState,
+                        null,
+                        null,
+                        null,
+                        flingBehavior,
+                        false,
+                        content as Function1<Any?, Unit>,
+                        composerImpl,
+                        0,
+                    )
+                }
+            }
+        }
+    }
+}

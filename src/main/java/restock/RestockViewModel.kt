@@ -1,0 +1,24 @@
+/*
+ * Holds the repositories and mapper that the restock loader functions use, and keeps the screen
+ * state in a MutableStateFlow. Writers update that flow, and observers read the same flow through
+ * the read-only state property.
+ */
+package restock
+
+import androidx.lifecycle.ViewModel
+import config.VennConfig
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.product.mapping.ProductStateMapper
+import venn.cache.ProductDetailsRepository
+import restocknotifications.RestockNotificationsRepository
+
+class RestockViewModel(
+    private val vennConfig: VennConfig,
+    val productDetailsRepository: ProductDetailsRepository,
+    val restockNotificationsRepository: RestockNotificationsRepository,
+    val productStateMapper: ProductStateMapper
+) : ViewModel() {
+    val uiState = MutableStateFlow(ViewState())
+    val state: StateFlow<ViewState> = uiState
+}

@@ -1,0 +1,85 @@
+/*
+ * Parses the phone input prefixed with the current country code, then stores the parse result and
+ * a display string. Only while the country code state is empty does it fill that state with a
+ * lower-cased region. The region comes from the parsed number first, then the configured default
+ * country address, then a chosen known country code, then the default phone region, and finally
+ * fallbackRegion or us.
+ */
+package ui.forms
+
+import Gp.c_2
+import Gp.v_2
+import app.config.InfoConfigProvider
+import labels.LabelLambdas
+import n0.MutableState
+import r9.PhoneNumber
+import r9.PhoneNumberUtil
+import settings.AppSettings
+import consent2.ByCodeComparator
+import kotlin.collections.CollectionsKt
+
+// Parses the phone input with the current country code and, while no country code is set,
+// picks a region from the parsed number, the settings or the known country codes.
+suspend fun regionLookupJob(
+    phoneInput: String?,
+    phoneUtil: PhoneNumberUtil,
+    settings: AppSettings,
+    countryCodeState: MutableState<String>,
+    parsedPhoneState: MutableState<PhoneNumber?>,
+    formattedState: MutableState<String?>,
+    countryCodes: List<String>,
+    fallbackRegion: String,
+) {
+    val countryCode = countryCodeState.value
+
+    val phoneLookup = if (phoneInput != null && phoneInput.length != 0) {
+        try {
+            // Any parse exception becomes null, so unparseable input clears the parsed state
+            // instead of failing the call.
+            phoneUtil.p(countryCode + phoneInput, null)
+        } catch (e: Exception) {
+            null
+        }
+    } else {
+        null
+    }
+    parsedPhoneState.value = phoneLookup
+
+    // Without a successful parse, the raw input is shown, which may itself be null or empty.
+    formattedState.value = parsedPhoneState.value?.c?.toString() ?: phoneInput
+
+    // A country code that is already set is never overwritten here; in the empty case, the parse
+    // above used an empty prefix.
+    if (countryCodeState.value == "") {
+        countryCodeState.value = when {
+            parsedPhoneState.value != null -> {
+                phoneUtil.getRegionCodeForCountryCode(parsedPhoneState.value!!.b).lowercase()
+            }
+
+            else -> (settings as InfoConfigProvider).infoConfig.defaultCountryAddress.ifEmpty {
+                val select = c_2(
+                    v_2.p(
+                        v_2.h(CollectionsKt.K(countryCodes), LabelLambdas(7)),
+                        LabelLambdas(8),
+                    ),
+                    ByCodeComparator(13),
+                )
+                val codes = v_2.r(
+                    v_2.p(v_2.p(select, LabelLambdas(9)), LabelLambdas(10))
+                )
+                // Prefer "us", then "gb", then "ae", else the first code
+                val firstUs = (codes.firstOrNull { it == "us" }
+                    ?: codes.firstOrNull { it == "gb" }
+                    ?: codes.firstOrNull { it == "ae" }
+                    ?: CollectionsKt.firstOrNull(codes)) as String?
+                if (firstUs != null) firstUs.lowercase()
+                else {
+                    // Reached only when the filtered code list is empty.
+                    val defaultPhoneRegion = settings.infoConfig.defaultPhoneRegion
+                    if (defaultPhoneRegion != null && defaultPhoneRegion.length != 0) settings.infoConfig.defaultPhoneRegion!!.lowercase()
+                    else fallbackRegion.ifEmpty { "us" }.lowercase()
+                }
+            }
+        }
+    }
+}
