@@ -8,7 +8,7 @@
  */
 package Z2
 
-import E6.CrashLogger
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashLogger
 import Fa.Source
 import G3.ResultHolder
 import K8.Transform

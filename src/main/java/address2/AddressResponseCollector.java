@@ -9,8 +9,8 @@ package address2;
 
 import Mp.F0_2;
 
-import api.ApiResult;
-import api.ApiSuccess;
+import app.api.ApiResult;
+import app.api.ApiSuccess;
 import app.action.Event;
 import app.customer.PreferencesStorage;
 import com.dorravex.model.api.customers.CreateAddressDataResponseModel;

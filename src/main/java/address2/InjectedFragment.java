@@ -17,7 +17,7 @@ import app.config.AppComponent;
 import app.config.AppComponent2;
 import app.config.ApplicationComponent;
 import app.ui.base.BaseFragment;
-import linking.AppConfig;
+import app.config.VennConfig;
 import linking.ButtonLinker;
 import preferences.SharedPreferencesStore;
 import resources.ResourceProvider;
@@ -74,7 +74,7 @@ extends BaseFragment {
             ApplicationComponent applicationComponent = (ApplicationComponent) injector;
             AppComponent2 appComponent2 = applicationComponent.appComponent2;
             addAddressFragment.analyticsTracker = (AnalyticsTracker) appComponent2.analyticsTrackerProvider.get();
-            AppConfig appConfig = (AppConfig) appComponent2.appConfigProvider.get();
+            VennConfig appConfig = (VennConfig) appComponent2.appConfigProvider.get();
             AppComponent appComponent = applicationComponent.appComponent;
             addAddressFragment.navigator = (ButtonLinker) appComponent.buttonLinkerProvider.get();
             addAddressFragment.dependency = appComponent.getRouter();

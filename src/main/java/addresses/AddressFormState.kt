@@ -14,8 +14,8 @@ import androidx.fragment.app.viewModels
 import app.navigation2.AppRouter
 import javax.inject.Inject
 import wi.ResourceProvider
-import yi.ButtonLinker
-import yi.VennConfig
+import linking.ButtonLinker
+import app.config.VennConfig
 
 @Vn.d_2
 class AddressFormState : BaseAddressView() {

@@ -8,7 +8,7 @@ package addresses
 import android.content.Context
 import android.util.AttributeSet
 import com.dorravex.model.theme.account.Address
-import config.AppConfig
+import app.config.VennConfig as AppConfig
 import app.ui.binding.ContainerBinding
 import app.startup2.FontTypefaceProvider
 import javax.inject.Inject

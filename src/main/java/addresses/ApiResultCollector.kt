@@ -5,8 +5,8 @@
 package addresses
 
 import app.action.SingleUseHolder
-import kj.ApiResult
-import kj.ApiSuccess
+import app.api.ApiResult
+import app.api.ApiSuccess
 import kotlinx.coroutines.flow.update
 
 class ApiResultCollector(private val viewModel: AddressViewModel) {

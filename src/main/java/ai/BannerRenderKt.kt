@@ -15,7 +15,7 @@ import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.subscription.SubscriptionSelectorTheme
 import com.dorravex.model.vlayout.SubscriptionLayout
 import com.dorravex.model.vlayout.VSubscriptionSelector
-import theming.LocalThemeConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 import app.basket.formatter.CurrencyUtils
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.background

@@ -12,12 +12,12 @@ import analytics.AppsFlyerTracker
 import analytics.EventSdkTracker
 import analytics.ExponeaTracker
 import analytics.FacebookTracker
-import analytics.FirebaseTracker
-import analytics.InsiderTracker
+import app.analytics2.AnalyticsHelper as FirebaseTracker
+import app.analytics2.InsiderProductMapper as InsiderTracker
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-import attribution.AdjustTracker
+import commerce.adjust.AdjustEventFactory as AdjustTracker
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.appsflyer.AppsFlyerLib
@@ -30,9 +30,9 @@ import events.EventProperties
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import network.ApiError
-import network.ApiResult
-import network.ApiSuccess
+import app.api.ApiError
+import app.api.ApiResult
+import app.api.ApiSuccess
 import tasks.SdkTask
 import tracker.TrackingSdk
 

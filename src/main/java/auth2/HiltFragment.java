@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.analytics3.VennAnalyticsTracker;
-import app.buttons.ButtonLinker;
+import linking.ButtonLinker;
 import app.config.ApplicationComponent;
 import app.navigation2.OnBoardNavigator;
 import app.ui.base.BaseFragment;

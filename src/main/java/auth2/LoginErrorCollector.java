@@ -10,9 +10,9 @@ import Mp.F0_2;
 
 import app.action.SingleUseHolder;
 import app.helpers2.AppUtils;
-import app.result.ApiError;
-import app.result.ApiResult;
-import app.result.ApiSuccess;
+import app.api.ApiError;
+import app.api.ApiResult;
+import app.api.ApiSuccess;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

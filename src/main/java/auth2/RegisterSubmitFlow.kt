@@ -12,8 +12,8 @@ import app.action.SingleUseHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import network.ApiError
-import network.ApiSuccess
+import app.api.ApiError
+import app.api.ApiSuccess
 
 class RegisterSubmitFlow(
     private val viewModel: AuthViewModel,

@@ -7,7 +7,7 @@ package auth2;
 import Mp.F0_2;
 
 import app.helpers2.AppUtils;
-import app.result.ApiResult;
+import app.api.ApiResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

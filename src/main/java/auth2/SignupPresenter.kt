@@ -17,7 +17,7 @@ import app.config.InfoConfigProvider
 import app.helpers.ImagePreloader
 import app.locale.LocaleDataStore
 import app.product.api.ProductApi
-import app.util.AppUtils
+import app.helpers2.AppUtils
 import auth.VennAuth0
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.dorravex.model.config.ScreenConfigurations
@@ -29,13 +29,13 @@ import com.dorravex.model.theme.basket.CheckBoxStatus
 import com.dorravex.model.theme.basket.CheckBoxType
 import com.dorravex.model.theme.login.AuthScreenState
 import com.dorravex.model.theme.login.LoginTheme
-import config.VennConfig
+import app.config.VennConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import prefs.VennSharedPreferences
+import preferences.VennSharedPreferences
 import resources.ResourceProvider
 import strings.StringHelper
 

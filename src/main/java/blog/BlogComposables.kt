@@ -19,7 +19,7 @@ import clicks.onClick
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.theme.blog.BlogTheme
 import app.links.AppNavigator
-import styling.applyBackgroundColor
+import app.ui.modifiers.applyBackgroundColor
 
 @Composable
 fun BlogPostItem(

@@ -3,7 +3,7 @@ package cart
 import Hq.o_2
 import com.dorravex.model.api.cart.CartRequestModel
 import com.dorravex.model.api.cart.CartResponse
-import network.ApiResult
+import app.api.ApiResult
 import retrofit2.http.Body
 
 /**

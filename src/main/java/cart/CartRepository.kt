@@ -9,7 +9,7 @@
  */
 package cart
 
-import analytics.AnalyticsRepository
+import app.analytics3.VennAnalyticsTracker as AnalyticsRepository
 import android.app.AlarmManager
 import com.dorravex.model.api.cart.CartAttributeItem
 import com.dorravex.model.api.cart.CartBundleProductItem
@@ -25,7 +25,7 @@ import com.dorravex.model.shared.cart.CartEntity
 import com.dorravex.model.shared.cart.CartItemEntity
 import com.dorravex.model.shared.cart.CartWithItems
 import com.dorravex.model.shared.product.ProductVariationState
-import config.AppConfig
+import app.config.VennConfig as AppConfig
 import app.basket.formatter.CurrencyUtils
 import database.CartDao
 import kotlinx.coroutines.CoroutineScope
@@ -39,14 +39,14 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.shareIn
-import network.ApiResult
-import network.ApiSuccess
+import app.api.ApiResult
+import app.api.ApiSuccess
 import app.ralrelio.RalreLioNotifier
-import preferences.AppSharedPreferences
+import preferences.VennSharedPreferences as AppSharedPreferences
 import venn.cache.ProductDetailsRepository
 import products.ProductsRepository
 import app.product.api.ProductApi
-import results.AddToCartResult
+import app.base.AddToCartResult
 import app.base.AddToCartSuccess
 import results.LoginRequired
 import results.ProductNotFound

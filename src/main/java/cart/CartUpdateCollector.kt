@@ -7,7 +7,7 @@ package cart
 import com.dorravex.model.api.cart.CartRequestModel
 import com.dorravex.model.api.cart.CartResponse
 import kotlinx.coroutines.flow.FlowCollector
-import network.ApiResult
+import app.api.ApiResult
 
 /**
  * Updates the cart buyer identity remotely, passes the result through the repository and emits it.

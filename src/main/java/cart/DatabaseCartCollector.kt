@@ -9,8 +9,8 @@ import com.dorravex.model.api.cart.CartLineItemResponse
 import com.dorravex.model.api.cart.CartResponse
 import com.dorravex.model.shared.cart.CartItemEntity
 import kotlinx.coroutines.flow.FlowCollector
-import network.ApiResult
-import network.ApiSuccess
+import app.api.ApiResult
+import app.api.ApiSuccess
 import timber.log.Timber
 
 /**

@@ -6,8 +6,8 @@ package cart
 
 import com.dorravex.model.api.cart.CartResponse
 import kotlinx.coroutines.flow.FlowCollector
-import network.ApiResult
-import network.ApiSuccess
+import app.api.ApiResult
+import app.api.ApiSuccess
 import timber.log.Timber
 
 /**

@@ -13,7 +13,7 @@ import app.action.SingleUseHolder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.InfoConfigProvider
-import config.VennConfig
+import app.config.VennConfig
 import app.filters.FilterManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -6,7 +6,7 @@ package geoip
 import Hq.f_2
 import Hq.t_2
 import com.dorravex.model.api.proip.ProIpResponse
-import network.ApiResult
+import app.api.ApiResult
 
 interface ProIpApi {
     @f_2("json")

@@ -13,9 +13,9 @@ import app.customer.PreferencesStorage
 import app.locale.SetLocalePreference
 import com.dorravex.model.api.proip.ProIpResponse
 import kotlin.jvm.internal.Ref
-import network.ApiError
-import network.ApiResult
-import network.ApiSuccess
+import app.api.ApiError
+import app.api.ApiResult
+import app.api.ApiSuccess
 import timber.log.Timber
 
 class ProIpCollector(

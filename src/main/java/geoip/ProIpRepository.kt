@@ -4,7 +4,7 @@
 package geoip
 
 import app.locale.LocaleDataStore
-import app.preferences.VennSharedPreferences
+import preferences.VennSharedPreferences
 
 class ProIpRepository(
     val proIpServiceApi: ProIpApi,

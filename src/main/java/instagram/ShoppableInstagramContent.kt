@@ -29,11 +29,11 @@ import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.VennTextStyle
 import instagrammodel.ShoppableInstagramPost
-import label.LabelContent
+import labels.LabelContent
 import media.ShopableEmpty
 import media.ShopableMedia
 import modifiers.onClick
-import theme.LocalThemeConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 import timber.log.Timber
 
 @Composable

@@ -5,6 +5,7 @@
  */
 package instagram
 
+import app.ui.base.BaseFragment
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,9 +16,9 @@ import androidx.compose.ui.platform.ComposeView
 
 import arguments.FragmentValueProvider
 
-import cache.Media3Cache
+import androidx.media3.datasource.cache.Cache as Media3Cache
 
-import config.VennConfig
+import app.config.VennConfig
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -27,7 +28,7 @@ import io.channel.com.bumptech.glide.c_2
 
 import javax.inject.Inject
 
-import navigation.Router
+import app.navigation2.AppRouter as Router
 
 import app.navigation2.AppRouter
 

@@ -53,9 +53,9 @@ import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.base.TextOverflow as ThemeTextOverflow
 import extensions.onTap
 import extensions.toSp
-import images.RemoteImage
+import app.compose.screens.ThemedImage as RemoteImage
 import kotlinx.coroutines.launch
-import modifiers.thenIf
+import app.ui.modifiers.conditional as thenIf
 import spacing.themedPadding
 import styling.labelTextStyle
 import styling.themedBackground

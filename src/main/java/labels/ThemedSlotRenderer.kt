@@ -42,7 +42,7 @@ import resources.ComposeRestartHelper
 import runtime.ComposerDefaults
 import runtime.ComposerHandleImpl
 import runtime.StateHolder
-import scheduling.IoDispatcher
+import kotlinx.coroutines.Dispatchers as IoDispatcher
 import shapes.ButtonShape
 import topbar.TopBarScope
 import units.Length

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextCase
-import modifiers.conditional
+import app.ui.modifiers.conditional
 import styling.toTextStyle
 import java.util.Locale
 

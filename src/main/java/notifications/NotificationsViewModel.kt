@@ -5,8 +5,8 @@
 package notifications
 
 import androidx.lifecycle.ViewModel
-import config.VennConfig
-import extensions.saveBoolean
+import app.config.VennConfig
+import app.cart.AppHelpers.Companion.putBooleanPref as saveBoolean
 import preferences.VennSharedPreferences
 import app.customer.PreferencesStorage
 

@@ -29,10 +29,10 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.ui.snackbar.ConfigLocal
 import labels.TextLabel
-import productactions.ProductCellActions
+import app.productcell6.ProductCellActions
 import repository.ConfigRepository
-import strings.getStringResource
-import strings.getStringWithArgs
+import androidx.compose.ui.res.stringResource as getStringResource
+import app.helpers2.AppHelpers.Companion.getStringWithArgs
 
 internal class ProductCellContent(
     private val modifier: Modifier,

@@ -4,7 +4,7 @@
  */
 package restock
 
-import api.ApiSuccess
+import app.api.ApiSuccess
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 

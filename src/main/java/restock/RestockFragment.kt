@@ -5,6 +5,7 @@
  */
 package restock
 
+import app.ui.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -17,7 +18,7 @@ import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.ModuleType
 import com.dorravex.model.config.RestockTrayTheme
 import com.dorravex.model.shared.product.ProductState
-import config.VennConfig
+import app.config.VennConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import selector.PlaceholderSelector

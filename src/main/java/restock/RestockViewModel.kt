@@ -6,7 +6,7 @@
 package restock
 
 import androidx.lifecycle.ViewModel
-import config.VennConfig
+import app.config.VennConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.product.mapping.ProductStateMapper

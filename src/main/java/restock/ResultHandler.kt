@@ -5,8 +5,8 @@
 package restock
 
 import app.action.SingleUseHolder
-import api.ApiResult
-import api.ApiSuccess
+import app.api.ApiResult
+import app.api.ApiSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext

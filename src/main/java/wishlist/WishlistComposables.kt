@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 
-import colors.applyBackgroundColor
+import app.ui.modifiers.applyBackgroundColor
 
 import com.dorravex.model.config.Customer
 import com.dorravex.model.shared.ScreenOrigin
@@ -26,14 +26,14 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.theme.wishlist.WishlistTheme
 
-import config.VennConfig
+import app.config.VennConfig
 import configimpl.VennConfigImpl
 import emptystate.EmptyStateContent
 import pagingitems.collectItems
 import placeholders.PlaceholderContentBlock
 import app.startup2.ProductListContent
-import spacing.applyPadding
-import wishliststate.WishlistState
+import app.ui.modifiers.padding as applyPadding
+import app.wishlist2.WishlistViewState as WishlistState
 
 object WishlistComposables {
 

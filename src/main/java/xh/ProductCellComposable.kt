@@ -11,7 +11,7 @@ package xh
 
 import A0.ComposeNodes
 import G0.ColorValues
-import P.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import P.ColumnLayout
 import P.RowLayout
 import Q.ComposeRequire
@@ -26,12 +26,12 @@ import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import n0.Composer
+import androidx.compose.runtime.Composer
 import n0.ComposerHelpers
-import n0.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import labels.LabelComposable
 import app.ui.border.BorderModifiers
-import app.ui.util.UiHelpers
+import app.ui.helpers2.UiHelpers
 import app.product.cell9.ProductCellUi
 import z0.Alignment2
 import z0.Modifier2

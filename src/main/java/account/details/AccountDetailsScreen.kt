@@ -16,11 +16,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.dorravex.model.theme.account.AccountDetailsTheme
-import app.core3.VennSharedPreferences
+import preferences.VennSharedPreferences
 import app.account2.AccountData
 import app.account2.AccountDetailsViewState
 import app.compose2.accountDetailsFields
-import app.ui.util.UiHelpers
+import app.ui.helpers2.UiHelpers
 
 @Composable
 fun Content(

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer
 import app.callbacks.AccountBackAction
 import app.links.AppNavigator
 import app.ui.buttons.NavigationButtons
-import app.venn.ButtonLinker
+import linking.ButtonLinker
 import com.dorravex.model.theme.base.LinkConfig
 
 class AccountLinkHandler(

@@ -16,9 +16,9 @@ import app.customer.ShopifyPreferences
 import app.endpoint.VennEndpoint
 import app.locale.LocaleDataStore
 import app.model.factory.ModelFactory
-import app.prefs.VennSharedPreferences
+import preferences.VennSharedPreferences
 import app.product.api.ProductApi
-import app.venn.VennConfig
+import app.config.VennConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

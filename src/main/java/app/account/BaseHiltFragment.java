@@ -18,8 +18,8 @@ import app.ui.base.BaseFragment;
 
 import cart.CartState;
 
-import configuration.AppConfig;
-import configuration.ButtonLinker;
+import app.config.VennConfig;
+import linking.ButtonLinker;
 
 import prefs.AppSharedPreferences;
 
@@ -72,7 +72,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
             // Fields receive the type each cast names, which does not always match the field name;
             // for example, linkHandler receives the AppConfig.
             accountFragment.analyticsTracker = (AppAnalyticsTracker)applicationComponentInst.appComponent2.appAnalyticsTrackerProvider.get();
-            accountFragment.linkHandler = (AppConfig)applicationComponentInst.appComponent2.appConfigProvider.get();
+            accountFragment.linkHandler = (VennConfig)applicationComponentInst.appComponent2.appConfigProvider.get();
             accountFragment.navigator = applicationComponentInst.appComponent.getRouter();
             accountFragment.buttonLinker = (ButtonLinker)applicationComponentInst.appComponent.buttonLinkerProvider.get();
             accountFragment.userSession = (AppSharedPreferences)applicationComponentInst.appComponent2.sharedPreferencesProvider.get();

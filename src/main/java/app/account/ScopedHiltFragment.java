@@ -16,8 +16,8 @@ import app.config.ApplicationComponent;
 import app.product.api.ProductApi;
 import app.ui.base.BaseFragment;
 
-import configuration.AppConfig;
-import configuration.ButtonLinker;
+import app.config.VennConfig;
+import linking.ButtonLinker;
 
 import prefs.AppSharedPreferences;
 
@@ -68,7 +68,7 @@ public abstract class ScopedHiltFragment extends BaseFragment {
             LinkRouter linkRouter = (LinkRouter)this;
             ApplicationComponent applicationComponentInst = (ApplicationComponent)localeUiStateDefaults;
             linkRouter.analyticsTracker = (AppAnalyticsTracker)applicationComponentInst.appComponent2.appAnalyticsTrackerProvider.get();
-            linkRouter.appConfig = (AppConfig)applicationComponentInst.appComponent2.appConfigProvider.get();
+            linkRouter.appConfig = (VennConfig)applicationComponentInst.appComponent2.appConfigProvider.get();
             linkRouter.router = applicationComponentInst.appComponent.getRouter();
             // Some values come from getter methods and others from provider get calls. Each
             // assignment runs once because injected6 is set before them.

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.config.ButtonLinker
+import linking.ButtonLinker
 import app.navigation2.AppRouter
 
 class AccountDetailsScreen : InjectableFragment() {

@@ -13,7 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.colors.parseColorOrDefault
+import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import app.config.InfoConfigProvider
 import app.scaffold.vennScaffold
 import com.dorravex.model.theme.ThemeStyle

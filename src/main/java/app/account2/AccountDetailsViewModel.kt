@@ -13,11 +13,11 @@ import androidx.lifecycle.viewModelScope
 import app.config.CountryResolver
 import app.address2.CustomerAccountRepository
 import app.locale.LocaleDataStore
-import app.prefs.VennSharedPreferences
+import preferences.VennSharedPreferences
 import app.resource.ResourceProvider
-import app.strings.StringHelper
-import app.util.AppUtils
-import app.venn.VennConfig
+import strings.StringHelper
+import app.helpers2.AppUtils
+import app.config.VennConfig
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.dorravex.model.api.customers.CustomerUpdatableData
 import com.dorravex.model.api.customers.CustomerUpdateRequestModel

@@ -9,7 +9,7 @@ package app.address
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import app.colors.parseColorOrDefault
+import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import app.components.ScreenScaffold
 import app.lists.AddressListContent
 import app.recompose.RestartScopeAction

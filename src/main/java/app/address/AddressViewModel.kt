@@ -10,7 +10,7 @@ import Mp.F0_2
 import androidx.lifecycle.ViewModel
 import app.config.VennConfig
 import app.customer.PreferencesStorage
-import app.preferences.VennSharedPreferences
+import preferences.VennSharedPreferences
 import app.address2.AddressRepository
 import app.resources.ResourceProvider
 import com.dorravex.model.config.Customer

@@ -20,15 +20,15 @@ import android.support.v4.media.session.AddressItem
 import app.actions.IndexedItemAction
 import app.brands.BrandItemAction
 import app.callbacks.ViewModelCallback
-import app.components.RemoteImage
+import app.compose.screens.ThemedImage as RemoteImage
 import app.components.Separator
 import app.config.VennConfig
 import app.gestures.clickableModifier
 import app.handlers.StateValueHandler
-import app.modifiers.applyPadding
+import app.ui.modifiers.padding as applyPadding
 import app.options.OptionValueCell
 import app.options.OptionValueClickHandler
-import app.text.VennLabel
+import labels.LabelWithDefaults as VennLabel
 import app.vennconfig.VennConfigImpl
 import com.dorravex.model.api.brands.BrandItem
 import com.dorravex.model.config.AddressItemTheme

@@ -7,7 +7,7 @@
  */
 package app.address2
 
-import app.api.result.ApiResult
+import app.api.ApiResult
 import com.dorravex.model.api.customers.CustomerAuthResponseModel
 import com.dorravex.model.api.customers.CustomerLoginRequestModel
 import com.dorravex.model.api.customers.CustomerMultipassLoginRequestModel

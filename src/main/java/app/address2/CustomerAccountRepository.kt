@@ -21,13 +21,13 @@ import app.customer.PreferencesStorage
 import app.customer.ShopifyPreferences
 import app.internal.StringFormatter
 import app.loyalty.LoyaltyRepository
-import app.network.ApiError
-import app.network.ApiSuccess
-import app.preferences.VennSharedPreferences
+import app.api.ApiError
+import app.api.ApiSuccess
+import preferences.VennSharedPreferences
 import app.results.createStateFlow
 import app.results.toFlowWrapper
 import app.results.toResultFlow
-import app.settings.VennConfig
+import app.config.VennConfig
 import app.support.SupportNotificationService
 import com.dorravex.model.api.customers.CustomerLoginRequestModel
 import com.dorravex.model.api.customers.CustomerMultipassLoginRequestModel

@@ -3,9 +3,9 @@
  */
 package app.address2
 
-import app.api.result.ApiError
-import app.api.result.ApiResult
-import app.api.result.ApiSuccess
+import app.api.ApiError
+import app.api.ApiResult
+import app.api.ApiSuccess
 import com.dorravex.model.api.customers.CustomerAuthResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 

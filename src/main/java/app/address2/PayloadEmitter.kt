@@ -4,7 +4,7 @@
  */
 package app.address2
 
-import app.api.result.ApiResult
+import app.api.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
 // Emits the captured result unchanged

@@ -4,7 +4,7 @@
  */
 package app.analytics2
 
-import app.analytics3.AnalyticsRepository
+import app.analytics3.VennAnalyticsTracker as AnalyticsRepository
 
 class CampaignTracker(private val analyticsRepository: AnalyticsRepository) {
     var source: String? = null

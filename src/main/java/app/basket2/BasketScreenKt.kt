@@ -28,13 +28,13 @@ import app.base.CartWarningsResult
 import app.base.GoToCheckout
 import app.base.GoToQuickAdd
 import app.basket.CartViewModel
-import app.config.LocalConfig
+import app.ui.locals.LocalConfig
 import app.config.LocalSnackbarController
-import app.config.LocalThemeConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 import app.config.VennConfig
 import app.customer.PreferencesStorage
 import app.dialog.VennDialog
-import app.resources.getStringResource
+import androidx.compose.ui.res.stringResource as getStringResource
 import app.vennconfig.VennConfigImpl
 import com.shopify.checkoutsheetkit.ConfigurationUpdater
 import com.shopify.checkoutsheetkit.ShopifyCheckoutSheetKit

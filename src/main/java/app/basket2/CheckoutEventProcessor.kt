@@ -22,7 +22,7 @@ import com.shopify.checkoutsheetkit.CheckoutException
 import com.shopify.checkoutsheetkit.DefaultCheckoutEventProcessor
 import com.shopify.checkoutsheetkit.lifecycleevents.CheckoutCompletedEvent
 
-import common.AppUtils
+import app.helpers2.AppUtils
 
 import coroutines.Coroutines
 

@@ -14,7 +14,7 @@ import app.basket.BasketViewModel
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.basket.BasketRecommendedProduct
 import coroutines.Coroutines
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import itemordering.ItemOrdering
 import itemordering.ItemOrderings
 import items.Item

@@ -20,7 +20,7 @@ import P.z_2
 import S0.C_2
 import Y0.j_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import app.basket.state.BasketState
+import app.basket.ViewState as BasketState
 import app.basket.ui.BasketComposables
 import app.callbacks.CallbackLambda
 import app.compose.screens.BoxCompose
@@ -28,12 +28,12 @@ import app.compose.screens.VennStylesResolver
 import app.compose.util.ComposerGroups
 import app.config.VennConfig
 import app.config.api.ConfigProvider
-import app.formatter.PriceFormatter
+import app.basket.formatter.CurrencyUtils as PriceFormatter
 import app.functions.ComposableFunction3
 import app.gesture.PointerInputLambda
 import app.list.ItemsLambda
 import app.locals.ConfigLocals
-import app.locals.ThemeLocals
+import app.theme.ThemeLocals
 import app.modifier.ModifierExtensions
 import app.story.StoryProductCellLambda
 import app.ui.GridMetrics

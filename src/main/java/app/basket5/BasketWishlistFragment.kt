@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.ComposeView
 import app.navigation2.AppRouter
 import app.links.AppNavigator
 import app.rules.CartResultHandler
-import app.config.ButtonLinker
+import linking.ButtonLinker
 import app.ui.util.LocaleUiStateDefaults
 
 class BasketWishlistFragment : LocaleUiStateDefaults() {

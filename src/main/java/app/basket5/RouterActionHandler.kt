@@ -4,6 +4,8 @@
  */
 package app.basket5
 
+import app.analytics.ScreenLocation
+
 class RouterActionHandler(private val fragment: BasketWishlistFragment, private val kind: Int) :
     (String, Any?, List<*>) -> Unit {
     override fun invoke(p1: String, p2: Any?, p3: List<*>) {

@@ -11,7 +11,7 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import app.links.FragmentStyle
+import app.links.ShopBarType as FragmentStyle
 import app.rules.CartResultHandler
 import app.wishlist.bookmarks.BookmarksFragment
 import com.dorravex.model.config.ScreenConfigurations

@@ -6,7 +6,7 @@
 package app.blog
 
 import app.api.ext.toFlowWrapper
-import app.api.ext.unwrapResult
+import app.ui.helpers.ComposeHelpers.Companion.unwrapResult
 import app.data.Resettable
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.blog.BlogPostList

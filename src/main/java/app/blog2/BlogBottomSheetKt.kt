@@ -31,12 +31,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.compose.screens.UrlImage
-import app.ui.border.border
+import app.ui.border.applyBorderStyle as border
 import app.ui.helpers2.UiHelpers
-import app.ui.layout.padding
+import app.ui.modifiers.padding
 import app.ui.modifier.clickableWithoutRipple
-import app.ui.theme.LocalInfoConfig
-import app.ui.theme.LocalThemeConfig
+import app.ui.locals.LocalInfoConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2
 import com.dorravex.model.config.BlogCategoryTags
 import com.dorravex.model.config.ScreenConfigurations

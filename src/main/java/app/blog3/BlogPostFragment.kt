@@ -22,7 +22,7 @@ import androidx.navigation.fragment.navArgs
 import app.blog.BlogRepository
 import app.callbacks2.ViewVisibility
 import app.links.AppNavigator
-import app.metadata.VennConfig
+import app.config.VennConfig
 import app.navigation.FragmentBackPressedCallback
 import app.navigation2.AppRouter
 import app.store.AuthStateStore

@@ -19,8 +19,8 @@ import app.config.AppComponent2;
 import app.config.ApplicationComponent;
 import app.resources.ResourceProvider;
 import app.ui.base.BaseFragment;
-import app.venn.ButtonLinker;
-import app.venn.VennConfig;
+import linking.ButtonLinker;
+import app.config.VennConfig;
 
 public abstract class InjectedFragment extends BaseFragment {
   @Override

@@ -19,9 +19,9 @@ import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsBase
 import app.config.ConfigSourceType
 import app.config.VennConfig
-import app.ui.snackbar.LocalConfig
-import app.ui.snackbar.LocalInfoConfig
-import app.ui.snackbar.LocalThemeConfig
+import app.ui.locals.LocalConfig
+import app.ui.locals.LocalInfoConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.TabBarItemType
 import com.dorravex.model.theme.VennStyles

@@ -16,16 +16,16 @@ import androidx.lifecycle.viewModelScope
 
 import app.address.AddressViewModel
 import app.address.DeleteAddressTask
-import app.analytics.adjust.AdjustTracker
+import commerce.adjust.AdjustEventFactory as AdjustTracker
 import app.analytics.trackers.AnalyticsEvent
-import app.analytics.trackers.AppsFlyerTracker
+import analytics.AppsFlyerTracker
 import app.analytics.trackers.EngagementTracker
 import app.analytics.trackers.ExponeaTracker
-import app.analytics.trackers.FirebaseTracker
+import app.analytics2.AnalyticsHelper as FirebaseTracker
 import app.config.RemoteConfigMapper
 import app.contact.ContactViewModel
 import app.linksheet.LinkSheetFragment
-import app.links.ButtonLinker
+import linking.ButtonLinker
 import app.loyalty.LoyaltyAction
 import app.loyalty.LoyaltyFragment
 import app.links.AppNavigator

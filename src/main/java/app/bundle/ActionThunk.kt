@@ -34,7 +34,7 @@ import kotlin.Unit
 import label.LabelStateJob
 import n0.a0_2
 import navigation.LinkNavigator
-import prefs.writeBoolean
+import app.cart.AppHelpers.Companion.putBooleanPref as writeBoolean
 import productcard.ProductCardState
 import settings.SettingsStore
 import storage.PreferenceSettingsStore

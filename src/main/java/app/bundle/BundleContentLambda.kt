@@ -25,12 +25,12 @@ import app.basket5.BasketWishlistViewModel
 import app.basket5.BasketScreenState
 import app.basket5.BasketNavigationSlots
 import app.basket5.navigationBarTheme
-import app.config.AppConfig
+import app.config.VennConfig as AppConfig
 import app.config.InfoConfigProvider
 import app.compose.lambdas.NavigationBarSlotLambda
 import app.variants.VariantActionLambda
 import app.productpage.Variant
-import app.navbar.navigationBarLayout
+import app.compose.screens.navigationBarLayout
 import app.plp.ui.NavigationBarIcons
 import app.blog.ui.BlogCategoryFragment
 import app.ui.modules.renderDescription

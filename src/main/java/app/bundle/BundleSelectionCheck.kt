@@ -4,7 +4,7 @@
  */
 package app.bundle
 
-import app.productlist.PrefetchRepository
+import androidx.compose.foundation.lazy.LazyListState as PrefetchRepository
 import kotlinx.coroutines.CoroutineScope
 
 class BundleSelectionCheck(

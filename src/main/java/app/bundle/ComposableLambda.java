@@ -13,7 +13,7 @@ import P.s0_2;
 import com.dorravex.model.api.product.ProductBundleItemState;
 import com.dorravex.model.config.BundleCellTheme;
 
-import core.VennConfig;
+import app.config.VennConfig;
 
 import io.intercom.android.sdk.blocks.lib.models.Block;
 import io.intercom.android.sdk.m5.components.ConversationItemKt;

@@ -41,7 +41,7 @@ import com.dorravex.model.vlayout.VOptionsSelector;
 
 import app.compose.util.ComposeSupport;
 
-import core.ButtonLinker;
+import linking.ButtonLinker;
 
 import app.basket.formatter.CurrencyUtils;
 

@@ -53,7 +53,7 @@ import navigation.NavigationController
 import padding.PaddingModifiers
 import resources.ResourceGroups
 import screens.ScreenController
-import theme.ThemeLocals
+import app.theme.ThemeLocals
 import viewmodels.ClickCallback
 import viewmodels.CollectBlock
 import viewmodels.CombineBlock

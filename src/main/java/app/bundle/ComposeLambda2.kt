@@ -31,7 +31,7 @@ import androidx.sqlite.SQLiteConnection
 import app.account.ui.ThemeComposableLambda
 import app.basket.BasketViewModel
 import app.basket.CartUiState
-import app.cart.CartDaoImpl
+import app.cart.CartRepository as CartDaoImpl
 import app.compose.screens.ComposeComponents
 import app.consent.ConsentLambda
 import app.consent.ConsentListLambda

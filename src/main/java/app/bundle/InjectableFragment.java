@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 
 import app.analytics3.VennAnalyticsTracker;
 import app.ui.base.BaseFragment;
-import core.VennConfig;
+import app.config.VennConfig;
 import app.config.ApplicationComponent;
 
 /**

@@ -57,11 +57,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import app.rules.CartResultHandler
 import app.components.ThemedTextField
-import app.components.noRippleClickable
+import app.ui.modifiers.noRippleClickable
 import app.config.VennConfig
 import labels.LabelRenderer
 import app.modifiers.background
-import app.modifiers.conditional
+import app.ui.modifiers.conditional
 import app.modifiers.themedPadding
 import app.navigation2.AppRouter
 import app.navigation.BundleBehaviour

@@ -8,8 +8,8 @@
 package app.bundle
 
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
-import api.ApiSuccess
+import app.api.ApiResult
+import app.api.ApiSuccess
 import com.dorravex.model.api.ProductBundleResponse
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.ProductBundleState

@@ -48,14 +48,14 @@ import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.model.theme.storeAvailability.StoreAvailabilitySection
 import com.dorravex.model.theme.subscription.SubscriptionSelectorTheme
 import com.dorravex.model.vlayout.VDeliveryDateInfo
-import components.LoadingIndicator
-import components.RemoteImage
+import app.compose.screens.loadingIndicator as LoadingIndicator
+import app.compose.screens.ThemedImage as RemoteImage
 import contact.ClickActions
 import contact.ContactTrayFragment
 import content.LinksFragment
 import content.LinksScreen
-import core.ButtonLinker
-import core.VennConfig
+import linking.ButtonLinker
+import app.config.VennConfig
 import currency.CurrencyManagerImpl
 import dialogs.DialogActions
 import di.ViewComponent
@@ -74,13 +74,13 @@ import handlers.ActionHandlers
 import info.InfoFragment
 import info.InfoScreen
 import kotlin.coroutines.CoroutineContext
-import labels.VennLabel
+import labels.LabelWithDefaults as VennLabel
 import layouts.SheetContent
 import links.ProductLinks
 import onboarding.FirstInstallOnboardingFragment
 import personal.PersonalDetailsFragment
 import personal.PersonalDetailsScreen
-import prefs.VennSharedPreferences
+import preferences.VennSharedPreferences
 import pricing.InternationalPricingFragment
 import pricing.InternationalPricingViewModel
 import productlist.ProductListState
@@ -98,7 +98,7 @@ import profile.ProfileFragment
 import profile.ProfileLinkLoader
 import app.account.ProfileViewState
 import prompts.PromptButton
-import routing.Router
+import app.navigation2.AppRouter as Router
 import screens.ScreenContent
 import search.SavedSearchFragment
 import settings.SettingsFragment
@@ -107,7 +107,7 @@ import shared.ContentLambdas
 import shared.StoreAvailabilityViews
 import sheets.SheetActions
 import sheets.SheetFragment
-import storage.VennSharedPreferencesImpl
+import app.customer.PreferencesStorage as VennSharedPreferencesImpl
 import styles.DefaultLabelThemes
 import tracking.ListSource
 import welcome.WelcomeActions

@@ -53,7 +53,7 @@ import app.productpage.PdpState
 import app.productpage.ProductFragment
 import app.productpage.ScreenEventCollector
 import app.quantityheader.QuantityDialogHeader
-import app.quantitypicker.ProductDetailViewModel
+import app.filter.ProductDetailViewModel
 import app.quantitypicker.QuantityEventHandler
 import app.quantitypicker.QuantityPickerState
 import app.resources.ResourceProvider

@@ -4,7 +4,7 @@
  */
 package app.callbacks2
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import interaction.InteractionSourceState
 import androidx.compose.material.ripple.RippleNode
 import app.wishlist.InteractionCollector

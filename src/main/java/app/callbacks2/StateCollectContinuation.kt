@@ -4,7 +4,7 @@
  */
 package app.callbacks2
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import interaction.MutableInteractionSource
 import interaction.InteractionSourceState
 import app.wishlist.InteractionCollector

@@ -78,8 +78,8 @@ import records.Record
 import registry.EntryStore
 import registry.KeySelector
 import rest.Errors
-import rest.HttpCall
-import rest.HttpCallback
+import retrofit2.Call as HttpCall
+import retrofit2.Callback as HttpCallback
 import rest.HttpResult
 import runnables.StopRunnable
 import scrolling.BoundScrollAction

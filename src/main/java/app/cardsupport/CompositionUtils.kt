@@ -117,11 +117,11 @@ import app.basket.formatter.CurrencyUtils
 import defaults.ProductCellDefaults
 import emptystate.EmptyStateView
 import filters.ActiveFilterChip
-import label.Label
-import theme.LocalThemeConfig
+import labels.LabelWithDefaults as Label
+import app.theme.ThemeLocals.LocalThemeConfig
 
 import com.facebook.FacebookException
-import app.helpers2.AppEvent
+import com.facebook.appevents.AppEvent
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MutablePermissionState
 import com.google.accompanist.permissions.PermissionLifecycleCheckerEffect

@@ -69,8 +69,8 @@ import com.dorravex.model.theme.wishlist.WishlistTheme
 import defaultwishlist.DefaultWishlistContent
 import einsteinwishlist.EinsteinWishlistContent
 import f2.T_2
-import images.NetworkImage
-import images.ThemedImage
+import app.compose.screens.ThemedImage as NetworkImage
+import app.compose.screens.ThemedImage
 import io.sentry.Hint
 import io.sentry.android.core.H_2
 import java.lang.annotation.Annotation
@@ -85,8 +85,8 @@ import java.util.Collections
 import java.util.Locale
 import java.util.WeakHashMap
 import java.util.concurrent.CancellationException
-import labels.ThemedLabel
-import locals.LocalInfoConfig
+import labels.LabelWithDefaults as ThemedLabel
+import app.ui.locals.LocalInfoConfig
 import okhttp3.MediaType
 import productmodules.OptionsSelector
 import productmodules.ProductRelations
@@ -94,8 +94,8 @@ import quickadd.QuickAddState
 import up.c0_2
 import up.x_2
 import variations.SingleVariationSelector
-import venn.VennConfig
-import wishlist.WishlistState
+import app.config.VennConfig
+import app.wishlist2.WishlistViewState as WishlistState
 import xo.h_2
 import xo.m
 

@@ -7,8 +7,8 @@
 package app.categories
 
 import app.config.InfoConfigProvider
-import app.core.Resettable
-import app.core.VennConfig
+import app.data.Resettable
+import app.config.VennConfig
 import app.ui.helpers.ComposeHelpers
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.shared.ImageConfig

@@ -9,7 +9,7 @@ package app.chat
 
 import G0.L_2
 import app.internal.CollectionConfig
-import app.internal.CollectionItem
+import app.chat.model.CollectionItem
 import app.internal.A4_2
 import app.internal.B4_2
 import app.internal.Y3_2

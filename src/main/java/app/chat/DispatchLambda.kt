@@ -9,7 +9,7 @@ package app.chat
 
 import A1.C_2
 import A1.N_2
-import app.util3.AppUtils
+import app.helpers2.AppUtils
 import app.internal.CollectionConfig
 import app.internal.A0_2
 import app.internal.E0_2

@@ -10,7 +10,7 @@ import P.B_2
 import P.s0_2
 import app.consent.ConsentLambda
 import app.consent.Theme
-import app.util3.AppUtils
+import app.helpers2.AppUtils
 import n0.a0_2
 
 /**

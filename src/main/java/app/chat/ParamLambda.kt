@@ -14,9 +14,9 @@ import W0.h0
 import W0.k0_2
 import Z.L0_2
 import android.view.View
-import app.util3.AppUtils
+import app.helpers2.AppUtils
 import app.internal.CollectionConfig
-import app.internal.CollectionItem
+import app.chat.model.CollectionItem
 import e0.D1_2
 import e0.F0_2
 import app.internal.E_2

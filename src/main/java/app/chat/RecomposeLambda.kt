@@ -6,7 +6,7 @@ package app.chat
 
 import app.consent.ConsentLambda
 import app.consent.Theme
-import app.util3.AppUtils
+import app.helpers2.AppUtils
 
 /**
  * Restart lambda that re-invokes one of the picker composables with the

@@ -33,7 +33,7 @@ import app.text.TextResources
 import app.theme.AppTheme
 import app.theme.locals.ThemeLocals
 import app.units.RadiusUtils
-import app.util3.AppUtils
+import app.helpers2.AppUtils
 import app.wallet.CardImageConstraints
 import com.dorravex.model.api.loyalty.LoyaltyReward
 import com.dorravex.model.theme.base.Padding

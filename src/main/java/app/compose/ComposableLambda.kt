@@ -76,11 +76,11 @@ import app.storepassword.StorePasswordViewModel
 import app.stores.LocationMap
 import app.theme.ThemeRepositoryImpl
 import app.theme.locals.InfoLocals
-import app.theme.locals.ThemeLocals
+import app.theme.ThemeLocals
 import app.ui.background.BackgroundExtensions
 import app.ui.badges.BadgeViews
 import app.ui.helpers.CommonViews
-import app.ui.image.RemoteImage
+import app.compose.screens.ThemedImage as RemoteImage
 import app.ui.lambdas.SimpleLambda
 import app.ui.modifiers.ModifierExtensions
 import app.ui.modules.ActionDispatcher

@@ -27,7 +27,7 @@ import app.gallery2.GalleryImagesKt
 import app.graphics.ColorConstants
 import app.graphics.ColorValues
 import app.lambdas.ComposableLambdas
-import app.layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.layout.BoxMeasurePolicy2
 import app.layout.ColumnLayout
 import app.material.LoadingIndicator
@@ -35,8 +35,8 @@ import app.mlkit.util.ProductUiHelpers
 import app.nodes.ComposeNodeUpdater
 import app.pager.PagerStateFactory
 import app.product.cell4.ProductCellUi
-import app.runtime.ComposeContext
-import app.runtime.ComposeContextImpl
+import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.ComposerImpl as ComposeContextImpl
 import app.runtime.ComposeUtils
 import app.runtime.ComposerEmpty
 import app.showcase.ShowcasePagerContent
@@ -51,7 +51,7 @@ import app.uicore.CellScope
 import app.uicore.ModifierCompanion
 import app.uicore.ModifierLayout
 import app.uinode.ComposeNodeSetters
-import app.util3.AppUtils
+import app.helpers2.AppUtils
 import io.intercom.android.sdk.identity.AppConfig
 import io.intercom.android.sdk.m5.ConfigurableIntercomThemeKt
 import io.intercom.android.sdk.m5.components.FooterNoticeKt

@@ -16,11 +16,11 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import app.compose.screens.ThemedImage
-import app.linker.ButtonLinker
+import linking.ButtonLinker
 import app.theme.LocalTheme
 import app.ui.click.clickableItem
 import app.ui.modifier.labelAlignment
-import app.ui.modifier.thenIf
+import app.ui.modifiers.conditional as thenIf
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.shop.ShopLinkTheme
 import labels.LabelRenderer

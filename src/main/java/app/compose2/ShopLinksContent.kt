@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.linker.ButtonLinker
+import linking.ButtonLinker
 import app.ui.layout.withPadding
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.shop.ShopLinkTheme

@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.SemanticsConfiguration
 import kotlin.jvm.internal.Lambda
 import semantics.AuxData
 import semantics.LocaleUiStateDefaults
-import semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
 
 object SemanticsConfigAction : Lambda<Unit>(1), Function1<SemanticsReceiver, Unit> {
     override fun invoke(receiver: SemanticsReceiver) {

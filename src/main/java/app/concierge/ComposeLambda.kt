@@ -63,10 +63,10 @@ import app.colors.colorFromHex
 import app.common.FilterChangeLambda
 import app.common.LinkClickLambda
 import app.common.TitleContentLambda
-import app.plp.ui.NavigationBar
+import app.compose.screens.navigationBarLayout as NavigationBar
 import app.components.TitledNavigationBar
-import app.components.UrlImage
-import app.components.VennImage
+import app.compose.screens.UrlImage
+import app.compose.screens.ThemedImage as VennImage
 import app.config.VennConfigImpl
 import app.content.ContentFragment
 import app.content.ContentFragmentAction
@@ -77,25 +77,25 @@ import app.contentview.ContentViewCallback
 import app.filters.FilterSheetContent
 import app.filters.FilterSheetHeader
 import app.labels.ButtonLabel
-import app.labels.TextLabel
+import labels.TextLabel
 import app.links.ButtonLinkerImpl
 import app.lists.ItemsList
 import app.loading.LoadingView
-import app.locals.LocalInfoConfig
-import app.locals.LocalThemeConfig
+import app.ui.locals.LocalInfoConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 import app.locals.LocalVennConfig
 import app.measure.MeasuredContentLambda
 import app.modifiers.backgroundFromHex
 import app.navbar.MainNavigationBar
-import app.navigation.Router
+import app.navigation2.AppRouter as Router
 import app.navigation.ScreenMode
-import app.padding.applyPadding
+import app.ui.modifiers.padding as applyPadding
 import app.panel.FilterPanelState
 import app.panel.OptionsPanelState
 import app.panelui.FilterPanel
 import app.panelui.OptionsPanel
 import app.preferences.SettingsViewModel
-import app.prefsimpl.VennSharedPreferencesImpl
+import app.customer.PreferencesStorage as VennSharedPreferencesImpl
 import app.product.ProductFragment
 import app.product.ProductUiState
 import app.product.WishlistUpdateTask

@@ -6,8 +6,8 @@
  */
 package app.config
 
-import app.network.ApiError
-import app.network.ApiSuccess
+import app.api.ApiError
+import app.api.ApiSuccess
 import com.dorravex.model.config.InfoConfig
 import kotlinx.coroutines.flow.first
 import timber.log.Timber

@@ -10,9 +10,9 @@ import cache.ConfigCache
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ThemeConfig
 import coroutines.Coroutines
-import coroutines.scheduling.IoDispatcher
+import kotlinx.coroutines.Dispatchers as IoDispatcher
 import prefs.AppSharedPreferences
-import pricing.PriceCurrencyHandler
+import app.pricing.PriceCurrencyHandler
 
 class InfoConfigProvider(
     val configRepository: InfoConfigStorage,

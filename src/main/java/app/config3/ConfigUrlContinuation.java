@@ -4,7 +4,7 @@
  */
 package app.config3;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ConfigUrlContinuation extends ContinuationImpl {
     public Object result;

@@ -5,7 +5,7 @@
  */
 package app.config3;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.dorravex.model.config.InfoConfig;
 

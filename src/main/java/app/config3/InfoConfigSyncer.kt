@@ -8,9 +8,9 @@ package app.config3
 
 import android.content.Context
 import com.dorravex.model.config.InfoConfig
-import api.ApiError
-import api.ApiResult
-import api.ApiSuccess
+import app.api.ApiError
+import app.api.ApiResult
+import app.api.ApiSuccess
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import timber.log.Timber

@@ -5,7 +5,7 @@
 package app.config3
 
 import com.dorravex.model.config.InfoConfig
-import api.ApiResult
+import app.api.ApiResult
 import retrofit2.http.GET
 import retrofit2.http.Headers
 

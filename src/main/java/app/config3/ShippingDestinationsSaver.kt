@@ -4,9 +4,9 @@
  */
 package app.config3
 
-import api.ApiError
-import api.ApiResult
-import api.ApiSuccess
+import app.api.ApiError
+import app.api.ApiResult
+import app.api.ApiSuccess
 import preferences.putStringListToPref
 import timber.log.Timber
 

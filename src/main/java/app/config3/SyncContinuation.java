@@ -5,7 +5,7 @@
  */
 package app.config3;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncContinuation extends ContinuationImpl {
     public Object result;

@@ -4,7 +4,7 @@
  */
 package app.consent2;
 
-import result.Result;
+import kotlin.Result;
 import result.ResultCompanion;
 
 import android.content.Context;

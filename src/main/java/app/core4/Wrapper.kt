@@ -35,8 +35,8 @@ import com.pelteno.insider.X_2
 import dates.DateUtils
 import engine.SourceGenerator
 import envelopes.SentryEnvelope
-import app.media.source.ExtractorOutput
-import http.ResponseBody
+import androidx.media3.extractor.ExtractorOutput
+import okhttp3.ResponseBody
 import images.CacheStrategy
 import images.ImageCache
 import imaging.BitmapLoader
@@ -82,7 +82,7 @@ import messagingstate.ResponseOptionListener
 import messagingstate.ResponseOptionsState
 import modelloading.LoadData
 import network.Request
-import network.Response
+import okhttp3.Response
 import opening.ConnectionOpener
 import pending.PendingTasks
 import pmt.PmtReader
@@ -90,7 +90,7 @@ import readers.SourceReader
 import app.core.SdkInstance
 import selection.SelectionSource
 import selection.SelectionSupport
-import serialization.JsonObjectSerializer
+import io.sentry.JsonObjectSerializer
 import solver.PriorityGoalRow
 import solver.SolverVariable
 import sqlite.SQLiteConnection
@@ -99,7 +99,7 @@ import support.ResponseConverter
 import timestamps.TimestampAdjuster
 import trackids.TrackIdGenerator
 import ts.SectionPayloadReader
-import ts.SectionReader
+import androidx.media3.extractor.ts.SectionReader
 import ts.TsExtractor
 import vectors.ObjectVector
 import zendesk.classic.messaging.ui.ResponseOptionsView

@@ -4,7 +4,7 @@
  */
 package app.coroutine;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.errors2.ThrowableError;
 
 public final class SuspendCallContinuation extends ContinuationImpl {

@@ -4,7 +4,7 @@
  */
 package app.coroutine2;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.errors2.NotInitializedException;
 

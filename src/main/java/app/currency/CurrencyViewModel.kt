@@ -9,7 +9,7 @@ import cart.CartRepository
 import app.config.CountryResolver
 import app.config.VennConfig
 import app.locale.LocaleDataStore
-import app.storage.VennSharedPreferences
+import preferences.VennSharedPreferences
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

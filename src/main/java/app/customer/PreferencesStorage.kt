@@ -13,8 +13,8 @@ import androidx.datastore.preferences.protobuf.P_2
 import app.extensions.getStringListPref
 import app.extensions.putBooleanPref
 import app.extensions.putStringListPref
-import app.extensions.putStringPref
-import app.preferences.VennSharedPreferences
+import app.cart.AppHelpers.Companion.putStringPref
+import preferences.VennSharedPreferences
 import com.dorravex.model.api.RestockNotificationRecord
 import com.dorravex.model.api.WishlistItem
 import com.dorravex.model.api.lock.LockHeaderResponse

@@ -12,7 +12,7 @@ import androidx.compose.foundation.lazy.layout.b_2
 import callbacks.ItemCallback
 import graphics.LayerFactory
 import measure.LayoutConstraints
-import tasks.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 /**
  * Keeps the per-index animation state of the items of one layout pass.

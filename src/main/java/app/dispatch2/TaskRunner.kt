@@ -16,14 +16,14 @@ import app.cardsupport.ConstraintAnchor
 import app.cardsupport.JobFinisher
 import app.dispatch3.CoreInternals
 import app.helpers2.AccessTokenAppIdPair
-import app.helpers2.AppEvent
+import com.facebook.appevents.AppEvent
 import app.helpers2.AppEventQueue
 import app.helpers2.AppEventSink
 import app.helpers2.AppEventStore
 import app.helpers2.FlushReason
 import app.helpers2.InternalLogger
 import app.adapters.AdapterHolder
-import app.crashes.CrashLogger
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashLogger
 import app.batch.BatchTask
 import app.viewrefs.ViewHolderRef
 import app.media.AppEventListener
@@ -41,7 +41,7 @@ import app.connection.EventDispatcher
 import app.settings.FlushSettings
 import e.B_2
 import e.m
-import app.auth.AccessToken
+import com.facebook.AccessToken
 import app.auth.AccessTokenManager
 import app.auth.PermissionCallback
 import app.auth.PermissionData

@@ -19,7 +19,7 @@ import android.view.Surface
 import android.view.View
 import android.widget.EditText
 
-import appsdk.AccessToken
+import com.facebook.AccessToken
 import appsdk.SdkContext
 import app.callback.CallbackAdapter
 import app.cardsupport.ConstraintAnchor
@@ -30,7 +30,7 @@ import core.internal.BatchMapper
 import core.DataSyncHandler
 import core.internal.LogMessage
 import core.SyncLogMessage
-import crashguard.CrashLogger
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashLogger
 import delegates.LazyValue
 import delivery.Dispatcher
 import diagnostics.DebugLog
@@ -48,7 +48,7 @@ import player.EventCallback
 import session.SessionRegistry
 import sync.SyncSettings
 import tasks.IndexingTask
-import util.AppUtils
+import app.helpers2.AppUtils
 import util3.TokenStore
 import app.utils.UiHelpers
 import video.SurfaceRenderer

@@ -8,12 +8,12 @@
 package app.favourites
 
 import Af.ComposableLambda
-import G4.AppHelpers
+import app.helpers2.AppHelpers
 import Y.ButtonShape
 import com.dorravex.model.api.brands.BrandItem
 import com.dorravex.model.config.ThemeConfig
-import n0.Composer
-import n0.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import v0.ComposableLambdas
 import app.ui.snackbar.BadgesThemeKey
 import z0.Modifier2

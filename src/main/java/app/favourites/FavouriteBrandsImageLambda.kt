@@ -15,9 +15,9 @@ import com.dorravex.model.theme.brands.FavouriteBrandsTheme
 import io.channel.com.bumptech.glide.e_2
 import app.support3.AppHelpers
 import app.compose.screens.ImageComposablesKt
-import n0.Composer
+import androidx.compose.runtime.Composer
 import n0.ComposerHelpers
-import n0.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import z0.ModifierCompanion
 
 /**

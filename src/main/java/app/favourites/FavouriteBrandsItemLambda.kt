@@ -10,8 +10,8 @@ import androidx.compose.foundation.layout.d_2
 import com.dorravex.model.theme.brands.FavouriteBrandsTheme
 import app.support3.AppHelpers
 import ko.ComposableFunction3
-import n0.Composer
-import n0.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import z0.Modifier2
 
 /**

@@ -4,7 +4,7 @@
  */
 package app.filters
 
-import app.network.ApiResult
+import app.api.ApiResult
 import com.dorravex.model.api.Tag
 import com.dorravex.model.api.filter.FilterGroup
 import retrofit2.http.GET

@@ -5,7 +5,7 @@
  */
 package app.filters
 
-import app.core.VennConfig
+import app.config.VennConfig
 import app.filters.model.FilterGroupItem
 import app.filters.model.FilterResult
 import com.dorravex.model.api.filter.FilterValueId

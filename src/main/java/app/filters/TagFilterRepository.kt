@@ -6,8 +6,8 @@ package app.filters
 
 import app.config.InfoConfigProvider
 import app.core.FilterTagsRepository
-import app.core.VennConfig
-import app.util.unwrapResult
+import app.config.VennConfig
+import app.ui.helpers.ComposeHelpers.Companion.unwrapResult
 import com.dorravex.model.api.Tag
 import com.dorravex.model.api.TagGroup
 

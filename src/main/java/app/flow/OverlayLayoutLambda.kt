@@ -29,7 +29,7 @@ import app.storelocation.ui.StoreLocationComposables
 import app.storelocation.ui.StoreLocationHolder
 import app.storelocation.ui.StoreLocatorViewModel
 import app.ui.helpers2.UiHelpers
-import app.util3.AppUtils
+import app.helpers2.AppUtils
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.config.Customer
 import com.dorravex.model.shared.UserPageInputData

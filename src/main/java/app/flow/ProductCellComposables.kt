@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.helpers2.ProductCellContent
-import app.product.cell.QuantityPicker
+import app.product.cell9.QuantityPicker
 import app.plp.gallery.discountText
 import app.plp.gallery.isDiscounted
 import app.plp.gallery.selectPriceLabel

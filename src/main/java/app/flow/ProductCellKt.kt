@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit
 import app.ui.snackbar.ConfigLocal
 import app.config.InfoConfigProvider
 import cells.ProductCellContent
-import images.UrlImage
+import app.compose.screens.UrlImage
 import labels.TextLabel
 
 @Composable

@@ -28,8 +28,8 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.basket.ProductQuickAdd
 import app.cart.RemoveCartItemButton
 import app.image.ImageContent
-import app.label.TextLabel
-import app.modifier.themePadding
+import labels.TextLabel
+import app.ui.modifiers.padding as themePadding
 import app.tags.matchingCornerTags
 import app.theme.LocalThemeProvider
 import app.wishlist.WishlistButton

@@ -6,7 +6,7 @@
 package app.flowutil
 
 import app.coroutines.RestockNotificationRequest
-import apiresult.ApiResult
+import app.api.ApiResult
 import Hq.o_2
 
 interface RestockNotificationApi {

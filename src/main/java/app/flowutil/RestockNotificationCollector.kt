@@ -9,8 +9,8 @@
  */
 package app.flowutil
 
-import apiresult.ApiResult
-import apiresult.ApiSuccess
+import app.api.ApiResult
+import app.api.ApiSuccess
 import app.analytics2.AnalyticsHelper
 import app.analytics2.AnalyticsScreen
 import app.analytics2.AppsFlyerEvents

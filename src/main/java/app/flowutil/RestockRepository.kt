@@ -10,9 +10,9 @@ package app.flowutil
 import app.analytics3.VennAnalyticsTracker
 import app.coroutines.RestockNotificationRequest
 import app.customer.PreferencesStorage
-import apiresult.ApiError
-import apiresult.ApiResult
-import apiresult.ApiSuccess
+import app.api.ApiError
+import app.api.ApiResult
+import app.api.ApiSuccess
 import com.dorravex.model.api.RestockNotificationRecord
 import extensions.toFlow
 import preferences.VennSharedPreferences

@@ -24,7 +24,7 @@ import app.capture.session.ContentCaptureSessionWrapper
 import app.checks.Preconditions
 import app.coroutines.Launcher
 import app.digitalgenius.DigitalGeniusChatFragment
-import app.dispatch.IoDispatcher
+import kotlinx.coroutines.Dispatchers as IoDispatcher
 import app.events.ConsumableEvent
 import filter.FilterViewModel
 import app.internal.FailedBatchStore

@@ -16,7 +16,7 @@ import app.prefetch.PrefetchScope
 import app.screens.ScreenTarget
 import app.screens.SizeSpecs
 import app.screens.SlideOffsets
-import app.semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
 import app.semantics.SemanticsSetters
 import app.snapshots.SnapshotControl
 import app.transition.ClipSizeTransform

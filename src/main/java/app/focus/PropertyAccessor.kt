@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.AndroidComposeView
 import app.callbacks.CallbackState
 import app.callbacks.DisplayMode
 import app.runtime.MutableObservedValue
-import app.units.Direction
+import androidx.compose.ui.unit.LayoutDirection as Direction
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 // Bound mutable property references, selected by kind.

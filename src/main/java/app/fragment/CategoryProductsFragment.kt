@@ -15,9 +15,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.config.VennConfig
 import app.basket.formatter.CurrencyUtils
-import app.core3.PriceCurrencyHandler
+import app.pricing.PriceCurrencyHandler
 import app.core3.ResourceProvider
-import app.customer.VennSharedPreferences
+import preferences.VennSharedPreferences
 import app.navigation2.AppRouter
 import app.productpage.ProductDetailViewModel
 import app.rules.CartResultHandler

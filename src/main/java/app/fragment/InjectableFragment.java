@@ -25,14 +25,14 @@ import androidx.lifecycle.ViewModelProvider;
 import io.channel.com.bumptech.glide.d_2;
 
 import hiltfragment.ComponentManager;
-import hiltfragment.ContextWrapper2;
+import app.hilt.ContextWrapper2;
 
-import hiltcomponent.ComponentOwner;
+import app.di.ComponentOwner;
 
-import settings.AppConfig;
-import pricing.PriceCurrencyHandler;
+import app.config.VennConfig;
+import app.pricing.PriceCurrencyHandler;
 import resources.ResourceProvider;
-import storage.AppSharedPreferences;
+import preferences.VennSharedPreferences;
 
 public abstract class InjectableFragment extends BaseBottomSheetDialogFragment implements ComponentOwner
 {
@@ -134,13 +134,13 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
       CategoryProductsFragment fragment = (CategoryProductsFragment) this;
       AppComponent2 components = (AppComponent2) fragmentComponent;
       ApplicationComponent applicationComponent = components.singletonComponent;
-      fragment.appConfig = (AppConfig) applicationComponent.appConfigProvider.get();
+      fragment.appConfig = (VennConfig) applicationComponent.appConfigProvider.get();
       fragment.activityDependency = components.activityComponent.activityDependency();
       fragment.priceCurrencyHandler = (PriceCurrencyHandler) applicationComponent.priceCurrencyHandlerProvider.get();
       fragment.appDependency = applicationComponent.appDependency();
       fragment.fragmentDependency = components.fragmentDependency();
       fragment.resourceProvider = (ResourceProvider) applicationComponent.resourceProviderProvider.get();
-      fragment.sharedPreferences = (AppSharedPreferences) applicationComponent.sharedPreferencesProvider.get();
+      fragment.sharedPreferences = (VennSharedPreferences) applicationComponent.sharedPreferencesProvider.get();
     }
   }
 

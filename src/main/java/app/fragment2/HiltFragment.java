@@ -17,9 +17,9 @@ import android.view.LayoutInflater;
 import app.ui.base.BaseFragment;
 
 import fragmentsupport.ComponentManager;
-import fragmentsupport.ContextWrapper2;
+import app.hilt.ContextWrapper2;
 
-import settings.VennConfig;
+import app.config.VennConfig;
 
 import device.TabletChecker;
 

@@ -44,11 +44,11 @@ import com.dorravex.model.vlayout.ImageFilter
 import com.dorravex.model.vlayout.VGallery
 import ko.OnGalleryImageClicked
 import kotlinx.coroutines.launch
-import app.ui.helpers2.parseColorOrDefault
-import app.ui.snackbar.LocalInfoConfig
+import app.ui.helpers2.UiHelpers.parseColorOrDefault
+import app.ui.locals.LocalInfoConfig
 import x4.positionModifier
 import y.activateComposeSemanticId
-import y7.padding
+import app.ui.modifiers.padding
 
 /**
  * Entry point for the gallery module; it renders nothing when the computed page count is zero, for

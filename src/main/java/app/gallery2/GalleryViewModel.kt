@@ -4,6 +4,6 @@
 package app.gallery2
 
 import androidx.lifecycle.ViewModel
-import yi.VennConfig
+import app.config.VennConfig
 
 class GalleryViewModel(val vennConfig: VennConfig) : ViewModel()

@@ -8,7 +8,7 @@ package app.gallery2;
 import A8.b_2;
 import Q0.c_2;
 import app.analytics.AnalyticsTracker;
-import app.config.AppConfig;
+import app.config.VennConfig;
 import app.config.ApplicationComponent;
 import app.config.FragmentComponentImpl;
 import app.ui.base.BaseFragment;
@@ -80,7 +80,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             ApplicationComponent applicationComponent = component.applicationComponent;
             fragment.analyticsTracker = (AnalyticsTracker) applicationComponent.analyticsTrackerProvider.get();
-            AppConfig appConfig = (AppConfig) applicationComponent.appConfigProvider.get();
+            VennConfig appConfig = (VennConfig) applicationComponent.appConfigProvider.get();
             fragment.activityDependency = component.activityComponent.activityDependency();
         }
     }

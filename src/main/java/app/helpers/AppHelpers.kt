@@ -34,7 +34,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import appevents.AppEventsStore
 import bandwidth.BandwidthMeterBuilder
-import cache.MediaCache
+import androidx.media3.datasource.cache.Cache as MediaCache
 import callbacks.ProductCallback
 import checks.Requirements
 import clock.Clock
@@ -61,7 +61,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.theme.startscreen.StartScreenTheme
 import composables.ComposableLambdas
-import concurrency.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import content.OverrideContent
 import crashshield.CrashShield
 import descriptors.ClassEntry
@@ -73,7 +73,7 @@ import drawing.BackgroundModifiers
 import dynamic.BinderWrapper
 import dynamite.DynamiteModule
 import extras.EmptyViewModelExtras
-import fragments.FragmentStyle
+import app.links.ShopBarType as FragmentStyle
 import gestures.FlingHandler
 import gestures.ScrollOrientation
 import graphics.GraphicsConstants
@@ -85,11 +85,11 @@ import icons.IconProvider
 import app.compose.screens.ImageComposables
 import input.MapsListener
 import labels.Labels
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.BoxComposables
 import layout.BoxPolicies
 import layout.ColumnPolicies
-import layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RowPolicies
 import layoututil.KeyHashUpdater
 import lazylayout.ItemProviderFactory
@@ -104,10 +104,10 @@ import lazystate.ListStates
 import lifecyclelocals.LifecycleLocals
 import lookup.LookupSource
 import maps.CreatorProxy
-import mapsmodel.RemoteCallException
+import com.google.android.gms.maps.model.RuntimeRemoteException as RemoteCallException
 import media.Consumer
 import mediaformat.FormatBuilder
-import mediaformat.MimeTypes
+import androidx.media3.common.MimeTypes
 import mediaformat.TrackFormat
 import modifiers.ClickModifiers
 import names.ClassIdentifier
@@ -122,7 +122,7 @@ import packages.LazyPackage
 import pager.Pagers
 import permissions.PermissionRestarter
 import permissionstate.PermissionObserver
-import permissionstate.PermissionStatus
+import com.google.accompanist.permissions.PermissionStatus
 import platform.PlatformLocals
 import player.PlayerOptions
 import productbadges.BadgesContent
@@ -134,8 +134,8 @@ import quickadd.QuickAddButtonRestarter
 import app.focus.PropertyGetter
 import reflection.BoundPropertyReference
 import resolve.ResolutionCapabilities
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.RuntimeHelpers
 import runtime.SlotMarkers
 import runtime.State
@@ -163,7 +163,7 @@ import theming.ThemeLocals
 import trackselection.TrackSelector
 import ui.Alignments
 import ui.EmptyModifier
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 import upstream.Allocator
 import upstream.BandwidthMeter

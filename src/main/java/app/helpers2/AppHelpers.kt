@@ -72,7 +72,7 @@ import passwordtimer.CountdownRowRestart
 import restockcell.RestockCellContent
 import restockcell.RestockCellRestart
 import sizedicon.SizedIconRestart
-import storepassword.StorePasswordViewState
+import app.lock.LockViewState as StorePasswordViewState
 import themedtext.themedText
 import timber.log.Timber
 import java.io.BufferedInputStream

@@ -92,9 +92,9 @@ import com.dorravex.model.theme.plp.SuperCellTheme
 import com.dorravex.model.theme.plp.super_cell.Styling
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
-import components.ThemedImage
+import app.compose.screens.ThemedImage
 import components.resolveStyle
-import config.AppConfig
+import app.config.VennConfig as AppConfig
 import consent.ConsentResponse
 import consent.ConsentState
 import gestures.onTap
@@ -157,7 +157,7 @@ import labels.LabelRenderer
 import preferences.AppPreferences
 import spacing.patPadding
 import storepassword.StorePasswordStep
-import storepassword.StorePasswordViewState
+import app.lock.LockViewState as StorePasswordViewState
 import supercell.resolveSuperCellTheme
 import theming.LocalAppConfig
 import theming.LocalTheme

@@ -78,7 +78,7 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import fa.U_2
 import homepage.HomepageNavBarContent
-import image.VennImage
+import app.compose.screens.ThemedImage as VennImage
 import io.sentry.g0
 import io.sentry.y1_2
 import j1.M_2
@@ -89,12 +89,12 @@ import java.lang.reflect.Method
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.serialization.descriptors.SerialDescriptor
-import label.VennLabel
+import labels.LabelWithDefaults as VennLabel
 import locals.LocalVennConfig
-import modifiers.thenIf
+import app.ui.modifiers.conditional as thenIf
 import org.json.JSONArray
 import org.json.JSONObject
-import password.StorePasswordViewState
+import app.lock.LockViewState as StorePasswordViewState
 import productcard.ProductCardContent
 import repository.VennConfigRepository
 import spacing.vennPadding
@@ -103,7 +103,7 @@ import up.B_2
 import up.Z_2
 import up.x_2
 import video.VideoPlayer
-import vennconfig.VennConfig
+import app.config.VennConfig
 
 public object MoEngageUtils {
     public fun setClipChildrenCompat(

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
 import app.checkout.screens.ComposeLambdaSwitch;
 import app.coroutines.Continuation2;
 import app.helpers2.AppUtils;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendLambda;
-import app.network.ApiError;
-import app.network.ApiResult;
-import app.network.ApiSuccess;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.api.ApiError;
+import app.api.ApiResult;
+import app.api.ApiSuccess;
 import app.results.NoWhenBranchMatchedException;
 
 import com.dorravex.model.api.blog.BlogPostList;

@@ -9,8 +9,8 @@ package app.home;
 
 import app.chat.ui.ChatButtonKt;
 import app.compose.ComposeUtils;
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import app.analytics3.AnalyticsTracker;
 import app.config.AppComponent;
 import app.config.ApplicationComponent;
-import app.configuration.ButtonLinker;
+import linking.ButtonLinker;
 import app.device.TabletChecker;
 import app.hilt.ComponentManager;
 import app.hilt.ContextWrapper2;

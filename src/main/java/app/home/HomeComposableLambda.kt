@@ -15,10 +15,10 @@ import app.account.AccountComposables
 import app.account.state.IdentityState
 import app.listing.compose.ClickActionLambda
 import app.basket.ui.BasketComposables
-import app.basket.state.BasketState
+import app.basket.ViewState as BasketState
 import app.link.ActionDispatcher
 import app.helpers2.MoEngageUtils
-import app.preferences.VennSharedPreferences
+import preferences.VennSharedPreferences
 import com.dorravex.model.config.Customer
 import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
 import com.dorravex.model.theme.homepage.HomepageThemeNavLogo

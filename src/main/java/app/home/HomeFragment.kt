@@ -16,7 +16,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import app.concierge.ComposeLambda
 import app.rules.CartResultHandler
-import app.links.ButtonLinker
+import linking.ButtonLinker
 import app.links.AppNavigator
 import app.navigation2.AppRouter
 import dagger.hilt.android.AndroidEntryPoint

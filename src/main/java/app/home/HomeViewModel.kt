@@ -15,10 +15,10 @@ import app.checkout.flow2.PlpModuleDataLoader
 import app.config.VennConfig
 import app.core3.ResourceProvider
 import app.customer.PreferencesStorage
-import app.dispatch.PriceCurrencyHandler
-import app.extensions.writeBoolean
+import app.pricing.PriceCurrencyHandler
+import app.cart.AppHelpers.Companion.putBooleanPref as writeBoolean
 import app.config.CountryResolver
-import app.preferences.VennSharedPreferences
+import preferences.VennSharedPreferences
 import app.product.api.ProductApi
 import app.product.mapping.ProductStateMapper
 import app.repository.FetchRepository

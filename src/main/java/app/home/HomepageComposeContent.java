@@ -10,8 +10,8 @@ package app.home;
 import app.basket.formatter.CurrencyUtils;
 import app.cart.CartState;
 import app.compose.ComposeUtils;
-import app.compose.Composer;
-import app.configuration.AppConfig;
+import androidx.compose.runtime.Composer;
+import app.config.VennConfig;
 import app.pricing.PriceCurrencyHandler;
 import app.tracking.ChangeTracker;
 import app.util2.HomepageScreens;
@@ -29,7 +29,7 @@ public final class HomepageComposeContent implements Function2 {
      * need a new instance of this class.
      */
     public final HomeStateData $homeState;
-    public final AppConfig $config;
+    public final VennConfig $config;
     public final CartState $cartState;
     public final String $screenId;
     public final Function1 $onEntryClick;
@@ -64,7 +64,7 @@ public final class HomepageComposeContent implements Function2 {
      * Parameter order matches the order HomepageScreen receives them, which differs from the field
      * order; the trailing flags value is never stored.
      */
-    public HomepageComposeContent(HomeStateData homeState, AppConfig config, CartState cartState, String screenId, Function1 onEntryClick, PriceCurrencyHandler priceHandler, CurrencyUtils currencyUtils, Customer customer, Function1 onSectionClick, Function1 onBannerClick, Function1 onProductClick, Function1 onLinkClick, Function1 onCollectionClick, Function1 onRefresh, Function1 onRetry, Function1 onModuleSelected, Function2 productActions, ChangeTracker sectionTracker, ChangeTracker bannerTracker, Function0 onWishlist, Function1 onLogin, Function1 onSignOut, Function1 onAccount, Function1 onSettings, Function1 onCart, Function1 onFooterLink, Function1 onShare, int flags) {
+    public HomepageComposeContent(HomeStateData homeState, VennConfig config, CartState cartState, String screenId, Function1 onEntryClick, PriceCurrencyHandler priceHandler, CurrencyUtils currencyUtils, Customer customer, Function1 onSectionClick, Function1 onBannerClick, Function1 onProductClick, Function1 onLinkClick, Function1 onCollectionClick, Function1 onRefresh, Function1 onRetry, Function1 onModuleSelected, Function2 productActions, ChangeTracker sectionTracker, ChangeTracker bannerTracker, Function0 onWishlist, Function1 onLogin, Function1 onSignOut, Function1 onAccount, Function1 onSettings, Function1 onCart, Function1 onFooterLink, Function1 onShare, int flags) {
         this.$homeState = homeState;
         this.$config = config;
         this.$cartState = cartState;

@@ -10,9 +10,9 @@ package app.home;
 import android.app.Activity;
 
 import app.rules.CartResultHandler;
-import app.compose.Composer;
-import app.compose.ComposerImpl;
-import app.compose.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import app.compose.StateHolder;
 import app.composelambdas.ComposableLambdas;
 import app.internal.ScaffoldKt;

@@ -13,8 +13,8 @@ import kotlin.Unit;
 
 import app.coroutines.Continuation2;
 import app.helpers2.AppUtils;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.navigation.ScreenStateLambda;
 import app.tracking.ChangeTracker;
 

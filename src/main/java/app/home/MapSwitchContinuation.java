@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.coroutines.Continuation2;
 import app.helpers2.AppUtils;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class MapSwitchContinuation extends SuspendLambda implements Function2 {
     public Object data;

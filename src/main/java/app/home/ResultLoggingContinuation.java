@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 
 import app.coroutines.Continuation2;
 import app.helpers2.AppUtils;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendLambda;
-import app.results.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 import app.results.ResultCompanion;
 import app.results.ResultFailure;
 

@@ -9,10 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.coroutines.Continuation2;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.helpers2.AppUtils;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class StateUpdateContinuation extends SuspendLambda implements Function2 {
     public int pageIndex;

@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.ViewModelKt;
 
 import app.config.InfoConfigProvider;
-import app.configuration.AppConfig;
+import app.config.VennConfig;
 import app.coroutines.Continuation2;
 import app.customer.PreferencesStorage;
 import app.helpers2.AppUtils;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.preferences.SharedPreferencesStore;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.scope.Coroutines;
 
 import com.dorravex.model.shared.PageData;
@@ -54,7 +54,7 @@ public final class ThemeStatusBarContinuation extends SuspendLambda implements F
         AppUtils.throwIfFailure(outcome);
         HomeViewModel viewModel = this.this$0;
         SharedPreferencesStore preferences = viewModel.sharedPreferences;
-        AppConfig config = viewModel.config;
+        VennConfig config = viewModel.config;
         // ready acts as a one-shot gate: clearing it after the launch keeps later runs from
         // launching the sync again.
         boolean ready = viewModel.ready;

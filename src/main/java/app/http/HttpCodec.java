@@ -11,8 +11,8 @@ import Ok.t_2;
 import app.io.RequestException;
 
 import network.tracking.Request;
-import network.tracking.Response;
-import network.tracking.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import network.tracking.ResponseBuilder;
 
 import java.io.IOException;

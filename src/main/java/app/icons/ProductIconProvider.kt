@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import app.compose.image.ThemeUtils
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
-import config.AppConfig
+import app.config.VennConfig as AppConfig
 import resources.ResourceProvider
 
 internal class ProductIconProvider(

@@ -98,7 +98,7 @@ import settings.FinishRunnable
 import settings.ProductCellComposables
 import settings.Setting
 
-import shield.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
 
 /**
  * Every member shares the one type field. A type value only matters to the methods that branch on

@@ -10,11 +10,11 @@ import cards.CardContent
 import hashing.HashUpdater
 import kotlin.jvm.internal.Lambda
 import nodes.NodeOps
-import rows.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import rows.RowContentScope
 import rows.RowPolicies
-import runtime.ComposeContext
-import runtime.ComposeContextImpl
+import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.ComposerImpl as ComposeContextImpl
 import runtime.ComposeRuntime
 import saving.SaveScope
 import ui.Alignments

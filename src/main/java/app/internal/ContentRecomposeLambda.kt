@@ -6,9 +6,9 @@ package app.internal
 
 import graphics.ShapeSpec
 import kotlin.jvm.internal.Lambda
-import runtime.ComposeContext
+import androidx.compose.runtime.Composer as ComposeContext
 import runtime.ComposeRuntime
-import ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 
 class ContentRecomposeLambda(
   val overscrollFactory: MessageData?,

@@ -7,7 +7,7 @@ package app.internal
 import kotlin.jvm.internal.Lambda
 import panels.PanelController
 import tasks.TaskBuilders
-import tasks.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 class LaunchFunction0(
   val coroutineScope: TaskScope?,

@@ -31,7 +31,7 @@ import consent.SaveConsentsTask
 import deferred.LazyRef
 import details.DetailsScreen
 import dragging.DragState
-import events.Event
+import app.core.Event2 as Event
 import favorites.FavoritesScreen
 import feed.FeedScreen
 import imagecache.MemoryCache
@@ -51,7 +51,7 @@ import settings.SettingsScreen
 import sync.SyncHandler
 import syncresult.SyncFailure
 import tasks.TaskBuilders
-import tasks.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 // Zero-argument callback whose behaviour is chosen by caseIndex.
 class SwitchingFunction0(

@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import app.appconfig.AppConfig
+import app.config.VennConfig as AppConfig
 import app.bundle.ScreenLambda
 import app.config.FragmentComponentImpl
 import app.storage.AppPreferences

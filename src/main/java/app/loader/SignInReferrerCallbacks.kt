@@ -21,7 +21,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.android.gms.common.api.GoogleApiClient
-import crashguard.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
 import failures.UnreachableStateException
 import instancefactory.InstanceFactory
 import java.lang.reflect.Constructor

@@ -8,7 +8,7 @@
 package app.lock
 
 import app.customer.PreferencesStorage
-import app.preferences.VennSharedPreferences
+import preferences.VennSharedPreferences
 import com.dorravex.model.api.lock.LockHeaderResponse
 import com.dorravex.model.api.lock.LockHeaderStatus
 import com.dorravex.model.shared.getDefaultJson

@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import api.VennEndpoint
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorravex.model.api.LockStatus
-import config.VennConfig
+import app.config.VennConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

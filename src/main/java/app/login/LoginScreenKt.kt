@@ -47,18 +47,18 @@ import app.compose.screens.ThemedImage
 import app.config.VennConfigImpl
 import app.customer.PreferencesStorage
 import app.date.DateTextField
-import app.labels.Label
-import app.locals.LocalInfoConfig
-import app.locals.LocalThemeConfig
+import labels.LabelWithDefaults as Label
+import app.ui.locals.LocalInfoConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 import app.locals.LocalVennConfig
-import app.modifiers.padding
+import app.ui.modifiers.padding
 import app.phone.PhoneTextField
 import app.phone.background
-import app.preferences.VennSharedPreferences
+import preferences.VennSharedPreferences
 import app.screen.screenHeightDp
-import app.strings.getStringResource
-import app.strings.getStringWithArgs
-import app.strings.overrideString
+import androidx.compose.ui.res.stringResource as getStringResource
+import app.helpers2.AppHelpers.Companion.getStringWithArgs
+import app.helpers2.AppUtils.Companion.getOverrideString as overrideString
 import app.ui.common.TextFieldGroup
 import app.ui.common.TextFieldLeadingIcon
 import app.ui.common.clickableItem

@@ -7,7 +7,7 @@ package app.navigation
 
 import kotlin.collections.s
 import kotlin.jvm.internal.Ref
-import nav.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 /** Marks both flags and pops the given entry from the host's back stack. */
 class EntryVisibilityHandler(

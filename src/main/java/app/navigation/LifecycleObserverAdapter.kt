@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import monitor.BackgroundMonitor
-import nav.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 class LifecycleObserverAdapter(val target: Any?, val id: Int) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

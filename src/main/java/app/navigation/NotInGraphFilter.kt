@@ -4,7 +4,7 @@
  */
 package app.navigation
 
-import nav.NavDestination
+import androidx.navigation.NavDestination
 
 /** Returns true when the destination's id is not a key of the host's back stack map. */
 class NotInGraphFilter(

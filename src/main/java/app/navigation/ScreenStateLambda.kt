@@ -49,11 +49,11 @@ import lazylayout.LazyRowScope
 import listeners.AnnotationClickListener
 import app.lock.LockViewState
 import modifier.Modifier2
-import nav.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.productpage.ProductDetailViewModel
 import app.page.ProductPageViewModel
 import productstate.ProductStateFactory
-import state.MutableState
+import androidx.compose.runtime.MutableState
 import state.StateHolder
 import storeprefs.StorePreferences
 import util.DensityHelper

@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 
 import linking.ButtonLinker
 import linking.ProductCta
-import linking.VennConfig
+import app.config.VennConfig
 import app.config.CountryResolver
 import app.loyalty.LoyaltyTransactionsFragment
 import app.links.ShopBarType

@@ -5,8 +5,8 @@
  */
 package app.navigation2
 
-import app.venn.VennConfig
-import app.prefs.VennSharedPreferences
+import app.config.VennConfig
+import preferences.VennSharedPreferences
 import app.customer.ShopifyPreferences
 
 class OnBoardNavigator(

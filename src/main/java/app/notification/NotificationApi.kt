@@ -4,7 +4,7 @@
  */
 package app.notification
 
-import app.network.ApiResult
+import app.api.ApiResult
 import com.dorravex.model.api.notification.VennUserNotificationRequest
 import okhttp3.ResponseBody
 import retrofit2.http.Body

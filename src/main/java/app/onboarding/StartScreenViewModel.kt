@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModel
 import app.action.SingleUseHolder
 import app.config.VennConfig
 import app.customer.PreferencesStorage
-import app.media.Media3Cache
-import app.storage.VennSharedPreferences
+import androidx.media3.datasource.cache.Cache as Media3Cache
+import preferences.VennSharedPreferences
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.navigation2.AppRouter
 import app.orders.viewmodel.OrdersViewModel
-import app.providers.ButtonLinker
+import linking.ButtonLinker
 import javax.inject.Inject
 
 internal class OrdersFragment : ChatLambdaPair() {

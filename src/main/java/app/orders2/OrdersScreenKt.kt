@@ -8,7 +8,7 @@ package app.orders2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.compose.locals.LocalThemeConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 import app.compose.screens.ComposeComponents
 import app.orders.viewmodel.OrdersViewModel
 import app.ui.helpers2.UiHelpers

@@ -4,8 +4,8 @@
  */
 package app.orders3
 
-import Gg.ProductStateMapper
-import Xe.VennSharedPreferences
+import app.product.mapping.ProductStateMapper
+import preferences.VennSharedPreferences
 import app.basket.formatter.CurrencyUtils
 
 class OrderDependencies(

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.buttons.ButtonLinker
+import linking.ButtonLinker
 import app.links.AppNavigator
 import app.callbacks.ScreenContentLambda
 

@@ -8,7 +8,7 @@
 package app.product;
 
 import app.compose.ComposeUtils;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.modifier.Modifier2;
 import app.border.BorderKt;
 import app.productcell.ProductCellContent;

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import n0.l;
 
 import productcard.ProductCardKt;
-import restock.AppHelpers;
+import app.helpers2.AppHelpers;
 import standardcell.StandardProductCellKt;
 
 import z0.r_2;

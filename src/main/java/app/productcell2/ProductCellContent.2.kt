@@ -32,16 +32,16 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import config.AppConfig
+import app.ui.locals.LocalConfig as AppConfig
 import io.channel.com.bumptech.glide.a
 import labels.LabelFrame
 import labels.LabelWithDefaults
-import modifiers.thenIf
+import app.ui.modifiers.conditional as thenIf
 import quickadd.ProductQuickAdd
 import separator.SeparatorRow
-import theming.padding
+import app.ui.modifiers.padding
 import util.formatPrice
-import util.getStringResource
+import androidx.compose.ui.res.stringResource as getStringResource
 import wishlist.wishlistButton
 
 /**

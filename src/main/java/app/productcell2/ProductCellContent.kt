@@ -15,8 +15,8 @@ import app.product.wishlist.WishlistButton
 import app.theme.LocalThemeRepository
 import app.ui.common.ProductImageOverlay
 import app.ui.common.ProductImagePager
-import app.ui.common.localizedString
-import app.ui.label.VennLabel
+import androidx.compose.ui.res.stringResource as localizedString
+import labels.LabelWithDefaults as VennLabel
 import app.ui.layout.cornerTagModifier
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.ProductState

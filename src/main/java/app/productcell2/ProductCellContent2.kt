@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.background.themeBackground
 import app.config.LocalConfigProvider
 import app.config.impl.ConfigProviderImpl
-import app.spacing.themePadding
+import app.ui.modifiers.padding as themePadding
 import app.tags.metafieldTagItems
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.PriceState

@@ -27,7 +27,7 @@ import com.dorravex.model.theme.plp.super_cell.SuperImageView
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.config.InfoConfigProvider
-import helpers.AppHelpers
+import app.helpers2.AppHelpers
 import ko.l
 import kotlin.collections.CollectionsKt
 import kotlin.collections.S_2
@@ -39,7 +39,7 @@ import app.productlist2.SuperImageSizeModifier
 import supercell.SuperImageContent
 import app.ui.helpers2.UiHelpers
 import wishlist.WishlistButtons
-import producthelpers.AppHelpers as ProductHelpers
+import app.helpers2.AppHelpers as ProductHelpers
 
 /**
  * Content of a BoxWithConstraints: variant 0 draws the product cell image with its overlays

@@ -34,14 +34,14 @@ import kotlin.jvm.functions.Function2;
 
 import app.links.AppNavigator;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 import productcell.ProductCellContent;
 
 import wallet.WalletPassUtil;
 
-import buttons.ButtonLinker;
+import linking.ButtonLinker;
 
 import ui.Modifier2;
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.productcell.ProductCellContent
 import app.ui.helpers2.UiHelpers
-import app.ui.modifiers.themePadding
+import app.ui.modifiers.padding as themePadding
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState

@@ -23,13 +23,13 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.config.InfoConfigProvider
 import app.core3.ProductCellContent
-import app.core3.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.product.buttons.ProductCellButtons
 import app.product.cell.cornerTagGate
 import app.product.cell.filterVisibleTags
 import app.ui.color.themedBackground
 import app.ui.locals.LocalConfig
-import app.ui.modifier.conditional
+import app.ui.modifiers.conditional
 import app.ui.spacing.themedPadding
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.PriceState

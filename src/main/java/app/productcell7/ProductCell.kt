@@ -31,7 +31,7 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import labels.Label
+import labels.LabelWithDefaults as Label
 
 @Composable
 fun ProductCell(

@@ -13,9 +13,9 @@ import androidx.core.os.bundleOf
 import app.analytics2.AnalyticsScreen
 import app.analytics2.AppsFlyerFlags
 import app.analytics2.ExponeaFlags
-import app.analytics2.FirebaseTracker
-import app.analytics2.InsiderTracker
-import app.analytics2.KlaviyoTracker
+import app.analytics2.AnalyticsHelper as FirebaseTracker
+import app.analytics2.InsiderProductMapper as InsiderTracker
+import app.analytics2.ProductEvents as KlaviyoTracker
 import app.analytics2.PushSdkFacade
 import app.analytics2.TenjinTracker
 import app.config.InfoConfigProvider

@@ -14,7 +14,7 @@ import androidx.paging.PagingData
 import app.analytics3.AnalyticsTracker
 import app.categories.CategoryRepository
 import app.filters.FilterManager
-import app.media.MediaCache
+import androidx.media3.datasource.cache.Cache as MediaCache
 import app.paging.PageDefaults
 import app.product.api.ProductApi
 import app.product.mapping.CategoryPurpose
@@ -29,9 +29,9 @@ import app.product.mapping.SearchPurpose
 import app.repository.FetchRepository
 import app.sort.PageParams
 import app.sort.PagedProductsHelpers
-import app.text.AppConfig
+import app.config.VennConfig as AppConfig
 import app.text.AppSharedPreferences
-import app.text.ProductCache
+import venn.cache.VennProductCache as ProductCache
 import app.text.ResourceProvider
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.theme.product.ProductCardOrientation

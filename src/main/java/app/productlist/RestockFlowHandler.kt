@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.paging.PagingData
-import app.core3.ApiResult
+import app.api.ApiResult
 import app.restock.RestockNotificationUseCase
 import app.ui.RestockPredicate
 import java.io.Serializable

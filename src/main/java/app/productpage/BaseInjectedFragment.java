@@ -13,9 +13,9 @@ import android.view.LayoutInflater;
 
 import app.cartstate.CartState;
 import app.config.ApplicationComponent;
-import app.core.AppConfig;
-import app.core.ButtonLinker;
-import app.prefs.AppSharedPreferences;
+import app.config.VennConfig;
+import linking.ButtonLinker;
+import preferences.VennSharedPreferences;
 import app.resources.ResourceProvider;
 import app.tracking.AnalyticsTracker;
 import app.ui.base.BaseFragment;
@@ -97,13 +97,13 @@ public abstract class BaseInjectedFragment extends BaseFragment {
             // when moving these lines. tracker and router come from the activity component, and
             // the rest come from the app component or imageLoader().
             productFragment.analyticsRepository = (AnalyticsTracker) productFragment_GeneratedInjector.appComponent.analyticsTrackerProvider.get();
-            productFragment.analytics = (AppConfig) productFragment_GeneratedInjector.appComponent.appConfigProvider.get();
+            productFragment.analytics = (VennConfig) productFragment_GeneratedInjector.appComponent.appConfigProvider.get();
             productFragment.tracker = (ButtonLinker) productFragment_GeneratedInjector.activityComponent.buttonLinkerProvider.get();
             productFragment.imageLoader = productFragment_GeneratedInjector.imageLoader();
             productFragment.themeProvider = (ResourceProvider) productFragment_GeneratedInjector.appComponent.resourceProviderProvider.get();
             productFragment.router = productFragment_GeneratedInjector.activityComponent.getRouter();
             productFragment.navigator = (CartState) productFragment_GeneratedInjector.appComponent.cartStateProvider.get();
-            productFragment.cartRepository = (AppSharedPreferences) productFragment_GeneratedInjector.appComponent.sharedPreferencesProvider.get();
+            productFragment.cartRepository = (VennSharedPreferences) productFragment_GeneratedInjector.appComponent.sharedPreferencesProvider.get();
             productFragment.imagePreference = (ImagePreferenceContext) productFragment_GeneratedInjector.appComponent.imagePreferenceProvider.get();
         }
     }

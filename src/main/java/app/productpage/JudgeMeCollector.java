@@ -5,9 +5,9 @@
  */
 package app.productpage;
 
-import app.network.ApiError;
-import app.network.ApiResult;
-import app.network.ApiSuccess;
+import app.api.ApiError;
+import app.api.ApiResult;
+import app.api.ApiSuccess;
 import app.page.JudgeMeDataUpdater;
 import com.dorravex.model.api.product.JudgeMeResponse;
 

@@ -7,7 +7,7 @@ package app.productpage
 import app.action.SingleUseHolder
 import app.base.CartEventConstants
 import kotlinx.coroutines.flow.collectLatest
-import network.ApiSuccess
+import app.api.ApiSuccess
 
 /**
  * Requests a restock notification for the product and emits an event once the request succeeds.

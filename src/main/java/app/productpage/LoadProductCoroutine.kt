@@ -9,15 +9,15 @@
  */
 package app.productpage
 
-import adjusttracking.AdjustTracker
+import commerce.adjust.AdjustEventFactory as AdjustTracker
 import analytics.AnalyticsEvent
 import analytics.AppsFlyerTracker
 import analytics.BundleEventTracker
 import analytics.CommerceTracker
 import analytics.ExponeaTracker
-import analytics.FirebaseTracker
-import analytics.InsiderTracker
-import analytics.KlaviyoTracker
+import app.analytics2.AnalyticsHelper as FirebaseTracker
+import app.analytics2.InsiderProductMapper as InsiderTracker
+import app.analytics2.ProductEvents as KlaviyoTracker
 import analytics.SdkEventTracker
 import androidx.lifecycle.viewModelScope
 import com.adjust.sdk.Adjust

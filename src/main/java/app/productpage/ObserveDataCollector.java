@@ -5,8 +5,8 @@
  */
 package app.productpage;
 
-import app.network.ApiResult;
-import app.network.ApiSuccess;
+import app.api.ApiResult;
+import app.api.ApiSuccess;
 import app.page.PageDataUpdater;
 
 import kotlin.Unit;

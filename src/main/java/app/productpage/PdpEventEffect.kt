@@ -7,7 +7,7 @@ import app.action.SingleUseHolder
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
 import app.base.AddToCartSuccess
-import app.base.CartEvent
+import app.base.AbstractBase as CartEvent
 import app.base.CartEventConstants
 import app.base.DbResult
 import app.base.GoToQuickAdd

@@ -8,7 +8,7 @@ package app.productpage
 import androidx.compose.runtime.MutableState
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
-import app.navigation2.ProductCta
+import linking.ProductCta
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType

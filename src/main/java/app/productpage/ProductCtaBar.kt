@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.config.ConfigRepositoryImpl
-import app.config.getOverrideString
+import app.helpers2.AppUtils.Companion.getOverrideString
 import labels.LabelRenderer
 import app.ui.color.parseColor
 import app.ui.locals.LocalConfigRepository
@@ -38,7 +38,7 @@ import app.ui.modifiers.hexBackground
 import app.ui.modifiers.noRippleClickable
 import app.ui.modifiers.themedBackground
 import app.ui.modifiers.themedBorder
-import app.ui.modifiers.thenIf
+import app.ui.modifiers.conditional as thenIf
 import com.dorravex.model.config.OverrideStringKey
 import com.dorravex.model.shared.UserPageInputData
 import com.dorravex.model.shared.product.ProductState

@@ -8,7 +8,7 @@
 package app.productpage;
 
 import app.cartstate.CartState;
-import app.core.ButtonLinker;
+import linking.ButtonLinker;
 import app.basket.formatter.CurrencyUtils;
 import app.pricing.PriceCurrencyHandler;
 import app.ui.ContextElementKey;

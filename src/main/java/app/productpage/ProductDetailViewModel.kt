@@ -16,7 +16,7 @@ import app.analytics3.AnalyticsTracker
 import app.basket.formatter.CurrencyUtils
 import app.categories.CategoryRepository
 import app.checkout.flow2.PlpModuleDataLoader
-import app.currency.PriceCurrencyHandler
+import app.pricing.PriceCurrencyHandler
 import app.prefs.AppSharedPreferences
 import app.product.api.ProductApi
 import app.product.mapping.ProductStateMapper
@@ -32,9 +32,9 @@ import com.dorravex.model.shared.UserPageInputData
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.plp.AnimatedCtaState
-import data.cache.ProductCache
+import venn.cache.VennProductCache as ProductCache
 import venn.cache.ProductDetailsRepository
-import data.config.AppConfig
+import app.config.VennConfig as AppConfig
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -6,6 +6,7 @@
  */
 package app.productpage
 
+import app.ui.base.BaseFragment
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
 import android.os.Bundle
@@ -24,8 +25,8 @@ import javax.inject.Inject
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import resources.ResourceProvider
-import settings.ButtonLinker
-import settings.AppConfig
+import linking.ButtonLinker
+import app.config.VennConfig as AppConfig
 
 class ProductFragment : BaseFragment() {
 

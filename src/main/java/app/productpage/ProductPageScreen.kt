@@ -43,18 +43,18 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.basket.formatter.CurrencyUtils
-import app.core.ButtonLinker
+import linking.ButtonLinker
 import app.locals.LocalConfigProvider
-import app.locals.LocalThemeConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 import app.modules.ModuleView
 import app.navbar.NavigationBackButton
 import app.navbar.ThemedNavigationBar
 import app.overrides.ProductPageOverrideContent
-import app.price.PriceCurrencyHandler
-import app.ui.components.ThemedImage
-import app.ui.components.ThemedLabel
+import app.pricing.PriceCurrencyHandler
+import app.compose.screens.ThemedImage
+import labels.LabelWithDefaults as ThemedLabel
 import app.ui.modifier.backgroundColor
-import app.ui.modifier.conditional
+import app.ui.modifiers.conditional
 import com.dorravex.model.config.Customer
 import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.model.shared.product.ProductState

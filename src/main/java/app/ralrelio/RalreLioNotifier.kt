@@ -8,15 +8,15 @@
  */
 package app.ralrelio
 
-import Wl.StringHelper
+import strings.StringHelper
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import com.dorravex.android.notifications.ScheduledPushNotificationBroadcastReceiver
 import kotlin.Pair
 import timber.log.Timber
-import Xe.VennSharedPreferences
-import yi.VennConfig
+import preferences.VennSharedPreferences
+import app.config.VennConfig
 
 class RalreLioNotifier(
     val context: Context,

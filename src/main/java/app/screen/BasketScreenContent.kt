@@ -35,7 +35,7 @@ import app.basket.upsell.basketUpsellItems
 import app.layout.LayoutConfig
 import app.login.LoginBoxContent
 import app.prefs.AppPreferences
-import app.theme.LocalThemeConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 import app.ui.emptystate.EmptyStateGeneric
 import app.ui.list.VerticalList
 import app.ui.modifier.applyTheme

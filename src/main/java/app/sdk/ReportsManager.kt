@@ -15,7 +15,7 @@ import app.core.SdkInstance
 import app.core.log.AccountController
 import app.sync.SyncRequestParams
 import app.sync.SyncResult
-import app.tasks.NamedTask
+import tasks.NamedTask
 import app.tasks.SyncTaskFactory
 import app.tasks2.BatchResponse
 import app.util.RequestUtils

@@ -10,7 +10,7 @@
 package app.shared
 
 import accessibility.AccessibilityViewCommand
-import aead.Aead
+import com.google.crypto.tink.Aead
 import android.app.Service
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -86,7 +86,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 import packet.Packet
 import parts.Part
 import permissions.PermissionState
-import permissions.PermissionStatus
+import com.google.accompanist.permissions.PermissionStatus
 import platform.DeviceInfo
 import proto.EncryptedKeyset
 import proto.KeyMaterialType

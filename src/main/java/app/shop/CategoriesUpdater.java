@@ -6,8 +6,8 @@
 package app.shop;
 
 import app.coroutines.Continuation2;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.lambda.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.helpers2.AppUtils;
 
 import java.util.List;

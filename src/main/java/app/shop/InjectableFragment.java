@@ -13,11 +13,11 @@ import android.view.LayoutInflater;
 
 import app.analytics3.AnalyticsTracker;
 import app.component.ComponentManager;
-import app.component.ContextWrapper2;
+import app.hilt.ContextWrapper2;
 import app.config.AppComponent;
 import app.config.ApplicationComponent;
 import app.keyboard.LogConfig;
-import app.linker.ButtonLinker;
+import linking.ButtonLinker;
 import app.ui.base.BaseFragment;
 import app.util.TabletChecker;
 

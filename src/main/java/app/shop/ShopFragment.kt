@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.buttons.ButtonLinker
+import linking.ButtonLinker
 import app.links.ShopBarType
 import app.navigation2.AppRouter
 import dagger.hilt.android.AndroidEntryPoint

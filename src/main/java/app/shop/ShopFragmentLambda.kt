@@ -16,8 +16,8 @@ import app.productlist.DispatchLambda
 import app.ui.compose2.StyledComposables
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.api.product.Product
-import n0.Composer
-import n0.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import n0.k_2
 import timber.log.Timber
 

@@ -18,12 +18,12 @@ import app.analytics3.VennAnalyticsTracker
 import app.config.VennConfig
 import app.network.VennEndpoint
 import app.overlay.OverlayCollection
-import app.preferences.VennSharedPreferences
+import preferences.VennSharedPreferences
 import app.product.api.ProductApi
 import app.product.mapping.ProductStateMapper
 import app.repository.FetchRepository
 import app.resources.ResourceProvider
-import app.text.StringHelper
+import strings.StringHelper
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.model.shared.product.ProductState

@@ -4,7 +4,7 @@
  */
 package app.shop
 
-import cart.data.CartRepositoryImpl
+import cart.CartRepository as CartRepositoryImpl
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun ShopViewModel.collectCartFlow() {

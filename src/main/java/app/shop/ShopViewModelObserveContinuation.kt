@@ -4,7 +4,7 @@
  */
 package app.shop
 
-import app.wishlist.data.WishlistRepositoryImpl
+import app.wishlist.WishlistRepository as WishlistRepositoryImpl
 import io.channel.com.bumptech.glide.d_2
 import kotlinx.coroutines.flow.collectLatest
 

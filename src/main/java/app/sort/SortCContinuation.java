@@ -4,7 +4,7 @@
  */
 package app.sort;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SortCContinuation extends ContinuationImpl {
 

@@ -4,7 +4,7 @@
  */
 package app.sort;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.product.mapping.ProductMapper;
 

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import app.config.AppComponent;
-import app.linker.ButtonLinker;
+import linking.ButtonLinker;
 import app.lockout.LockoutComponent;
 import app.splash.SplashActivityInjector;
 

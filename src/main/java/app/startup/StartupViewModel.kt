@@ -9,8 +9,8 @@
 package app.startup
 
 import Wo.VennEndpoint
-import Xe.VennSharedPreferences
-import Ae.ShopifyPreferences
+import preferences.VennSharedPreferences
+import app.customer.ShopifyPreferences
 import app.config.CountryResolver
 import app.action.SingleUseHolder
 import app.analytics2.AttentiveInitializer
@@ -36,10 +36,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.cart.saveBoolean
+import app.cart.AppHelpers.Companion.putBooleanPref as saveBoolean
 import permissions.PermissionResult
 import wi.ResourceProvider
-import yi.VennConfig
+import app.config.VennConfig
 
 class StartupViewModel(
     applicationContext: Context,

@@ -9,12 +9,12 @@
  */
 package app.startup2
 
-import Ae.PreferencesStorage
+import app.customer.PreferencesStorage
 import G6.ProductCellContent
-import Wl.StringHelper
+import strings.StringHelper
 import Wo.VennEndpoint
 import T2.CartState
-import Xe.VennSharedPreferences
+import preferences.VennSharedPreferences
 import Y3.AppHelper
 import android.app.AlarmManager
 import android.app.PendingIntent
@@ -52,8 +52,8 @@ import app.config3.LocaleStoreManager
 import app.analytics3.VennAnalyticsTracker
 import timber.log.Timber
 import geoip.ProIpRepository
-import yi.VennConfig
-import zi.PriceCurrencyHandler
+import app.config.VennConfig
+import app.pricing.PriceCurrencyHandler
 
 /**
  * Every collaborator is passed in through the constructor, so the class builds no dependencies of

@@ -41,7 +41,7 @@ import app.config.InfoConfigProvider
 import app.core2.CartState
 import app.grid.GridExtra
 import app.grid.GridExtraContent
-import app.productcard.LoadingIndicator
+import app.compose.screens.loadingIndicator as LoadingIndicator
 import app.productcard.SwipeToRevealActionOptions
 import app.productcard.SwipeToRevealItem
 import app.productcard.defaultSwipeRevealActions

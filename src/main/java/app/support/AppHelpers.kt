@@ -116,7 +116,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import label.ThemedLabel
+import labels.LabelWithDefaults as ThemedLabel
 import lazycontent.IntervalContentCalculation
 import lazylist.ItemScopeState
 import lazylist.ListBeyondBoundsState
@@ -135,7 +135,7 @@ import signature.MethodSignature
 import sqlite.WrappedSQLiteDatabase
 import suggestedevents.ViewObserver
 import taskexecutor.WorkTaskExecutor
-import theme.LocalThemeConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 import timber.log.Timber
 import util.UiUtils
 import viewtasks.ViewPostAction

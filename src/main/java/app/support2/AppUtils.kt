@@ -53,7 +53,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import components.ThemedText
-import config.AppConfig
+import app.config.VennConfig as AppConfig
 import d0.a0_2
 import d0.b0_2
 import e0.F_2
@@ -86,7 +86,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import productcell.VerticalProductCell
 import theme.DefaultThemes
-import theme.ThemeLocals
+import app.theme.ThemeLocals
 import va.b_2
 import webview.AppWebViewClient
 import z0.r_2

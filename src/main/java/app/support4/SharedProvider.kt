@@ -54,8 +54,8 @@ import dl.TracingObserver
 import f6.BitmapPool
 import app.navigation2.ConfigKind
 import io.sentry.d_2
-import j3.ExtractorOutput
-import j3.SeekMap
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.SeekMap
 import j3.TrackOutput
 import kl.TracingConfig
 import kl.TracingMode

@@ -17,7 +17,7 @@ import app.config.VennConfig
 import app.helpers.ImagePreloader
 import app.wishlist.WishlistRepository
 import cart.CartRepository
-import colors.parseColorOrDefault
+import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import com.dorravex.model.config.TabBarItemType
 import com.dorravex.model.config.VennTabBarItemBadge
 import dagger.hilt.android.lifecycle.HiltViewModel

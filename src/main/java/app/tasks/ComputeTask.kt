@@ -9,7 +9,7 @@
 package app.tasks
 
 import app.bundle.DispatchLambda
-import app.buttons.ButtonLinker
+import linking.ButtonLinker
 import app.callbacks.CallbackLambda
 import app.links.AppNavigator
 import app.plp.gallery.ScrollToPreviousPage

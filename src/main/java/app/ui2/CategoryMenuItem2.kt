@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.theme.base.ListCellTheme
-import app.ui.background.applyBackgroundColor
+import app.ui.modifiers.applyBackgroundColor
 import app.ui.border.applyBorderStyle
 import app.ui.click.clickable
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.dorravex.model.theme.base.ListCellTheme
 import app.ui.border.applyBorderInset
 import app.ui.separator.SeparatorLine
-import app.util.AppUtils
+import app.support2.AppUtils
 
 class CellThemeLambda(
     private val theme: ListCellTheme?,

@@ -12,7 +12,7 @@ import app.config.InfoConfigProvider
 import N2.isProductUrl
 import org.json.JSONObject
 import timber.log.Timber
-import yi.VennConfig
+import app.config.VennConfig
 
 internal class ShopWebViewClient(
     private val vennConfig: VennConfig,

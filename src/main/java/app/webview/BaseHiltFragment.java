@@ -19,14 +19,14 @@ import app.config.FragmentComponent;
 
 import app.keyboard.LogConfig;
 
-import app.settings.ButtonLinker;
+import linking.ButtonLinker;
 
 import app.ui.base.BaseFragment;
 
 import device.TabletChecker;
 
 import hilt.ComponentManager;
-import hilt.ContextWrapper2;
+import app.hilt.ContextWrapper2;
 
 public abstract class BaseHiltFragment extends BaseFragment {
     public ContextWrapper2 contextWrapper;

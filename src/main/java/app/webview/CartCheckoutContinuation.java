@@ -9,9 +9,9 @@ import app.wishlist.CheckoutCollector;
 
 import com.dorravex.model.shared.ShopifyWebCart;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;

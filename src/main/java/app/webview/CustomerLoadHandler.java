@@ -13,19 +13,19 @@ import app.helpers2.AppUtils;
 
 import com.dorravex.model.config.Customer;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import runtime.Failure;
-import runtime.Result;
+import kotlin.Result;
 import runtime.ResultCompanion;
 
 import timber.log.Timber;

@@ -10,18 +10,18 @@ import app.helpers2.AppUtils;
 import com.dorravex.model.api.login.EmailLoginData;
 import com.dorravex.model.api.login.EmailLoginResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import network.ApiError;
-import network.ApiResult;
-import network.ApiSuccess;
+import app.api.ApiError;
+import app.api.ApiResult;
+import app.api.ApiSuccess;
 
 import runtime.IllegalBranchError;
 

@@ -7,19 +7,19 @@ package app.webview;
 
 import app.helpers2.AppUtils;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoaderStateObserver extends SuspendLambda implements Function2 {
     public final Function0 $onReady;

@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import com.dorravex.model.shared.LoyaltyLionWebCartItem
 import com.dorravex.model.shared.ShopifyWebCart
 import com.dorravex.model.shared.ShopifyWebCartItem
-import config.AppConfig
+import app.config.VennConfig as AppConfig
 import app.basket.formatter.CurrencyUtils
 import io.channel.com.bumptech.glide.c_2
 import kotlinx.coroutines.Dispatchers

@@ -10,13 +10,13 @@ import androidx.lifecycle.g0;
 
 import app.helpers2.AppUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,9 +24,9 @@ import kotlin.jvm.functions.Function2;
 import schedulers.DispatcherHolder;
 import schedulers.IoDispatcher;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.Coroutines;
-import scopes.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import timber.log.Timber;
 

@@ -9,8 +9,8 @@ package app.webview
 import com.dorravex.model.api.login.EmailLoginResponse
 import com.dorravex.model.api.product.Product
 import kotlinx.coroutines.flow.FlowCollector
-import network.ApiResult
-import network.ApiSuccess
+import app.api.ApiResult
+import app.api.ApiSuccess
 import tracking.TrackingInfo
 import app.analytics.TrackingSource
 

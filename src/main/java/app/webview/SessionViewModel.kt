@@ -8,13 +8,13 @@
  */
 package app.webview
 
-import analytics.AnalyticsRepository
+import app.analytics3.VennAnalyticsTracker as AnalyticsRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.product.api.ProductApi
 import categories.CategoriesRepository
 import com.dorravex.model.api.login.EmailLoginData
-import config.VennConfig
+import app.config.VennConfig
 import core.LocaleProvider
 import app.basket.formatter.CurrencyUtils
 import customer.CustomerRepository
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import pages.PageService
-import prefs.VennSharedPreferences
+import preferences.VennSharedPreferences
 import app.customer.ShopifyPreferences
 import strings.StringHelper
 

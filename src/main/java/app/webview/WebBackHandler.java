@@ -7,7 +7,7 @@ package app.webview;
 
 import android.webkit.WebView;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -8,12 +8,12 @@ package app.webview;
 
 import app.basket.formatter.CurrencyUtils;
 
-import app.settings.VennConfig;
+import app.config.VennConfig;
 
 import compose.ComposeUtils;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import composeinternal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;

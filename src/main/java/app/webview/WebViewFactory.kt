@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import app.analytics.CustomerAnalytics
 import app.bridge.WebViewScreenEvents
 import app.config.ConfigRepository
-import app.core3.AppUtils
+import app.support2.AppUtils
 import java.util.Locale
 
 /** Creates the web view shown by [VennWebView]. */

@@ -9,20 +9,20 @@
 package app.wishlist
 
 import app.analytics3.VennAnalyticsTracker
-import app.analytics.adjust.AdjustTracker
+import commerce.adjust.AdjustEventFactory as AdjustTracker
 import app.analytics.trackers.AnalyticsEvent
-import app.analytics.trackers.AppsFlyerTracker
+import analytics.AppsFlyerTracker
 import app.analytics.trackers.EventLoggerTracker
 import app.analytics.trackers.ExponeaTracker
 import app.analytics.trackers.FirebaseAnalyticsTracker
-import app.analytics.trackers.InsiderTracker
-import app.analytics.trackers.KlaviyoTracker
+import app.analytics2.InsiderProductMapper as InsiderTracker
+import app.analytics2.ProductEvents as KlaviyoTracker
 import app.analytics.trackers.SdkEventTracker
 import app.config.VennConfig
 import app.config.impl.VennConfigImpl
 import app.domain.WishlistStore
 import app.logging.EventLogger
-import app.preferences.VennSharedPreferences
+import preferences.VennSharedPreferences
 import venn.cache.ProductDetailsRepository
 import venn.cache.VennProductCache
 import app.relay.WishlistEventSubject
@@ -32,7 +32,7 @@ import app.screen.ScreenType
 import app.sdk.events.TrackEventTask
 import app.sdk.registry.SdkInstanceRegistry
 import app.sdk.task.SdkJob
-import app.storage.VennSharedPreferencesImpl
+import app.customer.PreferencesStorage as VennSharedPreferencesImpl
 import com.adjust.sdk.Adjust
 import com.appsflyer.AppsFlyerLib
 import com.exponea.sdk.Exponea

@@ -4,7 +4,7 @@
  */
 package app.wishlist
 
-import app.network.ApiResult
+import app.api.ApiResult
 import com.dorravex.model.api.wishlist.SyncWishlistRequest
 import okhttp3.ResponseBody
 import retrofit2.http.Body

@@ -19,9 +19,9 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.ThemeStyle
 import com.dorravex.model.theme.wishlist.WishlistTheme
-import config.VennConfig
+import app.config.VennConfig
 import emptywishlist.WishlistEmptyContent
-import loading.LoadingIndicator
+import app.compose.screens.loadingIndicator as LoadingIndicator
 import wishlistitems.WishlistItemsContent
 
 @Composable

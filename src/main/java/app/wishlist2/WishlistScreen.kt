@@ -14,7 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewmodel.compose.viewModel
 import basket.AddToBasketViewUtil
-import cart.CartEvent
+import app.base.AbstractBase as CartEvent
 import cart.ChooseProductBundleEvent
 import app.base.DbResult
 import colorutils.parseColor
@@ -22,9 +22,9 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.ThemeStyle
 import com.dorravex.model.theme.VennStyles
-import config.VennConfig
-import locals.LocalInfoConfig
-import locals.LocalThemeConfig
+import app.config.VennConfig
+import app.ui.locals.LocalInfoConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 
 @Composable
 fun Wishlist(

@@ -22,9 +22,9 @@ import app.analytics3.VennAnalyticsTracker
 import app.base.GoToBundlePage
 import app.config.VennConfig
 import app.insider.InsiderConfig
-import app.preferences.VennSharedPreferences
+import preferences.VennSharedPreferences
 import app.product.api.ProductApi
-import app.product.mapping.CategoryRequest
+import productlist.CategoryRequest
 import app.product.mapping.ProductStateMapper
 import app.repository.FetchRepository
 import app.repository.WishlistStateChange

@@ -5,7 +5,7 @@
 package app.wishlist2
 
 import androidx.paging.PagingData
-import cart.CartEvent
+import app.base.AbstractBase as CartEvent
 import com.dorravex.model.shared.product.ProductState
 import app.action.SingleUseHolder
 import kotlinx.coroutines.flow.Flow

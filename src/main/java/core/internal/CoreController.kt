@@ -21,7 +21,7 @@ import app.privacy.ActivityObserver
 import app.privacy.DataTracker
 import app.privacy.PrivacyHandler
 import app.privacy.ProcessObserver
-import app.task.NamedTask
+import tasks.NamedTask
 import java.util.Locale
 
 /**

@@ -15,7 +15,7 @@ import app.core.logger.Logger2
 import app.core.storage.PreferenceStore
 import app.push.model.AdapterHolder
 import app.sdk.ActivityLambda
-import app.util3.AppUtils
+import app.helpers2.AppUtils
 import core.internal.AccountRegistry
 import org.json.JSONObject
 

@@ -11,7 +11,7 @@ import Gp.c_2
 import Gp.v_2
 import app.config.InfoConfigProvider
 import labels.LabelLambdas
-import n0.MutableState
+import androidx.compose.runtime.MutableState
 import r9.PhoneNumber
 import r9.PhoneNumberUtil
 import settings.AppSettings

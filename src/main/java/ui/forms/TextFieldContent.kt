@@ -22,8 +22,8 @@ import e0.Z1
 import e0.a0_2
 import icons.TrailingIconLambda
 import ko.l
-import n0.Composer
-import n0.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import o1.VisualTransformation
 import o1.x_2
 import app.ui.helpers2.UiHelpers

@@ -29,8 +29,8 @@ import app.ui.components.ComposeBoxes
 import app.ui.components.ListSeparator
 import app.ui.compose2.renderToggle
 import app.ui.gestures.clickableItem
-import app.ui.modifier.thenIf
-import app.ui.spacing.themePadding
+import app.ui.modifiers.conditional as thenIf
+import app.ui.modifiers.padding as themePadding
 import app.ui.snackbar.ThemeLocal
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.theme.base.ImagePosition

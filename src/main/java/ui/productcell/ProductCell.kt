@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import background.applyBackgroundColor
+import app.ui.modifiers.applyBackgroundColor
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductState
@@ -31,10 +31,10 @@ import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.config.InfoConfigProvider
-import labels.Label
+import labels.LabelWithDefaults as Label
 import labels.LabelWithDefaults
 import locals.LocalVennConfig
-import modifiers.padding
+import app.ui.modifiers.padding
 import price.isDiscounted
 import price.lowestPriceVariationOf
 import price.originalPriceOf

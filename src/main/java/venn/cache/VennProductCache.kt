@@ -13,7 +13,7 @@ import api.ProductsService
 import apiresult.getOrNull
 import com.dorravex.model.api.product.Product
 import core.ProductCache
-import core.VennConfig
+import app.config.VennConfig
 import app.rules.DispatcherProvider
 import extensions.readStringListPreference
 import filtering.ProductListFilters
@@ -48,7 +48,7 @@ import productlist.ProductListRequestType
 import productlist.RecentlyViewedRequest
 import productlist.SearchRequest
 import app.config.InfoConfigProvider
-import storage.VennSharedPreferencesImpl
+import app.customer.PreferencesStorage as VennSharedPreferencesImpl
 
 internal class VennProductCache(
     private val filterOptionsServiceV2: FilterOptionsServiceV2,

@@ -13,7 +13,7 @@ import app.analytics.EventProperties
 import app.consent.ui.CallbackAdapter
 import app.core.SdkInstance
 import app.support.TrackEventAction
-import app.tasks.NamedTask
+import tasks.NamedTask
 import app.util.copyToClipboard
 import com.exponea.sdk.models.InAppMessagePayloadButton
 import com.exponea.sdk.view.InAppMessageAlert

@@ -15,13 +15,13 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import app.compose.screens.ThemedImage
 import app.compose.screens.UrlImage
-import colors.parseColorOrDefault
+import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.base.Padding
 import labels.LabelWithDefaults
 import labels.TextLabel
-import modifiers.applyPadding
+import app.ui.modifiers.padding as applyPadding
 
 /**
  * A null theme sends every themed lookup to its fallback, such as the 8, 0, 8, 0 cell padding.

@@ -13,7 +13,7 @@ import address2.AddressFormViewModel;
 import address2.AddressScreenKt;
 import app.blog2.BlogBottomSheetKt;
 import app.compose.runtime.ComposeUtils;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.runtime.Modifier2;
 import app.sections.SectionHeaders;
 import app.utils.UiHelpers;

@@ -39,8 +39,8 @@ import app.labels.OverlayLabelsBox
 import app.lists.ThemedLazyColumn
 import app.lists.ThemedLazyRow
 import app.locals.LocalConfigProvider
-import app.locals.LocalInfoConfig
-import app.locals.LocalThemeConfig
+import app.ui.locals.LocalInfoConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 import app.margins.withMargin
 import app.modifiers.clickableAction
 import app.nodes.updateCompositeKeyHash
@@ -54,8 +54,8 @@ import app.selection.OptionsRowLambda
 import app.selectors.QuantityLabelLambda
 import app.selectors.SelectionLambda
 import app.state.StateLambda
-import app.text.ThemedButton
-import app.text.ThemedLabel
+import labels.LabelWithDefaults as ThemedButton
+import labels.LabelWithDefaults as ThemedLabel
 import app.ui.content.CornerTagLambda
 import com.dorravex.model.config.AddressListTheme
 import com.dorravex.model.config.Customer

@@ -32,7 +32,7 @@ import com.dorravex.model.vlayout.VProductRelations
 import components.BorderedIconButtons
 import components.ThemedImages
 import filters.FilterGroup
-import filters.FilterOption
+import app.filters.model.FilterOption
 import forms.AccountFormState
 import gallery.GalleryPageLambda
 import gallery.GallerySettings

@@ -17,10 +17,10 @@ import app.config.CountryResolver
 import app.currency.BaseCurrency
 import app.currency.ConvertedCurrency
 import app.currency.InternationalCurrency
-import app.currency.PriceCurrencyHandler
+import app.pricing.PriceCurrencyHandler
 import app.customer.PreferencesStorage
 import app.locale.LocaleDataStore
-import app.storage.VennSharedPreferences
+import preferences.VennSharedPreferences
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.ProductVariationConfig
 import com.dorravex.model.config.InfoConfig

@@ -28,21 +28,21 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.R
-import app.basket.BasketState
+import app.basket.ViewState as BasketState
 import app.basket.formatter.CurrencyUtils
-import app.colors.parseColorOrDefault
-import app.compose.components.ThemedImage
-import app.compose.components.listSeparator
+import app.ui.helpers2.UiHelpers.parseColorOrDefault
+import app.compose.screens.ThemedImage
+import app.compose.screens.listSeparator
 import app.compose.lambdas.ThemedComposable
 import app.compose.screens.loadingIndicator
 import app.config.LocalConfigProvider
-import app.config.LocalInfoConfig
-import app.config.LocalThemeConfig
-import app.layout.applyPadding
-import app.modifier.conditional
+import app.ui.locals.LocalInfoConfig
+import app.theme.ThemeLocals.LocalThemeConfig
+import app.ui.modifiers.padding as applyPadding
+import app.ui.modifiers.conditional
 import app.basket2.PaymentState
-import app.strings.getOverrideString
-import app.style.applyBackgroundColor
+import app.helpers2.AppUtils.Companion.getOverrideString
+import app.ui.modifiers.applyBackgroundColor
 import app.style.toSpanStyle
 import app.text.buildLabelledText
 import app.theme.ThemeDefaults

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import app.base.CartSlotItem
 import app.base.CartSlotItemProduct
 import app.compose.locals.LocalInfoConfigProvider
-import app.compose.locals.LocalThemeConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 import app.compose.screens.VennStylesResolver
 import app.config.DefaultInfoConfigProvider
 import labels.LabelRenderer

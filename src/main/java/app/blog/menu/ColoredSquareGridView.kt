@@ -9,7 +9,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.ui.platform.ComposeView
 import app.ui.binding.ComposeBinding
-import venn.VennConfig
+import app.config.VennConfig
 
 /**
  * Compose-based implementation for the ColoredSquareGridView.

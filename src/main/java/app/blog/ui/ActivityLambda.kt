@@ -34,7 +34,7 @@ import app.productdetail.c0_2
 import app.productdetail.d0_2
 import app.productdetail.e0_2
 import app.productdetail.f0_2
-import app.storage.VennSharedPreferencesImpl
+import app.customer.PreferencesStorage as VennSharedPreferencesImpl
 import app.theme.ThemeLocals
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.blog.BlogTheme

@@ -8,6 +8,7 @@
  */
 package app.blog.ui
 
+import app.ui.base.BaseFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,12 +33,12 @@ import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.config.ButtonLinker
+import linking.ButtonLinker
 import app.config.VennConfig
 import app.navigation2.AppRouter
 import app.resources.ResourceProvider
 import app.config.InfoConfigProvider
-import app.theme.LocalThemeConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.theme.base.LabelAlignment

@@ -9,15 +9,15 @@
 package app.blog.ui
 
 import androidx.compose.ui.platform.ComposeView
-import colors.parseColorOrDefault
+import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.blog.BlogTheme
 import components.TopBarLambdas
-import locals.LocalInfoConfig
-import locals.LocalThemeConfig
+import app.ui.locals.LocalInfoConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 
 /**
  * invoke only tells kind 0 apart from everything else, so any nonzero kind behaves like the inner

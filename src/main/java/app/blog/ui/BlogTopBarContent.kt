@@ -10,9 +10,9 @@
 package app.blog.ui
 
 import androidx.compose.ui.platform.ComposeView
-import colors.parseColorOrDefault
+import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import com.dorravex.model.theme.blog.BlogTheme
-import components.UrlImage
+import app.compose.screens.UrlImage
 import labels.LabelLambdas
 import modifiers.withClickAction
 import views.StateLambdas

@@ -5,17 +5,17 @@
  */
 package app.blog.ui;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.helpers2.AppUtils;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -30,8 +30,8 @@ import app.resources.ResourceProvider;
 
 import app.ui.base.BaseFragment;
 
-import app.venn.ButtonLinker;
-import app.venn.VennConfig;
+import linking.ButtonLinker;
+import app.config.VennConfig;
 
 public abstract class HiltFragment extends BaseFragment {
 

@@ -39,9 +39,9 @@ import app.config.VennConfig
 import app.config.InfoConfigProvider
 import app.links.ShopBarType
 import app.theme.ThemeConfigLocal
-import app.ui.label.LabelWithDefaults
+import labels.LabelWithDefaults
 import app.ui.modifier.background
-import app.ui.navbar.navigationBarLayout
+import app.compose.screens.navigationBarLayout
 import com.dorravex.model.api.brands.BrandItem
 import com.dorravex.model.config.Customer
 import com.dorravex.model.theme.base.LabelTheme

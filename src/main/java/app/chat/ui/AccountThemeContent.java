@@ -45,13 +45,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import n0.T_2;
-import n0.MutableState;
+import androidx.compose.runtime.MutableState;
 import n0.k_2;
-import n0.Composer;
-import n0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import z0.o_2;
-import z0.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class AccountThemeContent implements Function2 {
     public final Object primary;

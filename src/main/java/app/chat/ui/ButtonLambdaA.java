@@ -23,11 +23,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import n0.Composer;
-import n0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import n0.k_2;
 
-import z0.Modifier;
+import androidx.compose.ui.Modifier;
 import z0.o_2;
 
 public final class ButtonLambdaA implements Function2 {

@@ -22,10 +22,10 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.config.VennConfig
 import app.customer.PreferencesStorage
-import app.ui.components.LabelButton
-import app.ui.theme.LocalInfoConfig
-import app.ui.theme.LocalThemeConfig
-import app.util.parseColorOrDefault
+import labels.LabelWithDefaults as LabelButton
+import app.ui.locals.LocalInfoConfig
+import app.theme.ThemeLocals.LocalThemeConfig
+import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.LabelAlignment

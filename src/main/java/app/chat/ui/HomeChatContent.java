@@ -24,8 +24,8 @@ import kotlin.jvm.functions.Function2;
 
 import n0.T_2;
 import n0.k_2;
-import n0.Composer;
-import n0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class HomeChatContent implements Function2 {
     public final HomeViewModel homeViewModel;

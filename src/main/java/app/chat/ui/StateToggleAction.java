@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import n0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class StateToggleAction implements Function0 {
     // selects which body invoke runs

@@ -6,7 +6,7 @@ package app.checkout.flow2;
 
 import app.cardsupport.ConstraintLayoutUtils;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CartContinuation extends ContinuationImpl {
     public final ConstraintLayoutUtils owner;

@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CustomImageGridContinuation extends ContinuationImpl {
     public final PlpModuleDataLoader owner;

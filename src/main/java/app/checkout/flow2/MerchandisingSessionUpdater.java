@@ -16,13 +16,13 @@ import app.customer.PreferencesStorage;
 
 import app.helpers2.AppUtils;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.prefs.VennSharedPreferences;
+import preferences.VennSharedPreferences;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.api.ApiResult;
 import app.api.ApiSuccess;

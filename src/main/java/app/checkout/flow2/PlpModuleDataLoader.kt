@@ -12,7 +12,7 @@ package app.checkout.flow2
 
 import app.blog.BlogRepository
 import app.categories.CategoryRepository
-import config.VennConfig
+import app.config.VennConfig
 import endpoint.VennEndpoint
 import app.helpers.ImagePreloader
 import app.coroutines2.ShopableInstagramRepository

@@ -8,7 +8,7 @@ import com.dorravex.model.api.product.Product;
 
 import java.util.Iterator;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.functions.ComposableFunction3;
 

@@ -10,11 +10,11 @@ import app.flow.CallbackFlow;
 
 import java.util.List;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.api.ApiError;
 import app.api.ApiResult;

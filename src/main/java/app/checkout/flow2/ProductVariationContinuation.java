@@ -19,7 +19,7 @@ import java.util.Iterator;
 
 import app.productpage.ByteBlob;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProductVariationContinuation extends ContinuationImpl {
     public final PlpModuleDataLoader owner;

@@ -4,7 +4,7 @@
  */
 package app.checkout.flow2;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SubtotalContinuation extends ContinuationImpl {
     public final PlpModuleDataLoader owner;

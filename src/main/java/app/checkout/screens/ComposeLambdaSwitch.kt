@@ -28,7 +28,7 @@ import lazylayout.LazyRowScope
 
 import app.navigation.AnimBuilder
 import app.navigation.NavBackStackEntryState
-import app.navigation.NavDestination
+import androidx.navigation.NavDestination
 import app.navigation.NavDestinationFilter
 import app.navigation.NavGraph
 import app.navigation.NavOptionsBuilder
@@ -53,14 +53,14 @@ import app.action.SingleUseHolder
 
 import textlayout.LayoutCoordinatesScope
 
-import api.ApiResult
-import api.ApiSuccess
+import app.api.ApiResult
+import app.api.ApiSuccess
 
 import app.links.AppNavigator
 
 import state.DisposableEffectScope
 import state.IntStateHolder
-import state.MutableState
+import androidx.compose.runtime.MutableState
 import state.MutableStateHolder
 import state.StateHolder
 
@@ -86,7 +86,7 @@ import events.EventCallback
 
 import store.StateHolderEffect
 
-import composable.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambda
 
 import camera.ModifierExtensions
 

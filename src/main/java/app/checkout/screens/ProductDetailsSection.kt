@@ -26,12 +26,12 @@ import com.dorravex.model.theme.base.VennTextStyle
 import app.basket.formatter.CurrencyUtils
 import app.config.InfoConfigProvider
 import app.media.productImages
-import app.ui.modifier.applyPadding
-import app.ui.snackbar.LocalConfig
+import app.ui.modifiers.padding as applyPadding
+import app.ui.locals.LocalConfig
 import app.compose.screens.ThemedImage
 import app.productpage.OutfitPickerState
 import labels.LabelRenderer
-import pricing.PriceCurrencyHandler
+import app.pricing.PriceCurrencyHandler
 
 /**
  * The function needs LocalConfig to be provided. priceCurrencyHandler and currencyUtils go only to

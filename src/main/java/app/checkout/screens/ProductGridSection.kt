@@ -32,8 +32,8 @@ import app.helpers2.AppHelpers
 import app.productpage.OutfitPickerState
 import app.shared.SharedComposableLambdas
 import app.startup2.ProductListContent
-import app.ui.modifier.applyPadding
-import app.ui.snackbar.LocalConfig
+import app.ui.modifiers.padding as applyPadding
+import app.ui.locals.LocalConfig
 import app.compose.screens.VennStylesResolver
 import labels.LabelRenderer
 

@@ -19,8 +19,8 @@ import composition.LocalConfigRepository
 import app.config.InfoConfigProvider
 import app.basket.formatter.CurrencyUtils
 import interaction.clickAction
-import modifiers.themePadding
-import pricing.PriceCurrencyHandler
+import app.ui.modifiers.padding as themePadding
+import app.pricing.PriceCurrencyHandler
 
 @Composable
 fun renderItem(

@@ -18,18 +18,18 @@ import app.actions.ActionLambda
 import app.appconfig.AppConfigProvider
 import app.category.CategoryRow
 import app.components.NavigationBar
-import app.components.RemoteImage
+import app.compose.screens.ThemedImage as RemoteImage
 import app.config.NavigationConfig
 import app.display.ProductDisplayConfig
 import app.drag.DragHandler
 import app.events.SingleEvent
-import app.label.VennLabel
+import labels.LabelWithDefaults as VennLabel
 import app.ui.snackbar.ConfigLocal
 import app.locals.InfoConfigLocal
 import app.locals.ThemeConfigLocal
 import app.modifiers.PaddingModifier
 import app.offset.OffsetStateLambda
-import app.pricing.PriceFormatter
+import app.basket.formatter.CurrencyUtils as PriceFormatter
 import app.productcell.ProductCells
 import app.productimages.ProductImages
 import app.reorder.ReorderState

@@ -66,8 +66,8 @@ import com.dorravex.model.vlayout.VLoyaltyPointsSummary
 import com.dorravex.model.vlayout.VOptionsSelector
 import com.dorravex.model.vlayout.VQuantitySelectorOption
 import components.Components
-import core.ButtonLinker
-import core.VennConfig
+import linking.ButtonLinker
+import app.config.VennConfig
 import filters.FilterGroupState
 import filtersui.FilterSheets
 import io.intercom.android.sdk.m5.push.IntercomNotificationHandler
@@ -75,7 +75,7 @@ import io.intercom.android.sdk.m5.push.IntercomPushData
 import labels.Labels
 import lazyvalues.LazyValues
 import locals.InfoLocals
-import locals.ThemeLocals
+import app.theme.ThemeLocals
 import lockscreen.LockScreenState
 import lockscreen.LockScreens
 import app.loyalty.LoyaltyComposables
@@ -100,7 +100,7 @@ import plpui.ProductListContents
 import plpui.ProductListTopBars
 import preferences.VennSharedPreferences
 import pricing.PricingOptionRenderer
-import pricingmodel.PriceFormatter
+import app.basket.formatter.CurrencyUtils as PriceFormatter
 import productmapping.ProductListActions
 import productui.FragmentActionLambda
 import productui.ProductComponents
@@ -116,7 +116,7 @@ import slots.SlotLayouts
 import sorting.TagComparator
 import strings.OverrideStrings
 import vennconfig.DefaultVennConfig
-import wishlistdata.WishlistRepositoryImpl
+import app.wishlist.WishlistRepository as WishlistRepositoryImpl
 
 /**
  * Lambda body dispatched by caseIndex. Captured values are stored in the three captured fields.

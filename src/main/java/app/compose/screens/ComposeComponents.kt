@@ -77,19 +77,19 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.compose.buttons.NavBarButton
-import app.compose.config.ButtonLinker
-import app.compose.config.VennConfig
+import linking.ButtonLinker
+import app.config.VennConfig
 import app.compose.fields.ClickableTextField
 import app.compose.locals.LocalResourceProvider
 import app.ui.snackbar.SnackbarController
 import app.compose.resources.ResourceProvider
 import app.compose.theme.VennTheme
 import app.compose.util.clickableArea
-import app.compose.util.conditional
+import app.ui.modifiers.conditional
 import app.compose.util.findActivityContext
 import app.compose.util.hexBackground
 import app.compose.util.parseHexColor
-import app.compose.util.themePadding
+import app.ui.modifiers.padding as themePadding
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants

@@ -5,7 +5,7 @@
  */
 package app.compose.screens;
 
-import app.compose.actions.VennConfig;
+import app.config.VennConfig;
 import app.compose.runtime.ComposeUtils;
 import app.compose.ui.Modifier2;
 import app.resources.ResourceProvider;

@@ -5,7 +5,7 @@
  */
 package app.compose.screens;
 
-import app.compose.actions.ButtonLinker;
+import linking.ButtonLinker;
 
 import com.dorravex.model.theme.navbar.NavigationBarOptionsItem;
 

@@ -8,7 +8,7 @@
  */
 package app.compose.screens;
 
-import app.compose.actions.ButtonLinker;
+import linking.ButtonLinker;
 import app.compose.runtime.ComposeUtils;
 import app.compose.state.ComposableFunction3;
 import app.compose.ui.Modifier2;

@@ -70,7 +70,7 @@ import splash.SplashPreloadCoroutine
 import splash.SplashState
 
 import story.StoryComposableSingletons
-import theme.ThemeLocals
+import app.theme.ThemeLocals
 import ui.UiHelpers
 
 /**

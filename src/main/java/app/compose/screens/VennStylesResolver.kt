@@ -6,7 +6,7 @@ package app.compose.screens
 
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
-import config.VennConfig
+import app.config.VennConfig
 import app.config.InfoConfigProvider
 
 fun VennConfig.resolveStyles(

@@ -73,8 +73,8 @@ import eventstore.EventStore
 import extras.ExtraInfo
 import futures.Completer
 import app.errors.FutureResult
-import http.HttpCall
-import http.HttpCallback
+import retrofit2.Call as HttpCall
+import retrofit2.Callback as HttpCallback
 import http.HttpResponse
 import immutablelists.SequenceBuilder
 import immutablelists.SequenceList
@@ -142,11 +142,11 @@ import transactions.Transactions
 import transport.EventDestination
 import transport.TransportEvent
 import workcancel.CancelWork
-import workprocessing.ExecutionListener
+import androidx.work.impl.ExecutionListener
 import workprocessing.WorkProcessor
-import workprocessing.WorkRunner
+import androidx.work.impl.WorkerWrapper as WorkRunner
 import workprocessing.WorkScheduler
-import workprocessing.WorkToken
+import androidx.work.impl.StartStopToken as WorkToken
 import worklogging.WorkLogger
 import workspecs.WorkSpecs
 import zendesk.core.Callback

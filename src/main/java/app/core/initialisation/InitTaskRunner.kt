@@ -41,7 +41,7 @@ import dispatchers.HandlerDispatcher
 import emitters.ChannelEmitter
 import emitters.EmitTarget
 import emitters.Emitter
-import events.Event
+import app.core.Event2 as Event
 import events.EventSink
 import fonts.TypefaceCallback
 import imaging.ImageLoadTask
@@ -52,7 +52,7 @@ import core.internal.CoreController
 import lifecycle.CoreControllerLogMessage
 import lifecycle.CoreControllerTask
 import logger.Logger
-import mediautil.Checks
+import androidx.media3.common.util.Assertions as Checks
 import mediautil.DisplayInfoCallback
 import mediautil.NetworkTypeMonitor
 import mediautil.PlatformInfo
@@ -78,10 +78,10 @@ import trackers.ConstraintTracker
 import viewtags.ViewTagSettings
 import work.WorkGenerationId
 import work.WorkLauncher
-import workruntime.ExecutionListener
+import androidx.work.impl.ExecutionListener
 import workruntime.WorkProcessor
 import workruntime.WorkRuntime
-import workruntime.WorkToken
+import androidx.work.impl.StartStopToken as WorkToken
 import workscheduling.WorkStopRequester
 import workutils.WorkCancellation
 import java.util.Arrays

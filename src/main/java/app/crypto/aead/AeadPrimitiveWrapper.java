@@ -6,7 +6,7 @@ package app.crypto.aead;
 
 import app.tasks2.ContextHolder;
 
-import crypto.Aead;
+import com.google.crypto.tink.Aead;
 import crypto.PrimitiveWrapper;
 
 import java.util.logging.Logger;

@@ -7,7 +7,7 @@
  */
 package app.crypto.aead;
 
-import crypto.Aead;
+import com.google.crypto.tink.Aead;
 import crypto.Registry;
 
 import keymanager.KeyTypeManager;

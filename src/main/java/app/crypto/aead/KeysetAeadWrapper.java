@@ -8,7 +8,7 @@ package app.crypto.aead;
 
 import app.tasks2.ContextHolder;
 
-import crypto.Aead;
+import com.google.crypto.tink.Aead;
 import crypto.CryptoFormat;
 import crypto.PrimitiveSetEntry;
 

@@ -8,7 +8,7 @@ import Hq.f_2
 import Hq.t_2
 import Hq.u_2
 import com.dorravex.model.api.product.PagedProducts
-import network.ApiResult
+import app.api.ApiResult
 
 interface OccasionApi {
 

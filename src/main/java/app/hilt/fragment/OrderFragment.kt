@@ -16,7 +16,7 @@ import app.links.AppNavigator
 import app.orders.viewmodel.OrdersViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import venn.ButtonLinker
+import linking.ButtonLinker
 
 /**
  * Compose-based Orders fragment.

@@ -4,11 +4,11 @@
  */
 package app.http.continuation;
 
-import Vn.Result;
+import kotlin.Result;
 
-import ao.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import bo.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation extends ContinuationImpl {
     public LocationFetcher L$0;

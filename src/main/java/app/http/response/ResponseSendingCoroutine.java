@@ -11,7 +11,7 @@ import app.storage.ChatLambdaPair;
 
 import app.coroutine5.h_2;
 
-import bo.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.helpers2.AppUtils;
 

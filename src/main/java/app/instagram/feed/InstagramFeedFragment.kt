@@ -26,13 +26,13 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import app.cart.CartState
 import app.compose.grid.PostsGrid
-import app.compose.label.VennLabel
-import app.config.ButtonLinker
+import labels.LabelWithDefaults as VennLabel
+import linking.ButtonLinker
 import app.config.VennConfig
 import app.feed.items.postItems
 import app.links.AppNavigator
 import app.navigation2.AppRouter
-import app.theme.LocalThemeConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s
 import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme

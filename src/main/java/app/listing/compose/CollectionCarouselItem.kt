@@ -23,7 +23,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.compose.screens.UrlImage
-import app.labels.TextLabel
+import labels.TextLabel
 import app.product.mapping.clickable
 import com.dorravex.model.api.category.CategoryRelation
 import com.dorravex.model.api.category.RelatedCategory

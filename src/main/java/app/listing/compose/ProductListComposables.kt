@@ -38,13 +38,13 @@ import app.media.mapper.ResourceProvider
 import app.product.mapping.ProductListCallbacks
 import app.product.mapping.ProductListSource
 import app.productlist.CategoryViewState
-import app.ui.colors.parseColorOrDefault
+import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import app.ui.components.NavigationBarBackButton
 import app.ui.components.VennImageButton
-import app.ui.components.VennLabel
+import labels.LabelWithDefaults as VennLabel
 import app.ui.components.VennNavigationBar
 import app.ui.locals.LocalInfoConfig
-import app.ui.locals.LocalThemeConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 import app.ui.locals.LocalVennConfig
 import app.ui.modifiers.noRippleClickable
 import com.dorravex.model.config.ScreenConfigurations

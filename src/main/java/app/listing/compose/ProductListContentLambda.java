@@ -21,7 +21,7 @@ import com.dorravex.model.theme.plp.ProductListTheme;
 import com.dorravex.model.theme.plp.VariationSelectorTrayTheme;
 import com.dorravex.model.theme.wishlist.WishlistTheme;
 
-import config.VennConfig;
+import app.config.VennConfig;
 
 import java.util.List;
 import java.util.Map;
@@ -36,7 +36,7 @@ import app.links.AppNavigator;
 import resources.ResourceProvider;
 import app.shop.ShopViewState;
 import app.smartsearch.ui.SmartSearchScreensKt;
-import app.util3.AppUtils;
+import app.helpers2.AppUtils;
 import app.theme.wishlist.WishlistComposables;
 import app.theme.wishlist.WishlistScreen;
 import app.wishlist2.WishlistViewState;

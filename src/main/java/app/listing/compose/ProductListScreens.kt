@@ -42,18 +42,18 @@ import app.productlist.SearchPlpContent
 import app.styles.AppStyleProvider
 import app.ui.background.styledBackground
 import app.ui.background.themedBackground
-import app.ui.border.border
+import app.ui.border.applyBorderStyle as border
 import app.ui.carousel.Carousel
 import app.ui.click.clickableItem
 import app.ui.color.parseColorOr
-import app.ui.image.ThemedImage
+import app.compose.screens.ThemedImage
 import app.ui.locals.LocalResourceProvider
 import app.ui.locals.LocalStyleProvider
-import app.ui.locals.LocalThemeConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 import app.ui.padding.themedPadding
 import app.ui.resources.IntercomResourceProvider
 import app.ui.text.LabelText
-import app.ui.text.TextLabel
+import labels.TextLabel
 import com.dorravex.model.api.category.FeaturedContent
 import com.dorravex.model.api.product.MediaType
 import com.dorravex.model.config.ScreenConfigurations

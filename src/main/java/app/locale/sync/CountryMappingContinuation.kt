@@ -7,7 +7,7 @@
 package app.locale.sync
 
 import app.config.InfoConfigProvider
-import app.customer.VennSharedPreferences
+import preferences.VennSharedPreferences
 import app.locale.CellScope
 import app.locale.LocaleUiStateDefaults
 import app.locale.SettingsCellState

@@ -7,7 +7,7 @@
 package app.locale.sync
 
 import androidx.lifecycle.viewModelScope
-import app.storage.putStringPref
+import app.cart.AppHelpers.Companion.putStringPref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -13,7 +13,7 @@ import app.address2.CustomerAccountRepository
 import app.analytics3.AnalyticsTracker
 import app.basket.formatter.CurrencyUtils
 import app.config.CountryResolver
-import app.configuration.AppConfig
+import app.config.VennConfig as AppConfig
 import app.locale.LocaleDataStore
 import app.preferences.AppSharedPreferences
 import app.product.api.ProductApi

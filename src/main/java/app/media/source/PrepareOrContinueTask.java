@@ -7,10 +7,10 @@
 package app.media.source;
 
 import app.core.ConditionVariable;
-import app.extractor.SeekMap;
+import androidx.media3.extractor.SeekMap;
 import app.helpers.Format;
 import app.tracking.AttentiveTracker;
-import app.util.MimeTypes;
+import androidx.media3.common.MimeTypes;
 
 public final class PrepareOrContinueTask implements Runnable {
     public final int taskType;

@@ -9,14 +9,14 @@ import com.dorravex.model.theme.notifaction.NotificationsTheme;
 
 import app.cart.AppHelpers;
 
-import app.util2.AppUtils;
+import app.helpers2.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.compose.ComposeUtils;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.format.FloatFormatter;
 

@@ -42,10 +42,10 @@ import app.ui.snackbar.ConfigLocal
 import app.ui.snackbar.InfoConfigKey
 import app.locals.ThemeConfigLocal
 import app.productlist.superCellTheme
-import app.ui.background.applyBackgroundColor
+import app.ui.modifiers.applyBackgroundColor
 import app.ui.border.applyBorderStyle
-import app.ui.layout.padding
-import app.util.AppUtils
+import app.ui.modifiers.padding
+import app.helpers2.AppUtils
 import app.util.RestockSection
 import app.util.formatIsoDate
 import app.util.formatPrice

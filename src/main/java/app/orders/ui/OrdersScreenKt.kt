@@ -24,13 +24,13 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import app.R
-import app.util.AppUtils
+import app.helpers2.AppUtils
 import app.helpers2.AppHelpers
 import app.ui.border.BorderModifiers
 import app.ui.padding.PaddingModifiers
 import app.ui.padding.toPaddingValues
-import app.ui.util.UiHelpers
-import app.config.LocalInfoConfig
+import app.ui.helpers2.UiHelpers
+import app.ui.locals.LocalInfoConfig
 import app.config.LocalStoreConfigProvider
 import app.store.DefaultStoreConfigProvider
 import labels.LabelRenderer

@@ -18,7 +18,7 @@ import androidx.paging.cachedIn
 import app.product.api.ProductApi
 import com.dorravex.model.api.order.Order
 import com.dorravex.model.shared.OrderState
-import config.VennConfig
+import app.config.VennConfig
 import app.rules.DispatcherProvider
 import app.analytics2.AnalyticsHelper
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import app.orders3.OrderDependencies
 import app.wishlist2.WishlistPagingSource
 import preferences.VennSharedPreferences
-import repository.OrdersRepository
+import app.orders.OrdersRepository
 import resources.ResourceProvider
 import app.repository.FetchRepository
 

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import colors.parseColorOrDefault
+import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.plp.ImageSwipeConfig
 import com.dorravex.model.theme.shop.ShopLinkTheme

@@ -21,11 +21,11 @@ import app.compose.screens.ComposeComponents
 import app.compose.screens.ThemedImage
 import app.links.AppNavigator
 import app.shop.ShopViewState
-import app.ui.helpers.ButtonLinker
-import app.ui.helpers.noRippleClickable
+import linking.ButtonLinker
+import app.ui.modifiers.noRippleClickable
 import app.ui.locals.LocalResourceProvider
 import app.ui.locals.LocalTheme
-import app.ui.modifiers.applyPadding
+import app.ui.modifiers.padding as applyPadding
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import com.dorravex.model.theme.shop.ShopTheme

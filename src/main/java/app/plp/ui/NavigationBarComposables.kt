@@ -31,20 +31,20 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.components.UrlImage
-import app.components.navigationBarLayout
+import app.compose.screens.UrlImage
+import app.compose.screens.navigationBarLayout
 import app.gestures.clickableAction
 import app.links.AppNavigator
 import app.modifiers.hexBackground
-import app.resources.getStringResource
+import androidx.compose.ui.res.stringResource as getStringResource
 import app.shop.ShopViewState
 import app.separator.SeparatorComposable
 import app.theme.LocalResourceProvider
 import app.theme.LocalTheme
-import app.theme.LocalThemeConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 import app.theme.defaults.priceTheme
-import app.ui.helpers.ButtonLinker
-import app.util.parseColorOrDefault
+import linking.ButtonLinker
+import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.LabelAlignment

@@ -33,12 +33,12 @@ import app.links.AppNavigator
 import app.shop.ShopViewState
 import app.theme.ThemeDefaults
 import app.ui.components.BorderedBox
-import app.ui.helpers.ButtonLinker
-import app.ui.helpers.noRippleClickable
+import linking.ButtonLinker
+import app.ui.modifiers.noRippleClickable
 import app.ui.locals.LocalConfig
 import app.ui.locals.LocalTheme
 import app.ui.modifiers.applyBackgroundColor
-import app.ui.util.parseColorOrDefault
+import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.shop.ShopTheme
 import labels.LabelWithDefaults

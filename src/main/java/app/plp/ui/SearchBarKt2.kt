@@ -21,14 +21,14 @@ import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.Padding
 import app.shop.ShopViewState
 import app.links.AppNavigator
-import app.config.ButtonLinker
+import linking.ButtonLinker
 import app.ui.locals.LocalTheme
 import app.ui.locals.LocalConfigProvider
 import app.ui.components.TopBar
-import app.ui.components.RemoteImage
+import app.compose.screens.ThemedImage as RemoteImage
 import app.ui.text.Title
 import app.ui.util.shapedBackground
-import app.ui.layout.themePadding
+import app.ui.modifiers.padding as themePadding
 import app.ui.border.themeBorder
 
 @Composable

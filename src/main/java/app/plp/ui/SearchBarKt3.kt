@@ -27,7 +27,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.checkout.screens.ComposeLambdaSwitch
 import app.links.AppNavigator
-import app.ui.modifier.themePadding
+import app.ui.modifiers.padding as themePadding
 import app.ui.snackbar.localTheme
 import app.ui.snackbar.themeConfigLocal
 import app.ui.textfield.TextField

@@ -23,9 +23,9 @@ import com.dorravex.model.theme.navbar.NavigationBarTheme
 import app.R
 import app.shop.ShopViewState
 import app.links.AppNavigator
-import app.ui.components.RemoteImage
+import app.compose.screens.ThemedImage as RemoteImage
 import app.ui.util.borderedBackground
-import app.ui.layout.themePadding
+import app.ui.modifiers.padding as themePadding
 
 /**
  * Every value is fixed at construction, so a new instance is needed whenever state or callbacks

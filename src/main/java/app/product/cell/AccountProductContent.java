@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class AccountProductContent implements Function2 {
     // Variant 1 renders an account row, variant 0 a product cell; the Object fields hold the matching arguments.

@@ -27,13 +27,13 @@ import kotlin.jvm.functions.Function2;
 import productcard.ProductCardRenderer;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import wallet.WalletPassUtil;
 
 import io.channel.com.bumptech.glide.TypeReflection;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class ProductCardContent implements Function2 {
     // Selects which product card composable this lambda renders.

@@ -31,7 +31,7 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.ui.snackbar.ConfigLocal
-import labels.Label
+import labels.LabelWithDefaults as Label
 import spacing.themedPadding
 import styling.themedBackground
 

@@ -28,7 +28,7 @@ import app.category.ui.CategoryGridKt;
 
 import app.productcell5.ProductCellLayouts;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.focus.ContentState;
 
@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function2;
 
 import labelheader.LabelHeaderKt;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import linking.ButtonLinker;
 
@@ -58,7 +58,7 @@ import productgrid.ProductGridCell;
 import productrow.ProductCellRow;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.shop.ShopViewState;
 
@@ -69,7 +69,7 @@ import app.support2.AppUtils;
 import tracking.ChangeTracker;
 
 import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import variation.VariationPickerKt;
 

@@ -30,7 +30,7 @@ import app.plp.gallery.originalPrice
 import app.plp.gallery.selectPriceLabel
 import io.channel.com.bumptech.glide.e_2
 import labels.LabelRenderer
-import modifiers.padding
+import app.ui.modifiers.padding
 import app.support3.AppHelpers
 
 /**

@@ -31,11 +31,11 @@ import kotlin.jvm.functions.Function2;
 
 import app.basket5.ViewState;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
-import settings.AppConfig;
+import app.config.VennConfig;
 
 import ui.ModifierCompanion;
 import ui.Modifier2;
@@ -94,7 +94,7 @@ public final class ProductCellComposable implements Function2 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).intValue();
                     int n = ComposeUtils.updateChangedFlags(1);
-                    MoEngageUtils.renderTabRow((BasketWishlistThemeConfig) primary, (AppConfig) secondary, enabled, (ViewState) theme, (CarouselScroller) handler, (Function1) callback, composer, n);
+                    MoEngageUtils.renderTabRow((BasketWishlistThemeConfig) primary, (VennConfig) secondary, enabled, (ViewState) theme, (CarouselScroller) handler, (Function1) callback, composer, n);
                     return Unit.INSTANCE;
                 }
             default:

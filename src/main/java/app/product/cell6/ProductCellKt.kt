@@ -34,8 +34,8 @@ import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.plp.TertiarySource
 import com.dorravex.model.theme.product.ProductCellOptions
-import app.helpers2.getStringResource
-import app.helpers2.getStringWithArgs
+import androidx.compose.ui.res.stringResource as getStringResource
+import app.helpers2.AppHelpers.Companion.getStringWithArgs
 import app.plp.gallery.isDiscounted
 import app.plp.gallery.lowestPriceVariationOf
 import app.plp.gallery.originalPriceOf
@@ -44,7 +44,7 @@ import app.compose.screens.UrlImage
 import labels.LabelWithDefaults
 import labels.TextLabel
 import app.ui.border.applyBorderStyle
-import spacing.applyPadding
+import app.ui.modifiers.padding as applyPadding
 
 @Composable
 private fun renderAdditionalTags(state: ProductState) {

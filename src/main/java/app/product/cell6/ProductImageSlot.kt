@@ -13,7 +13,7 @@ import app.compose.screens.ThemedImage
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.ImageTheme
 import layout.TopBarScope
-import modifiers.padding
+import app.ui.modifiers.padding
 
 internal object ProductImageSlot {
 

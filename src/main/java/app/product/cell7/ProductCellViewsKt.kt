@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.cardsupport.ProductCellComposables
-import app.ui.border.border
+import app.ui.border.applyBorderStyle as border
 import app.product.cell7.ProductCellLambda
 import cart.AddToBasketButton
 import com.dorravex.model.shared.ModuleSourceType
@@ -36,8 +36,8 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.plp.TertiarySource
 import com.dorravex.model.theme.product.ProductCellOptions
 import labels.LabelRenderer
-import modifiers.thenIf
-import quantity.QuantityPicker
+import app.ui.modifiers.conditional as thenIf
+import app.product.cell9.QuantityPicker
 import styles.background
 
 /** Renders the price section of the product cell. */

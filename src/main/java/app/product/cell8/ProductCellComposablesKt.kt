@@ -32,11 +32,11 @@ import app.plp.gallery.PriceThemes
 import app.product.cell.ProductCellWithOptions
 import app.product.cell.ProductQuickAdd
 import app.product.wishlist.WishlistButton
-import app.ui.background.applyBackgroundColor
-import app.ui.color.parseColorOrDefault
+import app.ui.modifiers.applyBackgroundColor
+import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import app.ui.conditional.highlightIf
-import app.ui.labels.LabelWithDefaults
-import app.ui.padding.padding
+import labels.LabelWithDefaults
+import app.ui.modifiers.padding
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductState

@@ -27,10 +27,10 @@ import app.plp.gallery.formatPrice
 import app.plp.gallery.isDiscounted
 import app.plp.gallery.originalPriceOf
 import app.plp.gallery.selectPriceLabel
-import app.product.image.ProductCellActions
+import app.productcell6.ProductCellActions
 import labels.LabelRenderer
-import app.ui.modifiers.withBorderStyle
-import app.ui.resources.getStringResource
+import app.ui.border.applyBorderStyle as withBorderStyle
+import androidx.compose.ui.res.stringResource as getStringResource
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductState

@@ -4,6 +4,8 @@
  */
 package app.product.detail
 
+import app.analytics.TrackingSource
+import app.analytics.ScreenLocation
 import com.dorravex.model.shared.cart.CartItemEntity
 import com.dorravex.model.shared.product.ProductState
 

@@ -3,6 +3,8 @@
  */
 package app.product.detail
 
+import app.analytics.TrackingSource
+import app.analytics.ScreenLocation
 import com.dorravex.model.shared.product.ProductState
 
 internal class AddToLookbookAction(

@@ -16,7 +16,7 @@ import app.config.AppComponent;
 import app.config.AppComponent2;
 import app.config.ApplicationComponent;
 import app.ui.base.BaseFragment;
-import app.venn.ButtonLinker;
+import linking.ButtonLinker;
 
 public abstract class InjectedStoryFragment extends BaseFragment {
   @Override

@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import app.core.ButtonLinker
+import linking.ButtonLinker
 import app.links.AppNavigator
 import app.navigation2.AppRouter
 import app.ui.base.BaseFragment

@@ -10,8 +10,8 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.ui.image.NetworkImage
-import app.ui.modifier.noRippleClickable
+import app.compose.screens.ThemedImage as NetworkImage
+import app.ui.modifiers.noRippleClickable
 import app.ui.video.VideoPlayer
 import com.dorravex.model.api.product.MediaType
 

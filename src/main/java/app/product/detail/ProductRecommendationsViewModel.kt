@@ -15,10 +15,10 @@ import app.network.ProductsEndpoint
 import app.occasion.OccasionRepository
 import app.product.api.CartRepository
 import app.product.mapping.ProductStateMapper
-import app.repository.WishlistRepository
+import app.wishlist.WishlistRepository
 import app.resources.ResourceProvider
 import app.util.recommendationHandles
-import app.wishlist.VennSharedPreferences
+import preferences.VennSharedPreferences
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.flow.MutableStateFlow

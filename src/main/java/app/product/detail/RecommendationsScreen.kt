@@ -5,6 +5,7 @@
  */
 package app.product.detail
 
+import app.analytics.TrackingSource
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewModelScope

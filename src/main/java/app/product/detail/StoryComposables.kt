@@ -52,13 +52,13 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.story.StoryProgressSource
 import com.dorravex.model.theme.story.StoryTheme
 import formatting.formatPageNumber
-import gestures.noRippleClickable
-import images.ThemedImage
+import app.ui.modifiers.noRippleClickable
+import app.compose.screens.ThemedImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import labels.LabelRenderer
-import modifiers.conditional
-import spacing.padding
+import app.ui.modifiers.conditional
+import app.ui.modifiers.padding
 import video.VideoPlayer
 
 /**

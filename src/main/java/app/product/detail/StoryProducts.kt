@@ -20,7 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.config.InfoConfigProvider
-import app.core.VennConfig
+import app.config.VennConfig
 import app.helpers2.ProductUtils
 import app.story.AnimatedStoryContent
 import com.dorravex.model.api.product.Product

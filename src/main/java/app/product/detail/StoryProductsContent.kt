@@ -22,7 +22,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.config.InfoConfigProvider
-import app.core.VennConfig
+import app.config.VennConfig
 import app.startup2.ProductListContent
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.Customer

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 
 import n0.a0_2;
 
-import app.venn.VennConfig;
+import app.config.VennConfig;
 
 public final class StoryScreenLambda implements Function2 {
   /**

@@ -34,9 +34,9 @@ import io.channel.com.bumptech.glide.e_2
 import java.math.BigDecimal
 import java.util.Locale
 import preferences.VennSharedPreferences
-import pricing.PriceCurrencyHandler
+import app.pricing.PriceCurrencyHandler
 import variation.toVariationState
-import venn.VennConfig
+import app.config.VennConfig
 
 class ProductStateMapper(
     private val vennConfig: VennConfig,

@@ -7,7 +7,7 @@
  */
 package app.product.ui
 
-import app.config.ButtonLinker
+import linking.ButtonLinker
 import app.links.AppNavigator
 import com.dorravex.model.theme.base.LinkConfig
 

@@ -25,7 +25,7 @@ import com.dorravex.model.api.product.ShopifyMedia
 import com.dorravex.model.config.CarouselCollectionStyle
 import com.dorravex.model.theme.brands.FeaturedBrandsTheme
 import com.dorravex.model.theme.plp.SmartSearchPageState
-import images.NetworkImage
+import app.compose.screens.ThemedImage as NetworkImage
 import kotlin.jvm.functions.Function4
 import labels.LabelButton
 import listing.ListingItem

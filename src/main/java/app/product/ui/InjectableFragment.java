@@ -22,11 +22,11 @@ import app.device.TabletChecker;
 import app.product.mapping.ProductStateMapper;
 import app.repository.FetchRepository;
 import app.resources.ResourceProvider;
-import app.settings.ButtonLinker;
-import app.settings.VennConfig;
+import linking.ButtonLinker;
+import app.config.VennConfig;
 import app.ui.base.BaseFragment;
 import app.ui.component.ComponentManager;
-import app.ui.component.ContextWrapper2;
+import app.hilt.ContextWrapper2;
 import app.util.Preconditions;
 
 /**

@@ -8,9 +8,9 @@
  */
 package app.product.ui;
 
-import app.button.ButtonLinker;
+import linking.ButtonLinker;
 import app.cart.CartState;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.focus.FocusManagerHolder;
 import app.formatting.FloatFormatter;
 import app.handler.ClickHandler;
@@ -19,13 +19,13 @@ import app.lock.LockViewState;
 import app.helpers2.AppUtils;
 import app.modifier.Modifier2;
 import app.plp.ui.SearchBarKt3;
-import app.prefs.VennSharedPreferences;
+import preferences.VennSharedPreferences;
 import app.productcell5.ProductCellComposables;
 import app.productpage.PdpState;
 import app.productpage.ProductPageScreen;
 import app.runtime.ComposeUtils;
-import app.runtime.Composer;
-import app.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.tracking.ChangeTracker;
 import app.ui.compose2.ListComposables;
 import app.ui.helpers2.UiHelpers;

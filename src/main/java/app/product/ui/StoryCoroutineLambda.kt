@@ -20,7 +20,7 @@ import filter.FilterGroupValueState
 import filter.OtherFilterValue
 import filter.SortOrderFilterValue
 import filteroptions.FilterOptions
-import filteroptions.SelectionType
+import app.filters.model.SelectionType
 import hints.GenerationalHint
 import hints.LoadType
 import hints.isPreferredOver

@@ -5,7 +5,7 @@
  */
 package app.product.ui;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

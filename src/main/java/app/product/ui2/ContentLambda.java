@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.helpers2.AppUtils;
-import app.settings.AppConfig;
+import app.config.VennConfig;
 import app.support3.AppHelpers;
 import app.wishlist2.WishlistViewState;
 import com.dorravex.model.config.Customer;
@@ -89,7 +89,7 @@ public final class ContentLambda implements Function2 {
      * Sets variant 0 and packs the non-callback values into the generic slots, for example
      * Availability into onOpen and AppConfig into onToggle, to match the casts in render.
      */
-    public ContentLambda(List items, ProductState productState, StoreStockLocation stockLocation, Availability availability, VariationSelectorTrayTheme trayTheme, AppConfig appConfig, ProductVariationState variationState, List variations, Function0 dismiss, Function1 action, Function1 change, Function1 quantity, Function2 select, Function2 variation, Function1 addToCart, int changed) {
+    public ContentLambda(List items, ProductState productState, StoreStockLocation stockLocation, Availability availability, VariationSelectorTrayTheme trayTheme, VennConfig appConfig, ProductVariationState variationState, List variations, Function0 dismiss, Function1 action, Function1 change, Function1 quantity, Function2 select, Function2 variation, Function1 addToCart, int changed) {
         this.variant=0;
         this.styles = items;
         this.product = productState;
@@ -115,7 +115,7 @@ public final class ContentLambda implements Function2 {
             StoreStockLocation location = (StoreStockLocation)this.location;
             Availability onOpen = (Availability)this.onOpen;
             VariationSelectorTrayTheme onClose = (VariationSelectorTrayTheme)this.onClose;
-            AppConfig onToggle = (AppConfig)this.onToggle;
+            VennConfig onToggle = (VennConfig)this.onToggle;
             ProductVariationState onRemove = (ProductVariationState)this.onRemove;
             List wishlistTheme = (List)this.wishlistTheme;
             Composer composer_ = (Composer)composer;

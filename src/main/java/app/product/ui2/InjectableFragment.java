@@ -17,12 +17,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.config.ActivityComponentImpl;
 import app.config.FragmentComponentImpl;
 import app.device.TabletChecker;
-import app.hilt.components.ComponentOwner;
+import app.di.ComponentOwner;
 import app.hilt.managers.ComponentManager;
-import app.hilt.managers.ContextWrapper2;
+import app.hilt.ContextWrapper2;
 import app.keyboard.LogConfig;
-import app.settings.AppConfig;
-import app.settings.ButtonLinker;
+import app.config.VennConfig;
+import linking.ButtonLinker;
 import app.ui.base.BaseBottomSheetDialogFragment;
 
 public abstract class InjectableFragment extends BaseBottomSheetDialogFragment implements ComponentOwner {
@@ -109,7 +109,7 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
             // fails this cast.
             VariationSelectorFragment fragment = (VariationSelectorFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
-            AppConfig appConfig = (AppConfig) fragmentComponent.singletonComponent.appConfigProvider.get();
+            VennConfig appConfig = (VennConfig) fragmentComponent.singletonComponent.appConfigProvider.get();
             fragment.fragmentScopedDependency = fragmentComponent.fragmentScopedDependency();
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
             fragment.activityScopedDependency = activityComponent.activityScopedDependency();

@@ -16,12 +16,12 @@ import app.base.AddToCartSuccess
 import app.base.DbResult
 import app.checkout.flow2.PlpModuleDataLoader
 import app.config.InfoConfigProvider
-import app.preferences.VennSharedPreferences
+import preferences.VennSharedPreferences
 import app.product.api.ProductApi
 import app.product.mapping.ProductStateMapper
 import app.repository.FetchRepository
 import app.restock.RestockNotificationsRepository
-import app.venn.VennConfig
+import app.config.VennConfig
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.plp.AnimatedCtaState
 import kotlinx.coroutines.Dispatchers

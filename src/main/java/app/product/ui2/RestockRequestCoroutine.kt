@@ -7,7 +7,7 @@ package app.product.ui2
 
 import app.action.SingleUseHolder
 import app.icons.ResultCallback
-import app.result.ApiSuccess
+import app.api.ApiSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update

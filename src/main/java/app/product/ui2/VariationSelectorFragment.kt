@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.config.ButtonLinker
+import linking.ButtonLinker
 import app.navigation2.AppRouter
 import app.rules.CartResultHandler
 import com.dorravex.model.api.cart.CartAttributeItem

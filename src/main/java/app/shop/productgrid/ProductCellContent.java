@@ -12,7 +12,7 @@ import app.support.AppHelpers;
 
 import app.config.InfoConfigProvider;
 import app.ui.snackbar.ConfigLocal;
-import app.config.venn.VennConfig;
+import app.config.VennConfig;
 import app.device.TabletChecker;
 import app.helpers2.AppUtils;
 import app.core3.ProductCellUtils;
@@ -30,8 +30,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n0.Composer;
-import n0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.wallet.WalletPassUtil;
 

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n0.Composer;
+import androidx.compose.runtime.Composer;
 
 import z0.r_2;
 

@@ -15,7 +15,7 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.animation.using
 import androidx.lifecycle.Lifecycle
 
-import color.parseColorOrDefault
+import app.ui.helpers2.UiHelpers.parseColorOrDefault
 
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.CameraPosition

@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import n0.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class ProductListContent implements Function2 {
     public final int $$changed;

@@ -15,19 +15,19 @@ import P.z_2
 import Y0.i_2
 import Y0.j_2
 import androidx.compose.foundation.layout.d_2
-import app.basket.BasketViewState
+import app.basket.ViewState as BasketViewState
 import app.basket.ui.BasketItemAction
 import app.basket.ui.BasketItemCallback
 import app.basket.ui.BasketUpsellSection
 import app.compose.screens.StylesResolver
-import app.labels.LabelContent
+import labels.LabelContent
 import app.links.AppNavigator
 import app.recommendations.RecommendationComposables
 import app.search.NavigatorCallback
 import app.shop.ShopViewState
 import app.startup2.ProductListContent
 import app.theme.ThemeConfig
-import app.theme.local.LocalThemeConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.shared.ScreenOrigin

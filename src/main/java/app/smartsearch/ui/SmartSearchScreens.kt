@@ -39,7 +39,7 @@ import app.ui.compose2.DiscoverActionHandler
 import app.ui.modifiers.ClickableModifier
 import app.ui.snackbar.ConfigLocal
 import app.ui.snackbar.ThemeLocal
-import app.ui.util.UiHelpers
+import app.ui.helpers2.UiHelpers
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.shared.ScreenOrigin

@@ -15,7 +15,7 @@ import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ImageSwipeConfig
 import com.dorravex.model.theme.plp.ProductCellTheme
-import images.ThemedImage
+import app.compose.screens.ThemedImage
 
 @Composable
 fun BoxWithConstraintsScope.StoreImageSlot(

@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.links.AppNavigator
 import app.resources.ResourceProvider
 import app.resources.compose.LocalResourceProvider
-import app.ui.modifier.applyBackgroundColor
+import app.ui.modifiers.applyBackgroundColor
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.rememberCameraPositionState

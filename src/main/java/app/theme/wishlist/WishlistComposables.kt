@@ -21,10 +21,10 @@ import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.wishlist.WishlistTheme
-import config.VennConfig
+import app.config.VennConfig
 import emptystate.EmptyStateContent
 import app.startup2.ProductListContent
-import ui.applyPadding
+import app.ui.modifiers.padding as applyPadding
 import app.wishlist2.WishlistViewState
 
 /**

@@ -19,7 +19,7 @@ import app.ui.modifiers.ModifierExtensions
 import app.ui.modules.ExpandingListsKt
 import app.ui.modules.LinkedConstraintLambda
 import app.ui.modules.LoyaltyProgressKt
-import app.ui.util.UiHelpers
+import app.ui.helpers2.UiHelpers
 import com.dorravex.model.api.loyalty.LoyaltyRewardSummary
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.api.loyalty.LoyaltyTierSummary

@@ -32,10 +32,10 @@ import measure.LayoutResults
 import measure.MeasuredChild
 import measure.SlotMeasureScope
 import modifier.EmptyModifier
-import modifier.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import richtext.TextBuilder
-import runtime.ComposeContext
-import runtime.ComposeContextImpl
+import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.ComposerImpl as ComposeContextImpl
 import runtime.ComposeUtils
 import runtime.ComposerConstants
 import runtime.MutableValue
@@ -48,7 +48,7 @@ import scaffold.ScaffoldStateHolder
 import slots.SlotLambda
 import transition.SheetState
 import units.ConstraintOffsets
-import units.Direction
+import androidx.compose.ui.unit.LayoutDirection as Direction
 import units.LayoutConstraints
 import java.text.DecimalFormat
 import java.text.NumberFormat

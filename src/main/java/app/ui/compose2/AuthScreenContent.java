@@ -7,7 +7,7 @@
 package app.ui.compose2;
 
 import app.compose.runtime.ComposeUtils;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.links.AppNavigator;
 import app.shop.ShopViewState;
 

@@ -24,7 +24,7 @@ import app.storelocations.StoreCard
 import app.storelocations.StoreCardConfig
 import app.storelocations.StoreCardHelper
 import app.ui.background.backgroundHex
-import app.ui.border.withBorderStyle
+import app.ui.border.applyBorderStyle as withBorderStyle
 import com.dorravex.model.api.StoreLocationResponse
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.theme.base.LabelTheme

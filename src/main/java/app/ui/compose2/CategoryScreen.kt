@@ -19,14 +19,14 @@ import app.category.ui.CategoryProductGrid
 import app.category.ui.renderList
 import app.common.ThemeLambda
 import app.compose2.ShopLinksContent
-import app.config.ButtonLinker
+import linking.ButtonLinker
 import app.links.AppNavigator
 import app.links.ShopBarType
 import app.shop.ShopViewState
 import app.tabs.CategoryTabBar
 import app.theme.ThemeDefaults
 import app.ui.lambdas.ScreenLambdas
-import app.ui.modifier.conditional
+import app.ui.modifiers.conditional
 import app.ui.snackbar.LocalConfigProvider
 import app.ui.snackbar.LocalShopTheme
 import app.ui.snackbar.LocalVennConfig

@@ -31,7 +31,7 @@ import app.ui.modules.ExpandingListsKt;
 import material.ThemeShapes;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.shop.ShopViewState;
 

@@ -8,13 +8,13 @@
  */
 package app.ui.compose2;
 
-import buttons.ButtonLinker;
+import linking.ButtonLinker;
 
 import app.links.AppNavigator;
 import app.links.ShopBarType;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.shop.ShopViewState;
 

@@ -10,7 +10,7 @@ package app.ui.compose2;
 import app.closeable.Closeable2;
 import app.closeable.CloseableHandle;
 import app.coroutines.Coroutines;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.shop.ShopViewState;
 import app.startup2.SplashDelayAction;
 

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.category.ui.renderList
-import app.theme.modifiers.themePadding
+import app.ui.modifiers.padding as themePadding
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.theme.base.ListCellTheme
 import com.dorravex.model.theme.base.ListSeparatorTheme

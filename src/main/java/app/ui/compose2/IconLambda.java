@@ -7,7 +7,7 @@
  */
 package app.ui.compose2;
 
-import app.util2.AppUtils;
+import app.helpers2.AppUtils;
 
 import colors.ColorUtils;
 
@@ -33,8 +33,8 @@ import platform.CompositionLocals;
 import resources.ResourceProvider;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import ui.Modifier2;
 import ui.ModifierCompanion;

@@ -25,16 +25,16 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import background.applyBackgroundColor
+import app.ui.modifiers.applyBackgroundColor
 import click.clickAction
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.theme.base.ListCellIconTheme
 import com.dorravex.model.theme.base.ListCellTheme
 import com.dorravex.model.theme.base.ListSeparatorTheme
 import com.dorravex.model.theme.base.Padding
-import padding.applyPadding
+import app.ui.modifiers.padding as applyPadding
 import paddingvalues.toPaddingValues
-import separator.listSeparator
+import app.compose.screens.listSeparator
 import app.shop.ShopViewState
 import app.ui.snackbar.ThemeLocal
 import text.Text

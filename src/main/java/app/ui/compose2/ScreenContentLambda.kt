@@ -37,7 +37,7 @@ import app.login.ui.AccountScreenContent
 import app.product.ProductListScreen
 import app.shared.ScreenContext
 import app.theme.ThemeRepository
-import app.ui.loading.LoadingIndicator
+import app.compose.screens.loadingIndicator as LoadingIndicator
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.ListCellTheme

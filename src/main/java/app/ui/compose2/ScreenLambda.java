@@ -7,17 +7,17 @@
  */
 package app.ui.compose2;
 
-import buttons.ButtonLinker;
+import linking.ButtonLinker;
 
 import com.dorravex.model.theme.VennStyles;
 
 import app.links.AppNavigator;
 import app.links.ShopBarType;
 
-import padding.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.shop.ShopViewState;
 

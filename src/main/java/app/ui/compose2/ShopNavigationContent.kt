@@ -12,7 +12,7 @@ package app.ui.compose2
 
 import androidx.compose.ui.text.input.TextFieldValue
 import app.config.InfoConfigProvider
-import app.core.ButtonLinker
+import linking.ButtonLinker
 import app.effects.ShopDisposeEffect
 import app.links.AppNavigator
 import app.links.ShopBarType

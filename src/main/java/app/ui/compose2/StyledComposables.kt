@@ -21,7 +21,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.linker.ButtonLinker
+import linking.ButtonLinker
 import app.links.AppNavigator
 import app.links.ShopBarType
 import app.plp.ui.HypatiaSearchBar

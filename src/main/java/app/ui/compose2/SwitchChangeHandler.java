@@ -8,7 +8,7 @@
 package app.ui.compose2;
 
 import app.nav.DisposableEffectLambda;
-import app.nav.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import app.nav.NavEntryObserver;
 import app.navigation2.AppRouter;
 import app.links.AppNavigator;

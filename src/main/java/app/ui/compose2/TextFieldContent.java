@@ -9,12 +9,12 @@
 package app.ui.compose2;
 
 import app.compose.runtime.ComposeUtils;
-import app.compose.runtime.Composer;
-import app.linking.ButtonLinker;
+import androidx.compose.runtime.Composer;
+import linking.ButtonLinker;
 import app.links.AppNavigator;
 import app.shop.ShopViewState;
 import app.focus.ContentState;
-import app.util3.AppUtils;
+import app.helpers2.AppUtils;
 
 import com.dorravex.model.theme.VennStyles;
 import com.dorravex.model.theme.basket.TextFieldTheme;

@@ -11,11 +11,11 @@ package app.ui.compose2;
 
 import app.compose.ScaffoldDefaults;
 import app.compose.runtime.ComposableLambdas;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerImpl;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import app.config.InfoConfigProvider;
-import app.linking.ButtonLinker;
+import linking.ButtonLinker;
 import app.links.AppNavigator;
 import app.links.ShopBarType;
 import app.shop.ShopViewModel;

@@ -27,10 +27,10 @@ import io.intercom.android.sdk.ui.preview.ui.PreviewUriKt;
 
 import lambdas.ComposableFunction3;
 
-import padding.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import ui.Modifier2;
 

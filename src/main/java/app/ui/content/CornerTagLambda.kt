@@ -10,8 +10,8 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.product.CornerTag
 import functions.ComposableFunction3
 import layout.BoxWithConstraintsScope
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.core3.ProductCellUtils
 import ui.ModifierCompanion
 

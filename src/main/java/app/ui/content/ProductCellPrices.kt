@@ -14,16 +14,16 @@ import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import helpers.ComposerHelpers
 import labels.LabelRenderer
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnLayout
 import layout.RowLayout
 import node.NodeSetters
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.Updater
 import ui.Alignment
 import ui.ComposedModifier
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierCompanion
 
 /**

@@ -12,20 +12,20 @@ package app.ui.content
 
 import app.product.cell.ProductCellImageContent
 import app.product.cell.ProductCellImageOverlay
-import app.product.cell.overrideString
+import app.helpers2.AppUtils.Companion.getOverrideString as overrideString
 import app.product.ui.AddToBasketButton
-import app.product.ui.ProductCellActions
+import app.productcell6.ProductCellActions
 import app.product.ui.WishlistButton
 import app.ui.align.tagAlignmentModifier
-import app.ui.image.RemoteImage
+import app.compose.screens.ThemedImage as RemoteImage
 import app.ui.label.ProductCellImageOverlayTag
-import app.ui.label.ThemedLabel
+import labels.LabelWithDefaults as ThemedLabel
 import app.ui.locals.LocalInfoConfig
 import app.ui.locals.LocalMessageHandler
 import app.ui.locals.LocalStyleProvider
-import app.ui.locals.LocalThemeConfig
+import app.theme.ThemeLocals.LocalThemeConfig
 import app.ui.phone.PhoneNumberField
-import app.ui.theme.applyPadding
+import app.ui.modifiers.padding as applyPadding
 import app.ui.util.clickableWithoutRipple
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.dorravex.android.feature.addresses.addedoreditaddress.AddOrEditAddressViewModel

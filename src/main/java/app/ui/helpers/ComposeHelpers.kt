@@ -65,8 +65,8 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import common.TreatmentBase
 import compat.BundleParcelables
 import composehash.KeyHashes
-import composeruntime.ComposeContext
-import composeruntime.ComposeContextImpl
+import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.ComposerImpl as ComposeContextImpl
 import composeruntime.EmptyMarker
 import composeruntime.RuntimeOps
 import creationextras.ExtrasDefaults
@@ -131,7 +131,7 @@ import ktypes.Nullability
 import ktypes.TypeInfo
 import labels.ThemedLabels
 import lambdas.ComposableLambdas
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.BoxLayout
 import layout.ColumnPolicies
 import layout.LayoutBlocks
@@ -149,7 +149,7 @@ import mapsbridge.MapsCreator
 import mapsdelegates.SharedDelegates
 import mapsfactory.DescriptorFactoryHolder
 import mapsloader.CreatorLoader
-import mapsruntime.RemoteCallException
+import com.google.android.gms.maps.model.RuntimeRemoteException as RemoteCallException
 import mapswrappers.ContextWrapperObject
 import material.DividerRestarter
 import material.ThemeColors
@@ -186,7 +186,7 @@ import typemodes.MappingModes
 import ui.Alignments
 import ui.ModifierMaterializer
 import ui.ModifierRoot
-import ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import uinode.NodeOps
 import units.DpMath
 import units.ScreenDensity

@@ -18,7 +18,7 @@ import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.vlayout.BorderShape
 import com.dorravex.model.vlayout.VImageCarousel
 import app.ui.helpers2.UiHelpers
-import app.ui.util.UiHelpers as UtilHelpers
+import app.ui.helpers2.UiHelpers as UtilHelpers
 
 internal class CarouselImageBorder(
     private val carousel: VImageCarousel,

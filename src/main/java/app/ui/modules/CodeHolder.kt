@@ -50,11 +50,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import account.AccountFragment
-import account.AccountViewModel
+import app.account.AccountViewModel
 import accountaddresses.AccountAddressesFragment
 import accountaddresses.AccountAddressesState
-import cartdb.CartDaoImpl
-import cartdb.InsertAdapter
+import app.cart.CartRepository as CartDaoImpl
+import androidx.room.EntityInsertAdapter as InsertAdapter
 import composable.TrackedLambda
 import dateform.DateFormFragment
 import dateform.DateFormState

@@ -8,7 +8,7 @@ package app.ui.modules
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.dorravex.model.vlayout.VLoyaltyPointsCalculator
-import spacing.padding
+import app.ui.modifiers.padding
 
 class ConditionalPaddingLambda(
     private val item: VLoyaltyPointsCalculator,

@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import clicks.clickable
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.vlayout.VExpandingProductList
-import images.UrlImage
-import spacing.padding
+import app.compose.screens.UrlImage
+import app.ui.modifiers.padding
 
 fun ExpandingProductListContent(
     productList: VExpandingProductList,

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.vlayout.VExpandingTextView
-import spacing.padding
+import app.ui.modifiers.padding
 
 fun ExpandingTextContent(
     textView: VExpandingTextView,

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.viewinterop.AndroidView
-import app.compose.modifiers.padding
+import app.ui.modifiers.padding
 import com.dorravex.model.vlayout.VExpandingWebView
 
 /** Content of the web view's AnimatedVisibility; the web view is dimmed while loading. */

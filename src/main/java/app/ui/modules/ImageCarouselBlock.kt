@@ -21,11 +21,11 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.compose.modifiers.background
-import app.compose.modifiers.noRippleClickable
-import app.compose.screens.NetworkImage
+import app.ui.modifiers.noRippleClickable
+import app.compose.screens.ThemedImage as NetworkImage
 import app.compose.screens.ThemedImage
 import app.ui.modifiers.conditional
-import app.util.parseColorOrDefault
+import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.vlayout.VStackImage

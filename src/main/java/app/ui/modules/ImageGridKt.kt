@@ -25,16 +25,16 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.protobuf.m0_2
-import background.applyBackgroundColor
+import app.ui.modifiers.applyBackgroundColor
 import clicks.clickable
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.vlayout.VCustomImageGrid
 import com.dorravex.model.vlayout.VCustomImageGridItem
-import images.UrlImage
+import app.compose.screens.UrlImage
 import labels.LabelContent
-import modifiers.conditional
-import spacing.padding
+import app.ui.modifiers.conditional
+import app.ui.modifiers.padding
 import theme.LocalAppTheme
 
 @Composable

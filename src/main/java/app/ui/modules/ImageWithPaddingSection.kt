@@ -19,7 +19,7 @@ import com.dorravex.model.shared.UserPageInputData
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.vlayout.VImageWithPadding
 import app.ui.overlay.OverlayLabelBox
-import app.ui.util.UiHelpers
+import app.ui.helpers2.UiHelpers
 
 internal object ImageWithPaddingSection {
     @Composable

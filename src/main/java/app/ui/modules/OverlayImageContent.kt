@@ -19,7 +19,7 @@ import app.compose.screens.ThemedImage
 import app.ui.actions.ClickAction
 import app.ui.image.ImageModifierLambda
 import app.ui.interaction.clickableItem
-import app.ui.modifier.conditional
+import app.ui.modifiers.conditional
 import androidx.compose.ui.Alignment as ComposeAlignment
 
 @Composable

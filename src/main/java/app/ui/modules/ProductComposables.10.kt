@@ -40,16 +40,16 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.config.InfoConfigProvider
 import app.basket.formatter.CurrencyUtils
-import app.price.PriceCurrencyHandler
+import app.pricing.PriceCurrencyHandler
 import app.tracking.ChangeTracker
 import app.ui.border.addBorder
 import app.ui.color.parseColor
 import app.ui.components.AppTextField
-import app.ui.components.noRippleClickable
-import app.ui.image.ThemedImage
-import app.ui.image.UrlImage
+import app.ui.modifiers.noRippleClickable
+import app.compose.screens.ThemedImage
+import app.compose.screens.UrlImage
 import app.ui.locals.LocalInfoConfig
-import app.ui.locals.VennConfig
+import app.ui.locals.LocalConfig as VennConfig
 import app.ui.modifier.applyScope
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ModuleConfig

@@ -23,10 +23,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.basket.formatter.CurrencyUtils
-import app.ui.util.applyBackgroundColor
-import app.ui.util.applyPadding
+import app.ui.modifiers.applyBackgroundColor
+import app.ui.modifiers.padding as applyPadding
 import app.ui.util.clickableNoRipple
-import app.ui.util.conditional
+import app.ui.modifiers.conditional
 import app.ui.util.highlightSubstring
 import app.ui.util.percentageOff
 import com.dorravex.model.config.Customer

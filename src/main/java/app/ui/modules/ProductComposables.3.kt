@@ -56,11 +56,11 @@ import com.dorravex.model.vlayout.VRelatedProductsCarousel
 import com.dorravex.model.vlayout.VRelatedProductsGrid
 import com.dorravex.model.vlayout.VRelatedProductsSelector
 import com.dorravex.model.vlayout.VReviewCards
-import conditions.conditional
-import labels.Label
+import app.ui.modifiers.conditional
+import labels.LabelWithDefaults as Label
 import labels.TextLabel
 import modifiers.backgroundColor
-import spacing.padding
+import app.ui.modifiers.padding
 
 /**
  * Wraps the carousel in a full-width, background-coloured row, but only when the product, a

@@ -21,7 +21,7 @@ import com.dorravex.model.shared.UserPageInputData
 import com.dorravex.model.vlayout.VSubModule
 import tracking.ChangeTracker
 import media.CartState
-import pricing.PriceCurrencyHandler
+import app.pricing.PriceCurrencyHandler
 
 /**
  * Builds nothing of its own beyond the Row and Column containers. All state and callbacks come

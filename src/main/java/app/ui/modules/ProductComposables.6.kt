@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import appconfig.AppConfigProvider
-import backgrounds.applyBackgroundColor
+import app.ui.modifiers.applyBackgroundColor
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ModuleConfig
@@ -39,11 +39,11 @@ import com.dorravex.model.vlayout.CustomerAttribute
 import com.dorravex.model.vlayout.TextBoxProductAttribute
 import com.dorravex.model.vlayout.VTextBox
 import com.dorravex.resources.R
-import images.ThemedImage
+import app.compose.screens.ThemedImage
 import java.util.Locale
-import labels.Label
-import locals.LocalConfig
-import modifiers.conditional
+import labels.LabelWithDefaults as Label
+import app.ui.locals.LocalConfig
+import app.ui.modifiers.conditional
 import productbuttons.ProductButtons
 
 /**

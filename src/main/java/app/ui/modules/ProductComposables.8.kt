@@ -39,7 +39,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import banners.NewToVennBanner
-import colorutils.UiHelpers
+import app.ui.helpers2.UiHelpers
 import com.dorravex.R
 import com.dorravex.model.config.Alignment
 import com.dorravex.model.config.OverrideStringKey
@@ -55,15 +55,15 @@ import com.dorravex.model.vlayout.VProductTagCarousel
 import app.basket.formatter.CurrencyUtils
 import gestures.clickableArea
 import icons.getStarIcon
-import images.ThemedImage
+import app.compose.screens.ThemedImage
 import io.channel.com.bumptech.glide.e_2
 import labels.LabelRenderer
-import locals.LocalConfig
+import app.ui.locals.LocalConfig
 import locals.LocalProvidedConfig
-import pricing.PriceCurrencyHandler
+import app.pricing.PriceCurrencyHandler
 import styling.backgroundWithShadow
 import tracking.ChangeTracker
-import utils.AppUtils
+import app.helpers2.AppUtils
 
 /**
  * Holds no state of its own, so each call depends only on its arguments, composition locals and

@@ -46,9 +46,9 @@ import com.dorravex.model.vlayout.VRelatedProductsCarousel
 import com.dorravex.model.vlayout.VReviewCards
 import app.compose.screens.ThemedImage
 import app.ui.border.applyBorderStyle
-import app.ui.label.ThemedLabel
-import app.ui.util.applyBackgroundColor
-import app.ui.util.parseColorOrDefault
+import labels.LabelWithDefaults as ThemedLabel
+import app.ui.modifiers.applyBackgroundColor
+import app.ui.helpers2.UiHelpers.parseColorOrDefault
 
 @Composable
 fun ProductQuantityPicker(

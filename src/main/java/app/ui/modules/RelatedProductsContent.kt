@@ -19,9 +19,9 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.VennTextStyle
 import com.dorravex.model.vlayout.VRelatedProductsGrid
-import images.UrlImage
+import app.compose.screens.UrlImage
 import labels.LabelContent
-import modifiers.conditional
+import app.ui.modifiers.conditional
 
 /**
  * visibleCount must lie between 0 and the number of related product ids, or subList throws

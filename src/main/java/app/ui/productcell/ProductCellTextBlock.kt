@@ -38,7 +38,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.plp.VariationSelectorTrayTheme
 import io.channel.com.bumptech.glide.e_2
 import labels.LabelRenderer
-import pricing.PriceCurrencyHandler
+import app.pricing.PriceCurrencyHandler
 import java.math.BigDecimal
 
 /**

@@ -32,10 +32,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.helpers2.AppUtils
 import app.basket.formatter.CurrencyUtils
-import app.ui.label.LabelContent
+import labels.LabelContent
 import app.ui.locals.LocalCurrencyConfig
 import app.ui.locals.LocalInfoConfig
-import app.ui.modifier.themePadding
+import app.ui.modifiers.padding as themePadding
 import app.ui.product.QuantityDropdown
 import app.ui.product.SellingPlanDropdown
 import app.util.parseColor

@@ -27,7 +27,7 @@ import urls.isSupportedUrl
 import network.tracking.PathBuilder
 import java.io.IOException
 import java.util.zip.GZIPInputStream
-import config.AppConfig
+import app.config.VennConfig as AppConfig
 import chatwidget.Callback2
 
 /**

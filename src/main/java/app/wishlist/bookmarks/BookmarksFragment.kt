@@ -28,16 +28,16 @@ import app.config.InfoConfigProvider
 import app.home.ActionHandler
 import app.links.ShopBarType
 import app.productlist.DispatchLambda
-import app.settings.ButtonLinker
-import app.settings.VennConfig
+import linking.ButtonLinker
+import app.config.VennConfig
 import app.state.BookmarksAdapter
 import app.ui.ViewFinder
 import app.ui.binding.FragmentBookmarksBinding
 import app.ui.click.ClickDispatcher
-import app.utils.dpToPx
+import app.cardsupport.CompositionUtils.Companion.dpToPx
 import app.wishlist.WishlistRepository
 import app.wishlist.data.WishlistBookmarksFlow
-import app.wishlist.data.WishlistRepositoryImpl
+import app.wishlist.WishlistRepository as WishlistRepositoryImpl
 import io.channel.com.bumptech.glide.c_2
 import io.channel.com.bumptech.glide.d_2
 import javax.inject.Inject

@@ -11,17 +11,17 @@ import alignment.AlignmentKt
 import alignmentoptions.AlignmentOption
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2
 import foundation.ContentSlot
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambdas.ComposableLambdas
 import app.internal.ArgbSource
 import material.ContentSpec
 import material.SlotContent
 import material.SurfaceColors
 import material.ToggleItems
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import runtime.ComposeUtils
-import runtime.Composer
-import runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 class ContentLambda private constructor(
     val kind: Int,

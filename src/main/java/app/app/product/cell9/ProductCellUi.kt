@@ -31,7 +31,7 @@ import com.dorravex.model.theme.plp.ProductCellQuantityPicker
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import defaults.defaultQuantityPicker
-import labels.ThemedLabel
+import labels.LabelWithDefaults as ThemedLabel
 import paddings.themedPadding
 import wishlist.ProductCellWishlist
 

@@ -25,10 +25,10 @@ import immutablecollections.EntryChecks
 import app.tasks2.ComponentHolder
 import consent.WalletPassUtil
 import maindispatcher.MainDispatcherHolder
-import appsupport.StringHelper
+import strings.StringHelper
 import appsupport.ApplicationComponentSupplier
-import storage.VennSharedPreferences
-import storageimpl.VennSharedPreferencesImpl
+import preferences.VennSharedPreferences
+import app.customer.PreferencesStorage as VennSharedPreferencesImpl
 import app.home.ActionHandler
 import app.webview.MultiCallback
 import handlers.CallbackRegistry

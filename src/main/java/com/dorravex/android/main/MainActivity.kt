@@ -38,9 +38,9 @@ import components.ActivityComponent
 import digitalgenius.WidgetConfig
 import entrypoints.EntryPointAccessor
 import holders.GenericCardHandler
-import injection.ComponentOwner
+import app.di.ComponentOwner
 import insets.InsetsControllerImpl
-import integrations.VennAuth0
+import auth.VennAuth0
 import integrations.VennZendesk
 import intents.IntentReader
 import keyboard.UspButtonManager

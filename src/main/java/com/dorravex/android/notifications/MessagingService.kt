@@ -8,9 +8,9 @@
  */
 package com.dorravex.android.notifications
 
-import G4.AppHelpers
-import Wl.StringHelper
-import Xe.VennSharedPreferences
+import app.support.AppHelpers
+import strings.StringHelper
+import preferences.VennSharedPreferences
 import android.app.NotificationManager
 import ba.CustomPushChecker
 import ba.CustomPushHandler

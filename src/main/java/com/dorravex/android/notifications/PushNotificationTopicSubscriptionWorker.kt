@@ -7,8 +7,8 @@
  */
 package com.dorravex.android.notifications
 
-import Te.OrdersRepository
-import Xe.VennSharedPreferences
+import app.orders.OrdersRepository
+import preferences.VennSharedPreferences
 import android.content.Context
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
@@ -17,7 +17,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.cart.PreferenceHelpers
-import yi.VennConfig
+import app.config.VennConfig
 
 @HiltWorker
 class PushNotificationTopicSubscriptionWorker@AssistedInject constructor(

@@ -5,7 +5,7 @@
  */
 package com.dorravex.android.notifications
 
-import G4.AppHelpers
+import app.support.AppHelpers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

@@ -11,7 +11,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import extensions.putValue
 import preferences.VennSharedPreferences
-import storage.VennSharedPreferencesImpl
+import app.customer.PreferencesStorage as VennSharedPreferencesImpl
 
 @HiltWorker
 class ReferralCodeCleanerWorker @AssistedInject constructor(

@@ -9,7 +9,7 @@
  */
 package com.dorravex.android.ui
 
-import adjust.AdjustTracker
+import commerce.adjust.AdjustEventFactory as AdjustTracker
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -38,12 +38,12 @@ import app.startup2.MainViewModel
 import tasks.NamedTask
 import timber.log.Timber
 import tracking.AnalyticsEvent
-import tracking.AppsFlyerTracker
+import analytics.AppsFlyerTracker
 import tracking.CustomEventTracker
 import tracking.EngagementTracker
 import tracking.ExponeaTracker
-import tracking.FirebaseTracker
-import tracking.KlaviyoTracker
+import app.analytics2.AnalyticsHelper as FirebaseTracker
+import app.analytics2.ProductEvents as KlaviyoTracker
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint

@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class CustomerCondition(
-    override val type: LogicItemType = LogicItemType.GROUP,
-    override val entity: EntityType = EntityType.CUSTOMER,
+    val type: LogicItemType = LogicItemType.GROUP,
+    val entity: EntityType = EntityType.CUSTOMER,
     val source: CustomerConditionSource,
-    override val expression: Expression
+    val expression: Expression
 ) : LogicCondition

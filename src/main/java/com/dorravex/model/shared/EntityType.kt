@@ -20,8 +20,8 @@ enum class EntityType {
          * Returns the same strings as the SerialName annotations; the when is exhaustive, so
          * adding a constant fails compilation here until mapped.
          */
-        fun EntityType.toSerializedValue(): String {
-            return when (this) {
+        fun toSerializedValue(type: EntityType): String {
+            return when (type) {
                 PRODUCT -> "product"
                 CUSTOMER -> "customer"
             }

@@ -5,9 +5,9 @@
  */
 package com.dorravex.model.shared;
 
-import xl.b_2;
+import dagger.internal.Factory;
 
-public final class ImagePreferenceContext_Factory implements b_2 {
+public final class ImagePreferenceContext_Factory implements Factory<ImagePreferenceContext> {
 
     public static final class InstanceHolder {
         static final ImagePreferenceContext_Factory INSTANCE = new ImagePreferenceContext_Factory();
@@ -24,7 +24,7 @@ public final class ImagePreferenceContext_Factory implements b_2 {
         return new ImagePreferenceContext();
     }
 
-    @Override // xl.b_2
+    @Override // dagger.internal.Factory
     public ImagePreferenceContext get() {
         return newInstance();
     }

@@ -18,7 +18,7 @@ import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
 
 // Configuration for the application JSON parser
-    val DefaultJson = Json {
+    val defaultJson = Json {
         /**
          * We don't want to crash when a new key-value pair is added in some new api
          */
@@ -91,7 +91,7 @@ import kotlinx.serialization.modules.polymorphic
             }
         }
 
-        // Attaches the polymorphic registrations so DefaultJson can decode LogicCondition and
+        // Attaches the polymorphic registrations so defaultJson can decode LogicCondition and
         // Expression fields.
         serializersModule = module
     }

@@ -1,5 +1,5 @@
 /*
- * Marker sealed interface for logic conditions; DefaultJson decodes its subtypes polymorphically.
+ * Marker sealed interface for logic conditions; defaultJson decodes its subtypes polymorphically.
  */
 package com.dorravex.model.shared
 

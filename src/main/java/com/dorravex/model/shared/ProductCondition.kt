@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class ProductCondition(
-    override val type: LogicItemType = LogicItemType.GROUP,
-    override val entity: EntityType = EntityType.PRODUCT,
+    val type: LogicItemType = LogicItemType.GROUP,
+    val entity: EntityType = EntityType.PRODUCT,
     val source: ProductConditionSource,
     val expression: Expression
 ) : LogicCondition

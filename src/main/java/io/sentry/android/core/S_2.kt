@@ -21,7 +21,7 @@ import consent.ConsentManager
 import construction.Allocators
 import construction.ObjectFactory
 import converter.QueueConverter
-import crash.CrashLogger
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashLogger
 import download.FileCallback
 import download.FileDownloadTask
 import executor.ExecutorUtils

@@ -42,7 +42,7 @@ import io.sentry.SentryLevel
 import jsonstream.JsonInputReader
 import kotlinx.serialization.KSerializer
 import logging.Logger
-import mediautil.Checks
+import androidx.media3.common.util.Assertions as Checks
 import mediautil.SearchUtil
 import messages.LogMessage
 import multimap.LinkedNode
@@ -53,7 +53,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import parsing.ActionParser
 import payload.PayloadUtils
-import persistence.InsertAdapter
+import androidx.room.EntityInsertAdapter as InsertAdapter
 import pushmodel.NavigateAction
 import registration.RegistrationStep
 import responseoptions.ResponseOptionListener
@@ -61,7 +61,7 @@ import responseoptions.ResponseOptionsState
 import responses.ResponseOption
 import rest.RestClient
 import routing.NavigationActions
-import saveable.SaveScope
+import androidx.compose.runtime.saveable.SaverScope as SaveScope
 import saveable.StateSaver
 import app.core.SdkInstance
 import serialcache.CacheEntry

@@ -55,7 +55,7 @@ import com.google.android.material.navigation.NavigationBarItemView
 import com.dorravex.android.R
 import com.dorravex.model.config.TabBarItemType
 
-import config.VennConfig
+import app.config.VennConfig
 
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager

@@ -9,9 +9,9 @@
  */
 package com.dorravex.android.notifications.geofence
 
-import constants.StringHelper
+import strings.StringHelper
 import preferences.VennSharedPreferences
-import helpers.AppHelpers
+import app.support.AppHelpers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

@@ -25,7 +25,7 @@ data class ListCellThemeImage(
         return com.dorravex.model.theme.base.ImageTheme(
             scale = scale,
             padding = padding,
-            heightMultiplier = heightMultiplier,
+            multiplier = heightMultiplier,
             width = width,
         )
     }

@@ -39,7 +39,7 @@ data class TextFieldTheme(
             if (baseTextStyle != null) {
                 // Only the colour changes, so font and other text settings carry over from the
                 // base style; a null errorColor still yields red.
-                baseTextStyle.copy(color = errorColor ?: "#FF0000")
+                baseTextStyle.copy(textColor = errorColor ?: "#FF0000")
             } else {
                 // Reached only when both errorTextStyle and textStyle are null.
                 VennTextStyle("regular", 10, "#FF0000", false, null, null, null, null)

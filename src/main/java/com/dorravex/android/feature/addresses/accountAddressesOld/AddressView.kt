@@ -40,7 +40,7 @@ import com.dorravex.model.theme.basket.TextFieldTheme
 import io.channel.com.bumptech.glide.EditTextUtils
 import io.channel.com.bumptech.glide.ViewVisibility
 import timber.log.Timber
-import settings.VennConfig
+import app.config.VennConfig
 
 /**
  * Every method here reads binding, so none of them may run before init has built it. The editable

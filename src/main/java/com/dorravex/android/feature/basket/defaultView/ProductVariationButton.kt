@@ -38,8 +38,8 @@ import dimens.DpUtils
 import app.startup2.FontTypefaceProvider
 import app.ui.helpers2.UiHelpers
 import overlay.OverlayCollection
-import owner.ComponentOwner
-import settings.VennConfig
+import app.di.ComponentOwner
+import app.config.VennConfig
 
 /**
  * Implements ComponentOwner so the constructor can pull its dependencies from the component that

@@ -23,8 +23,8 @@ import app.di.ViewComponentImpl
 import app.links.AnalyticsTracker
 import app.links.AppNavigator
 import app.product.mapping.ProductStateMapper
-import app.ui.color.parseColorOrDefault
-import app.ui.dimens.dpToPx
+import app.ui.helpers2.UiHelpers.parseColorOrDefault
+import app.cardsupport.CompositionUtils.Companion.dpToPx
 import app.ui.text.onSetTypeFace
 import com.dorravex.model.shared.product.ProductState
 import javax.inject.Inject

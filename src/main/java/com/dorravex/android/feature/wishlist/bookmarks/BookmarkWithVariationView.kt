@@ -31,7 +31,7 @@ import androidx.lifecycle.lifecycleScope
 import app.rules.CartResultHandler
 import app.repository.FetchRepository
 import app.product.api.ProductApi
-import colors.UiHelpers
+import app.ui.helpers2.UiHelpers
 import com.dorravex.android.feature.basket.defaultView.ProductVariationButton
 import com.dorravex.android.ui.cards.legacy.BookmarkView
 import com.dorravex.model.api.RestockNotificationRecord
@@ -39,7 +39,7 @@ import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.ProductVariationConfig
 import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.model.shared.product.ProductVariationState
-import config.VennConfig
+import app.config.VennConfig
 import constraint.setAspectRatio
 import app.basket.formatter.CurrencyUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -54,7 +54,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.navigation2.AppRouter
-import pricing.PriceCurrencyHandler
+import app.pricing.PriceCurrencyHandler
 import app.product.mapping.ProductStateMapper
 import restock.RestockNotificationsRepository
 import restockdata.RestockNotificationsRepositoryImpl

@@ -8,7 +8,7 @@
  * Product events resolve the product through helpers.findProduct and stop entirely when it is not
  * found. Login merges into the shared attentiveConfig.userIdentifiers and logout resets them.
  */
-package analytics
+package app.analytics3
 
 import android.content.Context
 import android.os.Bundle
@@ -51,7 +51,7 @@ import integrations.OmetriaTracker
 import app.analytics2.ProductEvents
 import app.analytics2.PushSdkFacade
 import integrations.TenjinTracker
-import jobs.NamedTask
+import tasks.NamedTask
 import messages.AttributeLogMessages
 import moeproperties.EventProperties
 import ometriaaccess.getAnalytics
@@ -69,7 +69,7 @@ import java.util.Locale
  * configuration flags checked before each block are static members of the helper types, not state
  * of these instances.
  */
-class AnalyticsManager(
+class VennAnalyticsTracker(
     private val context: Context,
     private val config: StoreConfig,
     private val helpers: AttentiveTracker,

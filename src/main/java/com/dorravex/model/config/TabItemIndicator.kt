@@ -1,0 +1,15 @@
+/*
+ * Serializable indicator of the selected tab: its style and, for a dot, the dot's colour and size.
+ */
+package com.dorravex.model.config
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class TabItemIndicator(
+    @SerialName("style")
+    val style: TabIndicatorStyle? = null,
+    @SerialName("dot")
+    val dot: DotIndicator? = null,
+)

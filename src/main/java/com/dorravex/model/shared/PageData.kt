@@ -1,0 +1,36 @@
+/*
+ * Data shown by the modules of a configurable page, replaced through copy as it loads: product
+ * lists, wishlists, blog posts and image grids keyed per module, the product of a product page
+ * with its option selectors, the customer and loyalty data, and the locale and currency in use.
+ */
+package com.dorravex.model.shared
+
+import com.dorravex.model.api.blog.BlogPost
+import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
+import com.dorravex.model.api.product.ProductBundleState
+import com.dorravex.model.config.Customer
+import com.dorravex.model.shared.product.ProductRecommendationKey
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.loyalty.AndroidWalletResponse
+import com.dorravex.model.vlayout.VCustomImageGridItem
+import java.util.Locale
+
+data class PageData(
+    // Recommended products per module and category.
+    val recommendedListState: Map<ProductRecommendationKey, List<ProductState>> = emptyMap(),
+    // Wishlist products keyed by the module (or token) that loaded them.
+    val wishlistItems: Map<String, List<ProductState>> = emptyMap(),
+    // Blog posts keyed by the module that loaded them.
+    val blogPostList: Map<String, List<BlogPost>> = emptyMap(),
+    // Image grid items keyed by module uuid.
+    val imageGridStateMap: Map<String, List<VCustomImageGridItem>> = emptyMap(),
+    val productState: ProductState? = null,
+    val optionsSelector: List<OptionsSelectorItem> = emptyList(),
+    val customer: Customer? = null,
+    val loyaltySummary: LoyaltySummaryResponse? = null,
+    val androidWallet: AndroidWalletResponse? = null,
+    val productBundle: ProductBundleState? = null,
+    val locale: Locale? = null,
+    val currency: String? = null,
+    val baseUrl: String? = null,
+)

@@ -1,0 +1,17 @@
+/*
+ * When a text field's clear button is shown, serialized as lower-camel-case strings.
+ */
+package com.dorravex.model.theme.base
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class ClearMode {
+    @SerialName("always")
+    Always,
+    @SerialName("whileEditing")
+    WhileEditing,
+    @SerialName("never")
+    Never,
+}

@@ -1,0 +1,15 @@
+/*
+ * Serializable styling of a tab row: the style of the selected tab and of every other tab.
+ */
+package com.dorravex.model.theme.base
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class TabBarTheme(
+    @SerialName("selectedTabStyle")
+    val selectedTabStyle: TabStyle? = null,
+    @SerialName("tabStyle")
+    val tabStyle: TabStyle? = null,
+)

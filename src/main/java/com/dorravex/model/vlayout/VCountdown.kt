@@ -1,0 +1,15 @@
+/*
+ * Layout attributes of a countdown module; a tap follows its link.
+ */
+package com.dorravex.model.vlayout
+
+import com.dorravex.model.theme.base.LinkConfig
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("VCountdown")
+data class VCountdown(
+    @SerialName("link")
+    val link: LinkConfig? = null,
+) : VLayoutItemAttributes()

@@ -1,0 +1,15 @@
+/*
+ * Entry point for every configured button, banner and link: LinkHandler implements it and decides
+ * which router call, intent or SDK screen fits the link.
+ */
+package linking
+
+import com.dorravex.model.theme.base.LinkConfig
+
+interface ButtonLinker {
+    /**
+     * Acts on [link]. [additionalData] carries the product context of product-driven links (a
+     * ProductCta); other callers leave it out.
+     */
+    fun handleLink(link: LinkConfig?, additionalData: Any? = null)
+}
