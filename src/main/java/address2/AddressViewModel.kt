@@ -14,6 +14,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
+import app.config.VennConfig
+import preferences.VennSharedPreferences
+import strings.StringHelper
+import resources.ResourceProvider
 
 class AddressViewModel(
 	private val vennConfig: VennConfig,

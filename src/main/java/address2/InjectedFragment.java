@@ -12,7 +12,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.analytics3.AnalyticsTracker;
+import app.analytics3.VennAnalyticsTracker;
 import app.config.AppComponent;
 import app.config.AppComponent2;
 import app.config.ApplicationComponent;
@@ -73,7 +73,7 @@ extends BaseFragment {
             AddAddressFragment addAddressFragment = (AddAddressFragment) this;
             ApplicationComponent applicationComponent = (ApplicationComponent) injector;
             AppComponent2 appComponent2 = applicationComponent.appComponent2;
-            addAddressFragment.analyticsTracker = (AnalyticsTracker) appComponent2.analyticsTrackerProvider.get();
+            addAddressFragment.analyticsTracker = (VennAnalyticsTracker) appComponent2.analyticsTrackerProvider.get();
             VennConfig appConfig = (VennConfig) appComponent2.appConfigProvider.get();
             AppComponent appComponent = applicationComponent.appComponent;
             addAddressFragment.navigator = (ButtonLinker) appComponent.buttonLinkerProvider.get();

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.navigation2.AppRouter
 import javax.inject.Inject
-import wi.ResourceProvider
+import resources.ResourceProvider
 import linking.ButtonLinker
 import app.config.VennConfig
 

@@ -12,7 +12,7 @@ import app.config.VennConfig as AppConfig
 import app.ui.binding.ContainerBinding
 import app.startup2.FontTypefaceProvider
 import javax.inject.Inject
-import preferences.AppPreferences
+import preferences.VennSharedPreferences as AppPreferences
 
 /**
  * Billing and shipping address form; while the switch is on, the shipping address is the billing address.

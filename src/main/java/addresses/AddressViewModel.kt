@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import preferences.AppPreferences
+import preferences.VennSharedPreferences as AppPreferences
 import app.address2.AddressRepository
 import app.address2.CustomerAccountRepository
 import app.customer.PreferencesStorage

@@ -41,6 +41,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.ui.modifiers.applyBackgroundColor
+import app.ui.modifiers.padding
+import app.ui.modifiers.padding as applyPadding
 
 @Composable
 private fun renderSubscriptionOption(

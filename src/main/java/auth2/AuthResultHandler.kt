@@ -7,11 +7,11 @@
  */
 package auth2
 
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsScreen as AnalyticsEvent
 import analytics.AppsFlyerTracker
 import analytics.EventSdkTracker
-import analytics.ExponeaTracker
-import analytics.FacebookTracker
+import app.analytics2.ExponeaFlags as ExponeaTracker
+import integrations.FacebookTracker
 import app.analytics2.AnalyticsHelper as FirebaseTracker
 import app.analytics2.InsiderProductMapper as InsiderTracker
 import android.os.Bundle

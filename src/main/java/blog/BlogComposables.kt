@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import clicks.onClick
+import app.ui.modifiers.noRippleClickable as onClick
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.theme.blog.BlogTheme
 import app.links.AppNavigator

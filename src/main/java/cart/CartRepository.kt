@@ -54,6 +54,7 @@ import results.PurchasedAlready
 import app.analytics.ScreenLocation
 import app.customer.ShopifyPreferences
 import timber.log.Timber
+import app.api.getOrNull
 
 /**
  * Implements ProductApi only through getCartRequestFlow; all other members are used directly by

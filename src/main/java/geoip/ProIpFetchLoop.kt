@@ -7,7 +7,7 @@ package geoip
 
 import Jp.F_2
 import Mp.k_2
-import app.ui.helpers.toFlowWrapper
+import app.api.ext.toFlowWrapper
 import kotlin.jvm.internal.Ref
 
 class ProIpFetchLoop(private val repository: ProIpRepository) {

@@ -32,7 +32,7 @@ import instagrammodel.ShoppableInstagramPost
 import labels.LabelContent
 import media.ShopableEmpty
 import media.ShopableMedia
-import modifiers.onClick
+import app.ui.modifiers.noRippleClickable as onClick
 import app.theme.ThemeLocals.LocalThemeConfig
 import timber.log.Timber
 

@@ -44,21 +44,21 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import borders.themedBorder
-import colors.parseColor
+import app.ui.border.applyBorderStyle as themedBorder
+import app.ui.helpers2.UiHelpers.parseColorOrDefault as parseColor
 import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextCase
 import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.base.TextOverflow as ThemeTextOverflow
-import extensions.onTap
+import app.ui.modifiers.noRippleClickable as onTap
 import extensions.toSp
 import app.compose.screens.ThemedImage as RemoteImage
 import kotlinx.coroutines.launch
 import app.ui.modifiers.conditional as thenIf
-import spacing.themedPadding
+import app.ui.modifiers.padding as themedPadding
 import styling.labelTextStyle
-import styling.themedBackground
+import app.ui.modifiers.applyBackgroundColor as themedBackground
 import java.util.Locale
 
 /** Renders label content (icon or image, text with prefix and suffix, or hyperlinks) from a LabelTheme. */

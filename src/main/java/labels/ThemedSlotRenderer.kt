@@ -33,7 +33,7 @@ import flows.InputFlow
 import app.home.ErrorLogLambda
 import io.channel.com.bumptech.glide.e_2
 import modifier.CellScope
-import modifier.ModifierCompanion
+import androidx.compose.ui.Modifier
 import page.CartViewModel
 import app.page.ProductPageViewModel
 import product.ButtonStyle
@@ -44,7 +44,7 @@ import runtime.ComposerHandleImpl
 import runtime.StateHolder
 import kotlinx.coroutines.Dispatchers as IoDispatcher
 import shapes.ButtonShape
-import topbar.TopBarScope
+import androidx.compose.foundation.layout.RowScope as TopBarScope
 import units.Length
 import app.wishlist.WishlistRepository
 
@@ -94,7 +94,7 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                     val x = theme.theme as StoryTheme?
                     val title = x?.navigationBar?.title?.text
                     LabelRenderer.LabelWithDefaults(
-                        d_2.e(ModifierCompanion.INSTANCE, 1f),
+                        d_2.e(Modifier, 1f),
                         null,
                         0,
                         0,
@@ -128,7 +128,7 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                 val changed = p3 as Int
                 // The same skip test as the other label branches guards drawing the icon.
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val sized = d_2.p(ModifierCompanion.INSTANCE, 28f)
+                    val sized = d_2.p(Modifier, 28f)
                     // Reuse the remembered click handler unless the fragment changed
                     val fragmentChanged = composer.changed(fragment)
                     // rememberedValue is read after changed, and changed is always evaluated
@@ -169,7 +169,7 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                     // The text is fixed, and only the title style comes from the appointment
                     // theme, which may be null.
                     LabelRenderer.LabelWithDefaults(
-                        d_2.e(ModifierCompanion.INSTANCE, 1f),
+                        d_2.e(Modifier, 1f),
                         null,
                         0,
                         0,
@@ -204,7 +204,7 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                     // The theme's title text wins when present. Otherwise the fixed fallback text
                     // is shown, with a possibly null style.
                     LabelRenderer.LabelWithDefaults(
-                        d_2.e(ModifierCompanion.INSTANCE, 1f),
+                        d_2.e(Modifier, 1f),
                         null,
                         0,
                         0,
@@ -236,7 +236,7 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                 val composer = p2 as ComposerHandleImpl
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = d_2.e(ModifierCompanion.INSTANCE, 1f)
+                    val modifier = d_2.e(Modifier, 1f)
                     val x = theme?.navigationBar?.title?.text
                     // Fall back to the string resource when the theme has no title text
                     val text = if (x == null) {
@@ -357,7 +357,7 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                 val composer = p2 as ComposerHandleImpl
                 composer.startGroup(248720995)
                 // Without a weight the plain empty modifier is returned
-                var result: CellScope = ModifierCompanion.INSTANCE
+                var result: CellScope = Modifier
                 // A null theme or null weight leaves the empty modifier as the result.
                 theme?.weight?.let {
                     val weight = it.toFloat()

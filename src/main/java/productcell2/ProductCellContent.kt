@@ -27,10 +27,10 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import app.ui.snackbar.ConfigLocal
+import app.ui.locals.LocalConfig as ConfigLocal
 import labels.TextLabel
 import app.productcell6.ProductCellActions
-import repository.ConfigRepository
+import app.config.InfoConfigProvider as ConfigRepository
 import androidx.compose.ui.res.stringResource as getStringResource
 import app.helpers2.AppHelpers.Companion.getStringWithArgs
 

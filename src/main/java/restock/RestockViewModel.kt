@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.product.mapping.ProductStateMapper
 import venn.cache.ProductDetailsRepository
-import restocknotifications.RestockNotificationsRepository
+import app.restock.RestockNotificationsRepository
 
 class RestockViewModel(
     private val vennConfig: VennConfig,

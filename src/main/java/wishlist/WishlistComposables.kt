@@ -27,7 +27,7 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.theme.wishlist.WishlistTheme
 
 import app.config.VennConfig
-import configimpl.VennConfigImpl
+import app.config.InfoConfigProvider as VennConfigImpl
 import emptystate.EmptyStateContent
 import pagingitems.collectItems
 import placeholders.PlaceholderContentBlock

@@ -34,8 +34,7 @@ import app.ui.border.BorderModifiers
 import app.ui.helpers2.UiHelpers
 import app.product.cell9.ProductCellUi
 import z0.Alignment2
-import z0.Modifier2
-import z0.ModifierCompanion
+import androidx.compose.ui.Modifier
 import z0.ModifierLayout
 
 object ProductCellComposable {
@@ -45,7 +44,7 @@ object ProductCellComposable {
 
     @JvmStatic
     fun productCellContent(
-        modifier: Modifier2,
+        modifier: Modifier,
         state: ProductState,
         options: ProductCellOptions,
         theme: ProductCellTheme?,
@@ -135,7 +134,7 @@ object ProductCellComposable {
             ComposerHelpers.set(rowModifier, setModifier, composerImpl)
 
             val imageAlignment = Alignment2.center
-            val fullWidth = d_2.c(ModifierCompanion, 1.0f)
+            val fullWidth = d_2.c(Modifier, 1.0f)
             // minHeight ends up equal to cellHeight, so the image box and the cell share one
             // height value.
             theme?.image?.height?.let { minHeight = it.toFloat() }
@@ -167,7 +166,7 @@ object ProductCellComposable {
             )
 
             // Text column taking the remaining width
-            val columnBase = d_2.c(ModifierCompanion, 1.0f)
+            val columnBase = d_2.c(Modifier, 1.0f)
             if (!(1.0f > 0.0)) {
                 ComposeRequire.throwIllegalArgument("invalid weight; must be greater than zero")
             }
@@ -253,7 +252,7 @@ object ProductCellComposable {
             // Closes the column node, so the buttons that follow become the row's third child.
             composerImpl.end(true)
 
-            val buttonsModifier = d_2.c(ModifierCompanion, 1.0f)
+            val buttonsModifier = d_2.c(Modifier, 1.0f)
             // screenOrigin is not passed to productCellButtons, so the callback slots move down by
             // one. Shifting right by 3 takes onQuantityUpdated from bits 19 to 21 to bits 16 to
             // 18, its slot as the sixth parameter there. Slots one to four are copied unchanged,

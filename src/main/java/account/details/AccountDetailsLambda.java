@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function2;
 import n0.l;
 
 import app.account2.AccountDetailsViewState;
-import preferences.AppSharedPreferences;
+import preferences.VennSharedPreferences;
 
 public final class AccountDetailsLambda implements Function2 {
     public final s0_2 paddingValues;
     public final AccountDetailsTheme theme;
-    public final AppSharedPreferences prefs;
+    public final VennSharedPreferences prefs;
     public final AccountDetailsViewState viewState;
     public final Function2 contentSlot;
     public final Function1 inputHandler;
@@ -36,7 +36,7 @@ public final class AccountDetailsLambda implements Function2 {
     public final int flags;
     public final int kind;
 
-    public AccountDetailsLambda(s0_2 paddingValues, AccountDetailsTheme theme, AppSharedPreferences prefs, AccountDetailsViewState viewState, Function2 contentSlot, Function1 inputHandler, Function0 onBack, Function0 onSubmit, int flags, int kind) {
+    public AccountDetailsLambda(s0_2 paddingValues, AccountDetailsTheme theme, VennSharedPreferences prefs, AccountDetailsViewState viewState, Function2 contentSlot, Function1 inputHandler, Function0 onBack, Function0 onSubmit, int flags, int kind) {
         this.kind = kind;
         this.paddingValues = paddingValues;
         this.theme = theme;

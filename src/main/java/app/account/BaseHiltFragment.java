@@ -16,12 +16,12 @@ import app.config.ApplicationComponent;
 import app.links.AnalyticsTracker;
 import app.ui.base.BaseFragment;
 
-import cart.CartState;
+import androidx.media3.datasource.cache.Cache;
 
 import app.config.VennConfig;
 import linking.ButtonLinker;
 
-import prefs.AppSharedPreferences;
+import preferences.VennSharedPreferences;
 
 import resources.ResourceProvider;
 
@@ -75,11 +75,11 @@ public abstract class BaseHiltFragment extends BaseFragment {
             accountFragment.linkHandler = (VennConfig)applicationComponentInst.appComponent2.appConfigProvider.get();
             accountFragment.navigator = applicationComponentInst.appComponent.getRouter();
             accountFragment.buttonLinker = (ButtonLinker)applicationComponentInst.appComponent.buttonLinkerProvider.get();
-            accountFragment.userSession = (AppSharedPreferences)applicationComponentInst.appComponent2.sharedPreferencesProvider.get();
+            accountFragment.userSession = (VennSharedPreferences)applicationComponentInst.appComponent2.sharedPreferencesProvider.get();
             accountFragment.eventTracker = (ResourceProvider)applicationComponentInst.appComponent2.resourceProviderProvider.get();
             // Resolved from the provider but not kept on the fragment.
             AnalyticsTracker analyticsTracker = (AnalyticsTracker)applicationComponentInst.appComponent2.analyticsTrackerProvider.get();
-            accountFragment.linkLauncher = (CartState)applicationComponentInst.appComponent2.cartStateProvider.get();
+            accountFragment.linkLauncher = (Cache)applicationComponentInst.appComponent2.cartStateProvider.get();
         }
     }
 

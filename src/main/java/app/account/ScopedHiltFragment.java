@@ -19,7 +19,7 @@ import app.ui.base.BaseFragment;
 import app.config.VennConfig;
 import linking.ButtonLinker;
 
-import prefs.AppSharedPreferences;
+import preferences.VennSharedPreferences;
 
 import resources.ResourceProvider;
 
@@ -73,7 +73,7 @@ public abstract class ScopedHiltFragment extends BaseFragment {
             // Some values come from getter methods and others from provider get calls. Each
             // assignment runs once because injected6 is set before them.
             linkRouter.sessionStore = applicationComponentInst.appComponent2.getSessionStore();
-            linkRouter.sharedPreferences = (AppSharedPreferences)applicationComponentInst.appComponent2.sharedPreferencesProvider.get();
+            linkRouter.sharedPreferences = (VennSharedPreferences)applicationComponentInst.appComponent2.sharedPreferencesProvider.get();
             linkRouter.buttonLinker = (ButtonLinker)applicationComponentInst.appComponent.buttonLinkerProvider.get();
             linkRouter.dataStore = applicationComponentInst.appComponent2.getDataStore();
             linkRouter.infoRepository = applicationComponentInst.appComponent.createInfoRepository();

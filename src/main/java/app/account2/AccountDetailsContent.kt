@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.topbar.TopBarScope
+import androidx.compose.foundation.layout.RowScope as TopBarScope
 import com.dorravex.model.theme.account.AccountDetailsTheme
 import labels.LabelRenderer
 

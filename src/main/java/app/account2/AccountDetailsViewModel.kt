@@ -14,7 +14,7 @@ import app.config.CountryResolver
 import app.address2.CustomerAccountRepository
 import app.locale.LocaleDataStore
 import preferences.VennSharedPreferences
-import app.resource.ResourceProvider
+import resources.ResourceProvider
 import strings.StringHelper
 import app.helpers2.AppUtils
 import app.config.VennConfig

@@ -13,8 +13,8 @@ import android.view.LayoutInflater;
 
 import app.config.ActivityComponentImpl;
 import app.config.FragmentComponentImpl;
-import app.device.TabletChecker;
-import app.keyboard.LogConfig;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import app.ui.base.BaseFragment;
 
 public abstract class InjectableFragment extends BaseFragment {
@@ -37,7 +37,7 @@ public abstract class InjectableFragment extends BaseFragment {
 
         // Attaching again to a different activity than the one already wrapped fails this check,
         // because the wrapper is kept from the first attach.
-        LogConfig.checkState(contextWrapper == null || ul.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ul.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }
@@ -77,7 +77,7 @@ public abstract class InjectableFragment extends BaseFragment {
         // first one.
         if (this.componentManager5 == null) {
             this.componentManager5 = new ul.j_2(super.getContext(), this);
-            this.componentInjected = TabletChecker.isEnabled(super.getContext());
+            this.componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

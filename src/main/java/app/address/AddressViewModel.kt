@@ -12,7 +12,7 @@ import app.config.VennConfig
 import app.customer.PreferencesStorage
 import preferences.VennSharedPreferences
 import app.address2.AddressRepository
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 import com.dorravex.model.config.Customer
 
 class AddressViewModel(

@@ -29,7 +29,7 @@ import app.ui.modifiers.padding as applyPadding
 import app.options.OptionValueCell
 import app.options.OptionValueClickHandler
 import labels.LabelWithDefaults as VennLabel
-import app.vennconfig.VennConfigImpl
+import app.config.InfoConfigProvider as VennConfigImpl
 import com.dorravex.model.api.brands.BrandItem
 import com.dorravex.model.config.AddressItemTheme
 import com.dorravex.model.config.AddressListTheme

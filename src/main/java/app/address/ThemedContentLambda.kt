@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.compose.screens.ComposeComponents
-import app.core3.TopBarScope
+import androidx.compose.foundation.layout.RowScope as TopBarScope
 import com.dorravex.model.config.AddressListTheme
 import com.dorravex.model.config.AddressesTheme
 import labels.LabelRenderer

@@ -5,7 +5,7 @@
 package app.address2
 
 import app.coroutines.SaveAddressesRequest
-import app.network.toFlowWrapper
+import app.api.ext.toFlowWrapper
 import com.dorravex.model.api.customers.AddressModel
 import com.dorravex.model.api.customers.CreateAddressRequestModel
 import com.dorravex.model.api.customers.UpdateAddressRequestModel

@@ -25,7 +25,7 @@ import app.api.ApiError
 import app.api.ApiSuccess
 import preferences.VennSharedPreferences
 import app.results.createStateFlow
-import app.results.toFlowWrapper
+import app.api.ext.toFlowWrapper
 import app.results.toResultFlow
 import app.config.VennConfig
 import app.support.SupportNotificationService

@@ -8,7 +8,7 @@
 package app.basket
 
 import app.config.InfoConfigProvider
-import app.product.mapping.CategoryProductsQuery
+import productlist.CategoryRequest as CategoryProductsQuery
 import app.product.mapping.RecommendedProductsQuery
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.api.product.Product

@@ -35,7 +35,7 @@ import app.config.VennConfig
 import app.customer.PreferencesStorage
 import app.dialog.VennDialog
 import androidx.compose.ui.res.stringResource as getStringResource
-import app.vennconfig.VennConfigImpl
+import app.config.InfoConfigProvider as VennConfigImpl
 import com.shopify.checkoutsheetkit.ConfigurationUpdater
 import com.shopify.checkoutsheetkit.ShopifyCheckoutSheetKit
 import com.dorravex.model.config.CheckoutType

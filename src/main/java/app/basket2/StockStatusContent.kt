@@ -29,7 +29,7 @@ import androidx.compose.runtime.MutableState
 import runtime.Updater
 import theme.AppTypography
 import ui.AlignmentCompanion
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 import uinode.ComposeNodeCompanion
 
@@ -63,7 +63,7 @@ class StockStatusContent(
                     val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composerImpl, 0)
                     val compoundKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
-                    val modifier = ModifierCompanion
+                    val modifier = Modifier
                     val materializedModifier = ModifierMaterializer.materialize(composerImpl, modifier)
                     val constructor = ComposeNodeCompanion.Constructor
                     // The node must be started before it is created or reused, and every setter

@@ -27,7 +27,7 @@ import app.compose.screens.BoxCompose
 import app.compose.screens.VennStylesResolver
 import app.compose.util.ComposerGroups
 import app.config.VennConfig
-import app.config.api.ConfigProvider
+import app.config.VennConfig as ConfigProvider
 import app.basket.formatter.CurrencyUtils as PriceFormatter
 import app.functions.ComposableFunction3
 import app.gesture.PointerInputLambda

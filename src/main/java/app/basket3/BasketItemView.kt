@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.basket.formatter.CurrencyUtils
 import app.config.VennConfig
 import app.di.ComponentOwner
-import app.di.managers.ComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.links.AnalyticsTracker
 import app.links.AppNavigator
 import app.pricing.PriceCurrencyHandler
@@ -35,7 +35,7 @@ class BasketItemView : FrameLayout, ComponentOwner {
     var injected = false
 
     @JvmField
-    var component: ComponentManager? = null
+    var component: ViewComponentManager? = null
 
     lateinit var vennConfig: VennConfig
 
@@ -72,7 +72,7 @@ class BasketItemView : FrameLayout, ComponentOwner {
     // The component manager is created lazily on first request.
     override fun generatedComponent(): Any {
         if (component == null) {
-            component = ComponentManager(this)
+            component = ViewComponentManager(this)
         }
         // The non-null assertion holds because the branch above assigns component whenever it was
         // null.

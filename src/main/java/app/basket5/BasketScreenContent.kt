@@ -20,9 +20,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.fragment.app.FragmentManager
-import app.config.LocalVennConfig
+import app.ui.locals.LocalConfig as LocalVennConfig
 import app.rules.CartResultHandler
-import app.ui.util.backgroundColor
+import app.ui.modifiers.applyBackgroundColor as backgroundColor
 
 @Composable
 fun BasketScreenContent(

@@ -4,6 +4,7 @@
  */
 package app.basket5
 
+import app.basket.formatter.CurrencyUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.VennConfig
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import resources.ResourceProvider
 
 class BasketWishlistViewModel(
     val vennConfig: VennConfig,

@@ -34,7 +34,7 @@ import app.compose.screens.UrlImage
 import app.ui.border.applyBorderStyle as border
 import app.ui.helpers2.UiHelpers
 import app.ui.modifiers.padding
-import app.ui.modifier.clickableWithoutRipple
+import app.ui.modifiers.noRippleClickable as clickableWithoutRipple
 import app.ui.locals.LocalInfoConfig
 import app.theme.ThemeLocals.LocalThemeConfig
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2

@@ -17,7 +17,7 @@ import app.blog.BlogRepository;
 import app.config.AppComponent;
 import app.config.AppComponent2;
 import app.config.ApplicationComponent;
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 import app.ui.base.BaseFragment;
 import linking.ButtonLinker;
 import app.config.VennConfig;

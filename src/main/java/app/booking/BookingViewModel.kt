@@ -5,7 +5,7 @@
  */
 package app.booking
 
-import analytics.AnalyticsTracker
+import app.analytics3.VennAnalyticsTracker as AnalyticsTracker
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
@@ -15,7 +15,7 @@ import app.config.VennConfig as AppConfig
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import prefs.AppPreferences
+import preferences.VennSharedPreferences as AppPreferences
 
 class BookingViewModel(
     application: Application,

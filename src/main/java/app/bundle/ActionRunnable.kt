@@ -17,10 +17,10 @@ import androidx.lifecycle.viewModelScope
 import app.address.AddressViewModel
 import app.address.DeleteAddressTask
 import commerce.adjust.AdjustEventFactory as AdjustTracker
-import app.analytics.trackers.AnalyticsEvent
+import app.analytics2.AnalyticsScreen as AnalyticsEvent
 import analytics.AppsFlyerTracker
-import app.analytics.trackers.EngagementTracker
-import app.analytics.trackers.ExponeaTracker
+import app.analytics2.PushSdkFacade as EngagementTracker
+import app.analytics2.ExponeaFlags as ExponeaTracker
 import app.analytics2.AnalyticsHelper as FirebaseTracker
 import app.config.RemoteConfigMapper
 import app.contact.ContactViewModel

@@ -35,7 +35,7 @@ import app.plp.ui.NavigationBarIcons
 import app.blog.ui.BlogCategoryFragment
 import app.ui.modules.renderDescription
 import app.splash.SplashVideoPlayer
-import app.startup2.CartState
+import androidx.media3.datasource.cache.Cache
 import app.core3.IntHolder
 
 class BundleContentLambda : Function2<Any?, Any?, Any> {
@@ -320,7 +320,7 @@ class BundleContentLambda : Function2<Any?, Any?, Any> {
                 .CategoryContent(flag, second as IntHolder, third as BlogTheme, p1 as n0.l, n0.b_2.E(65))
             else -> SplashVideoPlayer(
                 first as AppConfig,
-                second as CartState,
+                second as Cache,
                 flag,
                 third as Function0<Unit>,
                 p1 as n0.l,

@@ -16,7 +16,7 @@ import background.BackgroundModifiers
 import app.ui.border.BorderModifiers
 import callbacks.CallbackLambda
 import click.ClickModifiers
-import colors.ColorParser
+import app.ui.helpers2.UiHelpers as ColorParser
 import com.dorravex.model.config.AddressesTheme
 import com.dorravex.model.config.BundleCellItemTheme
 import com.dorravex.model.config.BundleTheme

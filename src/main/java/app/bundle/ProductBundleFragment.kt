@@ -60,9 +60,9 @@ import app.components.ThemedTextField
 import app.ui.modifiers.noRippleClickable
 import app.config.VennConfig
 import labels.LabelRenderer
-import app.modifiers.background
+import app.ui.modifiers.applyBackgroundColor as background
 import app.ui.modifiers.conditional
-import app.modifiers.themedPadding
+import app.ui.modifiers.padding as themedPadding
 import app.navigation2.AppRouter
 import app.navigation.BundleBehaviour
 import app.navigation.Screens

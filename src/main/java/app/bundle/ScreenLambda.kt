@@ -59,7 +59,7 @@ import app.config.VennConfig
 import currency.CurrencyManagerImpl
 import dialogs.DialogActions
 import di.ViewComponent
-import di.VennConfigImpl
+import app.config.InfoConfigProvider as VennConfigImpl
 import discover.DiscoverViewModel
 import discover.DiscoverViewState
 import emptystate.EmptyStateViews

@@ -10,7 +10,7 @@
 package app.callback
 
 import action.Action
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsScreen as AnalyticsEvent
 import analytics.MetricsCollector
 import android.util.Log
 import android.view.View
@@ -46,7 +46,7 @@ import layout.MeasureContext
 import location.LocationPermissionHost
 import log.TransportLog
 import mediautil.ListenerEvent
-import mediautil.ParsableBytes
+import androidx.media3.common.util.ParsableByteArray as ParsableBytes
 import mediautil.SampleConsumer
 import output.ResultItem
 import pipeline.ResultSink
@@ -57,7 +57,7 @@ import player.PlayerListener
 import player.TrackSet
 import result.ResultCallback
 import result.ResultData
-import source.LoadData
+import androidx.media3.exoplayer.source.MediaLoadData as LoadData
 import source.LoadInfo
 import transport.TransportBackend
 import transport.TransportResponse

@@ -27,7 +27,7 @@ import app.blog3.BlogPostSlots
 import app.booking.BookingSlots
 import app.booking.ButtonLinkerOwner
 import app.booking.TopBarContent
-import app.colors.ColorParser
+import app.ui.helpers2.UiHelpers as ColorParser
 import app.compose.screens.ComposeComponents
 import app.compose.screens.SplashContent
 import app.config.VennConfig
@@ -37,7 +37,7 @@ import app.handlers.ViewModelCallback
 import app.helpers2.AppHelpers
 import app.locals.InfoConfigLocal
 import app.locals.ResourceProviderLocal
-import app.locals.ThemeConfigLocal
+import app.theme.ThemeLocals.LocalThemeConfig as ThemeConfigLocal
 import app.loyalty.LoyaltyComposables
 import app.modifiers.ModifierExtensions
 import app.numberpicker.NumberPicker
@@ -56,7 +56,7 @@ import app.quantityheader.QuantityDialogHeader
 import app.filter.ProductDetailViewModel
 import app.quantitypicker.QuantityEventHandler
 import app.quantitypicker.QuantityPickerState
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 import app.splash.SplashKeepCondition
 import app.lock.LockViewState
 import app.support2.AppUtils
@@ -71,7 +71,7 @@ import com.dorravex.model.api.loyalty.LoyaltyTransactions
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.StorePasswordTheme
-import com.dorravex.model.config.TabBarTheme
+import com.dorravex.model.theme.base.TabBarTheme
 import com.dorravex.model.config.TabIndicatorStyle
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.shared.OrderState

@@ -112,7 +112,7 @@ import androidx.core.util.Preconditions
 import app.screen.BasketScreenContent
 import app.basket.ViewState
 import border.borderedModifier
-import colors.themedBackground
+import app.ui.modifiers.applyBackgroundColor as themedBackground
 import app.basket.formatter.CurrencyUtils
 import defaults.ProductCellDefaults
 import emptystate.EmptyStateView

@@ -51,7 +51,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.protobuf.P_2
 import androidx.lifecycle.ViewModel
-import appconfig.VennConfigImpl
+import app.config.InfoConfigProvider as VennConfigImpl
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.ModuleType

@@ -46,7 +46,7 @@ import app.compose.screens.ComposeComponents
 import app.compose.screens.ScreenContentLambda
 import app.compose.util.ComposeSupport
 import app.core.NavigationHandler
-import app.core.ThemeRepository
+import app.config.VennConfig as ThemeRepository
 import app.helpers2.EinsteinStorePassword
 import app.helpers2.StorePasswordScreen
 import app.helpers2.StringResources

@@ -45,10 +45,10 @@ import app.ui.modules.ActionDispatcher
 import app.ui.modules.ExpandingListsKt
 import app.ui.modules.ProductComposables
 import app.ui.snackbar.BadgesThemeKey
-import app.ui.snackbar.InfoConfigKey
+import app.ui.locals.LocalInfoConfig as InfoConfigKey
 import app.uicore.Alignment2
 import app.uicore.CellScope
-import app.uicore.ModifierCompanion
+import androidx.compose.ui.Modifier
 import app.uicore.ModifierLayout
 import app.uinode.ComposeNodeSetters
 import app.helpers2.AppUtils
@@ -336,7 +336,7 @@ class ComposeDispatchLambda : Function2<Any?, Any?, Any?> {
                     val setModifier = ComposeNodeSetters.setModifier
                     ComposeUtils.updateNode(composedModifier, setModifier, composer2)
 
-                    val modifierCompanion = ModifierCompanion.instance
+                    val modifierCompanion = Modifier
                     // A non-null list setting in the theme selects the vertical list layout;
                     // otherwise images are paged horizontally.
                     if (imageTheme?.list != null) {

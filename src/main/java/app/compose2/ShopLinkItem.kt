@@ -17,8 +17,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import app.compose.screens.ThemedImage
 import linking.ButtonLinker
-import app.theme.LocalTheme
-import app.ui.click.clickableItem
+import app.ui.snackbar.ThemeLocal as LocalTheme
+import app.ui.modifiers.noRippleClickable as clickableItem
 import app.ui.modifier.labelAlignment
 import app.ui.modifiers.conditional as thenIf
 import com.dorravex.model.theme.base.LinkConfig

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import linking.ButtonLinker
-import app.ui.layout.withPadding
+import app.ui.modifiers.padding as withPadding
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.shop.ShopLinkTheme
 

@@ -67,7 +67,7 @@ import app.compose.screens.navigationBarLayout as NavigationBar
 import app.components.TitledNavigationBar
 import app.compose.screens.UrlImage
 import app.compose.screens.ThemedImage as VennImage
-import app.config.VennConfigImpl
+import app.config.InfoConfigProvider as VennConfigImpl
 import app.content.ContentFragment
 import app.content.ContentFragmentAction
 import app.content.ContentFragmentCallback
@@ -83,7 +83,7 @@ import app.lists.ItemsList
 import app.loading.LoadingView
 import app.ui.locals.LocalInfoConfig
 import app.theme.ThemeLocals.LocalThemeConfig
-import app.locals.LocalVennConfig
+import app.ui.locals.LocalConfig as LocalVennConfig
 import app.measure.MeasuredContentLambda
 import app.modifiers.backgroundFromHex
 import app.navbar.MainNavigationBar

@@ -18,7 +18,7 @@ import cache.ConfigCache
 import collect.CollectionChecks
 import componentbuilders.FragmentBuilderEntryPoint
 import componentbuilders.ViewBuilderEntryPoint
-import componentholders.ComponentHolder
+import app.webview.ComponentHolder
 import entrypoints.ScreenEntryPoint
 import app.startup.HostEntryPoint
 import handlers.ComponentCallback
@@ -28,7 +28,7 @@ import injectors.InjectorMarker
 import mapping.MapProvider
 import maps.MapBuilder
 import modules.ActivityModule
-import prefs.AppSharedPreferences
+import preferences.VennSharedPreferences as AppSharedPreferences
 import app.product.detail.RouteConstants
 import app.startup2.RouterEntryPoint
 import app.productpage.ScreenConstants

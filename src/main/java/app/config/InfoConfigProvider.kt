@@ -11,7 +11,7 @@ import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ThemeConfig
 import coroutines.Coroutines
 import kotlinx.coroutines.Dispatchers as IoDispatcher
-import prefs.AppSharedPreferences
+import preferences.VennSharedPreferences as AppSharedPreferences
 import app.pricing.PriceCurrencyHandler
 
 class InfoConfigProvider(

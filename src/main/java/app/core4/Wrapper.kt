@@ -80,8 +80,8 @@ import logging.Logger
 import messagingitems.ResponseOption
 import messagingstate.ResponseOptionListener
 import messagingstate.ResponseOptionsState
-import modelloading.LoadData
-import network.Request
+import com.bumptech.glide.load.model.ModelLoader.LoadData
+import okhttp3.Request
 import okhttp3.Response
 import opening.ConnectionOpener
 import pending.PendingTasks

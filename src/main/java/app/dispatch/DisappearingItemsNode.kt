@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.layout.b_2
 import layerdraw.LayerDrawing
 import layoutnode.DrawNode
 import layoutnode.LayoutDrawScope
-import modifier.ModifierNode
+import androidx.compose.ui.Modifier.Node as ModifierNode
 import transforms.CanvasTransform
 
 /**

@@ -53,7 +53,7 @@ import layer.AdSlot
 import layer.LayerValue
 import layer.SecondLayerStateHolder
 import math.FloatMath
-import modifier.ModifierNode
+import androidx.compose.ui.Modifier.Node as ModifierNode
 import node.CallbackHolder
 import node.DelegatingModifier
 import node.LayoutNodeRef
@@ -79,7 +79,7 @@ import sizes.SizeConversions
 import spec.DefaultLayerSpec
 import spec.LayerSpec
 import state.FloatValue
-import state.MutableValue
+import androidx.compose.runtime.MutableState as MutableValue
 import state.ReadableValue
 import strings.StringConcat
 import text.ActionHolder

@@ -16,13 +16,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import v0.ComposableLambdas
 import app.ui.snackbar.BadgesThemeKey
-import z0.Modifier2
-import z0.ModifierCompanion
+import androidx.compose.ui.Modifier
 
 object FavouriteBrandItemView {
     @JvmStatic
     fun favouriteBrandItem(
-        modifier: Modifier2?,
+        modifier: Modifier?,
         brand: BrandItem,
         onItemClick: Function1<BrandItem, Unit>,
         onFavouriteIconClicked: Function1<BrandItem, Unit>,
@@ -37,7 +36,7 @@ object FavouriteBrandItemView {
             (if (composerImpl.changedInstance(brand)) 32 else 16) or
             (if (composerImpl.changedInstance(onItemClick)) 256 else 128) or
             (if (composerImpl.changedInstance(onFavouriteIconClicked)) 2048 else 1024)
-        val resultModifier: Modifier2?
+        val resultModifier: Modifier?
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             val brandsTheme = (composerImpl.consume(BadgesThemeKey.localThemeConfig) as ThemeConfig).brandsTheme
             val theme = brandsTheme?.favouriteBrands
@@ -52,7 +51,7 @@ object FavouriteBrandItemView {
                 composerImpl
             )
             // The card is always laid out with the plain modifier
-            resultModifier = ModifierCompanion
+            resultModifier = Modifier
             AppHelpers.card(
                 resultModifier,
                 shape,

@@ -18,7 +18,7 @@ import app.compose.screens.ImageComposablesKt
 import androidx.compose.runtime.Composer
 import n0.ComposerHelpers
 import androidx.compose.runtime.ComposerImpl
-import z0.ModifierCompanion
+import androidx.compose.ui.Modifier
 
 /**
  * Composable body for the favourite brands image.
@@ -77,7 +77,7 @@ class FavouriteBrandsImageLambda private constructor(
                             imageHeight = 0f
                         }
                         ImageComposablesKt.remoteImage(
-                            d_2.g(ModifierCompanion, imageHeight),
+                            d_2.g(Modifier, imageHeight),
                             imageUrl,
                             null,
                             null,
@@ -113,7 +113,7 @@ class FavouriteBrandsImageLambda private constructor(
                         } else {
                             imageHeight = 0f
                         }
-                        val sizedModifier = d_2.g(ModifierCompanion, imageHeight)
+                        val sizedModifier = d_2.g(Modifier, imageHeight)
                         e_2.d(
                             ProductCellUtils.painterResource(2131231284, composerImpl, 6),
                             null,

@@ -12,7 +12,7 @@ import app.support3.AppHelpers
 import ko.ComposableFunction3
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import z0.Modifier2
+import androidx.compose.ui.Modifier
 
 /**
  * Variant 0 sizes a modifier to the theme height, any other variant draws the
@@ -25,7 +25,7 @@ class FavouriteBrandsItemLambda(
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         return when (id) {
             0 -> {
-                val modifier = p0 as Modifier2
+                val modifier = p0 as Modifier
                 val composer = p1 as Composer
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceGroup(-1001521170)

@@ -12,7 +12,7 @@ package app.flow
 import W0.K_2
 import W0.N_2
 import W0.l0_2
-import app.cart.CartState
+import androidx.media3.datasource.cache.Cache
 import app.common.ClickHandler
 import app.common.MeasuredOverlay
 import app.concierge.ComposeLambda
@@ -214,7 +214,7 @@ class OverlayLayoutLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             6 -> {
-                ProductCellUtils.StartScreenContent(this.primary as List<*>, this.state as StartScreenTheme, this.extra as CartState?, this.options as Function0<*>, this.handler as Function0<*>, this.secondary as Function0<*>, this.tertiary as Function0<*>, p1 as n0.l, n0.b_2.E(1))
+                ProductCellUtils.StartScreenContent(this.primary as List<*>, this.state as StartScreenTheme, this.extra as Cache?, this.options as Function0<*>, this.handler as Function0<*>, this.secondary as Function0<*>, this.tertiary as Function0<*>, p1 as n0.l, n0.b_2.E(1))
                 return Unit
             }
             else -> {

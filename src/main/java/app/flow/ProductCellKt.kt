@@ -40,7 +40,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
-import app.ui.snackbar.ConfigLocal
+import app.ui.locals.LocalConfig as ConfigLocal
 import app.config.InfoConfigProvider
 import cells.ProductCellContent
 import app.compose.screens.UrlImage

@@ -25,14 +25,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.basket.ProductQuickAdd
+import app.helpers.AppHelpers.Companion.QuickAddButton as ProductQuickAdd
 import app.cart.RemoveCartItemButton
 import app.image.ImageContent
 import labels.TextLabel
 import app.ui.modifiers.padding as themePadding
 import app.tags.matchingCornerTags
 import app.theme.LocalThemeProvider
-import app.wishlist.WishlistButton
+import app.product.wishlist.WishlistButton
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.plp.ProductCellTheme

@@ -16,7 +16,7 @@ import app.api.ApiSuccess
 import com.dorravex.model.api.RestockNotificationRecord
 import extensions.toFlow
 import preferences.VennSharedPreferences
-import repository.RestockNotificationsRepository
+import app.restock.RestockNotificationsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow

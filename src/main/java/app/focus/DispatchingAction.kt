@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers as IoDispatcher
 import app.events.ConsumableEvent
 import filter.FilterViewModel
 import app.internal.FailedBatchStore
-import app.modifier.ModifierNode
+import androidx.compose.ui.Modifier.Node as ModifierNode
 import app.node.LayoutTreeNode
 import app.node.NodeLookup
 import app.points.PointsSheetState
@@ -41,7 +41,7 @@ import ui.layer.SecondLayerController
 import app.secondlayer.SecondLayerDialog
 import app.state.StateHolder
 import app.storage.SharedPrefsStore
-import app.theme.ThemeRepository
+import app.config.VennConfig as ThemeRepository
 import app.viewcompat.ContentCaptureCompat
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import app.config.VennConfig
 import app.basket.formatter.CurrencyUtils
 import app.pricing.PriceCurrencyHandler
-import app.core3.ResourceProvider
+import resources.ResourceProvider
 import preferences.VennSharedPreferences
 import app.navigation2.AppRouter
 import app.productpage.ProductDetailViewModel

@@ -9,11 +9,11 @@ package app.fragment;
 import app.config.ApplicationComponent;
 import app.config.AppComponent2;
 
-import app.keyboard.LogConfig;
+import dagger.hilt.internal.Preconditions;
 
 import app.ui.base.BaseBottomSheetDialogFragment;
 
-import device.TabletChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.channel.com.bumptech.glide.d_2;
 
-import hiltfragment.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt.ContextWrapper2;
 
 import app.di.ComponentOwner;
@@ -42,7 +42,7 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
   /**
    * volatile so the unlocked check in generatedComponent sees a fully built manager.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -65,8 +65,8 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
     ContextWrapper2 wrapper = componentContext;
     // A repeat attach is accepted only for the Activity the existing wrapper resolves to; a
     // different one fails this check.
-    LogConfig.checkState(
-      wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(
+      wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectIfNeeded();
@@ -105,7 +105,7 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
         // one ComponentManager.
         if( componentManager == null )
         {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -119,7 +119,7 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
       componentContext = new ContextWrapper2(super.getContext(), this);
       // Recorded once together with the wrapper; getContext uses it to decide whether a detached
       // fragment still returns the wrapper.
-      contextReady = TabletChecker.check(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

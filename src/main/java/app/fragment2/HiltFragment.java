@@ -16,16 +16,16 @@ import android.view.LayoutInflater;
 
 import app.ui.base.BaseFragment;
 
-import fragmentsupport.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt.ContextWrapper2;
 
 import app.config.VennConfig;
 
-import device.TabletChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.keyboard.LogConfig;
+import dagger.hilt.internal.Preconditions;
 
-import cart.CartState;
+import androidx.media3.datasource.cache.Cache;
 
 import app.analytics3.VennAnalyticsTracker;
 
@@ -47,7 +47,7 @@ public abstract class HiltFragment extends BaseFragment {
         ContextWrapper2 wrapper = this.method;
         // A second attach to a different activity fails this check, because the cached wrapper
         // would still point at the old one.
-        LogConfig.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -78,7 +78,7 @@ public abstract class HiltFragment extends BaseFragment {
             fragment.analyticsTracker = (VennAnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
             fragment.dependency = component.activityComponent.provideDependency();
-            fragment.cartState = (CartState) appComponent.cartStateProvider.get();
+            fragment.cartState = (Cache) appComponent.cartStateProvider.get();
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class HiltFragment extends BaseFragment {
             Context context = super.getContext();
             this.method = new ContextWrapper2(context, this);
             // Computed once, at the same moment the wrapper is first created.
-            this.contextInitialized = TabletChecker.isContextFixDisabled(super.getContext());
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import background.withBackgroundColor
 import com.dorravex.model.vlayout.VGallery
-import padding.withPadding
+import app.ui.modifiers.padding as withPadding
 
 @Composable
 inline fun GalleryPaddingModifier(kind: Int, gallery: VGallery, modifier: Modifier): Modifier {

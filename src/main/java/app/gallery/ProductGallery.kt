@@ -12,7 +12,7 @@ package app.gallery
 import Eh.ComposeScreenContent
 import I7.PagerIndicatorColumn
 import I7.PagerIndicatorRow
-import Q0.WishlistButton
+import app.product.wishlist.WishlistButton
 import app.config.InfoConfigProvider
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

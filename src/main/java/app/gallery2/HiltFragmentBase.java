@@ -7,7 +7,7 @@ package app.gallery2;
 
 import A8.b_2;
 import Q0.c_2;
-import app.analytics.AnalyticsTracker;
+import app.analytics3.VennAnalyticsTracker;
 import app.config.VennConfig;
 import app.config.ApplicationComponent;
 import app.config.FragmentComponentImpl;
@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
             GalleryFragment fragment = (GalleryFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             ApplicationComponent applicationComponent = component.applicationComponent;
-            fragment.analyticsTracker = (AnalyticsTracker) applicationComponent.analyticsTrackerProvider.get();
+            fragment.analyticsTracker = (VennAnalyticsTracker) applicationComponent.analyticsTrackerProvider.get();
             VennConfig appConfig = (VennConfig) applicationComponent.appConfigProvider.get();
             fragment.activityDependency = component.activityComponent.activityDependency();
         }

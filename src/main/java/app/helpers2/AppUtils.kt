@@ -97,7 +97,7 @@ import components.resolveStyle
 import app.config.VennConfig as AppConfig
 import consent.ConsentResponse
 import consent.ConsentState
-import gestures.onTap
+import app.ui.modifiers.noRippleClickable as onTap
 import io.sentry.y1_2
 import java.io.File
 import java.io.FileDescriptor
@@ -154,13 +154,13 @@ import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor
 import labels.LabelRenderer
-import preferences.AppPreferences
+import preferences.VennSharedPreferences as AppPreferences
 import spacing.patPadding
 import storepassword.StorePasswordStep
 import app.lock.LockViewState as StorePasswordViewState
 import supercell.resolveSuperCellTheme
-import theming.LocalAppConfig
-import theming.LocalTheme
+import app.ui.locals.LocalConfig as LocalAppConfig
+import app.theme.ThemeLocals.LocalThemeConfig as LocalTheme
 import video.VideoPlayer
 
 /**

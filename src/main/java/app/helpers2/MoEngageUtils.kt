@@ -90,7 +90,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.serialization.descriptors.SerialDescriptor
 import labels.LabelWithDefaults as VennLabel
-import locals.LocalVennConfig
+import app.ui.locals.LocalConfig as LocalVennConfig
 import app.ui.modifiers.conditional as thenIf
 import org.json.JSONArray
 import org.json.JSONObject

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.checkout.screens.ComposeLambdaSwitch;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.helpers2.AppUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,14 +28,14 @@ public final class BlogPostsContinuation extends SuspendLambda implements Functi
     public final String $key;
     public final HomeViewModel this$0;
 
-    public BlogPostsContinuation(HomeViewModel viewModel, String key, Continuation2 completion) {
+    public BlogPostsContinuation(HomeViewModel viewModel, String key, Continuation completion) {
         super(2, completion);
         this.this$0 = viewModel;
         this.$key = key;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         BlogPostsContinuation continuation = new BlogPostsContinuation(this.this$0, this.$key, completion);
         continuation.result = value;
         return continuation;
@@ -43,7 +43,7 @@ public final class BlogPostsContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((BlogPostsContinuation)this.create((ApiResult)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((BlogPostsContinuation)this.create((ApiResult)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

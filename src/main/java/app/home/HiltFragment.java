@@ -12,14 +12,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.analytics3.AnalyticsTracker;
+import app.analytics3.VennAnalyticsTracker;
 import app.config.AppComponent;
 import app.config.ApplicationComponent;
 import linking.ButtonLinker;
-import app.device.TabletChecker;
-import app.hilt.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt.ContextWrapper2;
-import app.keyboard.LogConfig;
+import dagger.hilt.internal.Preconditions;
 import app.ui.base.BaseFragment;
 
 public abstract class HiltFragment extends BaseFragment {
@@ -40,7 +40,7 @@ public abstract class HiltFragment extends BaseFragment {
         ContextWrapper2 wrapper = this.componentManager6;
         // Attaching again to a different activity fails this state check, because the existing
         // wrapper would still point at the old one.
-        LogConfig.checkState(wrapper == null || ComponentManager.unwrap(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }
@@ -66,7 +66,7 @@ public abstract class HiltFragment extends BaseFragment {
             HomeFragmentInjector injector = (HomeFragmentInjector)this.generatedComponent();
             HomeFragment fragment = (HomeFragment)this;
             ApplicationComponent component = (ApplicationComponent)injector;
-            fragment.analyticsTracker = (AnalyticsTracker)component.analyticsComponent.analyticsTracker.get();
+            fragment.analyticsTracker = (VennAnalyticsTracker)component.analyticsComponent.analyticsTracker.get();
             AppComponent appComponent = component.appComponent;
             fragment.featureFlags = (ButtonLinker)appComponent.buttonLinker.get();
             fragment.router = appComponent.getRouter();
@@ -79,7 +79,7 @@ public abstract class HiltFragment extends BaseFragment {
             // Created once and kept; later calls reuse it, so the wrapper always refers to the
             // first attached context.
             this.componentManager6 = new ContextWrapper2(super.getContext(), this);
-            this.contextInjected2 = TabletChecker.isTablet(super.getContext());
+            this.contextInjected2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,7 +10,7 @@ package app.home
 
 import androidx.datastore.preferences.protobuf.m0_2
 import app.banner.BannerState
-import app.cart.CartState
+import androidx.media3.datasource.cache.Cache
 import app.basket.formatter.CurrencyUtils
 import app.defaults.DefaultFunction0Lambda
 import app.forwarding.ForwardingLambda
@@ -29,7 +29,7 @@ import com.dorravex.model.config.ModuleConfig
 class HomePagerContent(
     val state: HomeFragmentState.Data,
     val pagerState: V.e_2,
-    val cartState: CartState,
+    val cartState: Cache,
     val priceCurrencyHandler: PriceCurrencyHandler,
     val currencyUtils: CurrencyUtils,
     val customer: Customer?,

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.FillElement
 import app.productlist.FunctionAdapter
 import app.auth.AuthManager
 import app.callbacks.ViewModelCallback
-import app.configstore.AppConfigRepository
+import app.config.InfoConfigProvider as AppConfigRepository
 import app.handler.HomeActionHandler
 import app.homescreen.HomeScreenLayout
 import app.compose.screens.ImageComposables

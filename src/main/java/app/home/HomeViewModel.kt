@@ -10,10 +10,10 @@ package app.home
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.basket.formatter.CurrencyUtils
-import app.cart.CartState
+import androidx.media3.datasource.cache.Cache
 import app.checkout.flow2.PlpModuleDataLoader
 import app.config.VennConfig
-import app.core3.ResourceProvider
+import resources.ResourceProvider
 import app.customer.PreferencesStorage
 import app.pricing.PriceCurrencyHandler
 import app.cart.AppHelpers.Companion.putBooleanPref as writeBoolean
@@ -48,7 +48,7 @@ class HomeViewModel @Inject constructor(
     val currencyUtils: CurrencyUtils,
     val imagePreferenceContext: ImagePreferenceContext,
     val localeProvider: CountryResolver,
-    val media3Cache: CartState
+    val media3Cache: Cache
 ) : ViewModel() {
 
     /**

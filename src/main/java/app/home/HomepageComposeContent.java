@@ -8,7 +8,7 @@
 package app.home;
 
 import app.basket.formatter.CurrencyUtils;
-import app.cart.CartState;
+import androidx.media3.datasource.cache.Cache;
 import app.compose.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import app.config.VennConfig;
@@ -30,7 +30,7 @@ public final class HomepageComposeContent implements Function2 {
      */
     public final HomeStateData $homeState;
     public final VennConfig $config;
-    public final CartState $cartState;
+    public final Cache $cartState;
     public final String $screenId;
     public final Function1 $onEntryClick;
     public final PriceCurrencyHandler $priceHandler;
@@ -64,7 +64,7 @@ public final class HomepageComposeContent implements Function2 {
      * Parameter order matches the order HomepageScreen receives them, which differs from the field
      * order; the trailing flags value is never stored.
      */
-    public HomepageComposeContent(HomeStateData homeState, VennConfig config, CartState cartState, String screenId, Function1 onEntryClick, PriceCurrencyHandler priceHandler, CurrencyUtils currencyUtils, Customer customer, Function1 onSectionClick, Function1 onBannerClick, Function1 onProductClick, Function1 onLinkClick, Function1 onCollectionClick, Function1 onRefresh, Function1 onRetry, Function1 onModuleSelected, Function2 productActions, ChangeTracker sectionTracker, ChangeTracker bannerTracker, Function0 onWishlist, Function1 onLogin, Function1 onSignOut, Function1 onAccount, Function1 onSettings, Function1 onCart, Function1 onFooterLink, Function1 onShare, int flags) {
+    public HomepageComposeContent(HomeStateData homeState, VennConfig config, Cache cartState, String screenId, Function1 onEntryClick, PriceCurrencyHandler priceHandler, CurrencyUtils currencyUtils, Customer customer, Function1 onSectionClick, Function1 onBannerClick, Function1 onProductClick, Function1 onLinkClick, Function1 onCollectionClick, Function1 onRefresh, Function1 onRetry, Function1 onModuleSelected, Function2 productActions, ChangeTracker sectionTracker, ChangeTracker bannerTracker, Function0 onWishlist, Function1 onLogin, Function1 onSignOut, Function1 onAccount, Function1 onSettings, Function1 onCart, Function1 onFooterLink, Function1 onShare, int flags) {
         this.$homeState = homeState;
         this.$config = config;
         this.$cartState = cartState;

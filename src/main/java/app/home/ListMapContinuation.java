@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.helpers2.AppUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -25,7 +25,7 @@ public final class ListMapContinuation extends SuspendLambda implements ChangeTr
     public final String $tag;
     public final HomeViewModel this$0;
 
-    public ListMapContinuation(HomeViewModel viewModel, String key, String tag, Continuation2 completion) {
+    public ListMapContinuation(HomeViewModel viewModel, String key, String tag, Continuation completion) {
         // Arity 4 matches the four parameters taken by invoke.
         super(4, completion);
         this.this$0 = viewModel;
@@ -37,7 +37,7 @@ public final class ListMapContinuation extends SuspendLambda implements ChangeTr
     public final Object invoke(Object first, Object second, Object third, Object completion) {
         List list = (List)first;
         HashMap values = (HashMap)second;
-        Continuation2 continuation = (Continuation2)completion;
+        Continuation continuation = (Continuation)completion;
         String key = this.$key;
         String tag = this.$tag;
         ListMapContinuation next = new ListMapContinuation(this.this$0, key, tag, continuation);

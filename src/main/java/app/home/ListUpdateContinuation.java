@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.bundle.ComposeLambda2;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.helpers2.AppUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,14 +22,14 @@ public final class ListUpdateContinuation extends SuspendLambda implements Funct
     public final String $key;
     public final HomeViewModel this$0;
 
-    public ListUpdateContinuation(HomeViewModel viewModel, String key, Continuation2 completion) {
+    public ListUpdateContinuation(HomeViewModel viewModel, String key, Continuation completion) {
         super(2, completion);
         this.this$0 = viewModel;
         this.$key = key;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ListUpdateContinuation continuation = new ListUpdateContinuation(this.this$0, this.$key, completion);
         continuation.items = value;
         return continuation;
@@ -37,7 +37,7 @@ public final class ListUpdateContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ListUpdateContinuation)this.create((List)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ListUpdateContinuation)this.create((List)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.helpers2.AppUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -20,13 +20,13 @@ public final class MapUpdateContinuation extends SuspendLambda implements Functi
     public Object data;
     public final HomeViewModel this$0;
 
-    public MapUpdateContinuation(HomeViewModel viewModel, Continuation2 completion) {
+    public MapUpdateContinuation(HomeViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.this$0 = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         MapUpdateContinuation continuation = new MapUpdateContinuation(this.this$0, completion);
         continuation.data = value;
         return continuation;
@@ -34,7 +34,7 @@ public final class MapUpdateContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((MapUpdateContinuation)this.create((Map)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MapUpdateContinuation)this.create((Map)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.helpers2.AppUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -25,14 +25,14 @@ public final class ResultLoggingContinuation extends SuspendLambda implements Fu
     public final String $tag;
     public final HomeViewModel this$0;
 
-    public ResultLoggingContinuation(HomeViewModel viewModel, String tag, Continuation2 completion) {
+    public ResultLoggingContinuation(HomeViewModel viewModel, String tag, Continuation completion) {
         super(2, completion);
         this.this$0 = viewModel;
         this.$tag = tag;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ResultLoggingContinuation continuation = new ResultLoggingContinuation(this.this$0, this.$tag, completion);
         // Unwraps the Result box so the field holds either the raw list or a ResultFailure marker.
         continuation.result = ((Result)value).value;
@@ -43,7 +43,7 @@ public final class ResultLoggingContinuation extends SuspendLambda implements Fu
     public final Object invoke(Object value, Object completion) {
         // The value is unboxed and rewrapped so create sees a Result, which it unwraps again.
         Object unboxed = ((Result)value).value;
-        Continuation2 continuation = (Continuation2)completion;
+        Continuation continuation = (Continuation)completion;
         return ((ResultLoggingContinuation)this.create(new Result(unboxed), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

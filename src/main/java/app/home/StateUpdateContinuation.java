@@ -8,7 +8,7 @@ package app.home;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.helpers2.AppUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,13 +18,13 @@ public final class StateUpdateContinuation extends SuspendLambda implements Func
     public int pageIndex;
     public final HomeViewModel this$0;
 
-    public StateUpdateContinuation(HomeViewModel viewModel, Continuation2 completion) {
+    public StateUpdateContinuation(HomeViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.this$0 = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         StateUpdateContinuation continuation = new StateUpdateContinuation(this.this$0, completion);
         // Any Number is accepted and truncated by intValue.
         continuation.pageIndex = ((Number)value).intValue();
@@ -34,7 +34,7 @@ public final class StateUpdateContinuation extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object value, Object completion) {
         int index = ((Number)value).intValue();
-        Continuation2 continuation = (Continuation2)completion;
+        Continuation continuation = (Continuation)completion;
         return ((StateUpdateContinuation)this.create(Integer.valueOf(index), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

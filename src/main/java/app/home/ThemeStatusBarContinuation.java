@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.config.InfoConfigProvider;
 import app.config.VennConfig;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.customer.PreferencesStorage;
 import app.helpers2.AppUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -31,7 +31,7 @@ public final class ThemeStatusBarContinuation extends SuspendLambda implements F
     public final boolean $fullBleed;
     public final HomeViewModel this$0;
 
-    public ThemeStatusBarContinuation(HomeViewModel viewModel, boolean fullBleed, Function2 callback, Continuation2 completion) {
+    public ThemeStatusBarContinuation(HomeViewModel viewModel, boolean fullBleed, Function2 callback, Continuation completion) {
         super(2, completion);
         this.this$0 = viewModel;
         this.$fullBleed = fullBleed;
@@ -39,13 +39,13 @@ public final class ThemeStatusBarContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ThemeStatusBarContinuation(this.this$0, this.$fullBleed, this.$callback, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ThemeStatusBarContinuation)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ThemeStatusBarContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
 import com.dorravex.model.theme.homepage.HomepageThemeNavLogo
 import app.config.InfoConfigProvider
 import app.compose.account.AccountNavigationButton
-import app.compose.modifiers.tappable
+import app.ui.modifiers.noRippleClickable as tappable
 import app.compose.navigation.SettingsNavigationButton
 import app.compose.navigation.ShopNavigationButton
 import app.compose.navigation.WishlistNavigationButton

@@ -10,7 +10,7 @@ import Ok.t_2;
 
 import app.io.RequestException;
 
-import network.tracking.Request;
+import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import network.tracking.ResponseBuilder;

@@ -8,7 +8,7 @@
  */
 package app.lifecycle
 
-import events.AnalyticsEvent
+import app.analytics2.AnalyticsScreen as AnalyticsEvent
 import concurrency.Coroutines
 import notifications.NotificationStatus
 import android.app.Activity

@@ -18,8 +18,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.config.VennConfig as AppConfig
 import app.bundle.ScreenLambda
-import app.config.FragmentComponentImpl
-import app.storage.AppPreferences
+import app.config.ApplicationComponent as FragmentComponentImpl
+import preferences.VennSharedPreferences as AppPreferences
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager

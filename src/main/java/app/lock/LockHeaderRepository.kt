@@ -11,7 +11,7 @@ import app.customer.PreferencesStorage
 import preferences.VennSharedPreferences
 import com.dorravex.model.api.lock.LockHeaderResponse
 import com.dorravex.model.api.lock.LockHeaderStatus
-import com.dorravex.model.shared.getDefaultJson
+import com.dorravex.model.shared.defaultJson
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -44,16 +44,16 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.R
 import app.compose.screens.ThemedImage
-import app.config.VennConfigImpl
+import app.config.InfoConfigProvider as VennConfigImpl
 import app.customer.PreferencesStorage
 import app.date.DateTextField
 import labels.LabelWithDefaults as Label
 import app.ui.locals.LocalInfoConfig
 import app.theme.ThemeLocals.LocalThemeConfig
-import app.locals.LocalVennConfig
+import app.ui.locals.LocalConfig as LocalVennConfig
 import app.ui.modifiers.padding
 import app.phone.PhoneTextField
-import app.phone.background
+import app.ui.modifiers.applyBackgroundColor as background
 import preferences.VennSharedPreferences
 import app.screen.screenHeightDp
 import androidx.compose.ui.res.stringResource as getStringResource
@@ -61,7 +61,7 @@ import app.helpers2.AppHelpers.Companion.getStringWithArgs
 import app.helpers2.AppUtils.Companion.getOverrideString as overrideString
 import app.ui.common.TextFieldGroup
 import app.ui.common.TextFieldLeadingIcon
-import app.ui.common.clickableItem
+import app.ui.modifiers.noRippleClickable as clickableItem
 import app.ui.common.getPasswordIcon
 import auth2.ViewState
 import com.google.i18n.phonenumbers.PhoneNumberUtil

@@ -32,7 +32,7 @@ import com.dorravex.model.shared.product.ProductRecommendationKey
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.vlayout.VSingleVariationSelector
-import composable.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableBlock
 import composeblocks.SingleCaptureContent
 import composeforms.FiveCaptureContent
 import composeitems.PairCaptureContent
@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Ref
 import lazylayout.LazyRowScope
 import listeners.AnnotationClickListener
 import app.lock.LockViewState
-import modifier.Modifier2
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import app.productpage.ProductDetailViewModel
 import app.page.ProductPageViewModel
@@ -57,7 +57,7 @@ import androidx.compose.runtime.MutableState
 import state.StateHolder
 import storeprefs.StorePreferences
 import util.DensityHelper
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.ui.shimmer.ShimmerLayout
 
 /**
@@ -356,7 +356,7 @@ class ScreenStateLambda(
         }
 
         6 -> {
-            val screenModifier = first as Modifier2
+            val screenModifier = first as Modifier
             val theme = second as StorePasswordTheme
             val lockState = third as LockViewState
             val firstAction = fourth as Function0<*>

@@ -23,7 +23,7 @@ import app.pricing.PriceCurrencyHandler
 import app.product.api.ProductApi
 import app.product.mapping.ProductStateMapper
 import app.repository.FetchRepository
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 import app.config.VennConfig
 import com.dorravex.model.api.PageTheme
 import com.dorravex.model.api.product.JudgeMeResponse

@@ -9,7 +9,7 @@ package app.product;
 
 import app.compose.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.border.BorderKt;
 import app.productcell.ProductCellContent;
 import app.productcell5.ProductCellSelection;
@@ -31,7 +31,7 @@ import product.cell.ProductCellComponentsKt;
 // Recomposes one of the product cell variants, chosen by kind.
 public final class ProductCellRenderer implements Function2 {
   public final int kind;
-  public final Modifier2 modifier;
+  public final Modifier modifier;
   public final ProductState productState;
   public final ProductCellOptions cellOptions;
   public final ProductCellTheme cellTheme;
@@ -48,7 +48,7 @@ public final class ProductCellRenderer implements Function2 {
    * kind comes last in the parameters but selects the target; the seven cell arguments pass
    * through untouched.
    */
-  public ProductCellRenderer(Modifier2 modifier, ProductState productState, ProductCellOptions cellOptions, ProductCellTheme cellTheme, ScreenOrigin origin, Function1 onClick, Function1 onLongClick, int changed, int kind) {
+  public ProductCellRenderer(Modifier modifier, ProductState productState, ProductCellOptions cellOptions, ProductCellTheme cellTheme, ScreenOrigin origin, Function1 onClick, Function1 onLongClick, int changed, int kind) {
     this.kind = kind;
     this.modifier = modifier;
     this.productState = productState;

@@ -37,10 +37,10 @@ import io.channel.com.bumptech.glide.a
 import labels.LabelFrame
 import labels.LabelWithDefaults
 import app.ui.modifiers.conditional as thenIf
-import quickadd.ProductQuickAdd
+import app.helpers.AppHelpers.Companion.QuickAddButton as ProductQuickAdd
 import separator.SeparatorRow
 import app.ui.modifiers.padding
-import util.formatPrice
+import app.helpers2.AppUtils.Companion.formatPrice
 import androidx.compose.ui.res.stringResource as getStringResource
 import wishlist.wishlistButton
 

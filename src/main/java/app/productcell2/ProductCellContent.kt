@@ -9,7 +9,7 @@
  */
 package app.productcell2
 
-import app.product.basket.AddToBasketButton
+import app.helpers.AppHelpers.Companion.QuickAddButton as AddToBasketButton
 import app.product.tags.ProductCornerTag
 import app.product.wishlist.WishlistButton
 import app.theme.LocalThemeRepository

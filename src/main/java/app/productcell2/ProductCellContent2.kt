@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.background.themeBackground
-import app.config.LocalConfigProvider
+import app.ui.locals.LocalConfig as LocalConfigProvider
 import app.config.impl.ConfigProviderImpl
 import app.ui.modifiers.padding as themePadding
 import app.tags.metafieldTagItems

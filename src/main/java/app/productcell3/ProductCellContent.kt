@@ -32,7 +32,7 @@ import ko.l
 import kotlin.collections.CollectionsKt
 import kotlin.collections.S_2
 import labels.LabelRenderer
-import app.ui.snackbar.ConfigLocal
+import app.ui.locals.LocalConfig as ConfigLocal
 import modifiers.ModifierExtensions
 import n0.p_2
 import app.productlist2.SuperImageSizeModifier

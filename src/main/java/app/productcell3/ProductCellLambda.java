@@ -43,7 +43,7 @@ import wallet.WalletPassUtil;
 
 import linking.ButtonLinker;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class ProductCellLambda implements Function2 {
 
@@ -97,7 +97,7 @@ public final class ProductCellLambda implements Function2 {
      * Kind 2 puts the modifier into fourth and the list into fifth, so case 2 reads fourth first
      * even though it is the callee's first argument.
      */
-    public ProductCellLambda(Modifier2 modifier, ProductState productState, ProductCellOptions productCellOptions, ProductCellTheme productCellTheme, boolean z, List list, Function1 function1, Function1 function12, int i) {
+    public ProductCellLambda(Modifier modifier, ProductState productState, ProductCellOptions productCellOptions, ProductCellTheme productCellTheme, boolean z, List list, Function1 function1, Function1 function12, int i) {
         this.kind = 2;
         this.fourth = modifier;
         this.first = productState;
@@ -166,7 +166,7 @@ public final class ProductCellLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 int iComputeChanged3 = ComposeUtils.computeChanged(this.changed | 1);
-                ProductCellKt.ProductCell((Modifier2) this.fourth, (ProductState) this.first, (ProductCellOptions) this.third, (ProductCellTheme) this.second, this.flag, (List) this.fifth, this.firstCallback, this.secondCallback, composer, iComputeChanged3);
+                ProductCellKt.ProductCell((Modifier) this.fourth, (ProductState) this.first, (ProductCellOptions) this.third, (ProductCellTheme) this.second, this.flag, (List) this.fifth, this.firstCallback, this.secondCallback, composer, iComputeChanged3);
                 return Unit.INSTANCE;
             }
             // Only objects built by the kind 3 constructor reach this branch, because the other

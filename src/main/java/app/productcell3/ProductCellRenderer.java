@@ -23,11 +23,11 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class ProductCellRenderer implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final ProductState productState;
 
@@ -50,7 +50,7 @@ public final class ProductCellRenderer implements Function2 {
 
     public final Function1 thirdCallback;
 
-    public ProductCellRenderer(Modifier2 modifier, ProductState productState, ProductCardOrientation productCardOrientation, ProductCellOptions productCellOptions, ProductCellTheme productCellTheme, boolean z, ScreenOrigin screenOrigin, Function1 function1, Function1 function12, Function1 function13, int changed) {
+    public ProductCellRenderer(Modifier modifier, ProductState productState, ProductCardOrientation productCardOrientation, ProductCellOptions productCellOptions, ProductCellTheme productCellTheme, boolean z, ScreenOrigin screenOrigin, Function1 function1, Function1 function12, Function1 function13, int changed) {
         this.modifier = modifier;
         this.productState = productState;
         this.productCardOrientation = productCardOrientation;

@@ -27,10 +27,10 @@ import androidx.compose.ui.res.stringResource as localizedString
 import app.product.buttons.ProductCellButtons
 import app.product.cell.cornerTagGate
 import app.product.cell.filterVisibleTags
-import app.ui.color.themedBackground
+import app.ui.modifiers.applyBackgroundColor as themedBackground
 import app.ui.locals.LocalConfig
 import app.ui.modifiers.conditional
-import app.ui.spacing.themedPadding
+import app.ui.modifiers.padding as themedPadding
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState

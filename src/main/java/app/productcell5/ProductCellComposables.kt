@@ -9,7 +9,7 @@
 package app.productcell5
 
 import app.compose.screens.ComposeComponents
-import app.helpers.ProductQuickAdd
+import app.helpers.AppHelpers.Companion.QuickAddButton as ProductQuickAdd
 import app.plp.gallery.PriceThemes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -33,6 +33,7 @@ import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import labels.TextLabel
+import app.compose.screens.listSeparator
 
 @Composable
 fun ProductCellLayout(

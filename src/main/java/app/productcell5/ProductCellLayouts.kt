@@ -36,6 +36,10 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
+import labels.LabelWithDefaults
+import app.compose.screens.listSeparator
+import androidx.compose.ui.res.stringResource as getStringResource
+import app.helpers.AppHelpers.Companion.QuickAddButton as ProductQuickAdd
 
 /**
  * Overlay slot of the product cell; it currently draws nothing.

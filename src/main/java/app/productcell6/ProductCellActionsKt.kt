@@ -16,12 +16,12 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import borders.themedBorder
+import app.ui.border.applyBorderStyle as themedBorder
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import styling.themedBackground
+import app.ui.modifiers.applyBackgroundColor as themedBackground
 
 @Composable
 fun ProductCellActions(

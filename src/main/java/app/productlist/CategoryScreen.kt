@@ -6,11 +6,13 @@
  */
 package app.productlist
 
+import app.product.mapping.ProductListCallbacks
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.dorravex.model.theme.base.LinkConfig
 import io.channel.com.bumptech.glide.c_2
+import linking.ButtonLinker
 
 /**
  * The default `viewModel()` comes from the nearest ViewModelStoreOwner, so screens sharing that

@@ -4,6 +4,7 @@
  */
 package app.productlist
 
+import app.productlist.SearchPLPContent as SearchPlpContent
 import com.dorravex.model.api.category.FeaturedContent
 import com.dorravex.model.theme.plp.CustomColumnSizeButtonTheme
 import com.dorravex.model.theme.product.ProductCardOrientation

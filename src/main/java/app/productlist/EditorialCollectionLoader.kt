@@ -9,6 +9,7 @@
  */
 package app.productlist
 
+import app.productlist.SearchPLPContent as SearchPlpContent
 import androidx.core.os.bundleOf
 import app.analytics2.AnalyticsScreen
 import app.analytics2.AppsFlyerFlags

@@ -11,7 +11,7 @@ package app.productlist
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import app.analytics3.AnalyticsTracker
+import app.analytics3.VennAnalyticsTracker as AnalyticsTracker
 import app.categories.CategoryRepository
 import app.filters.FilterManager
 import androidx.media3.datasource.cache.Cache as MediaCache
@@ -30,9 +30,9 @@ import app.repository.FetchRepository
 import app.sort.PageParams
 import app.sort.PagedProductsHelpers
 import app.config.VennConfig as AppConfig
-import app.text.AppSharedPreferences
+import preferences.VennSharedPreferences as AppSharedPreferences
 import venn.cache.VennProductCache as ProductCache
-import app.text.ResourceProvider
+import resources.ResourceProvider
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.theme.product.ProductCardOrientation
 import dagger.hilt.android.lifecycle.HiltViewModel

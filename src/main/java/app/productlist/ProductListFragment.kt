@@ -11,8 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.bundle.DispatchLambda
-import app.analytics.AnalyticsTracker
-import app.config.ConfigProvider
+import app.analytics3.VennAnalyticsTracker as AnalyticsTracker
+import app.config.VennConfig as ConfigProvider
 import app.links.AppNavigator
 import app.navigation2.AppRouter
 

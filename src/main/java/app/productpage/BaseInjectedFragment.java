@@ -11,13 +11,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.cartstate.CartState;
+import androidx.media3.datasource.cache.Cache;
 import app.config.ApplicationComponent;
 import app.config.VennConfig;
 import linking.ButtonLinker;
 import preferences.VennSharedPreferences;
-import app.resources.ResourceProvider;
-import app.tracking.AnalyticsTracker;
+import resources.ResourceProvider;
+import app.analytics3.VennAnalyticsTracker;
 import app.ui.base.BaseFragment;
 import com.dorravex.model.shared.ImagePreferenceContext;
 
@@ -96,13 +96,13 @@ public abstract class BaseInjectedFragment extends BaseFragment {
             // a CartState and cartRepository takes an AppSharedPreferences, so check the types
             // when moving these lines. tracker and router come from the activity component, and
             // the rest come from the app component or imageLoader().
-            productFragment.analyticsRepository = (AnalyticsTracker) productFragment_GeneratedInjector.appComponent.analyticsTrackerProvider.get();
+            productFragment.analyticsRepository = (VennAnalyticsTracker) productFragment_GeneratedInjector.appComponent.analyticsTrackerProvider.get();
             productFragment.analytics = (VennConfig) productFragment_GeneratedInjector.appComponent.appConfigProvider.get();
             productFragment.tracker = (ButtonLinker) productFragment_GeneratedInjector.activityComponent.buttonLinkerProvider.get();
             productFragment.imageLoader = productFragment_GeneratedInjector.imageLoader();
             productFragment.themeProvider = (ResourceProvider) productFragment_GeneratedInjector.appComponent.resourceProviderProvider.get();
             productFragment.router = productFragment_GeneratedInjector.activityComponent.getRouter();
-            productFragment.navigator = (CartState) productFragment_GeneratedInjector.appComponent.cartStateProvider.get();
+            productFragment.navigator = (Cache) productFragment_GeneratedInjector.appComponent.cartStateProvider.get();
             productFragment.cartRepository = (VennSharedPreferences) productFragment_GeneratedInjector.appComponent.sharedPreferencesProvider.get();
             productFragment.imagePreference = (ImagePreferenceContext) productFragment_GeneratedInjector.appComponent.imagePreferenceProvider.get();
         }

@@ -8,7 +8,7 @@ package app.productpage
 
 import Qp.h_2
 import app.config.InfoConfigProvider
-import app.product.mapping.CategoryProductsQuery
+import productlist.CategoryRequest as CategoryProductsQuery
 import com.dorravex.model.api.product.Product
 import io.channel.com.bumptech.glide.d_2
 import kotlin.jvm.internal.Ref

@@ -10,15 +10,15 @@
 package app.productpage
 
 import commerce.adjust.AdjustEventFactory as AdjustTracker
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsScreen as AnalyticsEvent
 import analytics.AppsFlyerTracker
 import analytics.BundleEventTracker
 import analytics.CommerceTracker
-import analytics.ExponeaTracker
+import app.analytics2.ExponeaFlags as ExponeaTracker
 import app.analytics2.AnalyticsHelper as FirebaseTracker
 import app.analytics2.InsiderProductMapper as InsiderTracker
 import app.analytics2.ProductEvents as KlaviyoTracker
-import analytics.SdkEventTracker
+import app.analytics2.PushSdkFacade as SdkEventTracker
 import androidx.lifecycle.viewModelScope
 import com.adjust.sdk.Adjust
 import com.appsflyer.AppsFlyerLib

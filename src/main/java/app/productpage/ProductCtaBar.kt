@@ -28,16 +28,16 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.config.ConfigRepositoryImpl
+import app.config.InfoConfigProvider as ConfigRepositoryImpl
 import app.helpers2.AppUtils.Companion.getOverrideString
 import labels.LabelRenderer
-import app.ui.color.parseColor
-import app.ui.locals.LocalConfigRepository
+import app.ui.helpers2.UiHelpers.parseColorOrDefault as parseColor
+import app.ui.locals.LocalConfig as LocalConfigRepository
 import app.ui.locals.LocalInfoConfig
-import app.ui.modifiers.hexBackground
+import app.ui.modifiers.applyBackgroundColor as hexBackground
 import app.ui.modifiers.noRippleClickable
-import app.ui.modifiers.themedBackground
-import app.ui.modifiers.themedBorder
+import app.ui.modifiers.applyBackgroundColor as themedBackground
+import app.ui.border.applyBorderStyle as themedBorder
 import app.ui.modifiers.conditional as thenIf
 import com.dorravex.model.config.OverrideStringKey
 import com.dorravex.model.shared.UserPageInputData

@@ -7,7 +7,7 @@
  */
 package app.productpage;
 
-import app.cartstate.CartState;
+import androidx.media3.datasource.cache.Cache;
 import linking.ButtonLinker;
 import app.basket.formatter.CurrencyUtils;
 import app.pricing.PriceCurrencyHandler;
@@ -25,7 +25,7 @@ public final class ProductDetailScreenAction implements Function2 {
     /**
      * Typed CartState despite its name; it is handed to the renderer in the fourth position.
      */
-    public final CartState currencyFormatter;
+    public final Cache currencyFormatter;
     /**
      * ButtonLinker passed through unchanged as the third renderer argument.
      */
@@ -102,7 +102,7 @@ public final class ProductDetailScreenAction implements Function2 {
         final PdpState productDetailViewModel, 
         final ContextElementKey navController, 
         final ButtonLinker tracker, 
-        final CartState currencyFormatter, 
+        final Cache currencyFormatter, 
         final ImagePreferenceContext imagePreference,
         final PriceCurrencyHandler imageLoader,
         final CurrencyUtils wishlistManager,

@@ -12,18 +12,18 @@ package app.productpage
 import app.config.CountryResolver
 import app.config.InfoConfigProvider
 import app.analytics.ScreenLocation
-import app.analytics3.AnalyticsTracker
+import app.analytics3.VennAnalyticsTracker as AnalyticsTracker
 import app.basket.formatter.CurrencyUtils
 import app.categories.CategoryRepository
 import app.checkout.flow2.PlpModuleDataLoader
 import app.pricing.PriceCurrencyHandler
-import app.prefs.AppSharedPreferences
+import preferences.VennSharedPreferences as AppSharedPreferences
 import app.product.api.ProductApi
 import app.product.mapping.ProductStateMapper
 import app.repository.FetchRepository
 import app.repository.RecentlyViewedRepository
 import app.restock.RestockNotificationsRepository
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorravex.model.api.product.JudgeMeResponse

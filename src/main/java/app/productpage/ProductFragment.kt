@@ -19,8 +19,8 @@ import app.navigation2.AppRouter
 import app.rules.CartResultHandler
 import com.dorravex.model.api.cart.CartAttributeItem
 import com.dorravex.model.shared.ImagePreferenceContext
-import cartstate.CartState
-import preferences.AppSharedPreferences
+import androidx.media3.datasource.cache.Cache
+import preferences.VennSharedPreferences as AppSharedPreferences
 import javax.inject.Inject
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -35,7 +35,7 @@ class ProductFragment : BaseFragment() {
     @Inject lateinit var imageLoader: CartResultHandler
     @Inject lateinit var themeProvider: ResourceProvider
     @Inject lateinit var router: AppRouter
-    @Inject lateinit var navigator: CartState
+    @Inject lateinit var navigator: Cache
     @Inject lateinit var cartRepository: AppSharedPreferences
     @Inject lateinit var imagePreference: ImagePreferenceContext
 

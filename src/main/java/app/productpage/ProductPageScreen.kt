@@ -44,7 +44,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.basket.formatter.CurrencyUtils
 import linking.ButtonLinker
-import app.locals.LocalConfigProvider
+import app.ui.locals.LocalConfig as LocalConfigProvider
 import app.theme.ThemeLocals.LocalThemeConfig
 import app.modules.ModuleView
 import app.navbar.NavigationBackButton
@@ -53,7 +53,7 @@ import app.overrides.ProductPageOverrideContent
 import app.pricing.PriceCurrencyHandler
 import app.compose.screens.ThemedImage
 import labels.LabelWithDefaults as ThemedLabel
-import app.ui.modifier.backgroundColor
+import app.ui.modifiers.applyBackgroundColor as backgroundColor
 import app.ui.modifiers.conditional
 import com.dorravex.model.config.Customer
 import com.dorravex.model.shared.ImagePreferenceContext

@@ -5,6 +5,7 @@
 package app.productpage
 
 import com.dorravex.model.shared.product.ProductState
+import app.api.ApiResult
 
 class ProductStateCollector2(
     private val owner: ProductDetailViewModel,

@@ -32,6 +32,11 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEach
 import androidx.lifecycle.viewmodel.compose.viewModel
+import labels.LabelWithDefaults
+import app.ui.modifiers.padding
+import app.ui.modifiers.conditional
+import androidx.compose.ui.res.stringResource as getStringResource
+import app.ui.modifiers.applyBackgroundColor as background
 
 /**
  * Renders the chosen CTA state as a label with no text, styled only by its theme. A null state

@@ -6,11 +6,11 @@ package app.repository;
 
 import app.analytics.ScreenLocation;
 import app.configuration.Repository;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.wishlist.WishlistRepository;
 
 public interface FetchRepository extends Repository {
-    public static Object fetchAndStore(FetchRepository repository, ScreenLocation location, String primaryId, String secondaryId, Continuation2 continuation) {
+    public static Object fetchAndStore(FetchRepository repository, ScreenLocation location, String primaryId, String secondaryId, Continuation continuation) {
         // The cast throws ClassCastException when the given repository is not a
         // WishlistRepository.
         return ((WishlistRepository)repository).toggleBookmark(location, primaryId, secondaryId, true, continuation);

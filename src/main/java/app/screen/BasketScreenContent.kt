@@ -34,7 +34,7 @@ import app.basket.ui.RenderInfoBar
 import app.basket.upsell.basketUpsellItems
 import app.layout.LayoutConfig
 import app.login.LoginBoxContent
-import app.prefs.AppPreferences
+import preferences.VennSharedPreferences as AppPreferences
 import app.theme.ThemeLocals.LocalThemeConfig
 import app.ui.emptystate.EmptyStateGeneric
 import app.ui.list.VerticalList

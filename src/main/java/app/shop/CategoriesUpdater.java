@@ -5,7 +5,7 @@
  */
 package app.shop;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.helpers2.AppUtils;
@@ -19,13 +19,13 @@ public final class CategoriesUpdater extends SuspendLambda implements Function2 
   public Object categories;
   public final ShopViewModel viewModel;
 
-  public CategoriesUpdater(final ShopViewModel viewModel, Continuation2 completion) {
+  public CategoriesUpdater(final ShopViewModel viewModel, Continuation completion) {
     super(2, completion);
     this.viewModel = viewModel;
   }
 
   @Override
-  public final Continuation2 create(final Object value, Continuation2 completion) {
+  public final Continuation create(final Object value, Continuation completion) {
     var updatea = new CategoriesUpdater(viewModel, completion);
     // Stored untyped. invokeSuspend casts it back to List, so a non-List passed straight to create
     // fails there.
@@ -36,7 +36,7 @@ public final class CategoriesUpdater extends SuspendLambda implements Function2 
   @Override
   public final Object invoke(final Object value, final Object continuation) {
     final var categories = (List) value;
-    var shopErrorTitle = (CategoriesUpdater) create(categories, (Continuation2) continuation);
+    var shopErrorTitle = (CategoriesUpdater) create(categories, (Continuation) continuation);
     final var shopViewState = Unit.INSTANCE;
     return shopErrorTitle.invokeSuspend(shopViewState);
   }

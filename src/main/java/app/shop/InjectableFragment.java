@@ -11,20 +11,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.analytics3.AnalyticsTracker;
-import app.component.ComponentManager;
+import app.analytics3.VennAnalyticsTracker;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt.ContextWrapper2;
 import app.config.AppComponent;
 import app.config.ApplicationComponent;
-import app.keyboard.LogConfig;
+import dagger.hilt.internal.Preconditions;
 import linking.ButtonLinker;
 import app.ui.base.BaseFragment;
-import app.util.TabletChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class InjectableFragment extends BaseFragment {
     public ContextWrapper2 contextWrapper2;
     /**
-     * Set from TabletChecker only when the wrapper is first built. When true, getContext returns
+     * Set from FragmentGetContextFix only when the wrapper is first built. When true, getContext returns
      * the wrapper even after the host context has become null.
      */
     public boolean needsContextCheck;
@@ -44,8 +44,8 @@ public abstract class InjectableFragment extends BaseFragment {
         // Fails when a wrapper already exists and unwraps to a different activity, meaning one
         // instance was attached to a second host. A first attach, or a re-attach to the same
         // activity, passes.
-        LogConfig.check(contextWrapper2 == null
-                || ComponentManager.unwrap(contextWrapper2) == activity, "onAttach called multiple times with different Context! " +
+        Preconditions.checkState(contextWrapper2 == null
+                || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
 
         initContextWrapper2();
@@ -72,7 +72,7 @@ public abstract class InjectableFragment extends BaseFragment {
             ComponentEntryPoint componentEntryPoint = (ComponentEntryPoint) generatedComponent();
             ShopFragment fragment = (ShopFragment) this;
             ApplicationComponent applicationComponent = (ApplicationComponent) componentEntryPoint;
-            fragment.analyticsRepository = (AnalyticsTracker) applicationComponent.analyticsModule.analyticsTracker.get();
+            fragment.analyticsRepository = (VennAnalyticsTracker) applicationComponent.analyticsModule.analyticsTracker.get();
             AppComponent appComponent = applicationComponent.appComponent;
             fragment.router = appComponent.getRouter();
             fragment.buttonLinker = (ButtonLinker) appComponent.buttonLinkerProvider.get();
@@ -84,7 +84,7 @@ public abstract class InjectableFragment extends BaseFragment {
         if (contextWrapper2 == null) {
             Context context = super.getContext();
             contextWrapper2 = new ContextWrapper2(context, this);
-            needsContextCheck = TabletChecker.isTablet(super.getContext());
+            needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

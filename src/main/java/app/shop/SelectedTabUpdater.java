@@ -5,7 +5,7 @@
  */
 package app.shop;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.helpers2.AppUtils;
@@ -17,13 +17,13 @@ public final class SelectedTabUpdater extends SuspendLambda implements Function2
   public int selectedTab;
   public final ShopViewModel viewModel;
 
-  public SelectedTabUpdater(final ShopViewModel viewModel, Continuation2 completion) {
+  public SelectedTabUpdater(final ShopViewModel viewModel, Continuation completion) {
     super(2, completion);
     this.viewModel = viewModel;
   }
 
   @Override
-  public final Continuation2 create(final Object value, Continuation2 completion) {
+  public final Continuation create(final Object value, Continuation completion) {
     var updatea = new SelectedTabUpdater(viewModel, completion);
     // Any Number is accepted and narrowed with intValue, so a Long 3 becomes tab 3, while values
     // beyond int range are truncated.
@@ -33,7 +33,7 @@ public final class SelectedTabUpdater extends SuspendLambda implements Function2
 
   @Override
   public final Object invoke(final Object value, final Object continuation) {
-    final var updateViewState = (SelectedTabUpdater) create(((Number) value).intValue(), (Continuation2) continuation);
+    final var updateViewState = (SelectedTabUpdater) create(((Number) value).intValue(), (Continuation) continuation);
     final var shopViewState = Unit.INSTANCE;
     return updateViewState.invokeSuspend(shopViewState);
   }

@@ -22,7 +22,7 @@ import preferences.VennSharedPreferences
 import app.product.api.ProductApi
 import app.product.mapping.ProductStateMapper
 import app.repository.FetchRepository
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 import strings.StringHelper
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.shared.ImagePreferenceContext

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.cart.AppHelpers.Companion.putBooleanPref as saveBoolean
 import permissions.PermissionResult
-import wi.ResourceProvider
+import resources.ResourceProvider
 import app.config.VennConfig
 
 class StartupViewModel(

@@ -13,7 +13,7 @@ import app.customer.PreferencesStorage
 import G6.ProductCellContent
 import strings.StringHelper
 import Wo.VennEndpoint
-import T2.CartState
+import androidx.media3.datasource.cache.Cache
 import preferences.VennSharedPreferences
 import Y3.AppHelper
 import android.app.AlarmManager
@@ -65,7 +65,7 @@ class MainViewModel(
     private val startUpRepository: LocaleStoreManager,
     private val vennConfig: VennConfig,
     private val vennEndpoint: VennEndpoint,
-    private val media3Cache: CartState,
+    private val media3Cache: Cache,
     private val vennSharedPreferences: VennSharedPreferences,
     private val analyticsRepository: VennAnalyticsTracker,
     private val blogsRepository: BlogRepository,

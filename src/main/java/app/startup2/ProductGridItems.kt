@@ -11,7 +11,7 @@ package app.startup2
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.ui.Modifier
 import app.assembly.AssemblyItem
-import app.compose.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableBlock
 import com.dorravex.model.config.Customer
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.theme.VennStyles

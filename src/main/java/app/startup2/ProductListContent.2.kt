@@ -38,7 +38,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import app.startup2.SuperCellRenderer
 import app.config.InfoConfigProvider
-import app.core2.CartState
+import androidx.media3.datasource.cache.Cache
 import app.grid.GridExtra
 import app.grid.GridExtraContent
 import app.compose.screens.loadingIndicator as LoadingIndicator
@@ -46,10 +46,10 @@ import app.productcard.SwipeToRevealActionOptions
 import app.productcard.SwipeToRevealItem
 import app.productcard.defaultSwipeRevealActions
 import app.theme.ProductCellUtilsHelper
-import app.ui.modifiers.hexBackground
-import app.ui.snackbar.ConfigLocal
+import app.ui.modifiers.applyBackgroundColor as hexBackground
+import app.ui.locals.LocalConfig as ConfigLocal
 import app.ui.snackbar.ConfigProviderLocal
-import app.video.VideoPlayer
+import video.VideoPlayer
 import coil.compose.AsyncImage
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -566,7 +566,7 @@ internal fun AssetImageButton(
 @Composable
 internal fun SplashVideoPlayer(
     configProvider: InfoConfigProvider,
-    options: CartState,
+    options: Cache,
     cartState: Boolean,
     trailingIconClick: () -> Unit,
 ) {

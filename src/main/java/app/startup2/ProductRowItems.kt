@@ -9,7 +9,7 @@ package app.startup2
 
 import androidx.compose.foundation.lazy.LazyListScope
 import app.assembly.AssemblyItem
-import app.compose.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableBlock
 import com.dorravex.model.config.Customer
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.theme.VennStyles

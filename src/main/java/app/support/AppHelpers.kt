@@ -83,7 +83,7 @@ import androidx.room.Room
 import androidx.work.impl.WorkDatabase
 import app.booking.CalendarState
 import clicks.clickableWithoutIndication
-import colors.backgroundHex
+import app.ui.modifiers.applyBackgroundColor as backgroundHex
 import com.pelteno.insider.IntegrationWizard
 import com.usercentrics.sdk.services.deviceStorage.models.StorageVendor
 import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor
@@ -143,6 +143,7 @@ import work.WorkConfiguration
 import java.io.DataInputStream
 import java.io.IOException
 import java.io.InputStream
+import androidx.work.impl.Processor as WorkProcessor
 
 /**
  * Declared abstract with a companion object, so every helper is reached as AppHelpers.name without

@@ -70,7 +70,7 @@ import app.coroutines.TrackingJob;
 import app.layout.BorderModifiers;
 import app.clickable.ClickableModifier;
 import app.format.FloatFormatter;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.intrinsics.SuspendIntrinsics;
 import app.suspend.BaseContinuation;
 import app.results.Results;
@@ -690,7 +690,7 @@ public final class TaskRunnable implements Runnable {
             case 24: {
                 // Kind 24 resumes the intercepted form of the continuation in arg with a failure
                 // result wrapping the exception in owner.
-                Continuation2 continuation = SuspendIntrinsics.intercepted((BaseContinuation) this.arg);
+                Continuation continuation = SuspendIntrinsics.intercepted((BaseContinuation) this.arg);
                 Exception exception = (Exception) this.owner;
                 continuation.resumeWith(Results.createFailure(exception));
                 return;

@@ -14,7 +14,7 @@ import com.dorravex.model.api.category.Category
 import com.dorravex.model.theme.base.ListCellTheme
 import app.ui.modifiers.applyBackgroundColor
 import app.ui.border.applyBorderStyle
-import app.ui.click.clickable
+import androidx.compose.foundation.clickable
 
 object CategoryMenuItem2 {
 

@@ -17,7 +17,7 @@ import com.dorravex.model.theme.base.ListSeparatorTheme
 import com.dorravex.model.theme.base.ListTheme
 import app.config.InfoConfigProvider
 import app.ui.cells.JsonParser
-import app.ui.snackbar.ConfigLocal
+import app.ui.locals.LocalConfig as ConfigLocal
 import io.channel.com.bumptech.glide.c_2
 import io.channel.com.bumptech.glide.d_2
 

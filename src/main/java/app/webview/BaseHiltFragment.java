@@ -17,15 +17,15 @@ import app.analytics3.VennAnalyticsTracker;
 import app.config.ApplicationComponent;
 import app.config.FragmentComponent;
 
-import app.keyboard.LogConfig;
+import dagger.hilt.internal.Preconditions;
 
 import linking.ButtonLinker;
 
 import app.ui.base.BaseFragment;
 
-import device.TabletChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt.ContextWrapper2;
 
 public abstract class BaseHiltFragment extends BaseFragment {
@@ -46,7 +46,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
         ContextWrapper2 contextWrapper2 = this.contextWrapper;
         // Fails if the fragment is attached again to a different activity than the one the
         // existing wrapper holds; a null wrapper means this is the first attach.
-        LogConfig.checkState(contextWrapper2 == null || ComponentManager.unwrapContext(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -85,7 +85,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
             this.contextWrapper = new ContextWrapper2(context, this);
             // Computed only once, from the same context the wrapper wraps, because the null check
             // above skips this on later calls.
-            this.hasDefaultContext = TabletChecker.isTablet(super.getContext());
+            this.hasDefaultContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

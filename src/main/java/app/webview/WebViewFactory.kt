@@ -7,7 +7,7 @@ import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import app.analytics.CustomerAnalytics
 import app.bridge.WebViewScreenEvents
-import app.config.ConfigRepository
+import app.config.InfoConfigProvider as ConfigRepository
 import app.support2.AppUtils
 import java.util.Locale
 

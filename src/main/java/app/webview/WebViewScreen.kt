@@ -16,8 +16,8 @@ import app.links.JavascriptBridge
 import app.navbar.NavigationBarBackButton
 import app.navbar.NavigationBarPlaceholder
 import app.navbar.NavigationBarTitle
-import app.navbar.VennNavigationBar
-import app.theme.LocalVennConfig
+import app.compose.screens.navigationBarLayout as VennNavigationBar
+import app.ui.locals.LocalConfig as LocalVennConfig
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import kotlinx.coroutines.runBlocking

@@ -10,16 +10,16 @@ package app.wishlist
 
 import app.analytics3.VennAnalyticsTracker
 import commerce.adjust.AdjustEventFactory as AdjustTracker
-import app.analytics.trackers.AnalyticsEvent
+import app.analytics2.AnalyticsScreen as AnalyticsEvent
 import analytics.AppsFlyerTracker
 import app.analytics.trackers.EventLoggerTracker
-import app.analytics.trackers.ExponeaTracker
+import app.analytics2.ExponeaFlags as ExponeaTracker
 import app.analytics.trackers.FirebaseAnalyticsTracker
 import app.analytics2.InsiderProductMapper as InsiderTracker
 import app.analytics2.ProductEvents as KlaviyoTracker
-import app.analytics.trackers.SdkEventTracker
+import app.analytics2.PushSdkFacade as SdkEventTracker
 import app.config.VennConfig
-import app.config.impl.VennConfigImpl
+import app.config.InfoConfigProvider as VennConfigImpl
 import app.domain.WishlistStore
 import app.logging.EventLogger
 import preferences.VennSharedPreferences

@@ -17,7 +17,7 @@ import basket.AddToBasketViewUtil
 import app.base.AbstractBase as CartEvent
 import cart.ChooseProductBundleEvent
 import app.base.DbResult
-import colorutils.parseColor
+import app.ui.helpers2.UiHelpers.parseColorOrDefault as parseColor
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.ThemeStyle

@@ -23,12 +23,12 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.labels.renderLabel
-import app.ui.background.themedBackground
+import labels.LabelWithDefaults as renderLabel
+import app.ui.modifiers.applyBackgroundColor as themedBackground
 import app.ui.components.ComposeBoxes
 import app.ui.components.ListSeparator
 import app.ui.compose2.renderToggle
-import app.ui.gestures.clickableItem
+import app.ui.modifiers.noRippleClickable as clickableItem
 import app.ui.modifiers.conditional as thenIf
 import app.ui.modifiers.padding as themePadding
 import app.ui.snackbar.ThemeLocal

@@ -33,7 +33,7 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import app.config.InfoConfigProvider
 import labels.LabelWithDefaults as Label
 import labels.LabelWithDefaults
-import locals.LocalVennConfig
+import app.ui.locals.LocalConfig as LocalVennConfig
 import app.ui.modifiers.padding
 import price.isDiscounted
 import price.lowestPriceVariationOf

@@ -10,7 +10,7 @@
 package venn.cache
 
 import api.ProductsService
-import apiresult.getOrNull
+import app.api.getOrNull
 import com.dorravex.model.api.product.Product
 import core.ProductCache
 import app.config.VennConfig

@@ -14,7 +14,7 @@ import address2.AddressScreenKt;
 import app.blog2.BlogBottomSheetKt;
 import app.compose.runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import app.compose.runtime.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.sections.SectionHeaders;
 import app.utils.UiHelpers;
 
@@ -62,7 +62,7 @@ public final class NotificationContent implements Function2 {
         this.extra = function1;
     }
     // Kind 1: section header
-    public NotificationContent(Modifier2 modifier2, LabelTheme headerTheme, boolean isFirst, String header, ListCellIconTheme spacerTheme, int mask) {
+    public NotificationContent(Modifier modifier2, LabelTheme headerTheme, boolean isFirst, String header, ListCellIconTheme spacerTheme, int mask) {
         this.kind = 1;
         this.owner = modifier2;
         this.payload = headerTheme;
@@ -125,7 +125,7 @@ public final class NotificationContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) first;
                 int changed = ComposeUtils.changedBits(1);
-                SectionHeaders.renderSectionHeader((Modifier2) this.owner, (LabelTheme) this.payload, this.flag, (String) this.provider, (ListCellIconTheme) this.extra, composer, changed);
+                SectionHeaders.renderSectionHeader((Modifier) this.owner, (LabelTheme) this.payload, this.flag, (String) this.provider, (ListCellIconTheme) this.extra, composer, changed);
                 return Unit.INSTANCE;
             }
 

@@ -38,11 +38,11 @@ import app.header.HeaderImageContentLambda
 import app.labels.OverlayLabelsBox
 import app.lists.ThemedLazyColumn
 import app.lists.ThemedLazyRow
-import app.locals.LocalConfigProvider
+import app.ui.locals.LocalConfig as LocalConfigProvider
 import app.ui.locals.LocalInfoConfig
 import app.theme.ThemeLocals.LocalThemeConfig
 import app.margins.withMargin
-import app.modifiers.clickableAction
+import app.ui.modifiers.noRippleClickable as clickableAction
 import app.nodes.updateCompositeKeyHash
 import app.options.OptionsGridLambda
 import app.overlay.ProfileHeaderOverlay

@@ -35,7 +35,7 @@ import app.compose.screens.ThemedImage
 import app.compose.screens.listSeparator
 import app.compose.lambdas.ThemedComposable
 import app.compose.screens.loadingIndicator
-import app.config.LocalConfigProvider
+import app.ui.locals.LocalConfig as LocalConfigProvider
 import app.ui.locals.LocalInfoConfig
 import app.theme.ThemeLocals.LocalThemeConfig
 import app.ui.modifiers.padding as applyPadding
@@ -54,7 +54,7 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.basket.BasketInfoBarTheme
 import com.dorravex.model.theme.basket.ProgressIndicatorTheme
 import com.dorravex.model.theme.basket.TotalStyle
-import labels.renderLabel
+import labels.LabelWithDefaults as renderLabel
 import labels.renderSingleLabel
 import java.math.BigDecimal
 import java.util.Locale

@@ -17,7 +17,7 @@ import P.C0_2
 import P.s0_2
 import app.ui.modules.x0_2
 import app.blog3.BlogPostFragment
-import app.config.AppConfigRepository
+import app.config.InfoConfigProvider as AppConfigRepository
 import app.editorial.EditorialListState
 import app.image.VennImages
 import app.label.VennLabels

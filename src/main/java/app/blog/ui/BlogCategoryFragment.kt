@@ -36,7 +36,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import linking.ButtonLinker
 import app.config.VennConfig
 import app.navigation2.AppRouter
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 import app.config.InfoConfigProvider
 import app.theme.ThemeLocals.LocalThemeConfig
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s

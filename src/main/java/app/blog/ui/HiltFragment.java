@@ -17,16 +17,16 @@ import app.config.ApplicationComponent;
 import app.config.AppComponent;
 import app.config.AppComponent2;
 
-import app.device.TabletChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.hilt.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt.ContextWrapper2;
 
-import app.keyboard.LogConfig;
+import dagger.hilt.internal.Preconditions;
 
 import app.links.AnalyticsTracker;
 
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 
 import app.ui.base.BaseFragment;
 
@@ -41,7 +41,7 @@ public abstract class HiltFragment extends BaseFragment {
      */
     public ContextWrapper2 componentContext;
     /**
-     * Set from TabletChecker.isTablet; when true, getContext returns the wrapper even if the
+     * Set from FragmentGetContextFix.isFragmentGetContextFixDisabled; when true, getContext returns the wrapper even if the
      * fragment has no context of its own.
      */
     public boolean contextDisabled;
@@ -61,7 +61,7 @@ public abstract class HiltFragment extends BaseFragment {
         ContextWrapper2 contextWrapper = componentContext;
         // Passes on the first attach, when there is no wrapper yet, and on a reattach to the same
         // activity; attaching to a different activity fails the check.
-        LogConfig.check(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
@@ -108,7 +108,7 @@ public abstract class HiltFragment extends BaseFragment {
     public final void initComponentManager() {
         if (componentContext == null) {
             componentContext = new ContextWrapper2(super.getContext(), this);
-            contextDisabled = TabletChecker.isTablet(super.getContext());
+            contextDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

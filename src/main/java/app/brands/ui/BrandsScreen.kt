@@ -38,9 +38,9 @@ import app.brands.state.BrandsSectionsState
 import app.config.VennConfig
 import app.config.InfoConfigProvider
 import app.links.ShopBarType
-import app.theme.ThemeConfigLocal
+import app.theme.ThemeLocals.LocalThemeConfig as ThemeConfigLocal
 import labels.LabelWithDefaults
-import app.ui.modifier.background
+import app.ui.modifiers.applyBackgroundColor as background
 import app.compose.screens.navigationBarLayout
 import com.dorravex.model.api.brands.BrandItem
 import com.dorravex.model.config.Customer

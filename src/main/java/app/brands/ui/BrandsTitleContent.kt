@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.topbar.TopBarScope
+import androidx.compose.foundation.layout.RowScope as TopBarScope
 import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.VennTextStyle

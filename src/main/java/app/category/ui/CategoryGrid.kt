@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.dp
 import app.compose.screens.ComposeComponents
 import app.compose.screens.UrlImage
-import app.config.LocalAppConfig
+import app.ui.locals.LocalConfig as LocalAppConfig
 import app.config.VennConfig
 import app.theme.paddingValuesOf
 import com.dorravex.model.api.category.Category

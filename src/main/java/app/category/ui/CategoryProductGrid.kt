@@ -19,7 +19,7 @@ import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation
 import app.links.AppNavigator
-import app.ui.snackbar.InfoConfigKey
+import app.ui.locals.LocalInfoConfig as InfoConfigKey
 
 @Composable
 internal fun CategoryProductGrid(

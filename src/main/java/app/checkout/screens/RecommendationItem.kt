@@ -15,10 +15,10 @@ import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.base.Padding
-import composition.LocalConfigRepository
+import app.ui.locals.LocalConfig as LocalConfigRepository
 import app.config.InfoConfigProvider
 import app.basket.formatter.CurrencyUtils
-import interaction.clickAction
+import app.ui.modifiers.noRippleClickable as clickAction
 import app.ui.modifiers.padding as themePadding
 import app.pricing.PriceCurrencyHandler
 

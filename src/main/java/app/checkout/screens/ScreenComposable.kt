@@ -15,7 +15,7 @@ import P.m
 import P.z_2
 import R.B_2
 import app.actions.ActionLambda
-import app.appconfig.AppConfigProvider
+import app.config.InfoConfigProvider as AppConfigProvider
 import app.category.CategoryRow
 import app.components.NavigationBar
 import app.compose.screens.ThemedImage as RemoteImage
@@ -24,9 +24,9 @@ import app.display.ProductDisplayConfig
 import app.drag.DragHandler
 import app.events.SingleEvent
 import labels.LabelWithDefaults as VennLabel
-import app.ui.snackbar.ConfigLocal
+import app.ui.locals.LocalConfig as ConfigLocal
 import app.locals.InfoConfigLocal
-import app.locals.ThemeConfigLocal
+import app.theme.ThemeLocals.LocalThemeConfig as ThemeConfigLocal
 import app.modifiers.PaddingModifier
 import app.offset.OffsetStateLambda
 import app.basket.formatter.CurrencyUtils as PriceFormatter

@@ -115,7 +115,7 @@ import sheets.SheetTopBarLambda
 import slots.SlotLayouts
 import sorting.TagComparator
 import strings.OverrideStrings
-import vennconfig.DefaultVennConfig
+import app.config.InfoConfigProvider as DefaultVennConfig
 import app.wishlist.WishlistRepository as WishlistRepositoryImpl
 
 /**

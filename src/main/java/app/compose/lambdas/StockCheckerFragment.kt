@@ -24,6 +24,8 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.storeAvailability.StoreStockCheckerTheme
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.ui.locals.LocalInfoConfig
+import app.ui.locals.LocalConfig as LocalVennConfig
 
 class StockCheckerFragment : CartUiState() {
 

@@ -22,6 +22,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
+import app.ui.modifiers.padding
+import app.compose.screens.ThemedImage
+import app.ui.modifiers.applyBackgroundColor as background
 
 @Composable
 fun renderAvailabilitySections(

@@ -9,8 +9,7 @@ package app.compose.screens;
 import app.click.ClickableModifier;
 import app.compose.runtime.ComposeUtils;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.ui.Modifier2;
-import app.compose.ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.gallery2.DelegatingAction;
 import app.internal.ContentColorLocal;
 import app.startup2.ProductListContentKt;
@@ -52,7 +51,7 @@ public final class ButtonLambda implements Function2 {
             // bit passed to composer.P.
             boolean dx1 = (((Number)obj2).intValue() & 3) != 2;
             if(composer.P(((Number)obj2).intValue() & 1, dx1)) {
-               Modifier2 m2 = ModifierCompanion.a;
+               Modifier m2 = Modifier.Companion;
                m2 = androidx.compose.foundation.layout.a_2.m(12, 14, m2);
                boolean changed = composer.g(this.onClick);
                Object obj5 = composer.M();

@@ -6,7 +6,7 @@
 package app.compose.screens;
 
 import app.compose.lambda.ComposableLambdas;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.internal.ScaffoldHost;
 import app.ui.snackbar.SnackbarController;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ChatSurfaceLambda implements Function2 {
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final v0.c_2 topBar;
    public final Function2 body;
    public final Function2 bottomBar;
@@ -28,7 +28,7 @@ public final class ChatSurfaceLambda implements Function2 {
     * forwardEventToParent fills flags. snackbarSlot fills bottomSheet, and parentView2 fills
     * snackbarController.
     */
-   public ChatSurfaceLambda(Modifier2 parentView, v0.c_2 forwardEvent, Function2 finisher, Function2 bottomBar, int forwardEventToParent, long c, v0.c_2 snackbarSlot, SnackbarController parentView2) {
+   public ChatSurfaceLambda(Modifier parentView, v0.c_2 forwardEvent, Function2 finisher, Function2 bottomBar, int forwardEventToParent, long c, v0.c_2 snackbarSlot, SnackbarController parentView2) {
       this.modifier = parentView;
       this.topBar = forwardEvent;
       this.body = finisher;

@@ -80,14 +80,14 @@ import app.compose.buttons.NavBarButton
 import linking.ButtonLinker
 import app.config.VennConfig
 import app.compose.fields.ClickableTextField
-import app.compose.locals.LocalResourceProvider
+import app.ui.locals.LocalResourceProvider
 import app.ui.snackbar.SnackbarController
-import app.compose.resources.ResourceProvider
+import resources.ResourceProvider
 import app.compose.theme.VennTheme
-import app.compose.util.clickableArea
+import app.ui.modifiers.noRippleClickable as clickableArea
 import app.ui.modifiers.conditional
 import app.compose.util.findActivityContext
-import app.compose.util.hexBackground
+import app.ui.modifiers.applyBackgroundColor as hexBackground
 import app.compose.util.parseHexColor
 import app.ui.modifiers.padding as themePadding
 import com.airbnb.lottie.compose.LottieAnimation

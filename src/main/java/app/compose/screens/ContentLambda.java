@@ -7,14 +7,14 @@ package app.compose.screens;
 
 import app.config.VennConfig;
 import app.compose.runtime.ComposeUtils;
-import app.compose.ui.Modifier2;
-import app.resources.ResourceProvider;
+import androidx.compose.ui.Modifier;
+import resources.ResourceProvider;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda implements Function2 {
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final VennConfig config;
    public final ResourceProvider resources;
    public final v0.c_2 topBar;
@@ -31,7 +31,7 @@ public final class ContentLambda implements Function2 {
     * fabPosition to flags, fabShape to color and fabContainer to snackbar. invoke forwards the
     * fields in declaration order, so go by position.
     */
-   public ContentLambda(Modifier2 modifier, VennConfig config, ResourceProvider resource, v0.c_2 topBar, Function2 snackbar, Function2 fab, int fabPosition, long fabShape, v0.c_2 fabContainer, int changed, int changed1) {
+   public ContentLambda(Modifier modifier, VennConfig config, ResourceProvider resource, v0.c_2 topBar, Function2 snackbar, Function2 fab, int fabPosition, long fabShape, v0.c_2 fabContainer, int changed, int changed1) {
       this.modifier = modifier;
       this.config = config;
       this.resources = resource;

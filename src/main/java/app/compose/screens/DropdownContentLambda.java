@@ -10,7 +10,7 @@ package app.compose.screens;
 
 import app.compose.dropdown.DropdownLabelLambda;
 import app.compose.runtime.ComposeUtils;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import com.dorravex.model.theme.base.DropdownTheme;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class DropdownContentLambda implements Function2 {
     public final int variant;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final DropdownTheme theme;
     public final Function1 onSelected;
     public final List items;
@@ -45,7 +45,7 @@ public final class DropdownContentLambda implements Function2 {
     /**
      * Variant 0: onLabel is stored in onItemClick and itemsSlot in extra, both for dropdownField.
      */
-    public DropdownContentLambda(Modifier2 modifier, DropdownTheme style, Function1<Object, Object> onSelected, List<?> items, int selectedIndex, long itemHeight, Function1<Object, Object> onLabel, v0.c_2 itemsSlot, int changed) {
+    public DropdownContentLambda(Modifier modifier, DropdownTheme style, Function1<Object, Object> onSelected, List<?> items, int selectedIndex, long itemHeight, Function1<Object, Object> onLabel, v0.c_2 itemsSlot, int changed) {
         this.variant = 0;
         this.modifier = modifier;
         this.theme = style;
@@ -58,7 +58,7 @@ public final class DropdownContentLambda implements Function2 {
         this.changedFlags = changed;
     }
 
-    public DropdownContentLambda(Modifier2 modifier, DropdownTheme style, Function1<Object, Object> onSelected, List<?> items, int selectedIndex, Function1<Object, Object> onItemClick, DropdownLabelLambda dropdownLabel, long height, int changed) {
+    public DropdownContentLambda(Modifier modifier, DropdownTheme style, Function1<Object, Object> onSelected, List<?> items, int selectedIndex, Function1<Object, Object> onItemClick, DropdownLabelLambda dropdownLabel, long height, int changed) {
         this.variant = 2;
         this.modifier = modifier;
         this.theme = style;
@@ -75,7 +75,7 @@ public final class DropdownContentLambda implements Function2 {
      * Variant 1 takes an ArrayList, so the cast in case 1 of invoke holds; spacingDp is stored in
      * onItemClick and itemFactory in extra.
      */
-    public DropdownContentLambda(Modifier2 modifier, DropdownTheme style, Function1<Object, Object> onSelected, ArrayList<String> items, Function1<Object, Object> spacingDp, int selectedIndex, String itemFactory, long index, int changed) {
+    public DropdownContentLambda(Modifier modifier, DropdownTheme style, Function1<Object, Object> onSelected, ArrayList<String> items, Function1<Object, Object> spacingDp, int selectedIndex, String itemFactory, long index, int changed) {
         this.variant = 1;
         this.modifier = modifier;
         this.theme = style;

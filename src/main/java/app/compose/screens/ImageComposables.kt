@@ -21,7 +21,7 @@ import android.net.Uri
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import borders.BorderStyleModifiers
 import callbacks.CallbackAdapters
-import colors.ColorParser
+import app.ui.helpers2.UiHelpers as ColorParser
 import com.dorravex.model.theme.base.ImageTheme
 import handlers.StateHandlers
 import imagecontent.UrlImageContent

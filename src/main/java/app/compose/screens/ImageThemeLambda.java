@@ -7,7 +7,7 @@ package app.compose.screens;
 
 import app.click.ClickAction;
 import app.compose.runtime.ComposeUtils;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import com.dorravex.model.theme.base.ImageTheme;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ImageThemeLambda implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String label;
     public final ImageTheme theme;
     public final boolean enabled;
@@ -29,7 +29,7 @@ public final class ImageThemeLambda implements Function2 {
     /**
      * count is an Integer object stored without checks, so a null reaches UrlImage as given.
      */
-    public ImageThemeLambda(Modifier2 modifier, String label, ImageTheme theme, boolean enabled, ClickAction state, boolean selected, Integer count, int changedFlags, int extraFlags) {
+    public ImageThemeLambda(Modifier modifier, String label, ImageTheme theme, boolean enabled, ClickAction state, boolean selected, Integer count, int changedFlags, int extraFlags) {
         this.modifier = modifier;
         this.label = label;
         this.theme = theme;

@@ -7,8 +7,7 @@ package app.compose.screens;
 
 import app.click.ClickableModifier;
 import app.compose.runtime.ComposerEmpty;
-import app.compose.ui.Modifier2;
-import app.compose.ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.internal.ContentColorLocal;
 
 import kotlin.Unit;
@@ -39,7 +38,7 @@ public final class LabelLambda implements Function2 {
       boolean sdk31 = (sdk & 3) != 2;
       n0.p_2 composer = (n0.p_2)current;
       if(composer.P(sdk & 1, sdk31)) {
-         Modifier2 modifier3 = ModifierCompanion.a;
+         Modifier modifier3 = Modifier.Companion;
          modifier3 = androidx.compose.foundation.layout.a_2.m(12, 14, modifier3);
          boolean build = composer.g(this.onClick);
          boolean panInside = composer.f(this.delay);

@@ -11,7 +11,7 @@ package app.compose.screens;
 import linking.ButtonLinker;
 import app.compose.runtime.ComposeUtils;
 import app.compose.state.ComposableFunction3;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.focus.ContentState;
 import app.focus.FocusManagerHolder;
 import app.links.AppNavigator;
@@ -69,7 +69,7 @@ public final class NavigationBarLambda implements Function2 {
     * branch, whose casts expect the first constructor's types and would throw ClassCastException
     * on a Modifier2.
     */
-   public NavigationBarLambda(Modifier2 modifier, NavigationBarTheme style, ButtonLinker linker, Function1<Object, Object> onAction, boolean title, Function0<Object> onLongPress, ComposableFunction3 text, ComposableFunction3 icon, v0.c_2 trailing, int changed, int changed1, int variant) {
+   public NavigationBarLambda(Modifier modifier, NavigationBarTheme style, ButtonLinker linker, Function1<Object, Object> onAction, boolean title, Function0<Object> onLongPress, ComposableFunction3 text, ComposableFunction3 icon, v0.c_2 trailing, int changed, int changed1, int variant) {
       this.variant = variant;
       this.modifier = modifier;
       this.theme = style;
@@ -88,7 +88,7 @@ public final class NavigationBarLambda implements Function2 {
    public final Object invoke(Object obj, Object obj2) {
       switch (this.variant) {
          case 0:
-            Modifier2 modifier = (Modifier2) this.modifier;
+            Modifier modifier = (Modifier) this.modifier;
             NavigationBarTheme theme = (NavigationBarTheme) this.theme;
             ButtonLinker linker = (ButtonLinker) this.onClick;
             ComposableFunction3 title = (ComposableFunction3) this.title;
@@ -115,7 +115,7 @@ public final class NavigationBarLambda implements Function2 {
             );
             return Unit.INSTANCE;
          case 1:
-            Modifier2 modifier2 = (Modifier2) this.modifier;
+            Modifier modifier2 = (Modifier) this.modifier;
             NavigationBarTheme theme2 = (NavigationBarTheme) this.theme;
             ButtonLinker linker2 = (ButtonLinker) this.onClick;
             ComposableFunction3 title2 = (ComposableFunction3) this.title;

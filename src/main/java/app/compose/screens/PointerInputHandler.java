@@ -6,7 +6,7 @@
 package app.compose.screens;
 
 import app.compose.runtime.BasketCallbacks;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.floatstate.FloatStateFlow;
 import app.link.ActionDispatcher;
 
@@ -36,7 +36,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
    }
 
    @Override
-   public final Object invoke(S0.u_2 pointerScope, Continuation2 continuation) {
+   public final Object invoke(S0.u_2 pointerScope, Continuation continuation) {
       FloatStateFlow dispatcher = this.selector;
       Jp.C_2 scope = this.scope;
       BasketCallbacks selector = this.dispatcher;

@@ -42,7 +42,7 @@ import com.dorravex.model.theme.story.StoryTheme
 
 import common.CommonComposableLambda
 import components.ComponentComposableLambda
-import config.AppConfigRepository
+import app.config.InfoConfigProvider as AppConfigRepository
 import content.ContentComposables
 import dialogs.QuantityDialogs
 
@@ -61,7 +61,7 @@ import navigation.DestinationType
 import notifications.NotificationsViewModel
 import onboarding.SplashVideoFinishedCallback
 import orders.OrdersComposableSingletons
-import preferences.AppPreferences
+import preferences.VennSharedPreferences as AppPreferences
 import routing.RouterExtensions
 
 import splash.SplashActivityCallback

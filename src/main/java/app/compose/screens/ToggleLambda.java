@@ -6,13 +6,13 @@ package app.compose.screens;
 
 import app.compose.runtime.ComposeUtils;
 import app.compose.state.ChangeTracker;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ToggleLambda implements Function2 {
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final boolean enabled;
    public final Object value;
    public final boolean checked;
@@ -24,7 +24,7 @@ public final class ToggleLambda implements Function2 {
     * The last parameter, index, becomes changedFlags and is forwarded unchanged as the final
     * argument to toggleItem.
     */
-   public ToggleLambda(Modifier2 modifier2, boolean isSelected, Object text, boolean color, ChangeTracker style, v0.c_2 onClick, int rippleColor, int index) {
+   public ToggleLambda(Modifier modifier2, boolean isSelected, Object text, boolean color, ChangeTracker style, v0.c_2 onClick, int rippleColor, int index) {
       this.modifier = modifier2;
       this.enabled = isSelected;
       this.value = text;

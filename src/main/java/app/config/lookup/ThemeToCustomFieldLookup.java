@@ -27,7 +27,7 @@ import java.lang.annotation.Annotation;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.OrderFooterType;
+import com.dorravex.model.theme.orders.OrderFooterType;
 
 public final class ThemeToCustomFieldLookup implements Function0 {
     /**

@@ -143,7 +143,7 @@ import transport.EventDestination
 import transport.TransportEvent
 import workcancel.CancelWork
 import androidx.work.impl.ExecutionListener
-import workprocessing.WorkProcessor
+import androidx.work.impl.Processor as WorkProcessor
 import androidx.work.impl.WorkerWrapper as WorkRunner
 import workprocessing.WorkScheduler
 import androidx.work.impl.StartStopToken as WorkToken

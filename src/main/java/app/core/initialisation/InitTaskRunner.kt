@@ -79,7 +79,7 @@ import viewtags.ViewTagSettings
 import work.WorkGenerationId
 import work.WorkLauncher
 import androidx.work.impl.ExecutionListener
-import workruntime.WorkProcessor
+import androidx.work.impl.Processor as WorkProcessor
 import workruntime.WorkRuntime
 import androidx.work.impl.StartStopToken as WorkToken
 import workscheduling.WorkStopRequester

@@ -5,7 +5,7 @@
 package app.data.continuation
 
 import com.dorravex.model.api.product.Product
-import results.getOrNull
+import app.api.getOrNull
 
 class OccasionRepository(private val occasionApi: OccasionApi) {
 

@@ -14,7 +14,7 @@ import app.analytics3.VennAnalyticsTracker;
 import app.config.ActivityComponent;
 import app.config.ApplicationComponent;
 import app.config.venn.ConfigStore;
-import app.device.TabletChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui.base.BaseFragment;
 
 import ul.j_2;
@@ -76,7 +76,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
             Context context = super.getContext();
             this.componentManager12 = new j_2(context, this);
             // Set only when the j_2 is first created, from the context at that moment.
-            this.hasBaseContext = TabletChecker.hasBaseContext(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

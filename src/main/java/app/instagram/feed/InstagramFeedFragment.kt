@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import app.cart.CartState
+import androidx.media3.datasource.cache.Cache
 import app.compose.grid.PostsGrid
 import labels.LabelWithDefaults as VennLabel
 import linking.ButtonLinker
@@ -56,7 +56,7 @@ class InstagramFeedFragment : InstagramFeedBaseFragment() {
     lateinit var buttonLinker: ButtonLinker
 
     @Inject
-    lateinit var cartState: CartState
+    lateinit var cartState: Cache
 
     override fun isFullScreen(): Boolean = true
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.compose.screens.UrlImage
 import labels.TextLabel
-import app.product.mapping.clickable
+import androidx.compose.foundation.clickable
 import com.dorravex.model.api.category.CategoryRelation
 import com.dorravex.model.api.category.RelatedCategory
 import com.dorravex.model.config.CarouselCollectionStyle

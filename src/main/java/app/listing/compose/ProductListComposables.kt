@@ -34,7 +34,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.media.mapper.ResourceProvider
+import resources.ResourceProvider
 import app.product.mapping.ProductListCallbacks
 import app.product.mapping.ProductListSource
 import app.productlist.CategoryViewState
@@ -42,10 +42,10 @@ import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import app.ui.components.NavigationBarBackButton
 import app.ui.components.VennImageButton
 import labels.LabelWithDefaults as VennLabel
-import app.ui.components.VennNavigationBar
+import app.compose.screens.navigationBarLayout as VennNavigationBar
 import app.ui.locals.LocalInfoConfig
 import app.theme.ThemeLocals.LocalThemeConfig
-import app.ui.locals.LocalVennConfig
+import app.ui.locals.LocalConfig as LocalVennConfig
 import app.ui.modifiers.noRippleClickable
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles

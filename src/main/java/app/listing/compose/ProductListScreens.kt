@@ -38,19 +38,19 @@ import app.product.mapping.CategorySource
 import app.product.mapping.ProductListCallbacks
 import app.productlist.CategoryViewState
 import app.productlist.EditorialPlpContent
-import app.productlist.SearchPlpContent
+import app.productlist.SearchPLPContent as SearchPlpContent
 import app.styles.AppStyleProvider
 import app.ui.background.styledBackground
-import app.ui.background.themedBackground
+import app.ui.modifiers.applyBackgroundColor as themedBackground
 import app.ui.border.applyBorderStyle as border
 import app.ui.carousel.Carousel
-import app.ui.click.clickableItem
+import app.ui.modifiers.noRippleClickable as clickableItem
 import app.ui.color.parseColorOr
 import app.compose.screens.ThemedImage
 import app.ui.locals.LocalResourceProvider
 import app.ui.locals.LocalStyleProvider
 import app.theme.ThemeLocals.LocalThemeConfig
-import app.ui.padding.themedPadding
+import app.ui.modifiers.padding as themedPadding
 import app.ui.resources.IntercomResourceProvider
 import app.ui.text.LabelText
 import labels.TextLabel

@@ -10,12 +10,12 @@ package app.locale.sync
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.address2.CustomerAccountRepository
-import app.analytics3.AnalyticsTracker
+import app.analytics3.VennAnalyticsTracker as AnalyticsTracker
 import app.basket.formatter.CurrencyUtils
 import app.config.CountryResolver
 import app.config.VennConfig as AppConfig
 import app.locale.LocaleDataStore
-import app.preferences.AppSharedPreferences
+import preferences.VennSharedPreferences as AppSharedPreferences
 import app.product.api.ProductApi
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers

@@ -36,11 +36,11 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 
 import app.R
-import app.config.ConfigRepositoryImpl
+import app.config.InfoConfigProvider as ConfigRepositoryImpl
 import app.date.DateFormatUtils
-import app.ui.snackbar.ConfigLocal
-import app.ui.snackbar.InfoConfigKey
-import app.locals.ThemeConfigLocal
+import app.ui.locals.LocalConfig as ConfigLocal
+import app.ui.locals.LocalInfoConfig as InfoConfigKey
+import app.theme.ThemeLocals.LocalThemeConfig as ThemeConfigLocal
 import app.productlist.superCellTheme
 import app.ui.modifiers.applyBackgroundColor
 import app.ui.border.applyBorderStyle
@@ -53,7 +53,7 @@ import app.util.formatPrice
 import labels.LabelRenderer
 
 import unnamed.OrderFooterItem.*
-import unnamed.OrderFooterRowTheme
+import com.dorravex.model.theme.orders.OrderFooterRowTheme
 
 @Composable
 fun OrderScreen(

@@ -24,7 +24,7 @@ import app.shop.ShopViewState
 import linking.ButtonLinker
 import app.ui.modifiers.noRippleClickable
 import app.ui.locals.LocalResourceProvider
-import app.ui.locals.LocalTheme
+import app.ui.snackbar.ThemeLocal as LocalTheme
 import app.ui.modifiers.padding as applyPadding
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.navbar.NavigationBarTheme

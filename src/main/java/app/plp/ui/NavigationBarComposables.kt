@@ -33,14 +33,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.screens.UrlImage
 import app.compose.screens.navigationBarLayout
-import app.gestures.clickableAction
+import app.ui.modifiers.noRippleClickable as clickableAction
 import app.links.AppNavigator
-import app.modifiers.hexBackground
+import app.ui.modifiers.applyBackgroundColor as hexBackground
 import androidx.compose.ui.res.stringResource as getStringResource
 import app.shop.ShopViewState
 import app.separator.SeparatorComposable
-import app.theme.LocalResourceProvider
-import app.theme.LocalTheme
+import app.ui.locals.LocalResourceProvider
+import app.ui.snackbar.ThemeLocal as LocalTheme
 import app.theme.ThemeLocals.LocalThemeConfig
 import app.theme.defaults.priceTheme
 import linking.ButtonLinker

@@ -36,7 +36,7 @@ import app.ui.components.BorderedBox
 import linking.ButtonLinker
 import app.ui.modifiers.noRippleClickable
 import app.ui.locals.LocalConfig
-import app.ui.locals.LocalTheme
+import app.ui.snackbar.ThemeLocal as LocalTheme
 import app.ui.modifiers.applyBackgroundColor
 import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import com.dorravex.model.theme.base.Padding

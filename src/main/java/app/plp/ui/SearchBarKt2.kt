@@ -22,8 +22,8 @@ import com.dorravex.model.theme.base.Padding
 import app.shop.ShopViewState
 import app.links.AppNavigator
 import linking.ButtonLinker
-import app.ui.locals.LocalTheme
-import app.ui.locals.LocalConfigProvider
+import app.ui.snackbar.ThemeLocal as LocalTheme
+import app.ui.locals.LocalConfig as LocalConfigProvider
 import app.ui.components.TopBar
 import app.compose.screens.ThemedImage as RemoteImage
 import app.ui.text.Title

@@ -14,13 +14,15 @@ import androidx.compose.foundation.layout.g
 import androidx.compose.foundation.layout.t
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.snackbar.ConfigLocal
+import app.ui.locals.LocalConfig as ConfigLocal
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import kotlin.collections.n0
 import kotlin.collections.v0
+import app.ui.modifiers.applyBackgroundColor
+import app.ui.modifiers.conditional
 
 @Composable
 fun BoxWithConstraintsScope.ProductCellContent2(

@@ -30,10 +30,10 @@ import com.dorravex.model.shared.product.ProductDiscountState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import app.ui.snackbar.ConfigLocal
+import app.ui.locals.LocalConfig as ConfigLocal
 import labels.LabelWithDefaults as Label
-import spacing.themedPadding
-import styling.themedBackground
+import app.ui.modifiers.padding as themedPadding
+import app.ui.modifiers.applyBackgroundColor as themedBackground
 
 /**
  * The same modifier is applied to the outer Column and again to the content box, so any size or

@@ -22,7 +22,7 @@ import com.dorravex.model.theme.product.ProductCellOptions;
 
 import java.util.List;
 
-import cart.CartState;
+import androidx.media3.datasource.cache.Cache;
 
 import app.category.ui.CategoryGridKt;
 
@@ -128,7 +128,7 @@ public final class ProductListContent implements Function2 {
      * Variant 8 for VariationPicker; shares subject, data and style with variant 7 but keeps the
      * tracker in slot and the cart state in extra.
      */
-    public ProductListContent(final ModuleConfig config, final ProductState state, final ProductVariationState variation, final ChangeTracker tracker, final CartState cartState, final Function1 onPrimary, final Function1 onSecondary, final int flags) {
+    public ProductListContent(final ModuleConfig config, final ProductState state, final ProductVariationState variation, final ChangeTracker tracker, final Cache cartState, final Function1 onPrimary, final Function1 onSecondary, final int flags) {
         this.variant = 8;
         this.subject = config;
         this.data = state;
@@ -401,7 +401,7 @@ public final class ProductListContent implements Function2 {
      * keeps in those two slots.
      */
     private static final Unit renderVariationPicker(final ProductListContent productListContent, final Composer composer, final int n) {
-        VariationPickerKt.VariationPicker((ModuleConfig) productListContent.subject, (ProductState) productListContent.data, (ProductVariationState) productListContent.style, (ChangeTracker) productListContent.slot, (CartState) productListContent.extra, (Function1) productListContent.onPrimary, (Function1) productListContent.onSecondary, composer, ComposeUtils.updateChangedFlags(productListContent.flags | 0x1));
+        VariationPickerKt.VariationPicker((ModuleConfig) productListContent.subject, (ProductState) productListContent.data, (ProductVariationState) productListContent.style, (ChangeTracker) productListContent.slot, (Cache) productListContent.extra, (Function1) productListContent.onPrimary, (Function1) productListContent.onSecondary, composer, ComposeUtils.updateChangedFlags(productListContent.flags | 0x1));
         return Unit.INSTANCE;
     }
 

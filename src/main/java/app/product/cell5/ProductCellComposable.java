@@ -37,8 +37,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import app.config.VennConfig;
 
-import ui.ModifierCompanion;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class ProductCellComposable implements Function2 {
     public final int kind;
@@ -86,7 +85,7 @@ public final class ProductCellComposable implements Function2 {
                     // The incoming flags are unboxed but not passed on; the callee always receives
                     // updateChangedFlags(1).
                     int n = ComposeUtils.updateChangedFlags(1);
-                    ComposeHelpers.IconLabelRow((Modifier2) primary, (LabelTheme) secondary, this.enabled, (String) theme, (ListCellIconTheme) handler, (BorderStyle) callback, composer, n);
+                    ComposeHelpers.IconLabelRow((Modifier) primary, (LabelTheme) secondary, this.enabled, (String) theme, (ListCellIconTheme) handler, (BorderStyle) callback, composer, n);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -110,7 +109,7 @@ public final class ProductCellComposable implements Function2 {
                     // When shouldExecute returns false, skipToGroupEnd is called and ActionRow is
                     // not invoked.
                     if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
-                        ProductCellUi.ActionRow(d_2.e(ModifierCompanion.INSTANCE, 1.0F), (ProductState) primary, (ProductCellOptions) secondary, enabled, (ProductCellTheme) theme, (Function1) handler, (Function1) callback, composerImpl, 6);
+                        ProductCellUi.ActionRow(d_2.e(Modifier.Companion, 1.0F), (ProductState) primary, (ProductCellOptions) secondary, enabled, (ProductCellTheme) theme, (Function1) handler, (Function1) callback, composerImpl, 6);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -33,6 +33,10 @@ import com.dorravex.model.theme.plp.ProductCellQuantityPicker
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.plp.ProductCellThemeActions
 import com.dorravex.model.theme.product.ProductCellOptions
+import labels.LabelWithDefaults
+import app.ui.modifiers.noRippleClickable as onTap
+import app.ui.modifiers.padding as applyPadding
+import app.helpers.AppHelpers.Companion.QuickAddButton as ProductQuickAdd
 
 /**
  * Lays out the price block on the left and the cart controls on the right, with a weighted spacer

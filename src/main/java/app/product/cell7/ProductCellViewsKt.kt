@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.cardsupport.ProductCellComposables
 import app.ui.border.applyBorderStyle as border
 import app.product.cell7.ProductCellLambda
-import cart.AddToBasketButton
+import app.helpers.AppHelpers.Companion.QuickAddButton as AddToBasketButton
 import com.dorravex.model.shared.ModuleSourceType
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.PriceState
@@ -38,7 +38,7 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import labels.LabelRenderer
 import app.ui.modifiers.conditional as thenIf
 import app.product.cell9.QuantityPicker
-import styles.background
+import app.ui.modifiers.applyBackgroundColor as background
 
 /** Renders the price section of the product cell. */
 @Composable

@@ -30,7 +30,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 import app.plp.gallery.PriceThemes
 import app.product.cell.ProductCellWithOptions
-import app.product.cell.ProductQuickAdd
+import app.helpers.AppHelpers.Companion.QuickAddButton as ProductQuickAdd
 import app.product.wishlist.WishlistButton
 import app.ui.modifiers.applyBackgroundColor
 import app.ui.helpers2.UiHelpers.parseColorOrDefault
@@ -45,6 +45,7 @@ import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.plp.TertiarySource
 import com.dorravex.model.theme.product.ProductCellOptions
+import app.ui.modifiers.conditional
 
 @Composable
 fun ProductCell(

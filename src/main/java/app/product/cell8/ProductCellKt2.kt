@@ -23,7 +23,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import labels.LabelWithDefaults
-import modifiers.tappable
+import app.ui.modifiers.noRippleClickable as tappable
 
 // Shared composable content instance.
 val cache: ComposableLambda = composableLambdaInstance(-759044854, false) { _: Composer, _: Int -> }

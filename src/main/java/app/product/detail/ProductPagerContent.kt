@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.compose.screens.ThemedImage as NetworkImage
 import app.ui.modifiers.noRippleClickable
-import app.ui.video.VideoPlayer
+import video.VideoPlayer
 import com.dorravex.model.api.product.MediaType
 
 // Page of the vertical product pager: the product media at the page, or else its image

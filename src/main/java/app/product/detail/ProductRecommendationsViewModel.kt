@@ -13,10 +13,10 @@ import androidx.lifecycle.viewModelScope
 import app.config.VennConfig
 import app.network.ProductsEndpoint
 import app.occasion.OccasionRepository
-import app.product.api.CartRepository
+import cart.CartRepository
 import app.product.mapping.ProductStateMapper
 import app.wishlist.WishlistRepository
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 import app.util.recommendationHandles
 import preferences.VennSharedPreferences
 import com.dorravex.model.api.product.Product

@@ -35,7 +35,7 @@ import java.math.BigDecimal
 import java.util.Locale
 import preferences.VennSharedPreferences
 import app.pricing.PriceCurrencyHandler
-import variation.toVariationState
+import app.utils.toVariationState
 import app.config.VennConfig
 
 class ProductStateMapper(

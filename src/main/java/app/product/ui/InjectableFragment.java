@@ -18,16 +18,16 @@ import app.analytics3.VennAnalyticsTracker;
 import app.config.ActivityComponentImpl;
 import app.config.ApplicationComponent;
 import app.config.FragmentComponentImpl;
-import app.device.TabletChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.product.mapping.ProductStateMapper;
 import app.repository.FetchRepository;
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 import linking.ButtonLinker;
 import app.config.VennConfig;
 import app.ui.base.BaseFragment;
-import app.ui.component.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt.ContextWrapper2;
-import app.util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context and injects the fields of {@link StoryFragment}
@@ -63,7 +63,7 @@ public abstract class InjectableFragment extends BaseFragment {
         // one, so this fails fast unless no wrapper exists yet or the wrapper resolves to the same
         // activity.
         Preconditions.checkState(
-                ctx == null || ComponentManager.findActivity(ctx) == activity,
+                ctx == null || FragmentComponentManager.findActivity(ctx) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentContext();
@@ -119,7 +119,7 @@ public abstract class InjectableFragment extends BaseFragment {
             Context superContext = super.getContext();
             componentContext =
                     new ContextWrapper2(superContext, this);
-            localSettingsManager = TabletChecker.isTablet(super.getContext());
+            localSettingsManager = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

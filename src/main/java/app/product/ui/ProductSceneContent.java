@@ -9,7 +9,7 @@
 package app.product.ui;
 
 import linking.ButtonLinker;
-import app.cart.CartState;
+import androidx.media3.datasource.cache.Cache;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.focus.FocusManagerHolder;
 import app.formatting.FloatFormatter;
@@ -17,7 +17,7 @@ import app.handler.ClickHandler;
 import app.links.AppNavigator;
 import app.lock.LockViewState;
 import app.helpers2.AppUtils;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.plp.ui.SearchBarKt3;
 import preferences.VennSharedPreferences;
 import app.productcell5.ProductCellComposables;
@@ -92,7 +92,7 @@ public final class ProductSceneContent implements Function2 {
      * Fixes tag 10. The slots follow parameter order, which is the order renderVideo receives
      * them.
      */
-    public ProductSceneContent(ModuleConfig moduleConfig, ProductState productState, Customer customer, CartState cartState, Function1 function1, int i) {
+    public ProductSceneContent(ModuleConfig moduleConfig, ProductState productState, Customer customer, Cache cartState, Function1 function1, int i) {
         this.$switch = 10;
         this.first = moduleConfig;
         this.second = productState;
@@ -164,7 +164,7 @@ public final class ProductSceneContent implements Function2 {
      * second first as the modifier, followed by the carousel, the list in fifth, the string and
      * the tracker.
      */
-    public ProductSceneContent(Modifier2 modifier2, VLoyaltyRewardsCarousel vLoyaltyRewardsCarousel, List list, String string, ChangeTracker changeTracker, int i) {
+    public ProductSceneContent(Modifier modifier2, VLoyaltyRewardsCarousel vLoyaltyRewardsCarousel, List list, String string, ChangeTracker changeTracker, int i) {
         this.$switch = 7;
         this.second = modifier2;
         this.first = vLoyaltyRewardsCarousel;
@@ -179,7 +179,7 @@ public final class ProductSceneContent implements Function2 {
      * first, value3 goes to fifth and the ClickHandler to fourth. This is the layout case 2 reads:
      * modifier, theme, two categories, then the callback.
      */
-    public ProductSceneContent(Modifier2 modifier2, Object value, Object value2, Object value3, ClickHandler clickHandler, int i, int i2) {
+    public ProductSceneContent(Modifier modifier2, Object value, Object value2, Object value3, ClickHandler clickHandler, int i, int i2) {
         this.$switch = i2;
         this.second = modifier2;
         this.first = value;
@@ -193,7 +193,7 @@ public final class ProductSceneContent implements Function2 {
      * Like the constructor above, except value3 goes to fourth and the callback to fifth. This
      * matches case 3's order of modifier, state, theme, options and callback.
      */
-    public ProductSceneContent(Modifier2 modifier2, Object value, Object value2, Object value3, Function1 function1, int i, int i2) {
+    public ProductSceneContent(Modifier modifier2, Object value, Object value2, Object value3, Function1 function1, int i, int i2) {
         this.$switch = i2;
         this.second = modifier2;
         this.first = value;
@@ -209,7 +209,7 @@ public final class ProductSceneContent implements Function2 {
             case 0: {
                 // The low bit of changed is set before forwarding; for example, a changed of 6 is
                 // passed on as updateChangedFlags(7).
-                StoryProgressKt.AnimatedStoryContent((MutableState) first, (Modifier2) second, (String) third, (Function1) fifth, (ComposableLambda) fourth, (Composer) o, ComposeUtils.updateChangedFlags(changed | 0x1));
+                StoryProgressKt.AnimatedStoryContent((MutableState) first, (Modifier) second, (String) third, (Function1) fifth, (ComposableLambda) fourth, (Composer) o, ComposeUtils.updateChangedFlags(changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -219,11 +219,11 @@ public final class ProductSceneContent implements Function2 {
             case 2: {
                 // second is the modifier, first the list cell theme, third and fifth the two
                 // categories, and fourth the zero-argument callback.
-                ListComposables.renderCategoryRow((Modifier2) second, (ListCellTheme) first, (Category) third, (Category) fifth, (Function0) fourth, (Composer) o, ComposeUtils.updateChangedFlags(changed | 0x1));
+                ListComposables.renderCategoryRow((Modifier) second, (ListCellTheme) first, (Category) third, (Category) fifth, (Function0) fourth, (Composer) o, ComposeUtils.updateChangedFlags(changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 3: {
-                ProductCellComposables.ProductDetails((Modifier2) second, (ProductState) first, (ProductCellTheme) third, (ProductCellOptions) fourth, (Function1) fifth, (Composer) o, ComposeUtils.updateChangedFlags(changed | 0x1));
+                ProductCellComposables.ProductDetails((Modifier) second, (ProductState) first, (ProductCellTheme) third, (ProductCellOptions) fourth, (Function1) fifth, (Composer) o, ComposeUtils.updateChangedFlags(changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -237,11 +237,11 @@ public final class ProductSceneContent implements Function2 {
             case 6: {
                 // fifth must hold a Locale here; the slot order is modifier, summary config,
                 // summary response, locale and then tracker.
-                ExpandingListsKt.showLoyaltySummary((Modifier2) second, (VLoyaltyPointsSummary) first, (LoyaltySummaryResponse) third, (Locale) fifth, (ChangeTracker) fourth, (Composer) o, ComposeUtils.updateChangedFlags(changed | 0x1));
+                ExpandingListsKt.showLoyaltySummary((Modifier) second, (VLoyaltyPointsSummary) first, (LoyaltySummaryResponse) third, (Locale) fifth, (ChangeTracker) fourth, (Composer) o, ComposeUtils.updateChangedFlags(changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 7: {
-                ExpandingListsKt.showRewardsCarousel((Modifier2) second, (VLoyaltyRewardsCarousel) first, (List) fifth, (String) third, (ChangeTracker) fourth, (Composer) o, ComposeUtils.updateChangedFlags(changed | 0x1));
+                ExpandingListsKt.showRewardsCarousel((Modifier) second, (VLoyaltyRewardsCarousel) first, (List) fifth, (String) third, (ChangeTracker) fourth, (Composer) o, ComposeUtils.updateChangedFlags(changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -253,19 +253,19 @@ public final class ProductSceneContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                ProductComposables.renderVideo((ModuleConfig) first, (ProductState) second, (Customer) third, (CartState) fourth, (Function1) fifth, (Composer) o, ComposeUtils.updateChangedFlags(changed | 0x1));
+                ProductComposables.renderVideo((ModuleConfig) first, (ProductState) second, (Customer) third, (Cache) fourth, (Function1) fifth, (Composer) o, ComposeUtils.updateChangedFlags(changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 11: {
-                io.channel.com.bumptech.glide.c_2.k((Modifier2) second, (VVirtualWalletCard) first, (String) third, (String) fourth, (Function1) fifth, (Composer) o, ComposeUtils.updateChangedFlags(changed | 0x1));
+                io.channel.com.bumptech.glide.c_2.k((Modifier) second, (VVirtualWalletCard) first, (String) third, (String) fourth, (Function1) fifth, (Composer) o, ComposeUtils.updateChangedFlags(changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 12: {
-                AppUtils.StorePasswordButtons((Modifier2) second, (StorePasswordTheme) first, (LockViewState) third, (Function0) fifth, (Function0) fourth, (Composer) o, ComposeUtils.updateChangedFlags(changed | 0x1));
+                AppUtils.StorePasswordButtons((Modifier) second, (StorePasswordTheme) first, (LockViewState) third, (Function0) fifth, (Function0) fourth, (Composer) o, ComposeUtils.updateChangedFlags(changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 13: {
-                AppUtils.PasswordField((Modifier2) second, (StorePasswordTheme) first, (VennSharedPreferences) third, (Function1) fifth, (Function0) fourth, (Composer) o, ComposeUtils.updateChangedFlags(changed | 0x1));
+                AppUtils.PasswordField((Modifier) second, (StorePasswordTheme) first, (VennSharedPreferences) third, (Function1) fifth, (Function0) fourth, (Composer) o, ComposeUtils.updateChangedFlags(changed | 0x1));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -274,7 +274,7 @@ public final class ProductSceneContent implements Function2 {
                 return IntercomArticleSearchActivity.e((IntercomArticleSearchActivity) first, (ArticleSearchState) second, (Function0) third, (Function1) fifth, (Function1) fourth, changed, (Composer) o, ((Integer) o2).intValue());
             }
             case 15: {
-                return PostActivityV2Kt.b((Modifier2) second, (Avatar) first, (String) third, (String) fifth, (Function0) fourth, changed, (Composer) o, ((Integer) o2).intValue());
+                return PostActivityV2Kt.b((Modifier) second, (Avatar) first, (String) third, (String) fifth, (Function0) fourth, changed, (Composer) o, ((Integer) o2).intValue());
             }
             case 16: {
                 return FileActionSheetKt.d((Answer.MediaAnswer.MediaItem) first, (Function0) second, (Function0) third, (Function0) fifth, (Function0) fourth, changed, (Composer) o, ((Integer) o2).intValue());
@@ -286,13 +286,13 @@ public final class ProductSceneContent implements Function2 {
             case 18: {
                 // This callee takes the updated flags first and the modifier last, unlike every
                 // other case, and the list it receives is stored in first.
-                FloatFormatter.favouriteBrands(ComposeUtils.updateChangedFlags(changed | 0x1), (FavouriteBrandsTheme) third, (List) first, (Function1) fifth, (Function1) fourth, (Composer) o, (Modifier2) second);
+                FloatFormatter.favouriteBrands(ComposeUtils.updateChangedFlags(changed | 0x1), (FavouriteBrandsTheme) third, (List) first, (Function1) fifth, (Function1) fourth, (Composer) o, (Modifier) second);
                 return Unit.INSTANCE;
             }
             default: {
                 // Every tag outside 0 to 18 lands here. second, first and third are read as
                 // modifier, ButtonLinker and PdpState, then fifth and fourth as the two callbacks.
-                ProductPageScreen.TopNavigationBar((Modifier2) second, (ButtonLinker) first, (PdpState) third, (Function0) fifth, (Function0) fourth, (Composer) o, ComposeUtils.updateChangedFlags(changed | 0x1));
+                ProductPageScreen.TopNavigationBar((Modifier) second, (ButtonLinker) first, (PdpState) third, (Function0) fifth, (Function0) fourth, (Composer) o, ComposeUtils.updateChangedFlags(changed | 0x1));
                 return Unit.INSTANCE;
             }
         }

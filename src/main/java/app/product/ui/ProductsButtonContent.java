@@ -14,7 +14,7 @@ import com.dorravex.model.theme.story.StoryTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import labels.LabelRenderer;
 
@@ -57,7 +57,7 @@ public final class ProductsButtonContent implements Function2 {
           // reaches TextLabel as a null LabelTheme.
           LabelTheme labelTheme = theme.getProductsButton();
           LabelRenderer.TextLabel(
-            ModifierCompanion.defaultModifier,
+            Modifier.Companion,
             null,
             0,
             0,
@@ -95,7 +95,7 @@ public final class ProductsButtonContent implements Function2 {
           }
           LabelTheme labelTheme = theme.getProductsButton();
           LabelRenderer.TextLabel(
-            ModifierCompanion.defaultModifier,
+            Modifier.Companion,
             null,
             0,
             0,

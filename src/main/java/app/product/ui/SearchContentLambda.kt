@@ -12,7 +12,7 @@ package app.product.ui
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.compose.screens.ComposeComponents
-import app.config.ConfigProvider
+import app.config.VennConfig as ConfigProvider
 import app.config.InfoConfigProvider
 import app.customer.CustomerProvider
 import app.links.AppNavigator

@@ -27,8 +27,8 @@ import hints.isPreferredOver
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.update
-import resource.Resource
-import resource.Success
+import app.api.ApiResult as Resource
+import app.api.ApiSuccess as Success
 import sections.FilteredProducts
 
 // Shared body of several two-argument suspend lambdas; captureVar selects which one runs.

@@ -33,7 +33,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.dorravex.model.theme.story.StoryProgressTheme
-import modifiers.onTap
+import app.ui.modifiers.noRippleClickable as onTap
 
 @Composable
 fun StoryProgressBar(

@@ -16,11 +16,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.config.ActivityComponentImpl;
 import app.config.FragmentComponentImpl;
-import app.device.TabletChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.di.ComponentOwner;
-import app.hilt.managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt.ContextWrapper2;
-import app.keyboard.LogConfig;
+import dagger.hilt.internal.Preconditions;
 import app.config.VennConfig;
 import linking.ButtonLinker;
 import app.ui.base.BaseBottomSheetDialogFragment;
@@ -35,7 +35,7 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
      * volatile so the double-checked lazy creation in generatedComponent publishes a fully built
      * manager to other threads.
      */
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     /**
      * Guards inject so that repeated onAttach calls inject at most once.
@@ -55,7 +55,7 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
         ContextWrapper2 contextWrapper = this.componentManager;
         // Fails when a wrapper already exists for a different activity, which means the same
         // fragment instance was attached again somewhere else.
-        LogConfig.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -85,7 +85,7 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
                 // Checked again inside the lock so that two threads racing here create only one
                 // ComponentManager.
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
@@ -97,7 +97,7 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
             this.componentManager = new ContextWrapper2(super.getContext(), this);
             // The flag is read from the host context only when the wrapper is built, and it is
             // never refreshed.
-            this.disableGetContextFix = TabletChecker.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -28,7 +28,7 @@ import com.dorravex.model.api.product.Product
 import com.dorravex.ui.views.BasketToolbarButtonView
 import com.dordavel.channel.plugin.android.util.Utils
 
-import config.VennConfigImpl
+import app.config.InfoConfigProvider as VennConfigImpl
 
 import filters.FilterOptionPage
 

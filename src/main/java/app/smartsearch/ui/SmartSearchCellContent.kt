@@ -26,7 +26,7 @@ import app.recommendations.RecommendationComposables
 import app.search.NavigatorCallback
 import app.shop.ShopViewState
 import app.startup2.ProductListContent
-import app.theme.ThemeConfig
+import com.dorravex.model.config.ThemeConfig
 import app.theme.ThemeLocals.LocalThemeConfig
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ScreenConfigurations

@@ -37,7 +37,7 @@ import app.startup2.ProductListContent
 import app.theme.ThemeDefaults
 import app.ui.compose2.DiscoverActionHandler
 import app.ui.modifiers.ClickableModifier
-import app.ui.snackbar.ConfigLocal
+import app.ui.locals.LocalConfig as ConfigLocal
 import app.ui.snackbar.ThemeLocal
 import app.ui.helpers2.UiHelpers
 import com.dorravex.model.config.Customer

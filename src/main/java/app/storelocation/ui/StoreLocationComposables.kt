@@ -26,8 +26,8 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.links.AppNavigator
-import app.resources.ResourceProvider
-import app.resources.compose.LocalResourceProvider
+import resources.ResourceProvider
+import app.ui.locals.LocalResourceProvider
 import app.ui.modifiers.applyBackgroundColor
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng

@@ -15,7 +15,7 @@ import clicks.ClickAction
 import com.dorravex.model.api.loyalty.LoyaltyRewardRateSummary
 import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.model.vlayout.VLoyaltyPointsSummary
-import composable.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
 import composable.ComposableBlocks
 import constraint.ConstraintScope
 import fab.FabSpot
@@ -38,7 +38,7 @@ import androidx.compose.runtime.Composer as ComposeContext
 import androidx.compose.runtime.ComposerImpl as ComposeContextImpl
 import runtime.ComposeUtils
 import runtime.ComposerConstants
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState as MutableValue
 import scaffold.ScaffoldLayout
 import scaffold.ScaffoldParams
 import scaffold.ScaffoldPlacement

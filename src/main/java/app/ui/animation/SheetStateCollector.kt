@@ -6,7 +6,7 @@ package app.ui.animation
 
 import app.productlist.RestockFlowHandler
 import runtime.ComposeUtils
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState as MutableValue
 import runtime.ProduceStateScope
 import transition.SheetState
 

@@ -26,6 +26,9 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.plp.BottomSheetStyle
 import filter.FilterGroupValueState
 import filter.FilterViewModel
+import app.ui.modifiers.padding
+import app.compose.screens.ThemedImage
+import labels.LabelContent
 
 @Composable
 fun renderSheet(

@@ -25,7 +25,7 @@ import app.auth.LoginViewState
 import app.callbacks.ScreenCallback
 import app.components.CornerTagContent
 import app.components.TaoStartScreen
-import app.config.ConfigProvider
+import app.config.VennConfig as ConfigProvider
 import app.gallery.GalleryItemClick
 import app.login.AuthContent
 import app.login.LoginBoxContent
@@ -44,8 +44,8 @@ import app.shared.ModifierTransform
 import app.startscreen.EinsteinStartScreen
 import app.swiper.ProductImageSwiper
 import app.ui.border.withBackgroundAndBorder
-import app.ui.click.tappable
-import app.ui.color.parseColor
+import app.ui.modifiers.noRippleClickable as tappable
+import app.ui.helpers2.UiHelpers.parseColorOrDefault as parseColor
 import app.ui.common.EulerStartScreen
 import app.ui.common.ProductWishlistCell
 import app.ui.modifiers.conditional
@@ -53,10 +53,10 @@ import app.compose.screens.ThemedImage
 import labels.LabelContent
 import app.ui.layout.StartScreenList
 import app.ui.layout.cornerAligned
-import app.ui.locals.LocalConfigProvider
+import app.ui.locals.LocalConfig as LocalConfigProvider
 import app.ui.locals.LocalMessageHost
 import app.theme.ThemeLocals.LocalThemeConfig
-import app.ui.padding.withPadding
+import app.ui.modifiers.padding as withPadding
 import app.onboarding.StartScreenItem
 import com.dorravex.model.api.product.MediaType
 import com.dorravex.model.config.ModuleConfig
@@ -81,6 +81,7 @@ import n0.p_2
 import z0.c_2
 import z0.o_2
 import z0.r_2
+import video.VideoPlayer
 
 /** Content lambdas of several screens; [kind] selects the body that [invoke] runs. */
 @Suppress("UNCHECKED_CAST")

@@ -23,7 +23,7 @@ import app.shared.LocationContext
 import app.storelocations.StoreCard
 import app.storelocations.StoreCardConfig
 import app.storelocations.StoreCardHelper
-import app.ui.background.backgroundHex
+import app.ui.modifiers.applyBackgroundColor as backgroundHex
 import app.ui.border.applyBorderStyle as withBorderStyle
 import com.dorravex.model.api.StoreLocationResponse
 import com.dorravex.model.api.category.Category

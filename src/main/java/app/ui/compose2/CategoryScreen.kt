@@ -27,9 +27,9 @@ import app.tabs.CategoryTabBar
 import app.theme.ThemeDefaults
 import app.ui.lambdas.ScreenLambdas
 import app.ui.modifiers.conditional
-import app.ui.snackbar.LocalConfigProvider
+import app.ui.locals.LocalConfig as LocalConfigProvider
 import app.ui.snackbar.LocalShopTheme
-import app.ui.snackbar.LocalVennConfig
+import app.ui.locals.LocalConfig as LocalVennConfig
 
 /**
  * Tab and item clicks reach the tab bar, list or split layout, while the router and the wishlist,

@@ -35,7 +35,7 @@ import androidx.compose.runtime.Composer;
 
 import app.shop.ShopViewState;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -75,7 +75,7 @@ public final class ComposeLambda implements Function2 {
         this.secondInt = secondInt;
     }
 
-    public ComposeLambda(Modifier2 modifier, VFixedWidthButton button, int maxColumns, ModuleConfig moduleConfig, Function0 onItemClick, int defaults) {
+    public ComposeLambda(Modifier modifier, VFixedWidthButton button, int maxColumns, ModuleConfig moduleConfig, Function0 onItemClick, int defaults) {
         this.kind = 2;
         this.first = modifier;
         this.second = button;
@@ -87,7 +87,7 @@ public final class ComposeLambda implements Function2 {
         this.secondInt = defaults;
     }
 
-    public ComposeLambda(Modifier2 modifier, String label, String description, Function1 onSkip, int changed, int defaults) {
+    public ComposeLambda(Modifier modifier, String label, String description, Function1 onSkip, int changed, int defaults) {
         this.kind = 6;
         this.first = modifier;
         this.second = label;
@@ -103,7 +103,7 @@ public final class ComposeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Modifier2 modifier2 = (Modifier2) this.first;
+                Modifier modifier2 = (Modifier) this.first;
                 ShopViewState shopViewState = (ShopViewState) this.second;
                 Function1 function1 = (Function1) this.third;
                 Function2 function2 = (Function2) this.fourth;
@@ -114,7 +114,7 @@ public final class ComposeLambda implements Function2 {
                 ListComposables.renderSplitLayout(modifier2, shopViewState, function1, function2, composer, ComposeUtils.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 1:
-                Modifier2 modifier = (Modifier2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 String str = (String) this.second;
                 Function0 function0 = (Function0) this.third;
                 Function0 function02 = (Function0) this.fourth;
@@ -123,7 +123,7 @@ public final class ComposeLambda implements Function2 {
                 UiHelpers.FilterActionButtons(modifier, str, function0, function02, composer2, ComposeUtils.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 2:
-                Modifier2 modifier3 = (Modifier2) this.first;
+                Modifier modifier3 = (Modifier) this.first;
                 VFixedWidthButton vFixedWidthButton = (VFixedWidthButton) this.second;
                 ModuleConfig moduleConfig = (ModuleConfig) this.third;
                 Function0 function03 = (Function0) this.fourth;
@@ -138,17 +138,17 @@ public final class ComposeLambda implements Function2 {
                 // From here on there is no local flag adjustment: firstInt, secondInt and the
                 // caller's unboxed Integer are forwarded as given, and the target's result is
                 // returned instead of Unit.
-                return FooterNoticeKt.g((Modifier2) this.first, (String) this.second, (List) this.third, (Function0) this.fourth, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
+                return FooterNoticeKt.g((Modifier) this.first, (String) this.second, (List) this.third, (Function0) this.fourth, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
             case 4:
-                return FooterNoticeKt.c((Modifier2) this.first, (String) this.second, (String) this.third, (List) this.fourth, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
+                return FooterNoticeKt.c((Modifier) this.first, (String) this.second, (String) this.third, (List) this.fourth, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
             case 5:
-                return GifGridKt.c((Modifier2) this.first, (List) this.second, (Function1) this.third, (Function1) this.fourth, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
+                return GifGridKt.c((Modifier) this.first, (List) this.second, (Function1) this.third, (Function1) this.fourth, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
             case 6:
-                return MergedConversationRowKt.d((Modifier2) this.first, (String) this.second, (String) this.fourth, (Function1) this.third, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
+                return MergedConversationRowKt.d((Modifier) this.first, (String) this.second, (String) this.fourth, (Function1) this.third, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
             case 7:
                 return HelpCenterCollectionDetailsScreenKt.a((HelpCenterViewModel) this.first, (String) this.second, (Function1) this.third, (Function1) this.fourth, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
             case 8:
-                return PreviewBottomBarKt.a((Modifier2) this.first, (PreviewUiState) this.second, (Function1) this.third, (Function0) this.fourth, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
+                return PreviewBottomBarKt.a((Modifier) this.first, (PreviewUiState) this.second, (Function1) this.third, (Function0) this.fourth, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
             // Catches every kind outside 0 to 8, including any value set through the general
             // constructor.
             default:

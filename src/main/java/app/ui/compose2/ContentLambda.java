@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composer;
 
 import app.shop.ShopViewState;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,7 @@ public final class ContentLambda implements Function2 {
      * calls c_2.b.
      */
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ShopViewState state;
     public final Function1 onCategoryClick;
     public final Function2 content;
@@ -53,7 +53,7 @@ public final class ContentLambda implements Function2 {
      */
     public final int defaults;
 
-    public ContentLambda(Modifier2 modifier, ShopViewState state, Function1 onCategoryClick, Function2 content, ButtonLinker buttonLinker, AppNavigator navigator, ShopBarType barType, Function1 onNavigate, Function1 onSearchClick, Function1 onBasketClick, Function1 onWishlistClick, Function1 onAccountClick, Function1 onLogin, int changed, int defaults) {
+    public ContentLambda(Modifier modifier, ShopViewState state, Function1 onCategoryClick, Function2 content, ButtonLinker buttonLinker, AppNavigator navigator, ShopBarType barType, Function1 onNavigate, Function1 onSearchClick, Function1 onBasketClick, Function1 onWishlistClick, Function1 onAccountClick, Function1 onLogin, int changed, int defaults) {
         this.kind = 1;
         this.modifier = modifier;
         this.state = state;
@@ -76,7 +76,7 @@ public final class ContentLambda implements Function2 {
      * Differs from the other constructor only in argument order (content before onCategoryClick,
      * barType before navigator), and that order selects kind 0.
      */
-    public ContentLambda(Modifier2 modifier, ShopViewState state, Function2 content, Function1 onCategoryClick, ButtonLinker buttonLinker, ShopBarType barType, AppNavigator navigator, Function1 onNavigate, Function1 onSearchClick, Function1 onBasketClick, Function1 onWishlistClick, Function1 onAccountClick, Function1 onLogin, int changed, int defaults) {
+    public ContentLambda(Modifier modifier, ShopViewState state, Function2 content, Function1 onCategoryClick, ButtonLinker buttonLinker, ShopBarType barType, AppNavigator navigator, Function1 onNavigate, Function1 onSearchClick, Function1 onBasketClick, Function1 onWishlistClick, Function1 onAccountClick, Function1 onLogin, int changed, int defaults) {
         this.kind = 0;
         this.modifier = modifier;
         this.state = state;

@@ -36,8 +36,7 @@ import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import ui.Modifier2;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -93,7 +92,7 @@ public final class IconLambda implements Function2 {
                         composerImpl.startReplaceGroup(-1058028870);
                         // Mirror the icon for right-to-left layouts.
                         float f = composerImpl.consume(CompositionLocals.layoutDirection) != LayoutDirection.Ltr ? 180.0f : 0.0f;
-                        Modifier2 m = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.p(AppHelpers.rotate(ModifierCompanion.INSTANCE, f), 32), 0.0f, 0.0f, 4, 0.0f, 11);
+                        Modifier m = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.p(AppHelpers.rotate(Modifier.Companion, f), 32), 0.0f, 0.0f, 4, 0.0f, 11);
                         String color;
                         long j;
                         if (listCellIconTheme != null && (color = listCellIconTheme.getColor()) != null) {

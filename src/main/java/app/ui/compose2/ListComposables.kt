@@ -26,14 +26,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.ui.modifiers.applyBackgroundColor
-import click.clickAction
+import app.ui.modifiers.noRippleClickable as clickAction
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.theme.base.ListCellIconTheme
 import com.dorravex.model.theme.base.ListCellTheme
 import com.dorravex.model.theme.base.ListSeparatorTheme
 import com.dorravex.model.theme.base.Padding
 import app.ui.modifiers.padding as applyPadding
-import paddingvalues.toPaddingValues
+import app.ui.padding.toPaddingValues
 import app.compose.screens.listSeparator
 import app.shop.ShopViewState
 import app.ui.snackbar.ThemeLocal

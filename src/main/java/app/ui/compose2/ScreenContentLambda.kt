@@ -36,7 +36,7 @@ import app.login.model.AuthFormState
 import app.login.ui.AccountScreenContent
 import app.product.ProductListScreen
 import app.shared.ScreenContext
-import app.theme.ThemeRepository
+import app.config.VennConfig as ThemeRepository
 import app.compose.screens.loadingIndicator as LoadingIndicator
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.shared.product.ProductState

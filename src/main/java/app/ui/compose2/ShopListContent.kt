@@ -38,7 +38,7 @@ import app.ui.callbacks.ConstraintSetInvalidator
 import app.ui.callbacks.MeasurerSemantics
 import app.ui.callbacks.OptionSelectAction
 import app.ui.modifier.PaddingModifiers
-import app.util.ColorParser
+import app.ui.helpers2.UiHelpers as ColorParser
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.api.loyalty.LoyaltyReward
 import com.dorravex.model.api.product.RelatedProduct

@@ -20,7 +20,7 @@ import app.shop.ShopViewModel
 import app.shop.ShopViewState
 import app.ui.navbar.NavigationBars
 import app.ui.shop.ShopBarSlot
-import app.ui.snackbar.ConfigLocal
+import app.ui.locals.LocalConfig as ConfigLocal
 import app.ui.snackbar.ThemeLocal
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.config.ScreenConfigurations

@@ -32,7 +32,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import visual.ClickAction;
 
@@ -49,7 +49,7 @@ public final class TicketLambda implements Function2 {
      */
     public final Object subject;
     public final boolean enabled;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     /**
      * A secondary value whose type also varies by kind: a Function0, Function1, PaddingValues or
      * ClickAction.
@@ -61,7 +61,7 @@ public final class TicketLambda implements Function2 {
     /**
      * Kind 0: extra holds the toggle callback that case 0 passes to renderToggle.
      */
-    public TicketLambda(ListCellIconTheme cell, boolean enabled, Modifier2 modifier, Function0 onToggle, int changed, int defaults) {
+    public TicketLambda(ListCellIconTheme cell, boolean enabled, Modifier modifier, Function0 onToggle, int changed, int defaults) {
         this.kind = 0;
         this.subject = cell;
         this.enabled = enabled;
@@ -71,7 +71,7 @@ public final class TicketLambda implements Function2 {
         this.defaults = defaults;
     }
 
-    public TicketLambda(EmptyState cell, boolean enabled, Function0 onToggle, Modifier2 modifier, int changed, int defaults) {
+    public TicketLambda(EmptyState cell, boolean enabled, Function0 onToggle, Modifier modifier, int changed, int defaults) {
         this.kind = 3;
         this.subject = cell;
         this.enabled = enabled;
@@ -85,7 +85,7 @@ public final class TicketLambda implements Function2 {
      * Generic form with the callback typed as Function0. kind is not checked against the argument
      * types, so a mismatched pairing fails only when invoke casts.
      */
-    public TicketLambda(Object subject, Function0 onClick, boolean enabled, Modifier2 modifier, int changed, int defaults, int kind) {
+    public TicketLambda(Object subject, Function0 onClick, boolean enabled, Modifier modifier, int changed, int defaults, int kind) {
         this.kind = kind;
         this.subject = subject;
         this.extra = onClick;
@@ -98,7 +98,7 @@ public final class TicketLambda implements Function2 {
     /**
      * Kind 1: the composable content goes into subject and the click callback into extra.
      */
-    public TicketLambda(Function0 onClick, Modifier2 modifier, boolean enabled, ComposableFunction3 content, int changed, int defaults) {
+    public TicketLambda(Function0 onClick, Modifier modifier, boolean enabled, ComposableFunction3 content, int changed, int defaults) {
         this.kind = 1;
         this.extra = onClick;
         this.modifier = modifier;
@@ -112,7 +112,7 @@ public final class TicketLambda implements Function2 {
      * Here both subject and extra are untyped, so any kind can be paired with any values; a
      * mismatch surfaces as ClassCastException in invoke.
      */
-    public TicketLambda(Modifier2 modifier, Object subject, Object extra, boolean enabled, int changed, int defaults, int kind) {
+    public TicketLambda(Modifier modifier, Object subject, Object extra, boolean enabled, int changed, int defaults, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.subject = subject;
@@ -126,7 +126,7 @@ public final class TicketLambda implements Function2 {
      * Differs from the previous constructor only in placing enabled before extra, and that boolean
      * position is what lets overload resolution tell the two apart.
      */
-    public TicketLambda(Modifier2 modifier, Object subject, boolean enabled, Object extra, int changed, int defaults, int kind) {
+    public TicketLambda(Modifier modifier, Object subject, boolean enabled, Object extra, int changed, int defaults, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.subject = subject;

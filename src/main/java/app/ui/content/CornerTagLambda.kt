@@ -13,7 +13,7 @@ import layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import app.core3.ProductCellUtils
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier
 
 /**
  * A lambda wrapper to pass a Composable function as a parameter.
@@ -59,7 +59,7 @@ class CornerTagLambda(
             // 16 and makes the second argument false.
             if (composerImpl.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                 ProductCellUtils.cornerTagGate(
-                    ModifierCompanion.instance,
+                    Modifier,
                     tag,
                     state,
                     composerImpl,

@@ -24,7 +24,6 @@ import runtime.Updater
 import ui.Alignment
 import ui.ComposedModifier
 import androidx.compose.ui.Modifier
-import ui.ModifierCompanion
 
 /**
  * Renders the prices of a product cell.
@@ -91,7 +90,7 @@ object ProductCellPrices {
             val rowPolicy = RowLayout.measurePolicy(Arrangement.start, Alignment.top, composerImpl, 0)
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentCompositionLocalMap()
-            val rowModifier = ComposedModifier.materialize(composerImpl, ModifierCompanion.instance)
+            val rowModifier = ComposedModifier.materialize(composerImpl, Modifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)

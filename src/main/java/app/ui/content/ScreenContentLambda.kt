@@ -13,9 +13,9 @@ package app.ui.content
 import app.product.cell.ProductCellImageContent
 import app.product.cell.ProductCellImageOverlay
 import app.helpers2.AppUtils.Companion.getOverrideString as overrideString
-import app.product.ui.AddToBasketButton
+import app.helpers.AppHelpers.Companion.QuickAddButton as AddToBasketButton
 import app.productcell6.ProductCellActions
-import app.product.ui.WishlistButton
+import app.product.wishlist.WishlistButton
 import app.ui.align.tagAlignmentModifier
 import app.compose.screens.ThemedImage as RemoteImage
 import app.ui.label.ProductCellImageOverlayTag
@@ -26,7 +26,7 @@ import app.ui.locals.LocalStyleProvider
 import app.theme.ThemeLocals.LocalThemeConfig
 import app.ui.phone.PhoneNumberField
 import app.ui.modifiers.padding as applyPadding
-import app.ui.util.clickableWithoutRipple
+import app.ui.modifiers.noRippleClickable as clickableWithoutRipple
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.dorravex.android.feature.addresses.addedoreditaddress.AddOrEditAddressViewModel
 import com.dorravex.android.feature.addresses.addedoreditaddress.AddressInputField

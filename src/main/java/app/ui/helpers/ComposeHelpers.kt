@@ -169,7 +169,7 @@ import renderers.CachedRenderer
 import restarters.DialogRestarter
 import resultflows.ResourceEmitter
 import resultflows.ValueEmitter
-import results.Resource
+import app.api.ApiResult as Resource
 import results.ResourceError
 import results.ResourceSuccess
 import roomflows.TableObserverFlow
@@ -191,7 +191,7 @@ import uinode.NodeOps
 import units.DpMath
 import units.ScreenDensity
 import util.MediaLog
-import util.ParsableBytes
+import androidx.media3.common.util.ParsableByteArray as ParsableBytes
 import vectors.CloseNode
 import vectors.LineToNode
 import vectors.MoveToNode
@@ -202,7 +202,7 @@ import viewcompat.ViewElevation
 import viewmodelowners.LocalOwners
 import viewmodels.ViewModelLookup
 import wav.ChunkHeader
-import wishlist.WishlistButton
+import app.product.wishlist.WishlistButton
 import corelib.LazyRef
 import corelib.MissingBranchError
 

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import clicks.clickable
+import androidx.compose.foundation.clickable
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.vlayout.VExpandingProductList
 import app.compose.screens.UrlImage

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.compose.modifiers.background
+import app.ui.modifiers.applyBackgroundColor as background
 import app.ui.modifiers.noRippleClickable
 import app.compose.screens.ThemedImage as NetworkImage
 import app.compose.screens.ThemedImage

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.protobuf.m0_2
 import app.ui.modifiers.applyBackgroundColor
-import clicks.clickable
+import androidx.compose.foundation.clickable
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.vlayout.VCustomImageGrid

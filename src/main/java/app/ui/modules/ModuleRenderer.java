@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.cart.CartState;
+import androidx.media3.datasource.cache.Cache;
 import app.pricing.PriceCurrencyHandler;
 import app.tracking.ChangeTracker;
 import app.basket.formatter.CurrencyUtils;
@@ -32,7 +32,7 @@ public final class ModuleRenderer implements Function2 {
     public final ModuleConfig moduleConfig;
     public final PageData pageData;
     public final UserPageInputData userPageInputData;
-    public final CartState cartState;
+    public final Cache cartState;
     public final PriceCurrencyHandler priceCurrencyHandler;
     public final CurrencyUtils currencyUtils;
     public final Customer customer;
@@ -96,7 +96,7 @@ public final class ModuleRenderer implements Function2 {
      * share a type, swapping two Function1 arguments still compiles and silently routes a callback
      * to the wrong slot.
      */
-    public ModuleRenderer(ModuleConfig moduleConfig, PageData pageData, UserPageInputData userPageInputData, CartState cartState,
+    public ModuleRenderer(ModuleConfig moduleConfig, PageData pageData, UserPageInputData userPageInputData, Cache cartState,
             PriceCurrencyHandler priceCurrencyHandler, CurrencyUtils currencyUtils, Customer customer,
             Function1 firstCallback, Function2 secondCallback, Function1 thirdCallback, Function1 fourthCallback,
             Function1 fifthCallback, Function2 sixthCallback, ChangeTracker changeTracker, Function1 seventhCallback,

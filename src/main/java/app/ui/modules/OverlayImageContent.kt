@@ -18,7 +18,7 @@ import com.dorravex.model.vlayout.VImageWithPadding
 import app.compose.screens.ThemedImage
 import app.ui.actions.ClickAction
 import app.ui.image.ImageModifierLambda
-import app.ui.interaction.clickableItem
+import app.ui.modifiers.noRippleClickable as clickableItem
 import app.ui.modifiers.conditional
 import androidx.compose.ui.Alignment as ComposeAlignment
 

@@ -43,7 +43,7 @@ import app.basket.formatter.CurrencyUtils
 import app.pricing.PriceCurrencyHandler
 import app.tracking.ChangeTracker
 import app.ui.border.addBorder
-import app.ui.color.parseColor
+import app.ui.helpers2.UiHelpers.parseColorOrDefault as parseColor
 import app.ui.components.AppTextField
 import app.ui.modifiers.noRippleClickable
 import app.compose.screens.ThemedImage

@@ -8,6 +8,7 @@
  */
 package app.ui.modules
 
+import app.ui.locals.LocalInfoConfig as InfoConfigKey
 import android.text.SpannableString
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -38,6 +39,8 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.vlayout.VProductPriceBar
 import com.dorravex.model.vlayout.VProductQuantityPicker
 import com.dorravex.model.vlayout.VProductRatings
+import app.ui.locals.LocalConfig
+import app.pricing.PriceCurrencyHandler
 
 /*
  * Compose renderers for the product page price bar, quantity picker and ratings modules.

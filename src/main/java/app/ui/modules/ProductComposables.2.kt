@@ -9,6 +9,7 @@
  */
 package app.ui.modules
 
+import app.ui.locals.LocalConfig as ConfigLocal
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -37,6 +38,9 @@ import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.vlayout.VProductTags
 import com.dorravex.model.vlayout.VQuantitySelector
 import com.dorravex.model.vlayout.VQuantitySelectorOption
+import labels.LabelWithDefaults
+import app.ui.modifiers.applyBackgroundColor
+import app.ui.modifiers.padding
 
 /**
  * Renders quantity selector module

@@ -59,7 +59,7 @@ import com.dorravex.model.vlayout.VReviewCards
 import app.ui.modifiers.conditional
 import labels.LabelWithDefaults as Label
 import labels.TextLabel
-import modifiers.backgroundColor
+import app.ui.modifiers.applyBackgroundColor as backgroundColor
 import app.ui.modifiers.padding
 
 /**

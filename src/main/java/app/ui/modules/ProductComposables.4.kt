@@ -50,6 +50,8 @@ import com.dorravex.model.vlayout.VSearchBar
 import com.dorravex.model.vlayout.VSlidingButtonBar
 import com.dorravex.model.vlayout.VSpacer
 import kotlin.math.absoluteValue
+import app.ui.modifiers.applyBackgroundColor as background
+import labels.TextLabel
 
 /**
  * Holds only stateless composable functions, so it shares no state between calls.

@@ -20,7 +20,7 @@ import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserPageInputData
 import com.dorravex.model.vlayout.VSubModule
 import tracking.ChangeTracker
-import media.CartState
+import androidx.media3.datasource.cache.Cache
 import app.pricing.PriceCurrencyHandler
 
 /**
@@ -32,7 +32,7 @@ fun renderColumnLayout(
     moduleConfig: ModuleConfig,
     data: PageData,
     userPageInputData: UserPageInputData,
-    media3Cache: CartState,
+    media3Cache: Cache,
     priceCurrencyHandler: PriceCurrencyHandler,
     currencyUtils: CurrencyUtils,
     customer: Customer?,

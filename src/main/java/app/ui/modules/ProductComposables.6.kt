@@ -25,7 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import appconfig.AppConfigProvider
+import app.config.InfoConfigProvider as AppConfigProvider
 import app.ui.modifiers.applyBackgroundColor
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.config.Customer

@@ -49,6 +49,13 @@ import com.dorravex.model.vlayout.VVideoPlayer
 import com.dorravex.model.vlayout.VWebView
 import selection.SelectionCountComponent
 import androidx.compose.ui.graphics.Color as ComposeColor
+import app.ui.modifiers.padding
+import app.ui.modifiers.conditional
+import app.ui.locals.LocalConfig
+import app.ui.modifiers.applyBackgroundColor as background
+import labels.LabelContent
+import labels.TextLabel
+import app.product.wishlist.WishlistButton
 
 /**
  * Holds no state of its own; all state lives in remember blocks or in MutableState holders

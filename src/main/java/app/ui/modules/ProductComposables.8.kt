@@ -53,7 +53,7 @@ import com.dorravex.model.theme.subscription.SubscriptionSelectorTheme
 import com.dorravex.model.vlayout.VProductInfoBar
 import com.dorravex.model.vlayout.VProductTagCarousel
 import app.basket.formatter.CurrencyUtils
-import gestures.clickableArea
+import app.ui.modifiers.noRippleClickable as clickableArea
 import icons.getStarIcon
 import app.compose.screens.ThemedImage
 import io.channel.com.bumptech.glide.e_2

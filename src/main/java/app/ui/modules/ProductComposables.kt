@@ -39,6 +39,11 @@ import com.dorravex.model.vlayout.VProductRelations
 import com.dorravex.model.vlayout.VProductRelationsDisplaySource
 import com.dorravex.model.vlayout.VProductRelationsDisplayType
 import com.dorravex.model.vlayout.VProductTagCarousel
+import app.ui.modifiers.applyBackgroundColor
+import app.ui.modifiers.padding
+import app.compose.screens.ThemedImage
+import labels.LabelContent
+import androidx.compose.foundation.clickable
 
 /**
  * Draws one column per recommendation list that belongs to this module, so a null map or one with

@@ -20,6 +20,9 @@ import com.dorravex.model.shared.product.ProductRecommendationKey
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.vlayout.VProductGrid
+import app.config.VennConfig
+import app.config.InfoConfigProvider as VennConfigImpl
+import app.ui.locals.LocalConfig as LocalVennConfig
 
 // kind 0: recommended products in a vertical grid; otherwise the cart's products in a horizontal list.
 class ProductGrid(

@@ -24,6 +24,9 @@ import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.ProductRecommendationKey
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.vlayout.VCategoryRow
+import app.ui.modifiers.noRippleClickable as clickableArea
+import labels.TextLabel
+import app.ui.locals.LocalConfig as LocalVennConfig
 
 // Header row with the category title and a clickable subtitle, followed by a horizontal product list.
 class RecommendationRow(

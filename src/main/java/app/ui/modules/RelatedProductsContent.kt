@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import clicks.clickable
+import androidx.compose.foundation.clickable
 import com.dorravex.model.api.product.RelatedProduct
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LabelTheme

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.basket.formatter.CurrencyUtils
 import app.helpers2.AppHelpers
 import app.helpers2.AppUtils
-import app.ui.snackbar.InfoConfigKey
+import app.ui.locals.LocalInfoConfig as InfoConfigKey
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.OverrideStringKey
 import com.dorravex.model.shared.ModuleSourceType

@@ -23,7 +23,7 @@ import images.ProductCellImageContent
 import images.ProductCellRegularImage
 import labels.TextLabel
 import picker.ShowNumberPicker
-import providers.LocalConfigProvider
+import app.ui.locals.LocalConfig as LocalConfigProvider
 import tags.cornerTagGate
 import templates.fillTemplate
 import text.formatMetafieldValue

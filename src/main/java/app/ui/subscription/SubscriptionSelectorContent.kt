@@ -38,7 +38,7 @@ import app.ui.locals.LocalInfoConfig
 import app.ui.modifiers.padding as themePadding
 import app.ui.product.QuantityDropdown
 import app.ui.product.SellingPlanDropdown
-import app.util.parseColor
+import app.ui.helpers2.UiHelpers.parseColorOrDefault as parseColor
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.base.VennTextDecoration

@@ -8,7 +8,7 @@ package app.wishlist.bookmarks
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
 import app.base.AddToCartSuccess
-import app.product.toVariationState
+import app.utils.toVariationState
 import com.dorravex.android.feature.wishlist.bookmarks.BookmarkWithVariationView
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.ProductVariationConfig

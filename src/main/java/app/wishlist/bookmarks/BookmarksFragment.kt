@@ -31,7 +31,7 @@ import app.productlist.DispatchLambda
 import linking.ButtonLinker
 import app.config.VennConfig
 import app.state.BookmarksAdapter
-import app.ui.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.ui.binding.FragmentBookmarksBinding
 import app.ui.click.ClickDispatcher
 import app.cardsupport.CompositionUtils.Companion.dpToPx

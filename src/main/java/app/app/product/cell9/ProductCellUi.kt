@@ -20,9 +20,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import basket.ProductQuickAdd
-import borders.themedBorder
-import clicks.clickableAction
+import app.helpers.AppHelpers.Companion.QuickAddButton as ProductQuickAdd
+import app.ui.border.applyBorderStyle as themedBorder
+import app.ui.modifiers.noRippleClickable as clickableAction
 import com.dorravex.model.api.cart.CartLineItemGiftDetails
 import com.dorravex.model.api.cart.GiftDetailsQuantityPicker
 import com.dorravex.model.shared.ScreenOrigin
@@ -32,7 +32,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import defaults.defaultQuantityPicker
 import labels.LabelWithDefaults as ThemedLabel
-import paddings.themedPadding
+import app.ui.modifiers.padding as themedPadding
 import wishlist.ProductCellWishlist
 
 @Composable

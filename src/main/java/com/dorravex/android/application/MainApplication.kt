@@ -48,7 +48,7 @@ import app.analytics2.AttentiveInitializer
 import integrations.MoEngageIntegration
 import integrations.KlaviyoIntegration
 import integrations.AppsFlyerIntegration
-import integrations.FacebookIntegration
+import integrations.FacebookTracker as FacebookIntegration
 import integrations.OmetriaIntegration
 import integrations.ExponeaIntegration
 import integrations.IntegrationSetup
@@ -98,7 +98,7 @@ import remoteconfig.RemoteConfigDefaults
 import sdkhelpers.SdkHelpers
 import sdklogging.SdkLogger
 import timber.log.Timber
-import componentmanager.ComponentManager
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import usercentricsintegration.UsercentricsIntegration
 import validation.ArgumentChecks
 import appevents.AppEventsLoggerWrapper
@@ -146,7 +146,7 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
      * supplier receives this application.
      */
     @JvmField
-    val componentManager = ComponentManager(ApplicationComponentSupplier(this, 5))
+    val componentManager = ApplicationComponentManager(ApplicationComponentSupplier(this, 5))
 
     /**
      * The supervisor job stops a failing child coroutine from cancelling its siblings or the

@@ -66,7 +66,7 @@ import viewinsets.InsetsListenerCompat
 import viewinsets.InsetsRequestCompat
 import viewmodelfactory.FactoryEntryPoint
 import viewmodelfactory.InjectingViewModelFactory
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatConfig

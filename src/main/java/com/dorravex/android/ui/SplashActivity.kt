@@ -37,11 +37,11 @@ import sdk.SdkHolder
 import app.startup2.MainViewModel
 import tasks.NamedTask
 import timber.log.Timber
-import tracking.AnalyticsEvent
+import app.analytics2.AnalyticsScreen as AnalyticsEvent
 import analytics.AppsFlyerTracker
 import tracking.CustomEventTracker
-import tracking.EngagementTracker
-import tracking.ExponeaTracker
+import app.analytics2.PushSdkFacade as EngagementTracker
+import app.analytics2.ExponeaFlags as ExponeaTracker
 import app.analytics2.AnalyticsHelper as FirebaseTracker
 import app.analytics2.ProductEvents as KlaviyoTracker
 

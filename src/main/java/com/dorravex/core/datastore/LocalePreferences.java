@@ -7,8 +7,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.StringValue;
-import com.google.protobuf.t1_2;
-import com.google.protobuf.u1_2;
 
 import app.privavia.LocalePreferencesImpl;
 import app.privavia.LocalePreferencesOrBuilder;
@@ -149,9 +147,9 @@ public final class LocalePreferences extends GeneratedMessageLite<LocalePreferen
         stringValue.getClass();
         StringValue stringValue2 = this.detectedCloneStore_;
         if (stringValue2 != null && stringValue2 != StringValue.getDefaultInstance()) {
-            t1_2 builder = StringValue.newBuilder(this.detectedCloneStore_);
-            builder.e(stringValue);
-            this.detectedCloneStore_ = (StringValue) builder.k0();
+            StringValue.Builder builder = StringValue.newBuilder(this.detectedCloneStore_);
+            builder.mergeFrom(stringValue);
+            this.detectedCloneStore_ = (StringValue) builder.buildPartial();
         } else {
             this.detectedCloneStore_ = stringValue;
         }
@@ -162,9 +160,9 @@ public final class LocalePreferences extends GeneratedMessageLite<LocalePreferen
         stringValue.getClass();
         StringValue stringValue2 = this.detectedCountry_;
         if (stringValue2 != null && stringValue2 != StringValue.getDefaultInstance()) {
-            t1_2 builder = StringValue.newBuilder(this.detectedCountry_);
-            builder.e(stringValue);
-            this.detectedCountry_ = (StringValue) builder.k0();
+            StringValue.Builder builder = StringValue.newBuilder(this.detectedCountry_);
+            builder.mergeFrom(stringValue);
+            this.detectedCountry_ = (StringValue) builder.buildPartial();
         } else {
             this.detectedCountry_ = stringValue;
         }
@@ -175,9 +173,9 @@ public final class LocalePreferences extends GeneratedMessageLite<LocalePreferen
         stringValue.getClass();
         StringValue stringValue2 = this.detectedCountryV2_;
         if (stringValue2 != null && stringValue2 != StringValue.getDefaultInstance()) {
-            t1_2 builder = StringValue.newBuilder(this.detectedCountryV2_);
-            builder.e(stringValue);
-            this.detectedCountryV2_ = (StringValue) builder.k0();
+            StringValue.Builder builder = StringValue.newBuilder(this.detectedCountryV2_);
+            builder.mergeFrom(stringValue);
+            this.detectedCountryV2_ = (StringValue) builder.buildPartial();
         } else {
             this.detectedCountryV2_ = stringValue;
         }
@@ -188,9 +186,9 @@ public final class LocalePreferences extends GeneratedMessageLite<LocalePreferen
         stringValue.getClass();
         StringValue stringValue2 = this.scheduleVersionOverride_;
         if (stringValue2 != null && stringValue2 != StringValue.getDefaultInstance()) {
-            t1_2 builder = StringValue.newBuilder(this.scheduleVersionOverride_);
-            builder.e(stringValue);
-            this.scheduleVersionOverride_ = (StringValue) builder.k0();
+            StringValue.Builder builder = StringValue.newBuilder(this.scheduleVersionOverride_);
+            builder.mergeFrom(stringValue);
+            this.scheduleVersionOverride_ = (StringValue) builder.buildPartial();
         } else {
             this.scheduleVersionOverride_ = stringValue;
         }
@@ -201,9 +199,9 @@ public final class LocalePreferences extends GeneratedMessageLite<LocalePreferen
         stringValue.getClass();
         StringValue stringValue2 = this.selectedCountry_;
         if (stringValue2 != null && stringValue2 != StringValue.getDefaultInstance()) {
-            t1_2 builder = StringValue.newBuilder(this.selectedCountry_);
-            builder.e(stringValue);
-            this.selectedCountry_ = (StringValue) builder.k0();
+            StringValue.Builder builder = StringValue.newBuilder(this.selectedCountry_);
+            builder.mergeFrom(stringValue);
+            this.selectedCountry_ = (StringValue) builder.buildPartial();
         } else {
             this.selectedCountry_ = stringValue;
         }
@@ -214,9 +212,9 @@ public final class LocalePreferences extends GeneratedMessageLite<LocalePreferen
         stringValue.getClass();
         StringValue stringValue2 = this.selectedLanguage_;
         if (stringValue2 != null && stringValue2 != StringValue.getDefaultInstance()) {
-            t1_2 builder = StringValue.newBuilder(this.selectedLanguage_);
-            builder.e(stringValue);
-            this.selectedLanguage_ = (StringValue) builder.k0();
+            StringValue.Builder builder = StringValue.newBuilder(this.selectedLanguage_);
+            builder.mergeFrom(stringValue);
+            this.selectedLanguage_ = (StringValue) builder.buildPartial();
         } else {
             this.selectedLanguage_ = stringValue;
         }
@@ -227,9 +225,9 @@ public final class LocalePreferences extends GeneratedMessageLite<LocalePreferen
         stringValue.getClass();
         StringValue stringValue2 = this.selectedStoreLocation_;
         if (stringValue2 != null && stringValue2 != StringValue.getDefaultInstance()) {
-            t1_2 builder = StringValue.newBuilder(this.selectedStoreLocation_);
-            builder.e(stringValue);
-            this.selectedStoreLocation_ = (StringValue) builder.k0();
+            StringValue.Builder builder = StringValue.newBuilder(this.selectedStoreLocation_);
+            builder.mergeFrom(stringValue);
+            this.selectedStoreLocation_ = (StringValue) builder.buildPartial();
         } else {
             this.selectedStoreLocation_ = stringValue;
         }
@@ -240,9 +238,9 @@ public final class LocalePreferences extends GeneratedMessageLite<LocalePreferen
         stringValue.getClass();
         StringValue stringValue2 = this.storeKeyOverride_;
         if (stringValue2 != null && stringValue2 != StringValue.getDefaultInstance()) {
-            t1_2 builder = StringValue.newBuilder(this.storeKeyOverride_);
-            builder.e(stringValue);
-            this.storeKeyOverride_ = (StringValue) builder.k0();
+            StringValue.Builder builder = StringValue.newBuilder(this.storeKeyOverride_);
+            builder.mergeFrom(stringValue);
+            this.storeKeyOverride_ = (StringValue) builder.buildPartial();
         } else {
             this.storeKeyOverride_ = stringValue;
         }
@@ -349,7 +347,7 @@ public final class LocalePreferences extends GeneratedMessageLite<LocalePreferen
                     synchronized (LocalePreferences.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new u1_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<LocalePreferences>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

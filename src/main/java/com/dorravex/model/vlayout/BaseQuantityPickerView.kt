@@ -45,11 +45,11 @@ abstract class BaseQuantityPickerView(
     fun generatePickerLabelTheme(): LabelTheme = LabelTheme(
         backgroundColor = this.controlBackgroundColor?.color ?: "#FFFFFF",
         textStyle = VennTextStyle(
-            fontType = controlFontType ?: "regular",
+            fontStyle = controlFontType ?: "regular",
             fontSize = controlFontSize ?: 0,
-            fontColor = this.controlFontColor?.color,
+            textColor = this.controlFontColor?.color,
         ),
-        padding = Padding(top = 0, leading = 8, bottom = 0, trailing = 8),
+        padding = Padding(top = 0, right = 8, bottom = 0, left = 8),
     )
 
     /**
@@ -59,10 +59,10 @@ abstract class BaseQuantityPickerView(
     fun generateQuantityLabelTheme(): LabelTheme = LabelTheme(
         backgroundColor = this.quantityBackgroundColor?.color ?: "#00FFFFFF",
         textStyle = VennTextStyle(
-            fontType = quantityFontType ?: "regular",
+            fontStyle = quantityFontType ?: "regular",
             fontSize = quantityFontSize ?: 0,
-            fontColor = this.quantityFontColor?.color,
+            textColor = this.quantityFontColor?.color,
         ),
-        padding = Padding(top = 0, leading = 8, bottom = 0, trailing = 8),
+        padding = Padding(top = 0, right = 8, bottom = 0, left = 8),
     )
 }

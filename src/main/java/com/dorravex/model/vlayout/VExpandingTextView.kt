@@ -88,14 +88,14 @@ data class VExpandingTextView(
     val bodyLabelTheme: LabelTheme
         get() {
             val bodyStyle = VennTextStyle(
-                color = bodyFontColor?.color,
+                textColor = bodyFontColor?.color,
                 fontSize = bodyFontSize ?: 10,
-                fontType = bodyFontType ?: "regular",
-                formatCapitalised = bodyCapitalised ?: false,
-                kerning = bodyTextKerning,
+                fontStyle = bodyFontType ?: "regular",
+                capitalise = bodyCapitalised ?: false,
+                textKerning = bodyTextKerning,
             )
             return LabelTheme(
-                style = bodyStyle
+                textStyle = bodyStyle
             )
         }
 
@@ -104,15 +104,15 @@ data class VExpandingTextView(
     val titleLabelTheme: LabelTheme
         get() {
             val titleStyle = VennTextStyle(
-                color = titleFontColor?.color,
+                textColor = titleFontColor?.color,
                 fontSize = titleFontSize ?: 10,
-                fontType = titleFontType ?: "regular",
-                formatCapitalised = titleCapitalised ?: false,
-                decoration = titleDecoration,
-                kerning = titleTextKerning,
+                fontStyle = titleFontType ?: "regular",
+                capitalise = titleCapitalised ?: false,
+                textDecoration = titleDecoration,
+                textKerning = titleTextKerning,
             )
             return LabelTheme(
-                style = titleStyle,
+                textStyle = titleStyle,
                 size = titleSize
             )
         }

@@ -62,9 +62,9 @@ public data class VExpandingWebView(
         // Missing title settings become font "regular", size 10 and not uppercase, while textColor
         // and kerning stay null.
         val textStyle = VennTextStyle(
-            fontName = titleFontType ?: "regular", fontSize = titleFontSize ?: 10,
-            textColor = titleFontColor?.color, isUppercase = titleCapitalised ?: false,
-            kerning = titleTextKerning
+            fontStyle = titleFontType ?: "regular", fontSize = titleFontSize ?: 10,
+            textColor = titleFontColor?.color, capitalise = titleCapitalised ?: false,
+            textKerning = titleTextKerning
         )
         // A new LabelTheme is built on every call, and size is null when titleSize is unset.
         return LabelTheme(textStyle = textStyle, size = titleSize)

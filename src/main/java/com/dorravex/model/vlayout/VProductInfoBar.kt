@@ -45,11 +45,11 @@ data class VProductInfoBar(
      */
     fun generateOriginalPriceLabelTheme(saleColor: String?, showStrikeThrough: Boolean): LabelTheme {
         return LabelTheme(
-            fontStyle = VennTextStyle(
-                fontFamily = priceFontType ?: "regular",
+            textStyle = VennTextStyle(
+                fontStyle = priceFontType ?: "regular",
                 fontSize = priceFontSize?.toInt() ?: 12,
-                color = saleColor ?: priceFontColor?.color ?: "#000000",
-                decoration = if (showStrikeThrough) {
+                textColor = saleColor ?: priceFontColor?.color ?: "#000000",
+                textDecoration = if (showStrikeThrough) {
                     // Strikethrough is applied only when the caller asks for it; otherwise
                     // decoration stays null.
                     VennTextDecoration.Strikethrough
@@ -58,7 +58,7 @@ data class VProductInfoBar(
                 },
             ),
             padding = Padding(bottom = 8),
-            maxLines = 1,
+            maxLine = 1,
         )
     }
 
@@ -71,12 +71,12 @@ data class VProductInfoBar(
     fun generatePreviewLabelTheme(): LabelTheme {
         // The fallback here has no padding or decoration, unlike the original-price theme.
         return comingSoonTag ?: LabelTheme(
-            fontStyle = VennTextStyle(
-                fontFamily = priceFontType ?: "regular",
+            textStyle = VennTextStyle(
+                fontStyle = priceFontType ?: "regular",
                 fontSize = priceFontSize?.toInt() ?: 12,
-                color = priceFontColor?.color ?: "#000000",
+                textColor = priceFontColor?.color ?: "#000000",
             ),
-            maxLines = 1,
+            maxLine = 1,
         )
     }
 
@@ -86,10 +86,10 @@ data class VProductInfoBar(
      */
     fun generatePriceLabelTheme(isOnSale: Boolean): LabelTheme {
         return LabelTheme(
-            fontStyle = VennTextStyle(
-                fontFamily = priceFontType ?: "regular",
+            textStyle = VennTextStyle(
+                fontStyle = priceFontType ?: "regular",
                 fontSize = priceFontSize?.toInt() ?: 12,
-                color = if (isOnSale) {
+                textColor = if (isOnSale) {
                     discountedPriceFontColor?.color
                 } else {
                     priceFontColor?.color ?: "#000000"
@@ -101,12 +101,12 @@ data class VProductInfoBar(
     fun generateSoldOutLabelTheme(): LabelTheme {
         // Has the same style as the coming-soon fallback, but no configured theme can override it.
         return LabelTheme(
-            fontStyle = VennTextStyle(
-                fontFamily = priceFontType ?: "regular",
+            textStyle = VennTextStyle(
+                fontStyle = priceFontType ?: "regular",
                 fontSize = priceFontSize?.toInt() ?: 12,
-                color = priceFontColor?.color ?: "#000000",
+                textColor = priceFontColor?.color ?: "#000000",
             ),
-            maxLines = 1,
+            maxLine = 1,
         )
     }
 }

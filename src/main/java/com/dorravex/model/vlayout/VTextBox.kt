@@ -73,14 +73,14 @@ public data class VTextBox(
             val fontSize = this.fontSize ?: 16
             // textDecoration and textKerning pass through unchanged, even when null.
             val textStyle = VennTextStyle(
-                fontType = fontType,
+                fontStyle = fontType,
                 fontSize = fontSize,
-                color = color,
-                capitalize = capitalised,
+                textColor = color,
+                capitalise = capitalised,
                 textDecoration = textDecoration,
                 textKerning = textKerning
             )
             // The getter builds a new LabelTheme on every access and caches nothing.
-            LabelTheme(padding = padding, alignment = alignment, textStyle = textStyle)
+            LabelTheme(padding = padding, textAlignment = alignment, textStyle = textStyle)
         }
 }

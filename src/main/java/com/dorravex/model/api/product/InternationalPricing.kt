@@ -1,5 +1,5 @@
 /*
- * The price of a product or variation for one currency and country.
+ * The price and compare-at price of a product or variation for one currency and country.
  */
 package com.dorravex.model.api.product
 
@@ -14,4 +14,6 @@ data class InternationalPricing(
     val countryCode: String? = null,
     @SerialName("price")
     val price: Double? = null,
+    @SerialName("compareAtPrice")
+    val compareAtPrice: Double? = null,
 )

@@ -1,7 +1,7 @@
 /*
  * One purchasable variation of a product as decoded from the API: its id, name and stock, its
  * price and original price with their per-currency lists, selling plans, option values,
- * metafields and SKU. Every field has a default, so missing keys still decode.
+ * metafields, SKU and the id of its product image. Every field has a default, so missing keys still decode.
  */
 package com.dorravex.model.api.product
 
@@ -38,4 +38,6 @@ data class ProductVariationConfig(
     val metaFields: List<MetaFieldConfig>? = null,
     @SerialName("sku")
     val sku: String? = null,
+    @SerialName("imageId")
+    val imageId: String? = null,
 )

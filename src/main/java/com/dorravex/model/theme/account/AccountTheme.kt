@@ -1,6 +1,7 @@
 /*
- * Serializable theme of the account screen: navigation bar, title, header, the list of account
- * rows, whether the header image hides before sign-up, and a separate theme used while logged out.
+ * Serializable theme of the account screen: navigation bar, title, header, the account info
+ * section, the list of account rows, whether the header image hides before sign-up and whether the
+ * screen runs under the status bar, and a separate theme used while logged out.
  */
 package com.dorravex.model.theme.account
 
@@ -26,15 +27,21 @@ data class AccountTheme(
     val list: AccountListTheme? = null,
     @SerialName("hideImageOnSignup")
     val hideImageOnSignup: Boolean? = null,
+    @SerialName("fullBleed")
+    val fullBleed: Boolean? = null,
+    @SerialName("accountInfo")
+    val accountInfo: LabelTheme? = null,
     @SerialName("loggedOutProfile")
     val loggedOutProfile: AccountTheme? = null,
 )
 
 /**
- * The account rows' list; each row is drawn from cell.
+ * The account rows' list: its background, and the cell each row is drawn from.
  */
 @Serializable
 data class AccountListTheme(
+    @SerialName("backgroundColor")
+    val backgroundColor: String? = null,
     @SerialName("cell")
     val cell: AccountCellTheme? = null,
 )

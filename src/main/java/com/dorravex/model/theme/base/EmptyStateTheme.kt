@@ -1,6 +1,6 @@
 /*
- * Serializable styling of an empty screen: background, padding, an image, a message, a separator
- * and a row of link buttons.
+ * Serializable styling of an empty screen: background, padding, an image, a message, a separator,
+ * a row of link buttons, and whether product suggestions are shown with it.
  */
 package com.dorravex.model.theme.base
 
@@ -8,7 +8,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * buttons defaults to an empty list; every other property defaults to null.
+ * buttons defaults to an empty list and displayUpsell to false; every other property defaults to
+ * null.
  */
 @Serializable
 data class EmptyStateTheme(
@@ -24,4 +25,6 @@ data class EmptyStateTheme(
     val separator: ListSeparatorTheme? = null,
     @SerialName("buttons")
     val buttons: List<LinkableButton> = emptyList(),
+    @SerialName("displayUpsell")
+    val displayUpsell: Boolean = false,
 )

@@ -1,6 +1,7 @@
 /*
- * Serializable styling of one list cell: its label, icon, image, background, border, padding,
- * elevation and height, with optional selected and unselected variants of the same type.
+ * Serializable styling of one list cell: its labels, action buttons, icon, image, background,
+ * border, padding, elevation and height, the list its children expand into, and optional selected
+ * and unselected variants of the same type.
  */
 package com.dorravex.model.theme.base
 
@@ -14,6 +15,14 @@ import kotlinx.serialization.Serializable
 data class ListCellTheme(
     @SerialName("label")
     val label: LabelTheme? = null,
+    @SerialName("subLabel")
+    val subLabel: LabelTheme? = null,
+    @SerialName("thirdLabel")
+    val thirdLabel: LabelTheme? = null,
+    @SerialName("caption")
+    val caption: LabelTheme? = null,
+    @SerialName("actions")
+    val actions: List<LabelTheme>? = null,
     @SerialName("icon")
     val icon: ListCellIconTheme? = null,
     @SerialName("image")
@@ -32,4 +41,6 @@ data class ListCellTheme(
     val selected: ListCellTheme? = null,
     @SerialName("unselected")
     val unselected: ListCellTheme? = null,
+    @SerialName("expandableList")
+    val expandableList: ListTheme? = null,
 )

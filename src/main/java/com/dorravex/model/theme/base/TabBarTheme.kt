@@ -1,8 +1,10 @@
 /*
- * Serializable styling of a tab row: the style of the selected tab and of every other tab.
+ * Serializable styling of a tab row: the style of the selected tab and of every other tab, and the
+ * indicator drawn on the selected tab item.
  */
 package com.dorravex.model.theme.base
 
+import com.dorravex.model.config.TabItemIndicator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,4 +14,6 @@ data class TabBarTheme(
     val selectedTabStyle: TabStyle? = null,
     @SerialName("tabStyle")
     val tabStyle: TabStyle? = null,
+    @SerialName("selectedTabItemIndicator")
+    val selectedTabItemIndicator: TabItemIndicator? = null,
 )

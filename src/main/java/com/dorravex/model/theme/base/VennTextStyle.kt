@@ -32,4 +32,9 @@ data class VennTextStyle(
     val placeholderColor: String? = null,
     @SerialName("textCase")
     val textCase: TextCase? = null
-)
+) {
+    /**
+     * A label theme that only sets this text style.
+     */
+    fun toLabelTheme(): LabelTheme = LabelTheme(textStyle = this)
+}

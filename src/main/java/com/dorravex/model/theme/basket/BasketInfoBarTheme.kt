@@ -34,6 +34,8 @@ data class BasketInfoBarTheme(
     val subtitleTotal: SubtitleTotalTheme? = null,
     @SerialName("buttons")
     val buttons: BasketInfoBarButtonsTheme? = null,
+    @SerialName("disabledButtons")
+    val disabledButtons: BasketInfoBarButtonsTheme? = null,
     @SerialName("checkoutPointsTheme")
     val checkoutPointsTheme: CheckoutPointsTheme? = null,
     @SerialName("freeShippingProgressTheme")

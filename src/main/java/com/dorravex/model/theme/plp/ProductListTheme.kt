@@ -36,9 +36,9 @@ data class ProductListTheme(
 ) {
     // Builds a text carousel from the related category label style, falling back to the header carousel.
     fun mapCategoryLabelToButtonCarousel(): VButtonCarousel? = relatedCategoryLabelStyle?.let {
-        // The same label style is used for both normal and selected buttons, so selected items
-        // look unchanged. headerCarousel is returned only when relatedCategoryLabelStyle is null,
-        // and the result is null when both are null.
-        VButtonCarousel(normalButtonStyle = it, selectedButtonStyle = it, carouselCollectionStyle = CarouselCollectionStyle.TEXT)
+        // The same label style is used for both the title and the tag labels, so both look the
+        // same. headerCarousel is returned only when relatedCategoryLabelStyle is null, and the
+        // result is null when both are null.
+        VButtonCarousel(titleLabel = it, tagLabel = it, collectionsCarouselStyle = CarouselCollectionStyle.TEXT)
     } ?: headerCarousel
 }

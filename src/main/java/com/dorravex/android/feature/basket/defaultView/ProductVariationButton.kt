@@ -31,9 +31,9 @@ import basket.BasketComponent
 import app.ui.binding.CardBinding
 import com.dorravex.android.R
 import com.dorravex.model.shared.BorderType
-import component.ComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.config.ComponentHolder
-import config.DefaultVennConfig
+import app.config.InfoConfigProvider as DefaultVennConfig
 import dimens.DpUtils
 import app.startup2.FontTypefaceProvider
 import app.ui.helpers2.UiHelpers
@@ -49,7 +49,7 @@ class ProductVariationButton : FrameLayout, ComponentOwner {
     /**
      * Created on the first generatedComponent call and reused after that.
      */
-    private var componentManager: ComponentManager? = null
+    private var componentManager: ViewComponentManager? = null
     /**
      * Guards injection so the provider lookups in the constructor run at most once.
      */
@@ -232,7 +232,7 @@ class ProductVariationButton : FrameLayout, ComponentOwner {
      */
     override fun generatedComponent(): Any {
         if (componentManager == null) {
-            componentManager = ComponentManager(this)
+            componentManager = ViewComponentManager(this)
         }
         return componentManager!!.generatedComponent()
     }

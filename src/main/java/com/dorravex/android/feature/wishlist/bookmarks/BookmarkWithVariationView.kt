@@ -56,11 +56,11 @@ import kotlinx.coroutines.launch
 import app.navigation2.AppRouter
 import app.pricing.PriceCurrencyHandler
 import app.product.mapping.ProductStateMapper
-import restock.RestockNotificationsRepository
+import app.restock.RestockNotificationsRepository
 import restockdata.RestockNotificationsRepositoryImpl
 import restriction.isRestricted
 import timber.log.Timber
-import variation.toVariationState
+import app.utils.toVariationState
 
 @SuppressLint("ClickableViewAccessibility", "DefaultLocale")
 @Suppress("CheckResult")

@@ -88,7 +88,7 @@ import ordersummary.OrderSummaryScreenKt
 
 import routing.MenuType
 
-import themes.ThemeRepository
+import app.config.VennConfig as ThemeRepository
 
 import v0.d_2
 

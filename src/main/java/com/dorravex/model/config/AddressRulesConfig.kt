@@ -1,0 +1,16 @@
+/*
+ * Serializable address form rules of one country ("default" for all others): the fields hidden
+ * from the form.
+ */
+package com.dorravex.model.config
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class AddressRulesConfig(
+    @SerialName("countryCode")
+    val countryCode: String = "",
+    @SerialName("hiddenFields")
+    val hiddenFields: List<String>? = null,
+)

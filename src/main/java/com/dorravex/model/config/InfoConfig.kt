@@ -1,0 +1,303 @@
+/*
+ * The remote config ("info") of the store, decoded with kotlinx.serialization and stored between
+ * launches: its theme and per-screen styles, the homepage and product page modules, prices and
+ * currencies, countries and languages, customer rules, navigation, chat, consent, push and store
+ * lock settings. Every property has a default, so a config that leaves keys out still decodes.
+ */
+package com.dorravex.model.config
+
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.product.CornerTag
+import com.dorravex.model.theme.profile.ProfileSocialMediaConfig
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class InfoConfig(
+    @SerialName("storeKey")
+    val storeKey: String = "",
+    @SerialName("storeUrl")
+    val storeUrl: String = "",
+    @SerialName("shareUrl")
+    val shareUrl: String? = null,
+    @SerialName("theme")
+    val theme: ThemeConfig = ThemeConfig(),
+    @SerialName("systemInfo")
+    val systemInfo: SystemInfo? = null,
+    @SerialName("screenConfigurations")
+    val screenConfigurations: Map<ScreenConfigurations, VennStyles> = emptyMap(),
+    @SerialName("homepages")
+    val homepages: List<List<ModuleConfig>> = emptyList(),
+    @SerialName("secondaryHomepageIndex")
+    val secondaryHomepageIndex: Int = 0,
+    @SerialName("productPage")
+    val productPage: List<ModuleConfig> = emptyList(),
+    // Prices and currencies.
+    @SerialName("currencyCode")
+    val currencyCode: String = "",
+    @SerialName("currencyCodes")
+    val currencyCodes: List<String>? = null,
+    @SerialName("currencyStyle")
+    val currencyStyle: String? = null,
+    @SerialName("priceDecimalPlaces")
+    val priceDecimalPlaces: Int = 2,
+    @SerialName("internationalPricingOptions")
+    val internationalPricingOptions: List<InternationalPricingOption> = emptyList(),
+    @SerialName("defaultInternationalPricingOptions")
+    val defaultInternationalPricingOptions: InternationalPricingOption? = null,
+    @SerialName("marketsConfig")
+    val marketsConfig: List<MarketsConfig>? = null,
+    @SerialName("wholesalePriceTag")
+    val wholesalePriceTag: String? = null,
+    @SerialName("useMidPriceVariationOrHighest")
+    val useMidPriceVariationOrHighest: Boolean = false,
+    @SerialName("useMostExpensiveVariation")
+    val useMostExpensiveVariation: Boolean = false,
+    @SerialName("showFromPrice")
+    val showFromPrice: Boolean = false,
+    @SerialName("freeShippingInfo")
+    val freeShippingInfo: FreeShippingInfo? = null,
+    // Countries, languages and addresses.
+    @SerialName("countryMappings")
+    val countryMappings: Map<String, String> = emptyMap(),
+    @SerialName("countryLanguages")
+    val countryLanguages: Map<String, List<String>>? = null,
+    @SerialName("enabledLanguages")
+    val enabledLanguages: List<String> = emptyList(),
+    @SerialName("defaultCountryAddress")
+    val defaultCountryAddress: String = "",
+    @SerialName("defaultPhoneRegion")
+    val defaultPhoneRegion: String? = null,
+    @SerialName("useShippingDestinationsInCountryList")
+    val useShippingDestinationsInCountryList: Boolean = false,
+    @SerialName("addressRules")
+    val addressRules: List<AddressRulesConfig> = emptyList(),
+    // Customers.
+    @SerialName("uniqueCustomerTags")
+    val uniqueCustomerTags: List<UniqueCustomerTag> = emptyList(),
+    @SerialName("customerTagMessages")
+    val customerTagMessages: List<CustomerTagMessage> = emptyList(),
+    @SerialName("customerTagPushTopics")
+    val customerTagPushTopics: List<String>? = null,
+    @SerialName("customerTagUserProperties")
+    val customerTagUserProperties: List<CustomerTagUserProperty>? = null,
+    @SerialName("visibilityConditionCustomerTags")
+    val visibilityConditionCustomerTags: List<String>? = null,
+    @SerialName("accountRequired")
+    val accountRequired: Boolean = false,
+    @SerialName("isGuestProfileEnabled")
+    val isGuestProfileEnabled: Boolean = false,
+    @SerialName("authenticationType")
+    val authenticationType: AuthType? = null,
+    @SerialName("showLogout")
+    val showLogout: Boolean = true,
+    @SerialName("loginRedirect")
+    val loginRedirect: String? = null,
+    // Products and product cells.
+    @SerialName("productPreviewTag")
+    val productPreviewTag: String? = null,
+    @SerialName("newInCornerTag")
+    val newInCornerTag: String? = null,
+    @SerialName("cornerTagsV3")
+    val cornerTagsV3: List<CornerTag?> = emptyList(),
+    @SerialName("productCellTags")
+    val productCellTags: List<ProductCellTagConfig>? = null,
+    @SerialName("productCellOptionsConfiguration")
+    val productCellOptionsConfiguration: ProductCellOptionsConfiguration = ProductCellOptionsConfiguration(),
+    @SerialName("displaySoldOut")
+    val displaySoldOut: Boolean = false,
+    @SerialName("displayVariantImage")
+    val displayVariantImage: Boolean = false,
+    @SerialName("heightMultiplier")
+    val heightMultiplier: Double = 1.0,
+    @SerialName("isDropStore")
+    val isDropStore: Boolean = false,
+    @SerialName("productsRequiringLogin")
+    val productsRequiringLogin: List<String> = emptyList(),
+    @SerialName("restockNotifications")
+    val restockNotifications: Boolean = false,
+    @SerialName("stickyProductCTAs")
+    val stickyProductCTAs: Boolean = false,
+    @SerialName("quickAddV2")
+    val quickAddV2: Boolean = false,
+    @SerialName("imageAltTagPreferences")
+    val imageAltTagPreferences: ImageAltTextPreferences? = null,
+    @SerialName("discoverImagePreferences")
+    val discoverImagePreferences: List<VennImagePreference>? = null,
+    @SerialName("countdownTimezone")
+    val countdownTimezone: String? = null,
+    @SerialName("pdpConfig")
+    val pdpConfig: PdpConfig? = null,
+    @SerialName("sizeGuideService")
+    val sizeGuideService: SizeGuideService? = null,
+    @SerialName("storeStockConfig")
+    val storeStockConfig: StoreStockConfig? = null,
+    @SerialName("featureSet")
+    val featureSet: FeatureSet = FeatureSet(),
+    // Categories, search and lists.
+    @SerialName("categoryStyle")
+    val categoryStyle: CategoryStyle? = null,
+    @SerialName("categoryImages")
+    val categoryImages: Map<String, String> = emptyMap(),
+    @SerialName("occasionsCategoryId")
+    val occasionsCategoryId: String? = null,
+    @SerialName("outfitCategoryId")
+    val outfitCategoryId: String? = null,
+    @SerialName("useFiltersV2")
+    val useFiltersV2: Boolean? = null,
+    @SerialName("enableSearchFilters")
+    val enableSearchFilters: Boolean? = null,
+    @SerialName("usePageBasedSearch")
+    val usePageBasedSearch: Boolean = false,
+    @SerialName("shopSmartSearch")
+    val shopSmartSearch: Boolean = false,
+    @SerialName("fullWidthProductList")
+    val fullWidthProductList: Boolean = false,
+    // Basket and wishlist.
+    @SerialName("basketTitle")
+    val basketTitle: String? = null,
+    @SerialName("basketMessage")
+    val basketMessage: String? = null,
+    @SerialName("basketUpsellCategoryId")
+    val basketUpsellCategoryId: String? = null,
+    @SerialName("basketUpsellRecommendationType")
+    val basketUpsellRecommendationType: RecommendationTypes? = null,
+    @SerialName("wishlistUpsellCategoryId")
+    val wishlistUpsellCategoryId: String? = null,
+    @SerialName("tabbedBasketAndWishlist")
+    val tabbedBasketAndWishlist: Boolean = false,
+    // Blog.
+    @SerialName("blogCategories")
+    val blogCategories: Boolean = false,
+    @SerialName("blogCategoryTags")
+    val blogCategoryTags: List<BlogCategoryTags>? = null,
+    @SerialName("blogCategoryMenu")
+    val blogCategoryMenu: List<BlogCategoryMenuItem>? = null,
+    @SerialName("blogAllCategory")
+    val blogAllCategory: Boolean = false,
+    @SerialName("defaultBlogTag")
+    val defaultBlogTag: String? = null,
+    // Navigation, tab bar and onboarding.
+    @SerialName("vennTabBarItems")
+    val vennTabBarItems: List<TabBarItemConfig>? = null,
+    @SerialName("initialTabBarIndex")
+    val initialTabBarIndex: Int? = null,
+    @SerialName("displayBadgeOnShop")
+    val displayBadgeOnShop: Boolean = false,
+    @SerialName("onBoardNavigation")
+    val onBoardNavigation: List<OnBoardNavigation>? = null,
+    @SerialName("showSettingsAtStart")
+    val showSettingsAtStart: Boolean = false,
+    @SerialName("alwaysShowStatusBar")
+    val alwaysShowStatusBar: Boolean? = null,
+    @SerialName("navigationAccount")
+    val navigationAccount: Boolean = false,
+    @SerialName("navigationBasket")
+    val navigationBasket: Boolean = false,
+    @SerialName("accountAndBasketNavigationMenu")
+    val accountAndBasketNavigationMenu: Boolean = false,
+    @SerialName("wishlistAndBasketNavigationMenu")
+    val wishlistAndBasketNavigationMenu: Boolean = false,
+    @SerialName("homepageLeftAccountNavigation")
+    val homepageLeftAccountNavigation: Boolean = false,
+    @SerialName("homepageLeftSettingsNavigation")
+    val homepageLeftSettingsNavigation: Boolean = false,
+    @SerialName("homepageLeftShopNavigation")
+    val homepageLeftShopNavigation: Boolean = false,
+    @SerialName("homepageRightBasketNavigation")
+    val homepageRightBasketNavigation: Boolean = false,
+    @SerialName("homepageRightBlogNavigation")
+    val homepageRightBlogNavigation: Boolean = false,
+    @SerialName("homepageRightShopNavigation")
+    val homepageRightShopNavigation: Boolean = false,
+    @SerialName("footerLinks")
+    val footerLinks: List<FooterLink>? = null,
+    @SerialName("profileSocialMedia")
+    val profileSocialMedia: ProfileSocialMediaConfig? = null,
+    @SerialName("overrideStrings")
+    val overrideStrings: OverrideString? = null,
+    @SerialName("webViewConfig")
+    val webViewConfig: WebViewConfig? = null,
+    @SerialName("storyCollectionLinkConfig")
+    val storyCollectionLinkConfig: StoryCollectionLinkConfig? = null,
+    // Chat and concierge.
+    @SerialName("chatConfig")
+    val chatConfig: ChatConfig? = null,
+    @SerialName("conciergeButton")
+    val conciergeButton: Boolean = false,
+    @SerialName("conciergeLinks")
+    val conciergeLinks: List<LinkConfig> = emptyList(),
+    @SerialName("contactTray")
+    val contactTray: List<LinkConfig> = emptyList(),
+    @SerialName("zendeskUrl")
+    val zendeskUrl: String? = null,
+    @SerialName("zendeskAppId")
+    val zendeskAppId: String? = null,
+    @SerialName("zendeskClientId")
+    val zendeskClientId: String? = null,
+    @SerialName("freshChatDomain")
+    val freshChatDomain: String? = null,
+    @SerialName("freshChatAppKey")
+    val freshChatAppKey: String? = null,
+    @SerialName("freshChatAppID")
+    val freshChatAppID: String? = null,
+    @SerialName("intercomAndroidApiKey")
+    val intercomAndroidApiKey: String? = null,
+    @SerialName("intercomAppId")
+    val intercomAppId: String? = null,
+    @SerialName("liveChatKey")
+    val liveChatKey: String? = null,
+    @SerialName("whatsappLink")
+    val whatsappLink: String? = null,
+    @SerialName("liveShoppingService")
+    val liveShoppingService: LiveShoppingService? = null,
+    @SerialName("bambuserServiceUrl")
+    val bambuserServiceUrl: String? = null,
+    @SerialName("instagramService")
+    val instagramService: String? = null,
+    @SerialName("instagramConfig")
+    val instagramConfig: InstagramConfig? = null,
+    // Consent, analytics and marketing.
+    @SerialName("cdmConfig")
+    val cdmConfig: CdmConfig? = null,
+    @SerialName("tenjinConfig")
+    val tenjinConfig: TenjinConfig? = null,
+    @SerialName("attentiveConfig")
+    val attentiveConfig: AttentiveConfig? = null,
+    @SerialName("attachmentsConfig")
+    val attachmentsConfig: AttachmentsConfig? = null,
+    @SerialName("goAffProExpiration")
+    val goAffProExpiration: Long = 0,
+    // Push notifications.
+    @SerialName("geoNotifications")
+    val geoNotifications: GeoNotificationsConfig? = null,
+    @SerialName("automaticPushNotifications")
+    val automaticPushNotifications: List<AutomaticPushNotification>? = null,
+    @SerialName("abandonedBasketPushNotification")
+    val abandonedBasketPushNotification: String? = null,
+    @SerialName("registerPurchasedProductHandlesAsPushTopics")
+    val registerPurchasedProductHandlesAsPushTopics: Boolean = false,
+    @SerialName("productsFromOrders")
+    val productsFromOrders: ProductsFromOrders? = null,
+    // Store lock and loyalty.
+    @SerialName("lockScreenConfig")
+    val lockScreenConfig: LockScreenConfig? = null,
+    @SerialName("enablePopupHandlingDuringUnlocking")
+    val enablePopupHandlingDuringUnlocking: Boolean = false,
+    @SerialName("storePassword")
+    val storePassword: StorePasswordConfig? = null,
+    @SerialName("advancedFeatures")
+    val advancedFeatures: AdvancedFeatures? = null,
+    @SerialName("loyaltyLion")
+    val loyaltyLion: Boolean = false,
+    @SerialName("loyaltyInfo")
+    val loyaltyInfo: LoyaltyInfo? = null,
+) {
+    // The configured text for key, or null when the config does not override it.
+    fun getOverrideString(key: OverrideStringKey): String? = overrideStrings?.android?.get(key)
+
+    // Language codes configured for a country code, empty when none are.
+    fun getCountryLanguagesByCountryCode(countryCode: String): List<String> =
+        countryLanguages?.get(countryCode).orEmpty()
+}

@@ -1,0 +1,15 @@
+/*
+ * Serializable market of the store: the country it serves and its currency.
+ */
+package com.dorravex.model.config
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class MarketsConfig(
+    @SerialName("countryCode")
+    val countryCode: String? = null,
+    @SerialName("currencyCode")
+    val currencyCode: String? = null,
+)

@@ -1,0 +1,16 @@
+/*
+ * Serializable page of the first-install onboarding: an image or a video.
+ */
+package com.dorravex.model.config
+
+import com.dorravex.model.theme.base.ImageTheme
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class OnboardingPageTheme(
+    @SerialName("image")
+    val image: ImageTheme? = null,
+    @SerialName("video")
+    val video: VideoTheme? = null,
+)

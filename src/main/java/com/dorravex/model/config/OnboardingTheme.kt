@@ -1,0 +1,13 @@
+/*
+ * Serializable theme of the first-install onboarding: its pages in the order they are shown.
+ */
+package com.dorravex.model.config
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class OnboardingTheme(
+    @SerialName("onboardingPages")
+    val onboardingPages: List<OnboardingPageTheme> = emptyList(),
+)

@@ -1,0 +1,16 @@
+/*
+ * Serializable push topics of a password-protected store: the current topic and the older ones
+ * that devices are unsubscribed from.
+ */
+package com.dorravex.model.config
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class StorePasswordConfig(
+    @SerialName("firebasePushTopic")
+    val firebasePushTopic: String? = null,
+    @SerialName("legacyFirebasePushTopics")
+    val legacyFirebasePushTopics: List<String>? = null,
+)

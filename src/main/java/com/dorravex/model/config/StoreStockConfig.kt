@@ -1,0 +1,13 @@
+/*
+ * Serializable store stock settings: the stores whose stock can be checked.
+ */
+package com.dorravex.model.config
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class StoreStockConfig(
+    @SerialName("locations")
+    val locations: List<StoreStockLocation>? = null,
+)

@@ -1,0 +1,10 @@
+/*
+ * Serializable header of an editorial product list; no setting is read yet, so it decodes from any
+ * object.
+ */
+package com.dorravex.model.theme.plp
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class EditorialHeaderTheme

@@ -1,0 +1,17 @@
+/*
+ * What a product cell's flexible label shows, serialized as lower-camel-case strings.
+ */
+package com.dorravex.model.theme.plp
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class TertiarySource {
+    @SerialName("primary")
+    Primary,
+    @SerialName("secondaryLabel")
+    SecondaryLabel,
+    @SerialName("previewDate")
+    PreviewDate,
+}

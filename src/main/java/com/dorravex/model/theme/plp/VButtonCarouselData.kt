@@ -1,0 +1,9 @@
+/*
+ * Serializable entry of a button carousel; no setting is read yet, so it decodes from any object.
+ */
+package com.dorravex.model.theme.plp
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class VButtonCarouselData

@@ -1,0 +1,18 @@
+/*
+ * Serializable layout of a column: horizontal alignment, vertical arrangement and the spacing used
+ * by the spaced arrangement.
+ */
+package com.dorravex.model.theme.plp.super_cell
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ColumnStyle(
+    @SerialName("horizontalAlignment")
+    val horizontalAlignment: ColumnAlignment? = null,
+    @SerialName("verticalArrangement")
+    val verticalArrangement: ColumnArrangement? = null,
+    @SerialName("spacing")
+    val spacing: Float? = null,
+)

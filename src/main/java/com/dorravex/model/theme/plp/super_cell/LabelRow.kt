@@ -1,0 +1,15 @@
+/*
+ * Serializable row of a super cell's details view: its labels, in order, and the row's styling.
+ */
+package com.dorravex.model.theme.plp.super_cell
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class LabelRow(
+    @SerialName("labels")
+    val labels: List<LabelDetails>? = null,
+    @SerialName("styling")
+    val styling: Styling? = null,
+)

@@ -1,0 +1,17 @@
+/*
+ * Vertical alignment of the items of a row, serialized as lowercase strings.
+ */
+package com.dorravex.model.theme.plp.super_cell
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class RowAlignment {
+    @SerialName("top")
+    TOP,
+    @SerialName("center")
+    CENTER,
+    @SerialName("bottom")
+    BOTTOM,
+}

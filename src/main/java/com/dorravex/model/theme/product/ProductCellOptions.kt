@@ -1,0 +1,34 @@
+/*
+ * Serializable switches for the controls a product cell shows: add to basket, add to wishlist,
+ * quantity picker, tags, variation name, remove from basket, image swiping and quick view, plus the
+ * metafield that names a variation.
+ */
+package com.dorravex.model.theme.product
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every switch defaults to false, so ProductCellOptions() shows a bare cell.
+ */
+@Serializable
+data class ProductCellOptions(
+    @SerialName("isAddToBasketEnabled")
+    val isAddToBasketEnabled: Boolean = false,
+    @SerialName("isAddToWishlistEnabled")
+    val isAddToWishlistEnabled: Boolean = false,
+    @SerialName("isQuantityPickerEnabled")
+    val isQuantityPickerEnabled: Boolean = false,
+    @SerialName("isTagsEnabled")
+    val isTagsEnabled: Boolean = false,
+    @SerialName("isVariationNameVisible")
+    val isVariationNameVisible: Boolean = false,
+    @SerialName("isRemoveCartButtonEnabled")
+    val isRemoveCartButtonEnabled: Boolean = false,
+    @SerialName("isImageSwipeEnabled")
+    val isImageSwipeEnabled: Boolean = false,
+    @SerialName("enableQuickView")
+    val enableQuickView: Boolean = false,
+    @SerialName("variationMetafieldKey")
+    val variationMetafieldKey: String? = null,
+)

@@ -1,0 +1,14 @@
+/*
+ * Serializable social media row of the profile screen: the links it opens, by position.
+ */
+package com.dorravex.model.theme.profile
+
+import com.dorravex.model.theme.base.LinkConfig
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ProfileSocialMediaConfig(
+    @SerialName("links")
+    val links: List<LinkConfig>? = null,
+)

@@ -1,0 +1,13 @@
+/*
+ * Optional rows of the settings screen, serialized as lower-camel-case strings.
+ */
+package com.dorravex.model.theme.settings
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class SettingsLayout {
+    @SerialName("cloneStore")
+    CloneStore,
+}

@@ -1,0 +1,28 @@
+/*
+ * Serializable theme of the shop screen: navigation bar, the category list, the master list of a
+ * split layout and the lists under expanded master entries, and the shop links row.
+ */
+package com.dorravex.model.theme.shop
+
+import com.dorravex.model.theme.base.ListTheme
+import com.dorravex.model.theme.navbar.NavigationBarTheme
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * navigationBarTheme is never null and is read from the navigationBar key; the other properties
+ * default to null.
+ */
+@Serializable
+data class ShopTheme(
+    @SerialName("navigationBar")
+    val navigationBarTheme: NavigationBarTheme = NavigationBarTheme(),
+    @SerialName("list")
+    val list: ListTheme? = null,
+    @SerialName("masterList")
+    val masterList: ListTheme? = null,
+    @SerialName("expandedMasterLists")
+    val expandedMasterLists: List<ListTheme>? = null,
+    @SerialName("shopLinks")
+    val shopLinks: ShopLinkTheme? = null,
+)

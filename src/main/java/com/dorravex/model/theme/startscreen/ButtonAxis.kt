@@ -1,0 +1,15 @@
+/*
+ * How the start screen stacks its buttons, serialized as lowercase strings.
+ */
+package com.dorravex.model.theme.startscreen
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class ButtonAxis {
+    @SerialName("vertical")
+    Vertical,
+    @SerialName("horizontal")
+    Horizontal,
+}

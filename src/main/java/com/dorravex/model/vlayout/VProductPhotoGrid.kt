@@ -1,0 +1,15 @@
+/*
+ * Layout attributes of a photo grid of recommended products.
+ */
+package com.dorravex.model.vlayout
+
+import com.dorravex.model.config.RecommendationTypes
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("VProductPhotoGrid")
+data class VProductPhotoGrid(
+    @SerialName("recommendationType")
+    val recommendationType: RecommendationTypes? = null,
+) : VLayoutItemAttributes()
