@@ -7,6 +7,11 @@
  */
 package address2;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +29,7 @@ import resources.ResourceProvider;
 
 public abstract class InjectedFragment
 extends BaseFragment {
-    public ul.j_2 contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasContextWrapper;
     public boolean injected = false;
 
@@ -38,10 +43,10 @@ extends BaseFragment {
     @Override
     public final void onAttach(Activity object) {
         super.onAttach(object);
-        ul.j_2 wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // The condition given with this message holds when no wrapper exists yet or when
-        // ul.f_2.c(wrapper) is this same activity.
-        Q0.c_2.l(wrapper == null || ul.f_2.c(wrapper) == object,
+        // findActivity(wrapper) is this same activity.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == object,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
@@ -88,16 +93,16 @@ extends BaseFragment {
         // context has changed.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ul.j_2(context, this);
-            this.hasContextWrapper = A8.b_2.y0(super.getContext());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Each call wraps the parent inflater in a fresh ul.j_2 and returns a clone bound to it.
+        // Each call wraps the parent inflater in a fresh FragmentContextWrapper and returns a clone bound to it.
         // This wrapper is separate from the cached contextWrapper.
-        return inflater.cloneInContext(new ul.j_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

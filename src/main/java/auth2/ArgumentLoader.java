@@ -7,7 +7,7 @@ package auth2;
 
 import android.os.BaseBundle;
 
-import app.router.RouterType;
+import app.links.OnboardingStep;
 
 import com.dorravex.model.theme.login.AuthScreenState;
 
@@ -42,15 +42,15 @@ public final class ArgumentLoader implements Function0 {
                 BaseBundle arguments = this.owner.getArguments();
                 Object obj = null;
                 Object obj2 = arguments != null ? arguments.get("router_type") : null;
-                if (obj2 instanceof RouterType) {
+                if (obj2 instanceof OnboardingStep) {
                     obj = obj2;
                 }
-                RouterType routerType = (RouterType) obj;
+                OnboardingStep routerType = (OnboardingStep) obj;
                 if (routerType != null) {
                     return routerType;
                 }
                 // Any kind other than 0, for example 1, reads router_type and fails the same way
-                // when it is absent or not a RouterType.
+                // when it is absent or not an OnboardingStep.
                 throw new IllegalArgumentException("router_type");
             }
         }

@@ -33,17 +33,18 @@ import kotlinx.coroutines.launch
 import app.api.ApiError
 import app.api.ApiResult
 import app.api.ApiSuccess
+import com.dorravex.android.R
 import tasks.SdkTask
 import tracker.TrackingSdk
 
 class AuthResultHandler(
     private val viewModel: AuthViewModel
 ) {
-    suspend operator fun invoke(result: ApiResult<CustomerAuthResponseModel>) {
+    suspend operator fun invoke(result: ApiResult<*>) {
         when (result) {
             is ApiSuccess<*> -> {
                 // A null model passes both error checks below and is handled as a success.
-                val model = result.data as CustomerAuthResponseModel?
+                val model = result.value as CustomerAuthResponseModel?
                 if (null != model?.userErrors) {
                     viewModel.stateFlow.update {
                         it.copy(
@@ -141,7 +142,7 @@ class AuthResultHandler(
                     // Runs on IO in viewModelScope, so the handler does not wait for the save, and
                     // the save is cancelled with the view model.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        CustomFieldsSaver(viewModel)()
+                        CustomFieldsSaver(viewModel).saveCustomFields()
                     }
 
                     // Clears the sign-up spinner and sets the login spinner in one update, leaving
@@ -152,13 +153,13 @@ class AuthResultHandler(
                 }
             }
 
-            is ApiError -> {
+            is ApiError<*> -> {
                 // Uses the same fallback as the model-error branches: a null message shows the
                 // generic no-description string.
                 viewModel.stateFlow.update {
                     it.copy(
                         snackbar = SingleUseHolder(
-                            result.apiError.message ?: viewModel.stringHelper.getString(R.string.no_api_error_description)
+                            result.exception.message ?: viewModel.stringHelper.getString(R.string.no_api_error_description)
                         ), isSignUpLoading = false
                     )
                 }

@@ -1,11 +1,11 @@
 /*
  * Reads the signup theme's custom fields, maps each field's metadata key to the user's current
- * input for that field, and sends the map as a customer metadata update, passing the result to
- * B_2.k with a SignupErrorCollector; with nothing to send it calls initialize instead.
+ * input for that field, and sends the map as a customer metadata update, collecting the result
+ * with a SignupErrorCollector; with nothing to send it calls initialize instead.
  */
 package auth2
 
-import Mp.B_2
+import kotlinx.coroutines.flow.collectLatest
 import app.config.InfoConfigProvider
 import com.dorravex.model.api.customers.CustomerUpdateRequestModel
 import com.dorravex.model.config.ScreenConfigurations
@@ -20,10 +20,10 @@ class CustomFieldsSaver(private val viewModel: AuthViewModel) {
             (viewModel.vennConfig as InfoConfigProvider).infoConfig,
             ScreenConfigurations.SignupScreen
         ).theme as LoginTheme?
-        val metadataInputMap = mutableMapOf<String, Any?>()
+        val metadataInputMap = mutableMapOf<String, String>()
         theme?.availableTextFields?.customFields?.forEach { customField ->
             customField.metadataKey?.let { key ->
-                metadataInputMap[key] = viewModel.authState.stateFlow.value.userInputInfo.first { it.id == customField.id }.value
+                metadataInputMap[key] = viewModel.authState.value.userInputInfo.first { it.id == customField.id }.value
             }
         }
 
@@ -32,9 +32,9 @@ class CustomFieldsSaver(private val viewModel: AuthViewModel) {
         if(metadataInputMap.isNotEmpty()) {
             val request = CustomerUpdateRequestModel(metadata = metadataInputMap)
             val result = viewModel.customerRepository.updateCustomer(request)
-            B_2.k(result, SignupErrorCollector(viewModel))
+            result.collectLatest(SignupErrorCollector(viewModel, null) as suspend (Any?) -> Unit)
         } else {
-            initialize(viewModel)
+            AuthViewModel.initialize(viewModel)
         }
     }
 }

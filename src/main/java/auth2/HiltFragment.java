@@ -1,11 +1,16 @@
 /*
- * Hilt base fragment that, once attached, wraps its context in a ul.j_2 tied to this fragment and
+ * Hilt base fragment that, once attached, wraps its context in a FragmentContextWrapper tied to this fragment and
  * injects LoginFragment's dependencies from the application component. Both onAttach overloads
  * call ensureComponentManager and then inject, so the wrapper exists before injection reads
- * generatedComponent. getContext and onGetLayoutInflater both hand out a ul.j_2 built for this
+ * generatedComponent. getContext and onGetLayoutInflater both hand out a FragmentContextWrapper built for this
  * fragment. The injected flag limits injection to a single pass per instance.
  */
 package auth2;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +25,7 @@ import app.ui.base.BaseFragment;
 
 public abstract class HiltFragment extends BaseFragment {
     public boolean contextReady;
-    public ul.j_2 componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean injected;
 
     public HiltFragment() {
@@ -48,13 +53,13 @@ public abstract class HiltFragment extends BaseFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean valid = false;
-        ul.j_2 contextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A first attach always passes; a later one passes only if the existing wrapper checks
         // against this same activity.
-        if (contextWrapper == null || ul.f_2.c(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             valid = true;
         }
-        Q0.c_2.l(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -80,14 +85,14 @@ public abstract class HiltFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ul.j_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ul.j_2(context, this);
-            contextReady = A8.b_2.y0(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -6,10 +6,13 @@
  */
 package auth2;
 
-import Mp.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.action.SingleUseHolder;
-import app.helpers2.AppUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.api.ApiError;
 import app.api.ApiResult;
 import app.api.ApiSuccess;
@@ -17,17 +20,17 @@ import app.api.ApiSuccess;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LoginErrorCollector extends bo.SuspendLambda implements Function2 {
+public final class LoginErrorCollector extends SuspendLambda implements Function2 {
     public Object event;
     public final AuthViewModel viewModel;
 
-    public LoginErrorCollector(AuthViewModel authViewModel, Zn.Continuation continuation) {
+    public LoginErrorCollector(AuthViewModel authViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = authViewModel;
     }
 
     @Override
-    public final Zn.Continuation create(Object value, Zn.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LoginErrorCollector loginErrorCollector = new LoginErrorCollector(this.viewModel, continuation);
         loginErrorCollector.event = value;
         return loginErrorCollector;
@@ -35,7 +38,7 @@ public final class LoginErrorCollector extends bo.SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((LoginErrorCollector) create((ApiResult) value, (Zn.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoginErrorCollector) create((ApiResult) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,26 +46,26 @@ public final class LoginErrorCollector extends bo.SuspendLambda implements Funct
         ApiResult apiResult = (ApiResult) this.event;
         AuthViewModel authViewModel = this.viewModel;
         // The resume value is checked before the event is acted on.
-        AppUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         if (apiResult instanceof ApiSuccess) {
-            authViewModel.analyticsRepository.onSuccess();
+            authViewModel.analyticsRepository.trackLogin();
             AuthViewModel.initialize(authViewModel);
         } else if (apiResult instanceof ApiError) {
-            F0_2 stateFlow = authViewModel.stateFlow;
+            MutableStateFlow stateFlow = authViewModel.stateFlow;
             // The state is re-read and the update rebuilt on every pass, and the loop ends only
-            // when j returns true for the value just read.
+            // when compareAndSet returns true for the value just read.
             while (true) {
                 Object value = stateFlow.getValue();
                 ViewState viewState = (ViewState) value;
                 // When the throwable has no message, a fixed string resource is shown instead.
-                String message = ((ApiError) apiResult).throwable.getMessage();
-                if (stateFlow.j(value, ViewState.copy$default(viewState, false, false, null, null, null, 0, null, new SingleUseHolder(message == null ? authViewModel.stringHelper.getString(2131952600) : message), 254))) {
+                String message = ((ApiError) apiResult).exception.getMessage();
+                if (stateFlow.compareAndSet(value, ViewState.copy$default(viewState, false, false, null, null, null, 0, null, new SingleUseHolder(message == null ? authViewModel.stringHelper.getString(2131952600) : message), 254))) {
                     break;
                 }
             }
         } else {
             // Any ApiResult that is neither ApiSuccess nor ApiError ends in a throw.
-            throw new Vn.o_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

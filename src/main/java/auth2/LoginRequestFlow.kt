@@ -15,13 +15,13 @@ class LoginRequestFlow(
 ) {
     suspend operator fun invoke() {
         val request = CustomerLoginRequestModel(
-            login = email?.value,
+            email = email?.value,
             password = password?.value
         )
 
         // collectLatest cancels handling of an older result as soon as a newer one arrives.
         viewModel.customerRepository.login(customerLoginRequestModel = request).collectLatest {
-            ErrorCollector(viewModel)(it)
+            (ErrorCollector(viewModel, null) as suspend (Any?) -> Unit)(it)
         }
     }
 }

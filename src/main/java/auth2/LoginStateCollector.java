@@ -6,10 +6,13 @@
  */
 package auth2;
 
-import Mp.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.action.SingleUseHolder;
-import app.helpers2.AppUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.api.ApiError;
 import app.api.ApiResult;
 import app.api.ApiSuccess;
@@ -17,17 +20,17 @@ import app.api.ApiSuccess;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LoginStateCollector extends bo.SuspendLambda implements Function2 {
+public final class LoginStateCollector extends SuspendLambda implements Function2 {
     public Object event;
     public final AuthViewModel viewModel;
 
-    public LoginStateCollector(AuthViewModel authViewModel, Zn.Continuation continuation) {
+    public LoginStateCollector(AuthViewModel authViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = authViewModel;
     }
 
     @Override
-    public final Zn.Continuation create(Object value, Zn.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LoginStateCollector loginStateCollector = new LoginStateCollector(this.viewModel, continuation);
         loginStateCollector.event = value;
         return loginStateCollector;
@@ -35,7 +38,7 @@ public final class LoginStateCollector extends bo.SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((LoginStateCollector) create((ApiResult) value, (Zn.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoginStateCollector) create((ApiResult) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,34 +46,34 @@ public final class LoginStateCollector extends bo.SuspendLambda implements Funct
         ApiResult apiResult = (ApiResult) this.event;
         AuthViewModel authViewModel = this.viewModel;
         // The resume value is checked before either branch touches the state.
-        AppUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         if (apiResult instanceof ApiSuccess) {
-            F0_2 stateFlow = authViewModel.stateFlow;
+            MutableStateFlow stateFlow = authViewModel.stateFlow;
             // Retry loop: the current state is read, a copy carrying the message is built from it,
-            // and the pass repeats until j returns true for that same value.
+            // and the pass repeats until compareAndSet returns true for that same value.
             while (true) {
                 Object value = stateFlow.getValue();
                 ViewState viewState = (ViewState) value;
-                if (stateFlow.j(value, ViewState.copy$default(viewState, false, false, null, null, null, 0, null, new SingleUseHolder(viewModel.stringHelper.getString(2131953603)), 255))) {
+                if (stateFlow.compareAndSet(value, ViewState.copy$default(viewState, false, false, null, null, null, 0, null, new SingleUseHolder(viewModel.stringHelper.getString(2131953603)), 255))) {
                     break;
                 }
             }
         } else if (apiResult instanceof ApiError) {
             // viewModel and authViewModel hold the same object, so both branches write the same
             // flow.
-            F0_2 stateFlow2 = viewModel.stateFlow;
+            MutableStateFlow stateFlow2 = viewModel.stateFlow;
             while (true) {
                 Object value2 = stateFlow2.getValue();
                 ViewState viewState2 = (ViewState) value2;
                 // A null message falls back to a fixed string resource.
-                String message = ((ApiError) apiResult).throwable.getMessage();
-                if (stateFlow2.j(value2, ViewState.copy$default(viewState2, false, false, null, null, null, 0, null, new SingleUseHolder(message == null ? viewModel.stringHelper.getString(2131952600) : message), 255))) {
+                String message = ((ApiError) apiResult).exception.getMessage();
+                if (stateFlow2.compareAndSet(value2, ViewState.copy$default(viewState2, false, false, null, null, null, 0, null, new SingleUseHolder(message == null ? viewModel.stringHelper.getString(2131952600) : message), 255))) {
                     break;
                 }
             }
         } else {
             // Only ApiSuccess and ApiError are handled; any other result throws.
-            throw new Vn.o_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.api.ApiError
 import app.api.ApiSuccess
+import com.dorravex.android.R
 
 class LoginSubmitFlow(
     private val viewModel: AuthViewModel,
@@ -33,7 +34,7 @@ class LoginSubmitFlow(
             is ApiSuccess<*> -> {
                 // Assumes the success payload is a MultipassTokenDescription; any other type
                 // throws ClassCastException.
-                val token = response.data as MultipassTokenDescription
+                val token = response.value as MultipassTokenDescription
                 // Launched in viewModelScope so invoke returns without waiting, and the follow-up
                 // login is cancelled if the view model is cleared.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -43,9 +44,9 @@ class LoginSubmitFlow(
                 }
             }
 
-            is ApiError -> {
+            is ApiError<*> -> {
                 val errorDescription =
-                    response.apiError.message ?: viewModel.stringHelper.getString(R.string.no_api_error_description)
+                    response.exception.message ?: viewModel.stringHelper.getString(R.string.no_api_error_description)
                 viewModel.stateFlow.update {
                     it.copy(
                         snackbar = SingleUseHolder(errorDescription), isLoginLoading = false

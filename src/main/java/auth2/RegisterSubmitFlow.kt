@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.api.ApiError
 import app.api.ApiSuccess
+import com.dorravex.android.R
 
 class RegisterSubmitFlow(
     private val viewModel: AuthViewModel,
@@ -38,7 +39,7 @@ class RegisterSubmitFlow(
             is ApiSuccess<*> -> {
                 // Assumes the success payload is a MultipassTokenDescription; any other type
                 // throws ClassCastException.
-                val token = response.data as MultipassTokenDescription
+                val token = response.value as MultipassTokenDescription
                 // Runs on IO in viewModelScope, so invoke returns at once and the login step is
                 // cancelled with the view model.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
@@ -48,8 +49,8 @@ class RegisterSubmitFlow(
                 }
             }
 
-            is ApiError -> {
-                val errorDescription = response.apiError.message ?: viewModel.stringHelper.getString(R.string.no_api_error_description)
+            is ApiError<*> -> {
+                val errorDescription = response.exception.message ?: viewModel.stringHelper.getString(R.string.no_api_error_description)
                 viewModel.stateFlow.update {
                     it.copy(
                         snackbar = SingleUseHolder(errorDescription), isSignUpLoading = false

@@ -4,43 +4,46 @@
  */
 package auth2;
 
-import Mp.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.helpers2.AppUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.api.ApiResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ResetStateCollector extends bo.SuspendLambda implements Function2 {
+public final class ResetStateCollector extends SuspendLambda implements Function2 {
     public final AuthViewModel viewModel;
 
-    public ResetStateCollector(AuthViewModel authViewModel, Zn.Continuation continuation) {
+    public ResetStateCollector(AuthViewModel authViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = authViewModel;
     }
 
     @Override
-    public final Zn.Continuation create(Object value, Zn.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResetStateCollector(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ResetStateCollector) create((ApiResult) value, (Zn.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetStateCollector) create((ApiResult) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         AuthViewModel authViewModel = this.viewModel;
         // The resume value is checked before the state is touched.
-        AppUtils.throwIfFailure(result);
-        F0_2 stateFlow = authViewModel.stateFlow;
+        ResultKt.throwOnFailure(result);
+        MutableStateFlow stateFlow = authViewModel.stateFlow;
         // The copy is rebuilt from a fresh read on each pass, and the method returns Unit on the
-        // first pass where j returns true.
+        // first pass where compareAndSet returns true.
         while (true) {
             Object value = stateFlow.getValue();
-            if (stateFlow.j(value, ViewState.copy$default((ViewState) value, false, false, null, null, null, 0, null, null, 507))) {
+            if (stateFlow.compareAndSet(value, ViewState.copy$default((ViewState) value, false, false, null, null, null, 0, null, null, 507))) {
                 return Unit.INSTANCE;
             }
         }

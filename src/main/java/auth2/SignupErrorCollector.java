@@ -5,10 +5,13 @@
  */
 package auth2;
 
-import Mp.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.action.SingleUseHolder;
-import app.helpers2.AppUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.api.ApiError;
 import app.api.ApiResult;
 import app.api.ApiSuccess;
@@ -16,17 +19,17 @@ import app.api.ApiSuccess;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SignupErrorCollector extends bo.SuspendLambda implements Function2 {
+public final class SignupErrorCollector extends SuspendLambda implements Function2 {
     public Object event;
     public final AuthViewModel viewModel;
 
-    public SignupErrorCollector(AuthViewModel authViewModel, Zn.Continuation continuation) {
+    public SignupErrorCollector(AuthViewModel authViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = authViewModel;
     }
 
     @Override
-    public final Zn.Continuation create(Object value, Zn.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SignupErrorCollector signupErrorCollector = new SignupErrorCollector(this.viewModel, continuation);
         signupErrorCollector.event = value;
         return signupErrorCollector;
@@ -34,7 +37,7 @@ public final class SignupErrorCollector extends bo.SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((SignupErrorCollector) create((ApiResult) value, (Zn.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SignupErrorCollector) create((ApiResult) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,26 +45,26 @@ public final class SignupErrorCollector extends bo.SuspendLambda implements Func
         ApiResult apiResult = (ApiResult) this.event;
         AuthViewModel authViewModel = this.viewModel;
         // The resume value is checked before the event is handled.
-        AppUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         if (apiResult instanceof ApiSuccess) {
             AuthViewModel.initialize(authViewModel);
         } else if (apiResult instanceof ApiError) {
-            F0_2 stateFlow = authViewModel.stateFlow;
+            MutableStateFlow stateFlow = authViewModel.stateFlow;
             // Each pass reads the current state and builds its copy from that read, and passes
-            // repeat until j returns true, so the copy always comes from the value read in the
+            // repeat until compareAndSet returns true, so the copy always comes from the value read in the
             // same pass.
             while (true) {
                 Object value = stateFlow.getValue();
                 ViewState viewState = (ViewState) value;
                 // Without a throwable message, the fixed string resource is used.
-                String message = ((ApiError) apiResult).throwable.getMessage();
-                if (stateFlow.j(value, ViewState.copy$default(viewState, false, false, null, null, null, 0, null, new SingleUseHolder(message == null ? authViewModel.stringHelper.getString(2131952600) : message), 253))) {
+                String message = ((ApiError) apiResult).exception.getMessage();
+                if (stateFlow.compareAndSet(value, ViewState.copy$default(viewState, false, false, null, null, null, 0, null, new SingleUseHolder(message == null ? authViewModel.stringHelper.getString(2131952600) : message), 253))) {
                     break;
                 }
             }
         } else {
             // Only ApiSuccess and ApiError are handled; any other result throws.
-            throw new Vn.o_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@
  */
 package filter
 
-import app.selection.SelectedFilters
+import app.filters.model.FilterResult as SelectedFilters
 
 class ClearFiltersSubmitter(
     private val viewModel: FilterViewModel

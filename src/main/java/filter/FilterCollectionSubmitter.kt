@@ -1,16 +1,16 @@
 /*
  * Seeds an empty selection for a filter collection, then combines its filter groups with the
- * collection's filter flow and feeds every combined value to a ProductFlowCollector.
+ * collection's filter flow and writes every combined value into the view model's state.
  */
 package filter
 
-import app.compose.lambdas.ProductFlowCollector
 import app.filters.FilterGroupsLambda
 import app.product.ui.StoryCoroutineLambda
-import app.selection.SelectedFilters
+import app.filters.model.FilterResult as SelectedFilters
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.update
 
 class FilterCollectionSubmitter(
     private val viewModel: FilterViewModel,
@@ -24,25 +24,27 @@ class FilterCollectionSubmitter(
         val hasDefaultCategory = defaultCategory != null
 
         // Every collection starts out with an empty selection
-        if (repository.selectedFilters[filterCollection] == null) {
+        if (repository.stateFlows[filterCollection] == null) {
             // An existing flow is never replaced, so a repeat call keeps the earlier selection.
-            repository.selectedFilters[filterCollection] = MutableStateFlow(SelectedFilters.EMPTY)
+            repository.stateFlows[filterCollection] = MutableStateFlow(SelectedFilters.EMPTY)
         }
 
-        val filterGroupsFlow = flow(
+        val filterGroupsFlow = (
             FilterGroupsLambda(
-                null,
-                filterCollection,
                 repository,
+                filterCollection,
                 hasDefaultCategory
             )
-        )
+        )()
 
         // collect suspends until the combined flow ends or the coroutine is cancelled.
         combine(
             filterGroupsFlow,
             repository.getFilterFlow(filterCollection),
-            StoryCoroutineLambda(viewModel, null, 2)
-        ).collect(ProductFlowCollector(viewModel, 3))
+            StoryCoroutineLambda(2, viewModel)
+        ).collect { groups ->
+            // Each combined value is the full list of group states the sheet shows.
+            viewModel.mutableState.update { it.copy(isLoading = false, filterGroups = groups as List<FilterGroupState>) }
+        }
     }
 }

@@ -27,7 +27,7 @@ import timber.log.Timber
 class FilterViewModel(
     val vennConfig: VennConfig,
     val resourceProvider: ResourceProvider,
-    val filterOptionsRepositoryImpl: FilterManager,
+    val filterOptionsRepository: FilterManager,
     val selectedFiltersMapper: SelectedFiltersMapper,
     val stateMapper: FilterStateMapper,
 ) : ViewModel() {
@@ -35,11 +35,11 @@ class FilterViewModel(
     /**
      * Starts in loading with no groups, and stays that way until a setCategoryId2 load completes.
      */
-    private val mutableState = MutableStateFlow(
+    val mutableState = MutableStateFlow(
         value = FilterViewState(
-            loading = true,
+            isLoading = true,
             filterGroups = emptyList(),
-            error = null,
+            dismiss = null,
         ),
     )
     val state: StateFlow<FilterViewState>
@@ -48,17 +48,17 @@ class FilterViewModel(
     /**
      * Only assigned when setCategoryId2 receives a non-null id or search term.
      */
-    private var categoryId: String = ""
+    var categoryId: String = ""
 
     fun loadFilterOptions() {
         viewModelScope.launch {
-            ClearFiltersSubmitter()
+            ClearFiltersSubmitter(this@FilterViewModel)()
         }
     }
 
     fun refreshFilters() {
         viewModelScope.launch {
-            ClearFiltersSubmitter()
+            ClearFiltersSubmitter(this@FilterViewModel)()
             mutableState.updateAndGet { state ->
                 stateMapper.updateAppliedFilters(state)
             }
@@ -91,7 +91,7 @@ class FilterViewModel(
         // other groups are kept.
         mutableState.update { currentState ->
             val newGroups = currentState.filterGroups.map { oldgroup ->
-                if (oldgroup.groupId == groupState.groupId) {
+                if (oldgroup.id == groupState.id) {
                     newGroupState
                 } else {
                     oldgroup
@@ -116,11 +116,11 @@ class FilterViewModel(
             categoryId = newCategoryId
             try {
                 viewModelScope.launch(Dispatchers.IO) {
-                    FilterCollectionSubmitter()
+                    launch { FilterCollectionSubmitter(this@FilterViewModel, newCategoryId, id)() }
                     // Only the facet request gets the trimmed id; the mapper below gets
                     // newCategoryId as given.
                     val facetsList =
-                        filterOptionsRepositoryImpl.getFacets(collectionId = newCategoryId.trim().trimMargin(), query = "")
+                        filterOptionsRepository.getFacets(collectionId = newCategoryId.trim().trimMargin(), query = "")
                     val filters = selectedFiltersMapper.getFiltersForCategoryId(
                         collectionId = newCategoryId,
                         searchTerm ?: "",
@@ -136,7 +136,7 @@ class FilterViewModel(
                             )
                         }
                         currentState.copy(
-                            loading = false,
+                            isLoading = false,
                             filterGroups = newFilterGroups,
                         )
                     }
@@ -158,10 +158,10 @@ class FilterViewModel(
         // that sort group when hideSort is true. An empty list is returned as is.
         return if (filterGroup.isNotEmpty()) filterGroup.filter {
             if (forSorting)
-                it.groupId == "venn_sort_order"
+                it.id == "venn_sort_order"
             else
                 if (hideSort) {
-                    it.groupId != "venn_sort_order"
+                    it.id != "venn_sort_order"
                 }else true
         }
         else filterGroup

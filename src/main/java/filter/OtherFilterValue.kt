@@ -3,7 +3,7 @@
  */
 package filter
 
-import io.channel.com.bumptech.glide.e_2
+import filter.FilterValueLabel as e_2
 
 data class OtherFilterValue(
     val value: String

@@ -4,10 +4,10 @@
  */
 package filter
 
-import app.selection.FilterType
-import app.selection.SelectedFilterGroup
-import app.selection.SelectedFilterValue
-import app.selection.SelectedFilters
+import app.filters.model.SelectionType as FilterType
+import app.filters.model.FilterGroupItem as SelectedFilterGroup
+import app.filters.model.FilterOption as SelectedFilterValue
+import app.filters.model.FilterResult as SelectedFilters
 import com.dorravex.model.api.filter.FilterValueId
 import com.dorravex.model.api.filter.KnownSortOrderId
 

@@ -4,7 +4,7 @@
 package filter
 
 import com.dorravex.model.api.filter.KnownSortOrderId
-import io.channel.com.bumptech.glide.e_2
+import filter.FilterValueLabel as e_2
 
 data class SortOrderFilterValue(
     val knownSortOrderId: KnownSortOrderId

@@ -3,12 +3,12 @@
  */
 package geoip
 
-import Hq.f_2
-import Hq.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 import com.dorravex.model.api.proip.ProIpResponse
 import app.api.ApiResult
 
 interface ProIpApi {
-    @f_2("json")
-    suspend fun fetchProIp(@t_2("key") key: String): ApiResult<ProIpResponse>
+    @GET("json")
+    suspend fun fetchProIp(@Query("key") key: String): ApiResult<ProIpResponse>
 }

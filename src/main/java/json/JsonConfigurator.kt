@@ -1,17 +1,18 @@
 /*
- * Sets the a, c and f flags on an f_2 builder, and DEFAULT shares one instance.
+ * Sets the encodeDefaults, ignoreUnknownKeys and coerceInputValues flags on a JsonBuilder, and
+ * DEFAULT shares one instance.
  */
 package json
 
-import aq.f_2
+import kotlinx.serialization.json.JsonBuilder
 
-class JsonConfigurator : (f_2) -> Unit {
+class JsonConfigurator : (JsonBuilder) -> Unit {
 
-    override fun invoke(builder: f_2) {
+    override fun invoke(builder: JsonBuilder) {
         builder.apply {
-            a = true
-            c = true
-            f = true
+            encodeDefaults = true
+            ignoreUnknownKeys = true
+            coerceInputValues = true
         }
     }
 

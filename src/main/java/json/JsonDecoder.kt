@@ -4,21 +4,19 @@
  */
 package json
 
-import Vp.b_2
-import aq.c_2
-import aq.o_2
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.Json
 import logging.Logger2
-import y.a_2
 
-val json: o_2 = a_2.b(JsonConfigurator.DEFAULT)
+val json: Json = Json(builderAction = JsonConfigurator.DEFAULT)
 
-fun <T> c_2.decode(
-    deserializer: b_2<T>,
+fun <T> Json.decode(
+    deserializer: DeserializationStrategy<T>,
     string: String,
     logger: Logger2?,
 ): T? {
     return try {
-        b(deserializer, string)
+        decodeFromString(deserializer, string)
     } catch (e: Throwable) {
         logger?.error(e.message ?: "Json parse error", e)
         null

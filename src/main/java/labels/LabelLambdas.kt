@@ -5,7 +5,7 @@
  */
 package labels
 
-import G0.q_2
+import androidx.compose.ui.graphics.Color
 import Kb.m
 import android.content.Context
 import androidx.compose.ui.Modifier
@@ -14,7 +14,7 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.ui.views.BasketToolbarButtonView
 import app.action.SingleUseHolder
-import o1.x_2
+import androidx.compose.ui.text.input.TextFieldValue
 import app.startup2.SplashViewState
 import app.blog.menu.ColoredSquareGridView
 import java.util.Locale
@@ -37,13 +37,13 @@ class LabelLambdas(private val ord: Int) : Function1<Any?, Any?> {
             if (Regex("\\w+").matches(part)) part.replaceFirstChar { it.uppercase() } else part
         }
         3 -> BasketToolbarButtonView(p1 as Context)
-        4 -> (p1 as DrawScope).drawCircle(q_2.b)
+        4 -> (p1 as DrawScope).drawCircle(Color.Black)
         5 -> {
-            p1 as x_2
+            p1 as TextFieldValue
             Unit
         }
         6 -> {
-            p1 as x_2
+            p1 as TextFieldValue
             Unit
         }
         7 -> m.b(p1 as String?, true) != null

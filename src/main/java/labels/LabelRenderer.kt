@@ -9,6 +9,8 @@
  * recursively. TextLabel instead wraps a single Text in LabelFrame, which draws the border,
  * background, padding and icon around any row content.
  */
+@file:JvmName("LabelRenderer")
+
 package labels
 
 import androidx.compose.foundation.background
@@ -52,7 +54,7 @@ import com.dorravex.model.theme.base.TextCase
 import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.base.TextOverflow as ThemeTextOverflow
 import app.ui.modifiers.noRippleClickable as onTap
-import extensions.toSp
+import androidx.compose.ui.unit.sp
 import app.compose.screens.ThemedImage as RemoteImage
 import kotlinx.coroutines.launch
 import app.ui.modifiers.conditional as thenIf
@@ -325,7 +327,7 @@ fun LabelContent(
                         builder.addStyle(
                             SpanStyle(
                                 color = Color(parseColor(-16777216, hyperlinkStyle.textStyle?.textColor)),
-                                fontSize = (hyperlinkStyle.textStyle?.fontSize ?: 14).toSp(),
+                                fontSize = (hyperlinkStyle.textStyle?.fontSize ?: 14).sp,
                                 fontFamily = FontFamily.Default,
                                 textDecoration = if (hyperlinkStyle.textStyle?.textDecoration == VennTextDecoration.Underline) {
                                     TextDecoration.Underline

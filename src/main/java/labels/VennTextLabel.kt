@@ -4,7 +4,7 @@
  */
 package labels
 
-import P.C0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -15,12 +15,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextCase
 import app.ui.modifiers.conditional
-import styling.toTextStyle
+import styling.labelTextStyle
 import java.util.Locale
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun C0_2.VennTextLabel(
+fun RowScope.VennTextLabel(
     visible: Boolean,
     labelTheme: LabelTheme?,
     maxLines: Int,
@@ -30,7 +30,7 @@ fun C0_2.VennTextLabel(
     fontSize: Int
 ) {
     val modifier = Modifier.fillMaxWidth().conditional(visible, null) {
-        scopedTo(this@VennTextLabel)
+        weight(1f)
     }
 
     // A theme maxLine overrides maxLines, which applies only when the theme or its maxLine is
@@ -42,12 +42,12 @@ fun C0_2.VennTextLabel(
     // recompositions, and it returns a String, which is what makes the cast work.
     val formattedText =
         when (labelTheme?.textStyle?.textCase) {
-            TextCase.UPPERCASE -> text.uppercase(Locale.getDefault())
+            TextCase.Uppercase -> text.uppercase(Locale.getDefault())
             // lowercase without a locale does not depend on the locale, unlike the uppercase
             // branch, which follows the device locale.
-            TextCase.LOWERCASE -> text.lowercase()
+            TextCase.Lowercase -> text.lowercase()
             // Capitalises each word; the split keeps the non-word separators as parts.
-            TextCase.CAPITALISE -> text.lowercase().split("(?=\\W)|(?<=\\W)".toRegex())
+            TextCase.Capitalize -> text.lowercase().split("(?=\\W)|(?<=\\W)".toRegex())
                 .joinToString(
                     separator = "",
                     transform = remember { LabelLambdas(2) } as (String) -> CharSequence
@@ -63,7 +63,7 @@ fun C0_2.VennTextLabel(
             }
         }
 
-    val style = toTextStyle(
+    val style = labelTextStyle(
         labelTheme?.textStyle, labelTheme?.textAlignment,
         fontSize
     )

@@ -15,16 +15,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import n0.b_2;
-import n0.l;
+import androidx.compose.runtime.Composer;
 
 import ui.productcell.ProductCellContent;
 
 import z0.e_2;
 import z0.j_2;
-import z0.r_2;
+import androidx.compose.ui.Modifier;
 
 public final class ProductCellLambda implements Function2 {
-    public final r_2 renderer;
+    public final Modifier renderer;
     public final ProductCellTheme theme;
     public final ProductState productState;
     public final ProductCellOptions options;
@@ -41,7 +41,7 @@ public final class ProductCellLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ProductCellLambda(r_2 renderer, ProductCellTheme productCellTheme, ProductState productState, ProductCellOptions productCellOptions, String str, boolean z, e_2 actions, j_2 callbacks, Function1 function1, Function1 function12, int changedFlags, int defaultFlags) {
+    public ProductCellLambda(Modifier renderer, ProductCellTheme productCellTheme, ProductState productState, ProductCellOptions productCellOptions, String str, boolean z, e_2 actions, j_2 callbacks, Function1 function1, Function1 function12, int changedFlags, int defaultFlags) {
         this.renderer = renderer;
         this.theme = productCellTheme;
         this.productState = productState;
@@ -60,7 +60,7 @@ public final class ProductCellLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is only type-checked: a non-Integer throws ClassCastException, and
         // null throws NullPointerException from getClass.
-        l composer = (l) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         ProductCellContent.ProductCell(this.renderer, this.theme, this.productState, this.options, this.productId, this.highlighted, this.actions, this.callbacks, this.onClick, this.onLongClick, composer, b_2.E(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;

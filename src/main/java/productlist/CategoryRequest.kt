@@ -6,4 +6,4 @@ package productlist
 
 import com.dorravex.model.api.category.Category
 
-data class CategoryRequest(val category: Category)
+data class CategoryRequest(val category: Category) : ProductListRequestType

@@ -29,7 +29,7 @@ abstract public class AlignmentSwitchMaps
             tabAlignmentMap[TabAlignment.Start.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            tabAlignmentMap[TabAlignment.Spaced.ordinal()] = 4;
+            tabAlignmentMap[TabAlignment.SpaceBetween.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$com$dorravex$model$theme$basket$TabAlignment = tabAlignmentMap;
         int[] labelAlignmentMap = new int[LabelAlignment.values().length];

@@ -8,28 +8,33 @@ package app.account
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.action.SingleUseHolder
 import app.address2.CustomerAccountRepository
 import app.analytics3.VennAnalyticsTracker
 import app.cache.CachedDataClearer
 import app.config.CountryResolver
 import app.customer.ShopifyPreferences
-import app.endpoint.VennEndpoint
+import endpoint.VennEndpoint
 import app.locale.LocaleDataStore
 import app.model.factory.ModelFactory
 import preferences.VennSharedPreferences
 import app.product.api.ProductApi
 import app.config.VennConfig
+import com.dorravex.model.config.AuthType
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.LinkConfigType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class AccountViewModel(
-    val vennConfig: VennConfig,
+    @JvmField val appConfig: VennConfig,
     val cachedDataClearer: CachedDataClearer,
-    val vennSharedPreferences: VennSharedPreferences,
+    val sharedPreferences: VennSharedPreferences,
     val localeDataStore: LocaleDataStore,
     val localeProvider: CountryResolver,
-    val vennEndpoint: VennEndpoint,
+    val apiEndpoint: VennEndpoint,
     val shopifySharedPreferences: ShopifyPreferences,
     val customerRepository: CustomerAccountRepository,
     val analyticsRepository: VennAnalyticsTracker,
@@ -40,7 +45,8 @@ class AccountViewModel(
     /**
      * Assigns the same flow object, not a snapshot, so it reflects every later update to uiState.
      */
-    val initialUiState = uiState
+    @JvmField
+    val _uiState = uiState
 
     fun logout(callback: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -50,11 +56,75 @@ class AccountViewModel(
         }
     }
 
+    /**
+     * Fills the account state: country code and name, language and currency, then onComplete;
+     * alongside, the stored customer decides whether logout is offered.
+     */
+    fun initializeSession(onComplete: () -> Unit) {
+        viewModelScope.launch {
+            CountryCodeLambda(this@AccountViewModel)(this)
+            CountryNameLambda(this@AccountViewModel)()
+            LanguageUpdater(this@AccountViewModel).update(this)
+            onComplete()
+        }
+        viewModelScope.launch { CustomerFlowCollector(this@AccountViewModel).collect() }
+    }
+
+    /** Asks the screen to open the sign-in screen. */
+    fun navigateToLogin() = sendScreenEvent(LinkConfig(LinkConfigType.Login))
+
+    /**
+     * Deletes the customer's account on the backend, then ends the session the way logout does;
+     * callback runs when that is over, whether or not it succeeded.
+     */
+    fun deleteAccount(callback: () -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            sharedPreferences.customer?.id?.let { customerRepository.customerApi.deleteCustomer(it).close() }
+            SessionInitializer(this@AccountViewModel).initialize()
+        }.invokeOnCompletion {
+            callback()
+        }
+    }
+
+    /**
+     * Logout, account deletion and the subscription portal are handled here; any other link goes
+     * to the screen, which hands it to the button linker. After a logout the screen is sent where
+     * the store wants signed-out shoppers: the splash when an account is required, home for
+     * e-mail code sign-in, the sign-in screen otherwise.
+     */
+    fun onLinkClicked(link: LinkConfig) {
+        when (link.type) {
+            LinkConfigType.Logout -> logout { sendScreenEvent(LinkConfig(logoutDestination())) }
+            LinkConfigType.DeleteAccount -> deleteAccount { sendScreenEvent(LinkConfig(logoutDestination())) }
+            LinkConfigType.ManageSubscription -> viewModelScope.launch(Dispatchers.IO) {
+                PortalUrlLambda(this@AccountViewModel) { success, value, _ ->
+                    if (success && value != null) {
+                        sendScreenEvent(LinkConfig(type = LinkConfigType.OpenNativeWebView, title = link.title, payload = value))
+                    }
+                }()
+            }
+            else -> sendScreenEvent(link)
+        }
+    }
+
+    private fun logoutDestination(): LinkConfigType {
+        val infoConfig = appConfig.infoConfig
+        return when {
+            infoConfig.accountRequired -> LinkConfigType.LogoutSplash
+            infoConfig.authenticationType == AuthType.EmailOTP -> LinkConfigType.LogoutHome
+            else -> LinkConfigType.LogoutLogin
+        }
+    }
+
+    private fun sendScreenEvent(link: LinkConfig) {
+        _uiState.update { it.copy(handleScreenEvent = SingleUseHolder(link)) }
+    }
+
     companion object {
         @JvmStatic
         fun reloadAll(viewModel: AccountViewModel) {
             val callback = ModelFactory(19)
-            viewModel.viewModelScope.launch(block = CustomerRefreshLambda(viewModel, callback))
+            viewModel.viewModelScope.launch { CustomerRefreshLambda(viewModel, callback)() }
         }
     }
 }

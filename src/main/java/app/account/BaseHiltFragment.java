@@ -1,10 +1,15 @@
 /*
  * Fragment base that hands out a wrapped context and fills the account fragment's dependencies
- * once it is attached. Both onAttach overloads first make sure the ul.j_2 wrapper exists and then
+ * once it is attached. Both onAttach overloads first make sure the FragmentContextWrapper wrapper exists and then
  * inject. getContext and the layout inflater expose that wrapper instead of the raw host context.
  * Injection is guarded by injected5, so repeated attach calls never reassign fields.
  */
 package app.account;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +31,7 @@ import preferences.VennSharedPreferences;
 import resources.ResourceProvider;
 
 public abstract class BaseHiltFragment extends BaseFragment {
-    public ul.j_2 componentManager3;
+    public ViewComponentManager.FragmentContextWrapper componentManager3;
     public boolean hasContext;
     public boolean injected5 = false;
 
@@ -40,9 +45,9 @@ public abstract class BaseHiltFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The check is true when no wrapper exists yet or when the wrapper's ul.f_2.c result is
+        // The check is true when no wrapper exists yet or when the wrapper's findActivity result is
         // this same activity. A second attach with a different activity gives false here.
-        Q0.c_2.l(componentManager3 == null || ul.f_2.c(componentManager3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager3 == null || FragmentComponentManager.findActivity(componentManager3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }
@@ -86,15 +91,15 @@ public abstract class BaseHiltFragment extends BaseFragment {
     public final void ensureComponentManager() {
         if (this.componentManager3 == null) {
             Context context = super.getContext();
-            this.componentManager3 = new ul.j_2(context, this);
+            this.componentManager3 = new ViewComponentManager.FragmentContextWrapper(context, this);
             // hasContext is fixed when the wrapper is first built and is never updated afterwards.
-            this.hasContext = A8.b_2.y0(super.getContext());
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ul.j_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

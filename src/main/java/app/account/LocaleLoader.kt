@@ -7,6 +7,6 @@ import app.config.InfoConfigProvider
 
 internal class LocaleLoader(private val viewModel: AccountViewModel) {
     suspend fun load() = viewModel.localeProvider.resolveLanguage(
-        (viewModel.vennConfig as InfoConfigProvider).getInfoConfig()
+        (viewModel.appConfig as InfoConfigProvider).getInfoConfig()
     )
 }

@@ -6,6 +6,7 @@ package app.account
 
 import app.action.SingleUseHolder
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
+import com.dorravex.model.theme.base.LinkConfig
 
 /**
  * Nullable fields default to null, so a value that was never set stays distinct from false.
@@ -19,6 +20,32 @@ data class ProfileViewState(
     val currentCountryCode: String = "",
     val selectedCurrencyCode: String? = null,
     val notificationIsEnabled: Boolean? = null,
-    val handleScreenEvent: SingleUseHolder<ScreenEventListener>? = null,
+    val handleScreenEvent: SingleUseHolder<LinkConfig>? = null,
     val loyaltySummary: LoyaltySummaryResponse? = null
-)
+) {
+    companion object {
+        /**
+         * The copy the collectors written in Java call with the second to seventh properties: a
+         * property whose bit is set in mask (bit i for the i-th property, from 0) keeps the
+         * state's value.
+         */
+        @JvmStatic
+        fun copyDefault(
+            state: ProfileViewState,
+            showLogout: Boolean?,
+            isGuestProfileAndLoggedIn: Boolean,
+            selectedLanguageByCountry: String?,
+            currentCountryName: String?,
+            currentCountryCode: String?,
+            selectedCurrencyCode: String?,
+            mask: Int,
+        ): ProfileViewState = state.copy(
+            showLogout = if (mask and 2 != 0) state.showLogout else showLogout,
+            isGuestProfileAndLoggedIn = if (mask and 4 != 0) state.isGuestProfileAndLoggedIn else isGuestProfileAndLoggedIn,
+            selectedLanguageByCountry = if (mask and 8 != 0) state.selectedLanguageByCountry else selectedLanguageByCountry ?: "",
+            currentCountryName = if (mask and 16 != 0) state.currentCountryName else currentCountryName ?: "",
+            currentCountryCode = if (mask and 32 != 0) state.currentCountryCode else currentCountryCode ?: "",
+            selectedCurrencyCode = if (mask and 64 != 0) state.selectedCurrencyCode else selectedCurrencyCode,
+        )
+    }
+}

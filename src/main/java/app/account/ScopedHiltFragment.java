@@ -1,10 +1,15 @@
 /*
  * Same attach-and-inject flow as the account base fragment, but it fills a LinkRouter with ten
  * dependencies, including the session store, data store, info repository and product API. The
- * ul.j_2 wrapper is built at most once in ensureComponentManager and is served by getContext.
+ * FragmentContextWrapper wrapper is built at most once in ensureComponentManager and is served by getContext.
  * injected6 makes inject run only once per instance.
  */
 package app.account;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +29,7 @@ import preferences.VennSharedPreferences;
 import resources.ResourceProvider;
 
 public abstract class ScopedHiltFragment extends BaseFragment {
-    public ul.j_2 componentManager4;
+    public ViewComponentManager.FragmentContextWrapper componentManager4;
     public boolean hasContext;
     public boolean injected6 = false;
 
@@ -38,9 +43,9 @@ public abstract class ScopedHiltFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // True when no wrapper exists yet or when ul.f_2.c of the existing wrapper is this
+        // True when no wrapper exists yet or when findActivity of the existing wrapper is this
         // activity. Both onAttach overloads run ensureComponentManager before inject.
-        Q0.c_2.l(componentManager4 == null || ul.f_2.c(componentManager4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager4 == null || FragmentComponentManager.findActivity(componentManager4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }
@@ -85,14 +90,14 @@ public abstract class ScopedHiltFragment extends BaseFragment {
     public final void ensureComponentManager() {
         if (this.componentManager4 == null) {
             Context context = super.getContext();
-            this.componentManager4 = new ul.j_2(context, this);
-            this.hasContext = A8.b_2.y0(super.getContext());
+            this.componentManager4 = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ul.j_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

@@ -6,6 +6,9 @@
  */
 package app.account2;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +22,7 @@ import app.ui.base.BaseFragment;
 
 public abstract class InjectableFragment extends BaseFragment {
 
-    public ul.j_2 componentManager5;
+    public ViewComponentManager.FragmentContextWrapper componentManager5;
     public boolean componentInjected;
     public boolean injectionDone = false;
 
@@ -33,11 +36,11 @@ public abstract class InjectableFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ul.j_2 contextWrapper = this.componentManager5;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager5;
 
         // Attaching again to a different activity than the one already wrapped fails this check,
         // because the wrapper is kept from the first attach.
-        Preconditions.checkState(contextWrapper == null || ul.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.inject();
     }
@@ -76,7 +79,7 @@ public abstract class InjectableFragment extends BaseFragment {
         // The wrapper is created only once, so later attaches reuse the context captured at the
         // first one.
         if (this.componentManager5 == null) {
-            this.componentManager5 = new ul.j_2(super.getContext(), this);
+            this.componentManager5 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -84,8 +87,8 @@ public abstract class InjectableFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // Each call wraps a clone of the inflater in a new ul.j_2, and the inflater from the base
+        // Each call wraps a clone of the inflater in a new FragmentContextWrapper, and the inflater from the base
         // class is left as it was.
-        return layoutInflater.cloneInContext(new ul.j_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

@@ -7,23 +7,30 @@ package app.action;
 /**
  * Holds a value that can be taken only once.
  */
-public final class SingleUseHolder {
-    public final Object value;
+public final class SingleUseHolder<T> {
+    public final T value;
     public boolean consumed;
 
-    public SingleUseHolder(Object v) {
+    public SingleUseHolder(T v) {
         value = v;
     }
 
     /*
      * Returns the value on the first call and null on every later call.
      */
-    public final Object take() {
+    public final T take() {
         if (consumed) {
             return null;
         } else {
             consumed = true;
             return value;
         }
+    }
+
+    /*
+     * The name most callers use for take.
+     */
+    public final T getContentIfNotHandled() {
+        return take();
     }
 }

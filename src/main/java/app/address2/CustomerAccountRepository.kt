@@ -2,31 +2,24 @@
  * Wraps the customer account endpoints of customerApi and keeps the locally stored customer, login
  * data and access token in line with their results. Login, multipass login and registration each
  * branch first on ApiSuccess or ApiError, then on the body's success flag and its userErrors list.
- * Each outcome wraps the response in its own emitter and passes it to o0_2. A successful sign-in
+ * Each outcome wraps the response in its own emitter and returns it as a flow. A successful sign-in
  * runs onLoggedIn before the result is returned, so preferences, support identities and loyalty
  * state are already updated when the caller sees it. The update and fetch methods map over the
  * response flow and store the returned customer only when success is true.
  */
 package app.address2
 
-import Mp.j_2
-import Mp.k
-import Mp.o0_2
-import Mp.s
 import app.cart.AppHelpers
-import app.chat.IntercomSupport
-import app.chat.ZendeskSupport
 import app.config.InfoConfigProvider
 import app.customer.PreferencesStorage
 import app.customer.ShopifyPreferences
-import app.internal.StringFormatter
 import app.loyalty.LoyaltyRepository
 import app.api.ApiError
+import app.api.ApiResult
 import app.api.ApiSuccess
+import app.api.getOrNull
 import preferences.VennSharedPreferences
-import app.results.createStateFlow
 import app.api.ext.toFlowWrapper
-import app.results.toResultFlow
 import app.config.VennConfig
 import app.support.SupportNotificationService
 import com.dorravex.model.api.customers.CustomerLoginRequestModel
@@ -34,9 +27,17 @@ import com.dorravex.model.api.customers.CustomerMultipassLoginRequestModel
 import com.dorravex.model.api.customers.CustomerPasswordRecoveryRequestModel
 import com.dorravex.model.api.customers.CustomerRegisterRequestModel
 import com.dorravex.model.api.customers.CustomerUpdateRequestModel
+import com.dorravex.model.api.login.EmailLoginResponse
 import com.dorravex.model.config.Customer
+import integrations.VennZendesk
+import intercomintegration.IntercomIntegration
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.identity.Registration
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import timber.log.Timber
 import zendesk.core.AnonymousIdentity
@@ -70,7 +71,7 @@ class CustomerAccountRepository(
       return
     }
     fetchAccount()
-      .k(AuthSwitchMaps(this@CustomerAccountRepository))
+      .collect(AuthSwitchMaps(this@CustomerAccountRepository))
   }
 
   /**
@@ -80,7 +81,7 @@ class CustomerAccountRepository(
    */
   suspend fun login(
     customerLoginRequestModel: CustomerLoginRequestModel,
-  ): Any {
+  ): Flow<ApiResult<*>> {
     val response =
       customerApi.loginCustomer(customerLoginRequestModel = customerLoginRequestModel)
     return when (response) {
@@ -92,20 +93,20 @@ class CustomerAccountRepository(
           body?.success != true -> {
             val errors = body?.userErrors
             if (errors?.isNotEmpty() == true) {
-              o0_2(UserErrorEmitter2(response))
+              flow(UserErrorEmitter2(response)::invoke)
             } else {
-              o0_2(ErrorEmitter(response))
+              flow(ErrorEmitter(response)::invoke)
             }
           }
 
           else -> {
             onLoggedIn(body?.data?.customer, body?.data?.customerAccessToken)
-            o0_2(SuccessEmitter(response))
+            flow(SuccessEmitter(response)::invoke)
           }
         }
       }
 
-      is ApiError -> o0_2(ResultEmitter2(response))
+      is ApiError -> flow(ResultEmitter2(response)::invoke)
     }
   }
 
@@ -114,7 +115,7 @@ class CustomerAccountRepository(
    */
   suspend fun loginWithMultipass(
     customerLoginRequestModel: CustomerMultipassLoginRequestModel,
-  ): Any {
+  ): Flow<ApiResult<*>> {
     val response =
       customerApi.loginMultipass(customerLoginRequestModel = customerLoginRequestModel)
     return when (response) {
@@ -124,20 +125,20 @@ class CustomerAccountRepository(
           body?.success != true -> {
             val errors = body?.userErrors
             if (errors?.isNotEmpty() == true) {
-              o0_2(UserErrorsEmitter(response))
+              flow(UserErrorsEmitter(response)::invoke)
             } else {
-              o0_2(FailureEmitter(response))
+              flow(FailureEmitter(response)::invoke)
             }
           }
 
           else -> {
             onLoggedIn(body?.data?.customer, body?.data?.customerAccessToken)
-            o0_2(ReplyEmitter(response))
+            flow(ReplyEmitter(response)::invoke)
           }
         }
       }
 
-      is ApiError -> o0_2(ValueEmitter(response))
+      is ApiError -> flow(ValueEmitter(response)::invoke)
     }
   }
 
@@ -146,7 +147,7 @@ class CustomerAccountRepository(
    */
   suspend fun recoverPassword(
     email: String,
-  ): Any {
+  ): Flow<ApiResult<*>> {
     val response =
       customerApi.recoverPassword(customerPasswordRecoveryRequestModel = CustomerPasswordRecoveryRequestModel(
         email))
@@ -154,19 +155,19 @@ class CustomerAccountRepository(
       is ApiSuccess -> {
         val body = response.value
         when {
-          body?.success == true -> o0_2(PayloadEmitter(response))
-          body?.userErrors?.isNotEmpty() == true -> o0_2(ErrorListEmitter(response))
-          else -> o0_2(ErrorResultEmitter(response))
+          body?.success == true -> flow(PayloadEmitter(response)::invoke)
+          body?.userErrors?.isNotEmpty() == true -> flow(ErrorListEmitter(response)::invoke)
+          else -> flow(ErrorResultEmitter(response)::invoke)
         }
       }
 
-      is ApiError -> o0_2(DataEmitter(response))
+      is ApiError -> flow(DataEmitter(response)::invoke)
     }
   }
 
   suspend fun register(
     customerRegisterRequestModel: CustomerRegisterRequestModel,
-  ): Any {
+  ): Flow<ApiResult<*>> {
     val response =
       customerApi.registerCustomer(customerRegisterRequestModel = customerRegisterRequestModel)
     return when (response) {
@@ -177,15 +178,15 @@ class CustomerAccountRepository(
           // call.
           body?.success == true -> {
             onLoggedIn(body.data?.customer, body.data?.customerAccessToken)
-            o0_2(ResultEmitter(response))
+            flow(ResultEmitter(response)::invoke)
           }
 
-          body?.userErrors?.isNotEmpty() == true -> o0_2(UserErrorEmitter(response))
-          else -> o0_2(ErrorMessageEmitter(response))
+          body?.userErrors?.isNotEmpty() == true -> flow(UserErrorEmitter(response)::invoke)
+          else -> flow(ErrorMessageEmitter(response)::invoke)
         }
       }
 
-      is ApiError -> o0_2(PassThroughEmitter(response))
+      is ApiError -> flow(PassThroughEmitter(response)::invoke)
     }
   }
 
@@ -195,11 +196,11 @@ class CustomerAccountRepository(
    */
   suspend fun updateCustomer(
     customerUpdateRequestModel: CustomerUpdateRequestModel,
-  ): Any {
+  ): Flow<ApiResult<*>> {
     val response = customerApi.updateCustomer(customerUpdateRequestModel = customerUpdateRequestModel)
     return response.toFlowWrapper().map({ body ->
-      if (body?.success == true) {
-        vennSharedPreferences.setCustomer(body.customer)
+      if (body.getOrNull()?.success == true) {
+        vennSharedPreferences.setCustomer(body.getOrNull()?.data?.customer)
       }
       body
     })
@@ -207,13 +208,13 @@ class CustomerAccountRepository(
 
   suspend fun updateTags(
     tag: String,
-  ): Any {
+  ): Flow<ApiResult<*>> {
     // The request body is a single-entry map whose key is "tag".
     val response =
       customerApi.uniqueTags(tagsRequestBody = mapOf(Pair("tag", tag)))
     return response.toFlowWrapper().map({ body ->
-      if (body?.success == true) {
-        vennSharedPreferences.setCustomer(body.customer)
+      if (body is ApiSuccess) {
+        vennSharedPreferences.setCustomer(body.value)
       }
       body
     })
@@ -222,26 +223,26 @@ class CustomerAccountRepository(
   suspend fun sendIdToken() {
     // Returns without any call when no login data is stored or its idToken is null.
     val idToken = shopifySharedPreferences.getEmailLoginData()?.idToken ?: return
-    val flow = customerApi.logoutAccount(idToken).createStateFlow()
-    flow.k(IdTokenResultHandler(2))
+    val flow = flowOf(customerApi.logoutAccount(idToken))
+    flow.collect { it.close() }
   }
 
-  suspend fun fetchCustomer(): Any {
+  suspend fun fetchCustomer(): ApiResult<Customer> {
     val response = customerApi.getCustomer()
     val customer = response.toFlowWrapper().map({ body ->
-      if (body?.success == true) {
-        vennSharedPreferences.setCustomer(body.customer)
+      if (body is ApiSuccess) {
+        vennSharedPreferences.setCustomer(body.value)
       }
       body
     })
-    // Returns the mapped flow after passing it through s(), so the stored customer is refreshed by
-    // the same success check used in updateCustomer.
-    return customer.s()
+    // Returns the first result of the mapped flow, so the stored customer is refreshed by the same
+    // success check used in updateTags.
+    return customer.first()
   }
 
   suspend fun fetchCustomerData(
     url: String,
-  ): Any {
+  ): Flow<ApiResult<EmailLoginResponse>> {
     val response = customerApi.fetchUrl(url = url)
     return response.toFlowWrapper()
   }
@@ -250,7 +251,7 @@ class CustomerAccountRepository(
     // A cached loyalty summary skips the network fetch altogether.
     if (vennSharedPreferences.getLoyaltySummary() != null) return
     loyaltyRepository.fetchLoyaltySummary()
-      .k(LoyaltyStatusCollector(this@CustomerAccountRepository))
+      .collect(LoyaltyStatusCollector(this@CustomerAccountRepository))
   }
 
   suspend fun onLoggedIn(customer: Customer?, accessToken: String?) {
@@ -266,7 +267,7 @@ class CustomerAccountRepository(
     // Email for Intercom, read from the support service's preferences
     val supportPreferences = supportNotificationService.vennSharedPreferences
     val intercomEmail = supportPreferences.getCustomer()?.email
-    if (IntercomSupport.isEnabled) {
+    if (IntercomIntegration.initialised) {
       if (intercomEmail != null) {
         val intercomRegistration = Registration.create().withEmail(intercomEmail)
         Intercom.client().loginIdentifiedUser(intercomRegistration)
@@ -279,14 +280,14 @@ class CustomerAccountRepository(
     val zendeskEmail = supportPreferences.getCustomer()?.email
     val zendeskFirstName = supportPreferences.getCustomer()?.firstName
     val zendeskLastName = supportPreferences.getCustomer()?.lastName
-    if (ZendeskSupport.isEnabled) {
+    if (VennZendesk.initialized) {
       // For example, "Ann" and "Lee" give "Ann Lee", and "Ann" with an empty last name gives
       // "Ann". An empty or null first name gives null whatever the last name is.
       val zendeskName = when {
         zendeskFirstName.isNullOrEmpty() -> null
 
         !zendeskLastName.isNullOrEmpty() ->
-          StringFormatter.concat(zendeskFirstName, " ", zendeskLastName)
+          zendeskFirstName + " " + zendeskLastName
 
         else -> zendeskFirstName
       }
@@ -325,14 +326,12 @@ class CustomerAccountRepository(
     }
   }
 
-  suspend fun fetchProfile(): Any {
+  suspend fun fetchProfile(): Flow<ApiResult<EmailLoginResponse>> {
     val response = customerApi.initAccount()
-    // Unlike the other fetches, this one wraps the response with toResultFlow rather than
-    // toFlowWrapper.
-    return response.toResultFlow()
+    return response.toFlowWrapper()
   }
 
-  suspend fun fetchAccount(): j_2<*> {
+  suspend fun fetchAccount(): Flow<ApiResult<EmailLoginResponse>> {
     val response = customerApi.refreshSession()
     // Used by restoreSession; the response goes through toFlowWrapper with no mapping and nothing
     // stored here.

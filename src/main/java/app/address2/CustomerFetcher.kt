@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 private class CustomerFetcher(private val owner: CustomerAccountRepository) {
     suspend fun invoke(downstream: FlowCollector<Customer?>) {
-        downstream.emit(owner.vennPreferences.customer)
+        downstream.emit(owner.vennSharedPreferences.customer)
     }
 }

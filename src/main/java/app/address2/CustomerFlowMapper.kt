@@ -37,7 +37,7 @@ private class CustomerFlowMapper(
                 // Preferences are cleared before null is emitted, so a collector reacting to the
                 // null already finds no stored customer.
                 !is ApiSuccess<*> -> {
-                    owner.vennPreferences.customer = null
+                    owner.vennSharedPreferences.customer = null
                     downstream.emit(null)
                     return
                 }

@@ -16,7 +16,7 @@ class ErrorEmitter(private val result: ApiResult<*>) {
         // Throws if result is not an ApiSuccess; a null value or null error yields an Error whose
         // message is null.
         collector.emit(
-            ApiError(
+            ApiError<CustomerAuthResponseModel>(
                 Error(
                     (result as ApiSuccess<CustomerAuthResponseModel>).value?.error
                 )

@@ -10,7 +10,7 @@ import app.api.ApiSuccess
 import com.dorravex.model.api.customers.CustomerAuthResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ErrorMessageEmitter(private val source: ApiResult<out Any>) {
+class ErrorMessageEmitter(private val source: ApiResult<out Any>) {
     suspend fun invoke(downstream: FlowCollector<ApiResult<out Any>>) {
         val response = (source as ApiSuccess<*>).value as CustomerAuthResponseModel?
         downstream.emit(ApiError(Error(response?.error)))

@@ -18,7 +18,7 @@ class ErrorResultEmitter(private val result: ApiResult<*>) {
      */
     suspend operator fun invoke(collector: FlowCollector<ApiResult<*>>) {
         collector.emit(
-            ApiError(
+            ApiError<CustomerAuthResponseModel>(
                 Error(
                     (result as ApiSuccess<CustomerAuthResponseModel>).value?.error
                 )

@@ -6,7 +6,7 @@ package app.address2
 import app.api.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ResultEmitter(private val source: ApiResult<out Any>) {
+class ResultEmitter(private val source: ApiResult<out Any>) {
     suspend fun invoke(downstream: FlowCollector<ApiResult<out Any>>) {
         downstream.emit(source)
     }

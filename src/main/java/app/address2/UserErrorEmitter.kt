@@ -10,7 +10,7 @@ import app.api.ApiSuccess
 import com.dorravex.model.api.customers.CustomerAuthResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private class UserErrorEmitter(private val source: ApiResult<out Any>) {
+class UserErrorEmitter(private val source: ApiResult<out Any>) {
     suspend fun invoke(downstream: FlowCollector<ApiResult<out Any>>) {
         // The source must be an ApiSuccess or this cast throws ClassCastException. A null body or
         // null userErrors gives an Error with a null message.

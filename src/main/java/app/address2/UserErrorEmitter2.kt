@@ -16,7 +16,7 @@ class UserErrorEmitter2(private val result: ApiResult<*>) {
         // Throws if result is not an ApiSuccess; errors [a, b] give the message "a, b", and a null
         // value or list gives a null message.
         collector.emit(
-            ApiError(
+            ApiError<CustomerAuthResponseModel>(
                 Error(
                     (result as ApiSuccess<CustomerAuthResponseModel>).value?.userErrors?.joinToString()
                 )

@@ -8,6 +8,7 @@
  * when the format asks for default values.
  */
 @file:OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package app.analytics
 

@@ -14,6 +14,6 @@ class CampaignTracker(private val analyticsRepository: AnalyticsRepository) {
     var campaign: String? = null
 
     fun sendCampaignEvent() {
-        analyticsRepository.analyticsHelper.logCampaignDetails(source, medium, content, term, campaign)
+        analyticsRepository.firebase.logCampaignDetails(source, medium, content, term, campaign)
     }
 }

@@ -8,6 +8,14 @@
 package app.analytics2
 
 import android.app.Application
+import core.internal.SdkInstanceManager
+import firebase.MoEFireBaseHelper
+import firebase.PushLogMessage
+import firebase.TokenRegistrationHandler
+import logging.Logger
+import moeproperties.EventProperties
+import pushbase.MoEPushHelper
+import pushbase.PushHelper
 import java.math.RoundingMode
 
 object PushSdkFacade {
@@ -21,9 +29,9 @@ object PushSdkFacade {
     fun isMoEngagePush(data: Map<String, String>): Boolean {
         if (apiKey.length != 0) {
             // Created before the try so that the catch block can pass it along with the error.
-            val pushHelper = qb.a_2.b ?: synchronized(qb.a_2::class.java) {
-                val instance = qb.a_2.b ?: qb.a_2(0)
-                qb.a_2.b = instance
+            val pushHelper = MoEPushHelper.instance ?: synchronized(MoEPushHelper::class.java) {
+                val instance = MoEPushHelper.instance ?: MoEPushHelper()
+                MoEPushHelper.instance = instance
                 instance
             }
             try {
@@ -33,7 +41,7 @@ object PushSdkFacade {
                     return true
                 }
             } catch (e: Throwable) {
-                nb.b_2.q(1, e, null, oa.b_2(pushHelper, 4), 4)
+                Logger.print(1, e, message = { "PushBase_8.3.0_MoEPushHelper isFromMoEngagePlatform() : " })
                 return false
             }
         }
@@ -46,50 +54,50 @@ object PushSdkFacade {
         currency: String? = null,
         shippingCountry: String? = null,
         sellingPlanId: String? = null,
-    ): F5.l {
-        val properties = F5.l(8, false)
+    ): EventProperties {
+        val properties = EventProperties(8, false)
         val product = item.product
         val price = item.price
-        properties.g(product.id, "product_id")
-        properties.g(product.productName, "product_name")
+        properties.addProperty(product.id, "product_id")
+        properties.addProperty(product.productName, "product_name")
         val variation = item.variation
-        properties.g(variation?.name, "item_variant")
-        properties.g(currency, "currency")
+        properties.addProperty(variation?.name, "item_variant")
+        properties.addProperty(currency, "currency")
         // Quantity is always reported as 1, whatever the item holds.
-        properties.g(1, "quantity")
+        properties.addProperty(1, "quantity")
         // DOWN truncates toward zero, so 19.999 becomes 19.99 and -1.237 becomes -1.23; both price
         // keys get the same truncated value.
         val roundingMode = RoundingMode.DOWN
-        properties.g(price.setScale(2, roundingMode).toDouble(), "global_currency_price")
-        properties.g(shippingCountry, "shipping_country")
-        properties.g(variation?.id, "variation_id")
-        properties.g(price.setScale(2, roundingMode).toDouble(), "variation_price")
-        properties.g(sellingPlanId, "selling_plan_id")
+        properties.addProperty(price.setScale(2, roundingMode).toDouble(), "global_currency_price")
+        properties.addProperty(shippingCountry, "shipping_country")
+        properties.addProperty(variation?.id, "variation_id")
+        properties.addProperty(price.setScale(2, roundingMode).toDouble(), "variation_price")
+        properties.addProperty(sellingPlanId, "selling_plan_id")
         return properties
     }
 
     /** Hands a received push payload to MoEngage. */
     fun handlePushPayload(application: Application, data: Map<String, String>) {
-        if (nb.b_2.b == null) {
-            synchronized(nb.b_2::class.java) {
-                if (nb.b_2.b == null) {
-                    nb.b_2.b = nb.b_2(0)
+        if (MoEFireBaseHelper.instance == null) {
+            synchronized(MoEFireBaseHelper::class.java) {
+                if (MoEFireBaseHelper.instance == null) {
+                    MoEFireBaseHelper.instance = MoEFireBaseHelper()
                 }
             }
         }
-        val firebaseHelper = nb.b_2.b as nb.b_2
+        val firebaseHelper = MoEFireBaseHelper.instance as MoEFireBaseHelper
         val applicationContext = application.applicationContext
         // Any Exception thrown while getting the handler or passing the data is caught here and
         // does not reach the caller.
         try {
-            val pushHandler = rb.m.b ?: synchronized(rb.m::class.java) {
-                val instance = rb.m.b ?: rb.m(0)
-                rb.m.b = instance
+            val pushHandler = PushHelper.instance ?: synchronized(PushHelper::class.java) {
+                val instance = PushHelper.instance ?: PushHelper()
+                PushHelper.instance = instance
                 instance
             }
-            pushHandler.v(applicationContext, data)
+            pushHandler.handlePushPayload(applicationContext, data)
         } catch (e: Exception) {
-            nb.b_2.q(1, e, null, nb.a_2(firebaseHelper, 0), 4)
+            Logger.print(1, e, message = PushLogMessage(firebaseHelper, 0))
         }
     }
 
@@ -98,24 +106,24 @@ object PushSdkFacade {
         if (apiKey.length == 0) {
             return
         }
-        if (nb.b_2.b == null) {
-            synchronized(nb.b_2::class.java) {
-                if (nb.b_2.b == null) {
-                    nb.b_2.b = nb.b_2(0)
+        if (MoEFireBaseHelper.instance == null) {
+            synchronized(MoEFireBaseHelper::class.java) {
+                if (MoEFireBaseHelper.instance == null) {
+                    MoEFireBaseHelper.instance = MoEFireBaseHelper()
                 }
             }
         }
-        val firebaseHelper = nb.b_2.b as nb.b_2
+        val firebaseHelper = MoEFireBaseHelper.instance as MoEFireBaseHelper
         val applicationContext = application.applicationContext
-        val sdkInstance = ha.l.c
-        // With ha.l.c still null, this call returns without registering the token; registration
+        val sdkInstance = SdkInstanceManager.defaultInstance
+        // With no default instance yet, this call returns without registering the token; registration
         // needs a later call once it is set.
         if (sdkInstance == null) {
-            nb.b_2.q(0, null, null, nb.a_2(firebaseHelper, 1), 7)
+            Logger.print(message = PushLogMessage(firebaseHelper, 1))
             return
         }
-        val pushHandler = ob.e_2.a(sdkInstance)
+        val pushHandler = TokenRegistrationHandler.forInstance(sdkInstance)
         // The token is handed on together with the application context and the source label App.
-        pushHandler.a.e.Y(G4.i_2(applicationContext, pushHandler, token, "App", 4))
+        pushHandler.processToken(applicationContext, token, "App")
     }
 }

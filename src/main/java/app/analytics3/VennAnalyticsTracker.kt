@@ -12,13 +12,12 @@ package app.analytics3
 
 import android.content.Context
 import android.os.Bundle
-import androidx.datastore.preferences.protobuf.P_2
-import appconfig.StoreConfig
+import androidx.core.os.bundleOf
+import app.config.VennConfig as StoreConfig
 import attentivesdk.AuxData
 import attentivesdk.EventCallback
 import attributes.AttributeValues
 import commerce.adjust.AdjustEventFactory
-import bundles.BundleHelpers
 import callbacks.UserIdentifiersTask
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -26,7 +25,6 @@ import com.appsflyer.AppsFlyerLib
 import com.exponea.sdk.Exponea
 import com.exponea.sdk.models.CustomerIds
 import com.exponea.sdk.models.PropertiesList
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2
 import com.klaviyo.analytics.Klaviyo
 import com.klaviyo.analytics.model.Event
 import com.klaviyo.analytics.model.EventMetric
@@ -35,32 +33,33 @@ import com.pelteno.insider.Insider
 import com.pelteno.insider.InsiderIdentifiers
 import app.config.InfoConfigProvider
 import core.CoreInstanceProvider
-import core.CoreSdkHolder
+import core.internal.SdkInstanceManager as CoreSdkHolder
 import core.CoreTask
 import core.internal.LogMessage
 import events.TrackEventTask
 import app.analytics2.AnalyticsHelper
 import app.analytics2.AnalyticsScreen
-import integrations.AnalyticsTracker
-import integrations.AppsFlyerHelper
+import app.analytics2.AnalyticsTracker
+import analytics.AppsFlyerTracker as AppsFlyerHelper
 import app.analytics2.AttentiveInitializer
 import app.analytics2.ExponeaFlags
 import integrations.FacebookTracker
 import app.analytics2.InsiderProductMapper
-import integrations.OmetriaTracker
+import app.analytics2.AnalyticsTracker as OmetriaTracker
 import app.analytics2.ProductEvents
 import app.analytics2.PushSdkFacade
-import integrations.TenjinTracker
+import app.analytics2.TenjinTracker
 import tasks.NamedTask
-import messages.AttributeLogMessages
+import analytics.AnalyticsLogMessage as AttributeLogMessages
 import moeproperties.EventProperties
-import ometriaaccess.getAnalytics
+import analytics.Analytics
+import extensions.requireAnalytics
 import ometriaevents.EventType
-import sdkcore.Attribute
+import app.core.Attribute
 import support.AttentiveTracker
 import tasks.SetUniqueIdTask
 import timber.log.Timber
-import app.helpers2.MoEngageUtils
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import utils.ParamChecks
 import java.util.Locale
 
@@ -70,31 +69,31 @@ import java.util.Locale
  * of these instances.
  */
 class VennAnalyticsTracker(
-    private val context: Context,
-    private val config: StoreConfig,
-    private val helpers: AttentiveTracker,
-    private val firebase: AnalyticsHelper,
-    private val appsFlyer: AppsFlyerHelper,
-    private val moEngage: PushSdkFacade,
-    private val adjust: AdjustEventFactory,
-    private val facebook: FacebookTracker,
-    private val ometria: OmetriaTracker,
-    private val klaviyo: ProductEvents,
-    private val attentive: AttentiveInitializer,
-    private val bloomreach: ExponeaFlags,
-    private val insider: InsiderProductMapper,
-    private val tenjin: TenjinTracker,
-    private val analytics: AnalyticsTracker
+    val context: Context,
+    val config: StoreConfig,
+    val helpers: AttentiveTracker,
+    val firebase: AnalyticsHelper,
+    val appsFlyer: AppsFlyerHelper,
+    val moEngage: PushSdkFacade,
+    val adjust: AdjustEventFactory,
+    val facebook: FacebookTracker,
+    val ometria: OmetriaTracker,
+    val klaviyo: ProductEvents,
+    val attentive: AttentiveInitializer,
+    val bloomreach: ExponeaFlags,
+    val insider: InsiderProductMapper,
+    val tenjin: TenjinTracker,
+    val analytics: AnalyticsTracker
 ) {
 
     // BOOKED APPOINTMENT
     fun trackBookedAppointment(appointmentType: String? = null) {
         // Goes through the nullable client, so nothing is logged when no client is set. This event
         // is sent regardless of any provider key.
-        AnalyticsHelper.client?.logEvent("booked_appointment", BundleHelpers.bundleOf("type" to appointmentType))
+        AnalyticsHelper.firebaseAnalytics?.logEvent("booked_appointment", bundleOf("type" to appointmentType))
 
         // AppsFlyer
-        if (AppsFlyerHelper.apiKey.length != 0) {
+        if (AppsFlyerHelper.devKey.length != 0) {
             // The map is typed with non-null Any values, so a missing appointment type is sent as
             // an empty string. For example, a null type becomes "appointment_type" to "".
             val afData = hashMapOf<String, Any>(
@@ -109,7 +108,7 @@ class VennAnalyticsTracker(
                 "appointment_type" to (appointmentType ?: ""),
                 "data_source" to "app"
             )
-            a_2.t(params, Exponea, null, "booked_appointment")
+            Exponea.trackEvent(PropertiesList(params), null, "booked_appointment")
         }
 
         // MoEngage
@@ -130,7 +129,7 @@ class VennAnalyticsTracker(
         }
 
         // Adjust
-        if (AdjustEventFactory.apiKey.length != 0) {
+        if (AdjustEventFactory.configToken.length != 0) {
             // The event token is looked up from the screen constant. The partner parameter
             // receives appointmentType unchanged, so it may be null here, unlike in the payloads
             // above that substitute "".
@@ -168,10 +167,10 @@ class VennAnalyticsTracker(
             for ((key, value) in params) {
                 bundle.putString(key, value.toString())
             }
-            AnalyticsHelper.client?.logEvent("search_failed", bundle)
+            AnalyticsHelper.firebaseAnalytics?.logEvent("search_failed", bundle)
 
             // Adjust
-            if (AdjustEventFactory.apiKey.length != 0) {
+            if (AdjustEventFactory.configToken.length != 0) {
                 val adjustEvent = AdjustEvent(
                     adjust.getEventToken(AnalyticsScreen.SEARCH_FAILED)
                 ).apply {
@@ -181,7 +180,7 @@ class VennAnalyticsTracker(
             }
 
             // Tenjin is called with no key check, so it runs whenever a phrase is present.
-            tenjin.track(context, AnalyticsScreen.SEARCH_FAILED)
+            tenjin.trackEvent(context, AnalyticsScreen.SEARCH_FAILED)
         }
     }
 
@@ -190,7 +189,7 @@ class VennAnalyticsTracker(
         // An empty screen name returns before any provider is contacted.
         if (screenName.isEmpty()) return
 
-        AnalyticsHelper.client?.logEvent("screen_view", BundleHelpers.bundleOf("screen_name" to screenName))
+        AnalyticsHelper.firebaseAnalytics?.logEvent("screen_view", bundleOf("screen_name" to screenName))
 
         // Ometria
         if (OmetriaTracker.apiKey.length != 0) {
@@ -199,13 +198,13 @@ class VennAnalyticsTracker(
             // PRODUCT_LISTING_VIEWED. Any other name becomes SCREEN_VIEWED.
             when (screenName) {
                 "home" ->
-                    getAnalytics().track(
+                    Analytics.requireAnalytics().track(
                         EventType.HOME_SCREEN_VIEWED,
                         null
                     )
 
                 "basket" ->
-                    getAnalytics().track(
+                    Analytics.requireAnalytics().track(
                         EventType.BASKET_VIEWED,
                         null
                     )
@@ -215,7 +214,7 @@ class VennAnalyticsTracker(
                     // The listing attributes are always an empty map. No product or filter data
                     // from the screen is passed along.
                     listingData["listingAttributes"] = emptyMap<String, Any>()
-                    getAnalytics().track(
+                    Analytics.requireAnalytics().track(
                         EventType.PRODUCT_LISTING_VIEWED,
                         listingData
                     )
@@ -227,7 +226,7 @@ class VennAnalyticsTracker(
                     val screenData = LinkedHashMap<String, Any>()
                     screenData["extra"] = emptyMap<String, Any>()
                     screenData["page"] = screenName
-                    getAnalytics().track(
+                    Analytics.requireAnalytics().track(
                         EventType.SCREEN_VIEWED,
                         screenData
                     )
@@ -236,8 +235,8 @@ class VennAnalyticsTracker(
         }
 
         // AppsFlyer
-        if (AppsFlyerHelper.apiKey.length != 0) {
-            val afData = P_2.o("screen", screenName)
+        if (AppsFlyerHelper.devKey.length != 0) {
+            val afData = mutableMapOf<String, Any>("screen" to screenName)
             AppsFlyerLib.getInstance().logEvent(
                 context,
                 "loaded_screen",
@@ -261,7 +260,7 @@ class VennAnalyticsTracker(
         }
 
         // Adjust
-        if (AdjustEventFactory.apiKey.length != 0) {
+        if (AdjustEventFactory.configToken.length != 0) {
             val adjustEvent = AdjustEvent(
                 adjust.getEventToken(AnalyticsScreen.LOADED_SCREEN)
             ).apply {
@@ -271,7 +270,7 @@ class VennAnalyticsTracker(
         }
 
         // Insider
-        if (InsiderProductMapper.apiKey.length != 0 && screenName == "home") {
+        if (InsiderProductMapper.default.length != 0 && screenName == "home") {
             Insider.Instance.visitHomePage()
         }
     }
@@ -281,18 +280,18 @@ class VennAnalyticsTracker(
         // The cast throws ClassCastException if config is not an InfoConfigProvider, before any
         // property is set.
         val configProvider = config as InfoConfigProvider
-        val currentStoreKey = configProvider.getConfig().storeKey
-        val currentStoreUrl = configProvider.getConfig().storeUrl
+        val currentStoreKey = configProvider.getInfoConfig().storeKey
+        val currentStoreUrl = configProvider.getInfoConfig().storeUrl
 
         // These two user properties are set before the key check below, so they are always sent
         // through the client even when the push SDK is unconfigured.
-        AnalyticsHelper.client?.setUserProperty("storekey", currentStoreKey)
-        AnalyticsHelper.client?.setUserProperty("shopify_instance", currentStoreUrl)
+        AnalyticsHelper.firebaseAnalytics?.setUserProperty("storekey", currentStoreKey)
+        AnalyticsHelper.firebaseAnalytics?.setUserProperty("shopify_instance", currentStoreUrl)
 
         // The same store key and URL are read again here. They are sent to the push SDK as
         // attributes at the end of the method.
-        var storeKey: String = configProvider.getConfig().storeKey
-        var storeUrl: String = configProvider.getConfig().storeUrl
+        var storeKey: String = configProvider.getInfoConfig().storeKey
+        var storeUrl: String = configProvider.getInfoConfig().storeUrl
 
         // An empty key ends the method here, skipping the language attribute, the device locale
         // and both store attributes.
@@ -316,7 +315,7 @@ class VennAnalyticsTracker(
             } catch (ex: Throwable) {
                 // Any Throwable is caught and logged through the instance's logger, and the method
                 // keeps going.
-                attributeInstance.logger.log(1, ex, message = AttributeLogMessages.userAttributeError)
+                attributeInstance.logger.log(1, ex, message = AttributeLogMessages.setUserAttributeMessage)
             }
         }
 
@@ -325,16 +324,16 @@ class VennAnalyticsTracker(
             try {
                 // The locale tracked here is taken from the context, not from localeCode. The two
                 // can differ.
-                CoreInstanceProvider.getController(localeInstance).trackDeviceLocale(context)
+                CoreInstanceProvider.getController(localeInstance).setLocaleAttributes(context)
             } catch (ex: Throwable) {
-                localeInstance.logger.log(1, ex, message = AttributeLogMessages.deviceAttributeError)
+                localeInstance.logger.log(1, ex, message = AttributeLogMessages.trackDeviceLocaleMessage)
             }
         }
 
         // These calls sit outside the defaultInstance null checks. They run whenever the push SDK
         // key is non-empty.
-        MoEngageUtils.trackAttribute(context, "storekey", storeKey)
-        MoEngageUtils.trackAttribute(context, "myshopify_url", storeUrl)
+        MoEAnalyticsHelper.setUserAttribute(context, "storekey", storeKey)
+        MoEAnalyticsHelper.setUserAttribute(context, "myshopify_url", storeUrl)
     }
 
     // LOGIN
@@ -348,11 +347,11 @@ class VennAnalyticsTracker(
 
             // Two events go to the client: "logged_in" with only the customer id, and "login" with
             // the id plus the hashed advertising id.
-            AnalyticsHelper.client?.logEvent("logged_in", BundleHelpers.bundleOf("customer_id" to it.id))
+            AnalyticsHelper.firebaseAnalytics?.logEvent("logged_in", bundleOf("customer_id" to it.id))
 
-            AnalyticsHelper.client?.logEvent(
+            AnalyticsHelper.firebaseAnalytics?.logEvent(
                 "login",
-                BundleHelpers.bundleOf(
+                bundleOf(
                     "UserID" to it.id,
                     "mobile_ad_id" to firebase.sha256Hex(advertisingID)
                 )
@@ -363,7 +362,7 @@ class VennAnalyticsTracker(
             ometria.identifyCustomer(it)
 
             // AppsFlyer
-            if (AppsFlyerHelper.apiKey.length != 0) {
+            if (AppsFlyerHelper.devKey.length != 0) {
                 val afData = hashMapOf<String, Any>(
                     "customer_id" to it.id
                 )
@@ -377,9 +376,9 @@ class VennAnalyticsTracker(
                 // the shopify_id property.
                 var ids = CustomerIds().withId("registered", it.email)
                 var attributes = hashMapOf<String, Any>(
-                    "email_id" to it.email,
+                    "email_id" to it.email.orEmpty(),
                     "shopify_id" to it.id,
-                    "email" to it.email
+                    "email" to it.email.orEmpty()
                 )
 
                 // The identify call is issued before the logged_in event. Both calls run only when
@@ -390,12 +389,12 @@ class VennAnalyticsTracker(
                     "customer_id" to it.id,
                     "data_source" to "app"
                 )
-                a_2.t(params, Exponea, null, "logged_in")
+                Exponea.trackEvent(PropertiesList(params), null, "logged_in")
             }
 
             // MoEngage
             if (PushSdkFacade.apiKey.length != 0) {
-                var email = it.email.lowercase(Locale.ROOT)
+                var email = it.email.orEmpty().lowercase(Locale.ROOT)
 
                 // The lower-cased e-mail serves as the unique user id
                 val uniqueIdInstance = CoreSdkHolder.defaultInstance
@@ -403,7 +402,7 @@ class VennAnalyticsTracker(
                     val controller = CoreInstanceProvider.getController(uniqueIdInstance)
                     val attribute = Attribute("USER_ATTRIBUTE_UNIQUE_ID", email, AttributeValues.typeOf(email))
                     try {
-                        val userHandler = controller.userHandler
+                        val userHandler = controller.attributeHandler
                         // The task is submitted through the user handler's own SDK instance. That
                         // instance may differ from the one used for the later track event.
                         userHandler.sdkInstance.taskHandler.submit(
@@ -420,15 +419,15 @@ class VennAnalyticsTracker(
                 val customerEmail = it.email
                 // The e-mail attribute keeps its original case, while the unique id above uses the
                 // lower-cased form.
-                MoEngageUtils.trackAttribute(context, "USER_ATTRIBUTE_USER_EMAIL", customerEmail)
+                MoEAnalyticsHelper.setUserAttribute(context, "USER_ATTRIBUTE_USER_EMAIL", customerEmail)
 
                 // User Attribute: USER_ATTRIBUTE_USER_FIRST_NAME
                 val customerFirstName = it.firstName
-                MoEngageUtils.trackAttribute(context, "USER_ATTRIBUTE_USER_FIRST_NAME", customerFirstName)
+                MoEAnalyticsHelper.setUserAttribute(context, "USER_ATTRIBUTE_USER_FIRST_NAME", customerFirstName)
 
                 // User Attribute: USER_ATTRIBUTE_USER_LAST_NAME
                 val customerLastName = it.lastName
-                MoEngageUtils.trackAttribute(context, "USER_ATTRIBUTE_USER_LAST_NAME", customerLastName)
+                MoEAnalyticsHelper.setUserAttribute(context, "USER_ATTRIBUTE_USER_LAST_NAME", customerLastName)
 
                 val eventProperties = EventProperties(8, false)
                 eventProperties.addProperty(it.id, "customer_id")
@@ -524,7 +523,7 @@ class VennAnalyticsTracker(
             }
 
             // Adjust
-            if (AdjustEventFactory.apiKey.length != 0) {
+            if (AdjustEventFactory.configToken.length != 0) {
                 val adjustEvent = AdjustEvent(
                     adjust.getEventToken(AnalyticsScreen.LOGGED_IN)
                 ).apply {
@@ -544,7 +543,7 @@ class VennAnalyticsTracker(
             Insider.Instance.getCurrentUser().login(insiderIdentifiers)
 
             // Tenjin
-            tenjin.identify(context, it)
+            tenjin.setCustomerUserId(context, it)
         }
     }
 
@@ -552,7 +551,7 @@ class VennAnalyticsTracker(
     fun trackLogout() {
 
         // Firebase
-        AnalyticsHelper.client?.logEvent(
+        AnalyticsHelper.firebaseAnalytics?.logEvent(
             "logged_out",
             null
         )
@@ -560,11 +559,11 @@ class VennAnalyticsTracker(
         // Ometria
         if (OmetriaTracker.apiKey.length != 0) {
             // Ometria de-identifies the profile with no payload.
-            getAnalytics().track(EventType.PROFILE_DEIDENTIFIED, null)
+            Analytics.requireAnalytics().track(EventType.PROFILE_DEIDENTIFIED, null)
         }
 
         // AppsFlyer
-        if (AppsFlyerHelper.apiKey.length != 0) {
+        if (AppsFlyerHelper.devKey.length != 0) {
             AppsFlyerLib.getInstance().logEvent(
                 context,
                 "logged_out",
@@ -574,8 +573,8 @@ class VennAnalyticsTracker(
 
         // Bloomreach
         if (ExponeaFlags.apiKey.length != 0) {
-            val properties = P_2.o("data_source", "app")
-            a_2.t(properties, Exponea, null, "logged_out")
+            val properties = mutableMapOf("data_source" to "app")
+            Exponea.trackEvent(PropertiesList(properties), null, "logged_out")
         }
 
         // MoEngage
@@ -629,7 +628,7 @@ class VennAnalyticsTracker(
         }
 
         // Adjust
-        if (AdjustEventFactory.apiKey.length != 0) {
+        if (AdjustEventFactory.configToken.length != 0) {
             // The Adjust logout event has no partner parameters, and Insider logout after it runs
             // with no key check.
             val adjustEvent = AdjustEvent(
@@ -647,7 +646,7 @@ class VennAnalyticsTracker(
 
         // Find product
         val product = helpers.findProduct(
-            (config as InfoConfigProvider).getConfig(),
+            (config as InfoConfigProvider).getInfoConfig(),
             productId,
             selectedVariantId = variantId
         )
@@ -656,14 +655,14 @@ class VennAnalyticsTracker(
         // event.
         product?.let { p ->
             // Firebase
-            val params = firebase.buildProductBundle(p)
-            AnalyticsHelper.client?.logEvent(
+            val params = firebase.buildProductBundle(p, null, helpers.getAdvertisingId(), helpers.customer)
+            AnalyticsHelper.firebaseAnalytics?.logEvent(
                 "removed_restock_notification",
                 params
             )
 
             // AppsFlyer
-            if (AppsFlyerHelper.apiKey.length != 0) {
+            if (AppsFlyerHelper.devKey.length != 0) {
                 val afParams = appsFlyer.buildProductParams(p)
                 AppsFlyerLib.getInstance().logEvent(
                     context,
@@ -675,23 +674,23 @@ class VennAnalyticsTracker(
             // Bloomreach
             if (ExponeaFlags.apiKey.length != 0) {
                 val properties = bloomreach.buildProductProperties(p, null)
-                a_2.t(properties, Exponea, null, "removed_restock_notification")
+                Exponea.trackEvent(PropertiesList(properties), null, "removed_restock_notification")
             }
 
             // Klaviyo
             if (ProductEvents.apiKey.length != 0) {
                 // The event is created with an empty string as its value.
-                val klaviyoEvent = klaviyo.createEvent(
-                    eventName = "removed_restock_notification",
-                    product = p,
-                    value = ""
+                val klaviyoEvent = klaviyo.buildProductEvent(
+                    customName = "removed_restock_notification",
+                    item = p,
+                    currencyCode = ""
                 )
                 Klaviyo.createEvent(klaviyoEvent)
             }
 
             // MoEngage
             if (PushSdkFacade.apiKey.length != 0) {
-                val properties = moEngage.buildProperties(
+                val properties = moEngage.buildProductProperties(
                     p
                 )
                 val sdkInstance = CoreSdkHolder.defaultInstance
@@ -707,7 +706,7 @@ class VennAnalyticsTracker(
             }
 
             // Adjust
-            if (AdjustEventFactory.apiKey.length != 0) {
+            if (AdjustEventFactory.configToken.length != 0) {
                 // The Adjust event is built by the factory from the screen constant and the
                 // product, without a currency. Tenjin then tracks the same constant with no key
                 // check.
@@ -718,7 +717,7 @@ class VennAnalyticsTracker(
             }
 
             // Tenjin
-            tenjin.track(context, AnalyticsScreen.REMOVED_RESTOCK_NOTIFICATION)
+            tenjin.trackEvent(context, AnalyticsScreen.REMOVED_RESTOCK_NOTIFICATION)
         }
     }
 
@@ -730,9 +729,9 @@ class VennAnalyticsTracker(
         phrase?.let { query ->
 
             // Firebase
-            AnalyticsHelper.client?.logEvent(
+            AnalyticsHelper.firebaseAnalytics?.logEvent(
                 "search",
-                BundleHelpers.bundleOf("search_term" to query)
+                bundleOf("search_term" to query)
             )
 
             // Only non-null values go into the bundle, all as strings
@@ -747,14 +746,14 @@ class VennAnalyticsTracker(
             for ((key, value) in params) {
                 bundle.putString(key, value.toString())
             }
-            AnalyticsHelper.client?.logEvent(
+            AnalyticsHelper.firebaseAnalytics?.logEvent(
                 "search",
                 bundle
             )
 
             // AppsFlyer
-            if (AppsFlyerHelper.apiKey.length != 0) {
-                val afData = P_2.o("search_term", query)
+            if (AppsFlyerHelper.devKey.length != 0) {
+                val afData = mutableMapOf<String, Any>("search_term" to query)
                 AppsFlyerLib.getInstance().logEvent(context, "search", afData)
             }
 
@@ -762,7 +761,7 @@ class VennAnalyticsTracker(
             if (ExponeaFlags.apiKey.length != 0) {
                 // The Bloomreach payload adds data_source "app" alongside the search term.
                 val properties = hashMapOf<String, Any>("search_term" to query, "data_source" to "app")
-                a_2.t(properties, Exponea, null, "search")
+                Exponea.trackEvent(PropertiesList(properties), null, "search")
             }
 
             // MoEngage
@@ -778,7 +777,7 @@ class VennAnalyticsTracker(
             }
 
             // Adjust
-            if (AdjustEventFactory.apiKey.length != 0) {
+            if (AdjustEventFactory.configToken.length != 0) {
                 val adjustEvent = AdjustEvent(
                     adjust.getEventToken(AnalyticsScreen.SEARCH)
                 ).apply {
@@ -788,30 +787,30 @@ class VennAnalyticsTracker(
             }
 
             // Tenjin
-            tenjin.track(context, AnalyticsScreen.SEARCH)
+            tenjin.trackEvent(context, AnalyticsScreen.SEARCH)
         }
     }
 
     // VIEWED SHOPPABLE INSTAGRAM PRODUCT
     fun trackViewedShoppableInstagramProduct(productId: String?, variantId: String?) {
         val configProvider = config as InfoConfigProvider
-        val infoConfig = configProvider.getConfig()
+        val infoConfig = configProvider.getInfoConfig()
         // productId may be null, and it is passed to findProduct as it is. A null result skips
         // every provider.
         val product = helpers.findProduct(infoConfig, productId, variantId)
         // The currency is read from the config once and shared by the Firebase, AppsFlyer,
         // MoEngage and Adjust payloads. Bloomreach receives null in its place.
-        val currency = helpers.currency(configProvider.getConfig())
+        val currency = helpers.currency(configProvider.getInfoConfig())
 
         product?.let { p ->
 
-            AnalyticsHelper.client?.logEvent(
+            AnalyticsHelper.firebaseAnalytics?.logEvent(
                 "viewed_shoppable_instagram_product",
-                firebase.buildProductBundle(p, currency)
+                firebase.buildProductBundle(p, currency, helpers.getAdvertisingId(), helpers.customer)
             )
 
             // AppsFlyer
-            if (AppsFlyerHelper.apiKey.length != 0) {
+            if (AppsFlyerHelper.devKey.length != 0) {
                 val params = appsFlyer.buildProductParams(p, currency)
                 AppsFlyerLib.getInstance().logEvent(
                     context,
@@ -823,12 +822,12 @@ class VennAnalyticsTracker(
             // Bloomreach
             if (ExponeaFlags.apiKey.length != 0) {
                 val properties = bloomreach.buildProductProperties(p, null)
-                a_2.t(properties, Exponea, null, "viewed_shoppable_instagram_product")
+                Exponea.trackEvent(PropertiesList(properties), null, "viewed_shoppable_instagram_product")
             }
 
             // MoEngage
             if (PushSdkFacade.apiKey.length != 0) {
-                val props = moEngage.buildProperties(
+                val props = moEngage.buildProductProperties(
                     p,
                     currency
                 )
@@ -845,7 +844,7 @@ class VennAnalyticsTracker(
             }
 
             // Adjust
-            if (AdjustEventFactory.apiKey.length != 0) {
+            if (AdjustEventFactory.configToken.length != 0) {
                 // The Adjust event here includes the currency, unlike the restock-notification
                 // event.
                 val adjustEvent = adjust.createProductEvent(
@@ -857,7 +856,7 @@ class VennAnalyticsTracker(
             }
 
             // Tenjin
-            tenjin.track(context, AnalyticsScreen.VIEWED_SHOPPABLE_INSTAGRAM_PRODUCT)
+            tenjin.trackEvent(context, AnalyticsScreen.VIEWED_SHOPPABLE_INSTAGRAM_PRODUCT)
         }
     }
 }

@@ -5,10 +5,8 @@
 package app.attribute
 
 import app.core.UserAttribute
-import app.debug.DebugEntry
-import app.json.JsonEncoding
 import app.userattribute.UserAttributeHandler
-import kotlin.collections.z_2
+import kotlinx.serialization.json.Json
 
 internal class AttributeEventLambda(
     private val attribute: UserAttribute,
@@ -26,7 +24,7 @@ internal class AttributeEventLambda(
             0 -> "Core_UserAttributeHandler getEventForCustomAttribute() : $attribute"
             // Id 1 and every other id take the same path: the attribute is JSON-encoded with its
             // serializer, wrapped in a DebugEntry and passed to z_2.c.
-            1 -> z_2.c(DebugEntry("Attribute", JsonEncoding.encode(UserAttribute.serializer(), attribute)))
-            else -> z_2.c(DebugEntry("Attribute", JsonEncoding.encode(UserAttribute.serializer(), attribute)))
+            1 -> mapOf(Pair("Attribute", Json.encodeToString(UserAttribute.serializer(), attribute)))
+            else -> mapOf(Pair("Attribute", Json.encodeToString(UserAttribute.serializer(), attribute)))
         }
 }

@@ -6,7 +6,6 @@ package app.attribute
 
 import app.core.UserAttribute
 import app.userattribute.UserAttributeHandler
-import app.util.ComposeNodeUpdater
 import kotlin.jvm.internal.Ref
 
 internal class TrackAttributeLambda(
@@ -23,11 +22,10 @@ internal class TrackAttributeLambda(
             0 -> "Core_UserAttributeHandler trackUserAttribute() : Will try to sync attribute to server, attribute: ${attribute.element}"
             // Id 1 casts the element to UserAttribute to get its name, so a null or
             // non-UserAttribute element makes invoke throw.
-            1 -> ComposeNodeUpdater.concat(
-                StringBuilder("Core_UserAttributeHandler Not supported data-type for attribute name: "),
-                (attribute.element as UserAttribute).name,
+            1 -> StringBuilder("Core_UserAttributeHandler Not supported data-type for attribute name: ")
+                .append((attribute.element as UserAttribute).name).append(
                 ". Supported data types: String, Int, Long, Double, Float, Boolean, Date, IntArray, FloatArray, DoubleArray, ShortArray , LongArray, Array<Int>, Array<String>, Array<Short>, Array<Float>, Array<Double>, Array<Long>GeoLocation, Location, JSONObject and JSONArray",
-            )
+            ).toString()
             else -> "Core_UserAttributeHandler trackUserAttribute() User attribute blacklisted. ${attribute.element}"
         }
 }

@@ -14,8 +14,8 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.basket.BasketRecommendedProduct
 import kotlinx.coroutines.flow.update
 
-private suspend fun AddRecommendedProduct(
-    viewModel: CartViewModel,
+internal suspend fun AddRecommendedProduct(
+    viewModel: BasketViewModel,
     product: BasketRecommendedProduct,
     productState: ProductState
 ) {
@@ -41,7 +41,7 @@ private suspend fun AddRecommendedProduct(
                 val variation = productState.variations.find { it.id == product.variantId }
                 cartRepository.addToCart(
                     productId = productState.id,
-                    variation = variation,
+                    variationState = variation,
                     quantity = 1,
                     screenLocation = ScreenLocation(TrackingSource.CART)
                 )
@@ -70,7 +70,7 @@ private suspend fun AddRecommendedProduct(
                     if (firstInStockVariation != null) {
                         cartRepository.addToCart(
                             productId = productState.id,
-                            variation = variation,
+                            variationState = variation,
                             quantity = 1,
                             screenLocation = ScreenLocation(TrackingSource.CART)
                         )

@@ -10,7 +10,7 @@ import com.dorravex.model.shared.product.ProductState
 
 internal suspend fun BasketViewModel.addToCartCoroutine(product: ProductState) {
     wishlistRepository.fetchAndStore(
-        location = ScreenLocation(tracking = TrackingSource.CART),
+        location = ScreenLocation(screen = TrackingSource.CART),
         productId = product.id,
         variationId = product.variations.firstOrNull()?.id
     )

@@ -9,7 +9,7 @@ package app.basket
 
 import app.config.InfoConfigProvider
 import productlist.CategoryRequest as CategoryProductsQuery
-import app.product.mapping.RecommendedProductsQuery
+import productlist.RecentlyViewedRequest as RecommendedProductsQuery
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.RecommendationTypes
@@ -19,25 +19,25 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 
 class BasketUpsellLoader(
-    private val viewModel: CartViewModel
+    private val viewModel: BasketViewModel
 ) {
 
     suspend fun load(scope: CoroutineScope) {
-        val cartFlow = viewModel.cartRepository.cartFlow()
-        val wishlistFlow = viewModel.wishlistRepository.wishlist
+        val cartFlow = viewModel.cartRepository.getCartRequestFlow()
+        val wishlistFlow = viewModel.wishlistRepository.wishlistItemsRelay
         val configProvider = viewModel.vennConfig as InfoConfigProvider
 
         // Config is read again for each check and for the id itself. A category id makes the type
         // setting irrelevant.
         val recommendationsFlow = when {
             configProvider.getInfoConfig().basketUpsellCategoryId != null -> {
-                viewModel.productsRepository.fetchProducts(
+                viewModel.productsRepository.observeProducts(
                     CategoryProductsQuery(Category(id = configProvider.getInfoConfig().basketUpsellCategoryId ?: ""))
                 )
             }
             configProvider.getInfoConfig().basketUpsellRecommendationType != null -> {
                 when (configProvider.getInfoConfig().basketUpsellRecommendationType) {
-                    RecommendationTypes.ALL -> viewModel.productsRepository.fetchProducts(RecommendedProductsQuery)
+                    RecommendationTypes.RecentlyViewed -> viewModel.productsRepository.observeProducts(RecommendedProductsQuery)
                     else -> flowOf(emptyList<Product>())
                 }
             }

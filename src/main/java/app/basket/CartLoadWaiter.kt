@@ -7,10 +7,10 @@ import app.basket2.PaymentState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-internal class CartLoadWaiter(private val viewModel: CartViewModel) {
+internal class CartLoadWaiter(private val viewModel: BasketViewModel) {
 
     suspend fun await(scope: CoroutineScope) {
         viewModel.cartRepository.refreshCart()
-        viewModel.basketState.update { it.copy(paymentState = PaymentState.IDLE) }
+        viewModel.basketStateFlow.update { it.copy(paymentState = PaymentState.IDLE) }
     }
 }

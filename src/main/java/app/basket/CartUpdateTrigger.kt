@@ -5,7 +5,7 @@ package app.basket
 
 import timber.log.Timber
 
-private suspend fun CartUpdateTrigger(viewModel: CartViewModel) {
+private suspend fun CartUpdateTrigger(viewModel: BasketViewModel) {
     viewModel.cartRepository.cartEvents.emit(Unit)
     Timber.tag("CART API PROCESS")
     Timber.d("UPDATE TRIGGERED BY VIEW_MODEL")

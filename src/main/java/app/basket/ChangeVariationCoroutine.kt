@@ -16,12 +16,12 @@ internal suspend fun BasketViewModel.changeVariationCoroutine(
     variationId: String,
     isSelectingVariation: Boolean
 ) {
-    val cartResponse = cartRepository.fetchVariation(
+    val cartResponse = cartRepository.fetchSearchResults(
         productId = product.id,
-        variationId = variationId,
+        variantId = variationId,
         quantity = 0,
         sellingPlanId = null,
-        location = ScreenLocation(tracking = TrackingSource.CART)
+        location = ScreenLocation(screen = TrackingSource.CART)
     )
 
     // The follow-up needs both a success response and isSelectingVariation being false, so nothing

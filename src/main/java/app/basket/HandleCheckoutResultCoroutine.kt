@@ -31,7 +31,7 @@ internal suspend fun BasketViewModel.handleCheckoutResultCoroutine(result: ApiRe
             }
 
             flagsStateFlow.update {
-                it.copy(checkoutSuccessful = false, checkoutClosed = false)
+                PostCheckoutState(false, false)
             }
 
             when (checkoutType) {
@@ -66,7 +66,7 @@ internal suspend fun BasketViewModel.handleCheckoutResultCoroutine(result: ApiRe
                         }
 
                         basketStateFlow.update {
-                            it.copy(checkoutFailed = SingleUseHolder(Unit))
+                            it.copy(liquidCheckoutError = SingleUseHolder(Unit))
                         }
                     }
                 }

@@ -7,12 +7,13 @@ package app.basket
 
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.basket.BasketRecommendedProduct
+import app.customer.PreferencesStorage
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
-private suspend fun LoadRecommendedProducts(
+internal suspend fun LoadRecommendedProducts(
     recommendedProducts: List<BasketRecommendedProduct>,
-    viewModel: CartViewModel
+    viewModel: BasketViewModel
 ) {
     try {
         val recommendedProductsMap: MutableMap<BasketRecommendedProduct, ProductState> =
@@ -21,7 +22,7 @@ private suspend fun LoadRecommendedProducts(
             val productId = product.productId ?: ""
             val mappedProductStates = with(viewModel) {
                 productsRepository
-                    .resolveAll(productIds = listOf(productId))
+                    .resolveProducts(recentIds = listOf(productId))
                     .map { productStateMapper.createProductState(it, false) }
             }
             // last() throws when the id resolves to nothing, which ends the loop in the catch
@@ -30,13 +31,13 @@ private suspend fun LoadRecommendedProducts(
             with(viewModel) {
                 // One fixed preference key, not per product, so once set it disables auto-add for
                 // every recommended product.
-                val isRemoved = vennSharedPreferences.getBoolean(
+                val isRemoved = (vennSharedPreferences as PreferencesStorage).preferences.getBoolean(
                     "basketRecommendedProductRemoved",
                     false
                 )
                 // Automatically adds the recommended product unless the user has removed it before
                 if (product.autoAdd == true && !isRemoved) {
-                    onRecommendedProductRemoved(
+                    onRecommendationSelected(
                         product,
                         productState
                     )

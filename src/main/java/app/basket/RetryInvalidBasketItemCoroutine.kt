@@ -16,10 +16,10 @@ internal suspend fun BasketViewModel.retryInvalidBasketItemCoroutine(it: Checkou
     if (product != null) {
         cartRepository.addToCart(
             productId = it.invalidBasketItemProductId!!,
-            variation = product.variations.find { variation -> variation.variationId == it.invalidBasketItemVariationId!! }
+            variationState = product.variations.find { variation -> variation.variationId == it.invalidBasketItemVariationId!! }
                 ?.let { variation -> variation.toVariationState() },
             quantity = 1,
-            location = ScreenLocation(tracking = TrackingSource.CART)
+            screenLocation = ScreenLocation(screen = TrackingSource.CART)
         )
     }
 }

@@ -8,7 +8,7 @@ import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
 
 internal class SelectDefaultVariation(
-    private val viewModel: CartViewModel,
+    private val viewModel: BasketViewModel,
     private val product: ProductState
 ) {
 
@@ -16,7 +16,7 @@ internal class SelectDefaultVariation(
         // The variation id is the first variation's id, or null when the product has no
         // variations.
         viewModel.wishlistRepository.fetchAndStore(
-            source = TrackingSource(ScreenLocation.CART),
+            location = ScreenLocation(TrackingSource.CART),
             productId = product.id,
             variationId = product.variations.firstOrNull()?.id
         )

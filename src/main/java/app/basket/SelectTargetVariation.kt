@@ -5,14 +5,14 @@
 package app.basket
 
 import com.dorravex.model.shared.product.ProductState
-import com.dorravex.model.shared.product.ProductVariationState
+import com.dorravex.model.api.cart.CartAttributeItem
 import app.analytics.TrackingSource
 import app.analytics.ScreenLocation
 
 internal class SelectTargetVariation(
-    private val viewModel: CartViewModel,
+    private val viewModel: BasketViewModel,
     private val product: ProductState,
-    private val attributes: List<ProductVariationState>,
+    private val attributes: List<CartAttributeItem>,
     private val targetVariationId: String
 ) {
 
@@ -21,10 +21,10 @@ internal class SelectTargetVariation(
         // fetchVariation is never called.
         viewModel.cartRepository.fetchVariation(
             productId = product.id,
-            variation = product.variations.first { it.id == targetVariationId },
-            quantity = 1,
+            selectedVariation = product.variations.first { it.id == targetVariationId },
+            variationCountPair = 1,
             attributes = attributes,
-            source = TrackingSource(ScreenLocation.CART)
+            screenLocation = ScreenLocation(TrackingSource.CART)
         )
     }
 }

@@ -8,7 +8,7 @@ import app.config.InfoConfigProvider
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun BasketViewModel.startCheckoutCoroutine() {
-    val basketState = basketState.value
+    val basketState = basketStateFlow.value
 
     // vennConfig must implement InfoConfigProvider or the cast throws; collectLatest cancels
     // handling of an earlier result when a newer one arrives.

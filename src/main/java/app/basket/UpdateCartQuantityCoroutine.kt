@@ -16,12 +16,12 @@ internal suspend fun BasketViewModel.updateCartQuantityCoroutine(product: Produc
 
     // The variation and selling plan come from the product's cartInfo, so the request targets the
     // exact line already in the cart.
-    val cartResponse = cartRepository.fetchVariation(
+    val cartResponse = cartRepository.fetchSearchResults(
         productId = product.id,
-        variationId = product.cartInfo?.variationId ?: "",
+        variantId = product.cartInfo?.variationId ?: "",
         sellingPlanId = product.cartInfo?.sellingPlanId,
         quantity = quantity,
-        location = ScreenLocation(tracking = TrackingSource.CART)
+        location = ScreenLocation(screen = TrackingSource.CART)
     )
 
     if (cartResponse is AddToCartSuccess) {
@@ -39,9 +39,9 @@ internal suspend fun BasketViewModel.updateCartQuantityCoroutine(product: Produc
                 current.removeAt(index)
             } else {
                 val productState = productStateMapper.createProductState(
-                    venn = product.product!!,
-                    isWishlistEnabled = detailsEnabled,
-                    cartItem = cartResponse.cartItem,
+                    product = product.product!!,
+                    isSelected = detailsEnabled,
+                    priceLineItem = cartResponse.cartItem,
                     screenOrigin = ScreenOrigin.CART
                 )
 

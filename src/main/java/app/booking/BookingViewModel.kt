@@ -10,7 +10,7 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiEndpoint
+import endpoint.VennEndpoint as ApiEndpoint
 import app.config.VennConfig as AppConfig
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers

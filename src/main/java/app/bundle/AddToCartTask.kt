@@ -4,6 +4,7 @@
  */
 package app.bundle
 
+import app.product.api.fetchVariation
 import app.action.SingleUseHolder
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource

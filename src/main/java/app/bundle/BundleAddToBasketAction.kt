@@ -6,13 +6,13 @@ package app.bundle
 
 import app.base.DbResult
 import kotlinx.coroutines.CoroutineScope
-import n0.a0_2
+import androidx.compose.runtime.MutableState
 
-class BundleAddToBasketAction(val stateFlow: a0_2<ViewState>, val bundleViewModel: ProductBundleFragment) : suspend (CoroutineScope) -> Unit {
+class BundleAddToBasketAction(val stateFlow: MutableState<ViewState>, val bundleViewModel: ProductBundleFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         stateFlow.value.cartResult?.let {
             val e = it.take()
-            if (e is DbResult<*, *>) {
+            if (e is DbResult) {
                 bundleViewModel.addToBasketViewUtil.handleCartDbResult(e.result)
                 // Navigation happens only after the cart result has been handled.
                 bundleViewModel.router.goBack()

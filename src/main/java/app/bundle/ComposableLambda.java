@@ -8,6 +8,11 @@
  */
 package app.bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Function;
+
 import P.s0_2;
 
 import com.dorravex.model.api.product.ProductBundleItemState;
@@ -98,8 +103,8 @@ public final class ComposableLambda implements Function2 {
      * The two callbacks land in arg2 and arg3. This matches kind 2, which passes arg2 then arg3 as
      * Function0 values, and kind 4, which reads both as Function1.
      */
-    public ComposableLambda(z0.r_2 modifier, Object second, boolean flag, Vn.g_2 firstCallback,
-                            Vn.g_2 secondCallback, int changed, int changed2, int kind) {
+    public ComposableLambda(Modifier modifier, Object second, boolean flag, Function firstCallback,
+                            Function secondCallback, int changed, int changed2, int kind) {
         this.kind = kind;
         this.arg0 = modifier;
         this.arg1 = second;
@@ -118,7 +123,7 @@ public final class ComposableLambda implements Function2 {
 
         switch (this.kind) {
             case 0:
-                n0.l composer = (n0.l) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
                 ProductBundleItemState itemState = (ProductBundleItemState) this.arg0;
                 BundleCellTheme bundleCellTheme = (BundleCellTheme) this.arg1;
@@ -126,40 +131,40 @@ public final class ComposableLambda implements Function2 {
                 Function1 onRemoveProduct = (Function1) this.arg3;
                 // The incoming Integer is only unboxed. The flags given to BundleCell are derived
                 // from changed2 with bit 0 forced on, so changed2 6 becomes 7 before n0.b_2.E.
-                int i = n0.b_2.E(this.changed2 | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.changed2 | 1);
                 BundleCellKt.BundleCell(this.changed, itemState, this.flag, bundleCellTheme,
                         onSelectVariation, onRemoveProduct, composer, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 function0 = (Function0) this.arg3;
                 // Kinds 1 to 4 return the callee's own result and pass the composer's Integer
                 // through, with both stored ints unchanged.
-                return ConversationItemKt.b((Conversation) this.arg0, (z0.r_2) this.arg1, (s0_2) this.arg2, this.flag, function0, this.changed, this.changed2, (n0.l) rawComposer, ((Integer) rawChanged).intValue());
+                return ConversationItemKt.b((Conversation) this.arg0, (Modifier) this.arg1, (s0_2) this.arg2, this.flag, function0, this.changed, this.changed2, (Composer) rawComposer, ((Integer) rawChanged).intValue());
             case 2:
                 // arg3 is read into function02 and arg2 into function0, and they are passed in
                 // function0, function02 order, so arg2 still comes first.
                 function02 = (Function0) this.arg3;
                 function0 = (Function0) this.arg2;
-                return BottomBarButtonComponentKt.h((z0.r_2) this.arg0, (List) this.arg1, this.flag, function0, function02, this.changed, this.changed2, (n0.l) rawComposer, ((Integer) rawChanged).intValue());
+                return BottomBarButtonComponentKt.h((Modifier) this.arg0, (List) this.arg1, this.flag, function0, function02, this.changed, this.changed2, (Composer) rawComposer, ((Integer) rawChanged).intValue());
             case 3:
                 // Here the flag sits between the Function1 from arg2 and the ImageRenderType from
                 // arg3, unlike the neighbouring kinds.
-                return ImageBlockKt.a((Block) this.arg0, (z0.r_2) this.arg1, (Function1) this.arg2, this.flag, (ImageRenderType) this.arg3, this.changed, this.changed2, (n0.l) rawComposer, ((Integer) rawChanged).intValue());
+                return ImageBlockKt.a((Block) this.arg0, (Modifier) this.arg1, (Function1) this.arg2, this.flag, (ImageRenderType) this.arg3, this.changed, this.changed2, (Composer) rawComposer, ((Integer) rawChanged).intValue());
             case 4:
-                return TextAttributeCollectorKt.k((z0.r_2) this.arg0, (AttributeData) this.arg1, this.flag, (Function1) this.arg2, (Function1) this.arg3, this.changed, this.changed2, (n0.l) rawComposer, ((Integer) rawChanged).intValue());
+                return TextAttributeCollectorKt.k((Modifier) this.arg0, (AttributeData) this.arg1, this.flag, (Function1) this.arg2, (Function1) this.arg3, this.changed, this.changed2, (Composer) rawComposer, ((Integer) rawChanged).intValue());
             default:
                 // Reached by every kind outside 0 to 4. Here changed, not changed2, gets bit 0
                 // forced on (for example 4 becomes 5), and changed2 is passed raw as the last
                 // argument.
-                n0.l composer2 = (n0.l) rawComposer;
+                Composer composer2 = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
                 VennConfig vennConfig = (VennConfig) this.arg0;
                 ResourceProvider resourceProvider = (ResourceProvider) this.arg1;
                 SnackbarController snackbar = (SnackbarController) this.arg2;
                 v0.c_2 modalScreens = (v0.c_2) this.arg3;
-                int updatedChanged = n0.b_2.E(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 io.channel.com.bumptech.glide.c_2.j(vennConfig, resourceProvider, snackbar, this.flag, modalScreens, composer2, updatedChanged, this.changed2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,10 @@
  */
 package app.bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import com.dorravex.model.config.ModuleConfig;
 import com.dorravex.model.shared.product.ProductState;
 import com.dorravex.model.shared.product.ProductVariationState;
@@ -47,7 +51,7 @@ public final class ComposableLambdaCard implements Function2 {
      * Kind 0 keeps the session in arg3 and the query in arg4, matching the E0.v_2 and String casts
      * in case 0.
      */
-    public ComposableLambdaCard(ProductBundleFragment productBundleFragment, z0.r_2 modifier,
+    public ComposableLambdaCard(ProductBundleFragment productBundleFragment, Modifier modifier,
                                 SearchBarTheme theme, boolean searchBarTransparent,
                                 E0.v_2 session, String query,
                                 Function1 callback, int changed, int changed2) {
@@ -88,7 +92,7 @@ public final class ComposableLambdaCard implements Function2 {
      * Kind 2 stores modifier in arg1 and attributeList in arg0, the reverse of the parameter
      * order. The default branch reads them back and passes modifier first again.
      */
-    public ComposableLambdaCard(z0.r_2 modifier, List attributeList, List itemId,
+    public ComposableLambdaCard(Modifier modifier, List attributeList, List itemId,
                                 List itemBody, String title, boolean isEnabled,
                                 Function1 callback, int changed, int changed2) {
         this.kind = 2;
@@ -109,12 +113,12 @@ public final class ComposableLambdaCard implements Function2 {
         // which here is kind 2.
         switch (this.kind) {
             default:
-                z0.r_2 modifier = (z0.r_2) this.arg1;
+                Modifier modifier = (Modifier) this.arg1;
                 List attributeList = (List) this.arg0;
                 List itemId = (List) this.arg2;
                 List itemBody = (List) this.arg3;
                 String title = (String) this.arg4;
-                n0.l composer = (n0.l) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 // Only this branch forwards the incoming change Integer as is, and it returns the
                 // callee's result instead of Unit.
                 int intValue = ((Integer) rawChanged).intValue();
@@ -125,12 +129,12 @@ public final class ComposableLambdaCard implements Function2 {
                 ((Integer) rawChanged).intValue();
                 // The composer's Integer is ignored. changed has bit 0 forced on (for example 4
                 // becomes 5) before n0.b_2.E, and changed2 is passed raw as the trailing argument.
-                int i = n0.b_2.E(this.changed | 1);
-                ((ProductBundleFragment) this.arg0).SearchBar((z0.r_2) this.arg1, (SearchBarTheme) this.arg2, this.flag,
-                        (E0.v_2) this.arg3, (String) this.arg4, this.callback, (n0.l) rawComposer, i, this.changed2);
-                return Unit.a;
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ((ProductBundleFragment) this.arg0).SearchBar((Modifier) this.arg1, (SearchBarTheme) this.arg2, this.flag,
+                        (E0.v_2) this.arg3, (String) this.arg4, this.callback, (Composer) rawComposer, i, this.changed2);
+                return Unit.INSTANCE;
             case 1:
-                n0.l composer2 = (n0.l) rawComposer;
+                Composer composer2 = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
                 ModuleConfig moduleConfig = (ModuleConfig) this.arg0;
                 ProductState productState = (ProductState) this.arg1;
@@ -140,10 +144,10 @@ public final class ComposableLambdaCard implements Function2 {
                 Function1 onProductVariationSelected = (Function1) this.arg4;
                 // Same derivation as case 0: changed ORed with 1 goes through n0.b_2.E and
                 // changed2 is passed through. The stepper flag is the second argument.
-                int updatedChanged = n0.b_2.E(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FloatFormatter.SingleVariationSelector(moduleConfig, this.flag, productState, singleVariationSelector, variationState, onProductSelected,
                         onProductVariationSelected, composer2, updatedChanged, this.changed2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

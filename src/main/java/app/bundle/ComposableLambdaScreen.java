@@ -9,6 +9,11 @@
  */
 package app.bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import app.product.ui.ActionReference;
 
 import basket.BasketViewState;
@@ -62,8 +67,8 @@ import app.lock.LockViewState;
 import app.ui.modules.ExpandingListsKt;
 
 import n0.T_2;
-import n0.W0_2;
-import n0.a0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.navigation2.OnBoardNavigator;
 
@@ -155,7 +160,7 @@ public final class ComposableLambdaScreen implements Function2 {
      * each use rather than reading it once here.
      */
     public ComposableLambdaScreen(ButtonLinker buttonLinker, EditorialViewModel editorialViewModel,
-                                  Function1 onContentClick, a0_2 state, Function0 onClick) {
+                                  Function1 onContentClick, MutableState state, Function0 onClick) {
         this.kind = 1;
         this.arg0 = buttonLinker;
         this.arg1 = editorialViewModel;
@@ -171,44 +176,44 @@ public final class ComposableLambdaScreen implements Function2 {
                 // Reached by every kind not listed, including values above 10. The modifier from
                 // arg0 is passed last, after the composer, and the brands list comes from the flag
                 // slot.
-                z0.r_2 modifier = (z0.r_2) this.arg0;
+                Modifier modifier = (Modifier) this.arg0;
                 FavouriteBrandsTheme favouriteBrandsTheme = (FavouriteBrandsTheme) this.arg1;
                 Function1 firstCallback = (Function1) this.arg2;
                 Function1 secondCallback = (Function1) this.arg4;
                 List brands = (List) this.flag;
-                n0.l composer = (n0.l) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
-                FavouriteBrandsKt.FavouriteBrands(n0.b_2.E(1), favouriteBrandsTheme, brands, firstCallback, secondCallback, composer, modifier);
-                return Unit.a;
+                FavouriteBrandsKt.FavouriteBrands(RecomposeScopeImplKt.updateChangedFlags(1), favouriteBrandsTheme, brands, firstCallback, secondCallback, composer, modifier);
+                return Unit.INSTANCE;
             case 10:
-                n0.l composer2 = (n0.l) rawComposer;
+                Composer composer2 = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
                 // The three Function0 values are passed in flag, arg2, arg4 order, which is the
                 // order the kind 10 constructor stored them.
                 ComposeSupport.NotificationsScreen((NotificationsViewModel) this.arg0,
                         (OnBoardNavigator) this.arg1, (Function0) this.flag,
-                        (Function0) this.arg2, (Function0) this.arg4, composer2, n0.b_2.E(1));
-                return Unit.a;
+                        (Function0) this.arg2, (Function0) this.arg4, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 0:
                 ((Integer) rawChanged).intValue();
                 ((ProductBundleFragment) this.arg0).renderContent(
                         (BundleTheme) this.arg1, (ViewState) this.arg2, (PdpState) this.arg4,
-                        (Function0) this.flag, (n0.l) rawComposer, n0.b_2.E(1));
-                return Unit.a;
+                        (Function0) this.flag, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 1:
                 ButtonLinker buttonLinker = (ButtonLinker) this.arg0;
                 EditorialViewModel editorialViewModel = (EditorialViewModel) this.arg1;
                 Function1 onContentClick = (Function1) this.arg2;
-                W0_2 state = (a0_2) this.arg4;
+                State state = (MutableState) this.arg4;
                 Function0 onSearch = (Function0) this.flag;
-                n0.l composer3 = (n0.l) rawComposer;
+                Composer composer3 = (Composer) rawComposer;
                 // The raw Integer drives two inputs to composerImpl.P: whether the low two bits
                 // differ from 2, and bit 0 alone. For example, 2 gives false and 0, and 3 gives
                 // true and 1. When P returns false, only S runs and none of the sections below.
                 int changedFlags = (Integer) rawChanged;
                 boolean shouldCompose = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
-                n0.p_2 composerImpl = (n0.p_2) composer3;
+                ComposerImpl composerImpl = (ComposerImpl) composer3;
                 if (composerImpl.P(forceFlag, shouldCompose)) {
                     // A null header takes key 526794835 and renders nothing. A present header
                     // takes key 526794836 and renders Header with onSearch. Both paths close with
@@ -223,7 +228,7 @@ public final class ComposableLambdaScreen implements Function2 {
                     composerImpl.p(false);
 
                     SearchPlpContent s = ((CategoryViewState) state.getValue()).searchContent;
-                    T_2 empty = n0.k_2.a;
+                    T_2 empty = Composer.Companion.getEmpty();
                     // Search content follows the same pattern with its own pair of keys. Inside
                     // it, a ButtonClickCallback around onSearch is built only when g reports
                     // onSearch or M returns the same object as n0.k_2.a. Otherwise the object from
@@ -266,7 +271,7 @@ public final class ComposableLambdaScreen implements Function2 {
                 } else {
                     composerImpl.S();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Integer) rawChanged).intValue();
                 // Both trailing slots of this kind are cast to Function2, so the caller must store
@@ -275,64 +280,64 @@ public final class ComposableLambdaScreen implements Function2 {
                         (ProductListCallbacks) this.arg1,
                         (ResourceProvider) this.arg2,
                         (Function2) this.arg4,
-                        (Function2) this.flag, (n0.l) rawComposer,
-                        n0.b_2.E(1));
-                return Unit.a;
+                        (Function2) this.flag, (Composer) rawComposer,
+                        RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 3:
                 ((Integer) rawChanged).intValue();
                 // The message comes from arg2 as a String, and arg4 is cast to L0.a_2 before the
                 // flag slot's Function0.
-                ProductListScreens.EmptyState((z0.r_2) this.arg0, (LabelTheme) this.arg1,
-                        (String) this.arg2, (L0.a_2) this.arg4, (Function0) this.flag, (n0.l) rawComposer, n0.b_2.E(1));
-                return Unit.a;
+                ProductListScreens.EmptyState((Modifier) this.arg0, (LabelTheme) this.arg1,
+                        (String) this.arg2, (L0.a_2) this.arg4, (Function0) this.flag, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 4:
                 ((Integer) rawChanged).intValue();
                 // The product cell takes a Function2 from arg4 and a Function1 from flag. Swapping
                 // them would fail the casts.
-                ProductCellUtils.ProductCell((z0.r_2) this.arg0, (ProductState) this.arg1, (ProductCellTheme) this.arg2, (Function2) this.arg4, (Function1) this.flag, (n0.l) rawComposer, n0.b_2.E(1));
-                return Unit.a;
+                ProductCellUtils.ProductCell((Modifier) this.arg0, (ProductState) this.arg1, (ProductCellTheme) this.arg2, (Function2) this.arg4, (Function1) this.flag, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 5:
-                n0.l composer4 = (n0.l) rawComposer;
+                Composer composer4 = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
                 // All five slots are used: theme, holder, view model, navigator, and the
                 // ResourceProvider stored in flag.
                 StoreLocationComposables.StoreLocations((StoreLocationsTheme) this.arg0,
                         (StoreLocationHolder) this.arg1,
                         (StoreLocatorViewModel) this.arg2, (AppNavigator) this.arg4,
-                        (ResourceProvider) this.flag, composer4, n0.b_2.E(1));
-                return Unit.a;
+                        (ResourceProvider) this.flag, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 6:
-                n0.l composer5 = (n0.l) rawComposer;
+                Composer composer5 = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
                 ((RestockFragment) this.arg0).RestockTray((RestockTrayTheme) this.arg1,
                         (ProductState) this.arg2, (ArrayList) this.arg4, (Function1) this.flag,
-                        composer5, n0.b_2.E(1));
-                return Unit.a;
+                        composer5, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 7:
                 ((Integer) rawChanged).intValue();
                 // arg2 supplies the String argument between the selected item and the two
                 // callbacks.
                 ExpandingListsKt.OptionsSelector((VOptionsSelector) this.arg0, (OptionsSelectorItem) this.arg1,
-                        (String) this.arg2, (Function1) this.arg4, (Function0) this.flag, (n0.l) rawComposer, n0.b_2.E(1));
-                return Unit.a;
+                        (String) this.arg2, (Function1) this.arg4, (Function0) this.flag, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 8:
-                n0.l composer6 = (n0.l) rawComposer;
+                Composer composer6 = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
                 // This is the only branch that appends n0.b_2.E(7) instead of n0.b_2.E(1). The
                 // modifier comes first and the flag slot supplies the Function0.
-                BasketInfoBarKt.BasketInfoBar((z0.r_2) this.arg0, (CurrencyUtils) this.arg1,
+                BasketInfoBarKt.BasketInfoBar((Modifier) this.arg0, (CurrencyUtils) this.arg1,
                         (BasketViewState) this.arg2, (BasketInfoBarTheme) this.arg4,
-                        (Function0) this.flag, composer6, n0.b_2.E(7));
-                return Unit.a;
+                        (Function0) this.flag, composer6, RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
             case 9:
-                n0.l composer7 = (n0.l) rawComposer;
+                Composer composer7 = (Composer) rawComposer;
                 ((Integer) rawChanged).intValue();
                 // Kind 9 reads the values the dedicated kind 9 constructor stored, passing
                 // onUnlock from flag before onSearchClick from arg4.
                 StorePasswordScreenKt.StorePasswordScreen((LockViewState) this.arg0, (T2.f_2) this.arg1,
                         (StorePasswordTheme) this.arg2, (Function0) this.flag, (Function0) this.arg4,
-                        composer7, n0.b_2.E(1));
-                return Unit.a;
+                        composer7, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

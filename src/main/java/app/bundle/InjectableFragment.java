@@ -7,6 +7,11 @@
  */
 package app.bundle;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -32,7 +37,7 @@ public abstract class InjectableFragment extends BaseFragment {
      * created. getContext consults it when the base context is null.
      */
     public boolean injectionReady;
-    public ul.j_2 componentManager2;
+    public ViewComponentManager.FragmentContextWrapper componentManager2;
 
     public InjectableFragment() {
         this.injected2 = false;
@@ -51,16 +56,16 @@ public abstract class InjectableFragment extends BaseFragment {
         super.onAttach(activity);
 
         boolean z = true;
-        ul.j_2 contextWrapper = this.componentManager2;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager2;
 
         // z stays true when no wrapper exists yet, or when ul.f_2.c of the existing wrapper is
         // this same activity. An attach to a different activity makes z false before it is passed
         // to the check below.
-        if (contextWrapper != null && ul.f_2.c(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
 
-        Q0.c_2.l(z, "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
 
         initComponentManager();
@@ -103,15 +108,15 @@ public abstract class InjectableFragment extends BaseFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned against a separate ul.j_2 built from the inflater and this
         // fragment, not against componentManager2.
-        return layoutInflater.cloneInContext(new ul.j_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void initComponentManager() {
         // Only the first call creates the wrapper. Later calls keep it, so once it exists
         // getContext returns the same object every time.
         if (this.componentManager2 == null) {
-            this.componentManager2 = new ul.j_2(super.getContext(), this);
-            this.injectionReady = A8.b_2.y0(super.getContext());
+            this.componentManager2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.injectionReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -55,7 +55,7 @@ class ProductDetailViewModel(
         // {0=A, 1=null} and a selected colour it is CHOOSE_COLOR.
         uiState.update { state ->
             val buttonBehavior = if (state.chosenItems.all { it.value != null }) {
-                ButtonBehavior.ADD_CART
+                ButtonBehavior.ADD_TO_BASKET
             } else {
                 if (state.selectedColor != null)
                     ButtonBehavior.CHOOSE_COLOR

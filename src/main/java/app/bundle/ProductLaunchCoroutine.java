@@ -5,6 +5,13 @@
  */
 package app.bundle;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
 import Jp.Q_2;
 
 import androidx.lifecycle.g0;
@@ -18,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * Receives a product result and, when it is a success, launches {@link ProductStateLoader}
  * for that product on the IO dispatcher. Failed results are ignored.
  */
-public final class ProductLaunchCoroutine extends bo.i_2 implements Function2 {
+public final class ProductLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Not final because create assigns it after construction. It may hold a Vn.s instance rather
      * than a Product.
@@ -27,13 +34,13 @@ public final class ProductLaunchCoroutine extends bo.i_2 implements Function2 {
     public final ProductDetailViewModel owner;
 
     public ProductLaunchCoroutine(ProductDetailViewModel productDetailViewModel,
-                                  Zn.c_2 continuation) {
+                                  Continuation continuation) {
         super(2, continuation);
         this.owner = productDetailViewModel;
     }
 
     @Override
-    public final Zn.c_2 create(Object value, Zn.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ProductLaunchCoroutine coroutine = new ProductLaunchCoroutine(this.owner, continuation);
         // The wrapper's a field is copied into the new instance, so invokeSuspend sees the
         // unwrapped value.
@@ -46,15 +53,15 @@ public final class ProductLaunchCoroutine extends bo.i_2 implements Function2 {
         // invoke unwraps the argument and wraps it in a fresh Vn.t_2 so that create can unwrap it
         // again for the copy.
         Object value = ((Vn.t_2) obj).a;
-        Zn.c_2 typedContinuation = (Zn.c_2) continuation;
-        return ((ProductLaunchCoroutine) create(new Vn.t_2(value), typedContinuation)).invokeSuspend(Unit.a);
+        Continuation typedContinuation = (Continuation) continuation;
+        return ((ProductLaunchCoroutine) create(new Vn.t_2(value), typedContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result = this.product;
-        ao.a_2 coroutineSingletons = ao.a_2.COROUTINE_SUSPENDED;
-        g6.l.Y(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         Vn.r_2 resultCompanion = Vn.t_2.b;
         if (!(result instanceof Vn.s)) {
@@ -64,8 +71,8 @@ public final class ProductLaunchCoroutine extends bo.i_2 implements Function2 {
             ProductDetailViewModel productDetailViewModel = this.owner;
             Sp.e_2 defaultScheduler = Q_2.a;
             // The loader receives the product and the view model, with a null continuation.
-            Jp.F_2.B(g0.i(productDetailViewModel), Sp.d_2.b, null, new ProductStateLoader(product, productDetailViewModel, null), 2);
+            BuildersKt.launch$default(g0.i(productDetailViewModel), Dispatchers.getIO(), null, new ProductStateLoader(product, productDetailViewModel, null), 2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,13 @@
  */
 package app.bundle;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 import Jp.Q_2;
 
 import androidx.lifecycle.g0;
@@ -23,29 +30,29 @@ import kotlin.jvm.functions.Function2;
  * Reads the current page data and, once a product state is present, launches
  * {@link AddToCartTask} for the given items on the IO dispatcher.
  */
-public final class ProductStateLauncher extends bo.i_2 implements Function2 {
+public final class ProductStateLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetailViewModel viewModel;
     public final List items;
 
-    public ProductStateLauncher(ProductDetailViewModel viewModel, List items, Zn.c_2 continuation) {
+    public ProductStateLauncher(ProductDetailViewModel viewModel, List items, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.items = items;
     }
 
     @Override
-    public final Zn.c_2 create(Object obj, Zn.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ProductStateLauncher(viewModel, items, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ProductStateLauncher) create((Jp.C_2) coroutineScope, (Zn.c_2) continuation)).invokeSuspend(Unit.a);
+        return ((ProductStateLauncher) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g6.l.Y(obj);
+        ResultKt.throwOnFailure(obj);
         ProductDetailViewModel productDetailViewModel = this.viewModel;
         // Page data and user input both come from the pdpState of whatever ViewState uiState holds
         // when each line runs. pageData is dereferenced on the next line, so it must not be null
@@ -57,8 +64,8 @@ public final class ProductStateLauncher extends bo.i_2 implements Function2 {
             Sp.e_2 defaultScheduler = Q_2.a;
             // The task receives the user input, page data, view model and the captured items, in
             // that order, with a null continuation.
-            Jp.F_2.B(g0.i(productDetailViewModel), Sp.d_2.b, null, new AddToCartTask(userPageInputData, pageData, productDetailViewModel, items, null), 2);
+            BuildersKt.launch$default(g0.i(productDetailViewModel), Dispatchers.getIO(), null, new AddToCartTask(userPageInputData, pageData, productDetailViewModel, items, null), 2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,36 +5,41 @@
  */
 package app.bundle;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SessionCleanupCoroutine extends bo.i_2 implements Function2 {
+public final class SessionCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final E0.v_2 session;
 
-    public SessionCleanupCoroutine(E0.v_2 session, Zn.c_2 continuation) {
+    public SessionCleanupCoroutine(E0.v_2 session, Continuation continuation) {
         super(2, continuation);
         this.session = session;
     }
 
     @Override
-    public final Zn.c_2 create(Object obj, Zn.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SessionCleanupCoroutine(this.session, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SessionCleanupCoroutine) create((Jp.C_2) coroutineScope, (Zn.c_2) continuation)).invokeSuspend(Unit.a);
+        return ((SessionCleanupCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g6.l.Y(obj);
+        ResultKt.throwOnFailure(obj);
         E0.v_2 sessionHandle = this.session;
         // A null session returns Unit at once without calling E0.v_2.b.
         if (sessionHandle == null) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         E0.v_2.b(sessionHandle);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

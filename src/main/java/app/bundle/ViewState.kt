@@ -18,5 +18,5 @@ data class ViewState(
     val buttonBehavior: ButtonBehavior,
     val searchIsActive: Boolean,
     val pdpState: PdpState,
-    val cartResult: SingleUseHolder<String?>?
+    val cartResult: SingleUseHolder<*>?
 )

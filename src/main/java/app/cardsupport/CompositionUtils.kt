@@ -902,6 +902,11 @@ abstract class CompositionUtils {
         fun clip(modifier: Modifier, shape: Shape): Modifier =
             modifier.graphicsLayer(shape = shape, clip = true)
 
+        /** Casts a one-pixel shadow in [shape] and clips the content to it. */
+        @JvmStatic
+        fun withShadow(modifier: Modifier, shape: Shape): Modifier =
+            modifier.graphicsLayer(shadowElevation = 1f, shape = shape, clip = true)
+
         @JvmStatic
         fun clipToBounds(modifier: Modifier): Modifier =
             modifier.graphicsLayer(clip = true)

@@ -4,10 +4,11 @@
  */
 package app.categories
 
-import Hq.f_2
-import Hq.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 import app.api.ApiResult
 import com.dorravex.model.api.category.Category
+import com.dorravex.model.api.brands.CategoryMenu
 
 /**
  * Interface for category requests.
@@ -19,5 +20,9 @@ interface CategoriesApi {
 
     @f_2("shopify/categories")
     suspend fun getCategories(@t_2("ids") ids: String, @t_2("limit") limit: Int, @t_2("page") page: Int) : ApiResult<List<Category>?>
+
+    /** The category menu: the top-level categories of the store (path of this app's choice). */
+    @f_2("shopify/category-menu")
+    suspend fun getCategoryMenu(): ApiResult<CategoryMenu>
 
 }

@@ -23,7 +23,7 @@ class CategoryRepository(val categoriesApi: CategoriesApi, val vennConfig: VennC
         categoryCache = HashMap()
     }
 
-    suspend fun fetchCategoryByHandle(handle: String?): Category?{
+    suspend fun fetchCategoryByHandle(handle: String?): Category{
         if (handle == null) {
             val category = Category()
             categoryCache[category.id] = category
@@ -77,7 +77,7 @@ class CategoryRepository(val categoriesApi: CategoriesApi, val vennConfig: VennC
                 val infoConfig = (vennConfig as InfoConfigProvider).getInfoConfig()
                 val handle = infoConfig.categoryImages[it.id]
                 if (handle != null && handle.isNotEmpty()) {
-                    it.copy(imageConfig = ImageConfig(image = handle))
+                    it.copy(image = ImageConfig(url = handle))
                 } else {
                     it
                 }

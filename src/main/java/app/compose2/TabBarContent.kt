@@ -7,8 +7,9 @@ package app.compose2
 import app.support.AppHelpers
 import com.dorravex.model.theme.base.TabBarTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.material.TabPosition
 
-fun TabBarContent(selectedTab: Int, tabBarTheme: TabBarTheme): @Composable (tabPositions: List<*>) -> Unit =
+fun TabBarContent(selectedTab: Int, tabBarTheme: TabBarTheme): @Composable (tabPositions: List<TabPosition>) -> Unit =
     { tabPositions ->
         AppHelpers.drawTabIndicator(
             selectedTab, tabBarTheme, tabPositions

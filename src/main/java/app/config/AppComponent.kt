@@ -7,39 +7,41 @@
  */
 package app.config
 
-import androidx.fragment.app.N_2
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.core2.AppHelper
 import app.locale.LocaleDataStore
 import app.navigation2.AppRouter
+import app.navigation2.LinkHandler
 import app.navigation2.OnBoardNavigator
 import app.ui.base.BaseActivity
-import batch.BatchHelper
-import cache.ConfigCache
-import collect.CollectionChecks
-import componentbuilders.FragmentBuilderEntryPoint
-import componentbuilders.ViewBuilderEntryPoint
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ViewComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint
 import app.webview.ComponentHolder
-import entrypoints.ScreenEntryPoint
-import app.startup.HostEntryPoint
-import handlers.ComponentCallback
-import inject.DoubleCheckProvider
-import inject.SingleCheckProvider
-import injectors.InjectorMarker
-import mapping.MapProvider
-import maps.MapBuilder
-import modules.ActivityModule
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.DoubleCheck
+import dagger.internal.LazyClassKeyMap
+import dagger.internal.MapBuilder
+import dagger.internal.SingleCheck
 import preferences.VennSharedPreferences as AppSharedPreferences
 import app.product.detail.RouteConstants
-import app.startup2.RouterEntryPoint
 import app.productpage.ScreenConstants
 
 public class AppComponent(
     public val singletonComponent: AppComponent2,
     public val retainedComponent: ActivityLambda,
-    activityModule: ActivityModule,
+    activityModule: Activity,
     public val activity: BaseActivity,
-) : ScreenEntryPoint, HostEntryPoint, RouterEntryPoint, ComponentHolder, ViewBuilderEntryPoint,
-    FragmentBuilderEntryPoint, InjectorMarker {
+) : ActivityComponent, GeneratedComponent, ComponentHolder, ViewComponentBuilderEntryPoint,
+    FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
 
     /**
      * Lets other code reach this component through a field.
@@ -47,32 +49,34 @@ public class AppComponent(
     public val self: AppComponent = this
 
     /**
-     * Ids 0, 1 and 2 tell the ActivityProvider instances apart. Each one gets both the app-wide
-     * component and this component.
+     * Ids 0, 1 and 2 tell the ActivityProvider instances apart: the activity, its link handler and
+     * its router. Each one gets both the app-wide component and this component.
      */
-    public val activityProvider = SingleCheckProvider.of(ActivityProvider(singletonComponent, this, 0, 0))
+    public val activityProvider = SingleCheck.provider(ActivityProvider(singletonComponent, this, 0))
 
-    public val idOneProvider = DoubleCheckProvider.of(ActivityProvider(singletonComponent, this, 1, 0))
+    public val buttonLinkerProvider = DoubleCheck.provider(ActivityProvider(singletonComponent, this, 1))
 
-    public val idTwoProvider = DoubleCheckProvider.of(ActivityProvider(singletonComponent, this, 2, 0))
+    public val routerProvider = DoubleCheck.provider(ActivityProvider(singletonComponent, this, 2))
 
     /**
      * Builds a map of 45 string keys, each mapped to true, sized to match the expected 45 entries.
-     * The map then goes into a MapProvider, and a callback built on both components is added, to
-     * make the returned BatchHelper.
+     * Each key is the class name of a view model that ViewModelCBuilder's component provides
+     * (names still in their minified form have no provider yet and match no class). The map is
+     * read by class through LazyClassKeyMap, and a ViewModelCBuilder on both components is added,
+     * to make the returned ViewModelFactoryParts.
      */
-    public fun buildServiceMap(): BatchHelper {
-        CollectionChecks.checkNonNegative(45, "expectedSize")
-        val builder = MapBuilder(45)
+    public fun buildServiceMap(): ViewModelFactoryParts {
+        require(45 >= 0) { "expectedSize" }
+        val builder = MapBuilder.newMapBuilder<String, Boolean>(45)
         val enabled: Boolean = true
-        builder.put("Ze.n", enabled)
-        builder.put("bf.g", enabled)
-        builder.put("Lg.o", enabled)
-        builder.put("Ig.F", enabled)
-        builder.put("cf.k", enabled)
-        builder.put("ig.z", enabled)
-        builder.put("lf.o", enabled)
-        builder.put("of.s", enabled)
+        builder.put("app.currency.CurrencyViewModel", enabled)
+        builder.put("app.lock.LockScreenViewModel", enabled)
+        builder.put("app.navigation.SavedStateViewModel", enabled)
+        builder.put("app.onboarding.StartScreenViewModel", enabled)
+        builder.put("app.startup.StartupViewModel", enabled)
+        builder.put("app.startup2.MainViewModel", enabled)
+        builder.put("app.tabbar.TabBarViewModel", enabled)
+        builder.put("notifications.NotificationsViewModel", enabled)
         builder.put("rf.k", enabled)
         builder.put("sf.i", enabled)
         builder.put("uf.x", enabled)
@@ -113,9 +117,9 @@ public class AppComponent(
         builder.put("Zg.L", enabled)
         builder.put("ch.t", enabled)
         val serviceMap = builder.build()
-        val provider = MapProvider(1, serviceMap)
-        val callback = ComponentCallback(15, singletonComponent, retainedComponent)
-        return BatchHelper(26, provider, callback)
+        val provider = LazyClassKeyMap.of(serviceMap)
+        val callback = ViewModelCBuilder(singletonComponent, retainedComponent)
+        return ViewModelFactoryParts(provider, callback)
     }
 
     /**
@@ -124,9 +128,9 @@ public class AppComponent(
      */
     public fun createInfoRepository(): AppHelper {
         return AppHelper(
-            appUtils = singletonComponent.appModule.appUtils,
-            infoRepository = singletonComponent.localeDataStoreProvider.get() as LocaleDataStore,
-            pointsRepository = singletonComponent.sharedPreferencesProvider.get() as AppSharedPreferences,
+            singletonComponent.application,
+            singletonComponent.localeDataStoreProvider.get() as LocaleDataStore,
+            singletonComponent.sharedPreferencesProvider.get() as AppSharedPreferences,
         )
     }
 
@@ -138,15 +142,64 @@ public class AppComponent(
     }
 
     /**
-     * Combines the activity provider's object, cast to N_2, with the app-wide config cache,
-     * navigator and authentication.
+     * Combines the activity provider's object, cast to FragmentActivity, with the app-wide config
+     * cache, navigator and string helper.
      */
     public fun createRouter(): AppRouter {
         return AppRouter(
-            activityProvider.get() as N_2,
-            singletonComponent.configCacheProvider.get() as ConfigCache,
+            activityProvider.get() as FragmentActivity,
+            singletonComponent.configCacheProvider.get() as VennConfig,
             singletonComponent.navigatorProvider.get() as OnBoardNavigator,
-            singletonComponent.authentication(),
+            singletonComponent.appConstants(),
         )
     }
+
+    /** The view-model factory parts for this activity and its fragments. */
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        buildServiceMap().internalFactoryFactory()
+
+    /** Each fragment of this activity gets a component that links this one and the app-wide one. */
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder =
+        object : FragmentComponentBuilder {
+            override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
+
+            override fun build(): FragmentComponent = ApplicationComponent(singletonComponent, this@AppComponent)
+        }
+
+    /** Each injected view of this activity gets a component holding the app-wide one. */
+    override fun viewComponentBuilder(): ViewComponentBuilder =
+        object : ViewComponentBuilder {
+            override fun view(view: View): ViewComponentBuilder = this
+
+            override fun build(): ViewComponent = app.config.ComponentHolder(singletonComponent, this@AppComponent)
+        }
+}
+
+/**
+ * The switching provider of AppComponent: id 0 gives the activity, 1 its link handler and 2 its
+ * router, each built from the two components.
+ */
+public class ActivityProvider(
+    private val singletonComponent: AppComponent2,
+    private val activityComponent: AppComponent,
+    private val id: Int,
+) : dagger.internal.Provider<Any> {
+    override fun get(): Any =
+        when (id) {
+            0 -> activityComponent.activity
+            1 -> LinkHandler(
+                singletonComponent.vennConfigProvider.get(),
+                activityComponent.activity,
+                activityComponent.routerProvider.get() as AppRouter,
+                singletonComponent.countryResolverProvider.get(),
+                singletonComponent.vennEndpointProvider.get(),
+                singletonComponent.vennSharedPreferencesProvider.get(),
+                singletonComponent.appConstants(),
+                activityComponent.createInfoRepository(),
+                singletonComponent.shopifyPreferencesProvider.get(),
+                singletonComponent.walletPassUtilProvider.get(),
+            )
+            2 -> activityComponent.createRouter()
+            else -> throw AssertionError(id)
+        }
 }

@@ -14,7 +14,7 @@ internal class AuthTokenInitializer(application: MainApplication) {
     private val appContext = application
 
     suspend fun run() {
-        val firebaseApiAuthRepository = appContext.firebaseApiAuthRepository
+        val firebaseApiAuthRepository = appContext.authTokenProvider
         val preferences: SharedPreferences = firebaseApiAuthRepository.preferences
         // Use the stored API token, or fetch a new one when none is stored yet
         val firebaseAccessToken: String =

@@ -25,19 +25,19 @@ internal class FetchConfigCoroutine(private val provider: InfoConfigProvider) {
             // Fetch fresh config from remote, falling back to the stored one on error
             when (val cfg = rc.fetchInfoConfig().first()) {
                 is ApiSuccess -> {
-                    val remote = cfg.data
+                    val remote = cfg.value
                     if (remote != null) {
                         fetched = remote
                         provider.cachedConfig = remote // store in memory
 
                         // Update currency conversion with the selected or default currency
-                        val currency = provider.localeDataStore.getSelectedCurrency()
-                            ?: provider.localeDataStore.getDefaultCurrency()
-                        provider.priceCurrencyHandler.updateCurrency(remote, currency)
+                        val currency = provider.localeDataStore.loadCountryCode()
+                            ?: provider.localeDataStore.loadDefaultLocale()
+                        provider.priceCurrencyHandler.updateCountryCurrency(remote, currency)
                     }
                 }
                 is ApiError -> {
-                    if (null == cached) error(cfg.error.message ?: "Unknown error")
+                    if (null == cached) error(cfg.exception.message ?: "Unknown error")
                     fetched = cached
                     provider.cachedConfig = cached // store in memory
                 }

@@ -9,8 +9,8 @@ import app.locale.LocaleDataStore
 import cache.ConfigCache
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ThemeConfig
-import coroutines.Coroutines
 import kotlinx.coroutines.Dispatchers as IoDispatcher
+import kotlinx.coroutines.runBlocking
 import preferences.VennSharedPreferences as AppSharedPreferences
 import app.pricing.PriceCurrencyHandler
 
@@ -24,18 +24,25 @@ class InfoConfigProvider(
     var cachedConfig: InfoConfig? = null
 
     /**
-     * A cached value returns at once. Otherwise InfoConfigLoader runs under runBlocking, so the
-     * calling thread waits for the load.
+     * A cached value returns at once. Otherwise the stored config is loaded under runBlocking, so
+     * the calling thread waits for the load; with nothing stored the default config stands in.
      */
-    fun getInfoConfig(): InfoConfig {
+    override fun getInfoConfig(): InfoConfig {
         cachedConfig?.let {
             return it
         }
         // Loads the config on the IO dispatcher, blocking the caller.
-        return Coroutines.runBlocking(IoDispatcher.instance, InfoConfigLoader(this, null)) as InfoConfig
+        return runBlocking(IoDispatcher.IO) {
+            configRepository.loadInfoConfig()?.also { cachedConfig = it } ?: InfoConfig()
+        }
     }
 
-    fun getThemeConfig(): ThemeConfig {
+    /** Installs a freshly fetched (or the stored) config as the one every reader gets. */
+    fun setVennConfig(config: InfoConfig) {
+        cachedConfig = config
+    }
+
+    override fun getThemeConfig(): ThemeConfig {
         return getInfoConfig().theme
     }
 

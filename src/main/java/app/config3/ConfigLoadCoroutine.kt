@@ -17,7 +17,6 @@ import app.customer.PreferencesStorage
 import com.dorravex.model.config.InfoConfig
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
 import timber.log.Timber
 import java.io.File
 
@@ -36,9 +35,9 @@ suspend fun LocaleStoreManager.loadConfigFlow(collector: FlowCollector<Any?>) {
             }
 
             // Read before the fetch and used only in the error branch.
-            val cached = configRepository.getInfoConfig()
+            val cached = configRepository.loadInfoConfig()
 
-            val result = flow(fetchInfoConfigBlock(configRepository)).first()
+            val result = configRepository.fetchInfoConfig().first()
 
             when (result) {
                 is ApiSuccess -> {
@@ -74,7 +73,7 @@ suspend fun LocaleStoreManager.loadConfigFlow(collector: FlowCollector<Any?>) {
                     }
                     // Cleared after any non-null success, so later loads take the normal branch
                     // above.
-                    AppHelpers.putBoolean(prefs, "isFirstOpenAppForConfigUse", false)
+                    AppHelpers.putBooleanPref(prefs, "isFirstOpenAppForConfigUse", false)
                 }
                 is ApiError -> {
                     if (cached != null) {

@@ -5,6 +5,7 @@
  */
 package app.config3
 
+import app.api.ApiResult
 import app.core.VariantHolder
 import com.dorravex.model.config.InfoConfig
 import timber.log.Timber
@@ -13,6 +14,7 @@ import java.security.KeyStore
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
+import kotlinx.coroutines.flow.Flow
 
 class InfoConfigStorage(val startServiceApi: InfoService, val encryptedStorageUtil: VariantHolder) {
     /**
@@ -62,4 +64,7 @@ class InfoConfigStorage(val startServiceApi: InfoService, val encryptedStorageUt
         }
         decryptedData
     }
+
+    /** The remote config, fetched with InfoConfigSyncer's retries and saved on success. */
+    fun fetchInfoConfig(): Flow<ApiResult<InfoConfig>> = InfoConfigSyncer(this).infoFlow
 }

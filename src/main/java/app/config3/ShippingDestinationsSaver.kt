@@ -7,7 +7,8 @@ package app.config3
 import app.api.ApiError
 import app.api.ApiResult
 import app.api.ApiSuccess
-import preferences.putStringListToPref
+import app.cart.AppHelpers
+import app.customer.PreferencesStorage
 import timber.log.Timber
 
 class ShippingDestinationsSaver(private val localeStoreManager: LocaleStoreManager) {
@@ -15,7 +16,7 @@ class ShippingDestinationsSaver(private val localeStoreManager: LocaleStoreManag
         when (result) {
             is ApiSuccess -> {
                 result.value?.let {
-                    localeStoreManager.venn.preferences.putStringListToPref("shippingDestinations", it) }
+                    AppHelpers.putStringListPref((localeStoreManager.vennSharedPreferences as PreferencesStorage).preferences, "shippingDestinations", it) }
             }
 
             is ApiError -> {

@@ -3,6 +3,9 @@
  * fixed serial name. Decoding takes fields in whatever order the decoder reports them and builds
  * the value only if both are present. Encoding writes the fields in index order.
  */
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import kotlinx.serialization.KSerializer

@@ -465,6 +465,11 @@ class VariantHolder : SectionReader, RequestProducer, TypeEquality {
         (secondary as SubscriptionEffect).cancel(null)
     }
 
+    /** Kind 7: the stored context, the encryption-test outcome and the lazily built Json. */
+    val context: Context get() = primary as Context
+    val hasModernEncryption: Boolean get() = flag
+    val json: kotlinx.serialization.json.Json get() = (secondary as Lazy<*>).value as kotlinx.serialization.json.Json
+
     /**
      * Used by kind 7. It removes a fixed file from the context's files directory when it exists;
      * errors and a false result from `delete` are only logged or ignored.

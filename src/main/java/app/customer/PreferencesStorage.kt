@@ -4,15 +4,14 @@
  * nothing is stored they fall back to null, an empty collection or a default object. Setters
  * encode with that same instance, so each key round-trips. Several setters write JSON null instead
  * of removing the key, and decoding into a nullable type turns it back into null. Writes mix
- * commit(), apply(), extension helpers and P_2.t, so when each key reaches disk differs.
+ * commit(), apply(), the AppHelpers write helpers, so when each key reaches disk differs.
  */
 package app.customer
 
 import android.content.SharedPreferences
-import androidx.datastore.preferences.protobuf.P_2
-import app.extensions.getStringListPref
-import app.extensions.putBooleanPref
-import app.extensions.putStringListPref
+import app.cart.AppHelpers.Companion.readStringListPreference
+import app.cart.AppHelpers.Companion.putBooleanPref
+import app.cart.AppHelpers.Companion.putStringListPref
 import app.cart.AppHelpers.Companion.putStringPref
 import preferences.VennSharedPreferences
 import com.dorravex.model.api.RestockNotificationRecord
@@ -35,7 +34,7 @@ import kotlinx.serialization.encodeToString
 /**
  * Stores app and customer state in [SharedPreferences], mostly as JSON.
  */
-class PreferencesStorage(private val preferences: SharedPreferences) : VennSharedPreferences {
+class PreferencesStorage(val preferences: SharedPreferences) : VennSharedPreferences {
     /**
      * Resets customer-specific state through the same setters and helpers. GDPR consent, geo
      * notifications, remote fonts, selected home screen, lock header and the abandoned-basket
@@ -44,16 +43,16 @@ class PreferencesStorage(private val preferences: SharedPreferences) : VennShare
     override suspend fun clearAll() {
         setCustomer(null)
         setLoyaltySummary(null)
-        preferences.putBooleanPref("isEarlyAccessSuccess", false)
+        putBooleanPref(preferences, "isEarlyAccessSuccess", false)
         setDailyLogs(emptyList())
-        preferences.putStringListPref("recentlyViewed", emptyList())
-        preferences.putStringListPref("shippingDestinations", emptyList())
+        putStringListPref(preferences, "recentlyViewed", emptyList())
+        putStringListPref(preferences, "shippingDestinations", emptyList())
         setRestockNotifications(emptyList())
         setImprovedBookmarks(emptyList())
         setSelectedCurrencyCode(null)
-        preferences.putStringPref("currencyCodeDetected", null)
-        preferences.putBooleanPref("isEarlyAccessSuccess", false)
-        preferences.putStringPref("ipAddress", null)
+        putStringPref(preferences, "currencyCodeDetected", null)
+        putBooleanPref(preferences, "isEarlyAccessSuccess", false)
+        putStringPref(preferences, "ipAddress", null)
     }
 
     /**
@@ -148,7 +147,7 @@ class PreferencesStorage(private val preferences: SharedPreferences) : VennShare
     override fun getShippingDestinations(): List<String>? {
         // Reads the list in the format written by putStringListPref, which is also used by
         // clearAll.
-        return preferences.getStringListPref("shippingDestinations")
+        return readStringListPreference(preferences, "shippingDestinations")
     }
 
     /**
@@ -165,7 +164,7 @@ class PreferencesStorage(private val preferences: SharedPreferences) : VennShare
     override fun setSelectedCurrencyCode(overrideCurrencyCode: String?) {
         // Stored under currencyCodeSelected, the key getSelectedCurrencyCode reads. clearAll
         // passes null here.
-        preferences.putStringPref("currencyCodeSelected", overrideCurrencyCode)
+        putStringPref(preferences, "currencyCodeSelected", overrideCurrencyCode)
     }
 
     /**
@@ -182,7 +181,7 @@ class PreferencesStorage(private val preferences: SharedPreferences) : VennShare
     override suspend fun setDailyLogs(value: List<DailyLog>) {
         // An empty list encodes as [], which getDailyLogs decodes back to an empty list.
         val serializer = ListSerializer(DailyLog.serializer())
-        preferences.putStringPref("dailyLogs", defaultJson.encodeToString(serializer, value))
+        putStringPref(preferences, "dailyLogs", defaultJson.encodeToString(serializer, value))
     }
 
     override fun setFinalAbandonedBasketNotificationScheduledAt(value: Long?) {
@@ -195,18 +194,18 @@ class PreferencesStorage(private val preferences: SharedPreferences) : VennShare
     }
 
     override fun setGdprConsent(value: GdprConsent) {
-        P_2.t(preferences, "gdprConsent", defaultJson.encodeToString<GdprConsent?>(value))
+        preferences.edit().putString("gdprConsent", defaultJson.encodeToString<GdprConsent?>(value)).apply()
     }
 
     override fun setGeoNotifications(value: GeoNotificationsSettings?) {
-        P_2.t(preferences, "geoNotifications", defaultJson.encodeToString<GeoNotificationsSettings?>(value))
+        preferences.edit().putString("geoNotifications", defaultJson.encodeToString<GeoNotificationsSettings?>(value)).apply()
     }
 
     override fun setLoyaltySummary(value: LoyaltySummaryResponse?) {
         // Unlike setCustomer, a null summary passes a null string instead of the JSON text null.
         // getLoyaltySummary returns null for either.
         val string = if (value != null) defaultJson.encodeToString(value) else null
-        P_2.t(preferences, "loyaltySummary", string)
+        preferences.edit().putString("loyaltySummary", string).apply()
     }
 
     /**
@@ -216,7 +215,7 @@ class PreferencesStorage(private val preferences: SharedPreferences) : VennShare
         // For example, an empty map writes nothing and the earlier fonts remain. A map with one
         // entry replaces the whole stored map.
         if (value.isNotEmpty()) {
-            P_2.t(preferences, "remoteFonts", defaultJson.encodeToString(value))
+            preferences.edit().putString("remoteFonts", defaultJson.encodeToString(value)).apply()
         }
     }
 
@@ -225,12 +224,12 @@ class PreferencesStorage(private val preferences: SharedPreferences) : VennShare
      */
     override fun setRestockNotifications(value: List<RestockNotificationRecord>) {
         // clearAll passes an empty list, which stores [] rather than removing the key.
-        P_2.t(preferences, "restockNotifications", defaultJson.encodeToString(value))
+        preferences.edit().putString("restockNotifications", defaultJson.encodeToString(value)).apply()
     }
 
     override fun setSelectedHomeScreen(value: LinkConfig?) {
         // A null value encodes as JSON null, which getSelectedHomeScreen decodes back to null.
-        P_2.t(preferences, "selectedHomeScreen", defaultJson.encodeToString<LinkConfig?>(value))
+        preferences.edit().putString("selectedHomeScreen", defaultJson.encodeToString<LinkConfig?>(value)).apply()
     }
 
     override fun setImprovedBookmarks(value: List<WishlistItem>) {

@@ -6,11 +6,11 @@
  */
 package app.filter;
 
-import Mp.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import Vn.r_2;
 import Vn.s;
-import Vn.t_2;
+import kotlin.Result;
 
 import app.cart.CartRepositoryImpl;
 import app.product.mapping.ProductStateMapper;
@@ -18,24 +18,23 @@ import app.product.mapping.ProductStateMapper;
 import com.dorravex.model.api.product.Product;
 import com.dorravex.model.shared.cart.CartItemEntity;
 
-import app.helpers2.l;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class CartItemUpdateCoroutine extends bo.i_2 implements Function2 {
+public final class CartItemUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object product;
     public final String variantId;
     public final ProductDetailViewModel viewModel;
 
-    public CartItemUpdateCoroutine(ProductDetailViewModel productDetailViewModel, String str, Zn.c_2 continuation) {
+    public CartItemUpdateCoroutine(ProductDetailViewModel productDetailViewModel, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = productDetailViewModel;
         this.variantId = str;
     }
 
     @Override
-    public final Zn.c_2 create(Object obj, Zn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CartItemUpdateCoroutine cartItemUpdateCoroutine = new CartItemUpdateCoroutine(this.viewModel, this.variantId, continuation);
         // Unwraps the t_2 argument and keeps its raw value a in product for invokeSuspend to read.
         cartItemUpdateCoroutine.product = ((t_2) obj).a;
@@ -45,14 +44,14 @@ public final class CartItemUpdateCoroutine extends bo.i_2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Rewraps the incoming value in a fresh t_2 so that create can unwrap it again.
-        return ((CartItemUpdateCoroutine) create(new t_2(((t_2) obj).a), (Zn.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CartItemUpdateCoroutine) create(new t_2(((t_2) obj).a), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2 = this.product;
-        ao.a_2 coroutineSingletons = ao.a_2.COROUTINE_SUSPENDED;
-        l.Y(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         r_2 resultCompanion = t_2.b;
         // A value of type s, or a null product, leaves the state untouched.
         if (!(obj2 instanceof s)) {

@@ -1,6 +1,6 @@
 /*
- * Base bottom-sheet fragment for ProductFragment that builds a j_2 context wrapper on attach and
- * fetches its component through h0. h0 creates a single ul.f_2 lazily under componentLock. Each
+ * Base bottom-sheet fragment for ProductFragment that builds a FragmentContextWrapper context wrapper on attach and
+ * fetches its component through h0. h0 creates a single dagger.hilt.android.internal.managers.FragmentComponentManager lazily under componentLock. Each
  * onAttach overload builds the wrapper first and then runs the injection step once, guarded by
  * injected. getContext and the cloned layout inflater both rely on that wrapper, so they need an
  * attach to have happened first.
@@ -15,12 +15,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseBottomSheetDialogFragment;
-import ul.j_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 public abstract class ProductHiltBaseFragment extends BaseBottomSheetDialogFragment implements wl.b_2 {
-    public j_2 componentManager;
+    public FragmentContextWrapper componentManager;
     public boolean contextReady;
-    public volatile ul.f_2 generatedComponent;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -43,11 +43,11 @@ public abstract class ProductHiltBaseFragment extends BaseBottomSheetDialogFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 contextWrapper = componentManager;
-        // Passes when no wrapper exists yet or when ul.f_2.c of the wrapper is this activity;
+        FragmentContextWrapper contextWrapper = componentManager;
+        // Passes when no wrapper exists yet or when dagger.hilt.android.internal.managers.FragmentComponentManager.c of the wrapper is this activity;
         // otherwise it fails with the re-attach message.
-        Q0.c_2.l(
-            contextWrapper == null || ul.f_2.c(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+            contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained."
         );
@@ -75,9 +75,9 @@ public abstract class ProductHiltBaseFragment extends BaseBottomSheetDialogFragm
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Clones the inflater so that views inflated by this fragment get a j_2 built from the
+        // Clones the inflater so that views inflated by this fragment get a FragmentContextWrapper built from the
         // inflater and this fragment as their context.
-        return layoutInflater.cloneInContext(new j_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -88,11 +88,11 @@ public abstract class ProductHiltBaseFragment extends BaseBottomSheetDialogFragm
     @Override
     public final Object h0() {
         // The volatile field is checked a second time under componentLock, which keeps a single
-        // ul.f_2 per fragment.
+        // dagger.hilt.android.internal.managers.FragmentComponentManager per fragment.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new ul.f_2(this);
+                    generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -102,9 +102,9 @@ public abstract class ProductHiltBaseFragment extends BaseBottomSheetDialogFragm
     public final void initComponentManager() {
         if (componentManager == null) {
             // Runs only once; later calls keep the first wrapper and the first contextReady value.
-            componentManager = new j_2(super.getContext(), this);
+            componentManager = new FragmentContextWrapper(super.getContext(), this);
 
-            contextReady = A8.b_2.y0(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -5,23 +5,22 @@
  */
 package app.filter;
 
-import Jp.C_2;
+import kotlinx.coroutines.CoroutineScope;
 import Jp.F_2;
-import Jp.Q_2;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.lifecycle.g0;
 
-import app.helpers2.l;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ProductLaunchCoroutine extends bo.i_2 implements Function2 {
+public final class ProductLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final String productId;
     public final String variantId;
     public final ProductDetailViewModel viewModel;
 
-    public ProductLaunchCoroutine(Zn.c_2 continuation, String str, String str2, ProductDetailViewModel productDetailViewModel) {
+    public ProductLaunchCoroutine(kotlin.coroutines.Continuation continuation, String str, String str2, ProductDetailViewModel productDetailViewModel) {
         super(2, continuation);
         this.viewModel = productDetailViewModel;
         this.productId = str;
@@ -29,7 +28,7 @@ public final class ProductLaunchCoroutine extends bo.i_2 implements Function2 {
     }
 
     @Override
-    public final Zn.c_2 create(Object obj, Zn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Copies the captured ids and view model into a fresh instance bound to the new
         // continuation; the first argument is not used.
         return new ProductLaunchCoroutine(continuation, this.productId, this.variantId, this.viewModel);
@@ -39,20 +38,20 @@ public final class ProductLaunchCoroutine extends bo.i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance and runs its body immediately, with Unit as the resume
         // value.
-        return ((ProductLaunchCoroutine) create((C_2) obj, (Zn.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProductLaunchCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ao.a_2 coroutineSingletons = ao.a_2.COROUTINE_SUSPENDED;
-        l.Y(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ProductDetailViewModel productDetailViewModel = this.viewModel;
         productDetailViewModel.getClass();
         J2.a_2 viewModelScope = g0.i(productDetailViewModel);
         Sp.e_2 dispatcherHolder = Q_2.a;
         // The launched block receives its own copies of the ids and the view model; this body does
         // not wait for it and returns Unit.
-        F_2.B(viewModelScope, Sp.d_2.b, null, new FetchProductLambda(null, this.productId, this.variantId, productDetailViewModel), 2);
+        F_2.B(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), null, new FetchProductLambda(null, this.productId, this.variantId, productDetailViewModel), 2);
         return Unit.INSTANCE;
     }
 }

@@ -4,32 +4,31 @@
  */
 package app.filter;
 
-import Jp.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.action.SingleUseHolder;
 import app.base.AbstractBase;
 import app.base.DbResult;
 
-import app.helpers2.l;
 
-import n0.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ProductStateCheckCoroutine extends bo.i_2 implements Function2 {
+public final class ProductStateCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Function0 onMatch;
-    public final a0_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public ProductStateCheckCoroutine(Zn.c_2 continuation, Function0 function0, a0_2 state) {
+    public ProductStateCheckCoroutine(kotlin.coroutines.Continuation continuation, Function0 function0, MutableState state) {
         super(2, continuation);
         this.stateHolder = state;
         this.onMatch = function0;
     }
 
     @Override
-    public final Zn.c_2 create(Object obj, Zn.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The new instance shares the same callback and state holder; the first argument is
         // ignored.
         return new ProductStateCheckCoroutine(continuation, this.onMatch, this.stateHolder);
@@ -37,13 +36,13 @@ public final class ProductStateCheckCoroutine extends bo.i_2 implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProductStateCheckCoroutine) create((C_2) obj, (Zn.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProductStateCheckCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ao.a_2 coroutineSingletons = ao.a_2.COROUTINE_SUSPENDED;
-        l.Y(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Reads the current state value when the body runs, not when the coroutine was created.
         SingleUseHolder singleUseHolder = ((ProductViewState) this.stateHolder.getValue()).cartResult;
         if (singleUseHolder != null) {

@@ -8,7 +8,9 @@ package app.filters
 import app.config.VennConfig
 import app.filters.model.FilterGroupItem
 import app.filters.model.FilterResult
+import com.dorravex.model.api.filter.FilterGroup
 import com.dorravex.model.api.filter.FilterValueId
+import filter.SelectedFiltersMapper as FilterMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -25,7 +27,7 @@ class FilterManager(
      */
     val stateFlows = mutableMapOf<String, MutableStateFlow<FilterResult>>()
 
-    private val collectionFlows = mutableMapOf<String, MutableStateFlow<FilterResult>>()
+    val collectionFlows = mutableMapOf<String, MutableStateFlow<FilterResult>>()
 
     /**
      * Retrieve (or lazily create) a StateFlow for the supplied [filterCollection].
@@ -33,6 +35,13 @@ class FilterManager(
     fun getFilterFlow(filterCollection: String): MutableStateFlow<FilterResult> {
         return collectionFlows.getOrPut(filterCollection) { MutableStateFlow(FilterResult.EMPTY) }
     }
+
+    /**
+     * The raw filter groups for a collection id or search term, as the filters endpoint returns
+     * them.
+     */
+    suspend fun getFacets(collectionId: String, query: String): List<FilterGroup> =
+        endpoint.getFilterGroups(collectionId, query)
 
     fun hasSortOrder(group: FilterGroupItem): Boolean =
         group.options.any { it.id is FilterValueId.SortOrderId }

@@ -5,7 +5,7 @@
 package app.filters
 
 import app.config.InfoConfigProvider
-import app.core.FilterTagsRepository
+import app.data.Resettable as FilterTagsRepository
 import app.config.VennConfig
 import app.ui.helpers.ComposeHelpers.Companion.unwrapResult
 import com.dorravex.model.api.Tag

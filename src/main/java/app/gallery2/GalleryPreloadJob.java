@@ -5,30 +5,30 @@
 package app.gallery2;
 
 import F0.b_2;
-import Jp.C_2;
+import kotlinx.coroutines.CoroutineScope;
 import Jp.F_2;
-import Zn.c_2;
-import ao.a_2;
-import bo.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dq.w_2;
 import app.helpers2.l;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class GalleryPreloadJob extends i_2 implements Function2 {
+public final class GalleryPreloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final w_2 source;
-    public final C_2 scope;
+    public final CoroutineScope scope;
     public long scale;
 
-    public GalleryPreloadJob(w_2 source, C_2 scope, c_2 cont) {
+    public GalleryPreloadJob(w_2 source, CoroutineScope scope, Continuation cont) {
         super(2, cont);
         this.source = source;
         this.scope = scope;
     }
 
     @Override
-    public final c_2 create(Object value, c_2 cont) {
+    public final Continuation create(Object value, Continuation cont) {
         GalleryPreloadJob job = new GalleryPreloadJob(this.source, this.scope, cont);
         job.scale = ((b_2) value).a;
         return job;
@@ -39,7 +39,7 @@ public final class GalleryPreloadJob extends i_2 implements Function2 {
         // Both invoke and create build a fresh job and copy the long into its scale, so each call
         // runs on its own copy.
         long offset = ((b_2) p1).a;
-        c_2 cont = (c_2) p2;
+        Continuation cont = (Continuation) p2;
         GalleryPreloadJob job = new GalleryPreloadJob(this.source, this.scope, cont);
         job.scale = offset;
         return job.invokeSuspend(Unit.INSTANCE);
@@ -48,7 +48,7 @@ public final class GalleryPreloadJob extends i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         long scale = this.scale;
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         l.Y($result);
         // Pick the next zoom level from the current scale.
         float newScale = !(this.source.c() < 2.0F) ? (this.source.c() < 4.0F ? 3.0F : 1.0F) : 2.0F;

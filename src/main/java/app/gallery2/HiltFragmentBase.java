@@ -5,15 +5,15 @@
  */
 package app.gallery2;
 
-import A8.b_2;
-import Q0.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import app.analytics3.VennAnalyticsTracker;
 import app.config.VennConfig;
 import app.config.ApplicationComponent;
 import app.config.FragmentComponentImpl;
 import app.ui.base.BaseFragment;
-import ul.f_2;
-import ul.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 public abstract class HiltFragmentBase extends BaseFragment {
-    public j_2 componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     /**
      * Set together with componentContext; it lets getContext return the wrapper even when
      * super.getContext() is null.
@@ -45,12 +45,12 @@ public abstract class HiltFragmentBase extends BaseFragment {
         // True on first attach, or when the activity that f_2.c takes from the existing
         // componentContext is the one now attaching.
         if (this.componentContext != null) {
-            sameActivity = f_2.c(this.componentContext) == activity;
+            sameActivity = FragmentComponentManager.findActivity(this.componentContext) == activity;
         } else {
             sameActivity = true;
         }
 
-        c_2.l(sameActivity,
+        Preconditions.checkState(sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.inject();
@@ -89,8 +89,8 @@ public abstract class HiltFragmentBase extends BaseFragment {
         // Built only once; contextReady is computed from the context present at that moment and is
         // not refreshed later.
         if (this.componentContext == null) {
-            this.componentContext = new j_2(super.getContext(), this);
-            this.contextReady = b_2.y0(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,6 +98,6 @@ public abstract class HiltFragmentBase extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new j_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

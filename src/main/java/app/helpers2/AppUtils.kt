@@ -1526,5 +1526,19 @@ abstract class AppUtils {
                 modifier = Modifier.pointerInput(observer) { detectDownAndDragGesturesWithObserver(observer) },
             )
         }
+
+        /**
+         * Whether libphonenumber takes [number] for a valid number of the region [regionCode]
+         * (e.g. "GB"); a number it cannot parse is not valid.
+         */
+        @JvmStatic
+        fun isValidPhoneNumber(number: String, regionCode: String?): Boolean {
+            val phoneUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance()
+            return try {
+                phoneUtil.isValidNumber(phoneUtil.parse(number, regionCode))
+            } catch (e: com.google.i18n.phonenumbers.NumberParseException) {
+                false
+            }
+        }
     }
 }

@@ -9,14 +9,14 @@ import com.dorravex.model.shared.product.ProductState
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
 import app.repository.FetchRepository
+import app.repository.fetchAndStore
 
 suspend fun trackProductView(viewModel: HomeViewModel, productState: ProductState) {
-    FetchRepository.fetchAndStore(
-        cartRepository = viewModel.cartRepository,
-        screenLocation = ScreenLocation(
+    viewModel.wishlistRepository.fetchAndStore(
+        location = ScreenLocation(
             screen = TrackingSource.HOME,
         ),
         productId = productState.id,
-        variationId = productState.variations.firstOrNull()?.id
+        variantId = productState.variations.firstOrNull()?.id
     )
 }

@@ -1,7 +1,7 @@
 /*
  * Turns a stored flag and action into a two-argument function that forwards them to one of three
  * rendering methods chosen by variant: 0 and 1 go to g_2, and any other value goes to Mc.a_2. The
- * first invoke argument is cast to n0.l and passed along. The second argument is ignored, and the
+ * first invoke argument is cast to androidx.compose.runtime.Composer and passed along. The second argument is ignored, and the
  * result is always Unit.INSTANCE.
  */
 package app.homepage;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import n0.l;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableLambda implements Function2 {
     // Selects which of the merged lambda bodies runs.
@@ -37,19 +37,19 @@ public final class ComposableLambda implements Function2 {
                     l composer = (l) obj;
                     // The last argument is always built from the constant 1, not from any stored
                     // value.
-                    g_2.e(this.flag, this.action, composer, n0.b_2.E(1));
+                    g_2.e(this.flag, this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 1:
                 {
                     l composer = (l) obj;
-                    g_2.f(this.flag, this.action, composer, n0.b_2.E(1));
+                    g_2.f(this.flag, this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             default:
                 {
                     l composer = (l) obj;
-                    Mc.a_2.b(this.flag, this.action, composer, n0.b_2.E(1));
+                    Mc.a_2.b(this.flag, this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
         }

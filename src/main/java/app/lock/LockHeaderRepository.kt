@@ -21,7 +21,7 @@ import timber.log.Timber
 /**
  * Repository for storing and updating the lock status.
  */
-internal class LockHeaderRepository(val preferences: VennSharedPreferences) {
+class LockHeaderRepository(val preferences: VennSharedPreferences) {
  
     /**
      * Starts as unlocked and changes only after a newer header has been saved. It is not loaded

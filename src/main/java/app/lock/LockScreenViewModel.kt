@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.VennEndpoint
+import endpoint.VennEndpoint
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorravex.model.api.LockStatus
 import app.config.VennConfig

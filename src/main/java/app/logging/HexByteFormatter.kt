@@ -4,7 +4,6 @@
  */
 package app.logging
 
-import app.internal.StringFormatter
 
 /**
  * Formats a byte as a two-digit hexadecimal string.
@@ -12,7 +11,7 @@ import app.internal.StringFormatter
 internal class HexByteFormatter : Function1<Byte, String> {
 
     override fun invoke(b: Byte): String =
-        StringFormatter.format(arrayOf<Any?>(b), 1, "%02x", "format(...)")
+        String.format("%02x", *arrayOf<Any?>(b))
 
     companion object {
         val hexFormatter = HexByteFormatter()

@@ -34,15 +34,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import app.R
+import com.dorravex.android.R
 import app.compose.screens.ThemedImage
 import app.config.InfoConfigProvider as VennConfigImpl
 import app.customer.PreferencesStorage
@@ -57,8 +59,6 @@ import app.ui.modifiers.applyBackgroundColor as background
 import preferences.VennSharedPreferences
 import app.screen.screenHeightDp
 import androidx.compose.ui.res.stringResource as getStringResource
-import app.helpers2.AppHelpers.Companion.getStringWithArgs
-import app.helpers2.AppUtils.Companion.getOverrideString as overrideString
 import app.ui.common.TextFieldGroup
 import app.ui.common.TextFieldLeadingIcon
 import app.ui.modifiers.noRippleClickable as clickableItem
@@ -231,7 +231,7 @@ private fun BoxWithConstraintsScope.LoginBoxContent(
                                 imageTheme = signupTheme.logo,
                                 crossfade = false,
                             )
-                        else LocalThemeConfig.current.logoOverride()?.let {
+                        else LocalThemeConfig.current.homepageTheme?.logoOverride(0)?.let {
                             ThemedImage(
                                 url = it.url,
                                 crossfade = false,
@@ -252,9 +252,9 @@ private fun BoxWithConstraintsScope.LoginBoxContent(
                     content = {
                         Label(
                             modifier = Modifier.fillMaxWidth().weight(1f),
-                            text = LocalInfoConfig.current.overrideString(OverrideStringKey.SignUp) ?: getStringResource(R.string.sign_up),
+                            text = LocalInfoConfig.current.getOverrideString(OverrideStringKey.SignUp) ?: getStringResource(R.string.sign_up),
                             theme = (if(uiState.authScreenState == AuthScreenState.Signup) selectedTheme else unselectedTheme)?.copy(
-                                alignment = LabelAlignment.Center,
+                                textAlignment = LabelAlignment.Center,
                                 padding = Padding(16, 0, 16, 0)
                             ),
                             onClick = {
@@ -265,9 +265,9 @@ private fun BoxWithConstraintsScope.LoginBoxContent(
 
                         Label(
                             modifier = Modifier.fillMaxWidth().weight(1f),
-                            text = LocalInfoConfig.current.overrideString(OverrideStringKey.Login) ?: getStringResource(R.string.login),
+                            text = LocalInfoConfig.current.getOverrideString(OverrideStringKey.Login) ?: getStringResource(R.string.login),
                             theme = (if(uiState.authScreenState == AuthScreenState.Login) selectedTheme else unselectedTheme)?.copy(
-                                alignment = LabelAlignment.Center,
+                                textAlignment = LabelAlignment.Center,
                                 padding = Padding(16, 0, 16, 0)
                             ),
                             onClick = {
@@ -302,7 +302,7 @@ private fun BoxWithConstraintsScope.LoginBoxContent(
                                 config = LocalVennConfig.current,
                                 detectedCountry = uiState.detectedCountry,
                                 onPhoneCountryChange = onPhoneCountryCodeChange,
-                                shippingDestinations = (vennSharedPreferences as PreferencesStorage).shippingDestinations(),
+                                shippingDestinations = (vennSharedPreferences as PreferencesStorage).shippingDestinations,
                                 phoneUtil = phoneUtil,
                                 isError = !data.isValid,
                                 errorMessage = data.errorMessage,
@@ -456,10 +456,10 @@ private fun BoxWithConstraintsScope.LoginBoxContent(
                                 // The signup_privacy_policy resource is formatted with the app
                                 // name followed by the terms-of-service URL and the privacy-policy
                                 // URL, in that order.
-                                val privacyPolicy = getStringWithArgs(R.string.signup_privacy_policy,
+                                val privacyPolicy = getStringResource(R.string.signup_privacy_policy,
                                     getStringResource(R.string.app_name),
-                                    (LocalVennConfig.current as VennConfigImpl).config.termsOfServiceUrl ?: "",
-                                    (LocalVennConfig.current as VennConfigImpl).config.privacyPolicyUrl ?: "")
+                                    (LocalVennConfig.current as VennConfigImpl).infoConfig.termsOfServiceUrl ?: "",
+                                    (LocalVennConfig.current as VennConfigImpl).infoConfig.privacyPolicyUrl ?: "")
 
                                 // The formatted string still contains HTML markup at this point;
                                 // it is converted to plain text further down.
@@ -478,10 +478,10 @@ private fun BoxWithConstraintsScope.LoginBoxContent(
                             val formattedText = Html.fromHtml(signupLegal, 0)
                             // The config URLs are read again so that each LinkConfig can open the
                             // matching page as a NativeWebPage.
-                            val termsOfServiceUrl = (LocalVennConfig.current as VennConfigImpl).config.termsOfServiceUrl ?: ""
+                            val termsOfServiceUrl = (LocalVennConfig.current as VennConfigImpl).infoConfig.termsOfServiceUrl ?: ""
                             // An empty privacy URL still creates a link entry, and that LinkConfig
                             // is passed unchanged to buttonLinker.
-                            val privacyPolicyUrl = (LocalVennConfig.current as VennConfigImpl).config.privacyPolicyUrl ?: ""
+                            val privacyPolicyUrl = (LocalVennConfig.current as VennConfigImpl).infoConfig.privacyPolicyUrl ?: ""
 
                             // When legalLabelStyle exists but has no hyperlink style, it is copied
                             // and given two links. When it is null, a grey 14-size fallback
@@ -495,51 +495,51 @@ private fun BoxWithConstraintsScope.LoginBoxContent(
                                     hyperlinkStyle = HyperlinkStyle(
                                         listOf(
                                             LinkStyle(
-                                                LinkConfig(type = LinkConfigType.NativeWebPage, url = termsOfServiceUrl),
+                                                LinkConfig(type = LinkConfigType.NativeWebPage, payload = termsOfServiceUrl),
                                                 21,
                                                 41
                                             ),
                                             LinkStyle(
-                                                LinkConfig(type = LinkConfigType.NativeWebPage, url = privacyPolicyUrl),
+                                                LinkConfig(type = LinkConfigType.NativeWebPage, payload = privacyPolicyUrl),
                                                 14,
                                                 79
                                             )
                                         ),
                                         VennTextStyle(
-                                            fontWeight = "regular",
+                                            fontStyle = "regular",
                                             fontSize = 14,
-                                            fontColor = "#000000",
+                                            textColor = "#000000",
                                             textDecoration = VennTextDecoration.Underline
                                         )
                                     )
                                 ) ?: LabelTheme(
                                     textStyle = VennTextStyle(
-                                        fontWeight = "regular",
+                                        fontStyle = "regular",
                                         fontSize = 14,
-                                        fontColor = "#7a7a7a"
+                                        textColor = "#7a7a7a"
                                     ),
                                     hyperlinkStyle = HyperlinkStyle(
                                         listOf(
                                             LinkStyle(
-                                                LinkConfig(type = LinkConfigType.NativeWebPage, url = termsOfServiceUrl),
+                                                LinkConfig(type = LinkConfigType.NativeWebPage, payload = termsOfServiceUrl),
                                                 21,
                                                 41
                                             ),
                                             LinkStyle(
-                                                LinkConfig(type = LinkConfigType.NativeWebPage, url = privacyPolicyUrl),
+                                                LinkConfig(type = LinkConfigType.NativeWebPage, payload = privacyPolicyUrl),
                                                 14,
                                                 113
                                             )
                                         ),
                                         VennTextStyle(
-                                            fontWeight = "regular",
+                                            fontStyle = "regular",
                                             fontSize = 14,
-                                            fontColor = "#000000",
+                                            textColor = "#000000",
                                             textDecoration = VennTextDecoration.Underline
                                         )
                                     )
                                 ),
-                                onLinkClick = buttonLinker
+                                onLinkClick = { buttonLinker(it.toLinkConfig()) }
                             )
                         }
                     }
@@ -550,12 +550,12 @@ private fun BoxWithConstraintsScope.LoginBoxContent(
                         // string, or, if none is set, the signup_legal resource formatted with the
                         // app name.
                         Label(
-                            text = LocalInfoConfig.current.overrideString(OverrideStringKey.SignupLegal)
-                                ?: getStringWithArgs(
+                            text = LocalInfoConfig.current.getOverrideString(OverrideStringKey.SignupLegal)
+                                ?: getStringResource(
                                     R.string.signup_legal,
                                     getStringResource(R.string.app_name)
                                 ),
-                            onLinkClick = buttonLinker,
+                            onLinkClick = { buttonLinker(it.toLinkConfig()) },
                             theme = activeTheme?.legalLabelStyle,
                         )
                     }
@@ -576,7 +576,7 @@ private fun BoxWithConstraintsScope.LoginBoxContent(
                                 onForgotPasswordClick()
                             },
                             theme = activeTheme?.forgotPasswordButton?.copy(
-                                alignment = LabelAlignment.End,
+                                textAlignment = LabelAlignment.End,
                                 padding = Padding(8, 0, 8, 0)
                             )
                         )
@@ -589,7 +589,7 @@ private fun BoxWithConstraintsScope.LoginBoxContent(
                             },
                             modifier = Modifier.fillMaxWidth(),
                             theme = activeTheme?.loginButton?.copy(
-                                alignment = LabelAlignment.Center,
+                                textAlignment = LabelAlignment.Center,
                                 padding = Padding(14, 0, 14, 0)
                             ),
                             isLoading = uiState.isLoginLoading,
@@ -608,7 +608,7 @@ private fun BoxWithConstraintsScope.LoginBoxContent(
                             },
                             modifier = Modifier.fillMaxWidth(),
                             theme = activeTheme?.signupButton?.copy(
-                                alignment = LabelAlignment.Center,
+                                textAlignment = LabelAlignment.Center,
                                 padding = Padding(14, 0, 14, 0)
                             ),
                             isLoading = uiState.isSignUpLoading,
@@ -627,7 +627,7 @@ private fun BoxWithConstraintsScope.LoginBoxContent(
                     onClick = onSkipForNowClick,
                     text = activeTheme?.guestButton?.text ?: getStringResource(R.string.continue_as_guest),
                     theme = guestStyle.copy(
-                        alignment = LabelAlignment.Center,
+                        textAlignment = LabelAlignment.Center,
                         padding = Padding(14, 0, 14, 0)
                     ),
                 )
@@ -636,18 +636,24 @@ private fun BoxWithConstraintsScope.LoginBoxContent(
 }
 
 /**
+ * The link a label reports for a tapped hyperlink: the label tags it with the link type and
+ * annotates it with the payload (the page's URL here).
+ */
+private fun AnnotatedString.Range<String>.toLinkConfig() =
+    LinkConfig(type = LinkConfigType.entries.firstOrNull { it.toString() == tag } ?: LinkConfigType.NONE, payload = item)
+
+/**
  * Used when the active theme has no guestButton: muted grey 14-size text on a background whose
  * alpha byte is 00. At the call site its alignment and padding are replaced by copy, so only the
  * text style and background from here take effect.
  */
 private fun defaultGuestButtonTheme() = LabelTheme(
-    alignment = LabelAlignment.Center,
+    textAlignment = LabelAlignment.Center,
     padding = Padding(8, 0, 0, 0),
     textStyle = VennTextStyle(
-        fontWeight = "medium",
+        fontStyle = "medium",
         fontSize = 14,
-        fontColor = "#8F8F8F",
-        isItalic = false,
-    ),
+        textColor = "#8F8F8F",
+        ),
     backgroundColor = "#00FFFFFF",
 )

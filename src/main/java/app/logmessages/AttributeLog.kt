@@ -4,7 +4,7 @@
  */
 package app.logmessages
 
-import model.UserAttribute
+import app.core.UserAttribute
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 

@@ -5,7 +5,7 @@
  */
 package app.logmessages
 
-import model.Batch
+import app.batch.Batch
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
@@ -18,7 +18,7 @@ class BatchLog(owner: Any?, @JvmField val batch: Batch, @JvmField val case: Int)
             2 -> "Core_LocalRepositoryImpl writeBatch() : Batch-id: ${batch.id}"
             // Case 3 reports retryCount and retryReasons instead of the id. Every case outside 0
             // to 3, including negatives, falls to the syncData text, for example case 7.
-            3 -> "Core_ReportsHandler onSyncDataFail() : updating retry count and retry reason for the batch, retry count: ${batch.retryCount}, reasons: ${batch.retryReasons}"
+            3 -> "Core_ReportsHandler onSyncDataFail() : updating retry count and retry reason for the batch, retry count: ${batch.retryCount}, reasons: ${batch.retryReason}"
             else -> "Core_ReportsHandler syncData() : Syncing batch, batch-id: ${batch.id}"
         }
     }

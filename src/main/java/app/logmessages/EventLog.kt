@@ -3,11 +3,11 @@
  */
 package app.logmessages
 
-import model.DataPoint
-import storage.FailedBatchStore
+import app.core.DataPoint
+import app.core.log.LocalRepository as FailedBatchStore
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
-import util.LogFormatter
+import logger.LogFormatter
 
 // case selects the message; store is not used.
 class EventLog(store: FailedBatchStore, @JvmField val dataPoint: DataPoint, @JvmField val case: Int) : Function0<String>, Lambda<String>(0) {

@@ -5,6 +5,6 @@ package app.navigation2
 // ---------------------------------------------------------------------------
 
 data class DeepLinkData(
-    val deepLink: DeepLinkType,
-    val value: String,
+    val deepLinkType: DeepLinkType,
+    val deepLinkValue: String,
 )

@@ -4,25 +4,25 @@
  */
 package app.orders
 
-import Hq.f_2
-import Hq.k_2
-import Hq.t_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
 
 import com.dorravex.model.api.order.OrdersResponse
 import com.dorravex.model.api.product.Product
 
 interface OrdersApi {
 
-    @f_2("vennOrders/v2/orders")
-    @k_2("Cache-Control: public, max-age=0, must-revalidate")
+    @GET("vennOrders/v2/orders")
+    @Headers("Cache-Control: public, max-age=0, must-revalidate")
     suspend fun fetchOrders(
-        @t_2("email") email: String,
-        @t_2("cursor") cursor: String?,
+        @Query("email") email: String,
+        @Query("cursor") cursor: String?,
     ): OrdersResponse
 
-    @f_2("/shopify/products-from-orders")
+    @GET("/shopify/products-from-orders")
     suspend fun fetchProductsFromOrders(
-        @t_2("email") email: String,
-        @t_2("filterTag") tag: String,
+        @Query("email") email: String,
+        @Query("filterTag") tag: String,
     ): List<Product>
 }

@@ -7,6 +7,7 @@ package app.page
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
 import app.repository.FetchRepository
+import app.repository.fetchAndStore
 import com.dorravex.model.shared.product.ProductState
 import kotlin.collections.firstOrNull
 
@@ -19,7 +20,7 @@ object ProductViewTrackContinuation {
      */
     internal suspend fun trackProductView(wishlistRepository: FetchRepository, state: ProductState) {
         val screenLocation = ScreenLocation(
-            source = TrackingSource.CUSTOM_PAGE,
+            screen = TrackingSource.CUSTOM_PAGE,
         )
         val variantId = state.variations.firstOrNull()?.id
         wishlistRepository.fetchAndStore(screenLocation, state.id, variantId)

@@ -5,9 +5,9 @@
 package app.privavia;
 
 import com.google.protobuf.StringValue;
-import com.google.protobuf.m2_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface LocalePreferencesOrBuilder extends m2_2 {
+public interface LocalePreferencesOrBuilder extends MessageLiteOrBuilder {
     StringValue getDetectedCountry();
 
     StringValue getDetectedCountryV2();

@@ -8,6 +8,8 @@
  */
 package app.productcell2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import cellrender.ProductCellKt;
 import celloptions.CellOptionsHelpers;
 
@@ -20,13 +22,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n0.l;
+import androidx.compose.runtime.Composer;
 
 import productcard.ProductCardKt;
 import app.helpers2.AppHelpers;
 import standardcell.StandardProductCellKt;
 
-import z0.r_2;
+import androidx.compose.ui.Modifier;
 
 /** Restartable product cell lambda; {@code variant} selects which cell composable is re-invoked. */
 public final class ProductCellActionLambda implements Function2 {
@@ -35,7 +37,7 @@ public final class ProductCellActionLambda implements Function2 {
      * and every other value, negatives included, falls to ProductCellWithOptions.
      */
     public final int variant;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final ProductState productState;
     public final ProductCellOptions productCellOptions;
     public final ProductCellTheme productCellTheme;
@@ -56,7 +58,7 @@ public final class ProductCellActionLambda implements Function2 {
      * variant is the last argument, right after changed; swapping the two ints still compiles but
      * sends the call to a different composable.
      */
-    public ProductCellActionLambda(r_2 modifier, ProductState productState, ProductCellOptions productCellOptions,
+    public ProductCellActionLambda(Modifier modifier, ProductState productState, ProductCellOptions productCellOptions,
             ProductCellTheme productCellTheme, ScreenOrigin screenOrigin, Function1 firstCallback,
             Function1 secondCallback, Function1 thirdCallback, int changed, int variant) {
         this.variant = variant;
@@ -80,11 +82,11 @@ public final class ProductCellActionLambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    l composer = (l) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     // With changed = 4, n0.b_2.E receives 5; an odd mask such as 5 is passed on as
                     // 5.
-                    int changedFlags = n0.b_2.E(changed | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ProductCellContentKt.ProductCellContainer(modifier, productState, productCellOptions,
                             productCellTheme, screenOrigin, firstCallback, secondCallback, thirdCallback, composer,
                             changedFlags);
@@ -92,36 +94,36 @@ public final class ProductCellActionLambda implements Function2 {
                 }
             case 1:
                 {
-                    l composer = (l) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    int changedFlags = n0.b_2.E(changed | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ProductCellKt.renderProductCell(modifier, productState, productCellOptions, productCellTheme,
                             screenOrigin, firstCallback, secondCallback, thirdCallback, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    l composer = (l) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    int changedFlags = n0.b_2.E(changed | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     AppHelpers.restockSection(modifier, productState, productCellOptions, productCellTheme,
                             screenOrigin, firstCallback, secondCallback, thirdCallback, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    l composer = (l) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    int changedFlags = n0.b_2.E(changed | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     StandardProductCellKt.ProductCell(modifier, productState, productCellOptions, productCellTheme,
                             screenOrigin, firstCallback, secondCallback, thirdCallback, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    l composer = (l) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    int changedFlags = n0.b_2.E(changed | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ProductCardKt.productCard(modifier, productState, productCellOptions, productCellTheme,
                             screenOrigin, firstCallback, secondCallback, thirdCallback, composer, changedFlags);
                     return Unit.INSTANCE;
@@ -129,9 +131,9 @@ public final class ProductCellActionLambda implements Function2 {
             // Reached for variant 5 and for any value outside 0 to 4.
             default:
                 {
-                    l composer = (l) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    int changedFlags = n0.b_2.E(changed | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     CellOptionsHelpers.ProductCellWithOptions(modifier, productState, productCellOptions,
                             productCellTheme, screenOrigin, firstCallback, secondCallback, thirdCallback, composer,
                             changedFlags);

@@ -6,6 +6,8 @@
  */
 package app.productcell2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import W0.j_2;
 
 import app.product.cell9.ProductCellUi;
@@ -19,9 +21,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n0.l;
+import androidx.compose.runtime.Composer;
 
-import z0.r_2;
+import androidx.compose.ui.Modifier;
 
 /** Restartable product cell lambda; {@code variant} selects which composable is re-invoked. */
 public final class ProductCellLambda implements Function2 {
@@ -29,7 +31,7 @@ public final class ProductCellLambda implements Function2 {
      * 0 or 1, set by the constructor; any value other than 0 takes the ProductCellLayout branch.
      */
     public final int variant;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final ProductState productState;
     public final ProductCellOptions productCellOptions;
     public final ProductCellTheme productCellTheme;
@@ -52,7 +54,7 @@ public final class ProductCellLambda implements Function2 {
      */
     public ProductCellLambda(int changed, int changed1, ScreenOrigin screenOrigin, ProductState productState,
             ProductCellTheme productCellTheme, ProductCellOptions productCellOptions, Function1 firstArg,
-            Function1 secondArg, Function1 thirdArg, Function1 fourthArg, Function2 content, r_2 modifier) {
+            Function1 secondArg, Function1 thirdArg, Function1 fourthArg, Function2 content, Modifier modifier) {
         variant = 0;
         this.modifier = modifier;
         this.productState = productState;
@@ -72,7 +74,7 @@ public final class ProductCellLambda implements Function2 {
      * Variant 1; thirdArg and fourthArg are two different classes both named j_2, one imported
      * from W0 and one written out as z0.j_2, so they must stay distinct.
      */
-    public ProductCellLambda(r_2 modifier, r_2 firstArg, r_2 secondArg, j_2 thirdArg, z0.j_2 fourthArg,
+    public ProductCellLambda(Modifier modifier, Modifier firstArg, Modifier secondArg, j_2 thirdArg, z0.j_2 fourthArg,
             ProductCellTheme productCellTheme, ProductState productState, ScreenOrigin screenOrigin,
             ProductCellOptions productCellOptions, Function2 content, int changed, int changed1) {
         variant = 1;
@@ -103,10 +105,10 @@ public final class ProductCellLambda implements Function2 {
                     Function1 second = (Function1) secondArg;
                     Function1 third = (Function1) thirdArg;
                     Function1 fourth = (Function1) fourthArg;
-                    l composer = (l) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    int changedFlags = n0.b_2.E(changed | 1);
-                    int changedFlags1 = n0.b_2.E(changed1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
                     // The fourth Function1 slot is passed after content rather than next to the
                     // other three, matching ProductCell's parameter order.
                     ProductCellContentKt.ProductCell(modifier, productState, productCellOptions, productCellTheme,
@@ -116,16 +118,16 @@ public final class ProductCellLambda implements Function2 {
                 }
             default:
                 {
-                    r_2 first = (r_2) firstArg;
-                    r_2 second = (r_2) secondArg;
+                    Modifier first = (Modifier) firstArg;
+                    Modifier second = (Modifier) secondArg;
                     j_2 third = (j_2) thirdArg;
                     z0.j_2 fourth = (z0.j_2) fourthArg;
-                    l composer = (l) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     // Only changed goes through n0.b_2.E here, with its lowest bit set; changed1
                     // reaches ProductCellLayout exactly as stored, whereas variant 0 passes it
                     // through n0.b_2.E first.
-                    int changedFlags = n0.b_2.E(changed | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ProductCellUi.ProductCellLayout(modifier, first, second, third, fourth, productCellTheme,
                             productState, screenOrigin, productCellOptions, content, composer, changedFlags,
                             changed1);

@@ -6,6 +6,8 @@
  */
 package app.productcell4;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.dorravex.model.shared.ScreenOrigin;
 import com.dorravex.model.shared.product.ProductState;
 import com.dorravex.model.theme.plp.ProductCellTheme;
@@ -18,14 +20,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n0.l;
+import androidx.compose.runtime.Composer;
 
-import z0.r_2;
+import androidx.compose.ui.Modifier;
 
 public final class ProductCellContent implements Function2 {
     public final int $kind;
     public final ProductState $productState;
-    public final r_2 $modifier;
+    public final Modifier $modifier;
     public final ScreenOrigin $origin;
     public final ProductCardOrientation $orientation;
     public final ProductCellOptions $options;
@@ -37,7 +39,7 @@ public final class ProductCellContent implements Function2 {
      * $kind comes from the last parameter, n2. A value of 0 selects ProductCellUtils.ProductCard,
      * and any other value selects the android.support.v4.media.session.b_2.d renderer.
      */
-    public ProductCellContent(final r_2 m, final ProductState productState, final ProductCardOrientation productCardOrientation, final ProductCellOptions productCellOptions, final ProductCellTheme productCellTheme, final ScreenOrigin screenOrigin, final Function1 function11, final Function1 function12, final int n, final int n2) {
+    public ProductCellContent(final Modifier m, final ProductState productState, final ProductCardOrientation productCardOrientation, final ProductCellOptions productCellOptions, final ProductCellTheme productCellTheme, final ScreenOrigin screenOrigin, final Function1 function11, final Function1 function12, final int n, final int n2) {
         this.$kind = n2;
         this.$modifier = m;
         this.$productState = productState;
@@ -53,11 +55,11 @@ public final class ProductCellContent implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.$kind) {
             case 0: {
-                final l composer = (l)o;
+                final Composer composer = (Composer)o;
                 ((Integer)o2).intValue();
                 // The Integer argument is only unboxed, so a null there throws
                 // NullPointerException, and its value never reaches the renderer.
-                final int changed = n0.b_2.E(1);
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Arguments go in the same order to both renderers: modifier, state, orientation,
                 // options, theme, origin, primary action, secondary action, composer, then
                 // changed.
@@ -65,9 +67,9 @@ public final class ProductCellContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                final l composer2 = (l)o;
+                final Composer composer2 = (Composer)o;
                 ((Integer)o2).intValue();
-                final int changed2 = n0.b_2.E(1);
+                final int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 android.support.v4.media.session.b_2.d(this.$modifier, this.$productState, this.$orientation, this.$options, this.$theme, this.$origin, this.$onPrimaryAction, this.$onSecondaryAction, composer2, changed2);
                 return Unit.INSTANCE;
             }

@@ -21,12 +21,12 @@ import kotlin.Unit;
 
 import modifiers.BorderModifiers;
 
-import n0.l;
-import n0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import spacing.ModifierExtensions;
 
-import z0.r_2;
+import androidx.compose.ui.Modifier;
 
 public final class ProductImageContent implements m {
     public final int $kind;
@@ -43,9 +43,9 @@ public final class ProductImageContent implements m {
     public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
         switch (this.$kind) {
             case 0: {
-                final r_2 modifier2 = (r_2)o;
+                final Modifier modifier2 = (Modifier)o;
                 final String s = (String)o2;
-                final l composer = (l)o3;
+                final Composer composer = (Composer)o3;
                 // The flag int comes from io.sentry.d_2.b, given the raw Integer plus both
                 // arguments paired with their names imageModifier and imageUrl.
                 final int intValue = io.sentry.d_2.b((Integer)o4, modifier2, "imageModifier", s, "imageUrl");
@@ -56,15 +56,15 @@ public final class ProductImageContent implements m {
                 // Example: with flags 0, g(modifier) true and g(url) false, the result is 4 | 16 =
                 // 20.
                 if ((intValue & 0x6) == 0x0) {
-                    intValue3 = (((p_2)composer).g(modifier2) ? 4 : 2) | intValue;
+                    intValue3 = (((ComposerImpl)composer).g(modifier2) ? 4 : 2) | intValue;
                 }
                 else {
                     intValue3 = intValue;
                 }
                 if ((intValue & 0x30) == 0x0) {
-                    intValue3 |= ((p_2)composer).g(s) ? 32 : 16;
+                    intValue3 |= ((ComposerImpl)composer).g(s) ? 32 : 16;
                 }
-                final p_2 composerImpl = (p_2)composer;
+                final ComposerImpl composerImpl = (ComposerImpl)composer;
                 // With 20, the value 20 & 0x93 is 0x10, not 0x92, so P gets true as its second
                 // argument. 0x80 is never set in this method, so 0x92 can only arise when the
                 // caller's flags already carry 0x80.
@@ -86,7 +86,7 @@ public final class ProductImageContent implements m {
                     }
                     n = null;
                 }
-                final r_2 sizedModifier = BorderModifiers.conditional(modifier2, n != null, null, new ProductCellImageSizer($theme, 4));
+                final Modifier sizedModifier = BorderModifiers.conditional(modifier2, n != null, null, new ProductCellImageSizer($theme, 4));
                 Integer n2 = null;
                 findHeight2: {
                     if ($theme != null) {
@@ -101,7 +101,7 @@ public final class ProductImageContent implements m {
                 // The second sizer, ProductCellImageSizer variant 5, is keyed on the same height
                 // check as variant 4, so both are requested or neither is. It wraps the first
                 // result.
-                final r_2 sizedModifier2 = BorderModifiers.conditional(sizedModifier, n2 != null, null, new ProductCellImageSizer($theme, 5));
+                final Modifier sizedModifier2 = BorderModifiers.conditional(sizedModifier, n2 != null, null, new ProductCellImageSizer($theme, 5));
                 Padding padding = null;
                 findPadding: {
                     if ($theme != null) {
@@ -120,28 +120,28 @@ public final class ProductImageContent implements m {
                 break;
             }
             case 1: {
-                final r_2 modifier3 = (r_2)o;
+                final Modifier modifier3 = (Modifier)o;
                 final String s2 = (String)o2;
-                final l composer2 = (l)o3;
+                final Composer composer2 = (Composer)o3;
                 final int intValue4 = io.sentry.d_2.b((Integer)o4, modifier3, "imageModifier", s2, "imageUrl");
                 int n3;
                 if ((intValue4 & 0x6) == 0x0) {
-                    n3 = (((p_2)composer2).g(modifier3) ? 4 : 2) | intValue4;
+                    n3 = (((ComposerImpl)composer2).g(modifier3) ? 4 : 2) | intValue4;
                 }
                 else {
                     n3 = intValue4;
                 }
                 if ((intValue4 & 0x30) == 0x0) {
-                    n3 |= ((p_2)composer2).g(s2) ? 32 : 16;
+                    n3 |= ((ComposerImpl)composer2).g(s2) ? 32 : 16;
                 }
-                final p_2 composerImpl2 = (p_2)composer2;
+                final ComposerImpl composerImpl2 = (ComposerImpl)composer2;
                 if (!composerImpl2.P(n3 & 0x1, (n3 & 0x93) != 0x92)) {
                     composerImpl2.S();
                     return Unit.INSTANCE;
                 }
                 // Variant 1 ignores the theme's height and padding and takes only its ImageTheme.
                 // A null theme passes a null ImageTheme.
-                final r_2 filledModifier = androidx.compose.foundation.layout.d_2.e(modifier3, 1.0f);
+                final Modifier filledModifier = androidx.compose.foundation.layout.d_2.e(modifier3, 1.0f);
                 final ProductCellTheme $theme2 = this.$theme;
                 ImageTheme image4;
                 if ($theme2 != null) {
@@ -154,21 +154,21 @@ public final class ProductImageContent implements m {
                 break;
             }
             case 2: {
-                final r_2 modifier4 = (r_2)o;
+                final Modifier modifier4 = (Modifier)o;
                 final String s3 = (String)o2;
-                final l composer3 = (l)o3;
+                final Composer composer3 = (Composer)o3;
                 final int intValue5 = io.sentry.d_2.b((Integer)o4, modifier4, "imageModifier", s3, "imageUrl");
                 int n4;
                 if ((intValue5 & 0x6) == 0x0) {
-                    n4 = (((p_2)composer3).g(modifier4) ? 4 : 2) | intValue5;
+                    n4 = (((ComposerImpl)composer3).g(modifier4) ? 4 : 2) | intValue5;
                 }
                 else {
                     n4 = intValue5;
                 }
                 if ((intValue5 & 0x30) == 0x0) {
-                    n4 |= ((p_2)composer3).g(s3) ? 32 : 16;
+                    n4 |= ((ComposerImpl)composer3).g(s3) ? 32 : 16;
                 }
-                final p_2 composerImpl3 = (p_2)composer3;
+                final ComposerImpl composerImpl3 = (ComposerImpl)composer3;
                 if (!composerImpl3.P(n4 & 0x1, (n4 & 0x93) != 0x92)) {
                     composerImpl3.S();
                     return Unit.INSTANCE;
@@ -180,21 +180,21 @@ public final class ProductImageContent implements m {
                 break;
             }
             default: {
-                final r_2 modifier5 = (r_2)o;
+                final Modifier modifier5 = (Modifier)o;
                 final String s4 = (String)o2;
-                final l composer4 = (l)o3;
+                final Composer composer4 = (Composer)o3;
                 final int intValue6 = io.sentry.d_2.b((Integer)o4, modifier5, "imageModifier", s4, "imageUrl");
                 int n5;
                 if ((intValue6 & 0x6) == 0x0) {
-                    n5 = (((p_2)composer4).g(modifier5) ? 4 : 2) | intValue6;
+                    n5 = (((ComposerImpl)composer4).g(modifier5) ? 4 : 2) | intValue6;
                 }
                 else {
                     n5 = intValue6;
                 }
                 if ((intValue6 & 0x30) == 0x0) {
-                    n5 |= ((p_2)composer4).g(s4) ? 32 : 16;
+                    n5 |= ((ComposerImpl)composer4).g(s4) ? 32 : 16;
                 }
-                final p_2 composerImpl4 = (p_2)composer4;
+                final ComposerImpl composerImpl4 = (ComposerImpl)composer4;
                 if (!composerImpl4.P(n5 & 0x1, (n5 & 0x93) != 0x92)) {
                     composerImpl4.S();
                     return Unit.INSTANCE;

@@ -3,7 +3,7 @@
  */
 package app.productlist
 
-import filter.AppliedFilters
+import app.filters.model.FilterResult as AppliedFilters
 import kotlinx.coroutines.flow.update
 
 class ApplySortFilters(
@@ -17,7 +17,7 @@ class ApplySortFilters(
             state.copy(
                 hasFiltersApplied = filters != AppliedFilters.EMPTY,
                 // The sort selection is not counted as an applied filter.
-                filterCount = filters.filters.filter { it.id != "SortBy" }.size,
+                filterCount = filters.filterGroups.filter { it.id != "SortBy" }.size,
             )
         }
     }

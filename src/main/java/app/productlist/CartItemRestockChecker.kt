@@ -10,17 +10,17 @@ import com.dorravex.model.shared.cart.CartItemEntity
 import com.dorravex.model.shared.product.ProductState
 
 class CartItemRestockChecker(
-    val viewModel: ProductListViewModel,
+    val viewModel: EditorialViewModel,
     val product: ProductState,
     val cartItem: CartItemEntity,
     val quantity: Int,
 ) {
     suspend fun run() {
-        val productApi = viewModel.productApi
+        val productApi = viewModel.cartRepository
         val id = product.id
         val variationId = cartItem.variationId
         val sellingPlanId = cartItem.sellingPlanId
-        val screenLocation = ScreenLocation(TrackingSource.PLP, null, 14)
+        val screenLocation = ScreenLocation(TrackingSource.PLP)
         // Nothing is read from the result, so run finishes as soon as the call returns.
         productApi.fetchSearchResults(
             id,

@@ -4,6 +4,7 @@
  */
 package app.productlist
 
+import cart.CartRepository
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
@@ -16,8 +17,8 @@ class CategoryStateCollector(
      */
     suspend operator fun invoke() {
         // `collectLatest` drops an update still in progress when a newer cart value arrives.
-        viewModel.cartRepository.observeCartChanges()
-            .map { basket -> basket?.itemCount }
+        (viewModel.cartRepository as CartRepository).observeCartChanges()
+            .map { basket -> basket?.size }
             .collectLatest { count ->
                 viewModel.uiState.update { state ->
                     state.copy(basketTotalCount = count)

@@ -5,6 +5,12 @@
 package app.productlist
 
 import app.productlist.SearchPLPContent as SearchPlpContent
+import app.productlist.EditorialPLPContent as EditorialPlpContent
+import app.action.SingleUseHolder
+import app.product.mapping.ResolvedCategory as CategoryState
+import com.dorravex.model.api.category.CategoryRelation
+import com.dorravex.model.api.category.RelatedCategory
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.dorravex.model.api.category.FeaturedContent
 import com.dorravex.model.theme.plp.CustomColumnSizeButtonTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
@@ -13,15 +19,15 @@ import com.dorravex.model.theme.product.ProductCardOrientation
  * Nullable fields mean "not available". For example, `basketTotalCount` is null when the observed
  * cart itself is null.
  */
-data class ViewState(
+data class CategoryViewState(
     val isLoading: Boolean,
     val title: String,
     val category: CategoryState?,
     val orientation: ProductCardOrientation,
     val hasFiltersApplied: Boolean,
     val filterCount: Int,
-    val relatedCategories: List<CategoryItem>,
-    val categoryRelations: Map<CategoryRelationshipType, List<CategoryItem>>,
+    val relatedCategories: List<RelatedCategory>,
+    val categoryRelations: Map<String, List<CategoryRelation>>,
     val chosenCustomColumnSize: CustomColumnSizeButtonTheme?,
     val featuredContent: FeaturedContent?,
     val editorialContent: EditorialPlpContent?,
@@ -29,4 +35,6 @@ data class ViewState(
     val basketTotalCount: Int?,
     val editorialPagination: EditorialPagination?,
     val cartResult: SingleUseHolder?,
+    val categoryFilterContent: CategoryFilterContent? = null,
+    val filterFlow: MutableStateFlow<FilterState>? = null,
 )

@@ -15,9 +15,8 @@ import app.links.openProductListWithFilters
 val basketWishlistHandler =
     { fragment: ProductListFragment ->
         { showWishlist: Boolean ->
-            openBasketWishlist(
-                navigator = fragment.router,
-                showWishlist = showWishlist,
+            fragment.router.openBasketWishlist(
+                scrollToWishlist = showWishlist,
             )
         }
     }
@@ -28,10 +27,9 @@ val basketWishlistHandler =
 val categoryLabelHandler =
     { fragment: ProductListFragment ->
         { categoryId: String ->
-            openProductListWithFilters(
-                fragment.router,
-                categoryId = categoryId,
-                trackingSource = TrackingSource(ScreenLocation.PLP, categoryId),
+            fragment.router.openProductListWithFilters(
+                productId = categoryId,
+                screenLocation = ScreenLocation(TrackingSource.PLP, collectionId = categoryId),
             )
         }
     }

@@ -17,7 +17,7 @@ import app.filters.FilterManager
 import androidx.media3.datasource.cache.Cache as MediaCache
 import app.paging.PageDefaults
 import app.product.api.ProductApi
-import app.product.mapping.CategoryPurpose
+import app.product.mapping.ProductListQuery as CategoryPurpose
 import app.product.mapping.NonePurpose
 import app.product.mapping.ProductStateMapper
 import app.product.mapping.ResolvedCategory
@@ -25,10 +25,10 @@ import app.product.mapping.ResolvedNone
 import app.product.mapping.ResolvedPurpose
 import app.product.mapping.ResolvedSearch
 import app.product.mapping.SavedStateBase
-import app.product.mapping.SearchPurpose
+import app.product.mapping.SearchState as SearchPurpose
 import app.repository.FetchRepository
 import app.sort.PageParams
-import app.sort.PagedProductsHelpers
+import paging.PagedProductsHelpers
 import app.config.VennConfig as AppConfig
 import preferences.VennSharedPreferences as AppSharedPreferences
 import venn.cache.VennProductCache as ProductCache
@@ -50,15 +50,15 @@ class EditorialViewModel @Inject constructor(
     val vennConfig: AppConfig,
     private val resourceProvider: ResourceProvider,
     private val media3Cache: MediaCache,
-    private val productStateMapper: ProductStateMapper,
-    private val cartRepository: ProductApi,
-    private val wishlistRepository: FetchRepository,
-    private val filterOptionsService: FilterManager,
+    val productStateMapper: ProductStateMapper,
+    val cartRepository: ProductApi,
+    val wishlistRepository: FetchRepository,
+    val filterOptionsService: FilterManager,
     private val pagedProductsHelpers: PagedProductsHelpers,
     private val productsRepository: ProductCache,
-    private val vennSharedPreferences: AppSharedPreferences,
+    val vennSharedPreferences: AppSharedPreferences,
     private val categoriesRepository: CategoryRepository,
-    private val analyticsRepository: AnalyticsTracker,
+    val analyticsRepository: AnalyticsTracker,
 ) : ViewModel() {
 
     // The purpose is only handled once per ViewModel instance
@@ -68,7 +68,7 @@ class EditorialViewModel @Inject constructor(
      * Seeded with placeholder values (a true flag, empty text and collections, a zero, vertical
      * card orientation and nulls); every later state is a copy of this value made inside update.
      */
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         CategoryViewState(
             true,
             "",
@@ -88,7 +88,7 @@ class EditorialViewModel @Inject constructor(
         ),
     )
     val viewState: StateFlow<CategoryViewState> = uiState
-    private val pagedState = MutableStateFlow(PagingData.empty<Any>())
+    val pagedState = MutableStateFlow(PagingData.empty<Any>())
 
     /**
      * Starts two independent coroutines on viewModelScope: one copies the search count from
@@ -113,7 +113,7 @@ class EditorialViewModel @Inject constructor(
         }
         try {
             viewModelScope.launch {
-                RestockPagingLoader(this@EditorialViewModel, pageParams)
+                RestockPagingLoader(this@EditorialViewModel, pageParams).launch()
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -125,7 +125,7 @@ class EditorialViewModel @Inject constructor(
      * counts as not found, and a Category built from only an id replaces it: the purpose's id on
      * the id path, or the fetched category's id on the handle path.
      */
-    private suspend fun resolveCategory(purpose: SavedStateBase): ResolvedPurpose =
+    suspend fun resolveCategory(purpose: SavedStateBase): ResolvedPurpose =
         when (purpose) {
             is NonePurpose         -> ResolvedNone
             is CategoryPurpose     -> {
@@ -146,7 +146,8 @@ class EditorialViewModel @Inject constructor(
                 }
             }
 
-            is SearchPurpose       -> ResolvedSearch(purpose.searchCount)
+            is SearchPurpose       -> ResolvedSearch(purpose.searchTerm)
+            else                   -> ResolvedNone
         }
 
     /**
@@ -167,7 +168,7 @@ class EditorialViewModel @Inject constructor(
                         // The stream is keyed by the category id, or for a search by its count;
                         // collectLatest abandons handling of an older filter state when a newer
                         // one arrives.
-                        filterOptionsService.getFilterFlow(id = filterId ?: searchCount ?: "")
+                        filterOptionsService.getFilterFlow(filterCollection = filterId ?: searchCount ?: "")
                             .collectLatest { filterState ->
                                 when (filterState) {
                                     is FilterState.Error        -> {
@@ -176,7 +177,7 @@ class EditorialViewModel @Inject constructor(
                                         // message.
                                         uiState.update {
                                             it.copy(
-                                                loading = false,
+                                                isLoading = false,
                                                 categoryFilterContent = null,
                                             )
                                         }
@@ -187,7 +188,7 @@ class EditorialViewModel @Inject constructor(
                                     is FilterState.Loading      -> {
                                         // Mirrors the provider's flag directly, so loading can be
                                         // switched back on as well as off.
-                                        uiState.update { it.copy(loading = filterState.isLoading) }
+                                        uiState.update { it.copy(isLoading = filterState.isLoading) }
                                     }
 
                                     is FilterState.SuccessAll   -> {
@@ -250,7 +251,7 @@ class EditorialViewModel @Inject constructor(
                 viewModelScope.launch(Dispatchers.IO) {
                     // Runs beside the resolution coroutine rather than after it, so it receives
                     // the raw purpose and does not wait for the category lookup.
-                    JavascriptBridge(this@EditorialViewModel, purpose)
+                    EditorialCollectionLoader(this@EditorialViewModel, purpose).load()
                 }
             } catch (e: Exception) {
                 Timber.d(e)

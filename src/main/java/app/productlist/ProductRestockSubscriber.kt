@@ -6,16 +6,17 @@ package app.productlist
 
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
+import app.repository.fetchAndStore
 import com.dorravex.model.shared.product.ProductState
 
 class ProductRestockSubscriber(
-    val viewModel: ProductListViewModel,
+    val viewModel: EditorialViewModel,
     val product: ProductState,
 ) {
     suspend fun run() {
         val wishlistRepository = viewModel.wishlistRepository
         val itemId = product.id
         val original = product.variations.firstOrNull()
-        wishlistRepository.fetchAndStore(ScreenLocation(TrackingSource.PLP, null, 14), itemId, original?.id)
+        wishlistRepository.fetchAndStore(ScreenLocation(TrackingSource.PLP), itemId, original?.id)
     }
 }

@@ -13,20 +13,20 @@ import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.flow.update
 
 class ProductStateUpdater(
-    val viewModel: ProductListViewModel,
+    val viewModel: EditorialViewModel,
     val product: ProductState,
 ) {
     suspend fun run() {
-        val productApi = viewModel.productApi
+        val productApi = viewModel.cartRepository
         val id = product.id
         val variation = product.variations.firstOrNull()
-        val screenLocation = ScreenLocation(TrackingSource.PLP, null, 14)
+        val screenLocation = ScreenLocation(TrackingSource.PLP)
         val result = productApi.fetchVariation(id, variation, 1, screenLocation = screenLocation)
         // Any other result leaves the state untouched; on success the result is wrapped in
         // SingleUseHolder.
         if (result is AddToCartSuccess) {
             viewModel.uiState.update { state ->
-                state.copy(cartResult = SingleUseHolder(AddToCartResult(result)))
+                state.copy(cartResult = SingleUseHolder(result))
             }
         }
     }

@@ -17,19 +17,22 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.paging.PagingData
-import app.api.ApiResult
+import com.dorravex.model.api.product.Product
+import app.api.ApiSuccess
+import androidx.paging.map
 import app.restock.RestockNotificationUseCase
 import app.ui.RestockPredicate
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.DistinctFlowImpl
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.NULL
-import kotlinx.coroutines.flow.internal.withContextUndispatched
-import kotlinx.coroutines.internal.threadContextElements
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
+
+/** Marks an accumulator or previous value that holds nothing yet. */
+val UNSET = Any()
 
 class RestockFlowHandler : FlowCollector<Any?> {
     /**
@@ -81,7 +84,7 @@ class RestockFlowHandler : FlowCollector<Any?> {
     constructor(downstream: FlowCollector<Any?>, emitContext: CoroutineContext) {
         stage = 4
         upstream = emitContext
-        scope = threadContextElements(emitContext)
+        scope = emitContext.fold(0) { count, _ -> count + 1 }
         val emitRef: suspend (Any?) -> Unit = { downstream.emit(it) }
         action = emitRef
     }
@@ -94,8 +97,11 @@ class RestockFlowHandler : FlowCollector<Any?> {
                 val entries = value as HashMap<*, *>
                 val pagingData = scope as PagingData<*>
                 // Pairs each incoming map with the PagingData in scope and the view model in
-                // action; only the result of Y3.u_2.c goes downstream.
-                output.emit(Y3.u_2.c(pagingData, ProductItemTransform(action as ProductListViewModel, entries, null)))
+                // action; only the mapped page data goes downstream.
+                val viewModel = action as EditorialViewModel
+                output.emit((pagingData as PagingData<Product>).map { product ->
+                    viewModel.productStateMapper.createProductState(product, entries.containsKey(product.id))
+                })
             }
             1 -> {
                 val restockEnabled = value as Boolean
@@ -114,11 +120,11 @@ class RestockFlowHandler : FlowCollector<Any?> {
             2 -> {
                 // Emits only when the value differs from the previously emitted one
                 val previous = action as Ref.ObjectRef<Any?>
-                val distinct = scope as DistinctFlowImpl<*>
+                val areEquivalent = scope as (Any?, Any?) -> Boolean
                 val last = previous.element
-                // While previous holds NULL the value passes without comparison; after that
+                // While previous holds UNSET the value passes without comparison; after that
                 // areEquivalent decides, so inputs 1, 1, 2 send only 1 and 2.
-                if (last === NULL || !distinct.areEquivalent(last, value)) {
+                if (last === UNSET || !areEquivalent(last, value)) {
                     previous.element = value
                     val collector = upstream as FlowCollector<Any?>
                     collector.emit(value)
@@ -141,7 +147,7 @@ class RestockFlowHandler : FlowCollector<Any?> {
                 val emitContext = upstream as CoroutineContext
                 // Runs the forwarding lambda in emitContext without dispatching and installs the
                 // precomputed thread context elements for that call.
-                withContextUndispatched(emitContext, value, scope!!, action as suspend (Any?) -> Unit)
+                withContext(emitContext) { (action as suspend (Any?) -> Unit)(value) }
             }
             5 -> {
                 val backEvent = value as BackEventCompat
@@ -161,7 +167,7 @@ class RestockFlowHandler : FlowCollector<Any?> {
                 val current = accumulator.element
                 // With addition, inputs 1, 2, 3 emit 1, 3, 6; every intermediate result goes
                 // downstream.
-                accumulator.element = if (current === Y3.u_2.a) {
+                accumulator.element = if (current === UNSET) {
                     value
                 } else {
                     (action as suspend (Any?, Any?) -> Any?)(current, value)
@@ -194,7 +200,7 @@ class RestockFlowHandler : FlowCollector<Any?> {
                 // After Press then Hover Enter, releasing the press leaves Enter as latest; an
                 // empty list gives null.
                 val latest = interactions.lastOrNull()
-                (scope as CoroutineScope).launch(block = e0.W_2(action as e0.p0_2, latest, null))
+                (scope as CoroutineScope).launch { (action as suspend (Interaction?) -> Unit)(latest) }
             }
             9 -> {
                 val interaction = value as Interaction
@@ -209,7 +215,7 @@ class RestockFlowHandler : FlowCollector<Any?> {
                     is PressInteraction.Cancel -> interactions.remove(interaction.press)
                 }
                 val latest = interactions.lastOrNull()
-                (scope as CoroutineScope).launch(block = app.internal.D1_2(action as app.internal.I1_2, latest, null))
+                (scope as CoroutineScope).launch { (action as suspend (Interaction?) -> Unit)(latest) }
             }
             else -> {
                 val productId = action as String
@@ -218,14 +224,14 @@ class RestockFlowHandler : FlowCollector<Any?> {
                 // Only a success clears stored data, and it does so before the value is forwarded:
                 // records for this product are filtered out of the repository and the notification
                 // store is cleared for it.
-                if (value is ApiResult.Success<*>) {
+                if (value is ApiSuccess<*>) {
                     // Drop the stored record for this product once the server call succeeded
                     val repository = useCase.repository
-                    val remaining = repository.getRestockNotifications().filter { record ->
+                    val remaining = repository.getRestockNotifications().orEmpty().filter { record ->
                         record.productId != productId
                     }
                     repository.setRestockNotifications(remaining)
-                    useCase.notificationStore.removeAllRestockNotifications(productId, null)
+                    useCase.notificationStore.removeAllRestockNotifications(productId).collect()
                 }
                 // Every result, success or not, is forwarded unchanged.
                 collector.emit(value)

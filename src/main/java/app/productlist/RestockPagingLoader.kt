@@ -9,12 +9,15 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.app.ProductPagingSource
-import app.collectors.PagingDataCollector
-import app.source.ProductSourceFactory
+import app.sort.PageParams as ProductSourceFactory
+import app.wishlist.WishlistRepository
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.map
+import com.dorravex.model.api.product.Product
 import kotlinx.coroutines.flow.transformLatest
 
 class RestockPagingLoader(
-    val viewModel: ProductListViewModel,
+    val viewModel: EditorialViewModel,
     val sourceFactory: ProductSourceFactory,
 ) {
     suspend fun launch() {
@@ -28,7 +31,12 @@ class RestockPagingLoader(
         val pagingFlow = Pager(config) { ProductPagingSource(sourceFactory) }.flow
         // transformLatest cancels a running transform when newer paging data arrives.
         pagingFlow.cachedIn(viewModel.viewModelScope)
-            .transformLatest(ProductPagingTransform(null, viewModel, 0))
-            .collect(PagingDataCollector(viewModel, 1))
+            .transformLatest<PagingData<Product>, Any?> { pagingData ->
+                // Each wishlist change re-emits the current page data with the wishlist flags
+                (viewModel.wishlistRepository as WishlistRepository).wishlistItemsFlow
+                    .map { ids -> HashMap(ids.associateWith { true }) }
+                    .collect(RestockFlowHandler(this, pagingData, viewModel, 0))
+            }
+            .collect { viewModel.pagedState.value = it as PagingData<Any> }
     }
 }

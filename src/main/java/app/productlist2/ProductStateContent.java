@@ -20,7 +20,7 @@ public final class ProductStateContent implements Function2 {
     public final int caseIndex;
     public final ProductState $product;
     public final Integer $badgeNameColor;
-    public final z0.e_2 $modifier;
+    public final androidx.compose.ui.Alignment $modifier;
     public final OverrideTheme $overrideTheme;
     public final List<String> $tickerImages;
     public final int $$dirty;
@@ -31,7 +31,7 @@ public final class ProductStateContent implements Function2 {
      * The badge color arrives as $badgeColor and is stored in $badgeNameColor. The parameter order
      * differs from the field order, so callers must follow this signature.
      */
-    public ProductStateContent(ProductState $product, List<String> $tickerImages, Integer $badgeColor, z0.e_2 $modifier, Float $tileScale, OverrideTheme $overrideTheme, int $$dirty, int $$default, int caseIndex) {
+    public ProductStateContent(ProductState $product, List<String> $tickerImages, Integer $badgeColor, androidx.compose.ui.Alignment $modifier, Float $tileScale, OverrideTheme $overrideTheme, int $$dirty, int $$default, int caseIndex) {
         this.caseIndex = caseIndex;
         this.$product = $product;
         this.$tickerImages = $tickerImages;
@@ -51,11 +51,11 @@ public final class ProductStateContent implements Function2 {
             case 0: {
                 // Bit 0 of $$dirty is set before it passes through n0.b_2.E, so 4 becomes 5 and 5
                 // stays 5. $$default is passed through unchanged.
-                UiHelpers.BadgeRow($product, $tickerImages, $badgeNameColor, $modifier, $tileScale, $overrideTheme, (n0.l) composer, n0.b_2.E($$dirty | 1), $$default);
+                UiHelpers.BadgeRow($product, $tickerImages, $badgeNameColor, $modifier, $tileScale, $overrideTheme, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$dirty | 1), $$default);
                 return Unit.INSTANCE;
             }
             default: {
-                UiHelpers.BadgeRow($product, $tickerImages, $badgeNameColor, $modifier, $tileScale, $overrideTheme, (n0.l) composer, n0.b_2.E($$dirty | 1), $$default);
+                UiHelpers.BadgeRow($product, $tickerImages, $badgeNameColor, $modifier, $tileScale, $overrideTheme, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$dirty | 1), $$default);
                 return Unit.INSTANCE;
             }
         }

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import z0.r_2;
+import androidx.compose.ui.Modifier;
 
 public final class SuperCellComposable implements Function2 {
 
@@ -68,13 +68,13 @@ public final class SuperCellComposable implements Function2 {
                 // first, then customer, origin and item, with composer, modifier and $addToBasket
                 // last. The flag is $$changed with bit 0 set, so 2 becomes 3, before it goes
                 // through n0.b_2.E.
-                SuperCellHelpers.SuperProductCell(n0.b_2.E($$changed | 1), $customer, $screenOrigin, $item, $superCellTheme, $productCardOrientation, $onItemClick, $onLongClick, $onAddToBasket, $langSymbol, $onWishlistToggle, (n0.l) composer, $modifier, $addToBasket);
+                SuperCellHelpers.SuperProductCell(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $customer, $screenOrigin, $item, $superCellTheme, $productCardOrientation, $onItemClick, $onLongClick, $onAddToBasket, $langSymbol, $onWishlistToggle, (androidx.compose.runtime.Composer) composer, $modifier, $addToBasket);
                 return Unit.INSTANCE;
             }
             default: {
                 // This uses the same argument list as case 0, so both targets must keep matching
                 // signatures for the shared fields.
-                BorderModifiers.SuperProductCellVariant(n0.b_2.E($$changed | 1), $customer, $screenOrigin, $item, $superCellTheme, $productCardOrientation, $onItemClick, $onLongClick, $onAddToBasket, $langSymbol, $onWishlistToggle, (n0.l) composer, $modifier, $addToBasket);
+                BorderModifiers.SuperProductCellVariant(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1), $customer, $screenOrigin, $item, $superCellTheme, $productCardOrientation, $onItemClick, $onLongClick, $onAddToBasket, $langSymbol, $onWishlistToggle, (androidx.compose.runtime.Composer) composer, $modifier, $addToBasket);
                 return Unit.INSTANCE;
             }
         }

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import z0.r_2;
+import androidx.compose.ui.Modifier;
 
 public final class TextFieldOrImageComposable implements Function2 {
 
@@ -89,13 +89,13 @@ public final class TextFieldOrImageComposable implements Function2 {
             case 0: {
                 // The captured $$changed gets bit 0 set before n0.b_2.E, so 8 becomes 9, and the
                 // result goes in the last position.
-                ClickableModifier.SuperImage((r_2) $modifier, (ProductState) $item, (SuperImageView) $label, (ScreenOrigin) $description, (ProductCardOrientation) $being3DEnabled, (Customer) $lineHeight, $displayTQualityBadge, $muTextFieldLabelColor, (Function1) $showNotificationRow, (Function1) $slotListItemSize, (n0.l) composer, n0.b_2.E($$changed | 1));
+                ClickableModifier.SuperImage((r_2) $modifier, (ProductState) $item, (SuperImageView) $label, (ScreenOrigin) $description, (ProductCardOrientation) $being3DEnabled, (Customer) $lineHeight, $displayTQualityBadge, $muTextFieldLabelColor, (Function1) $showNotificationRow, (Function1) $slotListItemSize, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 // Unlike case 0, n0.b_2.E receives the constant 1, and the stored $$changed is
                 // passed unmodified as the final argument.
-                UiHelpers.DateField((String) $modifier, (TextFieldTheme) $item, $displayTQualityBadge, (String) $label, (String) $description, (LabelTheme) $being3DEnabled, (Boolean) $lineHeight, (String) $showNotificationRow, (String) $slotListItemSize, $muTextFieldLabelColor, (n0.l) composer, n0.b_2.E(1), $$changed);
+                UiHelpers.DateField((String) $modifier, (TextFieldTheme) $item, $displayTQualityBadge, (String) $label, (String) $description, (LabelTheme) $being3DEnabled, (Boolean) $lineHeight, (String) $showNotificationRow, (String) $slotListItemSize, $muTextFieldLabelColor, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), $$changed);
                 return Unit.INSTANCE;
             }
         }

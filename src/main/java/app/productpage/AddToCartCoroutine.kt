@@ -32,7 +32,7 @@ internal suspend fun CoroutineScope.addToCartCoroutine(
 
         // Only the single-variant behaviour with a chosen variation loads that variation. Any
         // other behaviour, including null, opens the restock sheet.
-        if (notificationBehaviour == NotificationBehavior.SINGLE_VARIANT) {
+        if (notificationBehaviour == NotificationBehavior.SelectedVariant) {
             if (pageInput.selectedVariation != null) {
                 viewModel.loadVariation(productState.id, pageInput.selectedVariation!!.id)
             } else {
@@ -70,7 +70,7 @@ internal suspend fun CoroutineScope.addToCartCoroutine(
                 // argument.
                 val ctaQuantity = viewModel.state.value.userPageInputData.ctaQuantity
                 viewModel.navigationEvents.emit(
-                    SingleUseHolder(GoToQuickAdd(productId = productState.id, initialQuantity = ctaQuantity))
+                    SingleUseHolder(GoToQuickAdd(productId = productState.id, quantityOverride = ctaQuantity))
                 )
             }
         }

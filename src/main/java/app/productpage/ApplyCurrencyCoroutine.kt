@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.applyCurrencyCoroutine(
         // update may rerun this lambda when the state changes concurrently.
         state.update {
             val data = it.data
-            val infoConfig = viewModel.configProvider.getInfoConfig()
+            val infoConfig = viewModel.vennConfig.infoConfig
             it.copy(
                 data = data.copy(
                     currency = viewModel.localeProvider.resolveCurrency(infoConfig),

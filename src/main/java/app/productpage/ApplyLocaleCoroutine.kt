@@ -17,7 +17,7 @@ internal suspend fun CoroutineScope.applyLocaleCoroutine(
         // once.
         state.update {
             val data = it.data
-            val infoConfig = viewModel.configProvider.getInfoConfig()
+            val infoConfig = viewModel.vennConfig.infoConfig
             it.copy(
                 data = data.copy(
                     locale = viewModel.localeProvider.resolveLocale(infoConfig),

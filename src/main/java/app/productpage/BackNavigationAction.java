@@ -25,20 +25,20 @@ public final class BackNavigationAction implements Function0 {
         switch(this.id) {
             case 0:
                 AppNavigator.openBasketWishlist(this.fragment.getRouter(), false, false, null, false, 28);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.fragment.getViewModel().updateQuantity(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.fragment.getViewModel().updateQuantity(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             // The router must be an AppRouter here, or the cast fails before goBack runs.
             case 3:
                 ((AppRouter) this.fragment.getRouter()).goBack();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 AppNavigator.selectTab(this.fragment.getRouter(), 0, true, null, false, 28);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

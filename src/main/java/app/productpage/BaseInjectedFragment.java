@@ -6,6 +6,11 @@
  */
 package app.productpage;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -34,7 +39,7 @@ public abstract class BaseInjectedFragment extends BaseFragment {
     /**
      * Created lazily and then reused; it stays null until ensureComponentManager runs.
      */
-    public ul.j_2 componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
 
     /**
      * Only the first call builds the wrapper and reads the flag; later calls keep both, so the
@@ -42,8 +47,8 @@ public abstract class BaseInjectedFragment extends BaseFragment {
      */
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new ul.j_2(super.getContext(), this);
-            this.disableGetContextFix = A8.b_2.y0(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,15 +64,15 @@ public abstract class BaseInjectedFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ul.j_2 contextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         boolean sameContext = false;
         // The check passes when no wrapper exists yet or when the wrapper's ul.f_2.c value is this
         // activity. A second attach with a different activity makes it false, and that result and
         // the message go to Q0.c_2.l.
-        if (contextWrapper == null || ul.f_2.c(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameContext = true;
         }
-        Q0.c_2.l(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -113,6 +118,6 @@ public abstract class BaseInjectedFragment extends BaseFragment {
         LayoutInflater bs = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper around the inflater is made on each call, separate from componentContext,
         // and the inflater is cloned into it.
-        return bs.cloneInContext(new ul.j_2(bs, this));
+        return bs.cloneInContext(new ViewComponentManager.FragmentContextWrapper(bs, this));
     }
 }

@@ -3,14 +3,13 @@
  */
 package app.productpage
 
-import kotlinx.coroutines.flow.FlowCollector
-import Mp.B_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun FlowCollector<*>.collectPageCoroutine(
+internal suspend fun Flow<*>.collectPageCoroutine(
     viewModel: ProductDetailViewModel,
 ) {
-    B_2.k(
-        this,
-        JudgeMeCollector(viewModel, null),
+    (this as Flow<Any?>).collectLatest(
+        JudgeMeCollector(viewModel, null) as suspend (Any?) -> Unit,
     )
 }

@@ -30,7 +30,7 @@ public final class CtaClickAction implements Function0 {
         switch(this.id) {
             case 0:
                 ((Function1)this.first).invoke((this.second != null ? ((CtaState)this.second).getAction() : null));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
         PdpState productDetailViewModel = (PdpState)this.first;
         Function0 onToggleAlert = (Function0)this.second;
@@ -41,6 +41,6 @@ public final class CtaClickAction implements Function0 {
         if (isAvailable) {
             onToggleAlert.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@
 package app.productpage
 
 import com.dorravex.model.theme.plp.AnimatedCtaState
+import com.dorravex.model.theme.plp.AnimatedCtaButton as AnimatedCtaItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update

@@ -4,7 +4,7 @@
 package app.productpage
 
 internal suspend fun ProductDetailViewModel.emitValue(
-    value: SnackbarCallback
+    value: Any
 ) {
     snackbarEvents.emit(value)
 }

@@ -4,6 +4,7 @@
  */
 package app.productpage
 
+import com.dorravex.model.api.product.Product
 import kotlinx.coroutines.flow.collectLatest
 
 class FetchAndApplyJob(
@@ -14,7 +15,7 @@ class FetchAndApplyJob(
     suspend fun fetchAndApply() {
         val result = repository.productDetailsRepository.fetchProductByHandle(key)
         // Suspends until the stream completes.
-        result.collectLatest(ProductStateCollector(repository, onResult))
+        result.collectLatest(ProductStateCollector(repository, onResult, null) as suspend (Product?) -> Unit)
     }
 
 }

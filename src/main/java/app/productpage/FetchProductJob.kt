@@ -4,11 +4,14 @@
  */
 package app.productpage
 
+import app.api.ApiResult
+import app.api.ext.toFlowWrapper
+import com.dorravex.model.api.product.Product
 import kotlinx.coroutines.flow.collectLatest
 
 class FetchProductJob(private val repository: ProductDetailViewModel, private val key: String) {
     suspend fun fetchProductFromCloud() {
-        val result = repository.pageService.productDetailsRepository.cloudSource.fetchProduct(key)
-        result.collectLatest(ObserveDataCollector(repository))
+        val result = repository.productDetailsRepository.cloudSource.fetchProduct(key).toFlowWrapper()
+        result.collectLatest(ObserveDataCollector(repository, null) as suspend (ApiResult<Product>) -> Unit)
     }
 }

@@ -5,6 +5,11 @@
  */
 package app.productpage;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.api.ApiError;
 import app.api.ApiResult;
 import app.api.ApiSuccess;
@@ -14,17 +19,17 @@ import com.dorravex.model.api.product.JudgeMeResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class JudgeMeCollector extends bo.i_2 implements Function2 {
+public final class JudgeMeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ProductDetailViewModel viewModel;
 
-    public JudgeMeCollector(ProductDetailViewModel viewModel2, Zn.c_2 continuation) {
+    public JudgeMeCollector(ProductDetailViewModel viewModel2, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel2;
     }
 
     @Override
-    public final Zn.c_2 create(Object obj, Zn.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         JudgeMeCollector productDetailViewModel$observeJudgeMeData$1$1 = new JudgeMeCollector(this.viewModel, continuation);
         // The ApiResult is stored as given; invoke creates a new instance per result and runs it
         // immediately.
@@ -34,29 +39,29 @@ public final class JudgeMeCollector extends bo.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((JudgeMeCollector) create(((ApiResult) obj), (Zn.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((JudgeMeCollector) create(((ApiResult) obj), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ApiResult apiResult = (ApiResult) this.result;
-        ao.a_2 coroutineSingletons = ao.a_2.COROUTINE_SUSPENDED;
-        g6.l.Y(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         if (apiResult instanceof ApiSuccess) {
             ApiSuccess apiResponse = (ApiSuccess) apiResult;
             // A success whose data is null changes nothing: neither the state nor the review
             // modules are touched.
-            if (((JudgeMeResponse) apiResponse.data) != null) {
-                viewModel.updateState(new JudgeMeDataUpdater((JudgeMeResponse) apiResponse.data, 1));
+            if (((JudgeMeResponse) apiResponse.value) != null) {
+                viewModel.updateState(new JudgeMeDataUpdater((JudgeMeResponse) apiResponse.value, 1));
                 // Runs after the state update, with the same response object.
-                ProductDetailViewModel.hideReviewsRequiredModules(viewModel, (JudgeMeResponse) apiResponse.data);
+                viewModel.hideReviewsRequiredModules((JudgeMeResponse) apiResponse.value);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } else if (!(apiResult instanceof ApiError)) {
-            throw new Vn.o_2(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // An error still triggers the module step, with null as the response.
-        ProductDetailViewModel.hideReviewsRequiredModules(viewModel, null);
-        return Unit.a;
+        viewModel.hideReviewsRequiredModules(null);
+        return Unit.INSTANCE;
     }
 }

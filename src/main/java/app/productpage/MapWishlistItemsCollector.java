@@ -6,6 +6,11 @@
  */
 package app.productpage;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.blog.ui.BlogListContent;
 import app.product.mapping.ProductStateMapper;
 import com.dorravex.model.shared.ProductWishlistItem;
@@ -17,13 +22,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class MapWishlistItemsCollector extends bo.i_2 implements Function2 {
+public final class MapWishlistItemsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ProductDetailViewModel viewModel;
     public final String productId;
     public final ProductState state;
 
-    public MapWishlistItemsCollector(ProductDetailViewModel viewModel2, String str, ProductState productState, Zn.c_2 continuation) {
+    public MapWishlistItemsCollector(ProductDetailViewModel viewModel2, String str, ProductState productState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel2;
         this.productId = str;
@@ -31,7 +36,7 @@ public final class MapWishlistItemsCollector extends bo.i_2 implements Function2
     }
 
     @Override
-    public final Zn.c_2 create(Object obj, Zn.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MapWishlistItemsCollector productDetailViewModel$loadFromWishlist$2$1 = new MapWishlistItemsCollector(this.viewModel, this.productId, this.state, continuation);
         productDetailViewModel$loadFromWishlist$2$1.result = obj;
         return productDetailViewModel$loadFromWishlist$2$1;
@@ -39,14 +44,14 @@ public final class MapWishlistItemsCollector extends bo.i_2 implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MapWishlistItemsCollector) create(((List) obj), (Zn.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((MapWishlistItemsCollector) create(((List) obj), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Iterable<ProductWishlistItem> list = (List) this.result;
-        ao.a_2 coroutineSingletons = ao.a_2.COROUTINE_SUSPENDED;
-        g6.l.Y(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The capacity comes from kotlin.collections.B_2.s, called with the list and 10.
         final ArrayList productStates = new ArrayList<>(kotlin.collections.B_2.s(list, 10));
         for (ProductWishlistItem product : list) {
@@ -58,6 +63,6 @@ public final class MapWishlistItemsCollector extends bo.i_2 implements Function2
         final BlogListContent updater = new BlogListContent(productId, (List<ProductState>) productStates, state, 7);
         // There is one updateState call per list, made after the mapping loop.
         this.viewModel.updateState(updater);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import com.dorravex.model.theme.base.LinkConfigType
  */
 class PdpLinkHandler(
     private val host: ProductFragment,
-    private val uiState: MutableState<PDPState>,
+    private val uiState: MutableState<PdpState>,
     private val action: Int,
 ) : (Any?) -> Unit {
 
@@ -27,7 +27,7 @@ class PdpLinkHandler(
      * Swaps the argument order and fixes action 2, so this constructor builds only the link button
      * handler.
      */
-    constructor(uiState: MutableState<PDPState>, host: ProductFragment) : this(host, uiState, 2)
+    constructor(uiState: MutableState<PdpState>, host: ProductFragment) : this(host, uiState, 2)
 
     override fun invoke(o: Any?) {
         when (action) {

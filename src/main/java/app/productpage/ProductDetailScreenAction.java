@@ -7,6 +7,9 @@
  */
 package app.productpage;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import androidx.media3.datasource.cache.Cache;
 import linking.ButtonLinker;
 import app.basket.formatter.CurrencyUtils;
@@ -195,9 +198,9 @@ public final class ProductDetailScreenAction implements Function2 {
     public final Object invoke(Object object, Object integer) {
         // The first argument must be an n0.l; anything else fails the cast before the renderer
         // runs.
-        n0.l composer = (n0.l) object;
+        Composer composer = (Composer) object;
         // The flags value passed last is always n0.b_2.E(1), computed anew on each call.
-        int i10 = n0.b_2.E(1);
+        int i10 = RecomposeScopeImplKt.updateChangedFlags(1);
         // The order here must match PageLayoutRenderer's parameter list exactly. Several
         // neighbours share a type, such as onSizeSelected and onColorSelected, so a swap would
         // still compile but wire the wrong callback.
@@ -249,6 +252,6 @@ public final class ProductDetailScreenAction implements Function2 {
             i10
         );
         // Unit.a is returned once the renderer call completes.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

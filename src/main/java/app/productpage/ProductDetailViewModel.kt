@@ -76,7 +76,7 @@ class ProductDetailViewModel(
     /**
      * Single source of truth for the page: every method reads or replaces this PdpState value.
      */
-    private val mutableState = MutableStateFlow(
+    val mutableState = MutableStateFlow(
         PdpState()
     )
     /**
@@ -85,7 +85,7 @@ class ProductDetailViewModel(
      */
     val state: MutableStateFlow<PdpState> = mutableState
 
-    private val navigationEvents = MutableSharedFlow<Any>()
+    val navigationEvents = MutableSharedFlow<Any>()
     /**
      * Same instance as navigationEvents, exposed under a second name.
      */
@@ -105,12 +105,12 @@ class ProductDetailViewModel(
             // Flows are cold, so this lookup runs only once something collects modules, which here
             // happens through the combine below.
             val modules = productData.map {
-                pageService.getProductInlineContent(ScreenType.PDP, productRef = it.productRef)
+                pageService.getProductInlineContent(ScreenType.PDP, productRef = it.productState?.id)
             }
-            val productApiFlow = productData.map { productDetailsRepository.getProduct(it.productRef) }
+            val productApiFlow = productData.map { productDetailsRepository.getProduct(it.productState?.id) }
             // Reviews are requested again only when the resolved product id changes, and a null id
             // (product not found) skips the whole block.
-            productApiFlow.map { it?.productId}.distinctUntilChanged().collect {
+            productApiFlow.map { it?.id}.distinctUntilChanged().collect {
                 it?.let {productId ->
                     val judgeMeData = productDetailsRepository.getProductReviews(productId.toString()).mapNotNull {
                         if(it.reviews.isNullOrEmpty()) null else it
@@ -137,7 +137,7 @@ class ProductDetailViewModel(
      * Strips modules that need reviews when no reviews are available, and leaves them in place
      * when the response has at least one review.
      */
-    private fun hideReviewsRequiredModules(judgeMeData: JudgeMeResponse?) {
+    fun hideReviewsRequiredModules(judgeMeData: JudgeMeResponse?) {
         if (judgeMeData != null && !judgeMeData.reviews.isNullOrEmpty()) {
             return
         }
@@ -189,7 +189,7 @@ class ProductDetailViewModel(
 
                 // The variation id falls back to the product id when no variation resolves, and
                 // the same quantity rule as in the analytics call applies.
-                cartRepository.addToCart(productState.productId, variation?.id ?: productState.productId, if (!optionsSelector.isNullOrEmpty()) 1 else quantity, optionsSelector, productState)
+                cartRepository.addToCart(productState.id, variation?.id ?: productState.id, if (!optionsSelector.isNullOrEmpty()) 1 else quantity, optionsSelector, productState)
             }
         }
     }
@@ -256,7 +256,7 @@ class ProductDetailViewModel(
             when(val data = productDetailsRepository.getProduct(productRefId)) {
                 null -> {
                     productsRepository.getProduct(productRefId)?.let {
-                        val productState = productStateMapper(it)
+                        val productState = productStateMapper.createProductState(it)
                         val selectedVariation = productState?.getSelectedVariationState()
                         val optionsSelector = currentState.value.userPageInputData.selectedOptionsSelector
                         // Here the single variation is used only when options are selected;
@@ -330,7 +330,7 @@ class ProductDetailViewModel(
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val productRefList = listOf(productState.productRef)
+            val productRefList = listOf(productState.id)
             analyticsRepository.emitProductViewContent(productRefList)
         }
         // The CTA set is chosen from the product held in the page state, not from this argument.
@@ -355,10 +355,10 @@ class ProductDetailViewModel(
     fun updateCartItem(product: ProductState, quantity: Int, screenLocation: ScreenLocation) {
         product.cartInfo?.let { cartInfo ->
             viewModelScope.launch(Dispatchers.IO) {
-                when (val data = productDetailsRepository.getProduct(cartInfo.productRef)) {
+                when (val data = productDetailsRepository.getProduct(cartInfo.productId)) {
                     null -> {
-                        productsRepository.getProduct(productRef = cartInfo.productRef)?.let {
-                            val product = productStateMapper(
+                        productsRepository.getProduct(productRef = cartInfo.productId)?.let {
+                            val product = productStateMapper.createProductState(
                                 product = it
                             )
 

@@ -14,6 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.navigation2.AppRouter
 import app.rules.CartResultHandler
@@ -106,5 +107,29 @@ class ProductFragment : BaseFragment() {
         // App UI is restored before super.onStop runs.
         setAppUiVisible(true)
         super.onStop()
+    }
+
+    companion object {
+        /**
+         * Builds the product page the router shows: for a product id or a handle, optionally with
+         * a variant to start from and cart line attributes to add with, under the argument keys
+         * this fragment reads.
+         */
+        fun newInstance(
+            productId: String?,
+            productHandle: String?,
+            variantId: String? = null,
+            cartAttributes: List<CartAttributeItem>? = null,
+        ): ProductFragment =
+            ProductFragment().apply {
+                arguments = bundleOf(
+                    "productId" to productId,
+                    "productHandle" to productHandle,
+                    "variantId" to variantId,
+                    "cartAttributes" to cartAttributes?.let {
+                        Json.encodeToString(ListSerializer(CartAttributeItem.serializer()), it)
+                    },
+                )
+            }
     }
 }

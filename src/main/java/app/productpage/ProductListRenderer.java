@@ -5,6 +5,10 @@
  */
 package app.productpage;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import com.dorravex.model.shared.product.ProductState;
 
 import java.util.List;
@@ -15,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ProductListRenderer implements Function2 {
     // ── Data ──────────────────────────────────────────────────────────────
-    public final z0.r_2 modifier;
+    public final Modifier modifier;
     /**
      * Filled from the aleternativeProducts constructor argument.
      */
@@ -37,7 +41,7 @@ public final class ProductListRenderer implements Function2 {
     public final int id;
 
     public ProductListRenderer(
-            final z0.r_2 modifier,
+            final Modifier modifier,
             final List aleternativeProducts,
             final ProductState state,
             final Function1 onItemClick,
@@ -58,10 +62,10 @@ public final class ProductListRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object integer) {
-        n0.l composer = (n0.l) object;
+        Composer composer = (Composer) object;
         // The lowest bit is forced on before n0.b_2.E, so flags of 6 become 7 and flags of 7 stay
         // 7.
-        int i10 = n0.b_2.E(this.changedFlags | 1);
+        int i10 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Only id 0 picks CtaButtonsLayout; ids 1, 2 or -1 all reach the default branch, so a new
         // layout needs its own case before default.
         switch (this.id) {
@@ -76,7 +80,7 @@ public final class ProductListRenderer implements Function2 {
                         composer,
                         i10
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ProductPageScreen.CtaButtonsContent(
                         this.modifier,
@@ -88,7 +92,7 @@ public final class ProductListRenderer implements Function2 {
                         composer,
                         i10
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

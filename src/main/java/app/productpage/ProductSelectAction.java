@@ -41,10 +41,10 @@ public final class ProductSelectAction implements Function0 {
                 if (product != null) {
                     this.onSelect.invoke(product);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.onSelect.invoke(this.state);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

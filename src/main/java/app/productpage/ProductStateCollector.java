@@ -7,6 +7,11 @@
  */
 package app.productpage;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import app.cartdata.DefaultCartRepository;
 import app.product.mapping.ProductStateMapper;
 import app.wishlistdata.DefaultWishlistRepository;
@@ -20,22 +25,22 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ProductStateCollector extends bo.i_2 implements Function2 {
+public final class ProductStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final Function1 onState;
     public final ProductDetailViewModel viewModel;
 
-    public ProductStateCollector(ProductDetailViewModel viewModel2, Function1 function1, Zn.c_2 continuation) {
+    public ProductStateCollector(ProductDetailViewModel viewModel2, Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel2;
         this.onState = function1;
     }
 
     @Override
-    public final Zn.c_2 create(Object obj, Zn.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ProductStateCollector mapProductToStateAndEmit = new ProductStateCollector(this.viewModel, this.onState, continuation);
         // The inner value a of the Vn.t_2 is stored so invokeSuspend can test it directly.
-        mapProductToStateAndEmit.result = ((Vn.t_2) obj).a;
+        mapProductToStateAndEmit.result = obj;
         return mapProductToStateAndEmit;
     }
 
@@ -43,16 +48,15 @@ public final class ProductStateCollector extends bo.i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The argument is rewrapped in a new Vn.t_2, unwrapped again by create, and the fresh
         // instance runs immediately.
-        return ((ProductStateCollector) create(new Vn.t_2(((Vn.t_2) obj).a), (Zn.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((ProductStateCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2 = this.result;
-        ao.a_2 coroutineSingletons = ao.a_2.COROUTINE_SUSPENDED;
-        g6.l.Y(obj);
-        Vn.r_2 companion = Vn.t_2.b;
-        if (!(obj2 instanceof Vn.s)) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        if (obj2 != null) {
             Product product = (Product) obj2;
             // A null Product ends the step quietly, so onState is not called and no state is
             // emitted.
@@ -74,6 +78,6 @@ public final class ProductStateCollector extends bo.i_2 implements Function2 {
                 this.onState.invoke(createProductState$default);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@
  */
 package app.productpage
 
+import app.product.api.fetchVariation
 import app.analytics.ScreenLocation
 import com.dorravex.model.shared.product.ProductState
 

@@ -5,6 +5,7 @@
 package app.productpage
 
 import app.analytics.ScreenLocation
+import com.dorravex.model.api.product.Product
 import kotlinx.coroutines.flow.collectLatest
 
 class ResolveProductJob(
@@ -20,7 +21,7 @@ class ResolveProductJob(
             productId != null -> repository.productDetailsRepository.fetchProductById(productId)
             else -> null
         }
-        flow?.let { it.collectLatest(SyncProductCollector(repository, source)) }
+        flow?.let { it.collectLatest(SyncProductCollector(repository, source, null) as suspend (Product?) -> Unit) }
     }
 
 }

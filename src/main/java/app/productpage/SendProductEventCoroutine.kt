@@ -20,7 +20,7 @@ internal suspend fun CoroutineScope.sendProductEventCoroutine(
             productUrl = productState.productUrl,
             productId = productState.id,
         ) {
-            collectPageCoroutine(viewModel)
+            it.collectPageCoroutine(viewModel)
         }
     } catch (e: Exception) {
         // On any failure the modules that depend on reviews are hidden before logging, so the page

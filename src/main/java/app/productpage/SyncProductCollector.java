@@ -6,29 +6,37 @@
  */
 package app.productpage;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
 import app.analytics.ScreenLocation;
 import com.dorravex.model.api.product.Product;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SyncProductCollector extends bo.i_2 implements Function2 {
+public final class SyncProductCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ScreenLocation callback;
     public final ProductDetailViewModel viewModel;
 
-    public SyncProductCollector(ProductDetailViewModel viewModel2, ScreenLocation callback2, Zn.c_2 continuation) {
+    public SyncProductCollector(ProductDetailViewModel viewModel2, ScreenLocation callback2, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel2;
         this.callback = callback2;
     }
 
     @Override
-    public final Zn.c_2 create(Object obj, Zn.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SyncProductCollector productDetailViewModel$syncProductWithServer$1$1 = new SyncProductCollector(this.viewModel, this.callback, continuation);
         // Only the inner field a of the Vn.t_2 is kept, so invokeSuspend tests the bare value
         // rather than the wrapper.
-        productDetailViewModel$syncProductWithServer$1$1.result = ((Vn.t_2) obj).a;
+        productDetailViewModel$syncProductWithServer$1$1.result = obj;
         return productDetailViewModel$syncProductWithServer$1$1;
     }
 
@@ -36,25 +44,24 @@ public final class SyncProductCollector extends bo.i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The argument is rewrapped in a new Vn.t_2 before create unwraps it again; the new
         // instance then runs straight away with Unit.a.
-        return ((SyncProductCollector) create(new Vn.t_2(((Vn.t_2) obj).a), (Zn.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((SyncProductCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2 = this.result;
-        ao.a_2 coroutineSingletons = ao.a_2.COROUTINE_SUSPENDED;
-        g6.l.Y(obj);
-        Vn.r_2 companion = Vn.t_2.b;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // A Vn.s value skips the launch entirely, so nothing is loaded and Unit.a is still
         // returned.
-        if (!(obj2 instanceof Vn.s)) {
+        if (obj2 != null) {
             Product product = (Product) obj2;
             ProductDetailViewModel productDetailViewModel2 = this.viewModel;
-            J2.a_2 scope = androidx.lifecycle.g0.i(productDetailViewModel2);
+            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(productDetailViewModel2);
             // The LoadProductCoroutine is handed to Jp.F_2.B together with a scope taken from the
             // view model and Sp.d_2.b; this collector returns Unit.a right after that call.
-            Jp.F_2.B(scope, Sp.d_2.b, null, new LoadProductCoroutine(product, productDetailViewModel2, this.callback, null), 2);
+            BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new LoadProductCoroutine(product, productDetailViewModel2, this.callback, null), 2, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,21 +5,28 @@
  */
 package app.productpage;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class TrackOutfitBuilderAction extends bo.i_2 implements Function2 {
+public final class TrackOutfitBuilderAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductFragment fragment;
-    public final n0.a0_2 stateFlow;
+    public final MutableState stateFlow;
 
-    public TrackOutfitBuilderAction(n0.a0_2 mutableState2, ProductFragment productFragment2, Zn.c_2 continuation) {
+    public TrackOutfitBuilderAction(MutableState mutableState2, ProductFragment productFragment2, Continuation continuation) {
         super(2, continuation);
         this.stateFlow = mutableState2;
         this.fragment = productFragment2;
     }
 
     @Override
-    public final Zn.c_2 create(Object obj, Zn.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The first argument is ignored; each new instance captures the same state holder and
         // fragment.
         return new TrackOutfitBuilderAction(this.stateFlow, this.fragment, continuation);
@@ -27,18 +34,18 @@ public final class TrackOutfitBuilderAction extends bo.i_2 implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrackOutfitBuilderAction) create((Jp.C_2) obj, (Zn.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((TrackOutfitBuilderAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ao.a_2 coroutineSingletons = ao.a_2.COROUTINE_SUSPENDED;
-        g6.l.Y(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // The value is read at run time, not at construction, so a picker state set afterwards
         // still counts, and a null one sends nothing.
         if (((PdpState) this.stateFlow.getValue()).outfitPickerState != null) {
             this.fragment.getAnalyticsRepository().track("outfit_builder");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

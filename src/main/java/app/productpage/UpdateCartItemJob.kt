@@ -3,6 +3,7 @@
  */
 package app.productpage
 
+import app.product.api.fetchSearchResults
 import app.analytics.ScreenLocation
 import com.dorravex.model.shared.cart.CartItemEntity
 import com.dorravex.model.shared.product.ProductState

@@ -19,7 +19,7 @@ import tasks.NamedTask
 import app.tasks.SyncTaskFactory
 import app.tasks2.BatchResponse
 import app.util.RequestUtils
-import app.utils.UiHelpers
+import app.core.GlobalCache
 import core.internal.AccountRegistry
 import core.internal.BatchMapper
 import org.json.JSONArray
@@ -49,7 +49,7 @@ internal class ReportsManager(
                                lastFailedData: String?
     ) {
         try {
-            sdkInstance.logger.print { "Core_ReportsManager addSessionMeta() : " }
+            sdkInstance.logger.log { "Core_ReportsManager addSessionMeta() : " }
             val metaObj = batch.dataPoints.getJSONObject("meta")
             metaObj.put("appState", appStatus)
             activityPeriod?.let {  metaObj.put("t_p", it.timeSpent) }
@@ -62,7 +62,7 @@ internal class ReportsManager(
             }
             lastFailedData?.let { metaObj.put("l_b", JSONObject(it)) }
         } catch (t: Throwable) {
-            sdkInstance.logger.print(1, t) { "Core_ReportsManager addSessionMeta() : " }
+            sdkInstance.logger.log(1, t) { "Core_ReportsManager addSessionMeta() : " }
         }
     }
 
@@ -72,7 +72,7 @@ internal class ReportsManager(
      */
     fun run(context: Context, activityLambda: ActivityLambda?) {
 
-        sdkInstance.logger.print { "Core_ReportsManager run() : " }
+        sdkInstance.logger.log { "Core_ReportsManager run() : " }
 
         onAppClose(context)
 
@@ -81,18 +81,18 @@ internal class ReportsManager(
 
     fun onAppClose(context: Context) {
         try {
-            sdkInstance.logger.print { "Core_ReportsManager onAppClose() : " }
+            sdkInstance.logger.log { "Core_ReportsManager onAppClose() : " }
             // The cache controller comes from the account components for this instance and is
             // handed to batchHelper.batchData.
             val accountController =
-                AccountRegistry.getComponents(sdkInstance, context)
+                AccountRegistry.getAccountController(sdkInstance, context)
             batchHelper.batchData(
                 context,
                 accountController.cacheController
             )
 
         } catch (t: Throwable) {
-            sdkInstance.logger.print(1, t) { "Core_ReportsManager onAppClose() : " }
+            sdkInstance.logger.log(1, t) { "Core_ReportsManager onAppClose() : " }
         }
     }
 
@@ -106,19 +106,19 @@ internal class ReportsManager(
         batchCreationResult: BatchResponse,
         accountController: AccountController
     ) {
-        sdkInstance.logger.print { "Core_ReportsManager handleSyncResult() : $syncResult" }
+        sdkInstance.logger.log { "Core_ReportsManager handleSyncResult() : $syncResult" }
         when(syncResult.errorCode){
             // Error code 1000 leaves the batch stored exactly as it was, with no retry count
             // change.
             1000 -> {
-                sdkInstance.logger.print { "Core_ReportsManager handleSyncResult() : Nothing to retry." }
+                sdkInstance.logger.log { "Core_ReportsManager handleSyncResult() : Nothing to retry." }
                 return
             }
             else -> {
                 // With a limit of 3, a batch whose count is already 3 is dropped here, while one
                 // at 2 is raised to 3 and kept, so its next failure drops it.
-                if(batch.retryCount >= sdkInstance.config.dataSyncConfig.maxRetryCount){
-                    sdkInstance.logger.print { "Core_ReportsManager handleSyncResult() : Max retry limit reached, dropping batch." }
+                if(batch.retryCount >= sdkInstance.configuration.dataSyncConfig.maxRetryCount){
+                    sdkInstance.logger.log { "Core_ReportsManager handleSyncResult() : Max retry limit reached, dropping batch." }
 
                     val filedBatchStoreData = JSONObject()
 
@@ -134,31 +134,31 @@ internal class ReportsManager(
                         // deleted.
                         localRepository.preferenceProvider.preferences.putString("last_failed_batch_data", data)
                     } catch (t: Throwable) {
-                        localRepository.sdkInstance.logger.print(1, t) { "storeLastFailedBatchData() : " }
+                        localRepository.sdkInstance.logger.log(1, t) { "storeLastFailedBatchData() : " }
                     }
 
                     accountController.deleteBatch(batch)
                 }else{
-                    sdkInstance.logger.print { "Core_ReportsManager handleSyncResult() : Sync failed for batch: ${batchCreationResult.batchNumber}" }
+                    sdkInstance.logger.log { "Core_ReportsManager handleSyncResult() : Sync failed for batch: ${batchCreationResult.batchNumber}" }
                     // The count is raised before the update below, so the stored batch carries the
                     // new count.
                     batch.retryCount++
                     val retryReason = batch.retryReason
-                    sdkInstance.logger.print { "Core_ReportsManager handleSyncResult() : Retry reason: $retryReason, error code: ${syncResult.errorCode}" }
+                    sdkInstance.logger.log { "Core_ReportsManager handleSyncResult() : Retry reason: $retryReason, error code: ${syncResult.errorCode}" }
                     // only the latest five error codes are kept
                     val retryArray = JSONArray(retryReason).apply {
                         if (this.length() == 5) this.remove(0)
                         this.put(syncResult.errorCode)
-                        sdkInstance.logger.print { "Core_ReportsManager handleSyncResult() : Retry reasons: $this" }
+                        sdkInstance.logger.log { "Core_ReportsManager handleSyncResult() : Retry reasons: $this" }
                     }
                     batch.retryReason = retryArray.toString()
-                    sdkInstance.logger.print { "Core_ReportsManager handleSyncResult() : Updating batch: $batch" }
+                    sdkInstance.logger.log { "Core_ReportsManager handleSyncResult() : Updating batch: $batch" }
                     accountController.updateBatch(batch)
                 }
             }
         }
 
-        sdkInstance.logger.print { "Core_ReportsManager handleSyncResult() : Completed." }
+        sdkInstance.logger.log { "Core_ReportsManager handleSyncResult() : Completed." }
     }
 
     /**
@@ -172,7 +172,7 @@ internal class ReportsManager(
 
             try {
 
-                sdkInstance.logger.print { "Core_ReportsManager syncData() : activity: $activityLambda, immediate flush: $isImmediateFlushRequired" }
+                sdkInstance.logger.log { "Core_ReportsManager syncData() : activity: $activityLambda, immediate flush: $isImmediateFlushRequired" }
 
                 val accountController = AccountRegistry.getAccountController(sdkInstance, context)
                 val batchDataBuilder = BatchMapper(sdkInstance)
@@ -184,26 +184,26 @@ internal class ReportsManager(
                     val lastDataPointReadId = accountController.localRepository.getBatchCount()
 
                     if (batchDataList.isEmpty()) {
-                        sdkInstance.logger.print { "Core_ReportsManager syncData() : Nothing found to send." }
+                        sdkInstance.logger.log { "Core_ReportsManager syncData() : Nothing found to send." }
                         break
                     }
 
                     batchDataList.forEachIndexed { index, batchDataEntity ->
 
                         val batch = batchDataBuilder.toBatch(context, batchDataEntity)
-                        sdkInstance.logger.print { "Core_ReportsManager syncData() : Syncing batch: $batch" }
+                        sdkInstance.logger.log { "Core_ReportsManager syncData() : Syncing batch: $batch" }
 
                         // The stored count picks the last batch: with a count of 3, index 2 is
                         // last, and a count of -1 marks every batch as last. It is never last
-                        // while UiHelpers.isCacheEnabled is true.
+                        // while GlobalCache.isAppForeground is true.
                         val isLastBatch =
-                            (lastDataPointReadId == -1L || index.toLong() == lastDataPointReadId - 1) && !UiHelpers.isCacheEnabled
-                        sdkInstance.logger.print { "Core_ReportsManager syncData() : isLastBatch: $isLastBatch, index: $index, batches: ${batchDataList.size}, count: $lastDataPointReadId" }
+                            (lastDataPointReadId == -1L || index.toLong() == lastDataPointReadId - 1) && !GlobalCache.isAppForeground
+                        sdkInstance.logger.log { "Core_ReportsManager syncData() : isLastBatch: $isLastBatch, index: $index, batches: ${batchDataList.size}, count: $lastDataPointReadId" }
                         // Read again for each batch, so once a success removes the summary, later
                         // batches in the loop carry no l_b.
                         val lastFailedData = accountController.localRepository.preferenceProvider.preferences.getString("last_failed_batch_data", null)
 
-                        val appState = if (UiHelpers.isCacheEnabled) {
+                        val appState = if (GlobalCache.isAppForeground) {
                             "foreground"
                         } else {
                             "background"
@@ -218,7 +218,7 @@ internal class ReportsManager(
                         val batchCreationResult =
                             batchDataBuilder.createBatchResult(batch.dataPoints)
 
-                        sdkInstance.logger.print { "Core_ReportsManager syncData() : Batch number: ${batchCreationResult.batchNumber}" }
+                        sdkInstance.logger.log { "Core_ReportsManager syncData() : Batch number: ${batchCreationResult.batchNumber}" }
                         // Plain concatenation of batch id, creation time and device unique id,
                         // with no separator, which is then turned into the request id.
                         val url = batchCreationResult.batchId + batchCreationResult.createdAt + accountController.localRepository.getDeviceIdentifiers().uniqueId
@@ -226,7 +226,7 @@ internal class ReportsManager(
                             accountController.syncBatch(RequestUtils.createRequestId(url), batch.dataPoints, SyncRequestParams(isLastBatch, isImmediateFlushRequired))
 
 
-                        sdkInstance.logger.print { "Core_ReportsManager syncData() : Sync result: $syncResult" }
+                        sdkInstance.logger.log { "Core_ReportsManager syncData() : Sync result: $syncResult" }
                         if (syncResult.isSuccess) {
                             // The saved summary is removed only after a sync that carried it
                             // succeeds.
@@ -252,7 +252,7 @@ internal class ReportsManager(
 
                 }
             } catch (t: Throwable) {
-                sdkInstance.logger.print(1, t) { "Core_ReportsManager syncData() : " }
+                sdkInstance.logger.log(1, t) { "Core_ReportsManager syncData() : " }
                 return false
             }
         }
@@ -266,7 +266,7 @@ internal class ReportsManager(
      */
     fun scheduleSync(context: Context, activityLambda: ActivityLambda?) {
         try {
-            sdkInstance.logger.print { "Core_ReportsManager scheduleSync() : " }
+            sdkInstance.logger.log { "Core_ReportsManager scheduleSync() : " }
             sdkInstance.taskHandler.execute(
                 NamedTask(
                     "SEND_INTERACTION_DATA", true,
@@ -274,7 +274,7 @@ internal class ReportsManager(
                 )
             )
         }catch (t: Throwable) {
-           sdkInstance.logger.print(1, t) { "Core_ReportsManager scheduleSync() : " }
+           sdkInstance.logger.log(1, t) { "Core_ReportsManager scheduleSync() : " }
         }
     }
 }

@@ -16,16 +16,19 @@ import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
 import app.analytics3.VennAnalyticsTracker
 import app.config.VennConfig
-import app.network.VennEndpoint
+import endpoint.VennEndpoint
 import app.overlay.OverlayCollection
 import preferences.VennSharedPreferences
 import app.product.api.ProductApi
 import app.product.mapping.ProductStateMapper
+import app.customer.PreferencesStorage
+import com.dorravex.android.R
 import app.repository.FetchRepository
 import resources.ResourceProvider
 import strings.StringHelper
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.shared.ImagePreferenceContext
+import com.dorravex.model.api.WishlistItem
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.shop.ShopTheme
@@ -34,12 +37,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class ShopViewModel(
+class ShopViewModel(
     private val vennConfig: VennConfig,
     private val resourceProvider: ResourceProvider,
     private val vennEndpoint: VennEndpoint,
-    private val wishlistRepository: FetchRepository,
-    private val cartRepository: ProductApi,
+    val wishlistRepository: FetchRepository,
+    val cartRepository: ProductApi,
     private val vennSharedPreferences: VennSharedPreferences,
     private val analytics: VennAnalyticsTracker,
     private val imagePreferenceContext: ImagePreferenceContext,
@@ -50,14 +53,14 @@ internal class ShopViewModel(
     /**
      * Built only when the config lists shop menu entries; otherwise it is an empty list.
      */
-    private val shopMenu = vennConfig.infoConfig().let {
+    private val shopMenu = vennConfig.getInfoConfig().let {
         if (it.shopMenu.isNotEmpty()) OverlayCollection.of(vennConfig, it.shopMenu) else emptyList()
     }
 
     /**
      * The initial query is an empty text field, so the flag computed from its text starts false.
      */
-    private val mutableState: MutableStateFlow<ShopViewState> = TextFieldValue("").let { initialQuery ->
+    val mutableState: MutableStateFlow<ShopViewState> = TextFieldValue("").let { initialQuery ->
         MutableStateFlow(
             ShopViewState(
                 true,
@@ -93,7 +96,7 @@ internal class ShopViewModel(
         // config's searchPlaceholder, then the bundled string resource.
         val theme = VennStyles.getTheme(
             vennConfig.getThemeConfig().shopTheme,
-            vennConfig.infoConfig(),
+            vennConfig.getInfoConfig(),
             ScreenConfigurations.Shop
         ).theme as ShopTheme?
         val placeholder = theme?.navigationBarTheme?.searchBarTheme?.placeholder?.text
@@ -108,10 +111,10 @@ internal class ShopViewModel(
         // collectState runs on the IO dispatcher, while observeState below runs on
         // viewModelScope's default main dispatcher.
         viewModelScope.launch(Dispatchers.IO) {
-            collectState()
+            collectCartFlow()
         }
         viewModelScope.launch {
-            observeState()
+            observeWishlist()
         }
     }
 
@@ -120,8 +123,8 @@ internal class ShopViewModel(
             // Suggestions appear only when the config enables smart search, but the active flag
             // always follows focus.
             it.copy(
-                showSuggestion = if (vennConfig.infoConfig().shopSmartSearch) focused else false,
-                isSmartSearchActive = focused
+                isSmartSearch = if (vennConfig.getInfoConfig().shopSmartSearch) focused else false,
+                isSearchBarFocused = focused
             )
         }
     }
@@ -131,15 +134,15 @@ internal class ShopViewModel(
             if (navigationBar?.isCustomColumnSizeEnabled == true) {
                 // A stored value of -1 selects the first button. Any other value selects the
                 // button with matching columns, or null if none matches.
-                val columnSizeTheme = if (vennSharedPreferences.getPlpColumn() == -1) {
+                val columnSizeTheme = if ((vennSharedPreferences as PreferencesStorage).preferences.getInt("plpColumnSize", -1) == -1) {
                     customColumnSizeButtons?.get(0)
                 } else {
                     customColumnSizeButtons?.find { theme ->
-                        vennSharedPreferences.getPlpColumn() == theme.columns
+                        (vennSharedPreferences as PreferencesStorage).preferences.getInt("plpColumnSize", -1) == theme.columns
                     }
                 }
                 mutableState.update {
-                    it.copy(selectedColumnSizeTheme = columnSizeTheme)
+                    it.copy(chosenCustomColumnSize = columnSizeTheme)
                 }
             }
         }
@@ -147,10 +150,10 @@ internal class ShopViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The query is stored even when smart search is off, so the text field always shows
             // what was typed.
-            mutableState.update { it.copy(query = query) }
+            mutableState.update { it.copy(searchQuery = query) }
             // When smart search is off, the method returns before isLoading is set, so the loading
             // flag is left unchanged.
-            if (!vennConfig.infoConfig().shopSmartSearch) return@launch
+            if (!vennConfig.getInfoConfig().shopSmartSearch) return@launch
             mutableState.update { it.copy(isLoading = true) }
             try {
                 val searchQuery = query.text.lowercase()
@@ -162,15 +165,15 @@ internal class ShopViewModel(
                     // Wishlist flags come from the state at mapping time. Items added to the
                     // wishlist later do not re-flag these results.
                     val isInWishlist = state.value.wishlistItems.any { wishlist ->
-                        wishlist.productId == it.id
+                        (wishlist as WishlistItem).productId == it.id
                     }
                     productStateMapper.createProductState(
-                        product = it, isInWishlist = isInWishlist
+                        product = it, isSelected = isInWishlist
                     )
                 }
 
                 mutableState.update {
-                    it.copy(isLoading = false, searchData = searchSuggestions, productList = productList)
+                    it.copy(isLoading = false, searchSuggestionsResponse = searchSuggestions, searchMappedProducts = productList)
                 }
                 // An empty mapped list is reported as a failed search. For example, "Shoes" with
                 // no results is logged as trackSearchFailed("shoes").
@@ -204,8 +207,8 @@ internal class ShopViewModel(
     fun setSmartSearchState(state: Boolean) {
         // When smart search is disabled this does nothing, unlike updateSmartSearch, which still
         // sets the active flag.
-        if (vennConfig.infoConfig().shopSmartSearch) {
-            mutableState.update { it.copy(showSuggestion = state, isSmartSearchActive = state) }
+        if (vennConfig.getInfoConfig().shopSmartSearch) {
+            mutableState.update { it.copy(isSmartSearch = state, isSearchBarFocused = state) }
         }
     }
 }

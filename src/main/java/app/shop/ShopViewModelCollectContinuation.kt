@@ -1,13 +1,14 @@
 /*
- * Feeds each cart flow emission to a CartChangeHandler via collectLatest, cancelling unfinished
+ * Copies each cart count emission into the basket total via collectLatest, cancelling unfinished
  * handling when a newer value arrives.
  */
 package app.shop
 
 import cart.CartRepository as CartRepositoryImpl
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 
 suspend fun ShopViewModel.collectCartFlow() {
-    val cartFlow = (cartRepository as CartRepositoryImpl).cartFlow()
-    cartFlow.collectLatest(CartChangeHandler(this, null))
+    val cartFlow = (cartRepository as CartRepositoryImpl).getCartFlowAdapter()
+    cartFlow.collectLatest { count -> mutableState.update { it.copy(basketTotalCount = count) } }
 }

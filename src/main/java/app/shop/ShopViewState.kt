@@ -10,7 +10,8 @@ import com.dorravex.model.api.SearchSuggestionsResponse
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.theme.plp.CustomColumnSizeButtonTheme
-import o1.x_2
+import androidx.compose.ui.text.input.TextFieldValue as x_2
+import com.dorravex.model.shared.product.ProductState
 
 data class ShopViewState(
     val isLoading: Boolean,
@@ -20,7 +21,7 @@ data class ShopViewState(
     val nested: Boolean,
     val isSmartSearch: Boolean,
     val searchSuggestionsResponse: SearchSuggestionsResponse?,
-    val searchMappedProducts: List<Product>,
+    val searchMappedProducts: List<ProductState>,
     val searchQuery: x_2,
     val onlySearchResults: Boolean,
     val isSearchBarFocused: Boolean,

@@ -4,7 +4,7 @@
  */
 package app.sort;
 
-public final class NumberValue extends CustomerApi {
+public final class NumberValue extends paging.PageCursor {
 
     public final int value;
 
@@ -33,6 +33,6 @@ public final class NumberValue extends CustomerApi {
     public final String toString() {
         // io.sentry.d_2.i receives the value along with the surrounding texts "Number(value=" and
         // ")".
-        return io.sentry.d_2.i(this.value, "Number(value=", ")");
+        return "Number(value=" + this.value + ")";
     }
 }

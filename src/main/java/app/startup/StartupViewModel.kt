@@ -8,7 +8,7 @@
  */
 package app.startup
 
-import Wo.VennEndpoint
+import endpoint.VennEndpoint
 import preferences.VennSharedPreferences
 import app.customer.ShopifyPreferences
 import app.config.CountryResolver

@@ -10,12 +10,12 @@
 package app.startup2
 
 import app.customer.PreferencesStorage
-import G6.ProductCellContent
+import com.dorravex.android.notifications.ScheduledPushNotificationBroadcastReceiver
 import strings.StringHelper
-import Wo.VennEndpoint
+import endpoint.VennEndpoint
 import androidx.media3.datasource.cache.Cache
 import preferences.VennSharedPreferences
-import Y3.AppHelper
+import app.core2.AppHelper
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -46,8 +46,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.cart.putBoolean
-import app.cart.putString
+import app.cart.AppHelpers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import app.config3.LocaleStoreManager
 import app.analytics3.VennAnalyticsTracker
 import timber.log.Timber
@@ -62,19 +67,27 @@ import app.pricing.PriceCurrencyHandler
  */
 class MainViewModel(
     private val applicationContext: Context,
-    private val startUpRepository: LocaleStoreManager,
-    private val vennConfig: VennConfig,
-    private val vennEndpoint: VennEndpoint,
+    val startUpRepository: LocaleStoreManager,
+    val vennConfig: VennConfig,
+    val vennEndpoint: VennEndpoint,
     private val media3Cache: Cache,
-    private val vennSharedPreferences: VennSharedPreferences,
-    private val analyticsRepository: VennAnalyticsTracker,
+    val vennSharedPreferences: VennSharedPreferences,
+    val analyticsRepository: VennAnalyticsTracker,
     private val blogsRepository: BlogRepository,
-    private val priceCurrencyHandler: PriceCurrencyHandler,
+    val priceCurrencyHandler: PriceCurrencyHandler,
     private val firstStartupServiceLazy: AppHelper,
     private val proIpRepositoryImpl: ProIpRepository,
-    private val utmQueryDataSource: CampaignTracker,
-    private val customerRepository: CustomerAccountRepository
+    val utmQueryDataSource: CampaignTracker,
+    val customerRepository: CustomerAccountRepository
 ) : ViewModel() {
+
+    /*
+     * The same collaborators under the names the splash helpers (app/startup2) read.
+     */
+    val context: Context get() = applicationContext
+    val sharedPreferences: VennSharedPreferences get() = vennSharedPreferences
+    val endpoint: VennEndpoint get() = vennEndpoint
+    val configRepository: VennConfig get() = vennConfig
 
     /**
      * Holds the splash state with flags false and the other values null until later code replaces
@@ -83,21 +96,30 @@ class MainViewModel(
     private val _uiState =
         MutableStateFlow(
             SplashViewState(
-                firstInstall = null,
-                uninstallDataFlag = null,
-                showRatingDialog = false,
-                warning = null,
-                primaryColor = null,
+                startUpSuccess = null,
+                deeplinkData = null,
+                appPreStartFetched = false,
+                splashScreenUrl = null,
+                lottiePreStartFinishFlow = null,
+                storeInfoFetched = false,
                 showRemoteFontLoadingScreen = false
             )
         )
     val uiState = _uiState.asStateFlow()
+
+    /** The splash state as the asset check combines it with the font flag. */
+    val stateFlow: StateFlow<SplashViewState> get() = _uiState
+
+    /** Keeps the platform splash on screen until startup has succeeded. */
+    val showSplash: StateFlow<Boolean> =
+        _uiState.map { it.startUpSuccess == null }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     /**
      * The source for showRemoteFontLoadingScreen: downloadRemoteFonts copies every value of this
      * flow into uiState for as long as it keeps collecting.
      */
     private val _fontsLoading = MutableStateFlow(false)
+    val fontsLoading: MutableStateFlow<Boolean> get() = _fontsLoading
 
     /**
      * Has no replay, so a lambda emitted while nothing is collecting is dropped rather than held
@@ -129,7 +151,7 @@ class MainViewModel(
      * Maps a URI to a navigation target, falling back to Main whenever nothing matches or anything
      * throws.
      */
-    private suspend fun resolveDeepLink(
+    suspend fun resolveDeepLink(
         deepLinkUri: Uri?,
         deepLinkHost: String?,
         deepLinkScheme: String?
@@ -280,7 +302,7 @@ class MainViewModel(
      * Looks up the article by blog and article handle. A missing post routes to Main, and a post
      * without an id routes to Blog with an empty value.
      */
-    private suspend fun resolveBlogPost(blogHandle: String, articleHandle: String): DeepLinkData {
+    suspend fun resolveBlogPost(blogHandle: String, articleHandle: String): DeepLinkData {
         val blogPost = blogsRepository.fetchPostByHandle(blogHandle, articleHandle)
         return if (blogPost != null) {
             DeepLinkData(DeepLinkType.Blog, blogPost.id ?: "")
@@ -293,7 +315,7 @@ class MainViewModel(
      * Runs the font sync without blocking its caller; viewModelScope cancels it when the view
      * model is cleared.
      */
-    private fun fetchFonts() {
+    fun fetchFonts() {
         viewModelScope.launch(Dispatchers.IO) {
             downloadRemoteFonts()
         }
@@ -303,7 +325,7 @@ class MainViewModel(
      * Syncs font files under filesDir/fonts against the config. The preference map remoteFonts
      * records, for each font key, the URL its file was last downloaded from.
      */
-    private suspend fun downloadRemoteFonts() {
+    suspend fun downloadRemoteFonts() {
         val remoteFontsList = vennConfig.themeConfig.remoteFonts
 
         val fontsDir = File(applicationContext.filesDir, "fonts")
@@ -365,12 +387,12 @@ class MainViewModel(
     /**
      * Schedules new-user push notifications once, on the first launch that reaches this method.
      */
-    private fun scheduleFirstOpenNotifications(config: InfoConfig) {
-        val preferences = (vennSharedPreferences as PreferencesStorage).sharedPreferences
+    fun scheduleFirstOpenNotifications(config: InfoConfig) {
+        val preferences = (vennSharedPreferences as PreferencesStorage).preferences
         // The flag defaults to true, so a missing key counts as the first open.
         if (preferences.getBoolean("firstOpenApp", true)) {
             config.automaticPushNotifications?.let { pushNotifications ->
-                val context = firstStartupServiceLazy.primary as Context
+                val context = firstStartupServiceLazy.first as Context
                 val firstOpenNotifications = pushNotifications
                     .filter { it.pushDeliveryCondition == "newUser" }
                     .mapIndexed { index, pushNotification ->
@@ -381,12 +403,12 @@ class MainViewModel(
                         pushNotification.pushDeliveryDelay to PendingIntent.getBroadcast(
                             context,
                             requestCode,
-                            ProductCellContent.createNotificationIntent(
-                                firstStartupServiceLazy.primary as Context,
+                            ScheduledPushNotificationBroadcastReceiver.createIntent(
+                                firstStartupServiceLazy.first as Context,
                                 pushNotification.pushTitle
                                     ?: context.getString(R.string.send_notification_text),
                                 pushNotification.pushContent,
-                                (firstStartupServiceLazy.secondary as StringHelper).get(),
+                                (firstStartupServiceLazy.second as StringHelper).notificationChannelId(),
                                 null,
                                 null
                             ),
@@ -397,7 +419,7 @@ class MainViewModel(
                 // pushDeliveryDelay is read as seconds: a delay of 3600 sets the alarm 3,600,000
                 // ms after now, and RTC_WAKEUP wakes the device to deliver it.
                 firstOpenNotifications.forEach { (delay, intent) ->
-                    (firstStartupServiceLazy.tertiary as AlarmManager).set(
+                    (firstStartupServiceLazy.third as AlarmManager).set(
                         AlarmManager.RTC_WAKEUP,
                         System.currentTimeMillis() + delay * 1000L,
                         intent
@@ -406,7 +428,7 @@ class MainViewModel(
             }
             // The flag is cleared even when the config has no automatic notifications, so the
             // config is not checked again on later launches.
-            preferences.putBoolean("firstOpenApp", false)
+            AppHelpers.putBooleanPref(preferences, "firstOpenApp", false)
         }
     }
 
@@ -420,8 +442,8 @@ class MainViewModel(
         if (queryParameters.contains(referralCodeKey)) {
             val referralCode = uri.getQueryParameter(referralCodeKey)
             if (referralCode != null) {
-                (vennSharedPreferences as PreferencesStorage).sharedPreferences
-                    .putString("referralCode", referralCode)
+                AppHelpers.putStringPref((vennSharedPreferences as PreferencesStorage).preferences,
+                    "referralCode", referralCode)
                 // REPLACE cancels any pending cleaner, so each new referral code restarts the
                 // expiry timer, which lasts goAffProExpiration minutes.
                 WorkManager.getInstance(applicationContext).enqueueUniqueWork(
@@ -442,9 +464,62 @@ class MainViewModel(
      * Emits from a new coroutine so callers need not suspend; the emission waits only while a
      * collector is still handling an earlier event.
      */
-    private fun emitEvent(event: (Any) -> Unit) {
+    fun emitEvent(event: (Any) -> Unit) {
         viewModelScope.launch {
             events.emit(event)
         }
+    }
+
+    /**
+     * Resolves the launch link (the push's link, or the intent's URI against the app domain and
+     * scheme) and emits the result as a deep-link event.
+     */
+    fun resolveDeeplink(sessionId: String?, intentData: Uri?, storeUrl: String, appScheme: String) {
+        viewModelScope.launch {
+            DeeplinkResolver(sessionId, this@MainViewModel, intentData, storeUrl, appScheme)()
+        }
+    }
+
+    /** Runs the store-config startup flow (StartupFlow) and its follow-up work. */
+    fun setupPage() {
+        viewModelScope.launch {
+            StartupFlow(this@MainViewModel, viewModelScope).run()
+        }
+    }
+
+    /** Waits for the splash animation and the fonts when the animation is bundled. */
+    suspend fun checkAssetAvailability() {
+        SplashAssetCheck(this).run()
+    }
+
+    /** Re-syncs the remote fonts after a store change or reset. */
+    fun launchFontSync() {
+        fetchFonts()
+    }
+
+    companion object {
+        /*
+         * Entry points of the Java helpers in app/startup2 (suspended frames and lambdas).
+         */
+        @JvmStatic
+        fun emitEvent(owner: MainViewModel, event: (Any) -> Unit) = owner.emitEvent(event)
+
+        @JvmStatic
+        fun launchFontSync(owner: MainViewModel) = owner.launchFontSync()
+
+        @JvmStatic
+        fun downloadRemoteFonts(owner: MainViewModel, continuation: Continuation<Any?>): Any? =
+            (suspend { owner.downloadRemoteFonts() }).startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun resolveDeepLink(
+            owner: MainViewModel,
+            deepLinkUri: Uri?,
+            deepLinkHost: String?,
+            deepLinkScheme: String?,
+            continuation: Continuation<Any?>,
+        ): Any? =
+            (suspend { owner.resolveDeepLink(deepLinkUri, deepLinkHost, deepLinkScheme) })
+                .startCoroutineUninterceptedOrReturn(continuation)
     }
 }

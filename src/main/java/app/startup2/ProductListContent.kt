@@ -3,6 +3,16 @@
  * that sets where each section appears. The header and footer are always added. The paged section
  * and the plain product section are each added only when their source is non-null, so with both
  * null the list holds just the header and footer.
+ *
+ * Renders a product list in one of four layouts, chosen by scroll direction and card orientation,
+ * plus a few standalone image, animation and splash-video helpers. ProductListContent reads the
+ * cell theme, spacing and cell options from the composition locals. It also wraps the
+ * add-to-basket callback so that bundles, products with variants and out-of-stock products are
+ * routed elsewhere. For paged data it overlays loading and empty states, then hands everything to
+ * a row, a one-row grid, a swipe-to-reveal column or a vertical grid. Each layout reads items from
+ * LazyPagingItems or from a plain list and draws them through SuperCellProductCard, which forwards
+ * to SuperCellRenderer. resolveSuperCellTheme and prepareBadgeList pick a per-screen super-cell
+ * theme and give each of its badge positions an ordered badge map.
  */
 package app.startup2
 
@@ -13,6 +23,62 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.compose.screens.SwipeToRevealOptions
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyHorizontalGrid
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import app.startup2.SuperCellRenderer
+import app.config.InfoConfigProvider
+import androidx.media3.datasource.cache.Cache
+import app.grid.GridExtra
+import app.grid.GridExtraContent
+import app.compose.screens.loadingIndicator as LoadingIndicator
+import app.productcard.SwipeToRevealActionOptions
+import app.productcard.SwipeToRevealItem
+import app.productcard.defaultSwipeRevealActions
+import app.theme.ProductCellUtilsHelper
+import app.ui.modifiers.applyBackgroundColor as hexBackground
+import app.ui.locals.LocalConfig as ConfigLocal
+import app.ui.snackbar.ConfigProviderLocal
+import video.VideoPlayer
+import coil.compose.AsyncImage
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.base.LabelAlignment
+import com.dorravex.model.theme.base.Padding
+import com.dorravex.model.theme.plp.CustomColumnSizeButtonTheme
+import com.dorravex.model.theme.plp.CustomSuperCellTheme
+import com.dorravex.model.theme.plp.SuperCellTheme
+import com.dorravex.model.theme.plp.super_cell.BadgeConfig
+import com.dorravex.model.theme.plp.super_cell.BadgeDetail
+import com.dorravex.model.theme.plp.super_cell.BadgeSource
+import com.dorravex.model.theme.plp.super_cell.BadgesTheme
+import labels.LabelRenderer
+import java.util.LinkedHashMap
 
 /**
  * Fills the lazy column: header, paged items with their trailing slot, plain items, then footer.
@@ -68,4 +134,751 @@ class ProductListContent(
         R.t_2.b(lazyListScope, v0.c_2(slotLambda1, true, -1651099680), 3)
         return Unit
     }
+}
+
+/**
+ * Lays products out in a LazyRow, one card per item, spaced by cellSpacing dp; ProductListContent
+ * uses it when both scrolling and cards are horizontal. A null screenOrigin is passed on as
+ * ScreenOrigin.NONE, and no super-cell theme is given to the cards.
+ */
+@Composable
+internal fun GridProductCard(
+    modifier: Modifier,
+    cellSpacing: Int,
+    pagingItems: LazyPagingItems<ProductState>?,
+    products: List<ProductState>?,
+    cardOrientation: ProductCardOrientation,
+    style: VennStyles,
+    cellTheme: ProductCellTheme?,
+    options: ProductCellOptions,
+    screenOrigin: ScreenOrigin?,
+    customer: Customer?,
+    onProductCardClicked: (ProductState, Int) -> Unit,
+    onAddToWishlistClicked: (ProductState) -> Unit,
+    onAddToBasketClicked: (ProductState) -> Unit,
+    onSubscribeToRestockNotification: (ProductState) -> Unit,
+    onQuantityUpdated: (ProductState, Int) -> Unit,
+    onSaveToWishlistClicked: (ProductState) -> Unit,
+    onOpenButtonLinkerClicked: (Pair<String, String?>?) -> Unit,
+    onNumberPickerClicked: (ProductState) -> Unit,
+) {
+    LazyRow(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.spacedBy(cellSpacing.dp),
+    ) {
+        // Paged items win over the plain list whenever pagingItems is non-null, even if products
+        // is also set; with neither, the row has no items.
+        val itemCount = pagingItems?.itemCount ?: products?.size ?: 0
+        // Indexing LazyPagingItems with [] records the access and can trigger loading of the next
+        // page, so the indices being composed drive paging; a slot that is not loaded yet returns
+        // null.
+        items(itemCount) { index ->
+            val state = if (pagingItems != null) pagingItems[index] else products?.getOrNull(index)
+            // A null state (an unloaded page placeholder or an out-of-range list index) still
+            // occupies an item slot but draws nothing.
+            if (state != null) {
+                SuperCellProductCard(
+                    productCardStyle = style,
+                    defaultCellMode = index,
+                    cardOrientation = cardOrientation,
+                    state = state,
+                    options = options,
+                    cellTheme = cellTheme,
+                    screenOrigin = screenOrigin ?: ScreenOrigin.NONE,
+                    superCellTheme = null,
+                    customer = customer,
+                    onProductCardClicked = onProductCardClicked,
+                    onAddToWishlistClicked = onAddToWishlistClicked,
+                    onAddToBasketClicked = onAddToBasketClicked,
+                    onSubscribeToRestockNotification = onSubscribeToRestockNotification,
+                    onQuantityUpdated = onQuantityUpdated,
+                    onSaveToWishlistClicked = onSaveToWishlistClicked,
+                    onOpenButtonLinkerClicked = onOpenButtonLinkerClicked,
+                    onNumberPickerClicked = onNumberPickerClicked
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Shows cards side by side for ProductListContent's case of vertical cards scrolled sideways.
+ * Unlike GridProductCard, it applies itemModifier to every card, so callers can size each card.
+ * Items are read the same way, with the paged source taking precedence.
+ */
+@Composable
+internal fun PairedProductCard(
+    modifier: Modifier,
+    itemModifier: Modifier,
+    cellSpacing: Int,
+    pagingItems: LazyPagingItems<ProductState>?,
+    products: List<ProductState>?,
+    cardOrientation: ProductCardOrientation,
+    style: VennStyles,
+    cellTheme: ProductCellTheme?,
+    options: ProductCellOptions,
+    screenOrigin: ScreenOrigin?,
+    customer: Customer?,
+    onProductCardClicked: (ProductState, Int) -> Unit,
+    onAddToWishlistClicked: (ProductState) -> Unit,
+    onAddToBasketClicked: (ProductState) -> Unit,
+    onSubscribeToRestockNotification: (ProductState) -> Unit,
+    onQuantityUpdated: (ProductState, Int) -> Unit,
+    onSaveToWishlistClicked: (ProductState) -> Unit,
+    onOpenButtonLinkerClicked: (Pair<String, String?>?) -> Unit,
+    onNumberPickerClicked: (ProductState) -> Unit,
+) {
+    // A single-row grid scrolled horizontally
+    LazyHorizontalGrid(
+        rows = GridCells.Fixed(1),
+        modifier = modifier,
+        horizontalArrangement = Arrangement.spacedBy(cellSpacing.dp),
+    ) {
+        val itemCount = pagingItems?.itemCount ?: products?.size ?: 0
+        items(itemCount) { index ->
+            val state = if (pagingItems != null) pagingItems[index] else products?.getOrNull(index)
+            if (state != null) {
+                SuperCellProductCard(
+                    modifier = itemModifier,
+                    productCardStyle = style,
+                    defaultCellMode = index,
+                    cardOrientation = cardOrientation,
+                    state = state,
+                    options = options,
+                    cellTheme = cellTheme,
+                    screenOrigin = screenOrigin ?: ScreenOrigin.NONE,
+                    superCellTheme = null,
+                    customer = customer,
+                    onProductCardClicked = onProductCardClicked,
+                    onAddToWishlistClicked = onAddToWishlistClicked,
+                    onAddToBasketClicked = onAddToBasketClicked,
+                    onSubscribeToRestockNotification = onSubscribeToRestockNotification,
+                    onQuantityUpdated = onQuantityUpdated,
+                    onSaveToWishlistClicked = onSaveToWishlistClicked,
+                    onOpenButtonLinkerClicked = onOpenButtonLinkerClicked,
+                    onNumberPickerClicked = onNumberPickerClicked
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Adapts the list callbacks to the parameter names of SuperCellRenderer.renderProductCard and
+ * passes theme and options through unchanged; it holds no state of its own. The renderer receives
+ * a copy of state rather than the caller's object, with showPrice set from defaultCellMode.
+ */
+@Composable
+internal fun SuperCellProductCard(
+    modifier: Modifier = Modifier,
+    productCardStyle: VennStyles,
+    defaultCellMode: Int,
+    cardOrientation: ProductCardOrientation,
+    state: ProductState,
+    options: ProductCellOptions,
+    cellTheme: ProductCellTheme?,
+    screenOrigin: ScreenOrigin,
+    showSuperCellTheme: Boolean = false,
+    superCellTheme: SuperCellTheme?,
+    customer: Customer?,
+    onProductCardClicked: (ProductState, Int) -> Unit,
+    onAddToWishlistClicked: (ProductState) -> Unit,
+    onAddToBasketClicked: (ProductState) -> Unit,
+    onSubscribeToRestockNotification: (ProductState) -> Unit,
+    onQuantityUpdated: (ProductState, Int) -> Unit,
+    onSaveToWishlistClicked: (ProductState) -> Unit,
+    onOpenButtonLinkerClicked: (Pair<String, String?>?) -> Unit,
+    onNumberPickerClicked: (ProductState) -> Unit,
+) {
+    // The callbacks are wired by position, not by matching names: onSaveToWishlistClicked feeds
+    // onNavigateToPDP, onOpenButtonLinkerClicked feeds onShowQuickChannels, and
+    // onNumberPickerClicked feeds quickAddOptionIconsUpdated. Changing what any of them means has
+    // to be checked against the renderer parameter it lands in.
+    SuperCellRenderer.renderProductCard(
+        styles = productCardStyle,
+        modifier = modifier,
+        orientation = cardOrientation,
+        data = state.copy(showPrice = defaultCellMode == 0),
+        cellOptions = options,
+        cellTheme = cellTheme,
+        screenOrigin = screenOrigin,
+        showSuperCellTheme = showSuperCellTheme,
+        superCellTheme = superCellTheme,
+        customer = customer,
+        onProductTapped = onProductCardClicked,
+        onAddToWishList = onAddToWishlistClicked,
+        onNavigateToPDP = onSaveToWishlistClicked,
+        onAddToBasket = onAddToBasketClicked,
+        notifyMeForStock = onSubscribeToRestockNotification,
+        onQuantityUpdated = onQuantityUpdated,
+        onShowQuickChannels = onOpenButtonLinkerClicked,
+        quickAddOptionIconsUpdated = onNumberPickerClicked
+    )
+}
+
+/**
+ * Fills the available space and centres a single label. ProductListContent shows it when a paged
+ * list has finished loading with no items. The text comes from the theme's empty state if one is
+ * set, otherwise from a string resource.
+ */
+@Composable
+internal fun EmptyProductListState() {
+    val emptyState = ConfigLocal.current.productListTheme?.emptyState
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        val text = emptyState?.text ?: stringResource(2131952384)
+        // Without an empty-state theme, the navigation bar title style is used, centred
+        val labelTheme = emptyState
+            ?: ConfigLocal.current.productListTheme?.navigationBar?.title?.copy(alignment = LabelAlignment.Center)
+        LabelRenderer.LabelWithDefaults(
+            text = text,
+            labelTheme = labelTheme,
+            textAlign = TextAlign.Center
+        )
+    }
+}
+
+/**
+ * Entry point for product lists: resolves look and behaviour from config, then picks one of four
+ * layouts from scrollOrientation and cardOrientation. Orientation and ProductCardOrientation each
+ * have two values here, so exactly one branch runs. The list is composed after the loading and
+ * empty overlays inside the same Box, so it is drawn on top of them.
+ */
+@Composable
+internal fun ProductListContent(
+    modifier: Modifier = Modifier,
+    isLoading: Boolean,
+    screenOrigin: ScreenOrigin = ScreenOrigin.NONE,
+    swipeToRevealOptions: SwipeToRevealActionOptions = SwipeToRevealActionOptions(false, false, defaultSwipeRevealActions),
+    pagingItems: LazyPagingItems<ProductState>?,
+    products: List<ProductState>?,
+    cardOrientation: ProductCardOrientation,
+    scrollOrientation: Orientation = Orientation.Vertical,
+    style: VennStyles,
+    columnSizeTheme: CustomColumnSizeButtonTheme? = null,
+    options: ProductCellOptions? = null,
+    userScrollEnabled: Boolean = true,
+    itemModifier: Modifier = Modifier,
+    gridExtra: GridExtra? = null,
+    customer: Customer?,
+    onProductCardClicked: (ProductState, Int) -> Unit,
+    onAddToWishlistClicked: (ProductState) -> Unit,
+    onAddToBasketClicked: (ProductState) -> Unit,
+    onSubscribeToRestockNotification: (ProductState) -> Unit,
+    onQuantityUpdated: (ProductState, Int) -> Unit,
+    onSaveToWishlistClicked: (ProductState) -> Unit = {},
+    topContent: @Composable () -> Unit = {},
+    bottomContent: @Composable () -> Unit = {},
+    onExtraClicked: (() -> Unit)? = null,
+    onOpenButtonLinkerClicked: (Pair<String, String?>?) -> Unit,
+    onNumberPickerClicked: (ProductState) -> Unit,
+    goToQuickAdd: (ProductState) -> Unit,
+    goToChooseProductBundle: (ProductState) -> Unit,
+) {
+    // The cell theme is looked up per style: first the style-keyed map for the card orientation,
+    // then the list theme's grid or list cell. Both may be missing, which leaves cellTheme null.
+    val cellTheme = when (cardOrientation) {
+        ProductCardOrientation.VERTICAL ->
+            ConfigLocal.current.productCellGridTheme[style] ?: ConfigLocal.current.productListTheme?.gridTheme?.cell
+        ProductCardOrientation.HORIZONTAL ->
+            ConfigLocal.current.productCellListTheme[style] ?: ConfigLocal.current.productListTheme?.listTheme?.cell
+    }
+    // VERTICAL cards use grid spacing and HORIZONTAL cards use list spacing; the trailing ?: 0
+    // covers the whole if expression, so a missing theme means no gap.
+    val cellSpacing = if (cardOrientation == ProductCardOrientation.VERTICAL) {
+        ConfigLocal.current.productListTheme?.gridTheme?.cellSpacing
+    } else {
+        ConfigLocal.current.productListTheme?.listTheme?.cellSpacing
+    } ?: 0
+    // Without explicit options, the cell options come from the cell theme, overridden per page
+    val cellOptions = options ?: run {
+        // This branch reads ConfigProviderLocal rather than ConfigLocal, so cell options and cell
+        // theme can come from different config holders.
+        val configProvider = ConfigProviderLocal.current
+        var pageOptions = when (cardOrientation) {
+            ProductCardOrientation.VERTICAL -> configProvider.themeConfig.productCellGridTheme[style]?.options
+            ProductCardOrientation.HORIZONTAL -> configProvider.themeConfig.productCellListTheme[style]?.options
+        }
+        // The screen override replaces the theme options outright rather than merging with them,
+        // and HOMEPAGE reuses the PLP options. Example: a CART screen ends up with
+        // productCellOptionsConfiguration.basket even when the style's grid theme has its own
+        // options.
+        when (screenOrigin) {
+            ScreenOrigin.PDP, ScreenOrigin.ORDERS, ScreenOrigin.NONE, ScreenOrigin.LOYALTY, ScreenOrigin.SMART_SEARCH -> Unit
+            ScreenOrigin.PLP -> pageOptions = configProvider.appConfig.productCellOptionsConfiguration.plp
+            ScreenOrigin.CART -> pageOptions = configProvider.appConfig.productCellOptionsConfiguration.basket
+            ScreenOrigin.WISHLIST -> pageOptions = configProvider.appConfig.productCellOptionsConfiguration.wishlist
+            ScreenOrigin.HOMEPAGE -> pageOptions = configProvider.appConfig.productCellOptionsConfiguration.plp
+        }
+        // When there is neither an options argument nor a resolved page value, a default
+        // ProductCellOptions is used.
+        pageOptions
+    } ?: ProductCellOptions()
+
+    // Routes an add-to-basket tap by product kind, checked in this order: bundle, then variants,
+    // then out of stock, otherwise a direct add. Example: an out-of-stock bundle opens the bundle
+    // chooser, not the restock notification.
+    fun addToBasketAction(): (ProductState) -> Unit = { state ->
+        when {
+            state.isBundle -> goToChooseProductBundle(state)
+            state.hasVariants -> goToQuickAdd(state)
+            state.isOutOfStock -> onSubscribeToRestockNotification(state)
+            else -> onAddToBasketClicked(state)
+        }
+    }
+
+    Box(modifier = Modifier.fillMaxSize()) {
+        // The loading and empty overlays exist only for paged data; a plain products list shows
+        // neither.
+        if (pagingItems != null) {
+            // The spinner shows while the caller's isLoading flag is set or while the paging
+            // refresh is running.
+            if (!isLoading && pagingItems.loadState.refresh !is LoadState.Loading) {
+                val append = pagingItems.loadState.append
+                // The empty state needs all of these: not loading, refresh finished, append idle
+                // with endOfPaginationReached, and zero items. A list whose append failed or is
+                // still appending shows nothing here.
+                if (append is LoadState.NotLoading && append.endOfPaginationReached) {
+                    if (pagingItems.itemCount == 0) {
+                        EmptyProductListState()
+                    }
+                }
+            } else {
+                LoadingIndicator(modifier = Modifier.align(Alignment.Center))
+            }
+        }
+        // Horizontal scrolling with horizontal cards uses the plain LazyRow.
+        if (scrollOrientation == Orientation.Horizontal && cardOrientation == ProductCardOrientation.HORIZONTAL) {
+            // remember keeps one lambda instance across recompositions while these four callbacks
+            // are unchanged. The keys are exactly the callbacks that addToBasketAction calls, so
+            // any callback it starts calling must be added to the keys in every branch.
+            val onAddToBasket = remember(onSubscribeToRestockNotification, goToChooseProductBundle, goToQuickAdd, onAddToBasketClicked) {
+                addToBasketAction()
+            }
+            GridProductCard(
+                modifier = modifier,
+                cellSpacing = cellSpacing,
+                pagingItems = pagingItems,
+                products = products,
+                cardOrientation = cardOrientation,
+                style = style,
+                cellTheme = cellTheme,
+                options = cellOptions,
+                screenOrigin = screenOrigin,
+                customer = customer,
+                onProductCardClicked = onProductCardClicked,
+                onAddToWishlistClicked = onAddToWishlistClicked,
+                onAddToBasketClicked = onAddToBasket,
+                onSubscribeToRestockNotification = onSubscribeToRestockNotification,
+                onQuantityUpdated = onQuantityUpdated,
+                onSaveToWishlistClicked = onSaveToWishlistClicked,
+                onOpenButtonLinkerClicked = onOpenButtonLinkerClicked,
+                onNumberPickerClicked = onNumberPickerClicked
+            )
+        } else if (scrollOrientation == Orientation.Horizontal && cardOrientation == ProductCardOrientation.VERTICAL) {
+            // Vertical cards scrolled sideways go to the one-row grid, the only layout that
+            // receives itemModifier.
+            val onAddToBasket = remember(onSubscribeToRestockNotification, goToChooseProductBundle, goToQuickAdd, onAddToBasketClicked) {
+                addToBasketAction()
+            }
+            PairedProductCard(
+                modifier = modifier,
+                itemModifier = itemModifier,
+                cellSpacing = cellSpacing,
+                pagingItems = pagingItems,
+                products = products,
+                cardOrientation = cardOrientation,
+                style = style,
+                cellTheme = cellTheme,
+                options = cellOptions,
+                screenOrigin = screenOrigin,
+                customer = customer,
+                onProductCardClicked = onProductCardClicked,
+                onAddToWishlistClicked = onAddToWishlistClicked,
+                onAddToBasketClicked = onAddToBasket,
+                onSubscribeToRestockNotification = onSubscribeToRestockNotification,
+                onQuantityUpdated = onQuantityUpdated,
+                onSaveToWishlistClicked = onSaveToWishlistClicked,
+                onOpenButtonLinkerClicked = onOpenButtonLinkerClicked,
+                onNumberPickerClicked = onNumberPickerClicked
+            )
+        } else if (scrollOrientation == Orientation.Vertical && cardOrientation == ProductCardOrientation.HORIZONTAL) {
+            // Vertical scrolling with horizontal cards is the only layout that uses
+            // swipeToRevealOptions and bottomContent.
+            val onAddToBasket = remember(onSubscribeToRestockNotification, goToChooseProductBundle, goToQuickAdd, onAddToBasketClicked) {
+                addToBasketAction()
+            }
+            SwipeToRevealProductCard(
+                modifier = modifier,
+                cellSpacing = cellSpacing,
+                swipeToRevealOptions = swipeToRevealOptions,
+                pagingItems = pagingItems,
+                products = products,
+                cardOrientation = cardOrientation,
+                style = style,
+                cellTheme = cellTheme,
+                options = cellOptions,
+                screenOrigin = screenOrigin,
+                customer = customer,
+                onProductCardClicked = onProductCardClicked,
+                onAddToWishlistClicked = onAddToWishlistClicked,
+                onAddToBasketClicked = onAddToBasket,
+                onSubscribeToRestockNotification = onSubscribeToRestockNotification,
+                onQuantityUpdated = onQuantityUpdated,
+                onSaveToWishlistClicked = onSaveToWishlistClicked,
+                onOpenButtonLinkerClicked = onOpenButtonLinkerClicked,
+                topContent = topContent,
+                bottomContent = bottomContent,
+                onNumberPickerClicked = onNumberPickerClicked
+            )
+        } else if (scrollOrientation == Orientation.Vertical && cardOrientation == ProductCardOrientation.VERTICAL) {
+            // Vertical scrolling with vertical cards is the only layout that uses columnSizeTheme,
+            // gridExtra, onExtraClicked and userScrollEnabled.
+            val onAddToBasket = remember(onSubscribeToRestockNotification, goToChooseProductBundle, goToQuickAdd, onAddToBasketClicked) {
+                addToBasketAction()
+            }
+            // Only this branch adds fillMaxSize(1.0f) on top of the caller's modifier.
+            ProductListLayout(
+                modifier = modifier.fillMaxSize(1.0f),
+                cellSpacing = cellSpacing,
+                pagingItems = pagingItems,
+                products = products,
+                cardOrientation = cardOrientation,
+                style = style,
+                cellTheme = cellTheme,
+                options = cellOptions,
+                screenOrigin = screenOrigin,
+                columnSizeTheme = columnSizeTheme,
+                gridExtra = gridExtra,
+                customer = customer,
+                onProductCardClicked = onProductCardClicked,
+                onAddToWishlistClicked = onAddToWishlistClicked,
+                onAddToBasketClicked = onAddToBasket,
+                onSubscribeToRestockNotification = onSubscribeToRestockNotification,
+                onQuantityUpdated = onQuantityUpdated,
+                onSaveToWishlistClicked = onSaveToWishlistClicked,
+                userScrollEnabled = userScrollEnabled,
+                topContent = topContent,
+                onExtraClicked = onExtraClicked,
+                onOpenButtonLinkerClicked = onOpenButtonLinkerClicked,
+                onNumberPickerClicked = onNumberPickerClicked
+            )
+        }
+    }
+}
+
+/**
+ * Shows an image that fills its bounds, cropped. When trailingIconDescription is non-null it is
+ * used as the Coil model; otherwise a bundled drawable is shown. trailingIconPadding runs only
+ * after Coil reports a successful load, never for the bundled drawable or for a failed load.
+ */
+@Composable
+internal fun TextButtonOrIcon(
+    trailingIconDescription: String?,
+    trailingIconPadding: () -> Unit,
+) {
+    if (trailingIconDescription != null) {
+        AsyncImage(
+            model = trailingIconDescription,
+            contentDescription = null,
+            modifier = Modifier.fillMaxSize(),
+            onSuccess = { trailingIconPadding() },
+            contentScale = ContentScale.Crop,
+        )
+    } else {
+        Image(
+            painter = painterResource(2131231803),
+            contentDescription = null,
+            modifier = Modifier.fillMaxSize(),
+            contentScale = ContentScale.Crop
+        )
+    }
+}
+
+/**
+ * Plays a Lottie animation loaded from the app's assets by name, once, over a black rectangle, and
+ * calls innerPadding when playback finishes.
+ */
+@Composable
+internal fun AssetImageButton(
+    assetName: String,
+    innerPadding: () -> Unit,
+) {
+    val composition by rememberLottieComposition(LottieCompositionSpec.Asset(assetName))
+    val animationState = animateLottieCompositionAsState(composition, iterations = 1)
+    LottieAnimation(
+        composition,
+        modifier = Modifier.fillMaxSize().hexBackground("#000000", RectangleShape)
+    )
+    // The effect is keyed on the progress value, so it restarts on each new value and checks
+    // isAtEnd. Once progress rests at the end the key stops changing, so innerPadding runs once
+    // per finished playback rather than on every recomposition.
+    LaunchedEffect(animationState.value) {
+        if (animationState.isAtEnd) {
+            innerPadding()
+        }
+    }
+}
+
+/**
+ * Plays the configured splash video when cartState is true and a URL is set, then calls
+ * trailingIconClick when the video ends; in every other case it calls trailingIconClick without
+ * showing anything. The video is muted, autoplays, has no controls and takes options as its
+ * lifecycle state.
+ */
+@Composable
+internal fun SplashVideoPlayer(
+    configProvider: InfoConfigProvider,
+    options: Cache,
+    cartState: Boolean,
+    trailingIconClick: () -> Unit,
+) {
+    // The lookups are null-safe, so a missing splash video, video theme or URL all lead to the
+    // final else branch.
+    val splashVideo = configProvider.themeConfig.splashVideo
+    val videoTheme = splashVideo?.video
+    val url = videoTheme?.url
+    if (!cartState) {
+        trailingIconClick()
+    } else if (url != null) {
+        VideoPlayer(
+            modifier = Modifier.fillMaxSize(),
+            url = url,
+            showControls = false,
+            autoPlay = true,
+            muted = true,
+            lifecycleState = options,
+            placeholder = null,
+            onError = {},
+            onVideoEnded = trailingIconClick
+        )
+    } else {
+        trailingIconClick()
+    }
+}
+
+/**
+ * A LazyColumn of horizontal cards, each wrapped in SwipeToRevealItem with the given options,
+ * placed between a topContent item and a bottomContent item and spaced vertically by cellSpacing
+ * dp.
+ */
+@Composable
+internal fun SwipeToRevealProductCard(
+    modifier: Modifier,
+    cellSpacing: Int,
+    swipeToRevealOptions: SwipeToRevealActionOptions,
+    pagingItems: LazyPagingItems<ProductState>?,
+    products: List<ProductState>?,
+    cardOrientation: ProductCardOrientation,
+    style: VennStyles,
+    cellTheme: ProductCellTheme?,
+    options: ProductCellOptions,
+    screenOrigin: ScreenOrigin?,
+    customer: Customer?,
+    onProductCardClicked: (ProductState, Int) -> Unit,
+    onAddToWishlistClicked: (ProductState) -> Unit,
+    onAddToBasketClicked: (ProductState) -> Unit,
+    onSubscribeToRestockNotification: (ProductState) -> Unit,
+    onQuantityUpdated: (ProductState, Int) -> Unit,
+    onSaveToWishlistClicked: (ProductState) -> Unit,
+    onOpenButtonLinkerClicked: (Pair<String, String?>?) -> Unit,
+    topContent: @Composable () -> Unit,
+    bottomContent: @Composable () -> Unit,
+    onNumberPickerClicked: (ProductState) -> Unit,
+) {
+    LazyColumn(
+        modifier = modifier,
+        verticalArrangement = Arrangement.spacedBy(cellSpacing.dp),
+    ) {
+        // topContent is its own lazy item, so it scrolls away with the list; the product indices
+        // below still start at 0 and do not count it.
+        item { topContent() }
+        val itemCount = pagingItems?.itemCount ?: products?.size ?: 0
+        items(itemCount) { index ->
+            val state = if (pagingItems != null) pagingItems[index] else products?.getOrNull(index)
+            if (state != null) {
+                SwipeToRevealItem(options = swipeToRevealOptions) {
+                    SuperCellProductCard(
+                        productCardStyle = style,
+                        defaultCellMode = index,
+                        cardOrientation = cardOrientation,
+                        state = state,
+                        options = options,
+                        cellTheme = cellTheme,
+                        screenOrigin = screenOrigin ?: ScreenOrigin.NONE,
+                        superCellTheme = null,
+                        customer = customer,
+                        onProductCardClicked = onProductCardClicked,
+                        onAddToWishlistClicked = onAddToWishlistClicked,
+                        onAddToBasketClicked = onAddToBasketClicked,
+                        onSubscribeToRestockNotification = onSubscribeToRestockNotification,
+                        onQuantityUpdated = onQuantityUpdated,
+                        onSaveToWishlistClicked = onSaveToWishlistClicked,
+                        onOpenButtonLinkerClicked = onOpenButtonLinkerClicked,
+                        onNumberPickerClicked = onNumberPickerClicked
+                    )
+                }
+            }
+        }
+        // bottomContent follows the last product slot, so with paging it appears after whatever
+        // pages have loaded so far.
+        item { bottomContent() }
+    }
+}
+
+/**
+ * A vertical grid of cards with a fixed column count, an optional full-width header and an
+ * optional full-width extra block after the products. Spacing between columns is cellSpacing dp,
+ * and the content is padded by the resolved margin.
+ */
+@Composable
+internal fun ProductListLayout(
+    modifier: Modifier,
+    cellSpacing: Int,
+    pagingItems: LazyPagingItems<ProductState>?,
+    products: List<ProductState>?,
+    cardOrientation: ProductCardOrientation,
+    style: VennStyles,
+    cellTheme: ProductCellTheme?,
+    options: ProductCellOptions,
+    screenOrigin: ScreenOrigin?,
+    columnSizeTheme: CustomColumnSizeButtonTheme?,
+    gridExtra: GridExtra?,
+    customer: Customer?,
+    onProductCardClicked: (ProductState, Int) -> Unit,
+    onAddToWishlistClicked: (ProductState) -> Unit,
+    onAddToBasketClicked: (ProductState) -> Unit,
+    onSubscribeToRestockNotification: (ProductState) -> Unit,
+    onQuantityUpdated: (ProductState, Int) -> Unit,
+    onSaveToWishlistClicked: (ProductState) -> Unit,
+    userScrollEnabled: Boolean,
+    topContent: @Composable () -> Unit,
+    onExtraClicked: (() -> Unit)?,
+    onOpenButtonLinkerClicked: (Pair<String, String?>?) -> Unit,
+    onNumberPickerClicked: (ProductState) -> Unit,
+) {
+    // The column count comes from the column-size button theme first, then the grid theme's
+    // columnCount, then 2.
+    val columns = (columnSizeTheme?.columns ?: (ConfigLocal.current.productListTheme?.gridTheme?.columnCount ?: 2))
+    // The margin comes from the grid or list theme by card orientation; without one, every side
+    // gets cellSpacing. Example: cellSpacing 8 and no configured margin gives 8 on each side.
+    val gridTheme = (if (cardOrientation == ProductCardOrientation.VERTICAL) ConfigLocal.current.productListTheme?.gridTheme?.margin else ConfigLocal.current.productListTheme?.listTheme?.margin) ?: Padding(cellSpacing, cellSpacing, cellSpacing, cellSpacing)
+    LazyVerticalGrid(
+        columns = GridCells.Fixed(columns),
+        modifier = modifier,
+        contentPadding = ProductCellUtilsHelper.toPaddingValues(Padding(gridTheme.top, gridTheme.right, gridTheme.bottom, gridTheme.left)),
+        horizontalArrangement = Arrangement.spacedBy(cellSpacing.dp),
+        userScrollEnabled = userScrollEnabled,
+    ) {
+        // maxLineSpan makes topContent take a whole row, whatever the column count.
+        item(span = { GridItemSpan(maxLineSpan) }) { topContent() }
+        val itemCount = pagingItems?.itemCount ?: products?.size ?: 0
+        items(itemCount) { index ->
+            val state = if (pagingItems != null) pagingItems[index] else products?.getOrNull(index)
+            if (state != null) {
+                SuperCellProductCard(
+                    productCardStyle = style,
+                    defaultCellMode = index,
+                    cardOrientation = cardOrientation,
+                    state = state,
+                    options = options,
+                    cellTheme = cellTheme,
+                    screenOrigin = screenOrigin ?: ScreenOrigin.NONE,
+                    superCellTheme = null,
+                    customer = customer,
+                    onProductCardClicked = onProductCardClicked,
+                    onAddToWishlistClicked = onAddToWishlistClicked,
+                    onAddToBasketClicked = onAddToBasketClicked,
+                    onSubscribeToRestockNotification = onSubscribeToRestockNotification,
+                    onQuantityUpdated = onQuantityUpdated,
+                    onSaveToWishlistClicked = onSaveToWishlistClicked,
+                    onOpenButtonLinkerClicked = onOpenButtonLinkerClicked,
+                    onNumberPickerClicked = onNumberPickerClicked
+                )
+            }
+        }
+        // Example with 2 columns and 5 products: the header row, then rows holding products 0–1,
+        // 2–3 and 4 alone, then the extra on its own full-width row.
+        if (gridExtra != null) {
+            item(span = { GridItemSpan(maxLineSpan) }) {
+                // onClick is null here when ProductListContent was given no onExtraClicked.
+                GridExtraContent(extra = gridExtra, onClick = onExtraClicked)
+            }
+        }
+    }
+}
+
+/**
+ * Returns null for any style other than SuperCell. Otherwise it prefers the per-screen theme from
+ * quickActionGridAreaMode for PLP, ORDERS, WISHLIST and CART, and falls back to badgeIconColor;
+ * every other screen uses the fallback directly. Before returning, it calls setReadyBadgeList on
+ * each badge position of the chosen theme, so the same theme objects the caller passed in are the
+ * ones updated.
+ */
+internal fun resolveSuperCellTheme(
+    cardStyle: VennStyles,
+    screenOrigin: ScreenOrigin,
+    badgeIconColor: SuperCellTheme?,
+    quickActionGridAreaMode: CustomSuperCellTheme?,
+    cellOptions: BadgesTheme?,
+): SuperCellTheme? {
+    if (cardStyle != VennStyles.SuperCell) {
+        return null
+    }
+    // Example: on CART with quickActionGridAreaMode.basket null, the chosen theme is
+    // badgeIconColor.
+    val cellOrientation = when (screenOrigin) {
+        ScreenOrigin.PLP -> quickActionGridAreaMode?.plp
+        ScreenOrigin.ORDERS -> quickActionGridAreaMode?.order
+        ScreenOrigin.WISHLIST -> quickActionGridAreaMode?.wishlist
+        ScreenOrigin.CART -> quickActionGridAreaMode?.basket
+        else -> null
+    }
+    val cartState = cellOrientation ?: badgeIconColor
+    val badgesGroup = cartState?.imageView?.badgesGroup
+    // Badge maps are prepared only when the chosen theme has a badges group and cellOptions
+    // carries at least one badge detail; otherwise the theme is returned without those calls.
+    if (badgesGroup != null && !cellOptions?.badges.isNullOrEmpty()) {
+        val badgeDetailConfig = cellOptions?.badges ?: emptyMap()
+        val badgesGroup2 = cartState.imageView?.badgesGroup
+        // Each of the six positions that is present is prepared on its own against the same detail
+        // map; absent positions are skipped.
+        badgesGroup2?.topStart?.let { prepareBadgeList(it, badgeDetailConfig) }
+        badgesGroup2?.topEnd?.let { prepareBadgeList(it, badgeDetailConfig) }
+        badgesGroup2?.bottomStart?.let { prepareBadgeList(it, badgeDetailConfig) }
+        badgesGroup2?.bottomEnd?.let { prepareBadgeList(it, badgeDetailConfig) }
+        badgesGroup2?.bottom?.let { prepareBadgeList(it, badgeDetailConfig) }
+        badgesGroup2?.top?.let { prepareBadgeList(it, badgeDetailConfig) }
+    }
+    return cartState
+}
+
+/**
+ * Builds the ordered badge map for one badge position and passes it to setReadyBadgeList.
+ */
+private fun prepareBadgeList(
+    badgeConfig: BadgeConfig,
+    badgeDetailConfig: Map<String, BadgeDetail>,
+) {
+    val badgeList = badgeConfig.badgeList
+    if (badgeList.isNullOrEmpty()) {
+        badgeConfig.setReadyBadgeList(emptyMap())
+    }
+    // Product-sourced badges always come first, then the configured ones
+    val sourceMap = LinkedHashMap<String, BadgeDetail>()
+    // First come all details whose source is ProductBadge, in the detail map's iteration order,
+    // whether or not badgeList names them.
+    badgeDetailConfig.entries.filter {
+        it.value.sourceConfig?.source === BadgeSource.ProductBadge
+    }.forEach { (key, value) ->
+        sourceMap[key] = value
+    }
+    // Next come the badgeList keys in list order. Keys without a detail are skipped, and a key
+    // already added keeps its earlier position, because putting an existing key into a
+    // LinkedHashMap does not reorder it. Example: details a (product), b and c with badgeList [c,
+    // a, x] give a then c; b is left out and x is skipped.
+    badgeConfig.badgeList?.forEach { key ->
+        badgeDetailConfig[key]?.let { sourceMap[key] = it }
+    }
+    // With an empty or null badgeList, the map passed here holds only product-sourced badges.
+    badgeConfig.setReadyBadgeList(sourceMap)
 }

@@ -4,7 +4,8 @@
  */
 package app.startup2
 
-import app.config3.ConfigLoadCoroutine
+import app.config3.StoreUpdateResult
+import app.config3.loadConfigFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -26,13 +27,12 @@ class StartupFlow(
             }
         }
 
-        flow(
-            ConfigLoadCoroutine(
-                viewModel.startUpRepository,
-                null
+        flow<Any?> {
+            viewModel.startUpRepository.loadConfigFlow(
+                this
             )
-        ).collectLatest { event ->
-            StartupEventHandler(viewModel, scope).handle(event)
+        }.collectLatest { event ->
+            StartupEventHandler(viewModel, scope).handle(event as StoreUpdateResult)
         }
     }
 }

@@ -28,8 +28,8 @@ object ThemeDefaults {
      */
     fun emptyLabelTheme(): LabelTheme {
         return LabelTheme(
-            alignment = LabelAlignment.Start,
-            style = VennTextStyle("regular", 14, "#999999", false)
+            textAlignment = LabelAlignment.Start,
+            textStyle = VennTextStyle("regular", 14, "#999999", false)
         )
     }
 
@@ -47,15 +47,15 @@ object ThemeDefaults {
         backgroundColor: String?
     ): LabelTheme {
         return LabelTheme(
-            alignment = LabelAlignment.Center,
+            textAlignment = LabelAlignment.Center,
             padding = Padding(14, 0, 14, 0),
-            border = BorderStyle(
+            borderStyle = BorderStyle(
                 width = borderWidth!!,
                 color = borderColor ?: "#000000",
-                radius = borderRadius!!
+                cornerRadius = borderRadius!!
             ),
             backgroundColor = backgroundColor ?: "#000000",
-            style = VennTextStyle("regular", 16, defaultTitleColor, false)
+            textStyle = VennTextStyle("regular", 16, defaultTitleColor, false)
         )
     }
 
@@ -77,7 +77,7 @@ object ThemeDefaults {
     val subtitleTheme = LabelTheme(
         null,
         LabelAlignment.Start,
-        titleTheme.style.copy(fontSize = 16),
+        titleTheme.textStyle.copy(fontSize = 16),
         Padding(24, 0, 0, 0),
         BorderStyle.empty,
         "#00FFFFFF",
@@ -86,7 +86,7 @@ object ThemeDefaults {
     val bigTitleTheme = LabelTheme(
         null,
         LabelAlignment.Center,
-        titleTheme.style.copy(fontSize = 18),
+        titleTheme.textStyle.copy(fontSize = 18),
         Padding.empty,
         BorderStyle.empty,
         "#00FFFFFF",
@@ -95,7 +95,7 @@ object ThemeDefaults {
     val priceTheme = LabelTheme(
         null,
         LabelAlignment.Center,
-        titleTheme.style.copy(fontSize = 16),
+        titleTheme.textStyle.copy(fontSize = 16),
         Padding(top = 12, bottom = 12),
         BorderStyle.empty,
         "#00FFFFFF",
@@ -118,7 +118,7 @@ object ThemeDefaults {
     val errorTheme = LabelTheme(
         null,
         LabelAlignment.Center,
-        titleTheme.style.copy(fontSize = 14, color = "#FFFFFF"),
+        titleTheme.textStyle.copy(fontSize = 14, textColor = "#FFFFFF"),
         Padding.empty,
         BorderStyle.empty,
         "#FF0000",
@@ -133,7 +133,7 @@ object ThemeDefaults {
     val quantityPickerTheme = LabelTheme(
         null,
         LabelAlignment.Start,
-        titleTheme.style.copy(fontSize = 14),
+        titleTheme.textStyle.copy(fontSize = 14),
         Padding.empty,
         BorderStyle.empty,
         "#FFFFFF",
@@ -152,7 +152,7 @@ object ThemeDefaults {
     val buttonTheme = LabelTheme(
         null,
         LabelAlignment.Center,
-        titleTheme.style.copy(fontSize = 14, color = "#000000"),
+        titleTheme.textStyle.copy(fontSize = 14, textColor = "#000000"),
         Padding.empty,
         BorderStyle.empty,
         "#FFFFFF",
@@ -164,17 +164,16 @@ object ThemeDefaults {
     val primaryButtonTheme = LabelTheme(
         null,
         LabelAlignment.Center,
-        titleTheme.style.copy(fontSize = 18, color = "#000000"),
+        titleTheme.textStyle.copy(fontSize = 18, textColor = "#000000"),
         Padding.empty,
-        BorderStyle(radius = 1, color = "#000000", width = 1),
+        BorderStyle(cornerRadius = 1, color = "#000000", width = 1),
         "#FFFFFF",
         null
     )
 
     val listTheme = ListTheme(
-        null,
-        cellTheme = ListCellTheme(
-            title = LabelTheme(
+        cell = ListCellTheme(
+            label = LabelTheme(
                 null,
                 LabelAlignment.Center,
                 VennTextStyle("regular", 12, "#000000", false, null, 1.0f, 0.0f, null),
@@ -214,8 +213,8 @@ object ThemeDefaults {
             "#000000",
             2,
             LabelTheme(
-                alignment = LabelAlignment.Center,
-                style = VennTextStyle("regular", 14, "#000000"),
+                textAlignment = LabelAlignment.Center,
+                textStyle = VennTextStyle("regular", 14, "#000000"),
                 padding = Padding(15, 0, 15, 0)
             )
         ),
@@ -223,8 +222,8 @@ object ThemeDefaults {
             "#FFFFFF",
             2,
             LabelTheme(
-                alignment = LabelAlignment.Center,
-                style = VennTextStyle("regular", 14, "#000000"),
+                textAlignment = LabelAlignment.Center,
+                textStyle = VennTextStyle("regular", 14, "#000000"),
                 padding = Padding(15, 0, 15, 0)
             )
         ),
@@ -244,30 +243,29 @@ object ThemeDefaults {
         borderRadius: Int?,
         borderWidth: Int?
     ): TextFieldTheme {
-        val padding = Padding(start = 12, top = 10, end = 12, bottom = 10)
-        val fontStyle = VennTextStyle("regular", 14, backgroundColor, false)
-        val border = BorderStyle(width = borderWidth ?: 1, color = borderColor ?: "#000000", radius = borderRadius ?: 0)
+        val padding = Padding(left = 12, top = 10, right = 12, bottom = 10)
+        val fontStyle = VennTextStyle("regular", 14, backgroundColor, false, placeholderColor = "#FFFFFF")
+        val border = BorderStyle(width = borderWidth ?: 1, color = borderColor ?: "#000000", cornerRadius = borderRadius ?: 0)
         val errorFontStyle = VennTextStyle("regular", 12, "#FF0000", false)
         val base = TextFieldTheme(
-            placeholderColor = "#FFFFFF",
-            fontStyle = fontStyle,
+            textStyle = fontStyle,
             padding = padding,
-            border = border,
+            borderStyle = border,
             errorColor = "#FF0000",
-            errorFontStyle = errorFontStyle
+            errorTextStyle = errorFontStyle
         )
         // Example: createTextFieldTheme(null, c, null, null, null) skips the errorTheme branch and
         // returns this theme with a width-1, radius-0 border.
         return TextFieldTheme(
             enabled = base,
-            border = border,
+            borderStyle = border,
             errorColor = "#FF0000",
-            errorFontStyle = errorFontStyle
+            errorTextStyle = errorFontStyle
         ).let { textFieldTheme ->
             errorTheme?.let {
                 it.copy(
                     enabled = it.enabled?.copy(
-                        padding = Padding(start = 14, top = 10, end = 14, bottom = 10),
+                        padding = Padding(left = 14, top = 10, right = 14, bottom = 10),
                     ) ?: textFieldTheme.enabled,
                 )
             } ?: textFieldTheme

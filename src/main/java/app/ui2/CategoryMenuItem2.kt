@@ -41,7 +41,7 @@ object CategoryMenuItem2 {
                 .let { base ->
                     theme?.height?.let { height -> base.height(height.dp) } ?: base
                 },
-            elevation = (theme?.elevation ?: 0).dp,
+            elevation = (theme?.elevation ?: 0f).dp,
         ) {
         }
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.dorravex.model.theme.base.ListCellTheme
 import app.ui.border.applyBorderInset
-import app.ui.separator.SeparatorLine
+import androidx.compose.material.Divider as SeparatorLine
 import app.support2.AppUtils
 
 class CellThemeLambda(

@@ -16,6 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
 import app.orders.OrdersRepository
+import app.orders3.fetchOrdersPage
+import com.dorravex.model.api.order.Order
 
 class WishlistPagingSource :
 
@@ -69,7 +71,7 @@ class WishlistPagingSource :
 
 class OrdersPagingSource :
 
-	PagingSource<Any, Any> {
+	PagingSource<String, Order> {
 
 	val service: OrdersRepository
 	private val ioDispatcher: CoroutineDispatcher
@@ -82,11 +84,11 @@ class OrdersPagingSource :
 		this.ioDispatcher = ioDispatcher
 	}
 
-	override fun getRefreshKey(state: PagingState<Any, Any>): Any? {
+	override fun getRefreshKey(state: PagingState<String, Order>): String? {
 		return ""
 	}
 
-	override suspend fun load(params: LoadParams<Any>): LoadResult<Any, Any> {
+	override suspend fun load(params: LoadParams<String>): LoadResult<String, Order> {
 		return try {
 			withContext(ioDispatcher) { fetchOrdersPage(params, this@OrdersPagingSource) }
 		} catch (ex: IOException) {

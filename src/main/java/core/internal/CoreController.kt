@@ -11,11 +11,11 @@ package core.internal
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.attribute.AttributeLambda
-import app.consent.ConsentManager
+import app.userattribute.UserAttributeHandler as ConsentManager
 import app.core.Attribute
 import app.core.AttributeType
 import app.core.SdkInstance
-import app.event.ProductCellContent
+import moeproperties.EventProperties as ProductCellContent
 import app.local.LocalStore
 import app.privacy.ActivityObserver
 import app.privacy.DataTracker

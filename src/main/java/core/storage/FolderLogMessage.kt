@@ -1,5 +1,5 @@
 /*
- * Lazily builds folder-check log text prefixed by holder.tertiary: type 0 reports creating the
+ * Lazily builds folder-check log text prefixed by holder.third: type 0 reports creating the
  * base folder, 1 that it exists, and any other value the directory check.
  */
 package core.storage
@@ -13,8 +13,8 @@ class FolderLogMessage(
 ) : Lambda<Any>(0), Function0<Any> {
 
     override fun invoke(): Any = when (type) {
-        0 -> "${holder.tertiary} createBaseFolderIfRequired() : Creating base folder"
-        1 -> "${holder.tertiary} createBaseFolderIfRequired() : Folder exists"
-        else -> "${holder.tertiary} doesDirectoryExists() : "
+        0 -> "${holder.third} createBaseFolderIfRequired() : Creating base folder"
+        1 -> "${holder.third} createBaseFolderIfRequired() : Folder exists"
+        else -> "${holder.third} doesDirectoryExists() : "
     }
 }

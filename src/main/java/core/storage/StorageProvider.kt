@@ -12,7 +12,7 @@ import app.core2.AppHelper
 import app.data.LocalDataHandler
 import firebase.DeviceUtils
 import app.helpers2.PreferenceUtils
-import app.persistence.PersistentStorage
+import securestore.SecurePreferences as PersistentStorage
 import app.preferences.PreferenceStore
 import app.repository.DataAccessor
 import app.tasks2.ContextHolder

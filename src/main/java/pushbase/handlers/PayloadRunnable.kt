@@ -11,11 +11,11 @@ import android.content.Context
 import android.os.Bundle
 import app.core.SdkInstance
 import app.core.config.LogConfig
-import app.core.logger.Logger2
-import app.core.storage.PreferenceStore
+import app.local.LocalStore as PreferenceStore
 import app.push.model.AdapterHolder
 import app.sdk.ActivityLambda
-import app.helpers2.AppUtils
+import inapp.InAppHandler
+import core.CoreInstanceProvider
 import core.internal.AccountRegistry
 import org.json.JSONObject
 
@@ -46,12 +46,12 @@ internal class PayloadRunnable private constructor(
     override fun run() {
         when (version) {
             0 -> {
-                AppUtils.handleInAppPayload(context, pushHelper.sdkInstance, notificationPayload)
+                InAppHandler.handleInAppPayload(context, pushHelper.sdkInstance, notificationPayload)
             }
 
             else -> {
                 val sdkInstance = pushHelper.sdkInstance
-                Logger2.log(sdkInstance.logger, 0, null, null, NotificationLogMessage(pushHelper, 19), 7)
+                sdkInstance.logger.log(message = NotificationLogMessage(pushHelper, 19))
                 val handler = TabBarDotView(sdkInstance, 0)
 
                 // The payload is cast to Bundle here, outside the try, so a non-Bundle payload
@@ -59,7 +59,7 @@ internal class PayloadRunnable private constructor(
                 val data = notificationPayload.payload as Bundle
 
                 try {
-                    Logger2.log(sdkInstance.logger, 0, null, null, { "Checking push payload for a sync request." }, 7)
+                    sdkInstance.logger.log(message = { "Checking push payload for a sync request." })
                     if (data.containsKey("moe_sync")) {
                         data.getString("moe_sync")?.let { content ->
                             // extract syncType if present
@@ -69,14 +69,13 @@ internal class PayloadRunnable private constructor(
                             // triggers nothing. Malformed JSON is caught below and only logged.
                             if (jsonObject.length() != 0 && jsonObject.has("type")) {
                                 val syncType = jsonObject.getString("type")
-                                Logger2.log(
-                                    sdkInstance.logger, 0, null, null, { "Sync type: $syncType" }, 7)
+                                sdkInstance.logger.log(message = { "Sync type: $syncType" })
                                 // Only "config" and "data" start a sync. Any other type value is
                                 // logged above and then ignored.
                                 when (syncType) {
                                     // sync delay of one hour in milliseconds
-                                    "config" -> AccountRegistry
-                                        .getOrCreate(sdkInstance)
+                                    "config" -> CoreInstanceProvider
+                                        .getController(sdkInstance)
                                         .syncConfig(
                                             3600000L,
                                             context
@@ -93,7 +92,7 @@ internal class PayloadRunnable private constructor(
                         }
                     }
                 } catch (e: Throwable) {
-                    Logger2.log(sdkInstance.logger, 1, e, null, { "Error while processing sync request." }, 4)
+                    sdkInstance.logger.log(1, e, message = { "Error while processing sync request." })
                 }
                 // This runs even when sync handling failed. A missing key yields "false", and
                 // toBoolean is true only for "true" in any letter case, so "1" or "yes" turn logs
@@ -105,7 +104,7 @@ internal class PayloadRunnable private constructor(
                 val storageContext = instanceData.context as Context
                 val storageSdkInstance = instanceData.sdkInstance as SdkInstance
                 (AccountRegistry.getRepository(storageSdkInstance, storageContext)
-                    .localRepository.preferenceStore as PreferenceStore)
+                    .localRepository.preferenceProvider as PreferenceStore)
                     .preferences.putBoolean("enable_logs", logEnabled)
                 // The preference is written for both true and false. The in-memory config is
                 // replaced only when logs are enabled, at level 5 with the flag true. A false

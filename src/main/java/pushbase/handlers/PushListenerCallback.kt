@@ -8,7 +8,6 @@ package pushbase.handlers
 
 import android.content.Context
 import android.os.Bundle
-import app.core.logger.Logger2
 import app.push.model.AdapterHolder
 import kotlin.jvm.functions.Function0
 
@@ -23,13 +22,13 @@ internal class PushListenerCallback(
             0 -> {
                 val listener = pushHelper.pushMessageListener
                 val payload = notificationPayload.payload as Bundle
-                Logger2.log(listener.a.logger, 0, null, null, { "PushMessageListener : Default callback handling, no action taken." }, 7)
+                listener.sdkInstance.logger.log(message = { "PushMessageListener : Default callback handling, no action taken." })
             }
 
             else -> {
                 val listener = pushHelper.pushMessageListener
                 val payload = notificationPayload.payload as Bundle
-                Logger2.log(listener.a.logger, 0, null, null, { "PushMessageListener : Default payload callback handling, no action taken." }, 7)
+                listener.sdkInstance.logger.log(message = { "PushMessageListener : Default payload callback handling, no action taken." })
             }
         }
 

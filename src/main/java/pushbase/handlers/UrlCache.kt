@@ -5,7 +5,6 @@
 package pushbase.handlers
 
 import app.core.SdkInstance
-import app.core.logger.Logger2
 import java.util.HashMap
 
 class UrlCache(
@@ -23,14 +22,14 @@ class UrlCache(
     /* Remove url from cache */
     fun removeUrl(url : String) {
     	if(url.isBlank()) {
-    		Logger2.log(sdkInstance.logger, 0, null, null, { "removeUrl() : Url is blank, nothing to remove"}, 7)
+    		sdkInstance.logger.log(message = { "removeUrl() : Url is blank, nothing to remove"})
     		return
     	}
         try {
             cache.remove(url)
-            Logger2.log(sdkInstance.logger, 0, null, null, { "removeUrl() : Removed url $url from cache" }, 7)
+            sdkInstance.logger.log(message = { "removeUrl() : Removed url $url from cache" })
         } catch (e: Throwable) {
-            Logger2.log(sdkInstance.logger, 1, e, null, {"removeUrl() : "}, 4)
+            sdkInstance.logger.log(1, e, message = {"removeUrl() : "})
         }
     }
 

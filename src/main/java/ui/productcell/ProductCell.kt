@@ -31,16 +31,16 @@ import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.config.InfoConfigProvider
-import labels.LabelWithDefaults as Label
+import labels.TextLabel as Label
 import labels.LabelWithDefaults
 import app.ui.locals.LocalConfig as LocalVennConfig
 import app.ui.modifiers.padding
-import price.isDiscounted
-import price.lowestPriceVariationOf
-import price.originalPriceOf
-import price.selectPriceLabel
-import themes.errorTheme
-import wishlist.WishlistActionButton
+import app.plp.gallery.lowestPriceVariationOf
+import app.plp.gallery.originalPriceOf
+import app.plp.gallery.selectPriceLabel
+import app.theme.ThemeDefaults.errorTheme
+import app.product.wishlist.WishlistButton as WishlistActionButton
+import app.ui.subscription.renderImageAndCornerTags
 
 /**
  * Root composable of a product cell: restock area, name, price and actions.
@@ -132,18 +132,18 @@ fun ProductDetails(
         // Brand name
         LabelWithDefaults(
             modifier = Modifier.fillMaxWidth(),
-            labelString = state.brandName,
+            text = state.brandName,
             theme = theme?.title,
         )
         // Title
         LabelWithDefaults(
             modifier = Modifier.fillMaxWidth(),
-            labelString = state.productName,
+            text = state.productName,
             maxLines = theme?.subtitle?.maxLine ?: 2,
             theme = theme?.subtitle?.copy(
                 padding = Padding(theme.subtitle?.padding?.top ?: 0, 8, theme.subtitle?.padding?.bottom ?: 0, 8)
             ),
-            maxBaseline = theme?.subtitle?.maxLine ?: 1
+            minLines = theme?.subtitle?.maxLine ?: 1
         )
         // The variation label appears only when the state has cart info with a non-null variation
         // name; it reuses the title's padding rule but not its line limits.
@@ -151,7 +151,7 @@ fun ProductDetails(
             null -> Unit
             else -> LabelWithDefaults(
                 modifier = Modifier.fillMaxWidth(),
-                labelString = variationName,
+                text = variationName,
                 theme = theme?.subtitle?.copy(
                     padding = Padding(theme.subtitle?.padding?.top ?: 0, 8, theme.subtitle?.padding?.bottom ?: 0, 8)
                 ),
@@ -183,13 +183,13 @@ fun ProductPrice(state: ProductState, theme: ProductCellTheme?) = Row(
     // Padding(4, 8, 6, 8).
     LabelWithDefaults(
         // Current Price
-        labelString = lowestPriceVariationOf(state = state.currentPrice),
+        text = state.currentPrice.lowestPriceVariationOf(),
         theme = theme?.let { cellTheme ->
-            selectPriceLabel(theme = cellTheme, state = state.currentPrice)?.copy(
+            cellTheme.selectPriceLabel(state.currentPrice)?.copy(
                 padding = Padding(
-                    selectPriceLabel(theme = cellTheme, state = state.currentPrice)!!.padding!!.top,
+                    cellTheme.selectPriceLabel(state.currentPrice)!!.padding!!.top,
                     8,
-                    selectPriceLabel(theme = cellTheme, state = state.currentPrice)!!.padding!!.bottom,
+                    cellTheme.selectPriceLabel(state.currentPrice)!!.padding!!.bottom,
                     8,
                 )
             )
@@ -202,11 +202,11 @@ fun ProductPrice(state: ProductState, theme: ProductCellTheme?) = Row(
             val discountState = (state.currentPrice as PriceState.OriginalPrice).discountState
             // Original Price
             Label(
-                labelString = originalPriceOf(discountState),
+                text = discountState.originalPriceOf(),
                 theme = theme?.originalPrice?.let { originalPrice ->
                     originalPrice.copy(
                         textStyle = originalPrice.textStyle.copy(
-                            decoration = VennTextDecoration.Strikethrough
+                            textDecoration = VennTextDecoration.Strikethrough
                         ),
                         padding = Padding(
                             theme.originalPrice?.padding?.top ?: 0,
@@ -254,13 +254,13 @@ internal fun ProductActions(
             LabelWithDefaults(
                 modifier = Modifier.weight(weight = 1f),
                 // Without a themed text, use the localized label with "cart" swapped for the configured basket title
-                labelString = theme
+                text = theme
                     ?.actions
                     ?.addToBasket
                     ?.text
                     ?: stringResource(2131951656).replace(
                         "cart",
-                        (LocalVennConfig.current as InfoConfigProvider).config().basketTitle ?: "cart"
+                        (LocalVennConfig.current as InfoConfigProvider).getInfoConfig().basketTitle ?: "cart"
                     ),
                 theme = theme?.actions?.addToBasket ?: errorTheme,
                 onClick = { addToBasketClicked(state) },
@@ -270,10 +270,35 @@ internal fun ProductActions(
         // not a lambda that already holds the state.
         if (options.isAddToWishlistEnabled) WishlistActionButton(
             modifier = Modifier,
-            state = state,
-            size = 40,
+            productState = state,
+            iconSize = 40,
             theme = theme,
             onClick = onAddToWishlistClicked
+        )
+    }
+}
+
+/**
+ * The restock area of a cell: the product image with its corner tags, and for an out-of-stock
+ * product the notify-me label, whose tap passes the cell's state to
+ * [onSubscribeToRestockNotification].
+ */
+@Composable
+fun ProductCellContent(
+    state: ProductState,
+    screenOrigin: ScreenOrigin,
+    options: ProductCellOptions,
+    theme: ProductCellTheme?,
+    onSubscribeToRestockNotification: (state: ProductState) -> Unit,
+) = Column {
+    renderImageAndCornerTags(state = state, screenOrigin = screenOrigin, options = options, theme = theme)
+    val notifyMe = theme?.actions?.notifyMe
+    if (state.isOutOfStock && notifyMe != null) {
+        LabelWithDefaults(
+            modifier = Modifier.fillMaxWidth(),
+            text = notifyMe.text,
+            theme = notifyMe,
+            onClick = { onSubscribeToRestockNotification(state) },
         )
     }
 }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import network.VennEndpoint
+import endpoint.VennEndpoint
 import app.sort.NumberValue
 import paging.PageCursor
 import paging.PagedProductsHelpers
@@ -50,7 +50,7 @@ import productlist.SearchRequest
 import app.config.InfoConfigProvider
 import app.customer.PreferencesStorage as VennSharedPreferencesImpl
 
-internal class VennProductCache(
+class VennProductCache(
     private val filterOptionsServiceV2: FilterOptionsServiceV2,
     private val pagedProductsHelpers: PagedProductsHelpers,
     private val vennEndpoint: VennEndpoint,
@@ -171,6 +171,9 @@ internal class VennProductCache(
             PagedResult(filters, emptyList(), null)
         }
     }
+
+    /** The cached product whose id is productRef, or null. */
+    fun getProduct(productRef: String?): Product? = filterCachedProducts { product -> product.id == productRef }.firstOrNull()
 
     fun cacheProducts(productsToCache: List<Product>) {
         cachedProducts.addAll(productsToCache)

@@ -5,12 +5,12 @@
  */
 package app.brands.api;
 
-public final class SuspendContinuation extends bo.ContinuationImpl {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final BrandFavouritesStore stateMachine;
     public int state;
 
-    public SuspendContinuation(BrandFavouritesStore stateMachine, bo.ContinuationImpl continuation) {
+    public SuspendContinuation(BrandFavouritesStore stateMachine, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.stateMachine = stateMachine;
     }

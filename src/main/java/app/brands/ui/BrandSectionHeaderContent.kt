@@ -24,8 +24,8 @@ internal class BrandSectionHeaderContent(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         LabelWithDefaults(
-            label = letter.toString(),
-            overrides = theme?.brandsList?.sectionHeader?.label ?: defaultLabel(),
+            text = letter.toString(),
+            theme = theme?.brandsList?.sectionHeader?.label ?: defaultLabel(),
         )
     }
 
@@ -36,11 +36,11 @@ internal class BrandSectionHeaderContent(
      */
     private fun defaultLabel() = LabelTheme(
         textStyle = VennTextStyle(
-            weight = themeConfig.brandSectionTitleFontType ?: "regular",
-            typeSize = themeConfig.brandSectionTitleFontSize?.roundToInt() ?: 28,
-            colorHex = themeConfig.brandSectionTitleColor?.color ?: "#000000",
-            allCaps = themeConfig.brandSectionTitleCapitalised ?: false,
+            fontStyle = themeConfig.brandSectionTitleFontType ?: "regular",
+            fontSize = themeConfig.brandSectionTitleFontSize?.roundToInt() ?: 28,
+            textColor = themeConfig.brandSectionTitleColor?.color ?: "#000000",
+            capitalise = themeConfig.brandSectionTitleCapitalised ?: false,
         ),
-        padding = Padding(top = 8, leading = 16, bottom = 8, trailing = 16),
+        padding = Padding(top = 8, left = 16, bottom = 8, right = 16),
     )
 }

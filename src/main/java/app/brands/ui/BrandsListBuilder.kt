@@ -10,6 +10,7 @@ package app.brands.ui
 import androidx.compose.foundation.lazy.LazyListScope
 import app.brands.state.BrandsSectionsState
 import app.config.VennConfig
+import com.dorravex.model.api.brands.BrandItem as Brand
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.brands.BrandsTheme
 
@@ -22,7 +23,7 @@ class BrandsListBuilder(
     private val onSectionClick: (String) -> Unit,
     private val themeConfig: ThemeConfig,
     private val stateHolder: VennConfig,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     override fun invoke(
         scope: LazyListScope

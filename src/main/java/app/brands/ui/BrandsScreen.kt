@@ -170,9 +170,9 @@ fun BrandsListContent(
                                 letterPositions[index] = coordinates.positionInParent().y
                             },
                             text = char.toString(),
-                            labelTheme = theme?.scroller?.charactersStyle ?: LabelTheme(
-                                style = VennTextStyle("regular", 14, "#000000", true),
-                                padding = Padding(bottom = 4, start = 4, end = 4)
+                            theme = theme?.scroller?.charactersStyle ?: LabelTheme(
+                                textStyle = VennTextStyle("regular", 14, "#000000", true),
+                                padding = Padding(bottom = 4, left = 4, right = 4)
                             )
                         )
                     }
@@ -236,10 +236,10 @@ fun `brands$FragmentTopBar`(
         // The brands title always fills the custom content slot, whatever actions are present.
         navigationBarLayout(
             theme = navBarTheme,
-            buttonLinker = buttonLinker,
-            leftActionSlot = leftActionContent,
-            rightActionSlot = rightActionContent,
-            customContentSlot = { BrandsTitle(theme) },
+            onClick = { link -> buttonLinker(link?.payload.orEmpty()) },
+            leadingContent = if (leftActionContent != null) { { leftActionContent() } } else null,
+            trailingContent = if (rightActionContent != null) { { rightActionContent() } } else null,
+            mainContent = { BrandsTitle(theme) },
         )
     }
 }

@@ -36,8 +36,8 @@ internal class BrandsTitleContent(
     private fun renderBrandList(scope: LazyItemScope) {
         LabelWithDefaults(
             modifier = Modifier.fillMaxWidth(),
-            label = theme?.brandsList?.header?.text ?: "",
-            overrides = theme?.brandsList?.header,
+            text = theme?.brandsList?.header?.text ?: "",
+            theme = theme?.brandsList?.header,
         )
     }
 
@@ -46,13 +46,13 @@ internal class BrandsTitleContent(
         LabelWithDefaults(
             modifier = Modifier.fillMaxWidth(),
             // Falls back to the title from the string resources
-            label = theme?.navigationBar?.title?.text ?: stringResource(2131951759),
-            overrides = theme?.navigationBar?.title ?: LabelTheme(
-                alignment = LabelAlignment.Center,
+            text = theme?.navigationBar?.title?.text ?: stringResource(2131951759),
+            theme = theme?.navigationBar?.title ?: LabelTheme(
+                textAlignment = LabelAlignment.Center,
                 textStyle = VennTextStyle(
-                    weight = "bold",
-                    typeSize = 16,
-                    colorHex = "#000000",
+                    fontStyle = "bold",
+                    fontSize = 16,
+                    textColor = "#000000",
                 )
             ),
         )

@@ -4,13 +4,13 @@
  */
 package app.brands.ui
 
-import app.prefetch.PrefetchRepository
+import app.brands.api.BrandFavouritesStore as PrefetchRepository
 import kotlinx.coroutines.CoroutineScope
 
 class PrefetchBrandsJob(
     private val repository: PrefetchRepository,
     private val page: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(
         scope: CoroutineScope
     ) {

@@ -97,7 +97,7 @@ fun CategoryGrid(
         // The metafield key comes from the app config and falls back to "menu_image". Only the
         // first metafield with that key is used.
         val bannerMeta = category?.metaFields?.firstOrNull {
-            it.key == ((LocalAppConfig.current as VennConfig).infoConfig()
+            it.key == ((LocalAppConfig.current as VennConfig).getInfoConfig()
                 .menuItemBannerImageMetafieldKey ?: "menu_image")
         }
 

@@ -7,7 +7,7 @@
  */
 package app.category.ui;
 
-import P.s0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.product.cell4.ProductCellKt;
 
@@ -34,9 +34,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n0.l;
+import androidx.compose.runtime.Composer;
 
-import z0.r_2;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeLambda implements Function2 {
     /**
@@ -103,20 +103,20 @@ public final class ComposeLambda implements Function2 {
                 // changed with its lowest bit set (2 becomes 3, for example) goes through
                 // n0.b_2.E, while defaults is passed as stored. changedFlags is only type-checked
                 // and its value is not used.
-                CategoryGridKt.renderCategoryGrid(this.modifier, listTheme, labelTheme, categories, onCategoryClick, listSeparatorTheme, category, ((l)composer), n0.b_2.E(this.changed | 1), this.defaults);
+                CategoryGridKt.renderCategoryGrid(this.modifier, listTheme, labelTheme, categories, onCategoryClick, listSeparatorTheme, category, ((l)composer), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ProductState productState = (ProductState)this.scope;
                 ProductCellTheme productCellTheme = (ProductCellTheme)this.subject;
-                z0.e_2 cellStyle = (z0.e_2)this.theme;
+                androidx.compose.ui.Alignment cellStyle = (androidx.compose.ui.Alignment)this.theme;
                 ScreenOrigin screenOrigin = (ScreenOrigin)this.data;
                 ProductCellOptions productCellOptions = (ProductCellOptions)this.handler;
                 ko.l content = (ko.l)this.options;
                 ((Integer)changedFlags).getClass();
                 // Follows the same pattern as kind 0, with the modifier first and the adjusted
                 // changed value.
-                ProductCellKt.productCell(this.modifier, productState, productCellTheme, cellStyle, screenOrigin, productCellOptions, content, ((l)composer), n0.b_2.E(this.changed | 1), this.defaults);
+                ProductCellKt.productCell(this.modifier, productState, productCellTheme, cellStyle, screenOrigin, productCellOptions, content, ((l)composer), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -7,7 +7,7 @@
  */
 package app.category.ui;
 
-import Vn.g_2;
+import kotlin.Function;
 
 import app.links.AppNavigator;
 
@@ -26,9 +26,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n0.l;
+import androidx.compose.runtime.Composer;
 
-import z0.r_2;
+import androidx.compose.ui.Modifier;
 
 public final class SectionLambda implements Function2 {
     /**
@@ -99,7 +99,7 @@ public final class SectionLambda implements Function2 {
             // changed with its lowest bit set (6 becomes 7, for example) is passed through
             // n0.b_2.E. The argument order puts onChange before the two callbacks and must match
             // CategoryProductGrid's parameters.
-            CategoryProductGridKt.CategoryProductGrid(this.scope, inputText, editorialViewModel, navigator, this.onAction, this.onDismiss, this.onChange, firstCallback, secondCallback, contentCallback, ((l)composer), n0.b_2.E(this.changed | 1));
+            CategoryProductGridKt.CategoryProductGrid(this.scope, inputText, editorialViewModel, navigator, this.onAction, this.onDismiss, this.onChange, firstCallback, secondCallback, contentCallback, ((l)composer), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             return Unit.INSTANCE;
         }
         // Any label other than 0 reaches this point, but only the second constructor sets a
@@ -111,7 +111,7 @@ public final class SectionLambda implements Function2 {
         Function0 secondCallback = (Function0)this.onCallback2;
         ProductDetailViewModel viewModel = (ProductDetailViewModel)this.content;
         ((Integer)changedFlags).getClass();
-        SmartStickyCtaKt.SmartStickyCtaBar(this.scope, inputData, productState, smartStickyCta, this.onAction, this.onDismiss, firstCallback, secondCallback, this.onChange, viewModel, ((l)composer), n0.b_2.E(this.changed | 1));
+        SmartStickyCtaKt.SmartStickyCtaBar(this.scope, inputData, productState, smartStickyCta, this.onAction, this.onDismiss, firstCallback, secondCallback, this.onChange, viewModel, ((l)composer), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

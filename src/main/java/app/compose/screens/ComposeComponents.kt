@@ -7,6 +7,8 @@
  * calculateYOffset. Both navigation bar layouts swap the configured leading and trailing option
  * lists under right-to-left layout and draw each option through navigationItem.
  */
+@file:JvmName("ComposeComponents")
+
 package app.compose.screens
 
 import androidx.compose.animation.core.Animatable
@@ -88,7 +90,7 @@ import app.ui.modifiers.noRippleClickable as clickableArea
 import app.ui.modifiers.conditional
 import app.compose.util.findActivityContext
 import app.ui.modifiers.applyBackgroundColor as hexBackground
-import app.compose.util.parseHexColor
+import app.ui.helpers2.UiHelpers.parseColorOrDefault as parseHexColor
 import app.ui.modifiers.padding as themePadding
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -185,10 +187,10 @@ fun navigationItem(
             when (link.type) {
                 // The painters come from the composition-local ResourceProvider, so the provider
                 // in scope decides the artwork.
-                LinkConfigType.Bookmarks -> LocalResourceProvider.current.bookmarkPainter()
-                LinkConfigType.Back -> LocalResourceProvider.current.backPainter()
-                LinkConfigType.Basket -> LocalResourceProvider.current.basketPainter()
-                LinkConfigType.Account -> LocalResourceProvider.current.accountPainter()
+                LinkConfigType.Bookmarks -> LocalResourceProvider.current.heartIcon()
+                LinkConfigType.Back -> LocalResourceProvider.current.backIcon()
+                LinkConfigType.Basket -> LocalResourceProvider.current.bagIcon()
+                LinkConfigType.Account -> LocalResourceProvider.current.accountIcon()
                 else -> null
             }
         iconImage?.let {
@@ -205,13 +207,13 @@ fun navigationItem(
                         // never pushes its link.
                         if (onLongPress != null) onLongPress() else pushScreen?.invoke(item.link)
                     }
-                    .conditional(padding != null, null) { modifier -> modifier.themePadding(padding) }
-                    .conditional(item.icon?.size == null, null) { modifier -> modifier.size(24.dp) }
-                    .conditional(item.icon?.size?.width != null, null) { modifier ->
-                        modifier.width((item.icon?.size?.width ?: 0.0).dp)
+                    .conditional(padding != null, null) { themePadding(padding) }
+                    .conditional(item.icon?.size == null, null) { size(24.dp) }
+                    .conditional(item.icon?.size?.width != null, null) {
+                        width((item.icon?.size?.width ?: 0f).dp)
                     }
-                    .conditional(item.icon?.size?.height != null, null) { modifier ->
-                        modifier.height((item.icon?.size?.height ?: 0.0).dp)
+                    .conditional(item.icon?.size?.height != null, null) {
+                        height((item.icon?.size?.height ?: 0f).dp)
                     },
                 colorFilter = if (item.icon?.color != null) {
                     // The icon colour string goes to parseHexColor with a fixed fallback value,
@@ -235,7 +237,7 @@ fun navigationItem(
     } else if (item.title != null) {
         // Without an icon, the item's own title takes precedence over the link title.
         NavBarButton(onClick = { pushScreen?.invoke(item.link) }) {
-            Text(text = item.title ?: "")
+            Text(text = item.title?.text ?: "")
         }
     } else {
         // Reached when both the icon and the item title are null. If the link has no title either,
@@ -671,8 +673,8 @@ fun bottomActionBar(
                     shadowElevation = if (swipeOffset.value != 0f) 4.dp.toPx() else 0f
                 }
                 .offset { IntOffset(swipeOffset.value.roundToInt(), 0) }
-                .conditional(scrollableToReveal, null) { layer ->
-                    layer.pointerInput(Unit) {
+                .conditional(scrollableToReveal, null) {
+                    pointerInput(Unit) {
                         // The drag end decides where the surface rests. For example, with 200px of
                         // actions, releasing at -120 (past -100) animates to -200 and stays open,
                         // while releasing at -80 animates back to 0.
@@ -752,8 +754,8 @@ fun navigationBarLayout(
             // When leading options exist, each item carries its own padding and this row adds
             // none. With only leadingContent, the row takes the theme's left padding.
             Row(
-                modifier = Modifier.conditional(leading.isNullOrEmpty(), null) { layer ->
-                    layer.padding(start = (theme?.padding?.left ?: 0).dp)
+                modifier = Modifier.conditional(leading.isNullOrEmpty(), null) {
+                    padding(start = (theme?.padding?.left ?: 0).dp)
                 },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -779,11 +781,11 @@ fun navigationBarLayout(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f, fill = true)
-                .conditional(leadingContent != null || leading?.isNotEmpty() == true, null) { layer ->
-                    layer.clickableArea { onClick?.invoke(null) }
+                .conditional(leadingContent != null || leading?.isNotEmpty() == true, null) {
+                    clickableArea { onClick?.invoke(null) }
                 }
-                .conditional(leadingContent != null || leading.isNullOrEmpty(), null) { layer ->
-                    layer.padding(start = (theme?.padding?.left ?: 0).dp)
+                .conditional(leadingContent != null || leading.isNullOrEmpty(), null) {
+                    padding(start = (theme?.padding?.left ?: 0).dp)
                 },
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -852,19 +854,19 @@ fun calculateXOffset(model: PositionModel?, containerWidth: Int, itemWidth: Int)
     // Left and Center1 measure xMultiplier from the left edge to the item's left side; for
     // example, a container 300 wide with multiplier 0.5 gives 150.
     val newX = when (model?.startPoint) {
-        null, StartPoint.Left, StartPoint.Center1 -> {
+        null, StartPoint.TopLeft, StartPoint.BottomLeft -> {
             (containerWidth * point).toInt()
         }
 
         // The Right variants measure from the right edge to the item's right side; for example,
         // container 300, item 60 and multiplier 0.1 give 270 - 60 = 210.
-        StartPoint.Right1, StartPoint.Right2 -> {
+        StartPoint.TopRight, StartPoint.BottomRight -> {
             (((1 - point) * containerWidth).toInt() - itemWidth)
         }
 
         // Edge centres the item on the point; for example, container 300, item 60 and multiplier
         // 1.0 give 300 - 30 = 270, which the clamp pulls back to 240.
-        StartPoint.Edge -> {
+        StartPoint.Center -> {
             (containerWidth * point).toInt() - itemWidth / 2
         }
     }
@@ -891,29 +893,29 @@ fun calculateYOffset(model: PositionModel?, containerHeight: Int, itemHeight: In
     return when (model?.startPoint) {
         // Left puts the item's top at the point; for example, container 200 with multiplier 0.25
         // gives 50.
-        null, StartPoint.Left -> {
+        null, StartPoint.TopLeft -> {
             percentTest
         }
 
         // Center1 and Right2 measure from the bottom edge to the item's bottom; for example,
         // container 200, item 40 and multiplier 0.25 give 150 - 40 = 110.
-        StartPoint.Center1 -> {
+        StartPoint.BottomLeft -> {
             (((1 - point) * containerHeight).toInt() - itemHeight)
         }
 
         // Right1 puts the item's bottom at the point measured from the top; for example, container
         // 200, item 40 and multiplier 0.5 give 100 - 40 = 60.
-        StartPoint.Right1 -> {
+        StartPoint.TopRight -> {
             (percentTest) - itemHeight
         }
 
-        StartPoint.Right2 -> {
+        StartPoint.BottomRight -> {
             (((1 - point) * containerHeight).toInt() - itemHeight)
         }
 
         // Edge centres the item on the point; for example, container 200, item 40 and multiplier
         // 0.5 give 100 - 20 = 80.
-        StartPoint.Edge -> {
+        StartPoint.Center -> {
             percent
         }
 

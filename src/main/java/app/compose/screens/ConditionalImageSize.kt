@@ -8,8 +8,13 @@
  */
 package app.compose.screens
 
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.dorravex.model.theme.base.ImageTheme
-import functions.ComposableFunction3
 
 /**
  * Size modifier applied through a conditional modifier; [sizeMode] picks which of the
@@ -18,15 +23,15 @@ import functions.ComposableFunction3
 class ConditionalImageSize(
     @JvmField val imageTheme: ImageTheme?,
     @JvmField val sizeMode: Int
-) : ComposableFunction3 {
+) : Function3<Any?, Any?, Any?, Any> {
     override fun invoke(
         receiver: Any?,
         composerArg: Any?,
         changedArg: Any?
     ): Any {
         val mode = this.sizeMode
-        val modifier = receiver as z0.r_2
-        val p = composerArg as n0.p_2
+        val modifier = receiver as Modifier
+        val p = composerArg as Composer
         changedArg as Int
         // Each branch opens with its own p.Y key and calls p.p(false) before returning, so the two
         // calls stay paired on every path.
@@ -34,64 +39,64 @@ class ConditionalImageSize(
             // Mode 0 needs a theme with a non-null width, and the modifier it returns comes from
             // d_2.t with that width as a Float; for example, width 120 gives 120.0.
             0 -> {
-                p.Y(2038716272)
+                p.startReplaceGroup(2038716272)
                 val theme = this.imageTheme
                 val width = theme?.width
                 val widthValue = width!!.toFloat()
                 val multiplier = theme!!.multiplier
-                androidx.compose.foundation.layout.d_2.g(modifier, widthValue * (multiplier ?: 1.0f))
+                modifier.height((widthValue * (multiplier ?: 1.0f)).dp)
                 val width1 = theme.width!!
-                val result = androidx.compose.foundation.layout.d_2.t(modifier, width1.toFloat())
-                p.p(false)
+                val result = modifier.width((width1.toFloat()).dp)
+                p.endReplaceGroup()
                 return result
             }
             // Mode 1 needs a non-null height and returns d_2.g with the height as a Float.
             1 -> {
-                p.Y(771860265)
+                p.startReplaceGroup(771860265)
                 val theme = this.imageTheme
                 val height = theme?.height
                 val heightValue = height!!.toFloat()
                 val multiplier = theme!!.multiplier
-                androidx.compose.foundation.layout.d_2.t(modifier, heightValue / (multiplier ?: 1.0f))
+                modifier.width((heightValue / (multiplier ?: 1.0f)).dp)
                 val height1 = theme.height!!
-                val result = androidx.compose.foundation.layout.d_2.g(modifier, height1.toFloat())
-                p.p(false)
+                val result = modifier.height((height1.toFloat()).dp)
+                p.endReplaceGroup()
                 return result
             }
             // Mode 2 needs both width and height non-null; ThemedImage passes it only when both
             // are set.
             2 -> {
-                p.Y(-1317711390)
+                p.startReplaceGroup(-1317711390)
                 val theme = this.imageTheme!!
                 val width = theme.width!!
-                androidx.compose.foundation.layout.d_2.t(modifier, width.toFloat())
+                modifier.width((width.toFloat()).dp)
                 val height = theme.height!!
-                val result = androidx.compose.foundation.layout.d_2.g(modifier, height.toFloat())
-                p.p(false)
+                val result = modifier.height((height.toFloat()).dp)
+                p.endReplaceGroup()
                 return result
             }
             3 -> {
-                p.Y(-1964957539)
+                p.startReplaceGroup(-1964957539)
                 val theme = this.imageTheme!!
                 val height = theme.height!!
-                val result = androidx.compose.foundation.layout.d_2.g(modifier, height.toFloat())
-                p.p(false)
+                val result = modifier.height((height.toFloat()).dp)
+                p.endReplaceGroup()
                 return result
             }
             4 -> {
-                p.Y(1368396868)
+                p.startReplaceGroup(1368396868)
                 val theme = this.imageTheme!!
                 val width = theme.width!!
-                val result = androidx.compose.foundation.layout.d_2.t(modifier, width.toFloat())
-                p.p(false)
+                val result = modifier.width((width.toFloat()).dp)
+                p.endReplaceGroup()
                 return result
             }
             else -> {
-                p.Y(-683562489)
+                p.startReplaceGroup(-683562489)
                 val theme = this.imageTheme!!
                 val multiplier = theme.multiplier!!
-                val result = androidx.compose.foundation.layout.a_2.d(modifier, 1 / multiplier, true)
-                p.p(false)
+                val result = modifier.aspectRatio(1 / multiplier, true)
+                p.endReplaceGroup()
                 return result
             }
         }

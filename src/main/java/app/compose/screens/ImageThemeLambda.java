@@ -5,8 +5,10 @@
  */
 package app.compose.screens;
 
-import app.click.ClickAction;
-import app.compose.runtime.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.Modifier;
 
 import com.dorravex.model.theme.base.ImageTheme;
@@ -20,7 +22,7 @@ public final class ImageThemeLambda implements Function2 {
     public final String label;
     public final ImageTheme theme;
     public final boolean enabled;
-    public final ClickAction state;
+    public final ContentScale state;
     public final boolean selected;
     public final Integer count;
     public final int changedFlags;
@@ -29,7 +31,7 @@ public final class ImageThemeLambda implements Function2 {
     /**
      * count is an Integer object stored without checks, so a null reaches UrlImage as given.
      */
-    public ImageThemeLambda(Modifier modifier, String label, ImageTheme theme, boolean enabled, ClickAction state, boolean selected, Integer count, int changedFlags, int extraFlags) {
+    public ImageThemeLambda(Modifier modifier, String label, ImageTheme theme, boolean enabled, ContentScale state, boolean selected, Integer count, int changedFlags, int extraFlags) {
         this.modifier = modifier;
         this.label = label;
         this.theme = theme;
@@ -43,11 +45,11 @@ public final class ImageThemeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n0.l composer = (n0.l) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only changedFlags gets its low bit set before ComposeUtils.E. extraFlags is passed
         // through as stored, and the int argument is unboxed but ignored.
-        int i = ComposeUtils.E(changedFlags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ImageComposablesKt.UrlImage(
                 modifier,
                 label,

@@ -2,6 +2,8 @@
  * Looks up VennStyles for one screen configuration from the info config; the receiver must also
  * implement InfoConfigProvider, or the cast throws.
  */
+@file:JvmName("VennStylesResolver")
+
 package app.compose.screens
 
 import com.dorravex.model.config.ScreenConfigurations

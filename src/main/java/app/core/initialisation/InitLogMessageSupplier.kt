@@ -7,6 +7,7 @@ package app.core.initialisation
 
 import app.core.SdkInstance
 import logger.LogFormatter
+import moengagesdk.MoEngageInitConfig
 
 class InitLogMessageSupplier(
     @JvmField val initialisationHandler: InitialisationHandler,
@@ -19,7 +20,7 @@ class InitLogMessageSupplier(
             0 -> "Core_InitialisationHandler initialiseSdk() : Max instance count reached, rejecting instance. App-id: " +
                 sdkInstance.instanceMeta.appId
             else -> "Core_InitialisationHandler initialiseSdk() : InitConfig: " +
-                LogFormatter.toJson(SdkConfiguration.serializer(), sdkInstance.initConfig)
+                LogFormatter.toJson(MoEngageInitConfig.serializer(), sdkInstance.initConfig)
         }
     }
 }

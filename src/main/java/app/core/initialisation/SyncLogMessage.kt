@@ -22,7 +22,7 @@ internal class SyncLogMessage private constructor(
     override fun invoke(): String {
         return when (kind) {
           1  -> "Core_ReportsManager syncDataForAllInstances() : Triggering sync for instance: ${instance.instanceMeta.instanceId}"
-          else  -> "Core_EnvironmentHandler setupEnvironment() : Current Environment: ${instance.initConfig.environment.current}"
+          else  -> "Core_EnvironmentHandler setupEnvironment() : Current Environment: ${instance.initConfig.environmentConfig.environment}"
         }
     }
 }

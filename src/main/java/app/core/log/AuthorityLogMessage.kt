@@ -12,7 +12,7 @@ internal class AuthorityLogMessage : Lambda<Any>, () -> Any {
     val kind: Int
     val authorities: ArrayList<*>
 
-    constructor(owner: Wa.c_2, authorities: ArrayList<*>) : super(0) {
+    constructor(owner: AuthorityHandler, authorities: ArrayList<*>) : super(0) {
         kind = 1
         this.authorities = authorities
     }

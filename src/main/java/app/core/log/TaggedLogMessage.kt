@@ -63,7 +63,7 @@ internal class TaggedLogMessage : Lambda<Any>, () -> Any {
             21 -> "PushBase_8.3.0_ImageHelper getBitmapFromUrl(): Downloading Image - $value"
             22 -> {
                 // Reads the cache map so its holder is loaded before logging.
-                val cache = rb.c_2.b
+                val cache = pushbase.MemoryCache.instance
                 "PushBase_8.3.0_MemoryCache removeImageFromCache(): Removing image from Cache -$value"
             }
             23 -> "PushBase_8.3.0_PushProcessor serverSyncIfRequired() : Request type: $value"

@@ -4,13 +4,13 @@
  */
 package app.data.continuation;
 
-public final class KeyedContinuation extends bo.ContinuationImpl {
+public final class KeyedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;
     public final OccasionRepository this$0;
 
-    public KeyedContinuation(OccasionRepository repository, bo.ContinuationImpl continuationImpl) {
+    public KeyedContinuation(OccasionRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = repository;
     }

@@ -4,9 +4,9 @@
  */
 package app.data.continuation
 
-import Hq.f_2
-import Hq.t_2
-import Hq.u_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
+import retrofit2.http.QueryMap as u_2
 import com.dorravex.model.api.product.PagedProducts
 import app.api.ApiResult
 

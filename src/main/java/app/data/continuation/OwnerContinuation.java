@@ -4,12 +4,12 @@
  */
 package app.data.continuation;
 
-public final class OwnerContinuation extends bo.ContinuationImpl {
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final OccasionRepository this$0;
 
-    public OwnerContinuation(OccasionRepository repository, bo.ContinuationImpl continuationImpl) {
+    public OwnerContinuation(OccasionRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = repository;
     }

@@ -1,9 +1,13 @@
 /*
- * Gives a fragment one j_2 built from its own context and uses it for getContext and layout
- * inflation. Either onAttach overload creates that j_2 if needed and then fills OrderFragment's
+ * Gives a fragment one FragmentContextWrapper built from its own context and uses it for getContext and layout
+ * inflation. Either onAttach overload creates that FragmentContextWrapper if needed and then fills OrderFragment's
  * analyticsRepository, config and bannerHost from the generated component's providers, only once.
  */
 package app.hilt.fragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,10 +21,9 @@ import app.config.venn.ConfigStore;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui.base.BaseFragment;
 
-import ul.j_2;
 
 public abstract class HiltFragmentBase extends BaseFragment {
-    public j_2 componentManager12;
+    public ViewComponentManager.FragmentContextWrapper componentManager12;
     public boolean hasBaseContext;
     /**
      * Guards inject, so that both onAttach overloads together fill the fields only once.
@@ -37,10 +40,10 @@ public abstract class HiltFragmentBase extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 contextWrapper = this.componentManager12;
-        // Fails with the given message if an earlier attach built the j_2 from a different
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager12;
+        // Fails with the given message if an earlier attach built the FragmentContextWrapper from a different
         // activity.
-        Q0.c_2.l(contextWrapper == null || ul.f_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -74,8 +77,8 @@ public abstract class HiltFragmentBase extends BaseFragment {
     public final void ensureComponentManager() {
         if (this.componentManager12 == null) {
             Context context = super.getContext();
-            this.componentManager12 = new j_2(context, this);
-            // Set only when the j_2 is first created, from the context at that moment.
+            this.componentManager12 = new ViewComponentManager.FragmentContextWrapper(context, this);
+            // Set only when the FragmentContextWrapper is first created, from the context at that moment.
             this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,6 +86,6 @@ public abstract class HiltFragmentBase extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new j_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -277,9 +277,9 @@ fun renderNavigationBarContent(
                             maxLines = 1,
                             text = badgeText,
                             theme = LabelTheme(
-                                alignment = LabelAlignment.Center,
+                                textAlignment = LabelAlignment.Center,
                                 textStyle = VennTextStyle("regular", 8, badgeTextColor, false, null, null, null),
-                                numberOfLines = 1
+                                maxLine = 1
                             ),
                             textAlign = TextAlign.Center
                         )

@@ -41,7 +41,7 @@ import app.theme.wishlist.WishlistComposables;
 import app.theme.wishlist.WishlistScreen;
 import app.wishlist2.WishlistViewState;
 
-import z0.r_2;
+import androidx.compose.ui.Modifier;
 
 /** Restartable composable lambda; {@code variant} selects which composable is re-invoked with the captured arguments. */
 public final class ProductListContentLambda implements Function2 {
@@ -266,13 +266,13 @@ public final class ProductListContentLambda implements Function2 {
                     Function0 seventh = (Function0) seventhArg;
                     Function0 eighth = (Function0) eighthArg;
                     Function0 ninth = (Function0) ninthArg;
-                    n0.l composer = (n0.l) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     // changed | 1 forces the lowest bit on whatever was stored (6 gives 7, 7 stays
                     // 7), while changed1 goes through n0.b_2.E without that bit; every case
                     // repeats this pair of steps.
-                    int changedFlags = n0.b_2.E(changed | 1);
-                    int changedFlags1 = n0.b_2.E(changed1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1);
                     // Argument order matches the constructor's parameter order exactly, with
                     // callback third, content tenth and the composer followed by the two masks.
                     ProductListComposables.ProductListScaffold(categoryViewState, resourceProvider, callback,
@@ -291,10 +291,10 @@ public final class ProductListContentLambda implements Function2 {
                     Function1 seventh = (Function1) seventhArg;
                     Function1 eighth = (Function1) eighthArg;
                     Function1 ninth = (Function1) ninthArg;
-                    n0.l composer = (n0.l) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    int changedFlags = n0.b_2.E(changed | 1);
-                    int changedFlags1 = n0.b_2.E(changed1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1);
                     // callback precedes content here, the reverse of variants 3 and 5, so
                     // reordering either the constructor or this call alone would pass functions to
                     // the wrong parameters.
@@ -314,10 +314,10 @@ public final class ProductListContentLambda implements Function2 {
                     VennConfig vennConfig = (VennConfig) seventhArg;
                     ProductVariationState productVariationState = (ProductVariationState) eighthArg;
                     Function1 ninth = (Function1) ninthArg;
-                    n0.l composer = (n0.l) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     ((Integer) changedObject).intValue();
-                    int changedFlags = n0.b_2.E(changed | 1);
-                    int changedFlags1 = n0.b_2.E(changed1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1);
                     AppUtils.VariationSelectorFooter(modifier, list, productState, storeStockLocation, availability,
                             variationSelectorTrayTheme, vennConfig, productVariationState, callback, secondCallback,
                             content, secondContent, ninth, composer, changedFlags, changedFlags1);
@@ -334,10 +334,10 @@ public final class ProductListContentLambda implements Function2 {
                     Function1 seventh = (Function1) seventhArg;
                     Function1 eighth = (Function1) eighthArg;
                     Function1 ninth = (Function1) ninthArg;
-                    n0.l composer = (n0.l) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    int changedFlags = n0.b_2.E(changed | 1);
-                    int changedFlags1 = n0.b_2.E(changed1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1);
                     // The four shared function fields follow the Map here, ahead of the six slot
                     // functions, mirroring variant 3's constructor.
                     ExpandingListsKt.renderCategoryRow(moduleConfig, customer, map, content, callback,
@@ -356,10 +356,10 @@ public final class ProductListContentLambda implements Function2 {
                     Function1 seventh = (Function1) seventhArg;
                     Function1 eighth = (Function1) eighthArg;
                     Function1 ninth = (Function1) ninthArg;
-                    n0.l composer = (n0.l) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    int changedFlags = n0.b_2.E(changed | 1);
-                    int changedFlags1 = n0.b_2.E(changed1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1);
                     // Customer comes fourth, after callback, and secondContent sits between the
                     // fifth and sixth slot functions, as in variant 4's constructor.
                     WishlistComposables.showEmptyState(wishlistTheme, wishlistViewState, callback, customer, content,
@@ -380,10 +380,10 @@ public final class ProductListContentLambda implements Function2 {
                     Function1 seventh = (Function1) seventhArg;
                     Function1 eighth = (Function1) eighthArg;
                     Function1 ninth = (Function1) ninthArg;
-                    n0.l composer = (n0.l) composerObject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    int changedFlags = n0.b_2.E(changed | 1);
-                    int changedFlags1 = n0.b_2.E(changed1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1);
                     // content precedes callback in this call, unlike variant 1, matching the
                     // parameter order of variant 5's constructor.
                     WishlistScreen.showScreen(modifier, list, wishlistTheme, customer, content, callback,

@@ -107,19 +107,19 @@ fun EditorialHeader(
       // width that is left, so the subtitle and count sit right-aligned in the last 30%.
       TextLabel(
         modifier = Modifier.fillMaxWidth(.7F),
-        content = content.title ?: "",
+        text = content.title ?: "",
         theme = styles?.name,
       )
 
       Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.End) {
         TextLabel(
           modifier = Modifier,
-          content = "Collection",
+          text = "Collection",
           theme = styles?.subtitle,
         )
         TextLabel(
           modifier = Modifier,
-          content = "${content.productCount?.toString()} Products",
+          text = "${content.productCount?.toString()} Products",
           theme = styles?.count,
         )
       }
@@ -129,7 +129,7 @@ fun EditorialHeader(
     // side.
     TextLabel(
       modifier = Modifier.fillMaxWidth(),
-      content = content.description ?: "",
+      text = content.description ?: "",
       theme = styles?.body ?: LabelTheme(textStyle = VennTextStyle("regular", 14, "#000000", false), padding = Padding(30, 30, 30, 30))
     )
   }
@@ -213,7 +213,7 @@ fun SearchResultsHeader(content: SearchPlpContent, onSearchContentClicked: () ->
   Column(modifier = Modifier.clickableItem(onSearchContentClicked)) {
     // An empty result count is shown as "0", giving "0 Results for".
     LabelText(
-      content = "${content.resultCount.ifEmpty { "0" }} Results for",
+      text = "${content.resultCount.ifEmpty { "0" }} Results for",
       theme = styles?.searchBarTheme?.header
     )
     Row(verticalAlignment = Alignment.CenterVertically) {
@@ -244,7 +244,7 @@ fun SearchResultsHeader(content: SearchPlpContent, onSearchContentClicked: () ->
         // text style the term is shown with a null theme.
         LabelText(
           modifier = Modifier.weight(1F),
-          content = content.searchTerm,
+          text = content.searchTerm,
           theme = styles?.searchBarTheme?.enabled?.textStyle?.let { LabelTheme(textStyle = it, padding = styles?.searchBarTheme?.enabled!!.padding) }
         )
       }
@@ -278,7 +278,7 @@ fun ActionButton(
     // background, border and icon are already drawn by the button itself
     LabelText(
       modifier = Modifier,
-      content = buttonTitle,
+      text = buttonTitle,
       theme = theme?.copy(borderStyle = BorderStyle.Empty, backgroundColor = null, icon = null),
     )
   }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.orders3.OrderDependencies
-import app.wishlist2.WishlistPagingSource
+import app.wishlist2.OrdersPagingSource
 import preferences.VennSharedPreferences
 import app.orders.OrdersRepository
 import resources.ResourceProvider
@@ -63,7 +63,7 @@ internal class OrdersViewModel(
         stateFlow
 
     private val ordersPagingSource =
-        WishlistPagingSource(
+        OrdersPagingSource(
             ordersRepository,
         )
 

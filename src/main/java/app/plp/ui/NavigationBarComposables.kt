@@ -142,7 +142,7 @@ fun NavigationBarIcons(
                 modifier = Modifier,
                 callbackOnTapGesture = onCancelClicked,
                 text = getStringResource(R.string.cancel),
-                labelTheme = theme.navigationBarTheme.cancelButton ?: priceTheme
+                theme = theme.navigationBarTheme.cancelButton ?: priceTheme
             )
         } else {
             // Comparing with true treats a null flag as false, so the icon appears only when it is
@@ -239,8 +239,8 @@ fun NavigationBarIcons(
                             // to "#FFFFFF".
                             LabelWithDefaults(
                                 text = state.basketTotalCount.toString(),
-                                labelTheme = LabelTheme(
-                                    alignment = LabelAlignment.Center,
+                                theme = LabelTheme(
+                                    textAlignment = LabelAlignment.Center,
                                     textStyle = VennTextStyle(
                                         "regular",
                                         8,

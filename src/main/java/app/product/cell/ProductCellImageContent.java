@@ -20,15 +20,15 @@ import ko.m;
 
 import kotlin.Unit;
 
-import n0.l;
-import n0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import W0.i_2;
 
 import androidx.compose.foundation.layout.c_2;
 import androidx.compose.foundation.layout.d_2;
 
-import z0.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Serves as the four-argument m callback; the caller supplies the modifier, URL, composer and an
@@ -76,9 +76,9 @@ public final class ProductCellImageContent implements m {
         // layout.
         switch (this.variant) {
             case 0:
-                r_2 imageModifier = (r_2) p0;
+                Modifier imageModifier = (Modifier) p0;
                 String imageUrl = (String) p1;
-                l composer = (l) p2;
+                Composer composer = (Composer) p2;
                 // Starts the flag value from the incoming Integer, passing both arguments with
                 // their labels; the two checks below only add bits this value does not already
                 // hold.
@@ -86,19 +86,19 @@ public final class ProductCellImageContent implements m {
                 // When neither bit of mask 6 is set, adds 4 if g on the modifier returns true and
                 // 2 otherwise; the URL check below does the same with 32 and 16 under mask 48.
                 if ((changed & 6) == 0) {
-                    changed |= ((p_2) composer).g(imageModifier) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).g(imageModifier) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= ((p_2) composer).g(imageUrl) ? 32 : 16;
+                    changed |= ((ComposerImpl) composer).g(imageUrl) ? 32 : 16;
                 }
                 // Draws only if P returns true for the low bit and for whether the bits under mask
                 // 147 differ from 146; a false result takes the S branch and skips both image
                 // calls.
-                if (((p_2) composer).P(changed & 1, (changed & 147) != 146)) {
+                if (((ComposerImpl) composer).P(changed & 1, (changed & 147) != 146)) {
                     c_2 boxScope = (c_2) this.scope;
                     // Variants 0, 1 and 3 pass the modifier through d_2.t with c() before applying
                     // the height.
-                    r_2 sizedModifier = d_2.t(imageModifier, boxScope.c());
+                    Modifier sizedModifier = d_2.t(imageModifier, boxScope.c());
                     float size = boxScope.c();
                     ProductCellTheme productCellTheme = this.theme;
                     Float heightMultiplier;
@@ -107,143 +107,143 @@ public final class ProductCellImageContent implements m {
                     // the URL bits (mask 112) of the flag value are forwarded.
                     ImageComposablesKt.ThemedImage(d_2.g(sizedModifier, size * ((productCellTheme == null || (heightMultiplier = productCellTheme.getHeightMultiplier()) == null) ? 1.0f : heightMultiplier.floatValue())), imageUrl, null, productCellTheme != null ? productCellTheme.getImage() : null, false, false, null, null, false, null, null, null, composer, changed & 112, 0, 4084);
                 } else {
-                    ((p_2) composer).S();
+                    ((ComposerImpl) composer).S();
                 }
                 return Unit.INSTANCE;
             case 1:
-                r_2 imageModifier2 = (r_2) p0;
+                Modifier imageModifier2 = (Modifier) p0;
                 String imageUrl2 = (String) p1;
-                l composer2 = (l) p2;
+                Composer composer2 = (Composer) p2;
                 int changed2 = io.sentry.d_2.b((Integer) p3, imageModifier2, "imageModifier", imageUrl2, "imageUrl");
                 if ((changed2 & 6) == 0) {
-                    changed2 |= ((p_2) composer2).g(imageModifier2) ? 4 : 2;
+                    changed2 |= ((ComposerImpl) composer2).g(imageModifier2) ? 4 : 2;
                 }
                 if ((changed2 & 48) == 0) {
-                    changed2 |= ((p_2) composer2).g(imageUrl2) ? 32 : 16;
+                    changed2 |= ((ComposerImpl) composer2).g(imageUrl2) ? 32 : 16;
                 }
-                if (((p_2) composer2).P(changed2 & 1, (changed2 & 147) != 146)) {
+                if (((ComposerImpl) composer2).P(changed2 & 1, (changed2 & 147) != 146)) {
                     ProductCellTheme productCellTheme2 = this.theme;
                     // Same result as variant 0; only the order in which the locals are read
                     // differs.
                     ImageTheme theme = productCellTheme2 != null ? productCellTheme2.getImage() : null;
                     c_2 boxScope2 = (c_2) this.scope;
-                    r_2 sizedModifier2 = d_2.t(imageModifier2, boxScope2.c());
+                    Modifier sizedModifier2 = d_2.t(imageModifier2, boxScope2.c());
                     float size2 = boxScope2.c();
                     Float heightMultiplier2;
                     ImageComposablesKt.ThemedImage(d_2.g(sizedModifier2, size2 * ((productCellTheme2 == null || (heightMultiplier2 = productCellTheme2.getHeightMultiplier()) == null) ? 1.0f : heightMultiplier2.floatValue())), imageUrl2, null, theme, false, false, null, null, false, null, null, null, composer2, changed2 & 112, 0, 4084);
                 } else {
-                    ((p_2) composer2).S();
+                    ((ComposerImpl) composer2).S();
                 }
                 return Unit.INSTANCE;
             case 2:
-                r_2 modifier = (r_2) p0;
+                Modifier modifier = (Modifier) p0;
                 String imageUrl3 = (String) p1;
-                l composer3 = (l) p2;
+                Composer composer3 = (Composer) p2;
                 int changed3 = io.sentry.d_2.b((Integer) p3, modifier, "imageModifier", imageUrl3, "imageUrl");
                 if ((changed3 & 6) == 0) {
-                    changed3 |= ((p_2) composer3).g(modifier) ? 4 : 2;
+                    changed3 |= ((ComposerImpl) composer3).g(modifier) ? 4 : 2;
                 }
                 if ((changed3 & 48) == 0) {
-                    changed3 |= ((p_2) composer3).g(imageUrl3) ? 32 : 16;
+                    changed3 |= ((ComposerImpl) composer3).g(imageUrl3) ? 32 : 16;
                 }
-                if (((p_2) composer3).P(changed3 & 1, (changed3 & 147) != 146)) {
+                if (((ComposerImpl) composer3).P(changed3 & 1, (changed3 & 147) != 146)) {
                     ProductCellTheme productCellTheme3 = this.theme;
                     ImageTheme it = productCellTheme3 != null ? productCellTheme3.getImage() : null;
                     // Variants 2, 4, 5 and 8 start from d_2.e with 1.0f on the modifier instead of
                     // d_2.t.
-                    r_2 fullWidthModifier = d_2.e(modifier, 1.0f);
+                    Modifier fullWidthModifier = d_2.e(modifier, 1.0f);
                     float size3 = ((c_2) this.scope).c();
                     Float heightMultiplier3;
                     // UrlImage receives the image theme as its third argument and 248 as its final
                     // int; every boolean it takes here is false.
                     ImageComposablesKt.UrlImage(d_2.g(fullWidthModifier, size3 * ((productCellTheme3 == null || (heightMultiplier3 = productCellTheme3.getHeightMultiplier()) == null) ? 1.0f : heightMultiplier3.floatValue())), imageUrl3, it, false, null, false, null, composer3, changed3 & 112, 248);
                 } else {
-                    ((p_2) composer3).S();
+                    ((ComposerImpl) composer3).S();
                 }
                 return Unit.INSTANCE;
             case 3:
-                r_2 imageModifier3 = (r_2) p0;
+                Modifier imageModifier3 = (Modifier) p0;
                 String imageUrl4 = (String) p1;
-                l composer4 = (l) p2;
+                Composer composer4 = (Composer) p2;
                 int changed4 = io.sentry.d_2.b((Integer) p3, imageModifier3, "imageModifier", imageUrl4, "imageUrl");
                 if ((changed4 & 6) == 0) {
-                    changed4 |= ((p_2) composer4).g(imageModifier3) ? 4 : 2;
+                    changed4 |= ((ComposerImpl) composer4).g(imageModifier3) ? 4 : 2;
                 }
                 if ((changed4 & 48) == 0) {
-                    changed4 |= ((p_2) composer4).g(imageUrl4) ? 32 : 16;
+                    changed4 |= ((ComposerImpl) composer4).g(imageUrl4) ? 32 : 16;
                 }
-                if (((p_2) composer4).P(changed4 & 1, (changed4 & 147) != 146)) {
+                if (((ComposerImpl) composer4).P(changed4 & 1, (changed4 & 147) != 146)) {
                     c_2 boxScope4 = (c_2) this.scope;
-                    r_2 sizedModifier4 = d_2.t(imageModifier3, boxScope4.c());
+                    Modifier sizedModifier4 = d_2.t(imageModifier3, boxScope4.c());
                     float size4 = boxScope4.c();
                     ProductCellTheme productCellTheme4 = this.theme;
                     Float heightMultiplier4;
                     // Identical to variant 0, argument for argument.
                     ImageComposablesKt.ThemedImage(d_2.g(sizedModifier4, size4 * ((productCellTheme4 == null || (heightMultiplier4 = productCellTheme4.getHeightMultiplier()) == null) ? 1.0f : heightMultiplier4.floatValue())), imageUrl4, null, productCellTheme4 != null ? productCellTheme4.getImage() : null, false, false, null, null, false, null, null, null, composer4, changed4 & 112, 0, 4084);
                 } else {
-                    ((p_2) composer4).S();
+                    ((ComposerImpl) composer4).S();
                 }
                 return Unit.INSTANCE;
             case 4:
-                r_2 modifier2 = (r_2) p0;
+                Modifier modifier2 = (Modifier) p0;
                 String imageUrl5 = (String) p1;
-                l composer5 = (l) p2;
+                Composer composer5 = (Composer) p2;
                 int changed5 = io.sentry.d_2.b((Integer) p3, modifier2, "imageModifier", imageUrl5, "imageUrl");
                 if ((changed5 & 6) == 0) {
-                    changed5 |= ((p_2) composer5).g(modifier2) ? 4 : 2;
+                    changed5 |= ((ComposerImpl) composer5).g(modifier2) ? 4 : 2;
                 }
                 if ((changed5 & 48) == 0) {
-                    changed5 |= ((p_2) composer5).g(imageUrl5) ? 32 : 16;
+                    changed5 |= ((ComposerImpl) composer5).g(imageUrl5) ? 32 : 16;
                 }
-                if (((p_2) composer5).P(changed5 & 1, (changed5 & 147) != 146)) {
+                if (((ComposerImpl) composer5).P(changed5 & 1, (changed5 & 147) != 146)) {
                     ProductCellTheme productCellTheme5 = this.theme;
                     ImageTheme theme2 = productCellTheme5 != null ? productCellTheme5.getImage() : null;
-                    r_2 fullWidthModifier2 = d_2.e(modifier2, 1.0f);
+                    Modifier fullWidthModifier2 = d_2.e(modifier2, 1.0f);
                     float size5 = ((c_2) this.scope).c();
                     Float heightMultiplier5;
                     // Same call as variant 2, with the ImageTheme read before the modifier is
                     // built.
                     ImageComposablesKt.UrlImage(d_2.g(fullWidthModifier2, size5 * ((productCellTheme5 == null || (heightMultiplier5 = productCellTheme5.getHeightMultiplier()) == null) ? 1.0f : heightMultiplier5.floatValue())), imageUrl5, theme2, false, null, false, null, composer5, changed5 & 112, 248);
                 } else {
-                    ((p_2) composer5).S();
+                    ((ComposerImpl) composer5).S();
                 }
                 return Unit.INSTANCE;
             case 5:
-                r_2 modifier3 = (r_2) p0;
+                Modifier modifier3 = (Modifier) p0;
                 String imageUrl6 = (String) p1;
-                l composer6 = (l) p2;
+                Composer composer6 = (Composer) p2;
                 int changed6 = io.sentry.d_2.b((Integer) p3, modifier3, "imageModifier", imageUrl6, "imageUrl");
                 if ((changed6 & 6) == 0) {
-                    changed6 |= ((p_2) composer6).g(modifier3) ? 4 : 2;
+                    changed6 |= ((ComposerImpl) composer6).g(modifier3) ? 4 : 2;
                 }
                 if ((changed6 & 48) == 0) {
-                    changed6 |= ((p_2) composer6).g(imageUrl6) ? 32 : 16;
+                    changed6 |= ((ComposerImpl) composer6).g(imageUrl6) ? 32 : 16;
                 }
-                if (((p_2) composer6).P(changed6 & 1, (changed6 & 147) != 146)) {
+                if (((ComposerImpl) composer6).P(changed6 & 1, (changed6 & 147) != 146)) {
                     ProductCellTheme productCellTheme6 = this.theme;
                     ImageTheme it2 = productCellTheme6 != null ? productCellTheme6.getImage() : null;
-                    r_2 fullWidthModifier3 = d_2.e(modifier3, 1.0f);
+                    Modifier fullWidthModifier3 = d_2.e(modifier3, 1.0f);
                     float size6 = ((c_2) this.scope).c();
                     Float heightMultiplier6;
                     // Again the same as variant 2; variants 2, 4 and 5 differ only in local names.
                     ImageComposablesKt.UrlImage(d_2.g(fullWidthModifier3, size6 * ((productCellTheme6 == null || (heightMultiplier6 = productCellTheme6.getHeightMultiplier()) == null) ? 1.0f : heightMultiplier6.floatValue())), imageUrl6, it2, false, null, false, null, composer6, changed6 & 112, 248);
                 } else {
-                    ((p_2) composer6).S();
+                    ((ComposerImpl) composer6).S();
                 }
                 return Unit.INSTANCE;
             case 6:
-                r_2 modifier4 = (r_2) p0;
+                Modifier modifier4 = (Modifier) p0;
                 String imageUrl7 = (String) p1;
-                l composer7 = (l) p2;
+                Composer composer7 = (Composer) p2;
                 int changed7 = io.sentry.d_2.b((Integer) p3, modifier4, "imageModifier", imageUrl7, "imageUrl");
                 if ((changed7 & 6) == 0) {
-                    changed7 |= ((p_2) composer7).g(modifier4) ? 4 : 2;
+                    changed7 |= ((ComposerImpl) composer7).g(modifier4) ? 4 : 2;
                 }
                 if ((changed7 & 48) == 0) {
-                    changed7 |= ((p_2) composer7).g(imageUrl7) ? 32 : 16;
+                    changed7 |= ((ComposerImpl) composer7).g(imageUrl7) ? 32 : 16;
                 }
-                if (((p_2) composer7).P(changed7 & 1, (changed7 & 147) != 146)) {
-                    r_2 fullWidthModifier4 = d_2.e(modifier4, 1.0f);
+                if (((ComposerImpl) composer7).P(changed7 & 1, (changed7 & 147) != 146)) {
+                    Modifier fullWidthModifier4 = d_2.e(modifier4, 1.0f);
                     float size7 = ((c_2) this.scope).c();
                     ProductCellTheme productCellTheme7 = this.theme;
                     Float heightMultiplier7;
@@ -251,23 +251,23 @@ public final class ProductCellImageContent implements m {
                     // theme or its multiplier is null, and the final int is 216 instead of 248.
                     ImageComposablesKt.UrlImage(d_2.g(fullWidthModifier4, size7 * ((productCellTheme7 == null || (heightMultiplier7 = productCellTheme7.getHeightMultiplier()) == null) ? 1.0f : heightMultiplier7.floatValue())), imageUrl7, productCellTheme7 != null ? productCellTheme7.getImage() : null, false, null, (productCellTheme7 != null ? productCellTheme7.getHeightMultiplier() : null) == null, null, composer7, changed7 & 112, 216);
                 } else {
-                    ((p_2) composer7).S();
+                    ((ComposerImpl) composer7).S();
                 }
                 return Unit.INSTANCE;
             case 7:
-                r_2 imageModifier4 = (r_2) p0;
+                Modifier imageModifier4 = (Modifier) p0;
                 String imageUrl9 = (String) p1;
-                l composer8 = (l) p2;
+                Composer composer8 = (Composer) p2;
                 int changed8 = io.sentry.d_2.b((Integer) p3, imageModifier4, "imageModifier", imageUrl9, "imageUrl");
                 if ((changed8 & 6) == 0) {
-                    changed8 |= ((p_2) composer8).g(imageModifier4) ? 4 : 2;
+                    changed8 |= ((ComposerImpl) composer8).g(imageModifier4) ? 4 : 2;
                 }
                 if ((changed8 & 48) == 0) {
-                    changed8 |= ((p_2) composer8).g(imageUrl9) ? 32 : 16;
+                    changed8 |= ((ComposerImpl) composer8).g(imageUrl9) ? 32 : 16;
                 }
-                if (((p_2) composer8).P(changed8 & 1, (changed8 & 147) != 146)) {
+                if (((ComposerImpl) composer8).P(changed8 & 1, (changed8 & 147) != 146)) {
                     c_2 boxScope8 = (c_2) this.scope;
-                    r_2 sizedModifier8 = d_2.t(imageModifier4, boxScope8.c());
+                    Modifier sizedModifier8 = d_2.t(imageModifier4, boxScope8.c());
                     float size8 = boxScope8.c();
                     ProductCellTheme productCellTheme8 = this.theme;
                     Float heightMultiplier8;
@@ -287,45 +287,45 @@ public final class ProductCellImageContent implements m {
                     // the forwarded URL bits, with 232 as the final int.
                     ImageComposablesKt.UrlImage(sizedModifier8, imageUrl9, null, false, scale == ImageTheme.Scale.FILL ? i_2.a : i_2.b, false, null, composer8, (changed8 & 112) | 384, 232);
                 } else {
-                    ((p_2) composer8).S();
+                    ((ComposerImpl) composer8).S();
                 }
                 return Unit.INSTANCE;
             case 8:
-                r_2 modifier5 = (r_2) p0;
+                Modifier modifier5 = (Modifier) p0;
                 String imageUrl8 = (String) p1;
-                l composer9 = (l) p2;
+                Composer composer9 = (Composer) p2;
                 int changed9 = io.sentry.d_2.b((Integer) p3, modifier5, "imageModifier", imageUrl8, "imageUrl");
                 if ((changed9 & 6) == 0) {
-                    changed9 |= ((p_2) composer9).g(modifier5) ? 4 : 2;
+                    changed9 |= ((ComposerImpl) composer9).g(modifier5) ? 4 : 2;
                 }
                 if ((changed9 & 48) == 0) {
-                    changed9 |= ((p_2) composer9).g(imageUrl8) ? 32 : 16;
+                    changed9 |= ((ComposerImpl) composer9).g(imageUrl8) ? 32 : 16;
                 }
-                if (((p_2) composer9).P(changed9 & 1, (changed9 & 147) != 146)) {
+                if (((ComposerImpl) composer9).P(changed9 & 1, (changed9 & 147) != 146)) {
                     ProductCellTheme productCellTheme9 = this.theme;
                     ImageTheme it3 = productCellTheme9 != null ? productCellTheme9.getImage() : null;
-                    r_2 fullWidthModifier5 = d_2.e(modifier5, 1.0f);
+                    Modifier fullWidthModifier5 = d_2.e(modifier5, 1.0f);
                     float size9 = ((c_2) this.scope).c();
                     Float heightMultiplier9;
                     // Uses the full-width modifier of variants 2, 4 and 5 but draws through
                     // ThemedImage with the same arguments as variant 0.
                     ImageComposablesKt.ThemedImage(d_2.g(fullWidthModifier5, size9 * ((productCellTheme9 == null || (heightMultiplier9 = productCellTheme9.getHeightMultiplier()) == null) ? 1.0f : heightMultiplier9.floatValue())), imageUrl8, null, it3, false, false, null, null, false, null, null, null, composer9, changed9 & 112, 0, 4084);
                 } else {
-                    ((p_2) composer9).S();
+                    ((ComposerImpl) composer9).S();
                 }
                 return Unit.INSTANCE;
             default:
-                r_2 imageModifier5 = (r_2) p0;
+                Modifier imageModifier5 = (Modifier) p0;
                 String image2 = (String) p1;
-                l composer10 = (l) p2;
+                Composer composer10 = (Composer) p2;
                 int changed10 = io.sentry.d_2.b((Integer) p3, imageModifier5, "imageModifier", image2, "imageUrl");
                 if ((changed10 & 6) == 0) {
-                    changed10 |= ((p_2) composer10).g(imageModifier5) ? 4 : 2;
+                    changed10 |= ((ComposerImpl) composer10).g(imageModifier5) ? 4 : 2;
                 }
                 if ((changed10 & 48) == 0) {
-                    changed10 |= ((p_2) composer10).g(image2) ? 32 : 16;
+                    changed10 |= ((ComposerImpl) composer10).g(image2) ? 32 : 16;
                 }
-                if (((p_2) composer10).P(changed10 & 1, (changed10 & 147) != 146)) {
+                if (((ComposerImpl) composer10).P(changed10 & 1, (changed10 & 147) != 146)) {
                     // The default layout applies only the height step to the incoming modifier,
                     // with neither d_2.t nor d_2.e before it.
                     float size10 = ((c_2) this.scope).c();
@@ -335,7 +335,7 @@ public final class ProductCellImageContent implements m {
                     // arrives here under the local name image2.
                     ImageComposablesKt.ThemedImage(d_2.g(imageModifier5, size10 * ((productCellTheme10 == null || (heightMultiplier10 = productCellTheme10.getHeightMultiplier()) == null) ? 1.0f : heightMultiplier10.floatValue())), image2, null, productCellTheme10 != null ? productCellTheme10.getImage() : null, false, false, null, null, false, null, null, null, composer10, changed10 & 112, 0, 4084);
                 } else {
-                    ((p_2) composer10).S();
+                    ((ComposerImpl) composer10).S();
                 }
                 // Reached whether or not drawing happened, so callers always get Unit.INSTANCE
                 // back.

@@ -22,14 +22,14 @@ import app.product.card.ClickableModifier;
 import app.product.cell8.ProductCellKt2;
 import app.product.layout.ModifierExtensions;
 import n0.b_2;
-import n0.l;
-import z0.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ProductCardRenderer implements Function2 {
     public final Function2 $content;
     // Selects which product card composable is rendered.
     public final int $kind;
-    public final r_2 $modifier;
+    public final Modifier $modifier;
     public final Function1 onAddToCart;
     public final Function1 onProductSelected;
     public final Function1 onToggleWishlist;
@@ -44,7 +44,7 @@ public final class ProductCardRenderer implements Function2 {
      * Every field is final, so kind fixes the layout for the lifetime of the object. Values 0 to 2
      * select their own case, and any other value falls to ProductCellKt2.ProductCell.
      */
-    public ProductCardRenderer(r_2 modifier, ProductState productState, ProductCardOrientation productCardOrientation, ProductCellOptions productCellOptions, ProductCellTheme productCellTheme, ScreenOrigin screenOrigin, Function2 content, Function1 onProductSelected, Function1 onVariantSelected, Function1 onToggleWishlist, Function1 onAddToCart, int changed, int kind) {
+    public ProductCardRenderer(Modifier modifier, ProductState productState, ProductCardOrientation productCardOrientation, ProductCellOptions productCellOptions, ProductCellTheme productCellTheme, ScreenOrigin screenOrigin, Function2 content, Function1 onProductSelected, Function1 onVariantSelected, Function1 onToggleWishlist, Function1 onAddToCart, int changed, int kind) {
         this.$kind = kind;
         this.$modifier = modifier;
         this.product = productState;
@@ -63,7 +63,7 @@ public final class ProductCardRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$kind) {
             case 0:
-                l composer = (l) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The argument order here must match every other branch: modifier, product,
                 // orientation, options, theme, origin, content, then the selection, variant,
@@ -71,18 +71,18 @@ public final class ProductCardRenderer implements Function2 {
                 ProductCellUtils.ProductCellLayout(this.$modifier, this.product, this.orientation, this.options, this.theme, this.origin, this.$content, this.onProductSelected, this.onVariantSelected, this.onToggleWishlist, this.onAddToCart, composer, b_2.E(1));
                 return Unit.INSTANCE;
             case 1:
-                l composer2 = (l) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ClickableModifier.renderProductCard(this.$modifier, this.product, this.orientation, this.options, this.theme, this.origin, this.$content, this.onProductSelected, this.onVariantSelected, this.onToggleWishlist, this.onAddToCart, composer2, b_2.E(1));
                 return Unit.INSTANCE;
             case 2:
-                l composer3 = (l) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ModifierExtensions.renderProductCardLayout(this.$modifier, this.product, this.orientation, this.options, this.theme, this.origin, this.$content, this.onProductSelected, this.onVariantSelected, this.onToggleWishlist, this.onAddToCart, composer3, b_2.E(1));
                 return Unit.INSTANCE;
             // Kind 3 and any other value outside 0 to 2 land here.
             default:
-                l composer4 = (l) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ProductCellKt2.ProductCell(this.$modifier, this.product, this.orientation, this.options, this.theme, this.origin, this.$content, this.onProductSelected, this.onVariantSelected, this.onToggleWishlist, this.onAddToCart, composer4, b_2.E(1));
                 return Unit.INSTANCE;

@@ -18,20 +18,20 @@ import app.flow.ProductCellComposables;
 import app.keyboard.LogConfig;
 import app.product.summary.AlignmentKt;
 import n0.b_2;
-import n0.l;
-import z0.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ProductCellAction implements Function2 {
     // Selects which product composable is rendered.
     public final int $kind;
-    public final r_2 $modifier;
+    public final Modifier $modifier;
     public final ProductState $product;
     public final ProductCellTheme $theme;
 
     /**
      * Fixes $kind to 0, so invoke always calls ProductCellKt.ProductPrice.
      */
-    public ProductCellAction(int changed, ProductState productState, ProductCellTheme productCellTheme, r_2 modifier) {
+    public ProductCellAction(int changed, ProductState productState, ProductCellTheme productCellTheme, Modifier modifier) {
         this.$kind = 0;
         this.$product = productState;
         this.$theme = productCellTheme;
@@ -41,13 +41,13 @@ public final class ProductCellAction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.$kind;
-        l composer = (l) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Computed from the constant 1 rather than from any constructor argument, so every
         // invocation passes the same value.
         int changed = b_2.E(1);
         ProductState productState = this.$product;
-        r_2 modifier = this.$modifier;
+        Modifier modifier = this.$modifier;
         switch (kind) {
             case 0:
                 ProductCellKt.ProductPrice(changed, productState, this.$theme, composer, modifier);
@@ -72,7 +72,7 @@ public final class ProductCellAction implements Function2 {
      * Lets the caller choose among the five branches; any kind above 3 or below 0 reaches
      * renderProductSummary.
      */
-    public ProductCellAction(r_2 modifier, ProductState productState, ProductCellTheme productCellTheme, int changed, int kind) {
+    public ProductCellAction(Modifier modifier, ProductState productState, ProductCellTheme productCellTheme, int changed, int kind) {
         this.$kind = kind;
         this.$modifier = modifier;
         this.$product = productState;

@@ -20,14 +20,14 @@ import app.product.cell3.ProductCellRenderer;
 import app.product.cell6.ProductCellContent;
 import app.product.cell8.ProductCellComposablesKt;
 import n0.b_2;
-import n0.l;
-import z0.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ProductCellBinder implements Function2 {
     public final Function2 $content;
     // Selects which product cell composable is rendered.
     public final int $kind;
-    public final r_2 $modifier;
+    public final Modifier $modifier;
     public final ProductState $product;
     public final ProductCellTheme $theme;
     public final ScreenOrigin $viewType;
@@ -47,7 +47,7 @@ public final class ProductCellBinder implements Function2 {
      * constructor: theme comes before options, and content comes after the two callbacks, so
      * positional arguments must be matched with care.
      */
-    public ProductCellBinder(r_2 modifier, ProductState productState, ProductCellTheme productCellTheme, ScreenOrigin screenOrigin, ProductCellOptions productCellOptions, Function1 onAddToCart, Function1 onFavouriteToggled, Function2 content, Function1 onProductSelected, int changed) {
+    public ProductCellBinder(Modifier modifier, ProductState productState, ProductCellTheme productCellTheme, ScreenOrigin screenOrigin, ProductCellOptions productCellOptions, Function1 onAddToCart, Function1 onFavouriteToggled, Function2 content, Function1 onProductSelected, int changed) {
         this.$kind = 5;
         this.$modifier = modifier;
         this.$product = productState;
@@ -65,36 +65,36 @@ public final class ProductCellBinder implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$kind) {
             case 0:
-                l composer = (l) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kind 0. All six branches pass the same arguments in the same order, so another
                 // kind only needs another case calling a method with this signature.
                 ProductCellKt.ProductCell(b_2.E(this.changed | 1), this.$viewType, this.$product, this.$theme, this.config, this.onAddToCart, this.onFavouriteToggled, this.onProductSelected, this.$content, composer, this.$modifier);
                 return Unit.INSTANCE;
             case 1:
-                l composer2 = (l) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ProductCellViewsKt.renderProductCell(b_2.E(this.changed | 1), this.$viewType, this.$product, this.$theme, this.config, this.onAddToCart, this.onFavouriteToggled, this.onProductSelected, this.$content, composer2, this.$modifier);
                 return Unit.INSTANCE;
             case 2:
-                l composer3 = (l) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ProductCellRenderer.renderProductCell(b_2.E(this.changed | 1), this.$viewType, this.$product, this.$theme, this.config, this.onAddToCart, this.onFavouriteToggled, this.onProductSelected, this.$content, composer3, this.$modifier);
                 return Unit.INSTANCE;
             case 3:
-                l composer4 = (l) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ProductCellContent.renderCard(b_2.E(this.changed | 1), this.$viewType, this.$product, this.$theme, this.config, this.onAddToCart, this.onFavouriteToggled, this.onProductSelected, this.$content, composer4, this.$modifier);
                 return Unit.INSTANCE;
             case 4:
-                l composer5 = (l) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ProductCellComposablesKt.ProductCell(b_2.E(this.changed | 1), this.$viewType, this.$product, this.$theme, this.config, this.onAddToCart, this.onFavouriteToggled, this.onProductSelected, this.$content, composer5, this.$modifier);
                 return Unit.INSTANCE;
             // Reached for kind 5, the value the ten-argument constructor sets, and for any value
             // outside 0 to 4.
             default:
-                l composer6 = (l) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ProductCellComposablesKt.ProductDetails(b_2.E(this.changed | 1), this.$viewType, this.$product, this.$theme, this.config, this.onAddToCart, this.onFavouriteToggled, this.onProductSelected, this.$content, composer6, this.$modifier);
                 return Unit.INSTANCE;
@@ -105,7 +105,7 @@ public final class ProductCellBinder implements Function2 {
      * The caller picks the branch through kind; unlike the other constructor, options come before
      * theme and content comes before the three callbacks.
      */
-    public ProductCellBinder(r_2 modifier, ProductState productState, ProductCellOptions productCellOptions, ProductCellTheme productCellTheme, ScreenOrigin screenOrigin, Function2 content, Function1 onAddToCart, Function1 onFavouriteToggled, Function1 onProductSelected, int changed, int kind) {
+    public ProductCellBinder(Modifier modifier, ProductState productState, ProductCellOptions productCellOptions, ProductCellTheme productCellTheme, ScreenOrigin screenOrigin, Function2 content, Function1 onAddToCart, Function1 onFavouriteToggled, Function1 onProductSelected, int changed, int kind) {
         this.$kind = kind;
         this.$modifier = modifier;
         this.$product = productState;

@@ -6,6 +6,8 @@
  */
 package app.product.cell7;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.dorravex.model.shared.ScreenOrigin;
 import com.dorravex.model.shared.product.ProductState;
 import com.dorravex.model.theme.plp.ProductCellTheme;
@@ -15,9 +17,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n0.l;
+import androidx.compose.runtime.Composer;
 
-import z0.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.productcell6.ProductCellActionsKt;
 
@@ -26,7 +28,7 @@ public final class ProductCellLambda implements Function2 {
     // Selects which merged lambda body runs
     public final int variant;
     public final int $routeId;
-    public final r_2 $modifier;
+    public final Modifier $modifier;
     public final Function1 $onImageLoad;
     public final Function1 $onLongClick;
     public final Function1 $onPrimaryClick;
@@ -41,7 +43,7 @@ public final class ProductCellLambda implements Function2 {
      * click, secondary click, long click and image load, and the modifier comes last here but
      * first in both calls.
      */
-    public ProductCellLambda(int routeId, int variant, ScreenOrigin screenOrigin, ProductState productState, ProductCellTheme productCellTheme, ProductCellOptions productCellOptions, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function2 function2, r_2 modifier) {
+    public ProductCellLambda(int routeId, int variant, ScreenOrigin screenOrigin, ProductState productState, ProductCellTheme productCellTheme, ProductCellOptions productCellOptions, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function2 function2, Modifier modifier) {
         this.variant = variant;
         this.$modifier = modifier;
         this.$state = productState;
@@ -61,17 +63,17 @@ public final class ProductCellLambda implements Function2 {
         // Only 0 selects ProductCell; 1 and every other value go to ProductCellActions.
         switch (this.variant) {
             case 0:
-                l composer = (l) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The low bit is set before E is called, so routeId 4 gives 5, and routeId 5 also
                 // gives 5.
-                int flags = n0.b_2.E(this.$routeId | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$routeId | 1);
                 ProductCellViewsKt.ProductCell(this.$modifier, this.$state, this.$options, this.$theme, this.$origin, this.$content, this.$onPrimaryClick, this.$onSecondaryClick, this.$onLongClick, this.$onImageLoad, composer, flags);
                 return Unit.INSTANCE;
             default:
-                l composer2 = (l) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags2 = n0.b_2.E(this.$routeId | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.$routeId | 1);
                 ProductCellActionsKt.ProductCellActions(this.$modifier, this.$state, this.$options, this.$theme, this.$origin, this.$content, this.$onPrimaryClick, this.$onSecondaryClick, this.$onLongClick, this.$onImageLoad, composer2, flags2);
                 return Unit.INSTANCE;
         }

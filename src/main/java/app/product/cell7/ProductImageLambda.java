@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function1;
 
 import app.compose.screens.ImageComposablesKt;
 
-import n0.l;
-import n0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import z0.r_2;
+import androidx.compose.ui.Modifier;
 
 public final class ProductImageLambda implements m {
     // Selects which merged lambda body runs
@@ -46,9 +46,9 @@ public final class ProductImageLambda implements m {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
             case 0: {
-                r_2 modifier = (r_2) obj;
+                Modifier modifier = (Modifier) obj;
                 String imageUrl = (String) obj2;
-                l composer = (l) obj3;
+                Composer composer = (Composer) obj3;
                 // changed is the int derived from the Integer argument; the modifier flag is
                 // computed only when bits 6 are zero, and the URL flag only when bits 48 are zero.
                 int changed = io.sentry.d_2.b((Integer) obj4, modifier, "imageModifier", imageUrl, "imageUrl");
@@ -57,12 +57,12 @@ public final class ProductImageLambda implements m {
                 if ((changed & 6) == 0) {
                     // Gives 4 when g(modifier) returns true and 2 otherwise; for example, changed
                     // 0 with g returning false gives flags 2.
-                    flags = (((p_2) composer).g(modifier) ? 4 : 2) | changed;
+                    flags = (((ComposerImpl) composer).g(modifier) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= ((p_2) composer).g(imageUrl) ? 32 : 16;
+                    flags |= ((ComposerImpl) composer).g(imageUrl) ? 32 : 16;
                 }
                 // 147 masks the bits 1, 2, 16 and 128, and 146 is that mask without bit 1. With
                 // changed 128 and g false for both arguments, flags is 128|2|16 = 146, so
@@ -70,11 +70,11 @@ public final class ProductImageLambda implements m {
                 // 144, and argumentsChanged is true.
                 boolean argumentsChanged = (flags & 147) != 146;
                 int forced = flags & 1;
-                p_2 composerImpl = (p_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.P(forced, argumentsChanged)) {
                     ProductCellTheme productCellTheme = this.$theme;
                     ImageTheme image = productCellTheme != null ? productCellTheme.getImage() : null;
-                    r_2 fullWidthModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f);
+                    Modifier fullWidthModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f);
                     androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) this.$this_Layout;
                     // Height example: scope.c() of 200 and a heightMultiplier of 1.5 give 300; a
                     // null theme or a null multiplier keeps the factor at 1, giving 200.
@@ -107,25 +107,25 @@ public final class ProductImageLambda implements m {
                 return Unit.INSTANCE;
             }
             default: {
-                r_2 modifier = (r_2) obj;
+                Modifier modifier = (Modifier) obj;
                 String imageUrl = (String) obj2;
-                l composer = (l) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = io.sentry.d_2.b((Integer) obj4, modifier, "imageModifier", imageUrl, "imageUrl");
                 // Compose change flags for the modifier and URL arguments
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = (((p_2) composer).g(modifier) ? 4 : 2) | changed;
+                    flags = (((ComposerImpl) composer).g(modifier) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= ((p_2) composer).g(imageUrl) ? 32 : 16;
+                    flags |= ((ComposerImpl) composer).g(imageUrl) ? 32 : 16;
                 }
                 boolean argumentsChanged = (flags & 147) != 146;
                 int forced = flags & 1;
-                p_2 composerImpl = (p_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.P(forced, argumentsChanged)) {
-                    r_2 fullWidthModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f);
+                    Modifier fullWidthModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f);
                     androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) this.$this_Layout;
                     float boxSize = scope.c();
                     ProductCellTheme productCellTheme = this.$theme;
@@ -138,7 +138,7 @@ public final class ProductImageLambda implements m {
                     }
                     // Same size rule as variant 0: box size times heightMultiplier, or times 1
                     // when the theme or the multiplier is null.
-                    r_2 imageModifier = androidx.compose.foundation.layout.d_2.g(fullWidthModifier, boxSize * heightFactor);
+                    Modifier imageModifier = androidx.compose.foundation.layout.d_2.g(fullWidthModifier, boxSize * heightFactor);
                     ImageTheme image = productCellTheme != null ? productCellTheme.getImage() : null;
                     // Starts at 1 and is overwritten only when the theme has a non-null
                     // multiplier.

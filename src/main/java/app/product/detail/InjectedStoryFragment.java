@@ -6,6 +6,11 @@
  */
 package app.product.detail;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -29,7 +34,7 @@ public abstract class InjectedStoryFragment extends BaseFragment {
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    Q0.c_2.l(componentContext == null || ul.f_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentManager();
     inject();
   }
@@ -63,18 +68,18 @@ public abstract class InjectedStoryFragment extends BaseFragment {
 
   public final void createComponentManager() {
     if (componentContext == null) {
-      componentContext = new ul.j_2(super.getContext(), this);
-      useWrappedContext = A8.b_2.y0(super.getContext());
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      useWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ul.j_2(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
-  public ul.j_2 componentContext;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean useWrappedContext;
 

@@ -6,6 +6,10 @@
  */
 package app.product.detail;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import com.dorravex.model.config.Customer;
 import com.dorravex.model.shared.ImageConfig;
 import com.dorravex.model.shared.product.ProductState;
@@ -17,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n0.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.config.VennConfig;
 
@@ -27,7 +31,7 @@ public final class StoryContentLambda implements Function2 {
    * When the section gains or loses a parameter, this constructor, the fields and the forwarding
    * call must all change together.
    */
-  public StoryContentLambda(z0.r_2 modifier, List products, VennConfig vennConfig, ImageConfig theme, StoryTheme style, a0_2 state, ProductState occasionState, String storyId, Customer customer, Function1 onProductClick, Function2 onAddToBag, Function1 onBack, Function1 onSwipe, Function1 onClose, Function2 onPlay, Function1 onPageChanged, Function1 onShare, Function1 onLike, Function1 onRetry, int $$changed, int $$default) {
+  public StoryContentLambda(Modifier modifier, List products, VennConfig vennConfig, ImageConfig theme, StoryTheme style, MutableState state, ProductState occasionState, String storyId, Customer customer, Function1 onProductClick, Function2 onAddToBag, Function1 onBack, Function1 onSwipe, Function1 onClose, Function2 onPlay, Function1 onPageChanged, Function1 onShare, Function1 onLike, Function1 onRetry, int $$changed, int $$default) {
     super();
     this.modifier = modifier;
     this.products = products;
@@ -54,18 +58,18 @@ public final class StoryContentLambda implements Function2 {
 
   @Override
   public final Object invoke(Object $composer, Object $force) {
-    n0.l $composer2 = (n0.l) $composer;
+    Composer $composer2 = (Composer) $composer;
     // A null second argument throws NullPointerException. Its value is not otherwise used.
     $force.getClass();
     // OR-ing with 1 forces bit 0 on. For example, a stored 4 becomes 5 before n0.b_2.E.
-    int $$changed = n0.b_2.E(this.$$changed | 1);
+    int $$changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
     // The $$default mask gets no extra bit. It passes through n0.b_2.E exactly as it was recorded.
-    int $$default = n0.b_2.E(this.$$default);
+    int $$default = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
     StoryProductsKt.storyProductsSection(this.modifier, this.products, this.vennConfig, this.theme, this.style, this.state, this.occasionState, this.storyId, this.customer, this.onProductClick, this.onAddToBag, this.onBack, this.onSwipe, this.onClose, this.onPlay, this.onPageChanged, this.onShare, this.onLike, this.onRetry, $composer2, $$changed, $$default);
     return Unit.INSTANCE;
   }
 
-  public final z0.r_2 modifier;
+  public final Modifier modifier;
 
   public final List products;
 
@@ -75,7 +79,7 @@ public final class StoryContentLambda implements Function2 {
 
   public final StoryTheme style;
 
-  public final a0_2 state;
+  public final MutableState state;
 
   public final ProductState occasionState;
 

@@ -6,6 +6,9 @@
  */
 package app.product.detail;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.dorravex.model.theme.story.StoryTheme;
 
 import kotlin.Unit;
@@ -33,13 +36,13 @@ public final class StoryScreenContent implements Function2 {
 
   @Override
   public final Object invoke(Object $composer, Object $force) {
-    n0.l $composer2 = (n0.l) $composer;
+    Composer $composer2 = (Composer) $composer;
     // Throws NullPointerException when the second argument is null. The value is not used in any
     // other way.
     $force.getClass();
     // Bit 0 is always set before n0.b_2.E. For example, a stored 6 becomes 7 and a stored 7 stays
     // 7.
-    int $$changed = n0.b_2.E(this.$$changed | 1);
+    int $$changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
     StoryComposables.storyPage(this.stateHolder, this.args, this.storyTheme, this.storyKey, this.initialPage, this.onPageChanged, this.onSwipe, this.onStoryEnd, this.onShare, this.onProductClick, this.onDismiss, this.onLoad, this.onError, $composer2, $$changed);
     return Unit.INSTANCE;
   }

@@ -8,6 +8,11 @@
  */
 package app.product.detail;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import Mp.n0_2;
 
 import app.compose.screens.ScreenContentLambda;
@@ -26,7 +31,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n0.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.config.VennConfig;
 
@@ -79,12 +84,12 @@ public final class StoryScreenLambda implements Function2 {
     switch (this.kind) {
       case 0:
         {
-          n0.l $composer2 = (n0.l) $composer;
+          Composer $composer2 = (Composer) $composer;
           int $changed = (Integer) $force;
           // The body is skipped only when the low two bits equal 2. For example, $changed 2 gives
           // false, while 3 or 0 give true.
           boolean shouldCompose = ($changed & 3) != 2;
-          n0.p_2 composerImpl = (n0.p_2) $composer2;
+          ComposerImpl composerImpl = (ComposerImpl) $composer2;
           Unit unit = Unit.INSTANCE;
           // composerImpl.P receives bit 0 and shouldCompose. When it returns false, the else
           // branch calls composerImpl.S() and emits no content.
@@ -94,7 +99,7 @@ public final class StoryScreenLambda implements Function2 {
             VennConfig vennConfig = stateHolder.vennConfig;
             // The flow is turned into state once here, and ProductListContent receives that state
             // rather than the flow.
-            a0_2 state = n0.b_2.m(currentState, composerImpl, 0);
+            MutableState state = n0.b_2.m(currentState, composerImpl, 0);
             VennStyles.Companion companion = VennStyles.Companion;
             ScreenConfigurations screenName = ScreenConfigurations.Story;
             InfoConfigProvider configStore = (InfoConfigProvider) vennConfig;
@@ -105,19 +110,19 @@ public final class StoryScreenLambda implements Function2 {
             long color = G0.q_2.e;
             // Each inner lambda is wrapped through v0.d_2.d with its own fixed int key, and
             // composerImpl is passed to both.
-            t1_2.a(null, null, v0.d_2.d(-1603929140, new ScreenContentLambda(screenStyle, this.storyKey, this.onFinished, 5), composerImpl), null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, color, 0L, v0.d_2.d(-214458445, new ProductListContent(screenStyle, stateHolder, this.initialPage, this.onPageChanged, this.onSwipe, this.onShare, this.onLike, this.onProductClick, this.onClose, this.onBack, this.onAction, this.storyKey, this.onAddToBag, state), composerImpl), composerImpl, 384, 12779520, 98299);
+            t1_2.a(null, null, ComposableLambdaKt.rememberComposableLambda(-1603929140, new ScreenContentLambda(screenStyle, this.storyKey, this.onFinished, 5), composerImpl), null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, color, 0L, ComposableLambdaKt.rememberComposableLambda(-214458445, new ProductListContent(screenStyle, stateHolder, this.initialPage, this.onPageChanged, this.onSwipe, this.onShare, this.onLike, this.onProductClick, this.onClose, this.onBack, this.onAction, this.storyKey, this.onAddToBag, state), composerImpl), composerImpl, 384, 12779520, 98299);
           }
           else composerImpl.S();
           return unit;
         }
       default:
         {
-          n0.l $composer2 = (n0.l) $composer;
+          Composer $composer2 = (Composer) $composer;
           // Throws NullPointerException if the second argument is null. A fixed value of 1 is then
           // passed through n0.b_2.E as the change mask.
           $force.getClass();
           int $changed = 1;
-          int $$changed = n0.b_2.E($changed);
+          int $$changed = RecomposeScopeImplKt.updateChangedFlags($changed);
           RecommendationsScreenKt.RecommendationsContent(this.stateHolder, this.storyKey, this.initialPage, this.onPageChanged, this.onSwipe, this.onShare, this.onLike, this.onProductClick, this.onClose, this.onBack, this.onAction, this.onAddToBag, this.onFinished, $composer2, $$changed);
           return Unit.INSTANCE;
         }

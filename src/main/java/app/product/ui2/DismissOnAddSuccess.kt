@@ -19,8 +19,8 @@ internal suspend fun VariationSelectorFragment.dismissOnAddSuccess(productPageVi
     if (cartState == null) return
     val cartResult = cartState.take()
     if (cartResult == null) return
-    if (cartResult is DbResult<*>) {
-        addToBasketViewUtil.addToCartResult(AddToCartSuccess(null))
+    if (cartResult is DbResult) {
+        addToBasketViewUtil.handleCartDbResult(AddToCartSuccess(null))
         dismiss()
     }
 }

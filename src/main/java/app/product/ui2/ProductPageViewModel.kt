@@ -18,6 +18,7 @@ import app.checkout.flow2.PlpModuleDataLoader
 import app.config.InfoConfigProvider
 import preferences.VennSharedPreferences
 import app.product.api.ProductApi
+import app.product.api.fetchVariation
 import app.product.mapping.ProductStateMapper
 import app.repository.FetchRepository
 import app.restock.RestockNotificationsRepository
@@ -32,13 +33,13 @@ import kotlinx.coroutines.launch
 import venn.cache.ProductDetailsRepository
 
 internal class ProductPageViewModel(
-    private val vennConfig: VennConfig,
+    internal val vennConfig: VennConfig,
     private val cartRepository: ProductApi,
-    private val productDetailsRepository: ProductDetailsRepository,
+    internal val productDetailsRepository: ProductDetailsRepository,
     internal val restockNotificationsRepository: RestockNotificationsRepository,
-    private val productStateMapper: ProductStateMapper,
-    private val vennSharedPreferences: VennSharedPreferences,
-    private val wishlistRepository: FetchRepository,
+    internal val productStateMapper: ProductStateMapper,
+    internal val vennSharedPreferences: VennSharedPreferences,
+    internal val wishlistRepository: FetchRepository,
     private val pageService: PlpModuleDataLoader,
 ) : ViewModel() {
     /**
@@ -96,12 +97,12 @@ internal class ProductPageViewModel(
                     )
                     else -> baseStickyCta
                 }
-            mutableState.update { it.copy(stickyCtaState = pressStickyCta) }
+            mutableState.update { it.copy(animatedStickyCTAState = pressStickyCta) }
             // Only a wishlist press reverts to the base style, after one second; an add-to-cart
             // press keeps its style and instead calls the callback after two seconds.
             if (isWishlist) {
                 delay(1000L)
-                mutableState.update { it.copy(stickyCtaState = baseStickyCta) }
+                mutableState.update { it.copy(animatedStickyCTAState = baseStickyCta) }
             }
             if (isAddToCart) {
                 delay(2000L)
@@ -152,18 +153,18 @@ internal class ProductPageViewModel(
             // plan; the product must be non-null or the !! throws.
             cartRepository
                 .fetchVariation(
-                    id = productState.product!!.id,
-                    variation = variation ?: selectedVariation,
-                    quantity = quantity,
+                    productId = productState.product!!.id,
+                    selectedVariation = variation ?: selectedVariation,
+                    variationCountPair = quantity,
                     sellingPlanId = (variation ?: selectedVariation)?.selectedSellingPlan?.id,
-                    potSize = currentState.cartLineAttributes,
+                    attributes = currentState.cartLineAttributes,
                     screenLocation = screenLocation,
                 ).also {
                     // Any other result leaves the state unchanged.
                     if (it is AddToCartSuccess) {
                         mutableState.update { state ->
                             state.copy(
-                                cartResult = SingleUseHolder(data = DbResult(it)),
+                                cartResult = SingleUseHolder(DbResult(it)),
                             )
                         }
                     }

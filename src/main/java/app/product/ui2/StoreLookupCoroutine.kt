@@ -30,7 +30,7 @@ internal suspend fun storeLookupCoroutine(result: Result<Product?>, viewModel: P
     val product = result.getOrNull()
     if (product == null) return
     val productState = viewModel.productStateMapper.createProductState(product, false)
-    viewModel.mState.update { viewState ->
+    viewModel.mutableState.update { viewState ->
         viewState.copy(
             productState = productState,
             quantity = quantity ?: 1,
@@ -41,11 +41,11 @@ internal suspend fun storeLookupCoroutine(result: Result<Product?>, viewModel: P
     val preferencesStorage = viewModel.vennSharedPreferences
     val infoConfig = viewModel.vennConfig as InfoConfigProvider
 
-    val storeStockConfig = infoConfig.featureSet.storeStockConfig
+    val storeStockConfig = infoConfig.infoConfig.featureSet.storeStockConfig
     if (!storeStockConfig?.locations.isNullOrEmpty()) {
-        val closestStoreLoc = infoConfig.featureSet.storeStockConfig?.locations
+        val closestStoreLoc = infoConfig.infoConfig.featureSet.storeStockConfig?.locations
         if (closestStoreLoc != null) {
-            val preferences = (preferencesStorage as PreferencesStorage).storagePreferences
+            val preferences = (preferencesStorage as PreferencesStorage).preferences
             // The coordinates are stored as raw long bits of doubles. A missing key decodes to
             // 0.0, so with nothing saved the lookup measures from latitude 0, longitude 0.
             val latitude = Double.fromBits(preferences.getLong("latitude", 0.0.toRawBits()))
@@ -54,12 +54,12 @@ internal suspend fun storeLookupCoroutine(result: Result<Product?>, viewModel: P
             // The locations are ordered by ItemComparator around the user location, and the first
             // entry becomes closestStore.
             val locations = closestStoreLoc.sortedWith(ItemComparator(userLocation, 2))
-            viewModel.mState.update { viewState2 ->
+            viewModel.mutableState.update { viewState2 ->
                 viewState2.copy(closestStore = locations.firstOrNull())
             }
         }
     }
     // firstVariation is null when the product has no variations.
-    viewModel.selectVariation(firstVariation)
+    viewModel.updateSelectedVariation(firstVariation)
     viewModel.updateStoreAvailability(false, false, AvailabilityCallback(28))
 }

@@ -5,7 +5,7 @@
 package app.product.ui2
 
 import app.action.SingleUseHolder
-import app.base.CartState
+import app.base.AbstractBase as CartState
 import com.dorravex.model.api.cart.CartAttributeItem
 import com.dorravex.model.config.StoreStockLocation
 import com.dorravex.model.shared.product.ProductState
@@ -20,7 +20,7 @@ public data class ViewState(
     public final val selectedVariation: ProductVariationState?,
     public final val animatedStickyCTAState: List<*>?,
     public final val closestStore: StoreStockLocation?,
-    public final val storeAvailability: StoreAvailability?,
+    public final val storeAvailability: Availability?,
     public final val error: SingleUseHolder<*>?,
     public final val cartResult: SingleUseHolder<CartState>?,
     public final val quantity: Int,

@@ -36,7 +36,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.wallet.WalletPassUtil;
 
 import z0.o_2;
-import z0.r_2;
+import androidx.compose.ui.Modifier;
 
 public final class ProductCellContent implements Function2 {
     public final boolean $isDropStore;

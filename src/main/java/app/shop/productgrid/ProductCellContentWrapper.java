@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import z0.r_2;
+import androidx.compose.ui.Modifier;
 
 public final class ProductCellContentWrapper implements Function2 {
     /**
@@ -86,8 +86,8 @@ public final class ProductCellContentWrapper implements Function2 {
         ((Integer) changedObject).getClass();
         // Only the first word gets its low bit forced on: for example, a captured 6 becomes 7
         // before E. $$changed1 goes to E as is.
-        int changed = n0.b_2.E(this.$$changed | 1);
-        int changed1 = n0.b_2.E(this.$$changed1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         // $$default is passed straight through, not run through E.
         MoEngageUtils.renderProductCard(this.$styles, this.$modifier, this.$cardOrientation, this.$productState, this.$cellOptions, this.$cellTheme, this.$screenOrigin, this.$isDropStore, this.$superCellTheme, this.$customer, this.$onDrop, this.$onSwipeLeft, this.$onSwipeRight, this.$onSnapshot, this.$onRemove, this.$onCartClick, this.$onWishlist, this.$onBack, composer, changed, changed1, this.$$default);
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ import n0.T_2;
 import n0.k_2;
 
 import z0.o_2;
-import z0.r_2;
+import androidx.compose.ui.Modifier;
 
 public final class ProductCellPreview implements Function2 {
     public final ProductCellOptions $cellOptions;

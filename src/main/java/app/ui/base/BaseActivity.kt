@@ -3,7 +3,8 @@ package app.ui.base
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.g0
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Locale
 import timber.log.Timber
@@ -38,8 +39,8 @@ abstract class BaseActivity : AppCompatActivity() {
         }
 
         window?.decorView?.let {
-            g0.k(it, this)
-            g0.l(it, this)
+            it.setViewTreeLifecycleOwner(this)
+            it.setViewTreeViewModelStoreOwner(this)
         }
     }
 

@@ -2,6 +2,7 @@ package app.ui.base
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,20 +14,23 @@ import app.config.ApplicationComponent
 import app.navigation2.AppUiController
 import com.dorravex.android.main.MainActivity
 import com.dorravex.android.main.bottomTab.VennBottomNavigationView
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import timber.log.Timber
-import ul.f_2
-import ul.j_2
 
-abstract class BaseFragment : Fragment(), wl.b_2 {
+abstract class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
     lateinit var appUiController: AppUiController
 
     var pendingTabIndex: Int? = null
-    private var contextWrapper: j_2? = null
+    private var contextWrapper: ContextWrapper? = null
     private var contextInjected = false
 
 
     @Volatile
-    private var componentManager: f_2? = null
+    private var componentManager: FragmentComponentManager? = null
     private val componentLock = Any()
     private var injected = false
 
@@ -42,9 +46,9 @@ abstract class BaseFragment : Fragment(), wl.b_2 {
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
 
-        Q0.c_2.l(
+        Preconditions.checkState(
             contextWrapper == null ||
-                    f_2.c(contextWrapper) === activity,
+                    FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
 
@@ -64,17 +68,17 @@ abstract class BaseFragment : Fragment(), wl.b_2 {
     @CallSuper
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(j_2(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return io.channel.com.bumptech.glide.d_2.t(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     fun initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = j_2(super.getContext(), this)
-            contextInjected = A8.b_2.y0(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext()!!, this)
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -85,20 +89,20 @@ abstract class BaseFragment : Fragment(), wl.b_2 {
     open fun inject() {
         if (!injected) {
             injected = true
-            val component = ((h0() as BaseFragmentInjector) as ApplicationComponent).component
-            analyticsRepository = component.analyticsTracker.get() as VennAnalyticsTracker
+            val component = (generatedComponent() as ApplicationComponent).singletonComponent
+            analyticsRepository = component.analyticsTrackerProvider.get() as VennAnalyticsTracker
         }
     }
 
-    final override fun h0(): Any {
+    final override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.h0()
+        return componentManager!!.generatedComponent()
     }
 
     fun updateAppBars(statusBarIsLight: Boolean?, navBarIsLight: Boolean?) {

@@ -5,6 +5,8 @@
  * and adds a shadow when a shape exists. Vertical edges use BorderEdgeDrawer and horizontal edges
  * use BorderEdgeShape. Colours are parsed with a fixed default and fall back to black when absent.
  */
+@file:JvmName("BorderModifiers")
+
 package app.ui.border
 
 import androidx.compose.foundation.border
@@ -15,10 +17,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.cardsupport.CompositionUtils
-import app.shapes.ButtonShape
-import app.shapes.CornerShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.ui.helpers2.UiHelpers
-import app.ui.modifier.withRootBorder
+import app.ui.modifiers.conditional as withRootBorder
 import app.ui.style.BorderStyleModifier
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.BorderStyleV2
@@ -44,20 +45,20 @@ fun Modifier.applyBorderConfig(style: BorderStyleV2?): Modifier {
 
     // determine shape
     val corner = s.cornerRadiusConfig
-    var shape: CornerShape? = null
+    var shape: RoundedCornerShape? = null
     if (corner == null || corner.isNoCornerRadius) {
         shape = null
     } else {
         // An all value takes precedence over per-corner values. Missing corners count as 0, so
         // setting only topStart to 8 gives a shape rounded at that one corner.
         if (corner.all != null) {
-            shape = ButtonShape.roundAll(corner.all ?: 0f)
+            shape = RoundedCornerShape((corner.all ?: 0f).dp)
         } else {
-            shape = ButtonShape.roundCorners(
-                (corner.topStart ?: 0f),
-                (corner.topEnd ?: 0f),
-                (corner.bottomEnd ?: 0f),
-                (corner.bottomStart ?: 0f)
+            shape = RoundedCornerShape(
+                (corner.topStart ?: 0f).dp,
+                (corner.topEnd ?: 0f).dp,
+                (corner.bottomEnd ?: 0f).dp,
+                (corner.bottomStart ?: 0f).dp
             )
         }
     }

@@ -28,7 +28,9 @@ import filter.FilterGroupValueState
 import filter.FilterViewModel
 import app.ui.modifiers.padding
 import app.compose.screens.ThemedImage
-import labels.LabelContent
+import labels.LabelWithDefaults
+import androidx.compose.foundation.lazy.LazyColumn
+import app.compose.screens.listSeparator as SeparatorLine
 
 @Composable
 fun renderSheet(
@@ -56,6 +58,19 @@ fun renderSheet(
     }
 }
 
+/** The sheet's title label, drawn with the style's title theme and its text. */
+@Composable
+fun SheetHeader(modifier: Modifier, style: BottomSheetStyle) {
+    LabelWithDefaults(modifier = modifier, text = style.title?.text, theme = style.title)
+}
+
+/** The cancel label, shown only when the style has a cancel theme; a tap runs [onClick]. */
+@Composable
+fun SheetCancelButton(modifier: Modifier, style: BottomSheetStyle, onClick: () -> Unit) {
+    val cancel = style.cancel ?: return
+    LabelWithDefaults(modifier = modifier, text = cancel.text, theme = cancel, onClick = onClick)
+}
+
 @Composable
 fun renderOption(
     option: FilterGroupValueState,
@@ -68,7 +83,7 @@ fun renderOption(
     // An empty theme padding falls back to a horizontal default; a missing theme gives no padding.
     val padding =
         if (theme?.padding != Padding.empty) theme?.padding
-        else Padding(start = 12, end = 12)
+        else Padding(left = 12, right = 12)
 
     Column {
         Row(
@@ -79,7 +94,7 @@ fun renderOption(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            LabelContent(
+            LabelWithDefaults(
                 modifier = Modifier,
                 text = option.label.asString(),
                 theme = theme?.copy(padding = Padding.empty)
@@ -89,8 +104,7 @@ fun renderOption(
             ThemedImage(
                 modifier = Modifier.clickable { onClick(option) },
                 url = theme?.image?.url.orEmpty(),
-                imageTheme = theme?.image,
-                crossfade = false
+                imageTheme = theme?.image
             )
         }
 
@@ -109,7 +123,7 @@ fun renderOptionList(
 ) {
     val modifier = Modifier.fillMaxSize()
 
-    ListSeparator(
+    LazyColumn(
         modifier = modifier
     ) {
         // Each click asks for the inverse of the current flag; for example, a selected option

@@ -10,7 +10,7 @@ import androidx.compose.ui.composed
 /** Applies [ifTrue] when [condition] holds, otherwise [ifFalse] if one is given. */
 fun Modifier.conditional(
     condition: Boolean,
-    ifFalse: (@Composable Modifier.() -> Modifier)?,
+    ifFalse: (@Composable Modifier.() -> Modifier)? = null,
     ifTrue: @Composable Modifier.() -> Modifier,
 ): Modifier = composed {
     if (condition) {

@@ -8,6 +8,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -16,6 +17,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import app.ui.helpers2.UiHelpers
+import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.Padding
 
 /** Pads each side by the theme's value in dp; a null padding leaves the modifier as it is. */
@@ -32,6 +34,13 @@ fun Modifier.applyBackgroundColor(color: String?, shape: Shape = RectangleShape)
     if (color == null) return this
     return background(Color(UiHelpers.parseColorOrDefault(android.graphics.Color.TRANSPARENT, color)), shape)
 }
+
+/**
+ * Draws [color] behind the content, with the corners rounded by [borderStyle]'s corner radius so
+ * the fill follows the border; no style draws a plain rectangle.
+ */
+fun Modifier.applyBackgroundColor(color: String?, borderStyle: BorderStyle?): Modifier =
+    applyBackgroundColor(color, if (borderStyle == null) RectangleShape else RoundedCornerShape(borderStyle.cornerRadius.dp))
 
 /** Clickable without the ripple indication. */
 fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = composed {

@@ -6,6 +6,8 @@
  */
 package app.ui.modules;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dorravex.model.api.blog.BlogPost;
 import com.dorravex.model.theme.base.LabelTheme;
 
@@ -35,11 +37,11 @@ public final class BlogPostLambda implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        n0.l composer = (n0.l)p1;
+        Composer composer = (Composer)p1;
         ((Number)p2).intValue();
         // Only the lowest bit of $$changed is forced on before n0.b_2.E, so a stored 0 becomes 1
         // and the other bits pass through unchanged.
-        int $dirty = n0.b_2.E(this.$$changed | 1);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ExpandingListsKt.showBlogPost(this.$this_showBlogPost, this.$cardWidthDp, this.$imageHeightDp, this.$primaryLabelTheme, this.$secondaryLabelTheme, this.$onClickAction, composer, $dirty);
         return Unit.INSTANCE;
     }

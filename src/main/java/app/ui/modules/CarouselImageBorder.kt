@@ -18,7 +18,7 @@ import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.vlayout.BorderShape
 import com.dorravex.model.vlayout.VImageCarousel
 import app.ui.helpers2.UiHelpers
-import app.ui.helpers2.UiHelpers as UtilHelpers
+import app.ui.modifiers.applyBackgroundColor
 
 internal class CarouselImageBorder(
     private val carousel: VImageCarousel,
@@ -43,7 +43,7 @@ internal class CarouselImageBorder(
         } else {
             RectangleShape
         }
-        UtilHelpers.applyBackgroundColor(modifier, style?.color, corner)
+        modifier.applyBackgroundColor(style?.color, corner)
         // A missing style or width gives a border of 0.dp.
         val widthDp = (style?.width?.toFloat() ?: 0f).dp
         // A missing or unparsable style colour falls back to opaque black.

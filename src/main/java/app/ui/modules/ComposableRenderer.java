@@ -7,6 +7,8 @@
  */
 package app.ui.modules;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dorravex.model.config.ModuleConfig;
 
 import kotlin.Unit;
@@ -36,20 +38,20 @@ public final class ComposableRenderer implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    n0.l composer = (n0.l) obj;
-                    ExpandingListsKt.renderFixedWidthButton(this.moduleConfig, this.callback, composer, n0.b_2.E(this.changed | 1));
+                    Composer composer = (Composer) obj;
+                    ExpandingListsKt.renderFixedWidthButton(this.moduleConfig, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     break;
                 }
             case 1:
                 {
-                    n0.l composer = (n0.l) obj;
-                    ProductComposables.renderSlidingButtonBar(this.moduleConfig, this.callback, composer, n0.b_2.E(this.changed | 1));
+                    Composer composer = (Composer) obj;
+                    ProductComposables.renderSlidingButtonBar(this.moduleConfig, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     break;
                 }
             default:
                 {
-                    n0.l composer = (n0.l) obj;
-                    ImageCarouselBlock.renderImageCarousel(this.moduleConfig, this.callback, composer, n0.b_2.E(this.changed | 1));
+                    Composer composer = (Composer) obj;
+                    ImageCarouselBlock.renderImageCarousel(this.moduleConfig, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     break;
                 }
         }

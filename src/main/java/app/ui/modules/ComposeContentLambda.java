@@ -8,6 +8,9 @@
  */
 package app.ui.modules;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import android.net.Uri;
 
 import app.compose.screens.ComposeComponents;
@@ -105,92 +108,92 @@ public final class ComposeContentLambda implements Function2 {
             case 0:
                 ModuleConfig module = (ModuleConfig) this.first;
                 Function1 onOpenUrl = (Function1) this.second;
-                n0.l composer = (n0.l) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 ((Integer) rawFlags).intValue();
                 // The unboxed rawFlags above is discarded and the flags come from secondInt with
                 // bit 0 forced on, so secondInt 4 gives 5 and 5 stays 5.
                 int i = this.secondInt | 1;
                 // firstInt goes in as the second argument, between the module and the URL
                 // callback, and is not a flag word here.
-                ExpandingListsKt.renderModuleSection(module, this.firstInt, onOpenUrl, composer, n0.b_2.E(i));
+                ExpandingListsKt.renderModuleSection(module, this.firstInt, onOpenUrl, composer, RecomposeScopeImplKt.updateChangedFlags(i));
                 return Unit.INSTANCE;
             case 1:
-                z0.r_2 modifier = (z0.r_2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 ImageTheme theme = (ImageTheme) this.second;
-                n0.l imageComposer = (n0.l) rawComposer;
+                Composer imageComposer = (Composer) rawComposer;
                 ((Integer) rawFlags).intValue();
                 // The roles are swapped relative to variant 0: firstInt | 1 is the flag argument
                 // and secondInt goes last, so firstInt 6 becomes 7.
-                ProductComposables.themedImage(modifier, theme, imageComposer, n0.b_2.E(this.firstInt | 1), this.secondInt);
+                ProductComposables.themedImage(modifier, theme, imageComposer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 2:
-                z0.r_2 headerModifier = (z0.r_2) this.first;
+                Modifier headerModifier = (Modifier) this.first;
                 Object headerArgs = this.second;
                 // From this case on, the raw composer and the unboxed flag are forwarded after the
                 // two stored ints, and the target's own return value is returned instead of
                 // Unit.INSTANCE.
-                return TicketHeaderKt.a(headerModifier, (TicketStatusHeaderArgs) headerArgs, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+                return TicketHeaderKt.a(headerModifier, (TicketStatusHeaderArgs) headerArgs, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
             case 3:
-                return AnswerInfoDialogKt.b((AiAnswerInfo) this.first, (Function0) this.second, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+                return AnswerInfoDialogKt.b((AiAnswerInfo) this.first, (Function0) this.second, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
             case 4:
-                z0.r_2 rowModifier = (z0.r_2) this.first;
+                Modifier rowModifier = (Modifier) this.first;
                 Object part = this.second;
-                return AskedAboutRowKt.a(rowModifier, (Part) part, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+                return AskedAboutRowKt.a(rowModifier, (Part) part, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
             case 5:
                 ExpandedTeamPresenceState expandedTeamPresenceState = (ExpandedTeamPresenceState) this.first;
-                z0.r_2 layoutModifier = (z0.r_2) this.second;
-                return ExpandedTeamPresenceLayoutKt.a(expandedTeamPresenceState, layoutModifier, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+                Modifier layoutModifier = (Modifier) this.second;
+                return ExpandedTeamPresenceLayoutKt.a(expandedTeamPresenceState, layoutModifier, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
             case 6:
                 CollectionDetailsUiState.Content content = (CollectionDetailsUiState.Content) this.first;
-                z0.r_2 summaryModifier = (z0.r_2) this.second;
-                return CollectionSummaryComponentKt.b(content, summaryModifier, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+                Modifier summaryModifier = (Modifier) this.second;
+                return CollectionSummaryComponentKt.b(content, summaryModifier, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
             case 7:
-                z0.r_2 homeHeaderModifier = (z0.r_2) this.first;
+                Modifier homeHeaderModifier = (Modifier) this.first;
                 Object contentHeader = this.second;
-                return HomeHeaderKt.d(homeHeaderModifier, (HomeUiState.Content.ContentHeader) contentHeader, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+                return HomeHeaderKt.d(homeHeaderModifier, (HomeUiState.Content.ContentHeader) contentHeader, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
             case 8:
                 Object conversation = this.first;
-                z0.r_2 cardModifier = (z0.r_2) this.second;
-                return InAppNotificationCardKt.a((Conversation) conversation, cardModifier, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+                Modifier cardModifier = (Modifier) this.second;
+                return InAppNotificationCardKt.a((Conversation) conversation, cardModifier, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
             case 9:
-                z0.r_2 attachmentModifier = (z0.r_2) this.first;
+                Modifier attachmentModifier = (Modifier) this.first;
                 Object attachment = this.second;
-                return AttachmentBlockKt.c(attachmentModifier, (BlockAttachment) attachment, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+                return AttachmentBlockKt.c(attachmentModifier, (BlockAttachment) attachment, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
             case 10:
                 Object error = this.first;
-                z0.r_2 errorModifier = (z0.r_2) this.second;
-                return ErrorComponentKt.a((SurveyState.Error) error, errorModifier, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+                Modifier errorModifier = (Modifier) this.second;
+                return ErrorComponentKt.a((SurveyState.Error) error, errorModifier, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
             case 11:
                 Object loading = this.first;
-                z0.r_2 loadingModifier = (z0.r_2) this.second;
-                return LoadingComponentKt.a((SurveyState.Loading) loading, loadingModifier, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+                Modifier loadingModifier = (Modifier) this.second;
+                return LoadingComponentKt.a((SurveyState.Loading) loading, loadingModifier, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
             case 12:
                 Object timelineState = this.first;
-                z0.r_2 timelineModifier = (z0.r_2) this.second;
-                return TicketTimelineCardKt.a((TicketTimelineCardState) timelineState, timelineModifier, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+                Modifier timelineModifier = (Modifier) this.second;
+                return TicketTimelineCardKt.a((TicketTimelineCardState) timelineState, timelineModifier, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
             case 13:
                 Object emptyState = this.first;
-                z0.r_2 emptyScreenModifier = (z0.r_2) this.second;
-                return TicketsEmptyScreenKt.b((EmptyState) emptyState, emptyScreenModifier, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+                Modifier emptyScreenModifier = (Modifier) this.second;
+                return TicketsEmptyScreenKt.b((EmptyState) emptyState, emptyScreenModifier, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
             case 14:
                 List list = (List) this.first;
                 Function1 callback = (Function1) this.second;
                 // Unlike the other forwarding cases, firstInt sits between the list and the
                 // callback and secondInt follows the callback.
-                return PreviewBottomBarKt.c(list, this.firstInt, callback, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+                return PreviewBottomBarKt.c(list, this.firstInt, callback, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
             case 15:
-                z0.r_2 previewModifier = (z0.r_2) this.first;
+                Modifier previewModifier = (Modifier) this.first;
                 Object uri = this.second;
-                return PreviewUriKt.a(previewModifier, (Uri) uri, this.firstInt, this.secondInt, (n0.l) rawComposer, ((Integer) rawFlags).intValue());
+                return PreviewUriKt.a(previewModifier, (Uri) uri, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
             // Reached by variant 16 and by any other unmatched value, including negatives.
             default:
-                z0.r_2 separatorModifier = (z0.r_2) this.first;
+                Modifier separatorModifier = (Modifier) this.first;
                 ListSeparatorTheme separatorTheme = (ListSeparatorTheme) this.second;
-                n0.l separatorComposer = (n0.l) rawComposer;
+                Composer separatorComposer = (Composer) rawComposer;
                 ((Integer) rawFlags).intValue();
                 // Follows the same pattern as variant 1: firstInt | 1 is passed as the flags,
                 // secondInt goes last, and Unit.INSTANCE is returned.
-                ComposeComponents.listSeparator(separatorModifier, separatorTheme, separatorComposer, n0.b_2.E(this.firstInt | 1), this.secondInt);
+                ComposeComponents.listSeparator(separatorModifier, separatorTheme, separatorComposer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
         }
     }

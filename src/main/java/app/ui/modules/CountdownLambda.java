@@ -5,6 +5,9 @@
  */
 package app.ui.modules;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.helpers2.AppHelpers;
 import com.dorravex.model.config.StorePasswordTheme;
 import com.dorravex.model.vlayout.VCountdown;
@@ -17,7 +20,7 @@ public final class CountdownLambda implements Function2 {
     /**
      * Holds the constructor's modifier argument and is passed first to both targets.
      */
-    public final z0.r_2 $scope;
+    public final Modifier $scope;
     public final String $text;
     public final long $timeLeft;
     /**
@@ -27,7 +30,7 @@ public final class CountdownLambda implements Function2 {
     public final Object $payload;
     public final int $$changed;
 
-    public CountdownLambda(z0.r_2 modifier, String text, long timeLeft, Object payload, int changed, int classId) {
+    public CountdownLambda(Modifier modifier, String text, long timeLeft, Object payload, int changed, int classId) {
         this.$classId = classId;
         this.$scope = modifier;
         this.$text = text;
@@ -41,16 +44,16 @@ public final class CountdownLambda implements Function2 {
         switch (this.$classId) {
             case 0:
                 VCountdown $this$drawCountdown = (VCountdown)this.$payload;
-                n0.l $this$CompositionLocalProvider = (n0.l)p0;
+                Composer $this$CompositionLocalProvider = (Composer)p0;
                 ((Number)p1).intValue();
-                int $dirty2 = n0.b_2.E(this.$$changed | 1);
+                int $dirty2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ExpandingListsKt.renderCountdownDigits(this.$scope, this.$text, this.$timeLeft, $this$drawCountdown, $this$CompositionLocalProvider, $dirty2);
                 return Unit.INSTANCE;
             default:
                 StorePasswordTheme $this$renderCountdownDigits = (StorePasswordTheme)this.$payload;
-                n0.l configuration = (n0.l)p0;
+                Composer configuration = (Composer)p0;
                 ((Number)p1).intValue();
-                int $dirty5 = n0.b_2.E(this.$$changed | 1);
+                int $dirty5 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 AppHelpers.showDateRow(this.$scope, this.$text, this.$timeLeft, $this$renderCountdownDigits, configuration, $dirty5);
                 return Unit.INSTANCE;
         }

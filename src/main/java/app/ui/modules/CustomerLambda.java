@@ -7,6 +7,8 @@
  */
 package app.ui.modules;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dorravex.model.config.Customer;
 import com.dorravex.model.config.ModuleConfig;
 
@@ -86,7 +88,7 @@ public final class CustomerLambda implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        n0.l composer = (n0.l)p1;
+        Composer composer = (Composer)p1;
         ((Number)p2).intValue();
         // 0 routes to drawBookmarksRow, 1 to productGridSection, and every other value to
         // ProductRecommendations. Each branch receives the two flags first and the n0.l value
@@ -95,13 +97,13 @@ public final class CustomerLambda implements Function2 {
             case 0:
                 // For example, with $$changed 4 and $$dirty1 4, the call receives n0.b_2.E(5) and
                 // n0.b_2.E(4).
-                ExpandingListsKt.drawBookmarksRow(n0.b_2.E(this.$$changed | 1), n0.b_2.E(this.$$dirty1), this.$customer, this.$this_ProductRecommendations, this.$context, this.$firstCallback, this.$secondCallback, this.$thirdCallback, this.$fourthCallback, this.$fifthCallback, this.$sixthCallback, this.$seventhCallback, this.$titleContent, this.$titleSubcontent, composer);
+                ExpandingListsKt.drawBookmarksRow(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$dirty1), this.$customer, this.$this_ProductRecommendations, this.$context, this.$firstCallback, this.$secondCallback, this.$thirdCallback, this.$fourthCallback, this.$fifthCallback, this.$sixthCallback, this.$seventhCallback, this.$titleContent, this.$titleSubcontent, composer);
                 break;
             case 1:
-                ExpandingListsKt.productGridSection(n0.b_2.E(this.$$changed | 1), n0.b_2.E(this.$$dirty1), this.$customer, this.$this_ProductRecommendations, this.$context, this.$firstCallback, this.$secondCallback, this.$thirdCallback, this.$fourthCallback, this.$fifthCallback, this.$sixthCallback, this.$seventhCallback, this.$titleContent, this.$titleSubcontent, composer);
+                ExpandingListsKt.productGridSection(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$dirty1), this.$customer, this.$this_ProductRecommendations, this.$context, this.$firstCallback, this.$secondCallback, this.$thirdCallback, this.$fourthCallback, this.$fifthCallback, this.$sixthCallback, this.$seventhCallback, this.$titleContent, this.$titleSubcontent, composer);
                 break;
             default:
-                ProductComposables.ProductRecommendations(n0.b_2.E(this.$$changed | 1), n0.b_2.E(this.$$dirty1), this.$customer, this.$this_ProductRecommendations, this.$context, this.$firstCallback, this.$secondCallback, this.$thirdCallback, this.$fourthCallback, this.$fifthCallback, this.$sixthCallback, this.$seventhCallback, this.$titleContent, this.$titleSubcontent, composer);
+                ProductComposables.ProductRecommendations(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$dirty1), this.$customer, this.$this_ProductRecommendations, this.$context, this.$firstCallback, this.$secondCallback, this.$thirdCallback, this.$fourthCallback, this.$fifthCallback, this.$sixthCallback, this.$seventhCallback, this.$titleContent, this.$titleSubcontent, composer);
         }
         // Every branch breaks out to this single return, so the result is Unit whichever target
         // ran.

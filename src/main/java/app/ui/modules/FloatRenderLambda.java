@@ -4,6 +4,8 @@
  */
 package app.ui.modules;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,11 +28,11 @@ public final class FloatRenderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        n0.l composer = (n0.l) composerObject;
-        int updatedChanged = n0.b_2.E(this.changed | 1);
+        Composer composer = (Composer) composerObject;
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         ProductComposables.SeparatorBar(this.size, this.color, composer, updatedChanged);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@
  */
 package app.ui.modules;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dorravex.model.config.ModuleConfig;
 
 import java.util.Map;
@@ -40,31 +42,31 @@ public final class ModuleConfigLambda implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        n0.l composer;
+        Composer composer;
         int $dirty;
         switch (this.$classId) {
             case 0:
-                composer = (n0.l)p1;
+                composer = (Composer)p1;
                 ((Number)p2).intValue();
-                $dirty = n0.b_2.E(this.$$changed | 1);
+                $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ExpandingListsKt.drawBlogPostCarousel(this.$this_drawBlogPostCarousel, this.$context, this.$callback, composer, $dirty);
                 return Unit.INSTANCE;
             case 1:
-                composer = (n0.l)p1;
+                composer = (Composer)p1;
                 ((Number)p2).intValue();
-                $dirty = n0.b_2.E(this.$$changed | 1);
+                $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ExpandingListsKt.drawCategoriesCarousel(this.$this_drawBlogPostCarousel, this.$context, this.$callback, composer, $dirty);
                 return Unit.INSTANCE;
             case 2:
-                composer = (n0.l)p1;
+                composer = (Composer)p1;
                 ((Number)p2).intValue();
-                $dirty = n0.b_2.E(this.$$changed | 1);
+                $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ExpandingListsKt.renderCategoryGrid(this.$this_drawBlogPostCarousel, this.$context, this.$callback, composer, $dirty);
                 return Unit.INSTANCE;
             default:
-                composer = (n0.l)p1;
+                composer = (Composer)p1;
                 ((Number)p2).intValue();
-                $dirty = n0.b_2.E(this.$$changed | 1);
+                $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ExpandingListsKt.renderImageCarousel(this.$this_drawBlogPostCarousel, this.$context, this.$callback, composer, $dirty);
                 return Unit.INSTANCE;
         }

@@ -5,6 +5,8 @@
  */
 package app.ui.modules;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dorravex.model.config.ModuleConfig;
 
 import kotlin.Unit;
@@ -24,37 +26,37 @@ public final class ModuleRenderLambda implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        n0.l composer;
+        Composer composer;
         int $dirty;
         // 0 routes to renderDeliveryDate, 1 to doubleLabel and 2 to renderPointsCalculator. Every
         // other value goes to ProductComposables.renderSpacer, so an unexpected $classId calls
         // renderSpacer instead of failing.
         switch (this.$classId) {
             case 0:
-                composer = (n0.l)p1;
+                composer = (Composer)p1;
                 ((Number)p2).intValue();
                 // The second argument is cast to Number and its value left unused; a null there
                 // throws NullPointerException before the target runs. Bit 0 of $$changed is set
                 // first; for example, 10 becomes 11.
-                $dirty = n0.b_2.E(this.$$changed | 1);
+                $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ExpandingListsKt.renderDeliveryDate(this.$this_renderDeliveryDate, composer, $dirty);
                 return Unit.INSTANCE;
             case 1:
-                composer = (n0.l)p1;
+                composer = (Composer)p1;
                 ((Number)p2).intValue();
-                $dirty = n0.b_2.E(this.$$changed | 1);
+                $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ExpandingListsKt.doubleLabel(this.$this_renderDeliveryDate, composer, $dirty);
                 return Unit.INSTANCE;
             case 2:
-                composer = (n0.l)p1;
+                composer = (Composer)p1;
                 ((Number)p2).intValue();
-                $dirty = n0.b_2.E(this.$$changed | 1);
+                $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ExpandingListsKt.renderPointsCalculator(this.$this_renderDeliveryDate, composer, $dirty);
                 return Unit.INSTANCE;
             default:
-                composer = (n0.l)p1;
+                composer = (Composer)p1;
                 ((Number)p2).intValue();
-                $dirty = n0.b_2.E(this.$$changed | 1);
+                $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ProductComposables.renderSpacer(this.$this_renderDeliveryDate, composer, $dirty);
                 return Unit.INSTANCE;
         }

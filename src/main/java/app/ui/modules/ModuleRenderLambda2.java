@@ -7,6 +7,11 @@
  */
 package app.ui.modules;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.webkit.WebView;
 
 import app.gallery.ProductGallery;
@@ -74,8 +79,8 @@ public final class ModuleRenderLambda2 implements Function2 {
      * Kind 2 puts productState in second and pagerState in third, so product state sits in the
      * same slot as for kind 0.
      */
-    public ModuleRenderLambda2(z0.r_2 modifier, boolean flag, V.e_2 pagerState, ProductState productState, VGallery gallery,
-                               Function1 callback, v0.c_2 content, int changed) {
+    public ModuleRenderLambda2(Modifier modifier, boolean flag, PagerState pagerState, ProductState productState, VGallery gallery,
+                               Function1 callback, ComposableLambdaImpl content, int changed) {
         this.kind = 2;
         this.first = modifier;
         this.flag = flag;
@@ -98,12 +103,12 @@ public final class ModuleRenderLambda2 implements Function2 {
                 VExpandingTextView expandingTextView = (VExpandingTextView) this.third;
                 String text = (String) this.fourth;
                 WebView webView = (WebView) this.fifth;
-                n0.l composer = (n0.l) composerObject;
-                int updatedChanged = n0.b_2.E(this.changed | 1);
+                Composer composer = (Composer) composerObject;
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
                 ExpandingListsKt.renderExpandableSection(moduleConfig, productState, expandingTextView, text, webView, this.flag, this.callback, composer, updatedChanged);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -112,27 +117,27 @@ public final class ModuleRenderLambda2 implements Function2 {
                 String text = (String) this.fourth;
                 WebView webView = (WebView) this.fifth;
                 String secondText = (String) this.third;
-                n0.l composer = (n0.l) composerObject;
-                int updatedChanged = n0.b_2.E(this.changed | 1);
+                Composer composer = (Composer) composerObject;
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
                 WebViewModules.ExpandableWebViewSection(moduleConfig, expandingWebView, text, webView, this.flag, secondText, this.callback, composer, updatedChanged);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {
-                z0.r_2 modifier = (z0.r_2) this.first;
-                V.e_2 pagerState = (V.e_2) this.third;
+                Modifier modifier = (Modifier) this.first;
+                PagerState pagerState = (PagerState) this.third;
                 ProductState productState = (ProductState) this.second;
                 VGallery gallery = (VGallery) this.fourth;
-                v0.c_2 content = (v0.c_2) this.fifth;
-                n0.l composer = (n0.l) composerObject;
-                int updatedChanged = n0.b_2.E(this.changed | 1);
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.fifth;
+                Composer composer = (Composer) composerObject;
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
                 ProductGallery.renderPagerWithIndicator(modifier, this.flag, pagerState, productState, gallery,
                         this.callback, content, composer, updatedChanged);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

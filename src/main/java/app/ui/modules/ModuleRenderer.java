@@ -9,6 +9,8 @@
  */
 package app.ui.modules;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dorravex.model.config.Customer;
 import com.dorravex.model.config.ModuleConfig;
 import com.dorravex.model.shared.PageData;
@@ -160,7 +162,7 @@ public final class ModuleRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The first invoke argument must be an n0.l or the cast throws ClassCastException; the
         // second argument is never read.
-        n0.l composer = (n0.l) obj;
+        Composer composer = (Composer) obj;
         // Arguments go out in field declaration order, followed by composer and the four flag
         // words. changed is OR-ed with 1 first, so a stored 6 goes out as 7 and a stored 7 stays
         // 7.
@@ -174,8 +176,8 @@ public final class ModuleRenderer implements Function2 {
                 this.twentySecondCallback, this.twentyThirdCallback, this.twentyFourthCallback,
                 this.twentyFifthCallback, this.twentySixthCallback, this.twentySeventhCallback,
                 this.twentyEighthCallback, this.twentyNinthCallback, this.thirtiethCallback, composer,
-                n0.b_2.E(this.changed | 1), n0.b_2.E(this.changed1), n0.b_2.E(this.changed2),
-                n0.b_2.E(this.changed3));
+                RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), RecomposeScopeImplKt.updateChangedFlags(this.changed2),
+                RecomposeScopeImplKt.updateChangedFlags(this.changed3));
         // Any result of the render call is dropped; invoke always returns Unit.INSTANCE.
         return Unit.INSTANCE;
     }

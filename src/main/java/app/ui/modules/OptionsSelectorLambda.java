@@ -6,6 +6,9 @@
  */
 package app.ui.modules;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dorravex.model.shared.product.ProductVariationState;
 import com.dorravex.model.vlayout.OptionDisplayType;
 import com.dorravex.model.vlayout.VOptionsSelector;
@@ -26,9 +29,9 @@ public final class OptionsSelectorLambda implements Function2 {
     public final ProductVariationState $state;
     public final VOptionsSelector $this_drawOptionSelector;
     public final String $title;
-    public final z0.r_2 $modifier;
+    public final Modifier $modifier;
 
-    public OptionsSelectorLambda(z0.r_2 $modifier, VOptionsSelector $this_drawOptionSelector, String $title, Map $options, boolean $isSelected, boolean $enabled, OptionDisplayType $optionsDisplayType, ProductVariationState $state, Function1 $onOptionSelected, int $changed) {
+    public OptionsSelectorLambda(Modifier $modifier, VOptionsSelector $this_drawOptionSelector, String $title, Map $options, boolean $isSelected, boolean $enabled, OptionDisplayType $optionsDisplayType, ProductVariationState $state, Function1 $onOptionSelected, int $changed) {
 
         this.$modifier = $modifier;
         this.$this_drawOptionSelector = $this_drawOptionSelector;
@@ -47,11 +50,11 @@ public final class OptionsSelectorLambda implements Function2 {
         // The second argument is cast to Number and its int value discarded. A non-Number there
         // throws ClassCastException and null throws NullPointerException, both before
         // drawOptionSelector runs.
-        n0.l composer = (n0.l)p1;
+        Composer composer = (Composer)p1;
         ((Number)p2).intValue();
         // The stored $$changed has its lowest bit forced on before it goes through n0.b_2.E. For
         // example, a stored 6 is passed as 7, and a stored 7 stays 7.
-        int $dirty = n0.b_2.E(this.$$changed | 1);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ExpandingListsKt.drawOptionSelector(this.$modifier, this.$this_drawOptionSelector, this.$title, this.$options, this.$isSelected, this.$enabled, this.$optionsDisplayType, this.$state, this.$onOptionSelected, composer, $dirty);
         return Unit.INSTANCE;
     }

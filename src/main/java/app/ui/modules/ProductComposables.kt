@@ -6,6 +6,8 @@
  * ProductState, lays them out as a wrapping grid or a horizontal scroll, and draws each one with
  * ProductRelationCell. Callbacks are forwarded unchanged to the cells, and no state is held here.
  */
+@file:JvmName("ProductComposables")
+
 package app.ui.modules
 
 import androidx.compose.foundation.layout.Arrangement
@@ -44,6 +46,156 @@ import app.ui.modifiers.padding
 import app.compose.screens.ThemedImage
 import labels.LabelContent
 import androidx.compose.foundation.clickable
+import com.dorravex.android.R
+import app.ui.locals.LocalConfig as ConfigLocal
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.painterResource
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.vlayout.VProductTags
+import com.dorravex.model.vlayout.VQuantitySelector
+import com.dorravex.model.vlayout.VQuantitySelectorOption
+import labels.LabelWithDefaults
+import androidx.compose.foundation.background
+import androidx.compose.foundation.basicMarquee
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.sp
+import app.helpers2.AppHelpers
+import coil.compose.AsyncImage
+import app.ui.helpers2.UiHelpers.parseColorOrDefault as colorOrDefault
+import colors.toColor
+import com.dorravex.model.api.product.JudgeMeResponse
+import com.dorravex.model.api.product.RelatedProduct
+import com.dorravex.model.theme.base.Padding
+import com.dorravex.model.theme.base.VennTextStyle
+import com.dorravex.model.vlayout.VRelatedProductsCarousel
+import com.dorravex.model.vlayout.VRelatedProductsGrid
+import com.dorravex.model.vlayout.VRelatedProductsSelector
+import com.dorravex.model.vlayout.VReviewCards
+import app.ui.modifiers.conditional
+import labels.LabelWithDefaults as Label
+import labels.TextLabel
+import app.ui.modifiers.applyBackgroundColor as backgroundColor
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextAlign
+import com.dorravex.model.vlayout.VSearchBar
+import com.dorravex.model.vlayout.VSlidingButtonBar
+import com.dorravex.model.vlayout.VSpacer
+import kotlin.math.absoluteValue
+import app.basket.formatter.CurrencyUtils
+import com.dorravex.model.shared.PageData
+import com.dorravex.model.shared.UserPageInputData
+import com.dorravex.model.vlayout.VSubModule
+import androidx.media3.datasource.cache.Cache
+import app.pricing.PriceCurrencyHandler
+import app.support.AppHelpers.Companion.toHorizontalArrangement
+import android.text.Html
+import app.config.InfoConfigProvider as AppConfigProvider
+import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
+import com.dorravex.model.extension.toLabelAlignment
+import com.dorravex.model.shared.ModuleSourceType
+import com.dorravex.model.shared.product.ProductVariationState
+import com.dorravex.model.vlayout.ContentType
+import com.dorravex.model.vlayout.CustomerAttribute
+import com.dorravex.model.vlayout.TextBoxProductAttribute
+import com.dorravex.model.vlayout.VTextBox
+import java.util.Locale
+import app.ui.locals.LocalConfig
+import productbuttons.ProductButtons
+import android.webkit.WebView
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.Surface
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.viewinterop.AndroidView
+import com.dorravex.model.theme.subscription.SubscriptionSelectorTheme
+import com.dorravex.model.vlayout.Selections
+import com.dorravex.model.vlayout.VProductInfoBar
+import com.dorravex.model.vlayout.VSubscriptionSelector
+import com.dorravex.model.vlayout.VVideoPlayer
+import com.dorravex.model.vlayout.VWebView
+import androidx.compose.ui.graphics.Color as ComposeColor
+import app.product.wishlist.WishlistButton
+import android.content.Context
+import androidx.compose.foundation.border
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalContext
+import banners.NewToVennBanner
+import app.ui.helpers2.UiHelpers
+import com.dorravex.model.config.OverrideStringKey
+import com.dorravex.model.config.ProductCellTagConfig
+import app.ui.modifiers.noRippleClickable as clickableArea
+import icons.getStarIcon
+import styling.backgroundWithShadow
+import app.helpers2.AppUtils
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.outlined.Star
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.drawscope.clipRect
+import com.dorravex.model.api.product.JudgeMeReview
+import com.dorravex.model.theme.base.BorderStyle
+import com.dorravex.model.theme.base.ImageTheme
+import com.dorravex.model.vlayout.VProductQuantityPicker
+import app.ui.border.applyBorderStyle
+import labels.LabelWithDefaults as ThemedLabel
+import app.ui.helpers2.UiHelpers.parseColorOrDefault
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import app.config.InfoConfigProvider
+import app.ui.border.applyBorderStyle as addBorder
+import app.ui.helpers2.UiHelpers.parseColorOrDefault as parseColor
+import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.theme.base.LinkConfig
+import app.compose.screens.resolveStyles
+import app.ui.modifiers.noRippleClickable
+import app.compose.screens.UrlImage
+import app.ui.locals.LocalInfoConfig
+import app.ui.locals.LocalConfig as VennConfig
+import app.ui.modifiers.applyBackgroundColor as applyScope
+import com.dorravex.model.shared.ShareButtonTheme
+import com.dorravex.model.vlayout.VProductPhotoGrid
+import app.ui.locals.LocalInfoConfig as InfoConfigKey
+import android.text.SpannableString
+import app.ui.modifiers.padding as applyPadding
+import app.ui.modifiers.noRippleClickable as clickableNoRipple
+import app.ui.util.highlightSubstring
+import app.ui.util.percentageOff
+import com.dorravex.model.vlayout.VProductPriceBar
+import com.dorravex.model.vlayout.VProductRatings
 
 /**
  * Draws one column per recommendation list that belongs to this module, so a null map or one with
@@ -51,7 +203,7 @@ import androidx.compose.foundation.clickable
  */
 @Composable
 fun ProductRecommendations(
-    moduleConfig: ModuleConfig, customer: Customer?, data: Map<ProductRecommendationKey, List<ProductRecommendation>>?,
+    moduleConfig: ModuleConfig, customer: Customer?, data: Map<ProductRecommendationKey, List<ProductState>>?,
     onProductCardClicked: (ProductState, Int) -> Unit,
     onAddToWishlistClicked: (String) -> Unit, onAddToBasketClicked: (String) -> Unit,
     onSubscribeToRestockNotification: (String) -> Unit,
@@ -70,16 +222,15 @@ fun ProductRecommendations(
             // Cards have a fixed size of 180 and vertical orientation. Styles are resolved from
             // LocalCustomer.current, while the customer parameter is passed separately to the list
             // and its cells.
-            ProductListPreview(
-                productSize = 180, productList = currentData,
-                styles = resolveStyles<ProductItemStyles>(
-                    LocalCustomer.current,
+            AppUtils.ProductListPreview(
+                cellWidth = 180f, sampleProductStates = currentData,
+                productCardStyle = LocalConfig.current.resolveStyles(
                     ScreenConfigurations.ProductGridCell
                 ),
-                orientation = ProductCardOrientation.VERTICAL, productCellOptions = ProductCellOptions(),
-                renderOrigin = ScreenOrigin.PDP,
+                cardOrientation = ProductCardOrientation.VERTICAL, options = ProductCellOptions(),
+                screenOrigin = ScreenOrigin.PDP,
                 customer = customer,
-                content = { product ->
+                mainContent = { product, _, _, _, _, _ ->
                     SmartSearchCellContent(
                         attrs, product, customer, onProductCardClicked, onAddToWishlistClicked,
                         onAddToBasketClicked, onSubscribeToRestockNotification, onQuantityUpdated, onOpenButtonLinkerClicked,
@@ -108,7 +259,7 @@ fun ProductRelationCell(state: ProductState, viewModel: VProductRelations, pdpDa
     // Modifier order matters: the margin sits outside the border and background, the inner padding
     // sits inside them, and the click area covers the padded content.
     Box(
-        modifier = Modifier.padding(theme?.margin).applyBorderStyle(theme?.backgroundColor, theme?.borderStyle)
+        modifier = Modifier.padding(theme?.margin).applyBackgroundColor(theme?.backgroundColor, theme?.borderStyle)
             .padding(theme?.padding).clickable {
                 onProductClicked(pdpData, state)
             }
@@ -127,14 +278,14 @@ fun ProductRelationCell(state: ProductState, viewModel: VProductRelations, pdpDa
             }
 
             VProductRelationsDisplaySource.Image -> {
-                ThemedImage(image = pdpData.image, style = theme?.image)
+                ThemedImage(url = pdpData.image, imageTheme = theme?.image)
             }
 
             VProductRelationsDisplaySource.Text -> {
                 // A null title shows an empty label rather than skipping the cell.
-                LabelContent(
+                LabelWithDefaults(
                     text = pdpData.title ?: "",
-                    secondaryText = theme?.text
+                    theme = theme?.text
                 )
             }
 
@@ -159,8 +310,8 @@ fun ProductRelationsList(attributes: VProductRelations, state: ProductState?, on
         horizontalAlignment = when (attributes.alignment) {
             // RIGHT maps to End and CENTER to centred; any other value, including null, aligns to
             // the start.
-            ConfigAlignment.RIGHT -> Alignment.End
-            ConfigAlignment.CENTER -> Alignment.CenterHorizontally
+            ConfigAlignment.Right -> Alignment.End
+            ConfigAlignment.Center -> Alignment.CenterHorizontally
             else -> Alignment.Start
         }
     ) {
@@ -217,5 +368,2726 @@ fun ProductTagCarousel(moduleConfig: ModuleConfig, state: ProductState?) {
                 .applyBackgroundColor(attrs.backgroundColor?.color),
             horizontalArrangement = Arrangement.Start
         ) { ProductTagList(attrs, tags) }
+    }
+}
+
+
+/*
+ * Renders two product-page modules in Compose: a row of quantity options and a strip of product
+ * tags with an optional share icon. Both modules get their settings by casting the module config's
+ * newAttributes to the expected layout type, so a config of any other type throws a
+ * ClassCastException. The quantity selector keeps the chosen index in remembered state, restyles
+ * the options from it, and reports the index of each tap to the caller. The tag strip works out
+ * out-of-stock and sale flags from the product and from the info config read through ConfigLocal,
+ * then draws the tags that match.
+ */
+/**
+ * Renders quantity selector module
+ *
+ * @param moduleConfig  The module config
+ * @param state         The product state
+ */
+@Composable
+fun renderQuantitySelectorModule(
+    moduleConfig: ModuleConfig,
+    state: ProductState?,
+    onQuantitySelectorUpdate: (Int) -> Unit
+) {
+    // The state argument is passed through unchanged, and the caller receives option indexes
+    // rather than quantity values.
+    val attrs = moduleConfig.newAttributes as VQuantitySelector
+
+    renderQuantitySelector(
+        modifier = Modifier
+            .fillMaxWidth()
+            .applyBackgroundColor(attrs.backgroundColor?.color)
+            .padding(attrs.margin)
+            .padding(attrs.padding),
+        selector = attrs,
+        state = state,
+        onQuantitySelectorUpdate = onQuantitySelectorUpdate
+    )
+}
+
+/**
+ * Renders quantity selector option
+ *
+ * @param option The option to render
+ */
+@Composable
+fun renderQuantitySelectorOption(
+    option: VQuantitySelectorOption,
+    theme: LabelTheme?,
+    onQuantitySelectorUpdate: (VQuantitySelectorOption) -> Unit
+) {
+    LabelWithDefaults(
+        modifier = Modifier
+            .clickable {
+                // The whole option is handed back; renderQuantitySelector ignores it and uses the
+                // index it captured in the loop.
+                onQuantitySelectorUpdate(option)
+            },
+        text = option.title,
+        theme = theme
+    )
+}
+
+/**
+ * Draws the options in one row, styles the selected one and keeps track of which one was tapped.
+ */
+@Composable
+fun renderQuantitySelector(
+    modifier: Modifier,
+    selector: VQuantitySelector,
+    state: ProductState?,
+    onQuantitySelectorUpdate: (Int) -> Unit
+) {
+    // The remember call has no keys, so defaultSelectedIndex is read only on the first
+    // composition; a later selector with a different default does not reset the choice. A null
+    // value means no option uses the selected style.
+    val savedIndex: MutableState<Int?> = remember {
+        mutableStateOf(selector.defaultSelectedIndex)
+    }
+
+    Box(
+        modifier = modifier
+    ) {
+        // allowsScroll is nullable, and only an explicit true makes the row scroll horizontally.
+        val scrollModifier = if (selector.allowsScroll == true) {
+            Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())
+        } else {
+            Modifier.fillMaxWidth()
+        }
+        // Horizontal placement of the options within the row
+        val horizontalAlignment = when (selector.alignment) {
+            // For example, CENTER centres the options, RIGHT or END pushes them to the end, and
+            // LEFT, START or null falls through to Start.
+            ConfigAlignment.Center -> Alignment.CenterHorizontally
+            ConfigAlignment.Right, ConfigAlignment.End -> Alignment.End
+            else -> Alignment.Start
+        }
+        Row(
+            modifier = scrollModifier,
+            horizontalArrangement = Arrangement.spacedBy(selector.actualCellSpacing().dp, horizontalAlignment),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // A null options list renders an empty row. For example, with a defaultSelectedIndex
+            // of 1 and three options, only the second option gets selectedStateStyle until another
+            // option is tapped.
+            selector.options?.forEachIndexed { index, option ->
+                renderQuantitySelectorOption(
+                    option = option,
+                    theme = if (index == savedIndex.value) {
+                        selector.selectedStateStyle
+                    } else {
+                        selector.unselectedStateStyle
+                    }
+                ) {
+                    // The state is written before the callback runs, so the tapped option is
+                    // restyled on the next recomposition whatever the caller does.
+                    savedIndex.value = index
+                    onQuantitySelectorUpdate.invoke(index)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Renders product tags module
+ *
+ * @param config           The module config
+ * @param state            The product state
+ * @param onShareUrlClicked Called when the share button is clicked
+ */
+@Composable
+fun renderProductTags(
+    config: ModuleConfig,
+    state: ProductState?,
+    onShareUrlClicked: (String) -> Unit
+) {
+    // If infoConfig is null, no tags match and only the share icon can appear.
+    val attrs = config.newAttributes as VProductTags
+    val infoConfig = ConfigLocal.current.infoConfig
+
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .applyBackgroundColor(attrs.backgroundColor?.color)
+    ) {
+        // Nothing is drawn inside the box when there is no product, and that includes the share
+        // button.
+        state?.product?.let { product ->
+            val isOutOfStock = product.isOutOfStock(vennConfig = infoConfig)
+            // Only the first tag whose type is "outOfStock" is used.
+            val outOfStockTag = infoConfig?.productCellTags?.firstOrNull { it.type == "outOfStock" }
+            // Sale status comes only from the lowest-priced variation; a product with no variation
+            // counts as not on sale.
+            val isOnSale = product.lowestPricedVariation?.isOnSale() ?: false
+
+            // Show the tags when the product is out of stock with a tag for that, or when any configured tag applies
+            if ((isOutOfStock && outOfStockTag != null) ||
+                infoConfig?.productCellTags?.any {
+                    (it.type == "sale" && isOnSale) ||
+                            (it.tag != null && product.tagsSeparated.any { separated -> separated == it.tag })
+                } == true
+            ) {
+                // The height is applied only when the config sets one; otherwise the row wraps its
+                // content.
+                val heightModifier = if (config.height != null) {
+                    Modifier.height(config.height!!.dp)
+                } else {
+                    Modifier
+                }
+                // Unlike the quantity selector, only RIGHT maps to the end here; END falls to the
+                // start.
+                val rowAlignment = when (attrs.alignment) {
+                    ConfigAlignment.Right -> Alignment.CenterEnd
+                    ConfigAlignment.Center -> Alignment.Center
+                    else -> Alignment.CenterStart
+                }
+                // Render tags
+                Row(
+                    modifier = heightModifier.align(rowAlignment)
+                ) {
+                    // The out-of-stock tag always comes first, and the spacer after it is added
+                    // even when that tag is absent.
+                    if (isOutOfStock && outOfStockTag != null) {
+                        ProductCellTag(outOfStockTag)
+                    }
+                    Spacer(Modifier.width(attrs.tagPadding.dp))
+                    // One config tag can be drawn twice. For example, a tag of type "sale" whose
+                    // tag text "new" also appears in tagsSeparated produces two copies while the
+                    // product is on sale.
+                    infoConfig?.productCellTags?.forEach { tag ->
+                        if (tag.type == "sale" && isOnSale) {
+                            ProductCellTag(tag)
+                            Spacer(Modifier.width(attrs.tagPadding.dp))
+                        }
+                        if (tag.tag != null && product.tagsSeparated.any { it == tag.tag }) {
+                            ProductCellTag(tag)
+                            Spacer(Modifier.width(attrs.tagPadding.dp))
+                        }
+                    }
+                }
+            }
+            // The share button is drawn whether or not any tags are shown, and it sits at the end
+            // of the box.
+            if (attrs.displayShareButton == true) {
+                Row(
+                    modifier = Modifier
+                        .align(Alignment.CenterEnd)
+                ) {
+                    Icon(
+                        painter = painterResource(R.drawable.ic_share_icon),
+                        contentDescription = null,
+                        modifier = Modifier
+                            .size(36.dp)
+                            .clickable {
+                                // A null shareUrl is passed to the callback as an empty string.
+                                onShareUrlClicked.invoke(state?.product?.productUrl.orEmpty())
+                            }
+                    )
+                    Spacer(Modifier.width(attrs.tagPadding.dp))
+                }
+            }
+        }
+    }
+}
+
+
+/*
+ * Renders the product-page modules driven by layout config: a carousel, grid and thumbnail
+ * selector of related products, and a row of review cards. Each composable casts
+ * `moduleConfig.newAttributes` to its own attribute type and reads sizes, colours and limits from
+ * it. Each emits nothing when its product or review data is missing or empty. Card taps go back to
+ * the caller through a callback that receives the related product and its index, so navigation
+ * stays outside this code.
+ */
+/**
+ * Wraps the carousel in a full-width, background-coloured row, but only when the product, a
+ * non-empty related list and carousel attributes are all present; otherwise it emits nothing.
+ */
+@Composable
+fun relatedProductsCarouselModule(
+    moduleConfig: ModuleConfig,
+    product: ProductState?,
+    onProductCardClicked: (RelatedProduct, Int) -> Unit,
+) {
+    // A safe cast, so a module whose attributes are some other type renders nothing instead of
+    // throwing.
+    val carousel = moduleConfig.newAttributes as? VRelatedProductsCarousel
+
+    if (product != null && !product.product?.relatedProducts.isNullOrEmpty() && carousel != null) {
+        // A configured height is truncated to whole dp (for example 120.7 becomes 120.dp); without
+        // one the row wraps its content.
+        Row(
+            modifier = (moduleConfig.height?.let { Modifier.height(it.toInt().dp) } ?: Modifier)
+                .fillMaxWidth()
+                .backgroundColor(carousel.backgroundColor?.color, RectangleShape)
+                .padding(Padding(top = 8, bottom = 8))
+        ) {
+            // Passes the nullable list and id on as they are; the guard above has already ensured
+            // the list is non-empty.
+            relatedProductsCarousel(
+                carousel,
+                product.product?.relatedProducts,
+                product.product?.id,
+                onProductCardClicked,
+            )
+        }
+    }
+}
+
+/**
+ * Shows related products in a wrapping grid with a see-more/see-less toggle. The page size is
+ * `seeMoreLimit`, or 3 when unset, and the three remembered states hold whether the grid is
+ * expanded, whether the button shows and how many ids are revealed.
+ */
+@Composable
+fun relatedProductsGrid(
+    moduleConfig: ModuleConfig,
+    product: ProductState?,
+    onProductCardClicked: (RelatedProduct, Int) -> Unit,
+) {
+    // A hard cast, so this module must only be configured with `VRelatedProductsGrid` attributes
+    // or composition throws.
+    val relatedProductAttributes = moduleConfig.newAttributes as VRelatedProductsGrid
+    val expandedState = remember { mutableStateOf<Boolean>(false) }
+    val showLoadMore = remember { mutableStateOf<Boolean>(false) }
+    // The initial value is read only once, so a later change to `seeMoreLimit` does not reset the
+    // count until collapse.
+    val loadCount = remember { mutableIntStateOf(relatedProductAttributes.seeMoreLimit ?: 3) }
+    val limit = product?.relatedProductIds
+
+    // Nothing is drawn for a missing product or an empty id list, and the early return comes after
+    // the remember calls above.
+    if (product == null || limit.isNullOrEmpty()) return
+
+    val relatedProductIds = product.relatedProductIds
+
+    // Alignment "right" pins the grid to the top end and "center" to the top centre; any other
+    // value, including null, falls back to top start.
+    Box(contentAlignment = when (relatedProductAttributes.alignment) {
+        "right" -> Alignment.TopEnd
+        "center" -> Alignment.TopCenter
+        else -> Alignment.TopStart
+    }, modifier = Modifier
+        .fillMaxWidth(1f)
+        .padding(relatedProductAttributes.padding) // Apply custom padding
+    ) {
+
+        // Works out how many ids to reveal and also sets whether the button shows. Example with a
+        // limit of 3: 2 ids show 2 with no button, while 8 ids show `loadCount` (3 at first) with
+        // the button.
+        val gridItemsToShow = when {
+            // If no items are related, show nothing
+            relatedProductIds.isEmpty() -> {
+                showLoadMore.value = false
+                0
+            }
+            // If there are fewer items than the limit, show all items
+            relatedProductIds.size <= (relatedProductAttributes.seeMoreLimit ?: 3) -> {
+                showLoadMore.value = false
+                relatedProductIds.size
+            }
+            // If there are more items than the limit, show load more
+            else -> {
+                showLoadMore.value = true
+                // Once expanded, the count is capped at the list size so that `take` never asks
+                // for more ids than exist.
+                if (expandedState.value && loadCount.intValue > relatedProductIds.size) {
+                    loadCount.intValue = relatedProductIds.size
+                }
+                loadCount.intValue
+            }
+        }
+
+        // A count of zero skips the whole FlowRow, so no empty row or button is laid out.
+        if (gridItemsToShow != 0) {
+            FlowRow(
+                horizontalArrangement = Arrangement.spacedBy(10.dp),
+                verticalArrangement = Arrangement.spacedBy(10.dp),
+                maxItemsInEachRow = relatedProductAttributes.maxItemsInRow ?: 4,
+            ) {
+                // Ids are matched against the full `products` list. An id with no match or no
+                // images is skipped, so fewer cards than `gridItemsToShow` may appear, and `index`
+                // stays the id's position in `relatedProductIds`.
+                val products = product.product?.relatedProducts
+                product.relatedProductIds.take(gridItemsToShow).forEachIndexed { index, relatedId ->
+                    products?.find { relatedId.productId == it.productId }?.let { relatedProduct ->
+                        if (!relatedProduct.image.isNullOrEmpty()) {
+                            relatedProduct.RelatedProductCard(
+                                relatedProductAttributes = relatedProductAttributes,
+                                index = index,
+                                onProductCardClicked = onProductCardClicked,
+                            )
+                        }
+                    }
+                }
+                // The size check repeats the branch condition, so the button only appears while
+                // there are more ids than one page.
+                if (showLoadMore.value && product.relatedProductIds.size > (relatedProductAttributes.seeMoreLimit
+                        ?: 3)
+                ) {
+                    Row(
+                        horizontalArrangement = Arrangement.Center,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(16.dp),
+                    ) {
+                        // Reveals one more page and clamps at the end. Example: 8 ids and a limit
+                        // of 3 go from 3 to 6; 5 ids go from 3 to 6, which is clamped to 5 and
+                        // hides the button.
+                        val loadMoreClick = {
+                            val increment = relatedProductAttributes.seeMoreLimit ?: 3
+                            loadCount.intValue += increment
+                            if (loadCount.intValue >= product.relatedProductIds.size) {
+                                loadCount.intValue = product.relatedProductIds.size
+                                showLoadMore.value = false
+                            }
+                        }
+                        // Collapsing restores the count to a single page, so the next expand again
+                        // starts from the first page.
+                        val collapseClick = {
+                            expandedState.value = false
+                            loadCount.intValue = relatedProductAttributes.seeMoreLimit ?: 3
+                        }
+                        // While collapsed, a tap both marks the grid expanded and loads the next
+                        // page. Once expanded, the same button collapses, so each expand adds
+                        // exactly one page.
+                        val onClick =
+                            if (expandedState.value) {
+                                collapseClick
+                            } else {
+                                {
+                                    expandedState.value = true
+                                    loadMoreClick()
+                                }
+                            }
+
+                        // The label follows the expanded flag, matching the action chosen for
+                        // `onClick` above.
+                        val text =
+                            if (expandedState.value) {
+                                R.string.shopify__see_less
+                            } else {
+                                R.string.shopify__see_more
+                            }
+
+                        // When neither colour is configured, `color` stays null and is passed to
+                        // the button as null.
+                        val color =
+                            if (expandedState.value) {
+                                relatedProductAttributes.seeMoreColor?.color?.toColor()
+                            } else {
+                                relatedProductAttributes.seeLessColor?.color?.toColor()
+                            }?.let {
+                                SolidColor(it)
+                            }
+
+                        SeeMoreButton(
+                            onClick = onClick,
+                            label = text, color = color
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Shows related products as a horizontal strip of 80dp thumbnails that the user taps to pick one.
+ * The left padding value is reused as the gap between thumbnails.
+ */
+@Composable
+fun relatedProductsSelector(
+    moduleConfig: ModuleConfig,
+    product: ProductState?,
+    onProductClicked: (RelatedProduct, Int) -> Unit,
+) {
+    // A safe cast; together with the guard below, a module with other attribute types, no product
+    // or no related products draws nothing.
+    val relatedProductAttributes = moduleConfig.newAttributes as? VRelatedProductsSelector
+
+    if (product == null || product.product?.relatedProducts.isNullOrEmpty() || relatedProductAttributes == null) return
+
+    val relatedProducts: List<RelatedProduct>? = product.product?.relatedProducts
+
+    // The repeated null check lets the compiler treat `relatedProducts` as non-null in the loop
+    // below.
+    if (relatedProducts == null) return
+
+    // Only `padding.left` is read, and it becomes item spacing rather than padding; without it the
+    // thumbnails touch.
+    val horizontalSpace = relatedProductAttributes.padding?.left?.dp ?: 0.dp
+    LazyRow(
+        modifier = Modifier
+            .conditional(moduleConfig.height != null, null) {
+                // A configured height is truncated to whole dp; otherwise the modifier is returned
+                // unchanged.
+                moduleConfig.height?.let { height(it.toInt().dp) } ?: this
+            }
+            .backgroundColor(relatedProductAttributes.backgroundColor?.color, RectangleShape)
+            .padding(Padding(top = 8, bottom = 8)),
+        horizontalArrangement = Arrangement.spacedBy(horizontalSpace)
+    ) {
+        // Add related products
+        relatedProducts.forEachIndexed { pIndex, product ->
+
+            if (!product.image.isNullOrEmpty()) {
+                // Keys join the module identifier with the product's list position, for example
+                // "sel" and 2 give "sel2". Products without images get no item but still use up an
+                // index, so `pIndex` passed to the callback is the position in the full list.
+                item(key = "${relatedProductAttributes.identifier}${pIndex}") {
+
+                    // Only the first image is loaded; the guard above ensures the list has at
+                    // least one.
+                    AsyncImage(
+                        model = product.image,
+                        contentDescription = stringResource(id = R.string.shopify__related_product_card),
+                        modifier = Modifier
+                            .size(80.dp)
+                            .clickable {
+                                onProductClicked(
+                                    product, pIndex
+                                )
+                            })
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Draws a review section: a title, an optional average rating and review count, then a
+ * horizontally scrolling row of review cards. The section is skipped entirely when there are no
+ * reviews.
+ */
+@Composable
+fun reviewCards(
+    moduleConfig: ModuleConfig,
+    judgemeProducts: JudgeMeResponse?,
+) {
+    // A hard cast, so this module must be configured with `VReviewCards` attributes or composition
+    // throws.
+    val reviewCard = moduleConfig.newAttributes as VReviewCards
+    val reviews = judgemeProducts?.reviews
+    if (reviews.isNullOrEmpty()) return
+
+    Column(
+        modifier = Modifier
+            .conditional(moduleConfig.height != null, null) {
+                // A configured height is truncated to whole dp; otherwise the column wraps its
+                // content.
+                moduleConfig.height?.let { height(it.toInt().dp) } ?: this
+            }
+            .background(
+                color = Color(
+                    colorOrDefault(
+                        android.graphics.Color.WHITE,
+                        reviewCard.backgroundColor?.color
+                    )
+                ),
+                shape = RectangleShape,
+            ), verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        // With no configured title, a localized default is used; the font type defaults to
+        // "regular", the size to 16 and capitalisation to off.
+        TextLabel(
+            modifier = Modifier.padding(top = 16.dp,
+                start = 16.dp),
+            text = reviewCard.title
+                ?: stringResource(id = R.string.shopify__general_feedback),
+            theme = LabelTheme(
+                size = reviewCard.titleSize,
+                textStyle = VennTextStyle(
+                    fontStyle = reviewCard.titleFontType ?: "regular",
+                    fontSize = reviewCard.titleFontSize ?: 16,
+                    textColor = reviewCard.titleFontColor?.color,
+                    capitalise = reviewCard.titleCapitalised ?: false,
+                )
+            ))
+
+        Row(
+            modifier = Modifier.padding(start = 14.dp),
+            horizontalArrangement = Arrangement.Start,
+        ) {
+            // The rating bar is drawn only when `hideRatingBar` is explicitly false, so a null
+            // setting hides it.
+            if (reviewCard.hideRatingBar == false) {
+                // A missing average rating is shown as 0 rather than hiding the display.
+                ratingDisplay(
+                    rating = judgemeProducts?.averageRating?.toFloat() ?: 0f,
+                    starsColor = Color(
+                        colorOrDefault(
+                            android.graphics.Color.BLACK,
+                            reviewCard.ratingColor?.color
+                        )
+                    ),
+                )
+            }
+
+            // The count label needs an explicit true, so a null setting leaves it out.
+            if (reviewCard.showReviewsCount == true) {
+
+                val reviewText = stringResource(
+                    R.string.shopify__see_all_reviews,
+                    judgemeProducts?.totalReviews.toString(),
+                )
+
+                // Reuses the title's colour and capitalisation, but with a fixed regular 12sp
+                // style.
+                Label(
+                    modifier = Modifier.padding(start = 8.dp),
+                    text = reviewText,
+                    theme = LabelTheme(
+                        textStyle = VennTextStyle(
+                            fontStyle = "regular",
+                            fontSize = 12,
+                            textColor = reviewCard.titleFontColor?.color,
+                            capitalise = reviewCard.titleCapitalised ?: false,
+                        )
+                    )
+                )
+            }
+        }
+
+        LazyRow(
+            modifier = Modifier.padding(
+                start = 16.dp,
+                end = 16.dp,
+                top = 4.dp,
+            ),
+            horizontalArrangement = Arrangement.spacedBy(16.dp)
+        ) {
+            // Iterates the same list checked above, so here it is always non-empty.
+            items(judgemeProducts?.reviews.orEmpty()) { review ->
+                val reviewCardItemWidth = 0.70f // Fixed 70% width ensures every card is uniform
+                val configuration = LocalConfiguration.current
+                val screenWidth = configuration.screenWidthDp
+                Card(
+                    modifier = Modifier.width((screenWidth * reviewCardItemWidth).dp),
+                    elevation = CardDefaults.cardElevation(8.dp),
+                    colors = CardDefaults.cardColors(containerColor = Color.White),
+                ) {
+                    Column(
+                        modifier = Modifier.padding(start = 8.dp, end = 8.dp, top = 8.dp)
+                    ) {
+                        // The per-review stars appear only when that review has a rating, using
+                        // the same colour rule as the average, which defaults to black.
+                        review.rating?.let { rating ->
+                            ratingDisplay(
+                                rating = rating.toFloat(),
+                                starsColor = Color(
+                                    colorOrDefault(
+                                        android.graphics.Color.BLACK,
+                                        reviewCard.ratingColor?.color,
+                                    )
+                                ),
+                            )
+                        }
+
+                        // Titles stay on one line and scroll as a marquee when they are too long
+                        // to fit.
+                        review.title?.let { title ->
+                            Text(
+                                text = title,
+                                fontSize = 14.sp,
+                                maxLines = 1,
+                                overflow = TextOverflow.Ellipsis,
+                                fontWeight = FontWeight.Bold,
+                                modifier = Modifier
+                                    .padding(end = 4.dp)
+                                    .basicMarquee(),
+                            )
+                        }
+
+                        // The body has no line limit, so card heights vary with review length.
+                        review.body?.let { body ->
+                            Text(
+                                text = body,
+                                fontSize = 12.sp,
+                                color = Color.Black.copy(0.8f),
+                                overflow = TextOverflow.Ellipsis,
+                                lineHeight = 15.sp,
+                                modifier = Modifier.padding(top = 10.dp, end = 4.dp),
+                            )
+                        }
+
+                        // A reviewer without a display name is shown as "N/A".
+                        val nameContent = review.reviewer?.displayName ?: "N/A"
+                        // The posted-by template resource and the review's creation time are
+                        // handed to `AppHelpers.formatDate` to build the date part of the footer.
+                        val postedContent = AppHelpers.formatDate(
+                            stringResource(
+                                id = R.string.shopify__posted_by
+                            ), review.createdAt
+                        )
+                        // Anonymous reviews use a separate template and never show the reviewer's
+                        // name; all other reviews append " by " and the name to the dated text.
+                        Text(
+                            text = if (review.reviewer?.anonymous == true) {
+                                AppHelpers.formatDate(
+                                    stringResource(
+                                        id = R.string.shopify__posted_by_anonymous
+                                    ), review.createdAt
+                                )
+                            } else {
+                                "$postedContent by $nameContent"
+                            },
+                            fontSize = 12.sp,
+                            color = Color.Black.copy(0.6f),
+                            overflow = TextOverflow.Ellipsis,
+                            lineHeight = 18.sp,
+                            modifier = Modifier.padding(top = 10.dp, bottom = 12.dp),
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+
+/*
+ * Renders three config-driven layout modules with Jetpack Compose: a search bar, a horizontally
+ * scrolling button bar and a spacer. Each render function casts ModuleConfig.newAttributes to the
+ * attribute type it expects, then turns that data into modifiers and composables. Search input
+ * passes through renderSearchBar to the VSearchBar SearchBar further down; the plain-value
+ * overload here goes on to AppTextField and finally the Material3 TextField. That field shows
+ * whatever value it is handed and reports edits only through the caller's callback, so it keeps no
+ * text state of its own.
+ */
+/**
+ * Holds only stateless composable functions, so it shares no state between calls.
+ */
+
+@Composable
+fun SearchBar(
+    modifier: Modifier = Modifier,
+    text: String,
+    font: String? = null,
+    fontColor: Color? = null,
+    cornerRadius: Float = 10f,
+    borderColor: Color? = null,
+    backgroundColor: Color? = null,
+    borderWidth: Float? = null,
+    placeholder: String?,
+    onValueChange: (String) -> Unit,
+) {
+    // The family, weight and style all come from the same font name, which may be null.
+    val fontFamily: FontFamily = font.composeFont
+    val fontWeight: FontWeight = font.fontWeight
+    val fontStyle: FontStyle = font.fontStyle
+
+
+    // One cornerRadius sets both the background and border modifier and the TextField shape,
+    // so the fill and the outline share the same corners. The default of 10f gives 10.dp on
+    // both.
+    AppTextField(
+        modifier = modifier
+            .backgroundWithBorderAndCorner(
+                color = backgroundColor, borderColor = borderColor, borderWidth = borderWidth, cornerRadius = cornerRadius
+            ),
+        shape = RoundedCornerShape(CornerSize(cornerRadius.dp)),
+        singleLine = true,
+        placeholder = placeholder,
+        fontFamily = fontFamily,
+        fontWeight = fontWeight,
+        fontStyle = fontStyle,
+        value = text,
+        fontColor = fontColor ?: Color.Unspecified,
+        onValueChange = onValueChange,
+        backgroundColor = backgroundColor,
+    )
+}
+
+@Composable
+fun AppTextField(
+    modifier: Modifier = Modifier,
+    value: String,
+    fontColor: Color,
+    fontFamily: FontFamily,
+    fontWeight: FontWeight,
+    fontStyle: FontStyle,
+    onValueChange: (String) -> Unit,
+    trailingIconOnClick: () -> Unit = {},
+    placeholder: String = "",
+    singleLine: Boolean = true,
+    isEnabled: Boolean = true,
+    header: String? = null,
+    imeAction: ImeAction = ImeAction.Default,
+    keyboardActions: KeyboardActions = KeyboardActions(),
+    mask: String? = null,
+    backgroundColor: Color?,
+    fontSize: Int = 16,
+    textAlign: AlignType = AlignType.NONE,
+    shape: Shape = RectangleShape
+) {
+    // Focused and unfocused states get the same text and container colours, so the field keeps
+    // its look when it gains focus. A null background becomes Color.Unspecified.
+    val colors = TextFieldDefaults.colors(
+        focusedTextColor = fontColor,
+        unfocusedTextColor = fontColor,
+        unfocusedContainerColor = backgroundColor ?: Color.Unspecified,
+        focusedContainerColor = backgroundColor ?: Color.Unspecified,
+        cursorColor = Color.Black,
+        focusedIndicatorColor = Color.Unspecified,
+        unfocusedIndicatorColor = Color.Unspecified,
+    )
+    Column(
+        modifier = modifier.wrapContentHeight(Alignment.Top),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // The header label is drawn only when header is non-null, with 18dp of padding at the
+        // top and start, above the field.
+        header?.let { head ->
+            val headPadding = 18.dp
+            Text(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = headPadding, start = headPadding),
+                fontFamily = fontFamily,
+                fontWeight = fontWeight,
+                fontStyle = fontStyle,
+                fontSize = 16.sp,
+                text = head,
+                style = TextStyle(color = Color.Black),
+                textAlign = TextAlign.Start
+            )
+        }
+        // readOnly and enabled both follow isEnabled, so a disabled field takes neither focus
+        // edits nor input. With no mask, VisualTransformation.None shows the text unchanged.
+        TextField(
+            modifier = Modifier
+                .fillMaxSize(),
+            value = value,
+            onValueChange = onValueChange,
+            readOnly = !isEnabled,
+            enabled = isEnabled,
+            singleLine = singleLine,
+            textStyle = TextStyle(
+                color = Color.Black,
+                fontFamily = fontFamily,
+                fontWeight = fontWeight,
+                fontStyle = fontStyle,
+                fontSize = fontSize.sp,
+                textAlign = when (textAlign) {
+                    AlignType.CENTER -> TextAlign.Center
+                    AlignType.END -> TextAlign.End
+                    AlignType.JUSTIFY -> TextAlign.Justify
+                    AlignType.LEFT -> TextAlign.Left
+                    // NONE has no alignment of its own and falls back to Start, the same as
+                    // START.
+                    AlignType.NONE -> TextAlign.Start
+                    AlignType.RIGHT -> TextAlign.Right
+                    AlignType.START -> TextAlign.Start
+                }
+            ),
+            visualTransformation = mask?.let { MaskVisualTransformation(it) }
+                ?: VisualTransformation.None,
+            keyboardOptions = KeyboardOptions(
+                keyboardType = KeyboardType.Email,
+                imeAction = imeAction
+            ),
+            keyboardActions = keyboardActions,
+            placeholder = {
+                Text(
+                    text = placeholder,
+                    fontFamily = fontFamily,
+                    fontWeight = fontWeight,
+                    fontStyle = fontStyle,
+                )
+            },
+            shape = shape,
+            colors = colors
+        )
+    }
+}
+
+@Composable
+fun renderSearchBar(
+    moduleConfig: ModuleConfig,
+    goToShopPageWithoutTabBar: () -> Unit,
+    onSearchBarSearch: (String) -> Unit
+) {
+    // The cast throws ClassCastException if the module's attributes are not a VSearchBar, so
+    // this function may only be used for search bar modules.
+    val searchBar = moduleConfig.newAttributes as VSearchBar
+    val demoConfig: InfoConfig = LocalInfoConfig.current
+    // The height is truncated to whole dp: 56.9 becomes 56.dp. With no height, the modifier
+    // sets no size and fillMaxSize alone decides the size.
+    val modifier = moduleConfig.height?.let { Modifier.height(it.toInt().dp) } ?: Modifier
+    // A click on the module navigates only when the info config enables shopSmartSearch.
+    // Otherwise the click does nothing, while the inner field still takes typed input.
+    Column(
+        modifier = modifier
+            .clickable(onClick = { if (demoConfig.shopSmartSearch) goToShopPageWithoutTabBar() })
+            .fillMaxSize()
+            .applyBackgroundColor(searchBar.backgroundColor?.color, RectangleShape)
+            .padding(
+                Padding(
+                    searchBar.topPad.toInt(),
+                    searchBar.rightPad.toInt(),
+                    searchBar.bottomPad.toInt(),
+                    searchBar.leftPad.toInt()
+                )
+            ),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // Fills the padded Column, so the field takes the module's full size minus the pads.
+        SearchBar(
+            modifier = Modifier.fillMaxSize(),
+            attributes = searchBar,
+            onSearchBarSearch = onSearchBarSearch
+        )
+    }
+}
+
+@Composable
+fun RenderSlidingButtonBar(config: ModuleConfig, onOpenButtonLinkerClicked: (Any) -> Unit) {
+    val buttonBar = config.newAttributes as VSlidingButtonBar
+    // A negative height is made positive before it is converted to dp, so -120 and 120 give
+    // the same height. With no height, the row sizes itself to its content.
+    Row(
+        modifier = Modifier
+            .then(if (config.height != null) Modifier.height(config.height!!.absoluteValue.toDouble().pixelsToDp) else Modifier)
+            .applyBackgroundColor(buttonBar.backgroundColor?.color, RectangleShape)
+            .horizontalScroll(rememberScrollState())
+    ) {
+        // Titles and actions are paired by index: the button at index 2 fires
+        // buttonActions[2]. A null action makes that button's click do nothing.
+        buttonBar.buttonTitles.forEachIndexed { index, title ->
+            TextLabel(
+                modifier = Modifier
+                    .clickable { buttonBar.buttonActions[index]?.let { onOpenButtonLinkerClicked(it) } }
+                    .padding(Padding(16, 16, 16, 16)),
+                text = title,
+                theme = buttonBar.generateButtonTheme(),
+            )
+        }
+    }
+}
+
+@Composable
+fun renderSpacer(moduleConfig: ModuleConfig) {
+    // As with the search bar, the cast requires the attributes to be a VSpacer.
+    val spacer: VSpacer = moduleConfig.newAttributes as VSpacer
+    // The box spans the full width after the spacer margin. With no height it is 16.dp tall,
+    // and a height of 40.7 is truncated to 40.dp.
+    Box(
+        modifier = Modifier
+            .fillMaxWidth(1f)
+            .padding(spacer.margin)
+            .height((moduleConfig.height?.toInt() ?: 16).dp)
+            .applyBackgroundColor(spacer.spacerBackgroundColor?.color, RectangleShape)
+    )
+}
+
+
+/*
+ * Lays out one layout module as a horizontal row of columns, each holding a vertical stack of
+ * child modules. The module's config attributes are read as a VSubModule, which lists the columns,
+ * each with an optional width and its own modules. Each child module is drawn by renderModule, so
+ * nested modules of any kind can appear inside a column. Page data, caches, formatters, the
+ * customer and every interaction callback are not used here: they pass straight through so that
+ * child modules report clicks and updates to the same handlers as top-level modules.
+ */
+/**
+ * Builds nothing of its own beyond the Row and Column containers. All state and callbacks come
+ * from the caller, and the same instances go to every child module in every column.
+ */
+@Composable
+fun renderColumnLayout(
+    moduleConfig: ModuleConfig,
+    data: PageData,
+    userPageInputData: UserPageInputData,
+    media3Cache: Cache,
+    priceCurrencyHandler: PriceCurrencyHandler,
+    currencyUtils: CurrencyUtils,
+    customer: Customer?,
+    onProductWithHandleClicked: (data: String) -> Unit,
+    onProductCardClicked: (customFields: MutableMap<String, Any>, data: String) -> Unit,
+    onAddToBagClicked: (item: ProductState) -> Unit,
+    onAddToWishlistClicked: (itemName: String) -> Unit,
+    onSubscribeToRestockNotification: (Boolean) -> Unit,
+    onQuantityUpdated: (quantity: Int, sellingPlanId: Int?) -> Unit,
+    onGalleryImageClicked: (Any) -> Unit,
+    onOpenButtonLinkerClicked: (url: String) -> Unit,
+    onOpenWebView: (Pair<LinkConfig?, String>) -> Unit,
+    onProductNoteUpdated: (value: Pair<String, String>) -> Unit,
+    onShareUrlClicked: (title: String) -> Unit,
+    onOptionClickedAction: (buttonTitle: String, url: String) -> Unit,
+    goToShopPageWithoutTabBar: () -> Unit,
+    onSearchBarSearch: (search: String) -> Unit,
+    onOpenCheckout: (url: String) -> Unit,
+    onClickInstagramPost: (url: String) -> Unit,
+    onOpenCategory: (url: String) -> Unit,
+    onOpenBlogPost: (url: String) -> Unit,
+    onMinusPressed: () -> Unit,
+    onPlusPressed: () -> Unit,
+    onBuyNowClicked: () -> Unit,
+    onSelectedVariation: (productVariantId: String) -> Unit,
+    openNewProduct: (handle: String, productId: String) -> Unit,
+    onSelectedSellingPlan: (id: String) -> Unit,
+    onUpdateSubscriptionSelectorAmount: (showSubscriptionSelector: Boolean) -> Unit,
+    onGetOverriddenProductState: (productId: String, productsBundle: List<ProductState>) -> Unit,
+    onNumberPickerClicked: (value: Int) -> Unit,
+    goToChooseProductBundle: (moduleId: String) -> Unit,
+    goToQuickAdd: (moduleId: String) -> Unit,
+    onSaveWalletPassClicked: (url: String) -> Unit,
+    onDropdownVariationSelectorClicked: (itemName: String) -> Unit,
+    onQuantitySelectorUpdate: (quantity: Int) -> Unit
+) {
+    // The cast is unchecked beyond Kotlin's own check. If newAttributes is not a VSubModule,
+    // composition throws ClassCastException, so this renderer must only be chosen for configs
+    // carrying column attributes.
+    val moduleInformation = moduleConfig.newAttributes as VSubModule
+
+    // The row fills the full width so that column fractions are measured against the whole
+    // available width. Columns are placed left to right in list order. An empty columns list draws
+    // an empty row.
+    Row(
+        Modifier.fillMaxWidth()
+    ) {
+        moduleInformation.columns.forEach { columnData ->
+            // A column without a width takes the full remaining width
+            val flexSize = (columnData.width?.toFloat() ?: 1f)
+            // In a Row, a non-weighted child's fill fraction applies to the width still left when
+            // it is measured. For example, with 400dp and widths 0.5 and 0.5, the first column
+            // gets 200dp and the second gets 0.5 of the remaining 200dp, which is 100dp.
+            Column(
+                Modifier.fillMaxWidth(flexSize)
+            ) {
+                // Arguments are positional, so their order must follow renderModule's parameter
+                // list, not this function's. For instance, onDropdownVariationSelectorClicked goes
+                // right after onAddToBagClicked. The literal 0 is always sent as the second
+                // argument, whatever the module's place in the column.
+                columnData.modules.forEach { column ->
+                    renderModule(
+                        column,
+                        0,
+                        data,
+                        userPageInputData,
+                        media3Cache,
+                        priceCurrencyHandler,
+                        currencyUtils,
+                        customer,
+                        onProductWithHandleClicked,
+                        onProductCardClicked,
+                        onAddToBagClicked,
+                        onDropdownVariationSelectorClicked,
+                        onAddToWishlistClicked,
+                        onSubscribeToRestockNotification,
+                        onQuantityUpdated,
+                        onGalleryImageClicked,
+                        onOpenButtonLinkerClicked,
+                        onOpenWebView,
+                        onProductNoteUpdated,
+                        onShareUrlClicked,
+                        onOptionClickedAction,
+                        goToShopPageWithoutTabBar,
+                        onSearchBarSearch,
+                        onOpenCheckout,
+                        onClickInstagramPost,
+                        onOpenCategory,
+                        onOpenBlogPost,
+                        onMinusPressed,
+                        onPlusPressed,
+                        onBuyNowClicked,
+                        onSelectedVariation,
+                        openNewProduct,
+                        onSelectedSellingPlan,
+                        onUpdateSubscriptionSelectorAmount,
+                        onGetOverriddenProductState,
+                        onNumberPickerClicked,
+                        goToChooseProductBundle,
+                        goToQuickAdd,
+                        onSaveWalletPassClicked,
+                        onQuantitySelectorUpdate
+                    )
+                }
+            }
+        }
+    }
+}
+
+
+/*
+ * Renders a configurable text box module: a full-width box with an optional background image,
+ * behind a row that holds one text label and, optionally, product and share buttons. The label
+ * text comes from the first content source set on the module's VTextBox attributes. Those sources
+ * are literal body text, a product attribute, a product or variant metafield, a product label, or
+ * a customer or loyalty value. The text is then turned into plain text from HTML, or wrapped with
+ * a prefix and suffix, before it is drawn. Clicks on the link, wishlist and share controls are
+ * passed to the caller's callbacks and are not handled here.
+ */
+/**
+ * Precondition: config.newAttributes must be a VTextBox and LocalConfig.current must be an
+ * AppConfigProvider. Both are unchecked casts, so any other type throws a ClassCastException
+ * during composition. The nullable product, variation, loyalty and customer inputs only blank out
+ * the branches that read them.
+ */
+@Composable
+fun renderTextBox(
+    config: ModuleConfig,
+    product: ProductState?,
+    activeLanguage: Locale?,
+    productVariationData: ProductVariationState?,
+    loyaltyData: LoyaltySummaryResponse?,
+    customer: Customer?,
+    onOpenButtonLinkerClicked: (link: Any) -> Unit,
+    onAddToWishlistClicked: (attributes: Map<String, String?>) -> Unit,
+    onShareUrlClicked: (url: String) -> Unit
+) {
+    val attribute = config.newAttributes as VTextBox
+    Box(
+        modifier = Modifier.fillMaxWidth()
+    ) {
+        // Box stacks its children in order, so this image is drawn first and the row below paints
+        // over it. With no background image the url is empty.
+        ThemedImage(
+            url = attribute.backgroundImage?.url ?: "",
+            theme = attribute.backgroundImage
+        )
+        // An alignment on the text theme takes priority. The box's own textAlignment is used only
+        // when the theme has none, after it is converted to the label alignment type.
+        val textAlignment = if (attribute.textTheme?.textAlignment != null) {
+            attribute.textTheme?.textAlignment
+        } else {
+            attribute.textAlignment?.toLabelAlignment()
+        }
+        // The background color is applied before the paddings, so it also fills the padded area. A
+        // fixed height is added last and only when the config provides one.
+        Row(
+            horizontalArrangement = toHorizontalArrangement(textAlignment),
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = Modifier
+                .fillMaxWidth()
+                .applyBackgroundColor(
+                    attribute.backgroundColor?.color,
+                    shape = RoundedCornerShape((attribute.cornerRadius ?: 0f).dp)
+                )
+                .padding(horizontal = attribute.padding.dp)
+                .padding(vertical = attribute.verticalPadding.dp)
+                .conditional(config.height != null) {
+                    // The null fallback returns the modifier chain unchanged.
+                    config.height?.let { height(it.dp) } ?: this
+                },
+        ) {
+            // Only the first configured source is used, in this order: body text, product
+            // attribute, metafield, variant metafield, source, customer attribute. A lookup that
+            // yields null does not fall through to a later source. For example, with a
+            // metafieldKey set but no product, the label is null and nothing is shown, even if a
+            // customer attribute is also set.
+            val label = when {
+                attribute.bodyText != null -> attribute.bodyText
+                attribute.productAttribute != null -> {
+                    // When no language is passed in, the device default locale is used. The
+                    // size-type tag prefixes are read from the app config at this point.
+                    attribute.productAttribute?.let { textBoxAttribute ->
+                        var text = product?.getTextByProductAttribute(
+                            productAttribute = attribute.productAttribute,
+                            locale = activeLanguage ?: Locale.getDefault(),
+                            sizeTypeTagPrefixes = (LocalConfig.current as AppConfigProvider).getInfoConfig().sizeTypeTagPrefixes,
+                            selectedVariation = productVariationData
+                        )
+                        when (textBoxAttribute) {
+                            TextBoxProductAttribute.SupplierTag -> {
+                                // Because null text becomes an empty string, the supplier tag
+                                // format always produces a non-null label, even when there is no
+                                // product. The same holds for SizeType below.
+                                text = stringResource(R.string.supplierTagStringFormat, text ?: "")
+                            }
+                            TextBoxProductAttribute.SizeType -> {
+                                text = stringResource(R.string.sizeTypeLabelStringFormat, text ?: "")
+                            }
+                            else -> {
+                                // add other products attribute which needs additional processing here
+                            }
+                        }
+                        // For other product attributes the raw lookup result is returned, which is
+                        // null when product is null.
+                        text
+                    }
+                }
+                attribute.metafieldKey != null -> {
+                    // The property is copied to a local so the null check can smart-cast it.
+                    val metaFieldKey = attribute.metafieldKey
+                    if (metaFieldKey != null && product != null) product.getTextByMetaFieldKey(metaFieldKey) else null
+                }
+                attribute.variantMetafieldKey != null -> {
+                    val variantMetafieldKey = attribute.variantMetafieldKey
+                    if (variantMetafieldKey != null && productVariationData != null) {
+                        productVariationData.getMetafieldValue(variantMetafieldKey)
+                    } else null
+                }
+                attribute.source != null -> {
+                    attribute.source?.let { moduleSource ->
+                        if (moduleSource.type == ModuleSourceType.Labels) {
+                            // Only the PRODUCT_LABELS source type gives text: the product's labels
+                            // map is looked up by the source value. Any other type gives null.
+                            product?.labels?.get(attribute.source?.value)
+                        }
+                        else null
+                    }
+                }
+                attribute.customerAttribute != null -> {
+                    val customerAttribute = attribute.customerAttribute
+                    // The customer branches use the theme text as a template and replace every
+                    // "%@" with the value. For example, "Hi %@" with firstName "Ann" gives "Hi
+                    // Ann". A missing customer gives "Hi ", and a missing template gives an empty
+                    // string rather than null, so an empty Label is still composed.
+                    val text = attribute.textTheme?.text
+                    when (customerAttribute) {
+                        CustomerAttribute.FirstName -> {
+                            text?.replace("%@", customer?.firstName ?: "") ?: ""
+                        }
+                        CustomerAttribute.LastName -> {
+                            text?.replace("%@", customer?.lastName ?: "") ?: ""
+                        }
+                        CustomerAttribute.LoyaltyPoints -> {
+                            // Numbers are turned into strings directly: 1200 points in "You have
+                            // %@ points" gives "You have 1200 points".
+                            text?.replace("%@", loyaltyData?.currentPoints?.toString() ?: "") ?: ""
+                        }
+                        CustomerAttribute.LoyaltyTierName -> {
+                            text?.replace("%@", loyaltyData?.tierSummary?.tierName ?: "") ?: ""
+                        }
+                        CustomerAttribute.TierExpiryDate -> {
+                            text?.replace("%@", loyaltyData?.tierSummary?.tierExpiryDate ?: "") ?: ""
+                        }
+                        CustomerAttribute.NextTierName -> {
+                            text?.replace("%@", loyaltyData?.nextTierDetails?.nextTierName ?: "") ?: ""
+                        }
+                        CustomerAttribute.SpendTillNextTier -> {
+                            text?.replace("%@", loyaltyData?.nextTierDetails?.spendTillNextTier?.toString() ?: "") ?: ""
+                        }
+                        else -> null
+                    }
+                }
+                else -> { attribute.bodyText }
+            }
+            // Evaluated a second time; the result is not used.
+            when {
+                attribute.bodyText != null -> attribute.bodyText
+                attribute.productAttribute != null -> {
+                    attribute.productAttribute?.let { textBoxAttribute ->
+                        val text = activeLanguage?.let { language ->
+                            product?.getTextByProductAttribute(
+                                productAttribute = attribute.productAttribute,
+                                locale = language,
+                                sizeTypeTagPrefixes = (LocalConfig.current as AppConfigProvider).getInfoConfig().sizeTypeTagPrefixes,
+                                selectedVariation = productVariationData
+                            )
+                        }
+                        when (textBoxAttribute) {
+                            TextBoxProductAttribute.SupplierTag -> stringResource(R.string.supplierTagStringFormat, text ?: "")
+                            TextBoxProductAttribute.SizeType -> stringResource(R.string.sizeTypeLabelStringFormat, text ?: "")
+                            else -> text
+                        }
+                    }
+                }
+                attribute.metafieldKey != null -> {
+                    val metaFieldKey = attribute.metafieldKey
+                    if (metaFieldKey != null && product != null) product.getTextByMetaFieldKey(metaFieldKey) else null
+                }
+                attribute.variantMetafieldKey != null -> {
+                    val variantMetafieldKey = attribute.variantMetafieldKey
+                    if (variantMetafieldKey != null && productVariationData != null) {
+                        productVariationData.getMetafieldValue(variantMetafieldKey)
+                    } else null
+                }
+                else -> Unit
+            }
+            // A null label composes no Label at all. The button row below is still composed.
+            label?.let { text ->
+                val textBoxContent = when (attribute.contentType) {
+                    // HTML content is reduced to plain text with its markup removed. Prefix and
+                    // suffix are not applied on this path.
+                    ContentType.Html -> Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY).toString()
+                    else -> when {
+                        // A prefix and suffix are joined to the text with single spaces: prefix
+                        // "From", text "£10" and suffix "each" give "From £10 each".
+                        attribute.prefix != null && attribute.suffix != null -> "${attribute.prefix} $text ${attribute.suffix}"
+                        attribute.prefix != null -> "${attribute.prefix} $text"
+                        attribute.suffix != null -> "$text ${attribute.suffix}"
+                        else -> text
+                    }
+                }
+                Label(
+                    text = textBoxContent,
+                    theme = attribute.labelTheme,
+                    modifier = Modifier
+                        .conditional(attribute.link != null) {
+                            clickable {
+                                attribute.link?.let { onOpenButtonLinkerClicked(it) }
+                            }
+                        }
+                )
+            }
+            Row(
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.Center,
+                modifier = Modifier
+                    .conditional(attribute.showProductButtons == true || attribute.displayShareButton == true) {
+                        fillMaxWidth()
+                    }
+            ) {
+                if (attribute.showProductButtons == true) {
+                    // Product buttons need a product. If none is given they are skipped even when
+                    // showProductButtons is true.
+                    if (product != null) {
+                        ProductButtons(
+                            theme = null,
+                            product = product,
+                            onAddToWishlistClicked = onAddToWishlistClicked
+                        )
+                    }
+                }
+                if (attribute.displayShareButton == true) {
+                    // The weighted spacer takes up the free width of the inner row, pushing the
+                    // share button to its end.
+                    Spacer(
+                        modifier = Modifier.weight(1f)
+                    )
+                    // The share button is shown whenever it is enabled, even without a product, in
+                    // which case it gets a null product URL.
+                    ShareButton(
+                        theme = attribute.shareButton,
+                        productCode = product?.productUrl,
+                        onShareUrlClicked = onShareUrlClicked,
+                        onOpenButtonLinkerClicked = onOpenButtonLinkerClicked
+                    )
+                }
+            }
+        }
+    }
+}
+
+
+/*
+ * Renders product-page modules in Jetpack Compose: each function reads module attributes or a
+ * theme, plus optional product state, and emits UI. User actions are not handled here but passed
+ * back to the caller through lambda callbacks. Video and web view modules cast
+ * config.newAttributes to the attribute type they expect, so callers must route only matching
+ * configs to them. The subscription functions keep selection and dropdown state in MutableState
+ * holders, either remembered locally or shared with the caller, so a tap updates the UI on the
+ * next recomposition.
+ */
+/**
+ * Holds no state of its own; all state lives in remember blocks or in MutableState holders
+ * supplied by the caller.
+ */
+
+@Composable
+fun renderVideo(
+    config: ModuleConfig,
+    state: ProductState?,
+    customer: Customer?,
+    media3Cache: Cache,
+    onOpenButtonLinkerClicked: (link: String) -> Unit
+) {
+    // The cast throws ClassCastException if the module's attributes are of another type, so
+    // only video player configs may be passed here.
+    val videoAttributes = config.newAttributes as VVideoPlayer
+
+    // A direct URL takes priority over a metafield key. With a key, the value is looked up in
+    // the product state, so a null state or a missing metafield gives a null source.
+    val videoSource = when {
+        videoAttributes.videoUrl != null -> videoAttributes.videoUrl
+        videoAttributes.metafieldKey != null -> {
+            videoAttributes.metafieldKey?.let { key -> state?.getValueByMetaFieldKey(key) }
+        }
+        else -> null
+    }
+
+    // With no source the function emits nothing at all, not even an empty background box.
+    if (videoSource != null) {
+        OverlayLabelsBox(
+            modifier = Modifier
+                .applyBackgroundColor(videoAttributes.backgroundColor?.color, RectangleShape)
+                .padding(videoAttributes.padding)
+                .conditional(config.heightMultiplier != null, null) {
+                    // Applied only when heightMultiplier is set, and the !! relies on that
+                    // same check; e.g. 0.5 fills half the available height.
+                    fillMaxHeight(config.heightMultiplier!!.toFloat())
+                },
+            labels = videoAttributes.overlayLabels,
+            content = {
+                VideoPlayerView(videoAttributes, videoSource, media3Cache, onOpenButtonLinkerClicked)
+            },
+            labelContent = { label ->
+                OverlayLabel(label, customer)
+            }
+        )
+    }
+}
+
+@Composable
+fun renderWebView(
+    config: ModuleConfig,
+    state: ProductState?,
+    onProductWithHandleClicked: (handle: String) -> Unit,
+    onOpenCategory: (url: String) -> Unit
+) {
+    // Same cast rule as the video module: this throws unless the config carries web view
+    // attributes.
+    val webViewAttributes = config.newAttributes as VWebView
+
+    // The app config read from the composition local supplies the base URL and the values used
+    // to build the page HTML.
+    val appConfig = LocalConfig.current
+
+    // When a source is set, only a PRODUCT source with non-null state resolves, by looking up
+    // state.links with the source value. Any other type gives null even if a body exists.
+    // Without a source, the raw body is used.
+    val source = when {
+        webViewAttributes.source != null -> {
+            if (webViewAttributes.source?.type == ModuleSourceType.Links && state != null) {
+                state.links?.get(webViewAttributes.source!!.value)
+            } else {
+                null
+            }
+
+        }
+        else -> {
+            webViewAttributes.body
+        }
+    }
+
+    // Remembered across recompositions; it starts true and turns false once the WebView client
+    // reports that the page finished.
+    val isLoading = remember { mutableStateOf(true) }
+
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .applyBackgroundColor(webViewAttributes.backgroundColor, RectangleShape)
+            .padding(webViewAttributes.padding)
+    ) {
+        // The factory runs only when the view is first created and there is no update block,
+        // so a later change of source does not reload the page.
+        AndroidView(
+            factory = { context ->
+                WebView(context).apply {
+                    webViewClient = VennWebViewClient(
+                        onProductWithHandleClicked = onProductWithHandleClicked,
+                        onOpenCategory = onOpenCategory,
+                        onPageFinished = { isLoading.value = false }
+                    )
+                    settings.javaScriptEnabled = true
+
+                    // A null source leaves the WebView blank, although the padded box still
+                    // takes its space.
+                    source?.let {
+                        // The app URL is used as the base, so relative links in the generated
+                        // HTML resolve against it.
+                        loadDataWithBaseURL(
+                            appConfig.url,
+                            createWebViewBody(it, webViewAttributes.backgroundColor, appConfig),
+                            "text/html",
+                            "UTF-8",
+                            null
+                        )
+                    }
+                }
+            },
+            modifier = Modifier
+                .fillMaxWidth()
+                .alpha(if (isLoading.value) 0.99f else 1.0f)
+        )
+    }
+}
+
+@Composable
+fun renderProductInfoBar(
+    attributes: VProductInfoBar,
+    state: ProductState?,
+    onAddToWishlistClicked: (url: String) -> Unit,
+    onShareUrlClicked: (url: String) -> Unit,
+    onOpenButtonLinkerClicked: (link: String) -> Unit,
+) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        // Only an explicit false shows the button; null hides it just as true does.
+        if (attributes.hideWishlistButton == false) {
+            // The wishlist button needs the product, so a null state shows no button.
+            state?.let {
+                WishlistButton(
+                    productState = it,
+                    theme = null,
+                    onClick = { onAddToWishlistClicked(it.id) }
+                )
+            }
+        }
+
+        // The same explicit-false rule applies, but the share button still renders when state
+        // or productUrl is null.
+        if (attributes.hideProductButtons == false) {
+            ShareButton(attributes.shareButtonTheme,
+                state?.productUrl,
+                onShareUrlClicked,
+                onOpenButtonLinkerClicked)
+        }
+    }
+}
+
+@Composable
+fun renderSubscriptionFrequency(
+    productState: ProductState?,
+    productVariationState: ProductVariationState,
+    theme: SubscriptionSelectorTheme,
+    componentLabelTheme: LabelTheme?,
+    onFrequencyClicked: (selected: String) -> Unit
+) {
+    // Opened by tapping the label and closed on dismiss. The same holder is also handed to the
+    // menu items.
+    val expanded = remember { mutableStateOf(false) }
+    // The size check alone decides this: a product with zero or one selling plan shows no
+    // frequency selector.
+    if (productVariationState.sellingPlans.isNotEmpty() && productVariationState.sellingPlans.size > 1) {
+        Column(horizontalAlignment = Alignment.Start) {
+            LabelWithDefaults(modifier = Modifier.fillMaxWidth(), text = "Frequency", theme = theme.labels)
+            Row {
+                // Uses the selected plan's name, else the first plan's name, else an empty
+                // string. first() cannot throw here because the list holds at least two plans.
+                val name = productVariationState.selectedSellingPlan?.name
+                    ?: productVariationState.sellingPlans.first().name ?: ""
+                TextLabel(
+                    modifier = Modifier.clickable { expanded.value = true },
+                    maxLines = 2,
+                    text = name,
+                    theme = theme.subscriptionDropdown ?: componentLabelTheme,
+                    trailing = { DropdownArrowIcon() },
+                    softWrap = false
+                )
+                DropdownMenu(
+                    expanded = expanded.value,
+                    onDismissRequest = { expanded.value = false },
+                    modifier = Modifier.heightIn(max = 500.dp)
+                ) {
+                    // Receives the shared expanded holder together with the frequency
+                    // callback.
+                    SellingPlanMenuItems(productState, onFrequencyClicked, expanded, theme)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun renderDivider(theme: SubscriptionSelectorTheme) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Color.parseColor throws IllegalArgumentException for an unparseable dividerTint
+        // string.
+        HeightLine(
+            Modifier.weight(0.4f), ComposeColor(android.graphics.Color.parseColor(theme.dividerTint))
+        )
+        LabelWithDefaults(
+            modifier = Modifier.fillMaxWidth(), text = "OR", theme = theme.dividerText
+        )
+        HeightLine(
+            Modifier.weight(0.4f), ComposeColor(android.graphics.Color.parseColor(theme.dividerTint))
+        )
+    }
+}
+
+@Composable
+fun renderSubscriptionOption(
+    theme: SubscriptionSelectorTheme,
+    state: ProductState?,
+    variationState: ProductVariationState?,
+    selectedOption: MutableState<Selections>,
+    componentExpandState: MutableState<Boolean>,
+    component: VSubscriptionSelector,
+    selectionCountComponent: CurrencyUtils?,
+    onSelect: (selection: Selections) -> Unit,
+    onFrequencyClicked: (selected: String) -> Unit,
+) {
+    // This surface stands for the one-time purchase, so it takes the selected style only when
+    // ONETIME is the current selection.
+    val layoutOption =
+        if (selectedOption.value == Selections.ONETIME) theme.selectedOption else theme.unselectedOption
+
+    Surface(
+        modifier = Modifier.clickable {
+            // Writing the shared holder first updates the highlighting on recomposition, and
+            // only then is the caller notified.
+            selectedOption.value = Selections.ONETIME
+            onSelect(Selections.ONETIME)
+        },
+        shape = RoundedCornerShape(
+            (layoutOption.borderStyle?.cornerRadius ?: 0).dp
+        ),
+        color = ComposeColor(colorOrDefault(android.graphics.Color.BLACK, layoutOption.backgroundColor)),
+        border = BorderStroke(
+            (layoutOption.borderStyle?.width ?: 0).dp,
+            color = ComposeColor(colorOrDefault(android.graphics.Color.BLACK, layoutOption.borderStyle?.color))
+        ),
+        elevation = (layoutOption.elevation ?: 0f).dp
+    ) {
+        // Gets the same selection and expand holders, so the content reflects and can change
+        // the state the surface uses.
+        SubscriptionOptionContent(
+            layoutOption,
+            selectedOption,
+            componentExpandState,
+            theme,
+            variationState,
+            state,
+            component,
+            selectionCountComponent,
+            onFrequencyClicked
+        )
+    }
+}
+
+
+/*
+ * Builds the product-detail pieces of a screen as Compose UI from product state and theme config.
+ * Price values come from PriceCurrencyHandler, are formatted by CurrencyUtils and are drawn
+ * through LabelRenderer. Config and overrides are read from the LocalConfig and
+ * LocalProvidedConfig composition locals, so every function here must run inside a composition
+ * that provides them. The selected quantity lives in a MutableState owned by the caller, and the
+ * selector itself only remembers whether its menu is open.
+ */
+/**
+ * Holds no state of its own, so each call depends only on its arguments, composition locals and
+ * the Compose state it remembers.
+ */
+/**
+ * Draws two 20 dp star icons stacked in one Box: a gray base, and over it a copy tinted with
+ * overrideImageColor. How much of the tinted copy shows depends only on the clip shape that
+ * ProgressBarShape builds from progress.
+ */
+@Composable
+fun SeparatorBar(
+    progress: Float,
+    overrideImageColor: Color,
+) {
+    // Box draws its children in order, so the gray icon is painted first and the tinted one
+    // covers it wherever the clip lets it through.
+    Box {
+        Icon(
+            imageVector = getStarIcon(),
+            contentDescription = null,
+            modifier = Modifier.size(20.dp),
+            tint = Color.Gray
+        )
+        // Tinted copy of the icon, clipped to the filled part of the progress
+        Box(
+            modifier = Modifier
+                .graphicsLayer(shape = ProgressBarShape(progress), clip = true)
+        ) {
+            // Same vector and size as the base icon, so the tinted part lines up exactly over
+            // the gray one.
+            Icon(
+                imageVector = getStarIcon(),
+                contentDescription = null,
+                modifier = Modifier.size(20.dp),
+                tint = overrideImageColor
+            )
+        }
+    }
+}
+
+/**
+ * SaleModal is the selected variation, and it decides whether the original price and the
+ * percentage-off labels appear. soldOut replaces every price label with a single sold-out
+ * label.
+ */
+@Composable
+fun PriceInfoBar(
+    modifier: Modifier,
+    attributes: VProductInfoBar,
+    state: ProductState?,
+    priceCurrencyHandler: PriceCurrencyHandler,
+    currencyUtils: CurrencyUtils,
+    SaleModal: ProductVariationState?,
+    hideFromPrice: Boolean,
+    soldOut: Boolean = false,
+) {
+    // Only CENTER and RIGHT change the layout; any other alignment value falls through to
+    // Start.
+    val alignment = when (attributes.textAlignment) {
+        ConfigAlignment.CENTER -> Arrangement.Center
+        ConfigAlignment.RIGHT -> Arrangement.End
+        else -> Arrangement.Start
+    }
+
+    Row(
+        modifier = modifier,
+        horizontalArrangement = alignment,
+    ) {
+        // soldOut is tested first, so a sold-out product shows no price labels even when its
+        // variation is on sale.
+        when {
+            soldOut -> {
+                // Sold out text from the config overrides, falling back to the bundled string
+                LabelWithDefaults(
+                    text = AppUtils.getOverrideString(
+                        LocalInfoConfig.current,
+                        OverrideStringKey.SoldOut
+                    ) ?: stringResource(R.string.label_sold_out),
+                    theme = attributes.generateSoldOutLabelTheme()
+                )
+            }
+
+            else -> {
+                // All three prices are looked up with the same product, config and variation.
+                // A null state passes a null product, and the handler decides the result.
+                val statePrice = priceCurrencyHandler.getStatePriceDecimal(
+                    state?.product,
+                    LocalInfoConfig.current,
+                    SaleModal
+                )
+                val maxStatePrice = priceCurrencyHandler.getMaxCompareAtPrice(
+                    LocalInfoConfig.current,
+                    state?.product
+                )
+                val compareAtPrice = priceCurrencyHandler.getStateCompareAtPrice(
+                    state?.product,
+                    LocalInfoConfig.current,
+                    SaleModal
+                )
+
+                // The price theme follows the product-level isOnSale, and a null state counts
+                // as not on sale. The block below checks the variation's flag instead, so the
+                // two can disagree.
+                val priceTheme = attributes.generatePriceLabelTheme(state?.isOnSale == true)
+
+                // Calculate and display the product price
+                val calculatedPrice = currencyUtils.formatPrice(
+                    LocalInfoConfig.current, statePrice, null
+                )
+
+                // Example: showFromPrice on, hideFromPrice false, statePrice 10 and
+                // maxStatePrice 25 gives label_from_price with the formatted 10 in it. If
+                // statePrice equals 25, the plain formatted price is shown.
+                val priceText = if (LocalConfig.current.infoConfig.showFromPrice && !hideFromPrice) {
+                    if (statePrice < maxStatePrice) {
+                        stringResource(R.string.label_from_price, calculatedPrice)
+                    } else {
+                        calculatedPrice
+                    }
+                } else {
+                    calculatedPrice
+                }
+
+                LabelWithDefaults(
+                    text = priceText,
+                    theme = priceTheme
+                )
+
+                // A null SaleModal fails this check, so no original price is shown without a
+                // selected variation.
+                if (SaleModal?.isOnSale == true) {
+                    // Calculate and display the product original full price
+                    val calculatedCompareAtPrice = currencyUtils.formatPrice(
+                        LocalInfoConfig.current, compareAtPrice, null
+                    )
+                    // The sale colour from the provided config feeds all three sale labels.
+                    // This call passes true, where the tag label below passes false.
+                    val originalPriceTheme = attributes.generateOriginalPriceLabelTheme(
+                        LocalConfig.current.themeConfig.saleColor?.color, true
+                    )
+
+                    LabelWithDefaults(
+                        text = calculatedCompareAtPrice, theme = originalPriceTheme
+                    )
+
+                    // The percentage-off display is a fixed tag label followed by
+                    // label_percentage_off, which is filled with the value from e_2.q.
+                    if (attributes.displayPercentageOff) {
+                        val percentageOffTheme = attributes.generateOriginalPriceLabelTheme(
+                            LocalConfig.current.themeConfig.saleColor?.color,
+                            false
+                        )
+
+                        LabelWithDefaults(
+                            text = stringResource(R.string.label_percentage_tag), theme = percentageOffTheme
+                        )
+
+                        // Receives the current price and the compare-at price, in that order.
+                        val calculatedNumberDiff =
+                            percentageOff(statePrice, compareAtPrice)
+
+                        val percentageOffValueTheme = attributes.generatePercentageOffLabelTheme(
+                            LocalConfig.current.themeConfig.saleColor?.color, false
+                        )
+
+                        LabelWithDefaults(
+                            text = stringResource(
+                                R.string.label_percentage_off, calculatedNumberDiff
+                            ),
+                            theme = percentageOffValueTheme
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Content comes entirely from ThemedComposable with the STATUS_LABEL type. The full-width
+ * FlowRow wraps it onto a new line after every two items.
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun ProductStatusLabel(
+    state: ProductState?,
+    changeTracker: (Any) -> Unit,
+) {
+    FlowRow(
+        modifier = Modifier.fillMaxWidth(),
+        maxItemsInEachRow = 2,
+    ) {
+        ThemedComposable(
+            type = ThemeProviderType.STATUS_LABEL,
+            state = state,
+            m = changeTracker,
+        )
+    }
+}
+
+/**
+ * The list is untyped, and each element is cast to ProductCellTagConfig. Any other element
+ * type throws ClassCastException during composition.
+ */
+@Composable
+fun ProductTagCarousel(
+    carousel: VProductTagCarousel,
+    list: ArrayList<*>,
+) {
+    NewToVennBanner(
+        modifier = Modifier.fillMaxWidth(),
+    ) {
+        // items is the LazyListScope extension, so each list element becomes one lazily
+        // composed tag cell.
+        items(list) { tag ->
+            ProductCellTag(tag as ProductCellTagConfig)
+        }
+    }
+}
+
+/**
+ * A non-null imageUrl shows only the image. ThemedImage returns Unit, so the let result is
+ * never null and the text chip in run is skipped.
+ */
+@Composable
+fun ProductCellTag(config: ProductCellTagConfig) {
+    config.imageUrl?.let { ThemedImage(url = it) } ?: run {
+        // The background is painted with the configured colour and a rectangle shape. The clip
+        // and border both use 2 dp rounded corners, and a missing border width becomes 0 dp.
+        // parseColor receives opaque black alongside the configured border colour.
+        Box(
+            modifier = Modifier
+                .backgroundWithShadow(config.backgroundColor?.color, RectangleShape)
+                .clip(RoundedCornerShape(2.dp))
+                .border(
+                    width = (config.borderWidth?.toFloat() ?: 0f).dp,
+                    color = Color(
+                        UiHelpers.parseColor(0xFF000000.toInt(), config.borderColor?.color)
+                    ),
+                    shape = RoundedCornerShape(2.dp)
+                )
+        ) {
+            // Text defaults to 16 when fontSize is null, and softWrap false keeps the title on
+            // one line. In the padding, the first and third values are half of config.padding
+            // and the second and fourth are the full value, with 2 each when padding is null.
+            // Example: padding 9 gives 4, 9, 4, 9 through integer division.
+            TextLabel(
+                text = config.title,
+                theme = LabelTheme(
+                    textStyle = VennTextStyle(
+                        fontSize = config.fontSize ?: 16,
+                        textColor = config.fontColor?.color
+                    ),
+                    padding = Padding(
+                        config.padding?.let { it / 2 } ?: 2,
+                        config.padding ?: 2,
+                        config.padding?.let { it / 2 } ?: 2,
+                        config.padding ?: 2
+                    )
+                ),
+                softWrap = false
+            )
+        }
+    }
+}
+
+/**
+ * Shows the quantity held in showQuantity with a dropdown arrow. The menu entries come from
+ * QuantityMenuItems, which receives the same quantity state, the scope callback, the expanded
+ * flag and the theme.
+ */
+@Composable
+fun QuantitySelector(
+    state: ProductState?,
+    SaleModal: ProductVariationState?,
+    theme: SubscriptionSelectorTheme,
+    showQuantity: MutableState<Int>,
+    quantityDropdownTheme: LabelTheme?,
+    scope: (String) -> Unit,
+) {
+    // remember keeps the open flag across recompositions, and it starts closed again whenever
+    // the composable re-enters composition.
+    val expanded = remember { mutableStateOf(false) }
+    val context: Context = LocalContext.current
+    val quantity: Int = showQuantity.value
+
+    Column {
+        LabelWithDefaults(
+            text = "Quantity",
+            theme = theme.labels,
+            modifier = Modifier.fillMaxWidth()
+        )
+
+        Row {
+            // The suffix comes from the selector theme's dropdown text, then the passed
+            // theme's text, then the empty string. Example: quantity 3 with text " pcs" shows
+            // "3 pcs".
+            val label = theme.quantityDropdown?.text ?: quantityDropdownTheme?.text ?: ""
+            LabelWithDefaults(
+                text = "${quantity}${label}",
+                theme = theme.quantityDropdown ?: quantityDropdownTheme,
+                modifier = Modifier.clickableArea(onClick = {}),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                trailing = {
+                    Icon(imageVector = Icons.Filled.ArrowDropDown, contentDescription = null)
+                }
+            )
+            // Dismissing the menu sets the flag back to false. heightIn caps the menu at 500
+            // dp however many entries it holds.
+            DropdownMenu(
+                expanded = expanded.value,
+                onDismissRequest = { expanded.value = false },
+                modifier = Modifier.heightIn(max = 500.dp)
+            ) {
+                // Passing expanded lets the menu entries close the menu themselves.
+                QuantityMenuItems(SaleModal, showQuantity, scope, expanded, theme)
+            }
+        }
+    }
+}
+
+
+/*
+ * Renders product-page pieces from layout config models: a quantity picker, review cards with star
+ * ratings, image-based star progress and a related-products carousel. Each composable reads
+ * optional style fields from its model and falls back to fixed colors, sizes, radii or the
+ * "regular" font when a field is null. ReviewCard builds its rating row with ratingDisplay, while
+ * IconLabelProgress stacks two images per star through abstractCellImpl and clips the top one to a
+ * fractional width. None of these composables hold state: quantities, ratings and product lists
+ * come from the caller, and clicks are only forwarded back to it.
+ */
+@Composable
+fun quantityPicker(
+    productQuantityPicker: VProductQuantityPicker,
+    quantity: Int,
+    onDecrement: () -> Unit,
+    onIncrement: () -> Unit,
+) {
+    // With no configured background the picker falls back to a light gray; the border below falls
+    // back to zero radius, zero width and black.
+    val backgroundColor = productQuantityPicker.backgroundColor?.color ?: "#CCCCCC"
+    val columnModifier = Modifier
+        .applyBackgroundColor(backgroundColor, RectangleShape)
+        .applyBorderStyle(
+            BorderStyle(
+                cornerRadius = productQuantityPicker.controlCornerRadius ?: 0,
+                width = productQuantityPicker.controlBorderWidth ?: 0,
+                color = productQuantityPicker.controlBorderColor?.color ?: "#000000"
+            )
+        )
+
+    Row(
+        modifier = columnModifier,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The minus and plus labels share one theme from generatePickerLabelTheme, and the number
+        // between them uses its own. The picker shows quantity exactly as passed and never changes
+        // it, so the caller must update it and enforce any limits in onDecrement and onIncrement.
+        ThemedLabel(
+            modifier = Modifier,
+            text = "-",
+            theme = productQuantityPicker.generatePickerLabelTheme(),
+            onClick = { onDecrement() },
+        )
+
+        ThemedLabel(
+            modifier = Modifier,
+            text = quantity.toString(),
+            theme = productQuantityPicker.generateQuantityLabelTheme(),
+        )
+
+        ThemedLabel(
+            modifier = Modifier,
+            text = "+",
+            theme = productQuantityPicker.generatePickerLabelTheme(),
+            onClick = { onIncrement() },
+        )
+    }
+}
+
+@Composable
+fun ReviewCard(
+    reviewCards: VReviewCards,
+    review: JudgeMeReview
+) {
+    val cardBorderWidth = reviewCards.reviewCardBorderWidth
+    // The card has a fixed 300 by 150 dp size. Border and background use the same rounded shape,
+    // with a 16 dp radius when cornerRadius is null. Only top padding is applied here; each child
+    // adds its own horizontal padding.
+    val cardModifier = Modifier
+        .width(300.dp)
+        .height(150.dp)
+        .border(
+            cardBorderWidth.dp,
+            Color(parseColorOrDefault(-16777216, reviewCards.reviewCardBorderColor?.color)),
+            RoundedCornerShape((reviewCards.cornerRadius ?: 16f).dp)
+        )
+        .background(
+            Color(parseColorOrDefault(-16777216, reviewCards.cardColor?.color)),
+            RoundedCornerShape((reviewCards.cornerRadius ?: 16f).dp)
+        )
+        .padding(top = 16.dp)
+
+    Box(modifier = cardModifier) {
+        Column(
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            // An empty title skips the title row entirely, which moves the stars up to the top of
+            // the card.
+            if (review.title.isNotEmpty()) {
+                ThemedLabel(
+                    modifier = Modifier.fillMaxWidth().padding(start = 16.dp),
+                    text = review.title,
+                    theme = LabelTheme(
+                        textStyle = VennTextStyle(
+                            fontStyle = reviewCards.reviewTitleFontType ?: "regular",
+                            fontSize = reviewCards.reviewTitleFontSize ?: 14,
+                            textColor = reviewCards.reviewTitleFontColor?.color,
+                            capitalise = reviewCards.reviewTitleCapitalised
+                        )
+                    )
+                )
+            }
+            ratingDisplay(
+                modifier = Modifier.padding(start = 14.dp),
+                rating = review.rating,
+                starsColor = Color(parseColorOrDefault(-16777216, reviewCards.ratingColor?.color))
+            )
+            // The body is capped at two lines, so long reviews still fit the fixed card height.
+            ThemedLabel(
+                modifier = Modifier.padding(start = 16.dp, end = 16.dp),
+                maxLines = 2,
+                text = review.body,
+                theme = LabelTheme(
+                    textStyle = VennTextStyle(
+                        fontStyle = reviewCards.reviewBodyFontType ?: "regular",
+                        fontSize = reviewCards.reviewBodyFontSize ?: 14,
+                        textColor = reviewCards.reviewBodyFontColor?.color,
+                        capitalise = reviewCards.reviewBodyCapitalised
+                    )
+                ),
+            )
+        }
+    }
+}
+
+/**
+ * The image URL is taken from the theme, so a null theme passes a null URL as well as a null
+ * theme.
+ */
+@Composable
+fun abstractCellImpl(
+    modifier: Modifier = Modifier,
+    theme: ImageTheme?
+) {
+    ThemedImage(
+        url = theme?.url,
+        theme = theme,
+        modifier = modifier,
+    )
+}
+
+/**
+ * Draws [maxRating] image stars; each one overlays [filledImage], clipped to the star's
+ * share of [rating], on top of [unfilledImage].
+ */
+@Composable
+fun IconLabelProgress(
+    rating: Double?,
+    maxRating: Int,
+    starSize: Float?,
+    filledImage: ImageTheme?,
+    unfilledImage: ImageTheme?
+) {
+    // Each star's fill is the rating minus its index, clamped to 0..1. For a rating of 3.4, stars
+    // 0 to 2 get 1.0, star 3 gets 0.4 and star 4 gets 0.0.
+    for (index in 0 until maxRating) {
+        val fillProgress = rating?.let { (it - index).coerceIn(0.0, 1.0).toFloat() }
+
+        // A null rating gives a null progress for every index, so nothing is drawn at all, not
+        // even the spacers.
+        if (fillProgress != null) {
+            Box {
+                abstractCellImpl(theme = unfilledImage)
+
+                // The filled image is drawn second so it lies over the unfilled one. Clipping its
+                // right edge to width times progress shows only the left share: 0.4 shows the left
+                // 40 percent, and 0.0 hides it.
+                abstractCellImpl(
+                    modifier = Modifier.drawWithContent {
+                        clipRect(right = size.width * fillProgress) {
+                            this@drawWithContent.drawContent()
+                        }
+                    },
+                    theme = filledImage
+                )
+            }
+            // Gaps go only between stars, not after the last one. starSize sets the gap width, not
+            // the star size, and null means no gap.
+            if (index < maxRating - 1) {
+                Spacer(modifier = Modifier.width((starSize ?: 0f).dp))
+            }
+        }
+    }
+}
+
+/**
+ * Always draws five stars: filled ones up to the whole part of [rating], a partial one
+ * for a fractional remainder, and outlined ones for the rest.
+ */
+@Composable
+@JvmName("ratingDisplay")
+fun ratingDisplay(
+    modifier: Modifier = Modifier,
+    rating: Float,
+    maxRating: Int = 5,
+    starsColor: Color
+) {
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.Start
+    ) {
+        // For a rating of 3.5, wholeStars is 3, so stars 1 to 3 are filled, star 4 gets the 0.5
+        // remainder and star 5 is outlined. For 4.0 the remainder is zero, so star 5 is outlined
+        // rather than partial.
+        for (index in 1..5) {
+            val wholeStars = rating.toInt()
+            if (index <= wholeStars) {
+                Icon(
+                    imageVector = Icons.Filled.Star,
+                    contentDescription = null,
+                    modifier = Modifier.size(20.dp),
+                    tint = starsColor,
+                )
+            } else if (index == wholeStars + 1 && rating % 1 != 0f) {
+                // Only the fractional part of the rating and the tint are passed, so the value is
+                // at least 0 and below 1.
+                AsyncImageLoader(rating % 1, starsColor)
+            } else {
+                // Outlined stars are always dark gray, whatever starsColor is.
+                Icon(
+                    imageVector = Icons.Outlined.Star,
+                    contentDescription = null,
+                    modifier = Modifier.size(20.dp),
+                    tint = Color.DarkGray,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun RelatedProducts(
+    relatedProductsCarousel: VRelatedProductsCarousel,
+    products: List<Any?>?,
+    productId: String?,
+    onProductAction: (Any?, Any?) -> Unit
+) {
+    // A null list draws nothing, while an empty list still composes the row with its background.
+    if (products == null) return
+
+    LazyRow(
+        modifier = Modifier
+            .fillMaxWidth()
+            .applyBackgroundColor(relatedProductsCarousel.backgroundColor?.color, RectangleShape),
+        horizontalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        // Every cell gets the same carousel config, the current productId and the shared callback,
+        // and each list element is passed along untyped.
+        items(products) { product ->
+            RelatedProductCell(relatedProductsCarousel, product, productId, onProductAction)
+        }
+    }
+}
+
+
+/*
+ * Compose UI pieces for product and search screens, each driven by a layout attribute object taken
+ * from module config. SearchBar turns the VSearchBar border flags into border, clip and scope
+ * modifiers, and keeps the typed query in local state until the keyboard search action hands it to
+ * the caller. ShareButton, SubscriptionSelector, ProductInfoBar and ProductImage turn taps into
+ * caller callbacks or ChangeTracker events rather than acting on their own. SubscriptionSelector
+ * gets the selected option and frequency as MutableState from its caller, so the caller, the
+ * header and the frequency pill all read and write the same values. ProductInfoBar and
+ * ProductPhotoGrid cast moduleConfig.newAttributes to one specific type, so a config of any other
+ * type throws ClassCastException.
+ */
+/**
+ * Search field with an optional leading icon whose borders, corner clipping and foreground scope
+ * all come from the VSearchBar attributes.
+ */
+@Composable
+fun SearchBar(modifier: Modifier, attributes: VSearchBar, onSearchBarSearch: (String) -> Unit) {
+    // A placeholder set in the attributes wins, and the string resource is used only when it is
+    // null.
+    val placeholder = attributes.placeholder ?: stringResource(R.string.search_by_event_prompt)
+    // The query is sent to the caller only from the keyboard search action, never on each
+    // keystroke, and remember keeps it across recompositions.
+    val searchText = remember { mutableStateOf("") }
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val borderWidth = attributes.borderWidth
+    val borderColor = attributes.borderColor
+    // A zero width, a missing border colour or a colour with no value all give a fully transparent
+    // stroke, so no visible border is drawn; width 0.7 truncates to 0 and also counts as zero
+    // here.
+    val strokeColor = if (borderWidth?.toInt() == 0 || borderColor == null || borderColor.color == null) {
+        "#00FFFFFF"
+    } else {
+        borderColor.color
+    }
+    // Width and radius are truncated to whole numbers, and a null value becomes 0.
+    val borderStyle = BorderStyle(
+        width = borderWidth?.toInt() ?: 0,
+        cornerRadius = attributes.borderRadius?.toInt() ?: 0,
+        color = strokeColor
+    )
+
+    // With all four sides on, the style is applied as one uniform border; otherwise a style
+    // holding one entry per side is built, with null for each side that stays off.
+    val modifierWithBorder = if (attributes.borderTop && attributes.borderBottom && attributes.borderLeft && attributes.borderRight) {
+        modifier.addBorder(borderStyle)
+    } else {
+        val individualBorders = BorderStyle(
+            top = if (attributes.borderTop) borderStyle else null,
+            bottom = if (attributes.borderBottom) borderStyle else null,
+            left = if (attributes.borderLeft) borderStyle else null,
+            right = if (attributes.borderRight) borderStyle else null
+        )
+        modifier.addBorder(individualBorders)
+    }
+
+    // Corners are clipped only when the side flags are all on or all off; with top and bottom
+    // only, for example, no clip is applied and the corners stay square.
+    val modifierWithShape = if (!attributes.borderTop && !attributes.borderBottom && !attributes.borderLeft && !attributes.borderRight ||
+        (attributes.borderTop && attributes.borderBottom && attributes.borderLeft && attributes.borderRight)
+    ) {
+        modifierWithBorder.clip(RoundedCornerShape((attributes.borderRadius?.toFloat() ?: 0f).dp))
+    } else {
+        modifierWithBorder
+    }
+    val modifierWithScope = modifierWithShape.applyScope(attributes.foregroundColor?.color)
+    Row(modifierWithScope, verticalAlignment = Alignment.CenterVertically) {
+        // Padding after size sits inside the 20dp box, so the icon itself is drawn 16dp wide.
+        UrlImage(
+            modifier = Modifier.size(20.dp).padding(start = 4.dp),
+            url = attributes.searchIconUrl ?: "",
+            null
+        )
+        // The cast throws if the current VennConfig value is not an InfoConfigProvider, and
+        // shopSmartSearch turns single-line input off.
+        val config = (VennConfig.current as InfoConfigProvider).infoConfig
+        // weight(1f) gives the field all the row width left after the icon.
+        AppTextField(
+            modifier = Modifier.weight(1f).padding(start = 4.dp),
+            singleLine = !config.shopSmartSearch,
+            value = searchText.value,
+            textFieldTheme = attributes.generateEditTextField(),
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+            keyboardActions = KeyboardActions(onSearch = {
+                onSearchBarSearch(searchText.value)
+                keyboardController?.hide()
+            }),
+            placeholder = placeholder,
+            placeholderTheme = attributes.generatePlaceHolderTheme(),
+            onValueChange = { searchText.value = it },
+        )
+    }
+}
+
+
+/**
+ * Renders either a themed image or a default share icon; both do nothing when tapped while
+ * productCode is null.
+ */
+@Composable
+fun ShareButton(
+    theme: ShareButtonTheme?,
+    productCode: String?,
+    onShareUrlClicked: (String) -> Unit,
+    onOpenButtonLinkerClicked: (String) -> Unit
+) =
+    if (theme?.image != null) {
+        // Taps on the themed image call the button-linker callback first and then the share
+        // callback, both with the product code.
+        ThemedImage(
+            modifier = Modifier
+                .noRippleClickable {
+                    productCode?.let {
+                        onOpenButtonLinkerClicked(it)
+                        onShareUrlClicked(it)
+                    }
+                },
+            url = theme.image?.url,
+            imageTheme = theme.image
+        )
+    } else {
+        // The fallback icon calls only the share callback, not the button-linker one.
+        Icon(
+            modifier = Modifier
+                .size(32.dp)
+                .noRippleClickable { productCode?.let { onShareUrlClicked(it) } },
+            painter = painterResource(R.drawable.share_click),
+            contentDescription = null,
+            // Black unless the theme supplies a share button colour
+            tint = Color(
+                theme?.shareButtonColor?.let { parseColor(0xFF000000.toInt(), it) } ?: 0xFF000000.toInt()
+            )
+        )
+    }
+
+
+/**
+ * Card that switches between subscription and one-off purchase, logging an analytics event and
+ * reporting the variation on every change.
+ */
+@Composable
+fun SubscriptionSelector(
+    theme: SubscriptionSelectorTheme,
+    state: ProductState?,
+    variationState: ProductVariationState?,
+    selectedOption: MutableState<Selections>,
+    selectedFrequency: MutableState<String>,
+    config: VSubscriptionSelector,
+    onAnalyticsEvent: (String) -> Unit,
+    onExternalIdChange: (ProductVariationState?) -> Unit
+) {
+    // The card border, background and elevation come from the selected look while subscription is
+    // chosen, and from the unselected look otherwise.
+    val slidingElement = if (selectedOption.value == Selections.SUBSCRIPTION) {
+        theme.selectedOption
+    } else {
+        theme.unselectedOption
+    }
+
+    // A tap on the card always sets subscription, even when it is already chosen, and still logs
+    // the event and calls onExternalIdChange each time.
+    androidx.compose.material.Card(
+        modifier = Modifier.noRippleClickable {
+            selectedOption.value = Selections.SUBSCRIPTION
+            onAnalyticsEvent(
+                createAnalyticsEvent(
+                    variationState,
+                    DataPoint.selected_subscription,
+                    selectedFrequency.value
+                )
+            )
+            onExternalIdChange(variationState)
+        },
+        shape = RoundedCornerShape((slidingElement.borderStyle?.cornerRadius ?: 0).dp),
+        backgroundColor = Color(parseColor(0xFF000000.toInt(), slidingElement.backgroundColor)),
+        elevation = (slidingElement.elevation ?: 0f).dp,
+        border = BorderStroke(
+            width = (slidingElement.borderStyle?.width ?: 0).dp,
+            color = Color(parseColor(0xFF000000.toInt(), slidingElement.borderStyle?.color)))
+    ) {
+        // This inner clickable toggles the option instead of forcing subscription, and only the
+        // subscription event carries the selected frequency.
+        Column(
+            modifier = Modifier
+                .clickable {
+                    when (selectedOption.value) {
+                        Selections.SUBSCRIPTION -> {
+                            selectedOption.value = Selections.ONETIME
+                            onAnalyticsEvent(createAnalyticsEvent(variationState, DataPoint.selected_one_off))
+                            onExternalIdChange(variationState)
+                        }
+                        Selections.ONETIME -> {
+                            selectedOption.value = Selections.SUBSCRIPTION
+                            onAnalyticsEvent(
+                                createAnalyticsEvent(
+                                    variationState,
+                                    DataPoint.selected_subscription,
+                                    selectedFrequency.value
+                                )
+                            )
+                            onExternalIdChange(variationState)
+                        }
+                    }
+                }
+                .padding(theme.padding),
+            verticalArrangement = Arrangement.spacedBy(theme.spacing.dp, Alignment.CenterVertically),
+        ) {
+            // The header and the frequency pill receive the same MutableState objects, so a change
+            // made in either one recomposes this card.
+            VSUBHeader(selectedOption)
+            VSUBFrequencyPill(state, selectedOption, selectedFrequency, config, onAnalyticsEvent)
+            // maxLines = 1 cuts a longer description down to a single line.
+            AppText(
+                style = theme.sellingPlanDescription.toLabelTheme(),
+                maxLines = 1,
+                text = when (selectedOption.value) {
+                    Selections.ONETIME -> config.selectedDescription
+                    Selections.SUBSCRIPTION -> config.unselectedDescription
+                }
+            )
+        }
+    }
+}
+
+/**
+ * Price row for a product with wishlist and share controls, fed by the VProductInfoBar attributes.
+ */
+@Composable
+fun ProductInfoBar(
+    moduleConfig: ModuleConfig,
+    state: ProductState?,
+    priceCurrencyHandler: PriceCurrencyHandler,
+    currencyUtils: CurrencyUtils,
+    productVariationState: ProductVariationState?,
+    customer: Customer?,
+    onAddToWishlistClicked: (String) -> Unit,
+    onShareUrlClicked: (String) -> Unit,
+    onOpenButtonLinkerClicked: (String) -> Unit
+) {
+    (moduleConfig.newAttributes as VProductInfoBar).apply {
+        // ProductState picks the variation used for pricing from the selected variation, the
+        // customer and the info config; the result is null when state is null.
+        val variationState = state?.getProductVariationStateForPricing(
+            productVariationState,
+            customer,
+            LocalInfoConfig.current
+        )
+        Row(
+            modifier = Modifier.fillMaxHeight(1f).applyScope(backgroundColor?.color).padding(horizontal = padding.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The normal price path runs when a pricing variation exists and either has stock or
+            // the product is a preview; maxQuantity 0 with isPreview true still takes this branch.
+            if (variationState != null && (variationState.maxQuantity > 0 || state?.isPreview == true)) {
+                PriceInfoBar(
+                    modifier = Modifier.weight(1f),
+                    attributes = this@apply,
+                    state = state,
+                    priceCurrencyHandler = priceCurrencyHandler,
+                    currencyUtils = currencyUtils,
+                    SaleModal = variationState,
+                    hideFromPrice = productVariationState != null
+                )
+            } else {
+                // The fallback path also covers a null variation and passes displaySoldOut, and
+                // showingProductVariation is true only when the chosen variation itself has
+                // maxQuantity 0.
+                PriceInfoBar(
+                    modifier = Modifier.weight(1f),
+                    attributes = this@apply,
+                    state = state,
+                    priceCurrencyHandler = priceCurrencyHandler,
+                    currencyUtils = currencyUtils,
+                    SaleModal = variationState,
+                    hideFromPrice = productVariationState != null && productVariationState.maxQuantity == 0,
+                    soldOut = (VennConfig.current as InfoConfigProvider).infoConfig.displaySoldOut
+                )
+            }
+            // The controls are placed after the weighted price, so they keep their own width at
+            // the end of the row.
+            renderProductInfoBar(this@apply, state, onAddToWishlistClicked, onShareUrlClicked, onOpenButtonLinkerClicked)
+        }
+    }
+}
+
+
+
+/**
+ * Draws the product status label for the given state, and nothing at all when state is null.
+ */
+@Composable
+fun ProductPhotoGrid(moduleConfig: ModuleConfig, state: ProductState?, map: Map<*, *>?, onGalleryImageClicked: (Any) -> Unit) {
+    (moduleConfig.newAttributes as VProductPhotoGrid).recommendationType
+    state?.apply {
+        ProductStatusLabel(this, onGalleryImageClicked)
+    }
+}
+
+
+/**
+ * One gallery image whose taps are reported to the tracker with the product code and the image
+ * position.
+ */
+@Composable
+fun ProductImage(modifier: Modifier, state: ProductState, index: Int, onGalleryImageClicked: (Any) -> Unit) {
+    // A null imagesList gives a null URL, while the index itself is passed to get unchecked.
+    ThemedImage(
+        modifier = modifier.noRippleClickable {
+            onGalleryImageClicked(CardViewProductImageClicked(productId = state.id, imageIndex = index))
+        },
+        url = state.imagesList?.get(index)?.url,
+    )
+}
+
+
+/*
+ * Renders three product-page modules: the price bar, the quantity picker with its call-to-action
+ * button, and the star ratings row. Each renderer casts the module's newAttributes to its own
+ * attribute type, reads the product state and emits Compose rows of labels. The price bar asks
+ * PriceCurrencyHandler for the prices and CurrencyUtils for their text, using the InfoConfigKey
+ * and LocalConfig composition locals. The quantity picker keeps no state and passes every tap to
+ * callbacks supplied by the caller.
+ */
+/*
+ * Compose renderers for the product page price bar, quantity picker and ratings modules.
+ */
+
+/**
+ * Emits nothing when the product is null or no pricing variation can be found. The attribute
+ * cast below throws ClassCastException if the module carries attributes of another type.
+ */
+@Composable
+fun renderPriceBar(
+    moduleConfig: ModuleConfig,
+    product: ProductState?,
+    selectedVar: ProductVariationState?,
+    customer: Customer?,
+    priceCurrencyHandler: PriceCurrencyHandler,
+    currencyUtils: CurrencyUtils
+) {
+    val attr = moduleConfig.newAttributes as VProductPriceBar
+    // Picks the variation used for pricing from the selected variation and the customer. It is
+    // null whenever the product is null, which the guard further down relies on.
+    val productVariationState = product?.getProductVariationStateForPricing(
+        selectedVar,
+        customer,
+        InfoConfigKey.current
+    )
+    
+    val price = priceCurrencyHandler.getStatePriceDecimal(
+        product?.product,
+        InfoConfigKey.current,
+        productVariationState
+    )
+    
+    // The retail price is only used to decide whether the shown price gets the "from" prefix.
+    val retailPrice = priceCurrencyHandler.getMaxCompareAtPrice(InfoConfigKey.current, product?.product)
+
+    val formattedPrice = currencyUtils.getCurrencyString(InfoConfigKey.current, price, null)
+    // The prefix needs three things: the app config enables it, a variation is selected, and
+    // the computed price is below retail. For example, with a price of 40 and a retail price
+    // of 50, the formatted 40 goes into panel_price_prefix_from_text. With no selection, or a
+    // price of 50 or more, it stays bare.
+    val displayPrice = if (LocalConfig.current.infoConfig.showFromPrice) {
+        if (selectedVar != null && price < retailPrice) {
+            stringResource(R.string.panel_price_prefix_from_text, formattedPrice)
+        } else {
+            formattedPrice
+        }
+    } else {
+        formattedPrice
+    }
+    
+    // A pricing variation only exists when a product is present
+    if (product != null && productVariationState != null) {
+        val hasHeightProvider = moduleConfig.height != null
+        Row(
+            modifier = Modifier
+                .conditional(hasHeightProvider, null) { height((moduleConfig.height ?: 0).dp) }
+                .applyBackgroundColor(attr.backgroundColor?.color, RectangleShape)
+                .padding(horizontal = attr.padding.dp)
+        ) {
+            Column {
+                // For an out-of-stock product, the out-of-stock text and the price both use
+                // the soldOutPrice theme, and no sale line is drawn.
+                if (product.isOutOfStock) {
+                    TextLabel(
+                        text = stringResource(R.string.out_of_stock),
+                        theme = attr.soldOutPrice
+                    )
+                    TextLabel(
+                        text = displayPrice,
+                        theme = attr.soldOutPrice
+                    )
+                } else {
+                    // The main price theme depends on the product's isOnSale flag. The extra
+                    // sale line below depends on the pricing variation's isOnSale flag
+                    // instead.
+                    TextLabel(
+                        text = displayPrice,
+                        theme = attr.generatePriceLabelTheme(product.isOnSale)
+                    )
+                    if (productVariationState.isOnSale) {
+                        // This value comes from getSalePrice and is shown as the second price
+                        // line under the main one.
+                        val originalPrice = priceCurrencyHandler.getStateCompareAtPrice(product.product, InfoConfigKey.current, productVariationState)
+                        val originalLabelText: Any = if (attr.displayPercentageOff) {
+                            val normalDisplayPrice = SpannableString(currencyUtils.getCurrencyString(InfoConfigKey.current, originalPrice, null))
+                            val fullPrice = priceCurrencyHandler.getStatePriceDecimal(product.product, InfoConfigKey.current, selectedVar)
+                            // Builds the suffix " | N% OFF" from percentageOff over the full
+                            // price and the sale price. The full price is computed again here
+                            // from the selected variation, not the pricing variation.
+                            val discountText = " | ${percentageOff(fullPrice, originalPrice)}% OFF"
+        
+                            val discountedText = SpannableString("$normalDisplayPrice$discountText")
+                            // Marks the discount suffix within the combined text so it can be
+                            // styled apart from the price.
+                            discountedText.highlightSubstring(discountText)
+                            discountedText
+                        } else {
+                            currencyUtils.getCurrencyString(InfoConfigKey.current, originalPrice, null)
+                        }
+                        // The label always receives plain text, through toString, whichever
+                        // branch produced the value.
+                        TextLabel(
+                            text = originalLabelText.toString(),
+                            theme = attr.generateOriginalLabelTheme()
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun renderQuantityPicker(
+    moduleConfig: ModuleConfig,
+    product: ProductState?,
+    userPageInputData: UserPageInputData,
+    onMinusPressed: () -> Unit,
+    onPlusPressed: () -> Unit,
+    onBuyNowClicked: () -> Unit,
+    onAddToBagClicked: (ProductState) -> Unit,
+    onOpenButtonLinkerClicked: (ProductState) -> Unit
+) {
+    // The cast runs before the null check, so attributes of the wrong type throw even when the
+    // product is null.
+    val attr = moduleConfig.newAttributes as VProductQuantityPicker
+    product ?: return
+    val backgroundColor = attr.backgroundColor
+    val height = moduleConfig.height
+    
+    Box(
+        modifier = Modifier
+            .fillMaxWidth(1.0f)
+            .applyBackgroundColor(backgroundColor?.color, RectangleShape)
+            .height((height ?: 50).dp)
+            .padding(horizontal = 16.dp)
+    ) {
+        Row {
+            quantityPicker(
+                attr,
+                userPageInputData.ctaQuantity,
+                onMinusPressed,
+                onPlusPressed
+            )
+            // A ctaButtonFontSize of zero hides the button entirely, leaving only the quantity
+            // picker in the row.
+            if (attr.ctaButtonFontSize != 0) {
+                val ctaModifier = Modifier
+                    .weight(1.0f)
+                    .applyPadding(Padding(left = 16))
+                    .clickableNoRipple {
+                        // The tap action follows a fixed priority: a configured button linker
+                        // wins, then buy-now, and otherwise the product goes to the bag.
+                        when {
+                            attr.buttonLinker != null -> onOpenButtonLinkerClicked(product)
+                            attr.isBuyNow -> onBuyNowClicked()
+                            else -> onAddToBagClicked(product)
+                        }
+                    }
+                // A drop store always shows the preorder title. Next, a selected variation
+                // shows add-to-bag or sold-out by its stock. With no variation selected, if as
+                // many options are chosen as the product has, the label reads out of stock.
+                // For example, 2 options with 2 chosen gives out of stock, while 1 chosen
+                // still gives add to bag.
+                val labelText = when {
+                    LocalConfig.current.infoConfig.isDropStore -> stringResource(R.string.preorder_title)
+                    userPageInputData.selectedVariation != null -> {
+                        if (userPageInputData.selectedVariation!!.isInStock) stringResource(R.string.add_to_bag)
+                        else stringResource(R.string.sold_out)
+                    }
+                    else -> {
+                        if (product.options.size == userPageInputData.selectedOptionsSelector.size) stringResource(R.string.out_of_stock)
+                        else stringResource(R.string.add_to_bag)
+                    }
+                }
+                
+                LabelWithDefaults(
+                    modifier = ctaModifier,
+                    text = labelText,
+                    theme = attr.generateCtaButtonLabelTheme()
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun renderRatingsModule(
+    moduleConfig: ModuleConfig,
+    product: ProductState?
+) {
+    // The cast throws if the module does not carry VProductRatings attributes. renderRatings
+    // can also be called directly with attributes already in hand.
+    val attr = moduleConfig.newAttributes as VProductRatings
+    renderRatings(attr, product)
+}
+
+@Composable
+fun renderRatings(
+    attributes: VProductRatings,
+    product: ProductState?
+) {
+    val reviewDetails = product?.reviewDetails
+    val backgroundColor = attributes.backgroundColor
+    // The margin is applied before the background and the padding after it, so the margin sits
+    // outside the coloured area and the padding inside it.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth(1.0f)
+            .applyPadding(attributes.margin)
+            .applyBackgroundColor(backgroundColor?.color, RectangleShape)
+            .applyPadding(attributes.padding),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        
+        // The stars are drawn even when the product or its review details are null, in which
+        // case a null average rating is passed on.
+        IconLabelProgress(
+            reviewDetails?.averageRating,
+            attributes.totalRating,
+            attributes.cellSpacing,
+            attributes.filledIcon,
+            attributes.unfilledIcon
+        )
+        // The review count label appears only when a formatted count is present.
+        if (reviewDetails?.formattedCount != null) {
+            LabelWithDefaults(
+                text = reviewDetails.formattedCount,
+                theme = attributes.countLabelStyle
+            )
+        }
     }
 }

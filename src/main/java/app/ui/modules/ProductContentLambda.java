@@ -5,6 +5,8 @@
  */
 package app.ui.modules;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dorravex.model.config.ModuleConfig;
 import com.dorravex.model.shared.product.ProductState;
 
@@ -27,23 +29,23 @@ public final class ProductContentLambda implements Function2 {
     @Override
     public final Object invoke(Object rawComposer, Object rawFlags) {
         int i = this.variant;
-        n0.l composer = (n0.l) rawComposer;
+        Composer composer = (Composer) rawComposer;
         ((Integer) rawFlags).intValue();
         // The flag word is computed once before the switch with bit 0 set, so flags 8 gives 9, and
         // every branch passes it through n0.b_2.E. The unboxed rawFlags is never used.
         int changed = this.flags | 1;
         switch (i) {
             case 0:
-                LoyaltyPointsSection.renderLoyaltyPoints(module, state, composer, n0.b_2.E(changed));
+                LoyaltyPointsSection.renderLoyaltyPoints(module, state, composer, RecomposeScopeImplKt.updateChangedFlags(changed));
                 return Unit.INSTANCE;
             case 1:
-                ExpandingListsKt.productBadgesSection(module, state, composer, n0.b_2.E(changed));
+                ExpandingListsKt.productBadgesSection(module, state, composer, RecomposeScopeImplKt.updateChangedFlags(changed));
                 return Unit.INSTANCE;
             case 2:
-                ProductComposables.renderRatingsModule(module, state, composer, n0.b_2.E(changed));
+                ProductComposables.renderRatingsModule(module, state, composer, RecomposeScopeImplKt.updateChangedFlags(changed));
                 return Unit.INSTANCE;
             default:
-                ProductComposables.ProductTagCarousel(module, state, composer, n0.b_2.E(changed));
+                ProductComposables.ProductTagCarousel(module, state, composer, RecomposeScopeImplKt.updateChangedFlags(changed));
                 return Unit.INSTANCE;
         }
     }

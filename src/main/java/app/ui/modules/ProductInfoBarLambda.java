@@ -6,6 +6,9 @@
  */
 package app.ui.modules;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dorravex.model.shared.product.ProductState;
 import com.dorravex.model.shared.product.ProductVariationState;
 import com.dorravex.model.vlayout.VProductInfoBar;
@@ -16,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ProductInfoBarLambda implements Function2 {
-    public final z0.r_2 $scope;
+    public final Modifier $scope;
     public final VProductInfoBar $styling;
     public final ProductState $this_PriceInfoBar;
     public final PriceCurrencyHandler $currencySettings;
@@ -31,7 +34,7 @@ public final class ProductInfoBarLambda implements Function2 {
      */
     public final int $$dirty1;
 
-    public ProductInfoBarLambda(z0.r_2 $scope, VProductInfoBar $styling, ProductState $this_PriceInfoBar, PriceCurrencyHandler $currencySettings, CurrencyUtils $formatter, ProductVariationState $variationState, boolean $isPreOrder, boolean $isLowStock, int $changed, int $dirty1) {
+    public ProductInfoBarLambda(Modifier $scope, VProductInfoBar $styling, ProductState $this_PriceInfoBar, PriceCurrencyHandler $currencySettings, CurrencyUtils $formatter, ProductVariationState $variationState, boolean $isPreOrder, boolean $isLowStock, int $changed, int $dirty1) {
 
         this.$scope = $scope;
         this.$styling = $styling;
@@ -47,11 +50,11 @@ public final class ProductInfoBarLambda implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        n0.l composer = (n0.l)p1;
+        Composer composer = (Composer)p1;
         ((Number)p2).intValue();
         // Only $$changed is adjusted. With $$changed 2 and $$dirty1 2, PriceInfoBar receives
         // n0.b_2.E(3) followed by a plain 2.
-        int $dirty = n0.b_2.E(this.$$changed | 1);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ProductComposables.PriceInfoBar(this.$scope, this.$styling, this.$this_PriceInfoBar, this.$currencySettings, this.$formatter, this.$variationState, this.$isPreOrder, this.$isLowStock, composer, $dirty, this.$$dirty1);
         return Unit.INSTANCE;
     }

@@ -5,18 +5,21 @@
  */
 package app.ui.modules;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ProductRenderLambda implements Function2 {
-    public final z0.r_2 modifier;
+    public final Modifier modifier;
     public final float value;
     public final int count;
     public final long color;
     public final int changed;
     public final int defaultFlags;
 
-    public ProductRenderLambda(z0.r_2 modifier, float value, int count, long color, int changed, int defaultFlags) {
+    public ProductRenderLambda(Modifier modifier, float value, int count, long color, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.value = value;
         this.count = count;
@@ -27,12 +30,12 @@ public final class ProductRenderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        n0.l composer = (n0.l) composerObject;
+        Composer composer = (Composer) composerObject;
         // The stored changed value is passed with its lowest bit set, while defaultFlags goes
         // through unchanged as the last argument.
-        int updatedChanged = n0.b_2.E(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ProductComposables.ratingDisplay(this.modifier, this.value, this.count, this.color, composer, updatedChanged, this.defaultFlags);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,10 @@
  */
 package app.ui.modules;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse;
 import com.dorravex.model.config.Customer;
 import com.dorravex.model.config.ModuleConfig;
@@ -94,7 +98,7 @@ public final class ProductSelectorLambda implements Function2 {
      * Sets $classId to 1. The two holders go into $context and $account, which case 1 casts back
      * to n0.a0_2 in that order.
      */
-    public ProductSelectorLambda(SubscriptionSelectorTheme theme, ProductState state, ProductVariationState variation, n0.a0_2 firstHolder, n0.a0_2 secondHolder, VSubscriptionSelector selector, CurrencyUtils formatter, Function1 onUpdate, Function1 onSelect, int changed) {
+    public ProductSelectorLambda(SubscriptionSelectorTheme theme, ProductState state, ProductVariationState variation, MutableState firstHolder, MutableState secondHolder, VSubscriptionSelector selector, CurrencyUtils formatter, Function1 onUpdate, Function1 onSelect, int changed) {
 
         this.$classId = 1;
         this.$config = theme;
@@ -113,7 +117,7 @@ public final class ProductSelectorLambda implements Function2 {
      * Sets $classId to 3. Any $classId other than 0, 1 and 2 reaches ProductCtaBar, which casts
      * $details and $variation to Function0.
      */
-    public ProductSelectorLambda(z0.r_2 modifier, PdpState state, Function0 firstAction, Function1 onUpdate, Function1 onSelect, Function0 secondAction, Function0 thirdAction, Function1 extra, Function1 account, int changed) {
+    public ProductSelectorLambda(Modifier modifier, PdpState state, Function0 firstAction, Function1 onUpdate, Function1 onSelect, Function0 secondAction, Function0 thirdAction, Function1 extra, Function1 account, int changed) {
 
         this.$classId = 3;
         this.$config = modifier;
@@ -130,28 +134,28 @@ public final class ProductSelectorLambda implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        n0.l composer;
+        Composer composer;
         int $dirty1;
         // The n0.l cast and the discarded int read happen once, before the switch, so a wrong
         // argument type fails before any case runs.
-        composer = (n0.l)p1;
+        composer = (Composer)p1;
         ((Number)p2).intValue();
         switch (this.$classId) {
             case 0:
-                $dirty1 = n0.b_2.E(this.$$changed | 1);
+                $dirty1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ProductComposables.ProductInfoBar((ModuleConfig)this.$config, (ProductState)this.$state, (PriceCurrencyHandler)this.$context, (CurrencyUtils)this.$details, (ProductVariationState)this.$variation, (Customer)this.$account, this.$onUpdate, this.$onSelect, (Function1)this.$extra, composer, $dirty1);
                 break;
             case 1:
-                $dirty1 = n0.b_2.E(this.$$changed | 1);
-                ProductComposables.renderSubscriptionOption((SubscriptionSelectorTheme)this.$config, (ProductState)this.$state, (ProductVariationState)this.$variation, (n0.a0_2)this.$context, (n0.a0_2)this.$account, (VSubscriptionSelector)this.$extra, (CurrencyUtils)this.$details, this.$onUpdate, this.$onSelect, composer, $dirty1);
+                $dirty1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                ProductComposables.renderSubscriptionOption((SubscriptionSelectorTheme)this.$config, (ProductState)this.$state, (ProductVariationState)this.$variation, (MutableState)this.$context, (MutableState)this.$account, (VSubscriptionSelector)this.$extra, (CurrencyUtils)this.$details, this.$onUpdate, this.$onSelect, composer, $dirty1);
                 break;
             case 2:
-                $dirty1 = n0.b_2.E(this.$$changed | 1);
+                $dirty1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ProductComposables.renderTextBox((ModuleConfig)this.$config, (ProductState)this.$state, (Locale)this.$context, (ProductVariationState)this.$variation, (LoyaltySummaryResponse)this.$details, (Customer)this.$account, this.$onUpdate, this.$onSelect, (Function1)this.$extra, composer, $dirty1);
                 break;
             default:
-                $dirty1 = n0.b_2.E(this.$$changed | 1);
-                ProductCtaBarKt.ProductCtaBar((z0.r_2)this.$config, (PdpState)this.$state, (Function0)this.$context, this.$onUpdate, this.$onSelect, (Function0)this.$details, (Function0)this.$variation, (Function1)this.$extra, (Function1)this.$account, composer, $dirty1);
+                $dirty1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                ProductCtaBarKt.ProductCtaBar((Modifier)this.$config, (PdpState)this.$state, (Function0)this.$context, this.$onUpdate, this.$onSelect, (Function0)this.$details, (Function0)this.$variation, (Function1)this.$extra, (Function1)this.$account, composer, $dirty1);
         }
         return Unit.INSTANCE;
     }

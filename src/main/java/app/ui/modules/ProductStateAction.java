@@ -6,6 +6,8 @@
  */
 package app.ui.modules;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dorravex.model.config.ModuleConfig;
 import com.dorravex.model.shared.product.ProductState;
 
@@ -37,29 +39,29 @@ public final class ProductStateAction implements Function2 {
         // renderRelatedProductsGrid, and anything else to renderRelatedProductsSelector.
         switch (this.$classId) {
             case 0:
-                n0.l $this$CompositionLocalProvider = (n0.l)p1;
+                Composer $this$CompositionLocalProvider = (Composer)p1;
                 ((Number)p2).intValue();
                 // With $$changed 0 the target receives n0.b_2.E(1); with $$changed 1 it also
                 // receives n0.b_2.E(1).
-                int $dirty = n0.b_2.E(this.$$changed | 1);
+                int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ProductComposables.ProductRelations(this.$this_ProductRelations, this.$state, this.$content, $this$CompositionLocalProvider, $dirty);
                 return Unit.INSTANCE;
             case 1:
-                n0.l $this$CompositionLocalProvider$iv = (n0.l)p1;
+                Composer $this$CompositionLocalProvider$iv = (Composer)p1;
                 ((Number)p2).intValue();
-                int $dirty1 = n0.b_2.E(this.$$changed | 1);
+                int $dirty1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ProductComposables.renderRelatedProductsCarousel(this.$this_ProductRelations, this.$state, this.$content, $this$CompositionLocalProvider$iv, $dirty1);
                 return Unit.INSTANCE;
             case 2:
-                n0.l $this$CompositionLocalProvider$iv2 = (n0.l)p1;
+                Composer $this$CompositionLocalProvider$iv2 = (Composer)p1;
                 ((Number)p2).intValue();
-                int $dirty2 = n0.b_2.E(this.$$changed | 1);
+                int $dirty2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ProductComposables.renderRelatedProductsGrid(this.$this_ProductRelations, this.$state, this.$content, $this$CompositionLocalProvider$iv2, $dirty2);
                 return Unit.INSTANCE;
             default:
-                n0.l $this$CompositionLocalProvider$iv3 = (n0.l)p1;
+                Composer $this$CompositionLocalProvider$iv3 = (Composer)p1;
                 ((Number)p2).intValue();
-                int $dirty3 = n0.b_2.E(this.$$changed | 1);
+                int $dirty3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ProductComposables.renderRelatedProductsSelector(this.$this_ProductRelations, this.$state, this.$content, $this$CompositionLocalProvider$iv3, $dirty3);
                 return Unit.INSTANCE;
         }

@@ -7,6 +7,8 @@
  */
 package app.ui.modules;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dorravex.model.config.ModuleConfig;
 import com.dorravex.model.shared.product.ProductState;
 
@@ -35,42 +37,42 @@ public final class ProductStateLambda implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        n0.l composer;
+        Composer composer;
         int $dirty;
         // 0 routes to renderCountdown, 1 to dropdownVariationSelector, 2 to MonogramNoteSection
         // and 3 to renderProductTags. Any other value, including out-of-range ones such as 7 or
         // -1, reaches renderQuantitySelectorModule.
         switch (this.$classId) {
             case 0:
-                composer = (n0.l)p1;
+                composer = (Composer)p1;
                 ((Number)p2).intValue();
                 // Forcing bit 0 leaves odd values unchanged and raises even ones by one; for
                 // example, 8 becomes 9 before n0.b_2.E.
-                $dirty = n0.b_2.E(this.$$changed | 1);
+                $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ExpandingListsKt.renderCountdown(this.$this_renderCountdown, this.$state, this.$callback, composer, $dirty);
                 return Unit.INSTANCE;
             case 1:
-                composer = (n0.l)p1;
+                composer = (Composer)p1;
                 ((Number)p2).intValue();
-                $dirty = n0.b_2.E(this.$$changed | 1);
+                $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ExpandingListsKt.dropdownVariationSelector(this.$this_renderCountdown, this.$state, this.$callback, composer, $dirty);
                 return Unit.INSTANCE;
             case 2:
-                composer = (n0.l)p1;
+                composer = (Composer)p1;
                 ((Number)p2).intValue();
-                $dirty = n0.b_2.E(this.$$changed | 1);
+                $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ProductNoteComposables.MonogramNoteSection(this.$this_renderCountdown, this.$state, this.$callback, composer, $dirty);
                 return Unit.INSTANCE;
             case 3:
-                composer = (n0.l)p1;
+                composer = (Composer)p1;
                 ((Number)p2).intValue();
-                $dirty = n0.b_2.E(this.$$changed | 1);
+                $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ProductComposables.renderProductTags(this.$this_renderCountdown, this.$state, this.$callback, composer, $dirty);
                 return Unit.INSTANCE;
             default:
-                composer = (n0.l)p1;
+                composer = (Composer)p1;
                 ((Number)p2).intValue();
-                $dirty = n0.b_2.E(this.$$changed | 1);
+                $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ProductComposables.renderQuantitySelectorModule(this.$this_renderCountdown, this.$state, this.$callback, composer, $dirty);
                 return Unit.INSTANCE;
         }

@@ -1,11 +1,12 @@
 /*
  * Replays one of two web-view rendering calls with a stored module config, product state and two
- * callbacks. Variant 0 calls WebViewModules.ProductWebModule, and any other value calls
- * ProductComposables.renderWebView. Both receive the first invoke argument cast to n0.l and the
+ * callbacks. Variant 0 and any other value both call ProductComposables.renderWebView. Both receive the first invoke argument cast to n0.l and the
  * stored flag word with its low bit set. The result is always Unit.INSTANCE.
  */
 package app.ui.modules;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.dorravex.model.config.ModuleConfig;
 import com.dorravex.model.shared.product.ProductState;
 
@@ -40,16 +41,16 @@ public final class ProductStateRenderer implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    n0.l composer = (n0.l) obj;
+                    Composer composer = (Composer) obj;
                     // changed | 1 sets the lowest bit, so a stored 4 is passed on as 5 and a
                     // stored 5 stays 5.
-                    WebViewModules.ProductWebModule(this.moduleConfig, this.productState, this.callback, this.otherCallback, composer, n0.b_2.E(this.changed | 1));
+                    ProductComposables.renderWebView(this.moduleConfig, this.productState, this.callback, this.otherCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     break;
                 }
             default:
                 {
-                    n0.l composer = (n0.l) obj;
-                    ProductComposables.renderWebView(this.moduleConfig, this.productState, this.callback, this.otherCallback, composer, n0.b_2.E(this.changed | 1));
+                    Composer composer = (Composer) obj;
+                    ProductComposables.renderWebView(this.moduleConfig, this.productState, this.callback, this.otherCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     break;
                 }
         }

@@ -4,11 +4,13 @@
  */
 package app.ui.modules;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ResetFlagRunnable implements Runnable {
     public final int kind;
-    public final n0.a0_2 state;
+    public final MutableState state;
 
-    public ResetFlagRunnable(int kind, n0.a0_2 state) {
+    public ResetFlagRunnable(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }

@@ -6,20 +6,26 @@
  */
 package app.ui.modules;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.dorravex.model.shared.product.ProductVariationState;
 import com.dorravex.model.vlayout.Selections;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class SellingPlanCoroutine extends bo.i_2 implements Function2 {
-    public final n0.a0_2 $selections$delegate;
+public final class SellingPlanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState $selections$delegate;
     public final Function1 $this_SellingPlan;
     public final ProductVariationState $variationState;
 
-    public SellingPlanCoroutine(n0.a0_2 mutableState, Function1 function1, ProductVariationState productVariationState, Zn.c_2 continuation) {
+    public SellingPlanCoroutine(MutableState mutableState, Function1 function1, ProductVariationState productVariationState, Continuation continuation) {
         super(2, continuation);
         this.$selections$delegate = mutableState;
         this.$this_SellingPlan = function1;
@@ -27,7 +33,7 @@ public final class SellingPlanCoroutine extends bo.i_2 implements Function2 {
     }
 
     @Override
-    public final Zn.c_2 create(Object obj, Zn.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SellingPlanCoroutine(this.$selections$delegate, this.$this_SellingPlan, this.$variationState, continuation);
     }
 
@@ -35,13 +41,13 @@ public final class SellingPlanCoroutine extends bo.i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The arguments are cast to Jp.C_2 and Zn.c_2, so a wrong type throws ClassCastException
         // before any work is done.
-        return ((SellingPlanCoroutine) create((Jp.C_2) obj, (Zn.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SellingPlanCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ao.a_2 coroutineSingletons = ao.a_2.COROUTINE_SUSPENDED;
-        g6.l.Y(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Selections selections = (Selections) this.$selections$delegate.getValue();
         // Either clear the selling plan or pick the first one offered.
         switch (selections.ordinal()) {

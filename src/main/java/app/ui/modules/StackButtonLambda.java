@@ -6,6 +6,10 @@
  */
 package app.ui.modules;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.graphics.Bitmap;
 
 import app.compose.screens.ImageComposablesKt;
@@ -18,13 +22,13 @@ import kotlin.jvm.functions.Function2;
 
 public final class StackButtonLambda implements Function2 {
     public final int variant;
-    public final z0.r_2 modifier;
+    public final Modifier modifier;
     public final Object item;
     public final boolean flag;
     public final Object extra;
     public final int intArg;
 
-    public StackButtonLambda(z0.r_2 modifier, Bitmap item, boolean flag, W0.j_2 extra, int intArg) {
+    public StackButtonLambda(Modifier modifier, Bitmap item, boolean flag, ContentScale extra, int intArg) {
         this.variant = 1;
         this.modifier = modifier;
         this.item = item;
@@ -36,7 +40,7 @@ public final class StackButtonLambda implements Function2 {
     /**
      * The trailing int is ignored; intArg comes from the third parameter.
      */
-    public StackButtonLambda(z0.r_2 modifier, VHorizontalStackButton item, int intArg, boolean flag, Function0 extra, int unused) {
+    public StackButtonLambda(Modifier modifier, VHorizontalStackButton item, int intArg, boolean flag, Function0 extra, int unused) {
         this.variant = 0;
         this.modifier = modifier;
         this.item = item;
@@ -51,20 +55,20 @@ public final class StackButtonLambda implements Function2 {
             case 0:
                 VHorizontalStackButton button = (VHorizontalStackButton) this.item;
                 Function0 onPress = (Function0) this.extra;
-                n0.l composer = (n0.l) rawComposer;
+                Composer composer = (Composer) rawComposer;
                 ((Integer) rawFlags).intValue();
                 // The flags here are always n0.b_2.E(1), whatever intArg holds; intArg reaches the
                 // renderer as a plain argument instead.
-                int i = n0.b_2.E(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 ExpandingListsKt.renderHorizontalStackButton(this.modifier, button, this.intArg, this.flag, onPress, composer, i);
                 return Unit.INSTANCE;
             default:
                 Bitmap bitmap = (Bitmap) this.item;
-                W0.j_2 imageOption = (W0.j_2) this.extra;
-                n0.l bitmapComposer = (n0.l) rawComposer;
+                ContentScale imageOption = (ContentScale) this.extra;
+                Composer bitmapComposer = (Composer) rawComposer;
                 ((Integer) rawFlags).intValue();
                 // Bit 0 of intArg is forced on before it is passed as the flags, so 4 becomes 5.
-                ImageComposablesKt.BitmapImage(this.modifier, bitmap, this.flag, imageOption, bitmapComposer, n0.b_2.E(this.intArg | 1));
+                ImageComposablesKt.BitmapImage(this.modifier, bitmap, this.flag, imageOption, bitmapComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,14 +4,15 @@
  */
 package app.ui.modules;
 
+import androidx.compose.runtime.MutableState;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 public final class WebViewBridge {
     public final WebView webView;
-    public final n0.a0_2 state;
+    public final MutableState state;
 
-    public WebViewBridge(WebView webView, n0.a0_2 state) {
+    public WebViewBridge(WebView webView, MutableState state) {
         this.webView = webView;
         this.state = state;
     }

@@ -4,14 +4,15 @@
  */
 package app.ui.modules;
 
+import androidx.compose.runtime.MutableState;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 public final class WebViewFinishedBridge {
     public final WebView webView;
-    public final n0.a0_2 flag;
+    public final MutableState flag;
 
-    public WebViewFinishedBridge(WebView webView, n0.a0_2 flag) {
+    public WebViewFinishedBridge(WebView webView, MutableState flag) {
         this.webView = webView;
         this.flag = flag;
     }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.dorravex.android.R
 import com.dorravex.model.config.ModuleType
 import com.dorravex.model.theme.base.FixedSize
 import com.dorravex.model.theme.base.LabelAlignment
@@ -35,17 +36,17 @@ fun AddToButton(
                 // Default theme: centred white text of size 14 on black, a fixed size of 40, and
                 // 20 pixels of top and bottom padding.
                 LabelTheme(
-                    alignment = LabelAlignment.Center,
+                    textAlignment = LabelAlignment.Center,
                     textStyle = VennTextStyle(
-                        fontFamilyName = "medium",
-                        textSize = 14,
+                        fontStyle = "medium",
+                        fontSize = 14,
                         textColor = "#FFFFFF",
                     ),
                     backgroundColor = "#000000",
                     size = FixedSize(40F),
                     padding = Padding(
-                        topPixels = 20,
-                        bottomPixels = 20,
+                        top = 20,
+                        bottom = 20,
                     ),
                 )
             } else null
@@ -68,10 +69,10 @@ fun AddToButton(
                             true -> buttonTheme.padding
                             // Only a padding equal to Padding.empty is replaced, by 10 pixels on
                             // the left and right.
-                            false -> Padding(leftPixels = 10, rightPixels = 10)
+                            false -> Padding(left = 10, right = 10)
                         }
                 ),
-            clickEvent = { onAddToButtonClick(ModuleType.VAddToCart) },
+            onClick = { onAddToButtonClick(ModuleType.VAddToCart) },
         )
     }
 }

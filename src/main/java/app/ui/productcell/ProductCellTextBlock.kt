@@ -36,8 +36,9 @@ import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.base.VennTextStyle
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.plp.VariationSelectorTrayTheme
-import io.channel.com.bumptech.glide.e_2
-import labels.LabelRenderer
+import app.ui.util.percentageOff
+import com.dorravex.android.R
+import labels.LabelWithDefaults
 import app.pricing.PriceCurrencyHandler
 import java.math.BigDecimal
 
@@ -66,7 +67,9 @@ fun renderTextBlock(
         // when that lookup yields null the plain product name is shown.
         val titleLabelText = state.getLabelBySource(
             source = source,
-            specificIdentifier = identifier
+            metafieldKeys = listOfNotNull(identifier),
+            tagKeys = listOfNotNull(identifier),
+            dynamicLabelKey = identifier
         ) ?: state.productName
         // Title theme order is the tray title theme, then the cell subtitle theme with its
         // alignment replaced (tray alignment, else its own, else Start), then black 12-size text.
@@ -74,42 +77,44 @@ fun renderTextBlock(
             textAlignment = secondaryProductInfoTheme?.alignment ?: productCellTheme?.subtitle?.textAlignment ?: LabelAlignment.Start
 
         ) ?: LabelTheme(
-            textStyle = VennTextStyle(color = "#000000", fontSizeI = 12)
+            textStyle = VennTextStyle(textColor = "#000000", fontSize = 12)
         ))
 
-        LabelRenderer.LabelWithDefaults(
-            modififer = Modifier.fillMaxWidth(),
+        LabelWithDefaults(
+            modifier = Modifier.fillMaxWidth(),
             text = titleLabelText,
-            labelTheme = titleTextTheme,
+            theme = titleTextTheme,
         )
 
         val subtitleSource = secondaryProductInfoTheme?.subtitleSource
         // The subtitle is drawn only when a subtitle source is configured, and a lookup that finds
         // nothing still renders a label with an empty string.
         if (subtitleSource != null) {
-            LabelRenderer.LabelWithDefaults(
-                modififer = Modifier.fillMaxWidth(),
+            LabelWithDefaults(
+                modifier = Modifier.fillMaxWidth(),
                 text = state.getLabelBySource(
                     source = ModuleSourceType.mapToLabelSource(subtitleSource.type),
-                    specificIdentifier = subtitleSource.value
+                    metafieldKeys = listOfNotNull(subtitleSource.value),
+                    tagKeys = listOfNotNull(subtitleSource.value),
+                    dynamicLabelKey = subtitleSource.value
                 ) ?: "",
-                labelTheme = secondaryProductInfoTheme?.subtitle,
+                theme = secondaryProductInfoTheme?.subtitle,
             )
         }
 
         /** Product Price */
         val productVariationState = state.getProductVariationStateForPricing(
-            requestedState = null,
+            selectedVariation = null,
             customer = customer,
-            shopConfigProvider = InfoConfigKey.current,
+            infoConfig = InfoConfigKey.current,
         )
 
         // Passing the same variation state to both price lookups keeps the current and compare-at
         // figures for the same variation.
         val statePrice = priceCurrencyHandler.getStatePriceDecimal(
             product = state.product,
-            shopConfigProvider = InfoConfigKey.current,
-            currentState = productVariationState
+            infoConfig = InfoConfigKey.current,
+            state = productVariationState
         )
 
         val formattedPrice = currencyUtils.format(
@@ -121,8 +126,8 @@ fun renderTextBlock(
 
         val compareAtPrice = priceCurrencyHandler.getStateCompareAtPrice(
             product = state.product,
-            shopConfigProvider = InfoConfigKey.current,
-            currentState = productVariationState
+            infoConfig = InfoConfigKey.current,
+            state = productVariationState
         )
 
         // Maps the tray alignment onto the row arrangement, and a null alignment falls back to
@@ -147,12 +152,12 @@ fun renderTextBlock(
                 // The theme is the tray price theme, or else the cell notDiscounted theme with its
                 // padding removed, or else bold black 12-size text.
                 val textTheme = secondaryProductInfoTheme?.price ?: productCellTheme?.currentPrice?.notDiscounted?.copy(padding = Padding.empty) ?: LabelTheme(
-                    textStyle = VennTextStyle(fontStyle = "bold", fontSizeI = 12, color = "#000000")
+                    textStyle = VennTextStyle(fontStyle = "bold", fontSize = 12, textColor = "#000000")
                 )
 
-                LabelRenderer.LabelWithDefaults(
+                LabelWithDefaults(
                     text = outOfStockLabel,
-                    labelTheme = textTheme
+                    theme = textTheme
                 )
             } else {
                 // BigDecimal equality also compares scale, so only a compare-at value of 0.0 at
@@ -160,17 +165,17 @@ fun renderTextBlock(
                 // while 20.00 takes the discounted theme.
                 val textTheme = if (compareAtPrice == BigDecimal("0.0")) {
                     secondaryProductInfoTheme?.price ?: productCellTheme?.currentPrice?.notDiscounted?.copy(padding = Padding.empty) ?: LabelTheme(
-                        textStyle = VennTextStyle(fontStyle = "bold", fontSizeI = 12, color = "#000000")
+                        textStyle = VennTextStyle(fontStyle = "bold", fontSize = 12, textColor = "#000000")
                     )
                 } else {
                     secondaryProductInfoTheme?.discountedPrice ?: productCellTheme?.originalPrice?.copy(padding = Padding.empty) ?: LabelTheme(
-                        textStyle = VennTextStyle(fontStyle = "bold", fontSizeI = 12, color = "#000000")
+                        textStyle = VennTextStyle(fontStyle = "bold", fontSize = 12, textColor = "#000000")
                     )
                 }
 
-                LabelRenderer.LabelWithDefaults(
+                LabelWithDefaults(
                     text = formattedPrice,
-                    labelTheme = textTheme
+                    theme = textTheme
                 )
 
                 // When a compare-at price exists, this 8 dp spacer is added even if that price
@@ -184,17 +189,17 @@ fun renderTextBlock(
 
                         // Strikethrough is applied only to the cell's discounted theme. A tray
                         // salePrice theme is used as it is.
-                        LabelRenderer.LabelWithDefaults(
+                        LabelWithDefaults(
                             text = currencyUtils.format(
                                 shopConfigProvider = InfoConfigKey.current,
                                 value = compareAtPrice,
                                 removeDecimalsIfAvailable = null
                             ),
-                            labelTheme = secondaryProductInfoTheme?.salePrice
+                            theme = secondaryProductInfoTheme?.salePrice
                                 ?: productCellTheme?.currentPrice?.discounted?.let { discounted ->
                                     discounted.copy(
                                         textStyle = discounted.textStyle.copy(
-                                            decoration = VennTextDecoration.Strikethrough),
+                                            textDecoration = VennTextDecoration.Strikethrough),
                                         padding = Padding.empty
                                     )
                                 }
@@ -203,14 +208,14 @@ fun renderTextBlock(
                         Spacer(Modifier.width(8.dp))
 
                         //Percentage Label
-                        val formattedPercentage = AppHelpers.getStringWithArgs(R.string.product_cell_percentage_off, arrayOf(
-                            e_2.q(statePrice, compareAtPrice)))
+                        val formattedPercentage = stringResource(R.string.product_cell_percentage_off,
+                            percentageOff(statePrice, compareAtPrice))
 
                         // Uses the cell's discountPercentage theme with its padding removed, which
                         // is null when the cell theme has none.
-                        LabelRenderer.LabelWithDefaults(
+                        LabelWithDefaults(
                             text = formattedPercentage,
-                            labelTheme = productCellTheme?.discountPercentage?.copy(padding = Padding.empty)
+                            theme = productCellTheme?.discountPercentage?.copy(padding = Padding.empty)
                         )
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class SnackBarController(val coroutineScope: CoroutineScope, val snackBarHostState: SnackbarHostState) {
+class SnackbarController(val coroutineScope: CoroutineScope, val snackBarHostState: SnackbarHostState) {
 
     fun showSnackbar(message: String) {
         coroutineScope.launch {

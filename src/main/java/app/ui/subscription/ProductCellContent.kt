@@ -90,11 +90,11 @@ fun renderDetails(
                 Column(modifier = Modifier.fillMaxWidth().align(Alignment.CenterStart)) {
                     TextLabel(
                         text = state.brandName,
-                        labelTheme = theme?.title
+                        theme = theme?.title
                     )
                     TextLabel(
                         text = state.productName,
-                        labelTheme = theme?.subtitle,
+                        theme = theme?.subtitle,
                         modifier = Modifier
                     )
                 }
@@ -119,7 +119,7 @@ fun renderDetails(
                 TextLabel(
                     text = state.getTheVariationName(state.cartInfo?.variationId, state.cartInfo?.sellingPlanId),
                     // The variation label takes the subtitle's left padding
-                    labelTheme = theme?.variation
+                    theme = theme?.variation
                         ?.copy(padding = Padding(left = theme?.subtitle?.padding?.left ?: 0)),
                     modifier = Modifier,
                     softWrap = false
@@ -140,7 +140,7 @@ fun renderDetails(
                         text = theme?.metafieldValueLabel?.text?.let { text ->
                             fillTemplate(text, formatMetafieldValue(metafieldValue))
                         } ?: formatMetafieldValue(metafieldValue),
-                        labelTheme = theme?.metafieldValueLabel,
+                        theme = theme?.metafieldValueLabel,
                         modifier = Modifier,
                         softWrap = false
                     )
@@ -151,7 +151,7 @@ fun renderDetails(
         // true, and notDiscounted is used when it is false.
         TextLabel(
             text = state.currentPrice.originalPrice,
-            labelTheme = when (state.currentPrice.isDiscounted) {
+            theme = when (state.currentPrice.isDiscounted) {
                 true -> theme?.currentPrice?.discounted
                 else -> theme?.currentPrice?.notDiscounted
             },
@@ -164,7 +164,7 @@ fun renderDetails(
             (priceState.discountState as? ProductDiscountState.Discounted)?.let { discounted ->
                 TextLabel(
                     text = discounted.originalPrice,
-                    labelTheme = theme?.originalPrice,
+                    theme = theme?.originalPrice,
                     modifier = Modifier,
                     maxLines = 1,
                     softWrap = false

@@ -73,7 +73,7 @@ public class SessionPayloadJobService extends JobService {
     public final void finishJob(final JobParameters params) {
         try {
             jobFinished(params, false);
-            AppHelpers.logFormattedEvent(SessionLogMessages.sessionPayloadServiceIsStopped, 4);
+            AppHelpers.Companion.insiderLogMessage(F_2.sessionPayloadServiceIsStopped, 4);
         } catch (Exception e) {
             Insider.Instance.putException(e);
         }

@@ -7,27 +7,26 @@
  */
 package com.android.ometriasdk.notification
 
-import Jp.F_2
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import api.CachedComponent
-import batch.BatchHelper
 import com.google.firebase.messaging.RemoteMessage
-import concurrency.OmetriaExecutor
-import core.Analytics
-import core.LocalDataStore
+import ometriaexecutor.OmetriaExecutor
+import analytics.Analytics
+import ometria.LocalDataStore
 import data.AppRepository
-import diagnostics.Logger
+import ometrialogging.OmetriaLogger
 import extensions.createAnalytics
 import extensions.onNotificationReceived
 import extensions.requireAnalytics
-import io.sentry.internal.debugmeta.c_2
-import json.JsonParser
+import ometria.OmetriaConfig
+import ometrianotifications.OmetriaPushPayload
 import kotlin.coroutines.EmptyCoroutineContext
-import app.keyboard.LogConfig
-import sdk.EventType
-import sdk.OmetriaSdkFactory
+import kotlinx.coroutines.runBlocking
+import ometriaapi.OmetriaApiClient
+import ometriaevents.EventType
+import ometrianotifications.OmetriaNotificationHandler
+import ometriaservice.OmetriaService
 
 class OmetriaMessagingReceiver : BroadcastReceiver() {
 
@@ -50,30 +49,30 @@ class OmetriaMessagingReceiver : BroadcastReceiver() {
                 LocalDataStore.instance = LocalDataStore(context)
             }
             analytics.localDataStore = LocalDataStore.instance!!
-            val token = F_2.E(EmptyCoroutineContext) { analytics.localDataStore.loadApiToken() }
+            val token = runBlocking(EmptyCoroutineContext) { analytics.localDataStore.loadApiToken() }
             // With no stored token none of the components are assigned and initialized stays
             // unset.
             token?.let {
-                val taggedHolder = c_2(token, context)
-                analytics.taggedHolder = taggedHolder
-                val cachedComponent = CachedComponent(taggedHolder)
-                val batchHelper = BatchHelper(cachedComponent)
+                val taggedHolder = OmetriaConfig(token, context)
+                analytics.ometriaConfig = taggedHolder
+                val cachedComponent = OmetriaApiClient(taggedHolder)
+                val batchHelper = OmetriaService(cachedComponent)
                 val repository = AppRepository(batchHelper, analytics.localDataStore, analytics.executor)
                 analytics.repository = repository
-                analytics.factory = OmetriaSdkFactory(context, repository)
+                analytics.notificationHandler = OmetriaNotificationHandler(context, repository)
                 // Set last, after the repository and factory have been assigned.
-                analytics.initialized = true
+                analytics.isInitialized = true
             }
 
             try {
                 val repository = Analytics.requireAnalytics().repository
                 // A null sync request info returns before the message is parsed, so no event is
                 // tracked.
-                F_2.E(EmptyCoroutineContext) {
+                runBlocking(EmptyCoroutineContext) {
                     repository.getSyncRequestInfo()
                 } ?: return
 
-                val payload = message.data["ometria"]?.let { JsonParser.parsePayload(it) }
+                val payload = message.data["ometria"]?.let { OmetriaPushPayload.parse(it) }
                 // Tracking needs both an ometria key in the message data and a context in the
                 // parsed payload, and without either nothing is sent.
                 payload?.context?.let { context ->
@@ -87,8 +86,8 @@ class OmetriaMessagingReceiver : BroadcastReceiver() {
                 }
             } catch (exception: IllegalStateException) {
                 // Logged only when the configured level lets errors through
-                if (LogConfig.level <= 6) {
-                    Logger.error(
+                if (OmetriaLogger.level <= 6) {
+                    OmetriaLogger.error(
                         "OmetriaSDK OmetriaMessagingReceiver",
                         "Missing API token",
                         null,

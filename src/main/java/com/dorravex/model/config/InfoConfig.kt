@@ -9,6 +9,7 @@ package com.dorravex.model.config
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.product.CornerTag
+import com.dorravex.model.api.Tag
 import com.dorravex.model.theme.profile.ProfileSocialMediaConfig
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -103,6 +104,9 @@ data class InfoConfig(
     val cornerTagsV3: List<CornerTag?> = emptyList(),
     @SerialName("productCellTags")
     val productCellTags: List<ProductCellTagConfig>? = null,
+    // Tag prefixes of the size type shown by text boxes, removed from the tag before display.
+    @SerialName("sizeTypeTagPrefixes")
+    val sizeTypeTagPrefixes: List<String> = emptyList(),
     @SerialName("productCellOptionsConfiguration")
     val productCellOptionsConfiguration: ProductCellOptionsConfiguration = ProductCellOptionsConfiguration(),
     @SerialName("displaySoldOut")
@@ -146,6 +150,8 @@ data class InfoConfig(
     val outfitCategoryId: String? = null,
     @SerialName("useFiltersV2")
     val useFiltersV2: Boolean? = null,
+    @SerialName("customFilters")
+    val customFilters: Map<String, List<Tag>> = emptyMap(),
     @SerialName("enableSearchFilters")
     val enableSearchFilters: Boolean? = null,
     @SerialName("usePageBasedSearch")
@@ -293,6 +299,10 @@ data class InfoConfig(
     val loyaltyLion: Boolean = false,
     @SerialName("loyaltyInfo")
     val loyaltyInfo: LoyaltyInfo? = null,
+    @SerialName("termsOfServiceUrl")
+    val termsOfServiceUrl: String? = null,
+    @SerialName("privacyPolicyUrl")
+    val privacyPolicyUrl: String? = null,
 ) {
     // The configured text for key, or null when the config does not override it.
     fun getOverrideString(key: OverrideStringKey): String? = overrideStrings?.android?.get(key)

@@ -53,6 +53,8 @@ data class ThemeConfig(
     val signupTheme: Map<VennStyles, LoginTheme> = emptyMap(),
     @SerialName("shopTheme")
     val shopTheme: Map<VennStyles, ShopTheme> = emptyMap(),
+    @SerialName("brandsTheme")
+    val brandsTheme: com.dorravex.model.theme.brands.BrandsTheme? = null,
     @SerialName("addressesTheme")
     val addressesTheme: Map<VennStyles, AddressesTheme> = emptyMap(),
     @SerialName("addressListTheme")

@@ -33,4 +33,11 @@ data class PageData(
     val locale: Locale? = null,
     val currency: String? = null,
     val baseUrl: String? = null,
+    // Discount, upsell and blog group ids that apply to a product page; empty until loaded.
+    val productDiscount: List<String> = emptyList(),
+    val collectionDiscount: List<String> = emptyList(),
+    val globalDiscount: List<String> = emptyList(),
+    val upsells: List<String> = emptyList(),
+    val upsellRules: List<String> = emptyList(),
+    val blogGroups: List<String> = emptyList(),
 )

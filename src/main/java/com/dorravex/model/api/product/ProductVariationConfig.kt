@@ -40,4 +40,7 @@ data class ProductVariationConfig(
     val sku: String? = null,
     @SerialName("imageId")
     val imageId: String? = null,
-)
+) {
+    /** On sale when the original price is above the price. */
+    fun isOnSale(): Boolean = originalPrice > price
+}

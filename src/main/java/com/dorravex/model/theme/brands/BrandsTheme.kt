@@ -19,6 +19,8 @@ data class BrandsTheme(
     val brandsList: BrandsListTheme? = null,
     @SerialName("scroller")
     val scroller: BrandsScrollerTheme? = null,
+    @SerialName("favouriteBrands")
+    val favouriteBrands: FavouriteBrandsTheme? = null,
 )
 
 /**

@@ -1,0 +1,480 @@
+/*
+ * App-wide dependency component: MainApplication builds one through its ApplicationComponentManager
+ * and every activity, fragment, view, service and worker takes its singletons from it. Each
+ * provider creates its object once, on first get(), from the other providers. The network stack
+ * (OkHttp with the app's interceptors, Retrofit on the backend_base_url resource with ApiResult
+ * calls and kotlinx.serialization bodies) is built here too. The activity-retained component for
+ * each activity comes from retainedComponentBuilder, and services get theirs from
+ * serviceComponentBuilder.
+ */
+package app.config
+
+import android.app.Application
+import androidx.room.Room
+import api.ProductsService
+import app.address2.CustomerAccountRepository
+import app.address2.CustomerApi
+import app.analytics2.AnalyticsHelper
+import app.analytics2.AttentiveInitializer
+import app.analytics2.CampaignTracker
+import app.analytics2.ExponeaFlags
+import app.analytics2.InsiderProductMapper
+import app.analytics2.ProductEvents
+import app.analytics2.PushSdkFacade
+import app.analytics3.VennAnalyticsTracker
+import app.data.continuation.OccasionApi
+import app.helpers.ImagePreloader
+import app.loyalty.LoyaltyApi
+import app.loyalty.LoyaltyRepository
+import app.product.mapping.ProductStateMapper
+import app.ralrelio.RalreLioNotifier
+import app.rules.DispatcherProvider
+import app.support.SupportNotificationService
+import app.wishlist.WishlistRepository
+import app.wishlist.WishlistSyncApi
+import appconfig.StoreConfig
+import cart.CartApi
+import cart.CartRepository
+import com.dorravex.android.data.database.VennDatabase
+import com.dorravex.model.shared.ImagePreferenceContext
+import commerce.adjust.AdjustEventFactory
+import geofence.GeoFenceClient
+import integrations.AnalyticsTracker
+import integrations.AppsFlyerHelper
+import integrations.FacebookTracker
+import integrations.OmetriaTracker
+import integrations.TenjinTracker
+import paging.PagedProductsHelpers
+import support.AttentiveTracker
+import venn.cache.ProductDetailsRepository
+import venn.cache.VennProductCache
+import android.app.Service
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.dataStoreFile
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.cache.Cache
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
+import androidx.work.ListenableWorker
+import app.blog.BlogRepository
+import app.blog.BlogsApi
+import app.config3.InfoConfigStorage
+import app.config3.InfoService
+import app.config3.LocaleStoreManager
+import app.core.VariantHolder
+import app.customer.PreferencesStorage
+import app.customer.ShopifyPreferences
+import app.locale.LocaleDataStore
+import app.locale.LocalePreferencesSerializer
+import app.lock.LockHeaderRepository
+import app.navigation2.OnBoardNavigator
+import app.network.ApiResultCallAdapterFactory
+import app.network2.AuthInterceptor
+import app.network2.CacheControlInterceptor
+import app.network2.LockStatusInterceptor
+import app.network2.StoreHeadersInterceptor
+import app.notification.NotificationApi
+import app.notification.NotificationClient
+import app.orders.OrdersApi
+import app.orders.OrdersRepository
+import app.basket.formatter.CurrencyPricing
+import app.basket.formatter.CurrencyUtils
+import app.startup2.FontTypefaceProvider
+import appcomponents.MainApplicationInjector
+import auth.AuthTokenProvider
+import com.dorravex.android.R
+import com.dorravex.android.notifications.PushNotificationTopicSubscriptionWorker
+import com.dorravex.android.ui.ReferralCodeCleanerWorker
+import com.dorravex.core.datastore.LocalePreferences
+import com.dorravex.model.shared.defaultJson
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.components.SingletonComponent
+import endpoint.VennEndpoint
+import geoip.ProIpApi
+import geoip.ProIpRepository
+import java.io.File
+import javax.inject.Provider
+import okhttp3.Cache as HttpCache
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import preferences.VennSharedPreferences
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import strings.StringHelper
+
+class AppComponent2(val application: Application) :
+    SingletonComponent,
+    MainApplicationInjector,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+
+    /**
+     * Wraps a factory so that the first get() creates the object and every later get() returns
+     * that same object, from any thread.
+     */
+    private fun <T> singleton(create: () -> T): Provider<T> {
+        val value by lazy(create)
+        return Provider { value }
+    }
+
+    val context: Context get() = application
+
+    /*
+     * Storage
+     */
+
+    val sharedPreferencesFileProvider: Provider<SharedPreferences> =
+        singleton { application.getSharedPreferences("venn_shared_preferences", Context.MODE_PRIVATE) }
+
+    val vennSharedPreferencesProvider: Provider<VennSharedPreferences> =
+        singleton { PreferencesStorage(sharedPreferencesFileProvider.get()) }
+
+    /** The same PreferencesStorage under the name the fragment injectors read. */
+    val sharedPreferencesProvider: Provider<VennSharedPreferences> get() = vennSharedPreferencesProvider
+
+    val shopifyPreferencesProvider: Provider<ShopifyPreferences> =
+        singleton { ShopifyPreferences(application.getSharedPreferences("shopify_shared_preferences", Context.MODE_PRIVATE)) }
+
+    val localePreferencesStoreProvider: Provider<DataStore<LocalePreferences>> =
+        singleton {
+            DataStoreFactory.create(LocalePreferencesSerializer) {
+                application.dataStoreFile("locale_preferences.pb")
+            }
+        }
+
+    val localeDataStoreProvider: Provider<LocaleDataStore> =
+        singleton { LocaleDataStore(localePreferencesStoreProvider.get()) }
+
+    val countryResolverProvider: Provider<CountryResolver> =
+        singleton { CountryResolver(localeDataStoreProvider.get()) }
+
+    /** The encrypted-storage role of VariantHolder that keeps the info config file. */
+    val encryptedStorageProvider: Provider<VariantHolder> = singleton { VariantHolder(application) }
+
+    /** Media cache for product and banner videos (cartStateProvider is the name callers read). */
+    val cartStateProvider: Provider<Cache> =
+        singleton {
+            SimpleCache(
+                File(application.cacheDir, "media"),
+                LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024),
+                StandaloneDatabaseProvider(application),
+            )
+        }
+
+    fun appConstants(): StringHelper = stringHelperProvider.get()
+
+    val stringHelperProvider: Provider<StringHelper> = singleton { StringHelper(application) }
+
+    /*
+     * Network
+     */
+
+    val authTokenProviderProvider: Provider<AuthTokenProvider> =
+        singleton { AuthTokenProvider(application.getSharedPreferences("firebase_api_auth", Context.MODE_PRIVATE)) }
+
+    val lockHeaderRepositoryProvider: Provider<LockHeaderRepository> =
+        singleton { LockHeaderRepository(vennSharedPreferencesProvider.get()) }
+
+    val okHttpClientProvider: Provider<OkHttpClient> =
+        singleton {
+            OkHttpClient.Builder()
+                .cache(HttpCache(File(application.cacheDir, "http"), 10L * 1024 * 1024))
+                .addInterceptor(
+                    StoreHeadersInterceptor(
+                        stringHelperProvider.get(),
+                        localeDataStoreProvider.get(),
+                        shopifyPreferencesProvider.get(),
+                        vennSharedPreferencesProvider.get(),
+                    )
+                )
+                .addInterceptor(AuthInterceptor(authTokenProviderProvider.get()))
+                .addInterceptor(LockStatusInterceptor(lockHeaderRepositoryProvider.get(), shopifyPreferencesProvider.get()))
+                .addNetworkInterceptor(CacheControlInterceptor())
+                .build()
+        }
+
+    /** Retrofit for the app's backend; its base URL is the backend_base_url setting. */
+    val retrofitProvider: Provider<Retrofit> =
+        singleton {
+            Retrofit.Builder()
+                .baseUrl(application.getString(R.string.backend_base_url))
+                .client(okHttpClientProvider.get())
+                .addCallAdapterFactory(ApiResultCallAdapterFactory())
+                .addConverterFactory(defaultJson.asConverterFactory("application/json".toMediaType()))
+                .build()
+        }
+
+    private inline fun <reified T> api(): Provider<T> = singleton { retrofitProvider.get().create(T::class.java) }
+
+    val infoServiceProvider: Provider<InfoService> = api()
+    val blogsApiProvider: Provider<BlogsApi> = api()
+    val ordersApiProvider: Provider<OrdersApi> = api()
+    val notificationApiProvider: Provider<NotificationApi> = api()
+
+    /** The geo-IP service is a third party with its own base URL setting and no app headers. */
+    val proIpApiProvider: Provider<ProIpApi> =
+        singleton {
+            Retrofit.Builder()
+                .baseUrl(application.getString(R.string.geoip_base_url))
+                .addCallAdapterFactory(ApiResultCallAdapterFactory())
+                .addConverterFactory(defaultJson.asConverterFactory("application/json".toMediaType()))
+                .build()
+                .create(ProIpApi::class.java)
+        }
+
+    val vennEndpointProvider: Provider<VennEndpoint> = singleton { VennEndpoint(retrofitProvider.get()) }
+
+    /*
+     * Config
+     */
+
+    val currencyUtilsProvider: Provider<CurrencyUtils> = singleton { CurrencyUtils(sharedPreferencesFileProvider.get()) }
+
+    val priceCurrencyHandlerProvider: Provider<CurrencyPricing> =
+        singleton {
+            CurrencyPricing(
+                currencyUtilsProvider.get(),
+                vennSharedPreferencesProvider.get(),
+                countryResolverProvider.get(),
+                localeDataStoreProvider.get(),
+            )
+        }
+
+    val infoConfigStorageProvider: Provider<InfoConfigStorage> =
+        singleton { InfoConfigStorage(infoServiceProvider.get(), encryptedStorageProvider.get()) }
+
+    val infoConfigProviderProvider: Provider<InfoConfigProvider> =
+        singleton {
+            InfoConfigProvider(
+                infoConfigStorageProvider.get(),
+                localeDataStoreProvider.get(),
+                vennSharedPreferencesProvider.get(),
+                priceCurrencyHandlerProvider.get(),
+            )
+        }
+
+    /** The one InfoConfigProvider under each name its readers use. */
+    val vennConfigProvider: Provider<out VennConfig> get() = infoConfigProviderProvider
+    val appConfigProvider: Provider<out VennConfig> get() = infoConfigProviderProvider
+    val configCacheProvider: Provider<InfoConfigProvider> get() = infoConfigProviderProvider
+
+    val localeStoreManagerProvider: Provider<LocaleStoreManager> =
+        singleton {
+            LocaleStoreManager(
+                application,
+                infoConfigStorageProvider.get(),
+                infoConfigProviderProvider.get(),
+                localeDataStoreProvider.get(),
+                vennSharedPreferencesProvider.get(),
+                priceCurrencyHandlerProvider.get(),
+            )
+        }
+
+    val onBoardNavigatorProvider: Provider<OnBoardNavigator> =
+        singleton {
+            OnBoardNavigator(
+                infoConfigProviderProvider.get(),
+                vennSharedPreferencesProvider.get(),
+                shopifyPreferencesProvider.get(),
+            )
+        }
+
+    /** The onboarding navigator under the name the activity component reads. */
+    val navigatorProvider: Provider<OnBoardNavigator> get() = onBoardNavigatorProvider
+
+    /*
+     * Repositories
+     */
+
+    val typefacesProvider: Provider<FontTypefaceProvider> = singleton { FontTypefaceProvider(application) }
+
+    val blogRepositoryProvider: Provider<BlogRepository> = singleton { BlogRepository(blogsApiProvider.get()) }
+
+    val ordersRepositoryProvider: Provider<OrdersRepository> =
+        singleton { OrdersRepository(ordersApiProvider.get(), vennSharedPreferencesProvider.get()) }
+
+    val notificationClientProvider: Provider<NotificationClient> =
+        singleton { NotificationClient(notificationApiProvider.get()) }
+
+    val proIpRepositoryProvider: Provider<ProIpRepository> =
+        singleton { ProIpRepository(proIpApiProvider.get(), vennSharedPreferencesProvider.get(), localeDataStoreProvider.get()) }
+
+    val imagePreloaderProvider: Provider<ImagePreloader> = singleton { ImagePreloader(application) }
+
+    val imagePreferenceProvider: Provider<ImagePreferenceContext> = singleton { ImagePreferenceContext() }
+
+    val geoFenceClientProvider: Provider<GeoFenceClient> = singleton { GeoFenceClient(application) }
+
+    val databaseProvider: Provider<VennDatabase> =
+        singleton { Room.databaseBuilder(application, VennDatabase::class.java, "venn_database").build() }
+
+    val customerApiProvider: Provider<CustomerApi> = api()
+    val loyaltyApiProvider: Provider<LoyaltyApi> = api()
+    val cartApiProvider: Provider<CartApi> = api()
+    val wishlistSyncApiProvider: Provider<WishlistSyncApi> = api()
+    val occasionApiProvider: Provider<OccasionApi> = api()
+
+    val loyaltyRepositoryProvider: Provider<LoyaltyRepository> =
+        singleton { LoyaltyRepository(loyaltyApiProvider.get(), vennSharedPreferencesProvider.get(), infoConfigProviderProvider.get()) }
+
+    val supportNotificationServiceProvider: Provider<SupportNotificationService> =
+        singleton { SupportNotificationService(vennSharedPreferencesProvider.get()) }
+
+    val customerAccountRepositoryProvider: Provider<CustomerAccountRepository> =
+        singleton {
+            CustomerAccountRepository(
+                customerApiProvider.get(),
+                vennSharedPreferencesProvider.get(),
+                shopifyPreferencesProvider.get(),
+                infoConfigProviderProvider.get(),
+                loyaltyRepositoryProvider.get(),
+                supportNotificationServiceProvider.get(),
+            )
+        }
+
+    val analyticsTrackerProvider: Provider<VennAnalyticsTracker> =
+        singleton {
+            VennAnalyticsTracker(
+                application,
+                StoreConfig(infoConfigProviderProvider.get()),
+                AttentiveTracker,
+                AnalyticsHelper,
+                AppsFlyerHelper,
+                PushSdkFacade,
+                AdjustEventFactory,
+                FacebookTracker,
+                OmetriaTracker,
+                ProductEvents,
+                AttentiveInitializer,
+                ExponeaFlags,
+                InsiderProductMapper,
+                TenjinTracker,
+                AnalyticsTracker,
+            )
+        }
+
+    /** The same tracker under the other names its readers use. */
+    val vennAnalyticsTrackerProvider: Provider<VennAnalyticsTracker> get() = analyticsTrackerProvider
+
+    val campaignTrackerProvider: Provider<CampaignTracker> = singleton { CampaignTracker(analyticsTrackerProvider.get()) }
+
+    val ralreLioNotifierProvider: Provider<RalreLioNotifier> =
+        singleton {
+            RalreLioNotifier(application, stringHelperProvider.get(), infoConfigProviderProvider.get(), vennSharedPreferencesProvider.get())
+        }
+
+    val productStateMapperProvider: Provider<ProductStateMapper> =
+        singleton {
+            ProductStateMapper(
+                infoConfigProviderProvider.get(),
+                currencyUtilsProvider.get(),
+                imagePreferenceProvider.get(),
+                priceCurrencyHandlerProvider.get(),
+                vennSharedPreferencesProvider.get(),
+            )
+        }
+
+    val productCacheProvider: Provider<VennProductCache> =
+        singleton {
+            VennProductCache(
+                filterOptionsServiceProvider.get(),
+                PagedProductsHelpers(occasionApiProvider.get()),
+                vennEndpointProvider.get(),
+                DispatcherProvider(),
+                infoConfigProviderProvider.get(),
+                vennSharedPreferencesProvider.get(),
+            )
+        }
+
+    val productDetailsRepositoryProvider: Provider<ProductDetailsRepository> =
+        singleton {
+            ProductDetailsRepository(vennEndpointProvider.get().api, productCacheProvider.get(), productStateMapperProvider.get())
+        }
+
+    val cartRepositoryProvider: Provider<CartRepository> =
+        singleton {
+            CartRepository(
+                databaseProvider.get().cartDao(),
+                cartApiProvider.get(),
+                analyticsTrackerProvider.get(),
+                ralreLioNotifierProvider.get(),
+                infoConfigProviderProvider.get(),
+                vennSharedPreferencesProvider.get(),
+                shopifyPreferencesProvider.get(),
+                currencyUtilsProvider.get(),
+                productDetailsRepositoryProvider.get(),
+                productCacheProvider.get(),
+            )
+        }
+
+    val wishlistRepositoryProvider: Provider<WishlistRepository> =
+        singleton {
+            WishlistRepository(
+                infoConfigProviderProvider.get(),
+                wishlistSyncApiProvider.get(),
+                vennSharedPreferencesProvider.get(),
+                analyticsTrackerProvider.get(),
+                productCacheProvider.get(),
+                productDetailsRepositoryProvider.get(),
+            )
+        }
+
+    /*
+     * Workers, built by the HiltWorkerFactory that MainApplication hands to WorkManager
+     */
+
+    val pushNotificationTopicSubscriptionWorkerFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        singleton {
+            WorkerAssistedFactory { context, params ->
+                PushNotificationTopicSubscriptionWorker(
+                    context,
+                    params,
+                    ordersRepositoryProvider.get(),
+                    vennSharedPreferencesProvider.get(),
+                    infoConfigProviderProvider.get(),
+                )
+            }
+        }
+
+    val referralCodeCleanerWorkerFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
+        singleton {
+            WorkerAssistedFactory { context, params ->
+                ReferralCodeCleanerWorker(context, params, vennSharedPreferencesProvider.get())
+            }
+        }
+
+    /*
+     * Child components
+     */
+
+    /** Each activity gets its own retained component, kept across configuration changes. */
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        object : ActivityRetainedComponentBuilder {
+            private var holder: SavedStateHandleHolder? = null
+
+            override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder {
+                this.holder = holder
+                return this
+            }
+
+            override fun build(): ActivityRetainedComponent = ActivityLambda(this@AppComponent2, holder)
+        }
+
+    /** Services take their dependencies straight from this component. */
+    override fun serviceComponentBuilder(): ServiceComponentBuilder =
+        object : ServiceComponentBuilder {
+            override fun service(service: Service): ServiceComponentBuilder = this
+
+            override fun build(): ServiceComponent = object : ServiceComponent {}
+        }
+}

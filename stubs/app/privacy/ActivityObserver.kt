@@ -1,0 +1,18 @@
+/*
+ * Stand-in (MoEngage SDK): the activity callbacks the controller registers.
+ */
+package app.privacy
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+class ActivityObserver : Application.ActivityLifecycleCallbacks {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
+}

@@ -1,0 +1,99 @@
+/*
+ * Stand-in for the Insider SDK (package renamed in the tree; no registry serves it): keeps the
+ * partner key, the current user, the tagged events, page visits and reported exceptions, with no
+ * network calls and no in-app messages.
+ */
+package com.pelteno.insider
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
+
+class Insider private constructor() {
+
+    var partnerName: String? = null
+        private set
+
+    var splashActivity: Class<out Activity>? = null
+        private set
+
+    private val currentUser = InsiderUser()
+
+    /** Events built since start, oldest first: page visits, wishlist changes and tagged events. */
+    val events: MutableList<InsiderEvent> = mutableListOf()
+
+    val recommendationLogs: MutableList<Map<String, Any?>> = mutableListOf()
+
+    val exceptions: MutableList<Throwable> = mutableListOf()
+
+    fun init(application: Application, partnerName: String) {
+        this.partnerName = partnerName
+    }
+
+    fun setSplashActivity(activity: Class<out Activity>) {
+        splashActivity = activity
+    }
+
+    fun getCurrentUser(): InsiderUser = currentUser
+
+    fun putException(e: Throwable) {
+        exceptions.add(e)
+    }
+
+    fun createNewProduct(
+        productID: String,
+        name: String,
+        taxonomy: Array<String>,
+        imageURL: String?,
+        unitPrice: Double,
+        currency: String?,
+    ): InsiderProduct = InsiderProduct(productID, name, taxonomy, imageURL, unitPrice, currency)
+
+    /** An event that is recorded once build() is called. */
+    fun tagEvent(name: String): InsiderEvent = InsiderEvent(name, this)
+
+    fun visitHomePage() {
+        tagEvent("home_page_view").build()
+    }
+
+    fun visitListingPage(taxonomy: Array<String>) {
+        tagEvent("listing_page_view").addParameterWithString("taxonomy", taxonomy.joinToString(",")).build()
+    }
+
+    fun visitProductDetailPage(product: InsiderProduct) {
+        tagEvent("product_detail_page_view").addParameters(product.productSummary).build()
+    }
+
+    fun visitWishlistPage(products: Array<InsiderProduct>) {
+        tagEvent("wishlist_page_view")
+            .addParameterWithString("product_ids", products.joinToString(",") { it.productID })
+            .build()
+    }
+
+    fun itemAddedToWishlist(product: InsiderProduct) {
+        tagEvent("item_added_to_wishlist").addParameters(product.productSummary).build()
+    }
+
+    fun itemRemovedFromWishlist(productID: String) {
+        tagEvent("item_removed_from_wishlist").addParameterWithString("product_id", productID).build()
+    }
+
+    fun signUpConfirmation() {
+        tagEvent("sign_up_confirmation").build()
+    }
+
+    fun putRecommendationLog(log: Map<String, Any?>) {
+        recommendationLogs.add(log)
+    }
+
+    /** Takes a push sent by Insider; the SDK's own notification display is not rebuilt. */
+    fun handleFCMNotification(context: Context, remoteMessage: RemoteMessage) {
+        tagEvent("push_received").addParameters(remoteMessage.data).build()
+    }
+
+    companion object {
+        @JvmField
+        val Instance: Insider = Insider()
+    }
+}

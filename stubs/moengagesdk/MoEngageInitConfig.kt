@@ -1,0 +1,18 @@
+/*
+ * Stand-in (MoEngage SDK): the configuration an SDK instance is built with.
+ */
+package moengagesdk
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class MoEngageInitConfig(var appId: String, val dataCenter: String = "DATA_CENTER_1") {
+
+    @Serializable
+    enum class Environment { LIVE, TEST, DEFAULT }
+
+    @Serializable
+    class EnvironmentConfig(var environment: Environment = Environment.DEFAULT)
+
+    val environmentConfig: EnvironmentConfig = EnvironmentConfig()
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in (MoEngage SDK): the properties of a tracked event, in the order they were added. The
+ * constructor takes the expected number of properties and whether the event is non-interactive.
+ */
+package moeproperties
+
+class EventProperties(expectedSize: Int, val isNonInteractive: Boolean) {
+
+    val properties: LinkedHashMap<String, Any?> = LinkedHashMap(expectedSize)
+
+    fun addProperty(value: Any?, key: String): EventProperties {
+        if (key.isNotBlank()) properties[key] = value
+        return this
+    }
+
+    override fun toString() = "EventProperties($properties)"
+}
