@@ -49,5 +49,9 @@ class Analytics {
     companion object {
         @Volatile
         internal var shared: Analytics? = null
+
+        /** The shared instance once it is initialised (as extensions.requireAnalytics). */
+        @JvmStatic
+        fun from(): Analytics = shared?.takeIf { it.isInitialized } ?: throw IllegalStateException("Ometria is not initialized")
     }
 }

@@ -4,6 +4,8 @@
 package moengagesdk
 
 import kotlinx.serialization.Serializable
+import moengageconfig.LogSettings
+import moengageconfig.PushSettings
 
 @Serializable
 class MoEngageInitConfig(var appId: String, val dataCenter: String = "DATA_CENTER_1") {
@@ -15,4 +17,8 @@ class MoEngageInitConfig(var appId: String, val dataCenter: String = "DATA_CENTE
     class EnvironmentConfig(var environment: Environment = Environment.DEFAULT)
 
     val environmentConfig: EnvironmentConfig = EnvironmentConfig()
+
+    val pushSettings: PushSettings = PushSettings()
+
+    var logSettings: LogSettings = LogSettings()
 }

@@ -26,6 +26,10 @@ object SdkInstanceManager {
         true
     }
 
+    /** The default instance, under the name app code reads it by. */
+    @JvmStatic
+    val instance: SdkInstance? get() = defaultInstance
+
     @JvmStatic
     fun getInstanceForAppId(appId: String): SdkInstance? = instances[appId]
 }

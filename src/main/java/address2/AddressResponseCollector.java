@@ -7,7 +7,8 @@
  */
 package address2;
 
-import Mp.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 
 import app.api.ApiResult;
 import app.api.ApiSuccess;
@@ -29,19 +30,19 @@ implements Mp.k_2 {
      * branch.
      */
     public final int label;
-    public final AddressViewModel viewModel;
+    public final AddressFormViewModel viewModel;
 
-    public AddressResponseCollector(AddressViewModel addressViewModel, int kind) {
+    public AddressResponseCollector(AddressFormViewModel addressViewModel, int kind) {
         this.label = kind;
         this.viewModel = addressViewModel;
     }
 
     @Override
-    public final Object emit(Object object, Zn.c_2 continuation) {
+    public final Object emit(Object object, Continuation continuation) {
         switch (this.label) {
             case 0: {
                 ApiResult result = (ApiResult) object;
-                AddressViewModel addressViewModel = this.viewModel;
+                AddressFormViewModel addressViewModel = this.viewModel;
                 F0_2 stateFlow = addressViewModel.stateFlow;
                 // Only ApiSuccess counts as success; every other ApiResult subtype takes the error
                 // path below.
@@ -68,7 +69,7 @@ implements Mp.k_2 {
                         expected = value = stateFlow.getValue();
                         state = (AddressViewState) value;
                         unit = Unit.INSTANCE;
-                    } while (!stateFlow.j(expected, AddressViewState.copy$default(state, false, null, false, new Event(unit), 0, null, null, 119)));
+                    } while (!stateFlow.compareAndSet(expected, AddressViewState.copy$default(state, false, null, false, new Event(unit), 0, null, null, 119)));
                 } else {
                     Object expected;
                     AddressViewState state;
@@ -80,7 +81,7 @@ implements Mp.k_2 {
                         // The message lookup sits inside the loop, so it runs again on every
                         // retry.
                         message = addressViewModel.resourceProvider.getString(2131952600);
-                    } while (!stateFlow.j(expected, AddressViewState.copy$default(state, false, null, false, null, 0, null, new Event(message), 62)));
+                    } while (!stateFlow.compareAndSet(expected, AddressViewState.copy$default(state, false, null, false, null, 0, null, new Event(message), 62)));
                 }
                 // Returns Unit without suspending, so the continuation is never used.
                 return Unit.INSTANCE;
@@ -88,7 +89,7 @@ implements Mp.k_2 {
             // Mirrors case 0 step for step; only the response model types differ.
             default: {
                 ApiResult result = (ApiResult) object;
-                AddressViewModel addressViewModel = this.viewModel;
+                AddressFormViewModel addressViewModel = this.viewModel;
                 F0_2 stateFlow = addressViewModel.stateFlow;
                 if (result instanceof ApiSuccess) {
                     SharedPreferencesStore preferences = addressViewModel.preferences;
@@ -111,7 +112,7 @@ implements Mp.k_2 {
                         expected = value = stateFlow.getValue();
                         state = (AddressViewState) value;
                         unit = Unit.INSTANCE;
-                    } while (!stateFlow.j(expected, AddressViewState.copy$default(state, false, null, false, new Event(unit), 0, null, null, 119)));
+                    } while (!stateFlow.compareAndSet(expected, AddressViewState.copy$default(state, false, null, false, new Event(unit), 0, null, null, 119)));
                 } else {
                     Object expected;
                     AddressViewState state;
@@ -121,7 +122,7 @@ implements Mp.k_2 {
                         expected = value = stateFlow.getValue();
                         state = (AddressViewState) value;
                         message = addressViewModel.resourceProvider.getString(2131952600);
-                    } while (!stateFlow.j(expected, AddressViewState.copy$default(state, false, null, false, null, 0, null, new Event(message), 62)));
+                    } while (!stateFlow.compareAndSet(expected, AddressViewState.copy$default(state, false, null, false, null, 0, null, new Event(message), 62)));
                 }
                 return Unit.INSTANCE;
             }

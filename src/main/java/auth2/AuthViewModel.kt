@@ -217,7 +217,7 @@ class AuthViewModel(
                         placeholder = stringHelper.getString(R.string.first_name),
                         type = UserTextFieldInputType.TEXT,
                         purpose = UserTextFieldPurpose.FIRSTNAME,
-                        originalValue = "",
+                        title = "",
                         value = "",
                         isValid = true,
                         errorMessage = ""
@@ -230,7 +230,7 @@ class AuthViewModel(
                         placeholder = stringHelper.getString(R.string.last_name),
                         type = UserTextFieldInputType.TEXT,
                         purpose = UserTextFieldPurpose.LASTNAME,
-                        originalValue = "",
+                        title = "",
                         value = "",
                         isValid = true,
                         errorMessage = ""
@@ -245,7 +245,7 @@ class AuthViewModel(
                             placeholder = stringHelper.getString(R.string.phone_number),
                             type = UserTextFieldInputType.PHONE,
                             purpose = UserTextFieldPurpose.PHONE_NUMBER,
-                            originalValue = "",
+                            title = "",
                             value = "",
                             isValid = true,
                             errorMessage = ""

@@ -69,7 +69,7 @@ class LoginFragment : HiltFragment() {
                 VennTheme(viewModel.vennConfig, viewModel.resourceProvider, snackbarController) {
                     val uiState by viewModel.authState.collectAsState()
                     LaunchedEffect(uiState.snackbar) {
-                        uiState.snackbar?.take()?.let { snackbarController.showSnackbar(it as String) }
+                        uiState.snackbar?.take()?.let { snackbarController.showSnackbar(it) }
                     }
                     Box(modifier = Modifier.fillMaxSize()) {
                         LoginScreen(

@@ -20,7 +20,7 @@ import app.api.ApiSuccess;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LoginStateCollector extends SuspendLambda implements Function2 {
+public final class LoginStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final AuthViewModel viewModel;
 

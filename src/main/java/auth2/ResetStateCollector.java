@@ -15,7 +15,7 @@ import app.api.ApiResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ResetStateCollector extends SuspendLambda implements Function2 {
+public final class ResetStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthViewModel viewModel;
 
     public ResetStateCollector(AuthViewModel authViewModel, Continuation continuation) {

@@ -19,7 +19,7 @@ import app.api.ApiSuccess;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SignupErrorCollector extends SuspendLambda implements Function2 {
+public final class SignupErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final AuthViewModel viewModel;
 

@@ -1,6 +1,6 @@
 package cart
 
-import Hq.o_2
+import retrofit2.http.POST
 import com.dorravex.model.api.cart.CartRequestModel
 import com.dorravex.model.api.cart.CartResponse
 import app.api.ApiResult
@@ -17,7 +17,7 @@ interface CartApi {
      * @param cartRequestModel Cart payload.
      * @return Result of the API call.
      */
-    @o_2("shopify/v2/cart/update-cart")
+    @POST("shopify/v2/cart/update-cart")
     suspend fun updateCart(@Body cartRequestModel: CartRequestModel): ApiResult<CartResponse>
 
     /**
@@ -26,6 +26,6 @@ interface CartApi {
      * @param cartRequestModel Cart payload.
      * @return Result of the API call.
      */
-    @o_2("/shopify/v2/cart/update-cart-buyer-identity")
+    @POST("/shopify/v2/cart/update-cart-buyer-identity")
     suspend fun updateCartBuyerIdentity(@Body cartRequestModel: CartRequestModel): ApiResult<CartResponse>
 }

@@ -27,7 +27,7 @@ import com.dorravex.model.shared.cart.CartWithItems
 import com.dorravex.model.shared.product.ProductVariationState
 import app.config.VennConfig as AppConfig
 import app.basket.formatter.CurrencyUtils
-import database.CartDao
+import app.cart.CartRepository as CartDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -44,13 +44,13 @@ import app.api.ApiSuccess
 import app.ralrelio.RalreLioNotifier
 import preferences.VennSharedPreferences as AppSharedPreferences
 import venn.cache.ProductDetailsRepository
-import products.ProductsRepository
+import venn.cache.VennProductCache as ProductsRepository
 import app.product.api.ProductApi
 import app.base.AddToCartResult
 import app.base.AddToCartSuccess
-import results.LoginRequired
-import results.ProductNotFound
-import results.PurchasedAlready
+import app.base.AddToCartConflict as LoginRequired
+import app.base.AddToCartError as ProductNotFound
+import app.base.AddToCartConflict as PurchasedAlready
 import app.analytics.ScreenLocation
 import app.customer.ShopifyPreferences
 import timber.log.Timber
@@ -61,20 +61,20 @@ import app.api.getOrNull
  * callers.
  */
 class CartRepository(
-    private val cartDao: CartDao,
-    private val cartApi: CartApi,
+    val cartDao: CartDao,
+    val cartApi: CartApi,
     private val analyticsRepository: AnalyticsRepository,
     private val autoPushService: RalreLioNotifier,
     private val vennConfig: AppConfig,
     private val vennSharedPreferences: AppSharedPreferences,
     private val shopifySharedPreferences: ShopifyPreferences,
     private val currencyUtils: CurrencyUtils,
-    private val productDetailsRepository: ProductDetailsRepository,
+    val productDetailsRepository: ProductDetailsRepository,
     private val productsRepository: ProductsRepository
 ) : ProductApi {
     
     // Emitted whenever the cart is modified so that the shared flows below re-read it
-    private val cartEvents = MutableSharedFlow<Unit>(
+    val cartEvents = MutableSharedFlow<Unit>(
         replay = 0,
         extraBufferCapacity = 64
     )
@@ -157,12 +157,12 @@ class CartRepository(
 
 
         // Line totals use the combined quantity. With a price of 10, adding 2 to an existing 3
-        // gives a total of 50, and compareAtPrice is computed the same way from originalPrice. A
+        // gives a total of 50, and totalCompareAt is computed the same way from originalPrice. A
         // new line gets an empty cartLineId, and its cartId falls back to "1" when no cart exists
         // yet.
         var itemEntity = CartItemEntity(
             cartLineId = "",
-            cartId = existingCart?.cart?.cartId ?: "1",
+            ownerCartId = existingCart?.cart?.cartId ?: "1",
             productId = productId,
             variationId = safeVariationId,
             variationName = variationState?.name,
@@ -174,7 +174,7 @@ class CartRepository(
                     currencyCode = currencyCode
                 ),
 
-                compareAtPrice = CartCostItem(
+                totalCompareAt = CartCostItem(
                     amount = (variationState?.originalPrice
                         ?: 0.0) * (quantity + (existingItem?.quantity ?: 0)),
                     currencyCode = currencyCode
@@ -203,7 +203,7 @@ class CartRepository(
         if (existingItem != null) {
             itemEntity = itemEntity.copy(
                 cartLineId = existingItem.cartLineId,
-                cartId = existingCart?.cart!!.cartId,
+                ownerCartId = existingCart?.cart!!.cartId,
                 productId = existingItem.productId,
                 variationId = existingItem.variationId,
                 variationName = existingItem.variationName,
@@ -332,23 +332,23 @@ class CartRepository(
 
         when {
             cartItems.isEmpty() -> {
-                autoPushService.cancel()
+                autoPushService.cancelNotifications()
             }
 
             else -> {
                 val alarmManager = autoPushService.alarmManager
-                val infoConfig = autoPushService.infoConfig
-                val preferencesStorage = autoPushService.preferencesStorage
+                val infoConfig = autoPushService.vennConfig
+                val preferencesStorage = autoPushService.vennSharedPreferences
                 // The same preferences object receives latestEndTime below, which decides the next
                 // call's needsScheduling check.
-                val timestamp = preferencesStorage.getScheduledPushNotificationTimestamp()
+                val timestamp = preferencesStorage.getFinalAbandonedBasketNotificationScheduledAt()
                 val currentTimeMillis = System.currentTimeMillis()
                 val needsScheduling =
                     timestamp == null || timestamp <= currentTimeMillis
                 if (needsScheduling) {
                     // Cancels before setting new alarms so that earlier alarms do not pile up
                     // alongside the new ones.
-                    autoPushService.cancel()
+                    autoPushService.cancelNotifications()
 
                     // abandoned basket notification
                     infoConfig.getInfoConfig().abandonedBasketPushNotification?.let {
@@ -360,7 +360,7 @@ class CartRepository(
                         alarmManager.set(
                             AlarmManager.RTC_WAKEUP, // Wake up the device
                             System.currentTimeMillis() + timerDuration * 1000,
-                            autoPushService.pendingIntent()
+                            autoPushService.createBasketPendingIntent()
                         )
                     }
 
@@ -372,7 +372,7 @@ class CartRepository(
                         // Each pair holds a delay in seconds and the PendingIntent to fire. Delays
                         // of 60 and 300 set two alarms, and latestEndTime ends at now plus 300000
                         // ms.
-                        autoPushService.scheduledAutomaticPushNotificationJobList()
+                        autoPushService.createAutomaticPendingIntents()
                             .forEach {
                                 // Calculate end time for this notification
                                 val endTime =
@@ -391,7 +391,7 @@ class CartRepository(
                             }
                         // Stores 0 when the job list is empty, and any stored timestamp at or
                         // before the current time lets the next call reschedule.
-                        preferencesStorage.storeLastAutomaticPushNotificationTimestamp(
+                        preferencesStorage.setFinalAbandonedBasketNotificationScheduledAt(
                             latestEndTime
                         )
                     }
@@ -460,7 +460,7 @@ class CartRepository(
         // total of 40.
         val updatedItem = existingItem.copy(
             cartLineId = existingItem.cartLineId,
-            cartId = cartWithItems.cart!!.cartId,
+            ownerCartId = cartWithItems.cart!!.cartId,
             productId = existingItem.productId,
             variationId = existingItem.variationId,
             variationName = existingItem.variationName,
@@ -470,7 +470,7 @@ class CartRepository(
                     amount = originalPrice * quantity,
                     currencyCode = currencyCode
                 ),
-                compareAtPrice = CartCostItem(
+                totalCompareAt = CartCostItem(
                     amount = originalPriceWithDiscount * quantity,
                     currencyCode = currencyCode
                 ),
@@ -557,7 +557,7 @@ class CartRepository(
         return cartDao.getCart(vennConfig.getInfoConfig().storeKey)
     }
 
-    fun getCartFlowAdapter(): Flow<Int> {
+    override fun getCartFlow(): Flow<Int> {
         return observeCartChanges().map { it.size }
     }
 
@@ -584,6 +584,16 @@ class CartRepository(
     }
 
     /**
+     * Sends the stored cart with [discountCode] to the cart service and stores what comes back,
+     * like getCartRequestFlow. An empty cart is not sent and gives ApiSuccess(null).
+     */
+    suspend fun applyDiscountCode(discountCode: String): ApiResult<CartResponse?> {
+        val cartRequestModel = toCartRequestModel() ?: return ApiSuccess(null)
+        val cartInput = cartRequestModel.cartInput?.copy(discountCodes = listOf(discountCode))
+        return refreshCart(cartApi.updateCart(cartRequestModel.copy(cartInput = cartInput)))
+    }
+
+    /**
      * Writes only when the response reports success and carries both a cartId and lineItems. It
      * always returns ApiSuccess wrapping cartResponse, whether or not a write happened.
      */
@@ -595,13 +605,13 @@ class CartRepository(
                 val products = cartEntity.productsInCart?.values?.toList() ?: emptyList()
                 // Products are saved before the cart lines, so every product referenced by a line
                 // has already been stored.
-                productsRepository.saveProducts(products)
+                productsRepository.cacheProducts(products)
 
                 // Map each lineItem to CartItemEntity
                 val cartItems = cartEntity.lineItems!!.map { lineItem ->
                     CartItemEntity(
                         cartLineId = lineItem.cartLineId ?: "",
-                        cartId = cartResponse.data!!.cartId ?: "",
+                        ownerCartId = cartResponse.data!!.cartId ?: "",
                         productId = lineItem.productId ?: "",
                         variationId = lineItem.variationId ?: "",
                         variationName = cartEntity.productsInCart?.get(lineItem.productId)?.variations

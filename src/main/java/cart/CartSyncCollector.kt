@@ -5,7 +5,7 @@
  */
 package cart
 
-import H7.c_2
+import androidx.room.coroutines.createFlow
 import com.dorravex.model.shared.cart.CartWithItems
 import app.cart.CartQuery
 import kotlinx.coroutines.flow.FlowCollector
@@ -32,7 +32,7 @@ internal suspend fun FlowCollector<Any?>.CartSyncCollector(
             // a row, passes a null cartId to the query.
             val cartId = (value as CartWithItems?)?.cart?.cartId
             // Observes the cart_items table for the current cart.
-            emitAll(c_2.u(cartDao.database, true, arrayOf("cart_items"), CartQuery(cartDao, cartId, 3)))
+            emitAll(createFlow(cartDao.database, true, arrayOf("cart_items"), CartQuery(cartDao, cartId, 3)))
         }
         1 -> emitAll(flow { DatabaseCartCollector(cartRepository) })
         else -> emitAll(flow { RemoteCartCollector(cartRepository) })

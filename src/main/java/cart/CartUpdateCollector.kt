@@ -16,7 +16,7 @@ import app.api.ApiResult
  * @param cartRequestModel Cart payload to send.
  * @receiver ApiResult emitter.
  */
-internal suspend fun FlowCollector<ApiResult<CartResponse>>.CartUpdateCollector(
+internal suspend fun FlowCollector<ApiResult<CartResponse?>>.CartUpdateCollector(
     cartRepository: CartRepository,
     cartRequestModel: CartRequestModel
 ) {

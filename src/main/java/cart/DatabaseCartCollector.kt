@@ -19,7 +19,7 @@ import timber.log.Timber
  * @param cartRepository Repository providing cache access.
  * @receiver ApiResult emitter.
  */
-internal suspend fun FlowCollector<ApiResult<CartResponse>>.DatabaseCartCollector(cartRepository: CartRepository) {
+internal suspend fun FlowCollector<ApiResult<CartResponse?>>.DatabaseCartCollector(cartRepository: CartRepository) {
     val cartWithItems = cartRepository.loadCartWithItems()
     // A cart row with no items counts as no cart, so both a missing cart and an empty item list
     // emit ApiSuccess(null).
@@ -28,13 +28,13 @@ internal suspend fun FlowCollector<ApiResult<CartResponse>>.DatabaseCartCollecto
         // details are found.
         val lineItems = cartWithItems.items.map { item: CartItemEntity ->
             CartLineItemResponse(
-                lineId = item.cartLineId,
+                cartLineId = item.cartLineId,
                 productId = item.productId,
-                variantId = item.variationId,
+                variationId = item.variationId,
                 quantity = item.quantity,
-                price = item.price,
+                cost = item.price,
                 sellingPlanId = item.sellingPlanId,
-                products = item.bundleProducts,
+                bundleProducts = item.bundleProducts,
                 attributes = item.attributes,
                 giftDetails = item.giftDetails
             )
@@ -51,13 +51,13 @@ internal suspend fun FlowCollector<ApiResult<CartResponse>>.DatabaseCartCollecto
         // The non-null assertions rely on the cart check above.
         val cartData = CartData(
             cartId = cartWithItems.cart!!.cartId,
-            price = cartWithItems.cart!!.price,
-            items = lineItems,
-            productMap = productDetails
+            cost = cartWithItems.cart!!.price,
+            lineItems = lineItems,
+            productsInCart = productDetails
         )
 
         val cartResponse = CartResponse(
-            cartData = cartData
+            data = cartData
         )
 
         ApiSuccess(cartResponse)

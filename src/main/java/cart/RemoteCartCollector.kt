@@ -16,7 +16,7 @@ import timber.log.Timber
  * @param cartRepository Repository orchestrating API and cache access.
  * @receiver ApiResult emitter.
  */
-internal suspend fun FlowCollector<ApiResult<CartResponse>>.RemoteCartCollector(cartRepository: CartRepository) {
+internal suspend fun FlowCollector<ApiResult<CartResponse?>>.RemoteCartCollector(cartRepository: CartRepository) {
     // Without a request model the flow emits an empty success and returns early, so no API call is
     // made and nothing is logged.
     val cartRequestModel = cartRepository.toCartRequestModel()

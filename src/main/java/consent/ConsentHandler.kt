@@ -7,11 +7,11 @@ package consent
 
 import consentdata.ChatButtonSwitchLambda
 import granularconsent.ChatButtonSwitchLambda as GranularChatButtonSwitchLambda
-import logging.Logger
+import logging.Logger2
 
 abstract class ConsentHandler(
     open val name: String,
-    open val logger: Logger
+    open val logger: Logger2
 ) {
     open fun applyGranularConsent(granularConsent: GranularChatButtonSwitchLambda): Boolean {
         return false

@@ -6,14 +6,14 @@
  */
 package consent2
 
-import base.CapabilityChecker
+import consent.base.CapabilityChecker
 import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings
 import com.usercentrics.sdk.v2.translation.data.LegalBasisLocalization
 import grouping.Category
 import grouping.CategoryGrouper
 import labels.ServiceLabels
 import style.Alignment
-import app.http.LaneAllocator
+import com.usercentrics.sdk.ui.PredefinedUICustomization as LaneAllocator
 import viewstate.CategoryEntry
 import viewstate.ControllerIdRow
 import viewstate.SecondLayerViewState

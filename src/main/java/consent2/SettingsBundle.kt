@@ -5,9 +5,9 @@
 package consent2
 
 import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings
-import manager.ConsentManager
+import consent.labels.ConsentManager
 import style.Alignment
-import app.http.LaneAllocator
+import com.usercentrics.sdk.ui.PredefinedUICustomization as LaneAllocator
 
 /**
  * Settings, customization and labels bundle.

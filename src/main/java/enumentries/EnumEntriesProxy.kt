@@ -1,10 +1,9 @@
 /*
  * Serialized form of EnumEntriesList that keeps only the enum class, and readResolve returns
- * m0_2.l applied to that class's current enumConstants.
+ * a new EnumEntriesList over that class's current enumConstants.
  */
 package enumentries
 
-import androidx.datastore.preferences.protobuf.m0_2
 import java.io.Serializable
 
 internal class EnumEntriesProxy<E : Enum<E>>(entries: Array<E>) : Serializable {
@@ -17,7 +16,7 @@ internal class EnumEntriesProxy<E : Enum<E>>(entries: Array<E>) : Serializable {
 
     private fun readResolve(): Any {
         val enums = enumClass.enumConstants
-        return m0_2.l(enums)
+        return EnumEntriesList(enums)
     }
 
     private companion object {

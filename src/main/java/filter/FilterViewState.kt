@@ -9,7 +9,7 @@ import app.action.SingleUseHolder
 data class FilterViewState(
     val isLoading: Boolean,
     val filterGroups: List<FilterGroupState>,
-    val dismiss: SingleUseHolder?
+    val dismiss: SingleUseHolder<*>?
 ) {
 
     // The category id is always empty, so it only shows up as a blank entry and an extra hash factor

@@ -3,10 +3,10 @@
  */
 package geofence
 
-import G7.m
+import com.google.android.gms.location.GeofencingRequest
 import android.app.PendingIntent
 
 data class GeoFenceItem(
-    val request: m,
+    val request: GeofencingRequest,
     val intent: PendingIntent
 )

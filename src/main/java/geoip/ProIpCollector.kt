@@ -6,8 +6,8 @@
  */
 package geoip
 
-import Jp.F_2
-import Mp.k_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 import app.cart.AppHelpers
 import app.customer.PreferencesStorage
 import app.locale.SetLocalePreference
@@ -22,8 +22,8 @@ class ProIpCollector(
     private val repository: ProIpRepository,
     private val attemptCounter: Ref.IntRef,
     private val maxAttempts: Int,
-    private val downstream: k_2<Boolean>,
-) : k_2<ApiResult<ProIpResponse>> {
+    private val downstream: FlowCollector<Boolean>,
+) : FlowCollector<ApiResult<ProIpResponse>> {
 
     /**
      * Each value from the wrapped flow is fully handled before emit returns.
@@ -35,25 +35,25 @@ class ProIpCollector(
     private suspend fun handleResponse(result: ApiResult<ProIpResponse>) {
         when (result) {
             is ApiSuccess -> {
-                val value = result.data
+                val value = result.value
                 val storage = repository.vennSharedPreferences as PreferencesStorage
                 // The "ipAddress" entry is written even when the response body is null.
-                AppHelpers.putString(storage.sharedPreferences, "ipAddress", value?.query)
+                AppHelpers.putStringPref(storage.preferences, "ipAddress", value?.query)
                 // Coordinates are stored as the raw bits of the double
                 val latitude = value?.latitude
                 if (latitude != null) {
-                    storage.sharedPreferences.edit().putLong("latitude", latitude.toRawBits()).apply()
+                    storage.preferences.edit().putLong("latitude", latitude.toRawBits()).apply()
                 }
                 val longitude = value?.longitude
                 if (longitude != null) {
-                    storage.sharedPreferences.edit().putLong("longitude", longitude.toRawBits()).apply()
+                    storage.preferences.edit().putLong("longitude", longitude.toRawBits()).apply()
                 }
                 val cc = value?.countryCode
                 // The country code is passed on even when null, but only a non-null code also
                 // becomes a locale preference.
                 repository.localeDataStore.setCountryCode(cc)
                 if (cc != null) {
-                    repository.localeDataStore.dataStore.a(SetLocalePreference(cc))
+                    repository.localeDataStore.dataStore.updateData { SetLocalePreference(cc)(it) }
                 }
                 // This makes the fetch loop's while condition false, so a single success ends the
                 // retries.
@@ -64,12 +64,12 @@ class ProIpCollector(
                 // With maxAttempts 3 this holds only when the counter is 2, on the third failure,
                 // so earlier failures emit nothing.
                 if (attemptCounter.element == maxAttempts - 1) {
-                    Timber.d(result.throwable, "Pro.ip API call failed")
+                    Timber.d(result.exception, "Pro.ip API call failed")
                     repository.localeDataStore.setCountryCode("GB")
                     downstream.emit(true)
                 }
                 // The pre-increment means successive failures pass 100, 200 and then 300.
-                F_2.m(100L * (++attemptCounter.element))
+                delay(100L * (++attemptCounter.element))
             }
         }
     }

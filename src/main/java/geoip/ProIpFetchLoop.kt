@@ -5,27 +5,27 @@
  */
 package geoip
 
-import Jp.F_2
-import Mp.k_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 import app.api.ext.toFlowWrapper
 import kotlin.jvm.internal.Ref
 
 class ProIpFetchLoop(private val repository: ProIpRepository) {
 
-    suspend fun fetch(collector: k_2<Boolean>) {
+    suspend fun fetch(collector: FlowCollector<Boolean>) {
         val attemptCounter = Ref.IntRef()
         val maxAttempts = 3
         // Retries with a growing delay until a response is handled or attempts run out
         while (attemptCounter.element < maxAttempts) {
             try {
                 val result = repository.proIpServiceApi.fetchProIp("YOUR_PRO_IP_API_KEY")
-                toFlowWrapper(result).collect(ProIpCollector(repository, attemptCounter, maxAttempts, collector))
+                result.toFlowWrapper().collect(ProIpCollector(repository, attemptCounter, maxAttempts, collector))
             } catch (e: Exception) {
                 e.printStackTrace()
                 if (attemptCounter.element == maxAttempts - 1) {
                     collector.emit(true)
                 }
-                F_2.m(100L * (++attemptCounter.element))
+                delay(100L * (++attemptCounter.element))
             }
         }
     }

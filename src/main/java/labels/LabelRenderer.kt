@@ -9,8 +9,6 @@
  * recursively. TextLabel instead wraps a single Text in LabelFrame, which draws the border,
  * background, padding and icon around any row content.
  */
-@file:JvmName("LabelRenderer")
-
 package labels
 
 import androidx.compose.foundation.background
@@ -65,6 +63,7 @@ import java.util.Locale
 
 /** Renders label content (icon or image, text with prefix and suffix, or hyperlinks) from a LabelTheme. */
 @Composable
+@JvmName("LabelContent")
 fun LabelContent(
     modifier: Modifier,
     overflow: TextOverflow,
@@ -368,6 +367,7 @@ fun LabelContent(
 
 /** Renders a label for styled text. */
 @Composable
+@JvmName("AnnotatedLabel")
 fun AnnotatedLabel(
     modifier: Modifier = Modifier,
     textModifier: Modifier = Modifier,
@@ -401,6 +401,7 @@ fun AnnotatedLabel(
 
 /** Renders a text label with defaults for the optional parameters. */
 @Composable
+@JvmName("LabelWithDefaults")
 fun LabelWithDefaults(
     modifier: Modifier = Modifier,
     textModifier: Modifier = Modifier,
@@ -442,6 +443,7 @@ fun LabelWithDefaults(
 
 /** Renders a text inside a themed label frame. */
 @Composable
+@JvmName("TextLabel")
 fun TextLabel(
     modifier: Modifier = Modifier,
     textModifier: Modifier = Modifier,

@@ -6,8 +6,12 @@
  * p1 to p3 are cast to the types each case expects, so the caller must pair caseIndex with
  * matching arguments, or a ClassCastException follows.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package labels
 
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.product.detail.LazyValueFactory
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.a_2
@@ -94,7 +98,7 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                     val x = theme.theme as StoryTheme?
                     val title = x?.navigationBar?.title?.text
                     LabelRenderer.LabelWithDefaults(
-                        d_2.e(Modifier, 1f),
+                        Modifier.fillMaxWidth(1f),
                         null,
                         0,
                         0,
@@ -169,7 +173,7 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                     // The text is fixed, and only the title style comes from the appointment
                     // theme, which may be null.
                     LabelRenderer.LabelWithDefaults(
-                        d_2.e(Modifier, 1f),
+                        Modifier.fillMaxWidth(1f),
                         null,
                         0,
                         0,
@@ -204,7 +208,7 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                     // The theme's title text wins when present. Otherwise the fixed fallback text
                     // is shown, with a possibly null style.
                     LabelRenderer.LabelWithDefaults(
-                        d_2.e(Modifier, 1f),
+                        Modifier.fillMaxWidth(1f),
                         null,
                         0,
                         0,
@@ -236,7 +240,7 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                 val composer = p2 as ComposerHandleImpl
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = d_2.e(Modifier, 1f)
+                    val modifier = Modifier.fillMaxWidth(1f)
                     val x = theme?.navigationBar?.title?.text
                     // Fall back to the string resource when the theme has no title text
                     val text = if (x == null) {

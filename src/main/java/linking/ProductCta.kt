@@ -12,4 +12,11 @@ data class ProductCta(
     val productState: ProductState,
     val quantity: Int,
     val cartLineAttributes: List<CartAttributeItem>?,
-)
+    /** The options chosen on the product cell, by option name (for the variation tray). */
+    val selectedOptions: Map<String, String>? = null,
+    /** The name of the list the product was shown in (for analytics). */
+    val listName: String? = null,
+) {
+    /** The product the link acts on. */
+    fun state(): ProductState = productState
+}

@@ -7,13 +7,12 @@ package logging
 import app.errors2.ErrorResult
 import app.errors2.ThrowableError
 import app.support4.SharedProvider
-import app.utils.ThrowableUtils
 import logging.model.LogLevel
 
 class UsercentricsLogger(
     @JvmField val level: LogLevel,
     writer: SharedProvider
-) : UsercentricsLoggerInterface {
+) : Logger2 {
 
     override fun error(message: String, throwable: Throwable?) {
         // Errors print when level's ordinal is at least 1 and warnings when it is at least 2,
@@ -44,7 +43,7 @@ class UsercentricsLogger(
 
     fun log(logLevel: LogLevel, message: String, throwable: Throwable?) {
         val line = StringBuilder("[USERCENTRICS][").append(logLevel.name).append("] ").append(message)
-            .append(if (throwable != null) " | cause: " + ThrowableUtils.describe(throwable) else "")
+            .append(if (throwable != null) " | cause: " + throwable.toString() else "")
             .toString()
         println(line)
     }

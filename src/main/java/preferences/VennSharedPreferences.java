@@ -78,4 +78,7 @@ public interface VennSharedPreferences {
 
     /** When the last abandoned-basket push is scheduled, or null to clear it. */
     void setFinalAbandonedBasketNotificationScheduledAt(Long value);
+
+    /** When the last abandoned-basket push is scheduled, or null when none is. */
+    Long getFinalAbandonedBasketNotificationScheduledAt();
 }

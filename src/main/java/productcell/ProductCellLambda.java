@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n0.b_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import ui.productcell.ProductCellContent;
@@ -62,7 +62,7 @@ public final class ProductCellLambda implements Function2 {
         // null throws NullPointerException from getClass.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        ProductCellContent.ProductCell(this.renderer, this.theme, this.productState, this.options, this.productId, this.highlighted, this.actions, this.callbacks, this.onClick, this.onLongClick, composer, b_2.E(this.changedFlags | 1), this.defaultFlags);
+        ProductCellContent.ProductCell(this.renderer, this.theme, this.productState, this.options, this.productId, this.highlighted, this.actions, this.callbacks, this.onClick, this.onLongClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ suspend fun loadProductDetails(viewModel: RestockViewModel, productId: String) {
         .collectLatest { result ->
             if (result is ApiSuccess) {
                 viewModel.uiState.update {
-                    it.copy(productState = viewModel.productStateMapper.map(result.result))
+                    it.copy(productState = viewModel.productStateMapper.createProductState(result.value))
                 }
             }
         }

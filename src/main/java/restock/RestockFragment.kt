@@ -21,7 +21,7 @@ import com.dorravex.model.shared.product.ProductState
 import app.config.VennConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import selector.PlaceholderSelector
+import variations.SingleVariationSelector as PlaceholderSelector
 
 class RestockFragment : BaseFragment() {
 
@@ -32,8 +32,12 @@ class RestockFragment : BaseFragment() {
     private val productId by lazy { requireArguments().getString("productId").orEmpty() }
     private val viewModel: RestockViewModel by viewModels()
     lateinit var vennConfig: VennConfig
-    override val showFullScreen: Boolean
+    val showFullScreen: Boolean
         get() = true
+
+    override fun isBottomNavVisible(): Boolean = !showFullScreen
+
+    override fun getAnalyticsScreenName(): String = "restock_notification"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ComposeView(requireContext()).apply {
@@ -65,7 +69,7 @@ class RestockFragment : BaseFragment() {
                     // Each selector gets a copy of its module with these attributes, so the module
                     // in the list stays unchanged.
                     val androidAttributes = AndroidAttributesConfig(false, true)
-                    val moduleCopy = module.copy(androidAttributes = androidAttributes)
+                    val moduleCopy = module.copy(androidAttributesConfig = androidAttributes)
                     PlaceholderSelector(
                         moduleCopy,
                         true,

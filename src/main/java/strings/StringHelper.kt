@@ -12,4 +12,7 @@ class StringHelper(private val context: Context) {
 
     /** One channel for all app notifications, named after the app's package. */
     fun notificationChannelId(): String = context.packageName + ".notifications"
+
+    /** The same channel id, under the name the push service reads. */
+    fun channelId(): String = notificationChannelId()
 }

@@ -1,6 +1,6 @@
 /*
  * Rebuilds a peer's certificate chain from the certificates it sent plus the roots in a
- * TrustRootIndex, and returns the ordered chain or throws SSLPeerUnverifiedException. p starts
+ * TrustRootIndex, and returns the ordered chain or throws SSLPeerUnverifiedException. clean starts
  * from the first sent certificate. At each step it prefers a trusted issuer from the index;
  * failing that, it pulls a matching signer out of the remaining sent certificates. Equality and
  * hash code depend only on the index.
@@ -16,7 +16,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-public final class CertificateChainCleaner extends I7.c_2 {
+public final class CertificateChainCleaner extends okhttp3.internal.tls.CertificateChainCleaner {
 
     public final TrustRootIndex trustRootIndex;
 
@@ -39,7 +39,7 @@ public final class CertificateChainCleaner extends I7.c_2 {
 
     // Builds the chain upwards from the leaf until a trusted self-signed root is reached, at most 9 steps
     @Override
-    public final List p(List list, String str) throws SSLPeerUnverifiedException {
+    public final List clean(List list, String str) throws SSLPeerUnverifiedException {
         ArrayDeque arrayDeque = new ArrayDeque(list);
         ArrayList arrayList = new ArrayList();
         // The first input certificate is taken as the leaf; an empty input list makes removeFirst
@@ -47,7 +47,7 @@ public final class CertificateChainCleaner extends I7.c_2 {
         arrayList.add(arrayDeque.removeFirst());
         boolean foundTrustedCertificate = false;
         for (int attempt = 0; attempt < 9; attempt++) {
-            X509Certificate x509Certificate = (X509Certificate) io.sentry.d_2.f(1, arrayList);
+            X509Certificate x509Certificate = (X509Certificate) arrayList.get(arrayList.size() - 1);
             TrustRootIndex trustRootIndex = this.trustRootIndex;
             X509Certificate findByIssuerAndSignature = trustRootIndex.findByIssuerAndSignature(x509Certificate);
             if (findByIssuerAndSignature != null) {

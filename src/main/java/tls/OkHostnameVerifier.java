@@ -75,9 +75,9 @@ public final class OkHostnameVerifier implements HostnameVerifier {
 
     public static boolean verifyHostname(String str, X509Certificate x509Certificate) {
         boolean equals;
-        // When Dk.c_2.q's matcher accepts the host, only IP-address entries are compared, ignoring
+        // When the host parses as an IP address, only IP-address entries are compared, ignoring
         // case, and DNS entries are never consulted.
-        if (Dk.c_2.q.matcher(str).matches()) {
+        if (okhttp3.internal.Util.canParseAsIpAddress(str)) {
             List subjectAltNamesOfType = getSubjectAltNamesOfType(x509Certificate, 7);
             int size = subjectAltNamesOfType.size();
             for (int i = 0; i < size; i++) {

@@ -7,8 +7,11 @@
  * productCellButtons. The row and column are opened as reusable nodes and must be closed in
  * reverse order.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package xh
 
+import androidx.compose.runtime.InternalComposeApi
 import A0.ComposeNodes
 import G0.ColorValues
 import androidx.compose.foundation.layout.Arrangement

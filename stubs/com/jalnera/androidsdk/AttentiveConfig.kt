@@ -22,6 +22,11 @@ class AttentiveConfig private constructor(
 
     var userIdentifiers: AuxData = AuxData.Builder().apply { visitorId = visitorService.getVisitorId() }.build()
 
+    /** Points the SDK at another domain; later events go to it. */
+    fun changeDomain(newDomain: String) {
+        domain = newDomain
+    }
+
     class Builder {
         private var context: Context? = null
         private var domain: String? = null

@@ -18,9 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import app.compose.ComposeStrings
 import app.config.InfoConfigProvider
-import app.customer.VennPreferencesStore
-import app.linkrefs.LinkFunctionReference
-import app.refs.UnitFunctionReference
+import app.customer.PreferencesStorage
 import app.text.LabelFormatter
 import app.ui.helpers2.UiHelpers
 import app.ui.label.VennLabels
@@ -78,7 +76,7 @@ class AccountContent : (Any?, Any?, Any?) -> Any? {
             if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val modifier = Modifier.padding(padding)
                 val vennConfig = owner.vennConfig
-                val customer = (owner.vennSharedPreferences as VennPreferencesStore).customer
+                val customer = (owner.vennSharedPreferences as PreferencesStorage).customer
                 // A missing customer yields no tags, so no message can match below.
                 val tags: Iterable<String> = customer?.tags ?: emptyList()
                 val customerTagMessages = (vennConfig as InfoConfigProvider).getInfoConfig().customerTagMessages
@@ -101,7 +99,7 @@ class AccountContent : (Any?, Any?, Any?) -> Any? {
                 // loginState.value is read during composition, so a change to it recomposes this
                 // body.
                 val uiState = loginState.value
-                val currentCustomer = (owner.vennSharedPreferences as VennPreferencesStore).customer
+                val currentCustomer = (owner.vennSharedPreferences as PreferencesStorage).customer
                 val buttonLinker = owner.buttonLinker
                 val media3Cache = owner.media3Cache
 
@@ -115,10 +113,7 @@ class AccountContent : (Any?, Any?, Any?) -> Any? {
                 // still empty, so the same callback object survives recompositions with the same
                 // view model.
                 if (logoutChanged || logoutAction === Composer.Empty) {
-                    logoutAction = ViewModelFunctionReference(
-                        0, logoutViewModel, AccountViewModel::class.java, "logout",
-                        "logout(Lkotlin/jvm/functions/Function0;)V", 0, 0
-                    )
+                    logoutAction = { logoutViewModel.logout(logoutViewModel::showSignedOutScreen) }
                     composer.updateRememberedValue(logoutAction)
                 }
 
@@ -126,10 +121,7 @@ class AccountContent : (Any?, Any?, Any?) -> Any? {
                 val loginChanged = composer.changedInstance(loginViewModel)
                 var loginAction = composer.rememberedValue()
                 if (loginChanged || loginAction === Composer.Empty) {
-                    loginAction = UnitFunctionReference(
-                        0, loginViewModel, AccountViewModel::class.java, "navigateToLogin",
-                        "navigateToLogin()V", 0, 7
-                    )
+                    loginAction = loginViewModel::navigateToLogin
                     composer.updateRememberedValue(loginAction)
                 }
 
@@ -137,10 +129,7 @@ class AccountContent : (Any?, Any?, Any?) -> Any? {
                 val deleteChanged = composer.changedInstance(deleteViewModel)
                 var deleteAction = composer.rememberedValue()
                 if (deleteChanged || deleteAction === Composer.Empty) {
-                    deleteAction = ViewModelFunctionReference(
-                        0, deleteViewModel, AccountViewModel::class.java, "deleteAccount",
-                        "deleteAccount(Lkotlin/jvm/functions/Function0;)V", 0, 1
-                    )
+                    deleteAction = { deleteViewModel.deleteAccount(deleteViewModel::showSignedOutScreen) }
                     composer.updateRememberedValue(deleteAction)
                 }
 
@@ -148,13 +137,9 @@ class AccountContent : (Any?, Any?, Any?) -> Any? {
                 val linkChanged = composer.changedInstance(linkViewModel)
                 var linkAction = composer.rememberedValue()
                 if (linkChanged || linkAction === Composer.Empty) {
-                    // Unlike the others, this one is created with 1 as its first argument and
-                    // targets onLinkClicked, which takes the tapped LinkConfig. It is cast to
-                    // (LinkConfig) -> Unit at the call.
-                    linkAction = LinkFunctionReference(
-                        1, linkViewModel, AccountViewModel::class.java, "onLinkClicked",
-                        "onLinkClicked(Lcom/dorravex/model/theme/base/LinkConfig;)V", 0, 13
-                    )
+                    // Unlike the others, this one targets onLinkClicked, which takes the tapped
+                    // LinkConfig. It is cast to (LinkConfig) -> Unit at the call.
+                    linkAction = linkViewModel::onLinkClicked
                     composer.updateRememberedValue(linkAction)
                 }
 
@@ -203,7 +188,7 @@ class AccountContent : (Any?, Any?, Any?) -> Any? {
                     val text = accountTheme.navigationBar?.title?.text
                     if (text != null) {
                         composer.startReplaceGroup(-687259134)
-                        val customer = (owner.vennSharedPreferences as VennPreferencesStore).customer
+                        val customer = (owner.vennSharedPreferences as PreferencesStorage).customer
                         // Without a first name, the raw title text is shown unformatted.
                         if (customer?.firstName != null) {
                             composer.startReplaceGroup(-687160771)
@@ -216,7 +201,7 @@ class AccountContent : (Any?, Any?, Any?) -> Any? {
                             } else {
                                 composer.startReplaceGroup(1640406180)
                                 val firstName =
-                                    (owner.vennSharedPreferences as VennPreferencesStore).customer?.firstName ?: ""
+                                    (owner.vennSharedPreferences as PreferencesStorage).customer?.firstName ?: ""
                                 // The title template is filled with the customer's first name
                                 formatted = LabelFormatter.format(
                                     template,
@@ -238,7 +223,7 @@ class AccountContent : (Any?, Any?, Any?) -> Any? {
                                 if (title == null) {
                                     // Fallback string resource, used when the theme gives no title
                                     // text.
-                                    title = ComposeStrings.groupedStringResource(
+                                    title = ComposeStrings.stringInGroup(
                                         composer, 1640429266, 2131951647, composer, false
                                     )
                                 } else {
@@ -257,7 +242,7 @@ class AccountContent : (Any?, Any?, Any?) -> Any? {
                     } else {
                         // With no navigation-bar title text configured, the logged-in title comes
                         // from the string resource.
-                        title = ComposeStrings.groupedStringResource(
+                        title = ComposeStrings.stringInGroup(
                             composer, -685943928, 2131951647, composer, false
                         )
                     }
@@ -282,7 +267,7 @@ class AccountContent : (Any?, Any?, Any?) -> Any? {
                 } else {
                     accountTheme.loggedOutProfile?.navigationBar?.title ?: accountTheme.title
                 }
-                VennLabels.VennText(
+                VennLabels.label(
                     modifier, null, 0, 0, null, title, titleTheme, null, null, null, null, 0, null, false,
                     null, null, composer, 0, 0, 65438
                 )

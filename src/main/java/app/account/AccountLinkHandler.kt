@@ -9,10 +9,9 @@ package app.account
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import app.callbacks.AccountBackAction
-import app.links.AppNavigator
+import app.links.openWebView
 import app.ui.buttons.NavigationButtons
-import linking.ButtonLinker
+import com.dorravex.android.R
 import com.dorravex.model.theme.base.LinkConfig
 
 class AccountLinkHandler(
@@ -28,9 +27,9 @@ class AccountLinkHandler(
                 // When isAccountLink is true but payload is null, nothing happens, and the other
                 // branches are not tried.
                 isAccountLink -> payload?.let {
-                    AppNavigator.openWebView(owner.router, it, null, true, true, false, null, false)
+                    owner.router.openWebView(it, null, true, true, false)
                 }
-                linkConfig != null -> ButtonLinker.handleLink(owner.buttonLinker, linkConfig)
+                linkConfig != null -> owner.buttonLinker.handleLink(linkConfig)
                 else -> AlertDialog.Builder(owner.requireContext())
                     .setTitle(R.string.no_link)
                     .setPositiveButton(android.R.string.ok, DismissDialogListener(1))
@@ -51,7 +50,7 @@ class AccountLinkHandler(
                 // A new back action is built only when the fragment instance changed or nothing
                 // has been remembered yet.
                 if (ownerChanged || onBack === Composer.Empty) {
-                    onBack = AccountBackAction(owner, 7)
+                    onBack = { owner.router.goBack() }
                     composer.updateRememberedValue(onBack)
                 }
                 @Suppress("UNCHECKED_CAST")

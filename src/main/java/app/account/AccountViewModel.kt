@@ -60,7 +60,7 @@ class AccountViewModel(
      * Fills the account state: country code and name, language and currency, then onComplete;
      * alongside, the stored customer decides whether logout is offered.
      */
-    fun initializeSession(onComplete: () -> Unit) {
+    fun initializeSession(onComplete: () -> Any?) {
         viewModelScope.launch {
             CountryCodeLambda(this@AccountViewModel)(this)
             CountryNameLambda(this@AccountViewModel)()
@@ -94,12 +94,12 @@ class AccountViewModel(
      */
     fun onLinkClicked(link: LinkConfig) {
         when (link.type) {
-            LinkConfigType.Logout -> logout { sendScreenEvent(LinkConfig(logoutDestination())) }
-            LinkConfigType.DeleteAccount -> deleteAccount { sendScreenEvent(LinkConfig(logoutDestination())) }
+            LinkConfigType.Logout -> logout(::showSignedOutScreen)
+            LinkConfigType.DeleteAccount -> deleteAccount(::showSignedOutScreen)
             LinkConfigType.ManageSubscription -> viewModelScope.launch(Dispatchers.IO) {
                 PortalUrlLambda(this@AccountViewModel) { success, value, _ ->
                     if (success && value != null) {
-                        sendScreenEvent(LinkConfig(type = LinkConfigType.OpenNativeWebView, title = link.title, payload = value))
+                        sendScreenEvent(LinkConfig(type = LinkConfigType.Url, title = link.title, payload = value))
                     }
                 }()
             }
@@ -107,13 +107,15 @@ class AccountViewModel(
         }
     }
 
-    private fun logoutDestination(): LinkConfigType {
+    /** Sends the screen where the store wants signed-out shoppers (see onLinkClicked). */
+    fun showSignedOutScreen() {
         val infoConfig = appConfig.infoConfig
-        return when {
+        val destination = when {
             infoConfig.accountRequired -> LinkConfigType.LogoutSplash
             infoConfig.authenticationType == AuthType.EmailOTP -> LinkConfigType.LogoutHome
             else -> LinkConfigType.LogoutLogin
         }
+        sendScreenEvent(LinkConfig(destination))
     }
 
     private fun sendScreenEvent(link: LinkConfig) {

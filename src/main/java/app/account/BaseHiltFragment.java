@@ -16,7 +16,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.analytics3.AppAnalyticsTracker;
+import app.analytics3.VennAnalyticsTracker;
 import app.config.ApplicationComponent;
 import app.links.AnalyticsTracker;
 import app.ui.base.BaseFragment;
@@ -68,23 +68,21 @@ public abstract class BaseHiltFragment extends BaseFragment {
     public final void inject() {
         if (!injected5) {
             injected5 = true;
-            NavigationHost navigationHost = ((NavigationHost)this.resolveComponent());
+            NavigationHost navigationHost = ((NavigationHost)this.generatedComponent());
             // Casts this to AccountFragment, so any other subclass throws ClassCastException here.
             // The resolved component must also be both a NavigationHost and an
             // ApplicationComponent.
             AccountFragment accountFragment = (AccountFragment)this;
             ApplicationComponent applicationComponentInst = (ApplicationComponent)navigationHost;
-            // Fields receive the type each cast names, which does not always match the field name;
-            // for example, linkHandler receives the AppConfig.
-            accountFragment.analyticsTracker = (AppAnalyticsTracker)applicationComponentInst.appComponent2.appAnalyticsTrackerProvider.get();
-            accountFragment.linkHandler = (VennConfig)applicationComponentInst.appComponent2.appConfigProvider.get();
-            accountFragment.navigator = applicationComponentInst.appComponent.getRouter();
+            accountFragment.analyticsTracker = (VennAnalyticsTracker)applicationComponentInst.appComponent2.analyticsTrackerProvider.get();
+            accountFragment.vennConfig = (VennConfig)applicationComponentInst.appComponent2.appConfigProvider.get();
+            accountFragment.router = applicationComponentInst.appComponent.getRouter();
             accountFragment.buttonLinker = (ButtonLinker)applicationComponentInst.appComponent.buttonLinkerProvider.get();
-            accountFragment.userSession = (VennSharedPreferences)applicationComponentInst.appComponent2.sharedPreferencesProvider.get();
-            accountFragment.eventTracker = (ResourceProvider)applicationComponentInst.appComponent2.resourceProviderProvider.get();
+            accountFragment.vennSharedPreferences = (VennSharedPreferences)applicationComponentInst.appComponent2.sharedPreferencesProvider.get();
+            accountFragment.resourceProvider = (ResourceProvider)applicationComponentInst.appComponent2.resourceProviderProvider.get();
             // Resolved from the provider but not kept on the fragment.
-            AnalyticsTracker analyticsTracker = (AnalyticsTracker)applicationComponentInst.appComponent2.analyticsTrackerProvider.get();
-            accountFragment.linkLauncher = (Cache)applicationComponentInst.appComponent2.cartStateProvider.get();
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker)applicationComponentInst.appComponent2.typefacesProvider.get();
+            accountFragment.media3Cache = (Cache)applicationComponentInst.appComponent2.cartStateProvider.get();
         }
     }
 

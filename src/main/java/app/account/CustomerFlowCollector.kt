@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 
 internal class CustomerFlowCollector(private val viewModel: AccountViewModel) {
     suspend fun collect() {
-        val customerFlow = flow(CustomerFetcher(viewModel.customerRepository))
-        customerFlow.collectLatest(CustomerLogoutCollector(viewModel))
+        val customerFlow = flow(CustomerFetcher(viewModel.customerRepository)::invoke)
+        customerFlow.collectLatest(CustomerLogoutCollector(viewModel, null) as suspend (Any?) -> Unit)
     }
 }

@@ -6,7 +6,11 @@
  */
 package app.account;
 
-import Mp.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 import app.config.InfoConfigProvider;
 
@@ -15,7 +19,7 @@ import com.dorravex.model.config.Customer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class CustomerLogoutCollector extends bo.i_2 implements Function2 {
+public final class CustomerLogoutCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create on the fresh instance, so each emission gets its own holder. It is null when
      * the emitted customer is null.
@@ -23,13 +27,13 @@ public final class CustomerLogoutCollector extends bo.i_2 implements Function2 {
     public Object customer;
     public final AccountViewModel viewModel;
 
-    public CustomerLogoutCollector(AccountViewModel accountViewModel, Zn.c_2 continuation) {
+    public CustomerLogoutCollector(AccountViewModel accountViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = accountViewModel;
     }
 
     @Override
-    public final Zn.c_2 create(Object obj, Zn.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CustomerLogoutCollector customerLogoutCollector = new CustomerLogoutCollector(this.viewModel, continuation);
         customerLogoutCollector.customer = obj;
         return customerLogoutCollector;
@@ -37,24 +41,24 @@ public final class CustomerLogoutCollector extends bo.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CustomerLogoutCollector) create((Customer) obj, (Zn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CustomerLogoutCollector) create((Customer) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Customer customer = (Customer) this.customer;
-        ao.a_2 coroutineSingletons = ao.a_2.COROUTINE_SUSPENDED;
-        g6.l.Y(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // A null customer leaves the UI state as it is, and nothing is reset.
         if (customer != null) {
-            F0_2 mutableStateFlow = this.viewModel._uiState;
+            MutableStateFlow mutableStateFlow = this.viewModel._uiState;
             // Retry until the state is swapped atomically; only the logout visibility changes.
             while (true) {
                 Object value = mutableStateFlow.getValue();
                 // Read inside the loop so that each retry copies in the config value current at
                 // that attempt.
                 boolean showLogout = ((InfoConfigProvider) this.viewModel.appConfig).getInfoConfig().getShowLogout();
-                if (mutableStateFlow.j(value, ProfileViewState.copyDefault((ProfileViewState) value, showLogout, false, null, null, null, null, 1021))) {
+                if (mutableStateFlow.compareAndSet(value, ProfileViewState.copyDefault((ProfileViewState) value, showLogout, false, null, null, null, null, 1021))) {
                     break;
                 }
             }

@@ -1,5 +1,5 @@
 /*
- * Lazy reader of one LinkRouter argument, chosen by kind. Kind 0 returns the navigation bar flag,
+ * Lazy reader of one AccountFragmentV3 argument, chosen by kind. Kind 0 returns the navigation bar flag,
  * defaulting to true when it is absent or not a Boolean; any other kind returns the required
  * toolbar type string.
  */
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class FragmentOptionsProvider implements Function0 {
     public final int kind;
-    public final LinkRouter fragment;
+    public final AccountFragmentV3 fragment;
 
-    public FragmentOptionsProvider(LinkRouter linkRouter, int n) {
+    public FragmentOptionsProvider(AccountFragmentV3 linkRouter, int n) {
         this.kind = n;
         this.fragment = linkRouter;
     }

@@ -13,7 +13,7 @@ import app.customer.PreferencesStorage
  */
 class PortalUrlLambda(
     private val viewModel: AccountViewModel,
-    private val callback: ButtonLambdaA<Boolean, String?>
+    private val callback: (Boolean, String?, Any?) -> Unit
 ) {
 
     suspend operator fun invoke() {

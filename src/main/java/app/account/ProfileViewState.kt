@@ -21,7 +21,9 @@ data class ProfileViewState(
     val selectedCurrencyCode: String? = null,
     val notificationIsEnabled: Boolean? = null,
     val handleScreenEvent: SingleUseHolder<LinkConfig>? = null,
-    val loyaltySummary: LoyaltySummaryResponse? = null
+    val loyaltySummary: LoyaltySummaryResponse? = null,
+    /** True while nobody is signed in; the screen sets it from the stored customer. */
+    val isLoggedOut: Boolean = false,
 ) {
     companion object {
         /**

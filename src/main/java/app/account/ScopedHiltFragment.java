@@ -1,5 +1,5 @@
 /*
- * Same attach-and-inject flow as the account base fragment, but it fills a LinkRouter with ten
+ * Same attach-and-inject flow as the account base fragment, but it fills an AccountFragmentV3 with ten
  * dependencies, including the session store, data store, info repository and product API. The
  * FragmentContextWrapper wrapper is built at most once in ensureComponentManager and is served by getContext.
  * injected6 makes inject run only once per instance.
@@ -16,7 +16,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.analytics3.AppAnalyticsTracker;
+import app.analytics3.VennAnalyticsTracker;
 import app.config.ApplicationComponent;
 import app.product.api.ProductApi;
 import app.ui.base.BaseFragment;
@@ -66,21 +66,21 @@ public abstract class ScopedHiltFragment extends BaseFragment {
     public final void inject() {
         if (!injected6) {
             injected6 = true;
-            LocaleUiStateDefaults localeUiStateDefaults = ((LocaleUiStateDefaults)this.resolveComponent());
-            // this must be a LinkRouter, and the resolved component must be both a
-            // LocaleUiStateDefaults and an ApplicationComponent, or the casts throw
+            NavigationHost navigationHost = ((NavigationHost)this.generatedComponent());
+            // this must be an AccountFragmentV3, and the resolved component must be both a
+            // NavigationHost and an ApplicationComponent, or the casts throw
             // ClassCastException.
-            LinkRouter linkRouter = (LinkRouter)this;
-            ApplicationComponent applicationComponentInst = (ApplicationComponent)localeUiStateDefaults;
-            linkRouter.analyticsTracker = (AppAnalyticsTracker)applicationComponentInst.appComponent2.appAnalyticsTrackerProvider.get();
+            AccountFragmentV3 linkRouter = (AccountFragmentV3)this;
+            ApplicationComponent applicationComponentInst = (ApplicationComponent)navigationHost;
+            linkRouter.analyticsTracker = (VennAnalyticsTracker)applicationComponentInst.appComponent2.analyticsTrackerProvider.get();
             linkRouter.appConfig = (VennConfig)applicationComponentInst.appComponent2.appConfigProvider.get();
             linkRouter.router = applicationComponentInst.appComponent.getRouter();
             // Some values come from getter methods and others from provider get calls. Each
             // assignment runs once because injected6 is set before them.
-            linkRouter.sessionStore = applicationComponentInst.appComponent2.getSessionStore();
+            linkRouter.sessionStore = applicationComponentInst.appComponent2.shopifyPreferencesProvider.get();
             linkRouter.sharedPreferences = (VennSharedPreferences)applicationComponentInst.appComponent2.sharedPreferencesProvider.get();
             linkRouter.buttonLinker = (ButtonLinker)applicationComponentInst.appComponent.buttonLinkerProvider.get();
-            linkRouter.dataStore = applicationComponentInst.appComponent2.getDataStore();
+            linkRouter.dataStore = applicationComponentInst.appComponent2.localeDataStoreProvider.get();
             linkRouter.infoRepository = applicationComponentInst.appComponent.createInfoRepository();
             linkRouter.resourceProvider = (ResourceProvider)applicationComponentInst.appComponent2.resourceProviderProvider.get();
             linkRouter.productApi = (ProductApi)applicationComponentInst.appComponent2.productApiProvider.get();

@@ -11,16 +11,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import com.dorravex.model.theme.base.LinkConfig
 import linking.ButtonLinker
 import app.navigation2.AppRouter
 
 class AccountDetailsScreen : InjectableFragment() {
     lateinit var buttonLinker: ButtonLinker
     lateinit var router: AppRouter
-    override val analyticsScreenName: String
-        get() = "account_details"
-    override val isBottomNavVisible: Boolean
-        get() = true
+    override fun getAnalyticsScreenName(): String = "account_details"
+
+    override fun isBottomNavVisible(): Boolean = true
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -29,7 +29,7 @@ class AccountDetailsScreen : InjectableFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 AccountDetailsScreen(
-                    buttonLinker = { btn -> buttonLinker.onButtonClicked(btn) },
+                    buttonLinker = { btn -> buttonLinker.handleLink(btn as LinkConfig?) },
                     goBack = { router.goBack() }
                 )
             }

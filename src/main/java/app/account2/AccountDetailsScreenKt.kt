@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import app.config.InfoConfigProvider
-import app.scaffold.vennScaffold
+import app.compose.screens.vennScaffold
 import com.dorravex.model.theme.ThemeStyle
 import com.dorravex.model.theme.account.AccountDetailsTheme
 
@@ -25,11 +25,11 @@ fun AccountDetailsScreen(
     buttonLinker: (Any?) -> Unit,
     goBack: () -> Unit
 ) {
-    val viewState by viewModel.viewState.collectAsState()
-    val themeState = remember { mutableStateOf<ThemeStyle<AccountDetailsTheme>?>(null) }
+    val viewState by viewModel.uiStateHolder.collectAsState()
+    val themeState = remember { mutableStateOf<ThemeStyle?>(null) }
     val theme = themeState.value
 
-    val backgroundColor = theme?.theme?.backgroundColor
+    val backgroundColor = (theme?.theme as AccountDetailsTheme?)?.backgroundColor
     // A theme background colour is parsed with black as the default. Without one, the config's
     // theme background colour is parsed with white as the default, which requires config to be an
     // InfoConfigProvider.
@@ -42,10 +42,10 @@ fun AccountDetailsScreen(
         )
     }
     vennScaffold(
-        config = viewModel.config,
+        vennConfig = viewModel.config,
         resourceProvider = viewModel.resourceProvider,
         topBar = { AccountDetailsTopBar(buttonLinker, themeState, goBack) },
-        backgroundColor = Color(color),
+        containerColor = Color(color),
         content = { AccountDetailsBody(viewModel, viewState, themeState) }
     )
 }

@@ -35,34 +35,35 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import java.util.Locale
 
-internal class AccountDetailsViewModel(
+class AccountDetailsViewModel(
     private val vennSharedPreferences: VennSharedPreferences,
-    private val vennConfig: VennConfig,
-    private val resourceProvider: ResourceProvider,
+    val config: VennConfig,
+    val resourceProvider: ResourceProvider,
     val customerRepository: CustomerAccountRepository,
-    private val localeProvider: CountryResolver,
+    val localeResolver: CountryResolver,
     private val localeDataStore: LocaleDataStore,
-    private val stringHelper: StringHelper
+    @JvmField val stringHelper: StringHelper
 ) : ViewModel() {
 
     /**
      * Only this class writes the state; other classes such as ValidateEmailAction read it through
      * uiStateHolder.
      */
-    private val uiState = MutableStateFlow(
+    @JvmField
+    internal val uiState = MutableStateFlow(
         AccountDetailsViewState(emptyList(), 1, "", false, Locale.getDefault(), null)
     )
     val uiStateHolder: StateFlow<AccountDetailsViewState> = uiState.asStateFlow()
-    private val customer = vennSharedPreferences.customer
+    internal val _customer = vennSharedPreferences.customer
 
     init {
         // The launched coroutine runs after init has moved on, so input loading may finish after
         // detectedCountry is already set.
-        viewModelScope.launch { LoadUserInputsContinuation(this@AccountDetailsViewModel)() }
+        viewModelScope.launch { loadUserInputs() }
         // runBlocking holds the constructing thread until the stored country is loaded, so the
         // state has it before init ends.
         val cc = runBlocking { localeDataStore.load() }
-        uiState.update { it.copy(detectedCountry = cc) }
+        uiState.update { it.copy(detectedCountry = cc ?: "") }
     }
 
     fun submit() {
@@ -119,8 +120,8 @@ internal class AccountDetailsViewModel(
                 val phoneNumber = userInputStates.first { it.purpose == UserTextFieldPurpose.PHONE_NUMBER }.value
 
                 val accountDetailsTheme = (VennStyles.getTheme(
-                    vennConfig.getThemeConfig().accountDetailsTheme,
-                    vennConfig.getInfoConfig(),
+                    config.getThemeConfig().accountDetailsTheme,
+                    config.getInfoConfig(),
                     ScreenConfigurations.AccountDetails
                 ).theme as AccountDetailsTheme?)
                 // Custom fields that carry a metadata key are sent along as customer metadata
@@ -139,7 +140,7 @@ internal class AccountDetailsViewModel(
                 viewModelScope.launch(Dispatchers.IO) {
                     customerRepository.updateCustomer(
                         CustomerUpdateRequestModel(
-                            data = CustomerUpdatableData(
+                            customer = CustomerUpdatableData(
                                 firstName = firstName,
                                 lastName = lastName,
                                 phone = phoneNumber.takeIf{it.isNotBlank()}?.let {
@@ -152,10 +153,10 @@ internal class AccountDetailsViewModel(
                                     )
                                 }
                             ),
-                            fieldMetadata = fieldMetadata
+                            metadata = fieldMetadata
 
                         )
-                    ).collectLatest { ResultStateHandler(this@AccountDetailsViewModel)(it) }
+                    ).collectLatest { (ResultStateHandler(this@AccountDetailsViewModel, null) as suspend (Any?) -> Unit)(it) }
                 }
             }
         }

@@ -14,8 +14,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.config.ActivityComponentImpl;
-import app.config.FragmentComponentImpl;
+import app.config.AppComponent;
+import app.config.ApplicationComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import linking.ButtonLinker;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import app.ui.base.BaseFragment;
@@ -63,15 +65,15 @@ public abstract class InjectableFragment extends BaseFragment {
         // repeated attaches call it.
         if (!injectionDone) {
             injectionDone = true;
-            AccountDetailsScreenInjector injector = (AccountDetailsScreenInjector) generatedComponent();
+            GeneratedComponent injector = (GeneratedComponent) generatedComponent();
             // The cast requires this fragment to be an AccountDetailsScreen, and any other
             // subclass fails here.
             AccountDetailsScreen screen = (AccountDetailsScreen) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            screen.appService = component.singletonComponent.appServiceProvider.get();
-            ActivityComponentImpl activityComponent = component.activityComponent;
-            screen.activityService = activityComponent.activityServiceProvider.get();
-            screen.activityHelper = activityComponent.activityHelper();
+            ApplicationComponent component = (ApplicationComponent) injector;
+            screen.analyticsRepository = component.singletonComponent.analyticsTrackerProvider.get();
+            AppComponent activityComponent = component.activityComponent;
+            screen.buttonLinker = (ButtonLinker) activityComponent.buttonLinkerProvider.get();
+            screen.router = activityComponent.getRouter();
         }
     }
 

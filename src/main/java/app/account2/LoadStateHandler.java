@@ -6,29 +6,33 @@
  */
 package app.account2;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.action.SingleUseHolder;
 import app.api.ApiError;
 import app.api.ApiResult;
 import app.api.ApiSuccess;
-import app.core.IllegalBranchError;
 import app.helpers2.AppUtils;
 
-import Mp.F0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LoadStateHandler extends bo.i_2 implements Function2 {
+public final class LoadStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final AccountDetailsViewModel viewModel;
 
-    public LoadStateHandler(AccountDetailsViewModel viewModel, Zn.c_2 continuation) {
+    public LoadStateHandler(AccountDetailsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Zn.c_2 create(Object obj, Zn.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A new instance for each call keeps every result separate, because result is a mutable
         // field.
         LoadStateHandler handler = new LoadStateHandler(this.viewModel, continuation);
@@ -38,18 +42,18 @@ public final class LoadStateHandler extends bo.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadStateHandler) create((ApiResult) obj, (Zn.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadStateHandler) create((ApiResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ApiResult user = (ApiResult) result;
-        ao.a_2 coroutineSingletons = ao.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Runs before the result is examined, on the value that invokeSuspend was resumed with.
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (user instanceof ApiSuccess) {
-            F0_2 mutableStateFlow = this.viewModel.uiState;
+            MutableStateFlow mutableStateFlow = this.viewModel.uiState;
             AccountDetailsViewModel viewModel = this.viewModel;
 
             Object obj2;
@@ -60,12 +64,12 @@ public final class LoadStateHandler extends bo.i_2 implements Function2 {
                 // fields and not from an old snapshot.
                 obj2 = mutableStateFlow.getValue();
 
-            } while (!mutableStateFlow.j(obj2, AccountDetailsViewState.copy(
+            } while (!mutableStateFlow.compareAndSet(obj2, AccountDetailsViewState.copy(
                     (AccountDetailsViewState) obj2, null, 0, null, false, null,
                     new SingleUseHolder(viewModel.stringHelper.getString(2131953603)), 31)));
         } else if (!(user instanceof ApiError)) {
             // Reached only for an ApiResult that is neither ApiSuccess nor ApiError.
-            throw new IllegalBranchError(0);
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -8,12 +8,14 @@
 package app.account2
 
 import app.config.InfoConfigProvider
+import com.dorravex.android.R
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.shared.UserTextFieldInputData
 import com.dorravex.model.shared.UserTextFieldInputType
 import com.dorravex.model.shared.UserTextFieldPurpose
 import com.dorravex.model.shared.UserTextFieldSourceType
 import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.account.AccountDetailsTheme
 import kotlinx.coroutines.flow.update
 
 internal suspend fun AccountDetailsViewModel.loadUserInputs() {
@@ -29,33 +31,33 @@ internal suspend fun AccountDetailsViewModel.loadUserInputs() {
             // other fields, sets no content description.
             add(
                 UserTextFieldInputData(
-                    hint = stringHelper.getString(R.string.ad_your_details_title),
+                    title = stringHelper.getString(R.string.ad_your_details_title),
                     type = UserTextFieldInputType.TEXT,
                     purpose = UserTextFieldPurpose.EMAIL,
                     value = user?.email ?: "",
-                    valid = true,
+                    isValid = true,
                     errorMessage = ""
                 )
             )
             add(
                 UserTextFieldInputData(
-                    hint = stringHelper.getString(R.string.create_profile_fistname_hint),
+                    title = stringHelper.getString(R.string.create_profile_fistname_hint),
                     type = UserTextFieldInputType.TEXT,
                     purpose = UserTextFieldPurpose.FIRSTNAME,
                     value = user?.firstName ?: "",
-                    textFieldContentDescription = user?.firstName ?: "",
-                    valid = true,
+                    originalValue = user?.firstName ?: "",
+                    isValid = true,
                     errorMessage = ""
                 )
             )
             add(
                 UserTextFieldInputData(
-                    hint = stringHelper.getString(R.string.cp_custom_field_lastname),
+                    title = stringHelper.getString(R.string.cp_custom_field_lastname),
                     type = UserTextFieldInputType.TEXT,
                     purpose = UserTextFieldPurpose.LASTNAME,
                     value = user?.lastName ?: "",
-                    textFieldContentDescription = user?.lastName ?: "",
-                    valid = true,
+                    originalValue = user?.lastName ?: "",
+                    isValid = true,
                     errorMessage = ""
                 )
             )
@@ -64,19 +66,19 @@ internal suspend fun AccountDetailsViewModel.loadUserInputs() {
             if (config.getInfoConfig().screenConfigurations[ScreenConfigurations.Addresses] != VennStyles.Einstein) {
                 add(
                     UserTextFieldInputData(
-                        hint = stringHelper.getString(R.string.cp_custom_field_phone),
+                        title = stringHelper.getString(R.string.cp_custom_field_phone),
                         type = UserTextFieldInputType.PHONE,
                         purpose = UserTextFieldPurpose.PHONE_NUMBER,
                         value = user?.phoneNumber ?: "",
-                        textFieldContentDescription = user?.phoneNumber ?: "",
-                        valid = true,
+                        originalValue = user?.phoneNumber ?: "",
+                        isValid = true,
                         errorMessage = ""
                     )
                 )
             }
             // When the theme has no defaultTextFields or no customFields, no fields are added
             // after the fixed ones.
-            val defaultFields = theme.theme?.defaultTextFields
+            val defaultFields = (theme.theme as AccountDetailsTheme?)?.defaultTextFields
 
             val list = defaultFields
                 ?.customFields
@@ -87,11 +89,11 @@ internal suspend fun AccountDetailsViewModel.loadUserInputs() {
                 add(
                     UserTextFieldInputData(
                         id = value.id,
-                        hint = value.title,
+                        title = value.title,
                         placeholder = value.placeholder,
                         type = value.type ?: UserTextFieldInputType.TEXT,
                         value = user?.metadata?.get(value.metadataKey) ?: "",
-                        textFieldContentDescription = user?.metadata?.get(value.metadataKey) ?: "",
+                        originalValue = user?.metadata?.get(value.metadataKey) ?: "",
                         options = value.type.let { type ->
                             when (type) {
                                 // Options are chosen from the raw type, so a field with a null
@@ -99,9 +101,9 @@ internal suspend fun AccountDetailsViewModel.loadUserInputs() {
                                 // its own options. For example, a STORE_STOCK SELECT field with
                                 // locations named A, unnamed and B gets the options [A, B]. A null
                                 // result becomes an empty list.
-                                UserTextFieldInputType.SELECT -> {
+                                UserTextFieldInputType.SINGLE_SELECT -> {
                                     // Store stock sourced fields list the configured store locations
-                                    if (value.source?.type == UserTextFieldSourceType.STORE_STOCK) {
+                                    if (value.source?.type == UserTextFieldSourceType.STORE_LOCATION) {
                                         config.getInfoConfig().storeStockConfig?.locations?.mapNotNull { it.locationName }
                                     } else {
                                         value.options
@@ -112,7 +114,7 @@ internal suspend fun AccountDetailsViewModel.loadUserInputs() {
                                 }
                             }
                         } ?: emptyList(),
-                        valid = true,
+                        isValid = true,
                         errorMessage = ""
                     )
                 )

@@ -6,27 +6,32 @@
  */
 package app.account2;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.action.SingleUseHolder;
 import app.api.ApiResult;
 import app.api.ApiSuccess;
 import app.helpers2.AppUtils;
 
-import Mp.F0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ResultStateHandler extends bo.i_2 implements Function2 {
+public final class ResultStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final AccountDetailsViewModel viewModel;
 
-    public ResultStateHandler(AccountDetailsViewModel accountDetailsViewModel, Zn.c_2 continuation) {
+    public ResultStateHandler(AccountDetailsViewModel accountDetailsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = accountDetailsViewModel;
     }
 
     @Override
-    public final Zn.c_2 create(Object obj, Zn.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ResultStateHandler resultStateHandler = new ResultStateHandler(this.viewModel, continuation);
         resultStateHandler.result = obj;
         return resultStateHandler;
@@ -34,38 +39,38 @@ public final class ResultStateHandler extends bo.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultStateHandler) create((ApiResult) obj, (Zn.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultStateHandler) create((ApiResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ApiResult user = (ApiResult) result;
-        ao.a_2 coroutineSingletons = ao.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        AppUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object obj2;
         // Unlike LoadStateHandler, there is no error-type check here, so ApiError and any other
         // result both take the else branch.
         if (user instanceof ApiSuccess) {
-            F0_2 mutableStateFlow = viewModel.uiState;
+            MutableStateFlow mutableStateFlow = viewModel.uiState;
 
             do {
                 // The copy keeps the other fields of the state just read and replaces only the
                 // message holder.
                 obj2 = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.j(obj2, AccountDetailsViewState.copy(
+            } while (!mutableStateFlow.compareAndSet(obj2, AccountDetailsViewState.copy(
                     (AccountDetailsViewState) obj2, null, 0, null, false, null,
                     new SingleUseHolder(viewModel.stringHelper.getString(2131951651)), 23)));
         } else {
 
             // Does the same update as the success branch but with a different string resource, and
             // it retries the same way if the state changed in between.
-            F0_2 mutableStateFlow2 = viewModel.uiState;
+            MutableStateFlow mutableStateFlow2 = viewModel.uiState;
 
             do {
                 obj2 = mutableStateFlow2.getValue();
 
-            } while (!mutableStateFlow2.j(obj2, AccountDetailsViewState.copy(
+            } while (!mutableStateFlow2.compareAndSet(obj2, AccountDetailsViewState.copy(
                     (AccountDetailsViewState) obj2, null, 0, null, false, null,
                     new SingleUseHolder(viewModel.stringHelper.getString(2131952600)), 23)));
         }

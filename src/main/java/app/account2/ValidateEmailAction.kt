@@ -12,6 +12,6 @@ internal class ValidateEmailAction(private val viewModel: AccountDetailsViewMode
         val userInputStates = viewModel.uiStateHolder.value.userInputInfo
         // Requires an EMAIL input, or first throws.
         val email = userInputStates.first { it.purpose == UserTextFieldPurpose.EMAIL }.value
-        viewModel.customerRepository.recoverPassword(email = email).collectLatest { LoadStateHandler(viewModel)(it) }
+        viewModel.customerRepository.recoverPassword(email = email).collectLatest { (LoadStateHandler(viewModel, null) as suspend (Any?) -> Unit)(it) }
     }
 }

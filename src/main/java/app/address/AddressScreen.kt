@@ -16,9 +16,6 @@ import app.recompose.RestartScopeAction
 import app.toolbar.TopBarContent
 import com.dorravex.model.config.AddressListTheme
 import com.dorravex.model.shared.ColorConfig
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import n0.T_2
 import n0.a0_2
 import n0.s0_2

@@ -6,7 +6,7 @@ package app.address2
 import com.dorravex.model.config.Customer
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CustomerFetcher(private val owner: CustomerAccountRepository) {
+class CustomerFetcher(private val owner: CustomerAccountRepository) {
     suspend fun invoke(downstream: FlowCollector<Customer?>) {
         downstream.emit(owner.vennSharedPreferences.customer)
     }

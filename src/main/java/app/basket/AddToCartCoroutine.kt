@@ -6,12 +6,13 @@ package app.basket
 
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
+import app.repository.fetchAndStore
 import com.dorravex.model.shared.product.ProductState
 
 internal suspend fun BasketViewModel.addToCartCoroutine(product: ProductState) {
     wishlistRepository.fetchAndStore(
         location = ScreenLocation(screen = TrackingSource.CART),
         productId = product.id,
-        variationId = product.variations.firstOrNull()?.id
+        variantId = product.variations.firstOrNull()?.id
     )
 }

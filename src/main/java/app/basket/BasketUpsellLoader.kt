@@ -1,8 +1,8 @@
 /*
  * Keeps the basket state in step with the cart, the wishlist and upsell recommendations. Info
  * config picks the recommendation source: a category id wins over a recommendation type, and only
- * the ALL type fetches recommended products. Every other case uses a single empty list. combine
- * waits until each flow has emitted once, then passes the latest triple to
+ * the recently viewed type fetches recommended products. Every other case uses a single empty
+ * list. combine waits until each flow has emitted once, then passes the latest triple to
  * BasketCartRefreshCoroutine case 0 on every change. load suspends for as long as collection runs.
  */
 package app.basket
@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.rx2.asFlow
 
 class BasketUpsellLoader(
     private val viewModel: BasketViewModel
@@ -24,7 +25,7 @@ class BasketUpsellLoader(
 
     suspend fun load(scope: CoroutineScope) {
         val cartFlow = viewModel.cartRepository.getCartRequestFlow()
-        val wishlistFlow = viewModel.wishlistRepository.wishlistItemsRelay
+        val wishlistFlow = viewModel.wishlistRepository.wishlistItemsRelay.asFlow()
         val configProvider = viewModel.vennConfig as InfoConfigProvider
 
         // Config is read again for each check and for the id itself. A category id makes the type

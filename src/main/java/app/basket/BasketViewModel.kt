@@ -2,7 +2,7 @@
  * The basket screen's view model: holds the basket state and the post-checkout flags, keeps them
  * in step with the cart, the wishlist and the upsell products, and turns the screen's actions into
  * cart, wishlist and checkout calls. The coroutine bodies are the extensions and small classes of
- * app.basket beside it; CartViewModel in those files is this class.
+ * app.basket beside it.
  */
 package app.basket
 
@@ -24,8 +24,11 @@ import cart.CartRepository
 import com.dorravex.android.R
 import com.dorravex.model.api.cart.CartAttributeItem
 import com.dorravex.model.config.CheckoutType
+import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.basket.BasketRecommendedProduct
+import com.dorravex.model.theme.basket.BasketTheme
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -91,7 +94,8 @@ class BasketViewModel(
             BasketUpsellLoader(this@BasketViewModel).load(this)
         }
         // Configured recommended products are resolved once, and may be added automatically.
-        vennConfig.themeConfig.basketTheme?.recommendedProducts?.takeIf { it.isNotEmpty() }?.let { recommendedProducts ->
+        val basketTheme = VennStyles.getTheme(vennConfig.themeConfig.basketTheme, vennConfig.infoConfig, ScreenConfigurations.Basket).theme as BasketTheme?
+        basketTheme?.recommendedProducts?.takeIf { it.isNotEmpty() }?.let { recommendedProducts ->
             viewModelScope.launch(Dispatchers.IO) {
                 LoadRecommendedProducts(recommendedProducts, this@BasketViewModel)
             }

@@ -17,9 +17,9 @@ import app.base.CartSlotItem
 import app.base.CartSlotItemProduct
 import app.base.CartWarningItem
 import app.base.CartWarnings
-import app.base.CartWarningsMessage
+import app.base.CartWarningsResult
 import app.basket2.PaymentState
-import app.menu.CategoryMenuViewModel
+import categories.CategoryViewModel as CategoryMenuViewModel
 import com.dorravex.model.api.WishlistItem
 import com.dorravex.model.api.brands.CategoryMenu
 import com.dorravex.model.api.cart.CartResponse
@@ -31,7 +31,7 @@ import java.math.BigDecimal
 
 /**
  * Combine step shared by two screens:
- *   case 0 — cart result, wishlist items and upsell products for [CartViewModel]
+ *   case 0 — cart result, wishlist items and upsell products for [BasketViewModel]
  *   other  — category menu result, previous menu result and items for [CategoryMenuViewModel]
  */
 internal class BasketCartRefreshCoroutine(
@@ -47,7 +47,7 @@ internal class BasketCartRefreshCoroutine(
     operator fun invoke(first: ApiResult<*>, second: Any?, third: List<*>) {
         when (`case`) {
             0 -> refreshCart(
-                viewModel as CartViewModel,
+                viewModel as BasketViewModel,
                 first as ApiResult<CartResponse>,
                 second as List<WishlistItem>,
                 third as List<Product>
@@ -62,20 +62,20 @@ internal class BasketCartRefreshCoroutine(
     }
 
     private fun refreshCart(
-        viewModel: CartViewModel,
+        viewModel: BasketViewModel,
         result: ApiResult<CartResponse>,
         wishlist: List<WishlistItem>,
         products: List<Product>
     ) {
         // PROCESSING is set before the result is inspected, so every emission passes through it. A
         // successful result returns to IDLE only in the branches at the end of applySuccess.
-        viewModel.basketState.update { it.copy(paymentState = PaymentState.PROCESSING) }
+        viewModel.basketStateFlow.update { it.copy(paymentState = PaymentState.PROCESSING) }
         when (result) {
             is ApiSuccess -> applySuccess(viewModel, result, wishlist, products)
-            is ApiError -> viewModel.basketState.update {
+            is ApiError -> viewModel.basketStateFlow.update {
                 // On error, cart items, total and slots from the previous success stay as they
                 // were. Only loading and payment state change.
-                it.copy(loadingIndicator = false, paymentState = PaymentState.IDLE)
+                it.copy(isLoading = false, paymentState = PaymentState.IDLE)
             }
         }
     }
@@ -91,10 +91,10 @@ internal class BasketCartRefreshCoroutine(
         val menu = menuResult as? ApiSuccess<CategoryMenu>
         val previousMenu = previousResult as? ApiSuccess<CategoryMenu>
         if (menu?.value != null) {
-            viewModel.updateMenu(menu.value!!.parents, previousMenu?.value?.parents, items)
+            viewModel.updateCategories(menu.value!!.parents, previousMenu?.value?.parents.orEmpty(), items.filterIsInstance<Boolean>())
         }
         // Loading is cleared whatever the outcome, including when the menu fetch failed.
-        viewModel.menuState.update { it.copy(isLoading = false) }
+        viewModel.state.update { it.copy(isLoading = false) }
     }
 
     companion object {
@@ -103,7 +103,7 @@ internal class BasketCartRefreshCoroutine(
          * then marks payment as idle when a checkout URL is present or the cart is empty.
          */
         private fun applySuccess(
-            viewModel: CartViewModel,
+            viewModel: BasketViewModel,
             result: ApiSuccess<CartResponse>,
             wishlist: List<WishlistItem>,
             products: List<Product>
@@ -120,8 +120,8 @@ internal class BasketCartRefreshCoroutine(
                 val product = data.productsInCart?.get(lineItem.productId) ?: return@mapNotNull null
                 viewModel.productStateMapper.createProductState(
                     product = product,
-                    isInWishlist = wishlist.any { it.productId == lineItem.productId },
-                    cartItem = CartItemEntity(
+                    isSelected = wishlist.any { it.productId == lineItem.productId },
+                    priceLineItem = CartItemEntity(
                         lineItem.cartLineId ?: "",
                         data.cartId ?: "",
                         lineItem.productId ?: "",
@@ -135,7 +135,7 @@ internal class BasketCartRefreshCoroutine(
                         lineItem.giftDetails
                     ),
                     screenOrigin = ScreenOrigin.CART,
-                    bundleProducts = lineItem.bundleProducts
+                    relatedProduct = lineItem.bundleProducts
                 )
             } ?: emptyList()
 
@@ -144,7 +144,7 @@ internal class BasketCartRefreshCoroutine(
             val productItems = products.map { product ->
                 viewModel.productStateMapper.createProductState(
                     product = product,
-                    isInWishlist = wishlist.any { it.productId == product.id }
+                    isSelected = wishlist.any { it.productId == product.id }
                 )
             }
 
@@ -160,7 +160,7 @@ internal class BasketCartRefreshCoroutine(
                         innerProduct.id to CartSlotItemProduct(
                             viewModel.productStateMapper.createProductState(
                                 product = innerProduct,
-                                isInWishlist = wishlist.any { it.productId == innerProduct.id }
+                                isSelected = wishlist.any { it.productId == innerProduct.id }
                             ),
                             selection.attributes
                         )
@@ -168,19 +168,18 @@ internal class BasketCartRefreshCoroutine(
                 )
             }?.toMap()
 
-            viewModel.basketState.update {
+            viewModel.basketStateFlow.update {
                 // The total passes through its string form, so 12.5 becomes BigDecimal 12.5 rather
                 // than its binary expansion. A missing amount gives 0.0. Warning lists are null
                 // when absent, and a warning's name is null when its product isn't in the cart.
                 it.copy(
                     cartItems = cartItems,
-                    total = BigDecimal((data?.cost?.total?.amount ?: 0.0).toString()),
+                    cartTotal = BigDecimal((data?.cost?.total?.amount ?: 0.0).toString()),
                     cartSlots = cartSlotItems,
-                    checkoutUrl = data?.checkoutUrl,
                     loyalty = data?.loyalty,
                     upsellProducts = productItems,
-                    warningsEvent = SingleUseHolder(
-                        CartWarningsMessage(
+                    checkoutUrl = SingleUseHolder(
+                        CartWarningsResult(
                             CartWarnings(
                                 data?.warningUpdates?.outOfStock?.map { item ->
                                     CartWarningItem(item.productId, data.productsInCart?.get(item.productId)?.name)
@@ -195,14 +194,14 @@ internal class BasketCartRefreshCoroutine(
             }
 
             // When the cart has items but no checkout URL, payment stays PROCESSING and
-            // loadingIndicator is left unchanged.
+            // isLoading is left unchanged.
             if (data?.checkoutUrl != null) {
-                viewModel.basketState.update {
-                    it.copy(loadingIndicator = false, paymentState = PaymentState.IDLE)
+                viewModel.basketStateFlow.update {
+                    it.copy(isLoading = false, paymentState = PaymentState.IDLE)
                 }
             } else if (data?.lineItems.isNullOrEmpty()) {
-                viewModel.basketState.update {
-                    it.copy(loadingIndicator = false, paymentState = PaymentState.IDLE)
+                viewModel.basketStateFlow.update {
+                    it.copy(isLoading = false, paymentState = PaymentState.IDLE)
                 }
             }
         }

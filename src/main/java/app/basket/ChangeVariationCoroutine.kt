@@ -7,6 +7,7 @@ package app.basket
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
 import app.base.AddToCartSuccess
+import app.product.api.fetchSearchResults
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Resets the payment state of the basket view state back to IDLE.
  */
-public final class CheckoutStateResetter extends SuspendLambda implements Function2 {
+public final class CheckoutStateResetter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BasketViewModel viewModel;
 
@@ -54,7 +54,8 @@ public final class CheckoutStateResetter extends SuspendLambda implements Functi
             Object value = mutableStateFlow.getValue();
             // Builds a new ViewState from the current one with PaymentState.IDLE supplied for the
             // payment state.
-            Object newValue = ViewState.copy$default((ViewState) value, false, null, null, null, null, null, null, null, PaymentState.IDLE, null, null, 1791);
+            ViewState state = (ViewState) value;
+            Object newValue = state.copy(state.isLoading(), state.getCartItems(), state.getCartTotal(), state.getCartSlots(), state.getCheckoutUrl(), state.getLoyalty(), state.getUpsellProducts(), state.getRecommendedProducts(), PaymentState.IDLE, state.getCartResult(), state.getLiquidCheckoutError());
             if (mutableStateFlow.compareAndSet(value, newValue)) {
                 return Unit.INSTANCE;
             }

@@ -6,6 +6,7 @@ package app.basket
 import com.dorravex.model.shared.product.ProductState
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
+import app.repository.fetchAndStore
 
 internal class SelectDefaultVariation(
     private val viewModel: BasketViewModel,
@@ -18,7 +19,7 @@ internal class SelectDefaultVariation(
         viewModel.wishlistRepository.fetchAndStore(
             location = ScreenLocation(TrackingSource.CART),
             productId = product.id,
-            variationId = product.variations.firstOrNull()?.id
+            variantId = product.variations.firstOrNull()?.id
         )
     }
 }

@@ -8,6 +8,7 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.api.cart.CartAttributeItem
 import app.analytics.TrackingSource
 import app.analytics.ScreenLocation
+import app.product.api.fetchVariation
 
 internal class SelectTargetVariation(
     private val viewModel: BasketViewModel,

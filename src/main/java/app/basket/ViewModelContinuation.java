@@ -1,7 +1,7 @@
 /*
  * Resumes a suspended BasketViewModel.pollCheckoutStatus call: it stores the result, sets the sign
- * bit of label to mark the resumption, and calls the static method again with itself as the
- * continuation.
+ * bit of label to mark the resumption, and calls the method on the view model again with itself as
+ * the continuation.
  */
 package app.basket;
 
@@ -24,6 +24,6 @@ public final class ViewModelContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return BasketViewModel.pollCheckoutStatus(viewModel, null, this);
+        return viewModel.pollCheckoutStatus(null, this);
     }
 }

@@ -5,10 +5,10 @@
 package app.basket
 
 import app.action.SingleUseHolder
+import app.base.AbstractBase
+import app.base.CartSlotItem
 import app.basket2.PaymentState
 import com.dorravex.model.api.cart.CartLoyalty
-import com.dorravex.model.api.product.Product
-import com.dorravex.model.shared.cart.CartItemEntity
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.basket.BasketRecommendedProduct
 import java.math.BigDecimal
@@ -21,14 +21,14 @@ import java.math.BigDecimal
 data class ViewState(
 
     val isLoading: Boolean,
-    val cartItems: List<CartItemEntity>,
+    val cartItems: List<ProductState>,
     val cartTotal: BigDecimal,
-    val cartSlots: Map<FulfilmentType, CartSlot>?,
-    val checkoutUrl: String?,
+    val cartSlots: Map<String, CartSlotItem>?,
+    val checkoutUrl: SingleUseHolder<AbstractBase>?,
     val loyalty: CartLoyalty?,
-    val upsellProducts: List<Product>,
+    val upsellProducts: List<ProductState>,
     val recommendedProducts: Map<BasketRecommendedProduct, ProductState>?,
     val paymentState: PaymentState,
-    val cartResult: SingleUseHolder<CartResult>?,
+    val cartResult: SingleUseHolder<AbstractBase>?,
     val liquidCheckoutError: SingleUseHolder<Unit>?
 )

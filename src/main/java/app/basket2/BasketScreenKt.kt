@@ -21,13 +21,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.R
+import com.dorravex.android.R
 import app.base.AbstractBase
 import app.base.CartWarnings
 import app.base.CartWarningsResult
 import app.base.GoToCheckout
 import app.base.GoToQuickAdd
-import app.basket.CartViewModel
+import app.basket.BasketViewModel
 import app.ui.locals.LocalConfig
 import app.config.LocalSnackbarController
 import app.theme.ThemeLocals.LocalThemeConfig
@@ -52,7 +52,7 @@ import com.dorravex.model.theme.basket.BasketTheme
  */
 @Composable
 fun BasketContent(
-    viewModel: CartViewModel = viewModel(),
+    viewModel: BasketViewModel = viewModel(),
     buttonLinker: (String) -> Unit,
     vennConfig: VennConfig,
     goToCheckout: (checkoutUrl: String) -> Unit,
@@ -69,7 +69,7 @@ fun BasketContent(
 
     // collectAsState recomposes this function on every new basket state, so the result checks
     // below run again on each emission.
-    val basketState by viewModel.basketState.collectAsState()
+    val basketState by viewModel.basketStateFlow.collectAsState()
     val vennSharedPreferences = viewModel.vennSharedPreferences
 
     // Both flags are remembered, so they survive recomposition but reset when the screen leaves
@@ -118,9 +118,9 @@ fun BasketContent(
         )
     }
 
-    // Keyed on flagsState, this effect cancels and starts again whenever the view model hands out
-    // a different flagsState value.
-    LaunchedEffect(viewModel.flagsState) {
+    // Keyed on flagsStateFlow, this effect cancels and starts again whenever the view model hands
+    // out a different flagsStateFlow.
+    LaunchedEffect(viewModel.flagsStateFlow) {
         ShopifyEventCollector(
             viewModel,
             myContext,
@@ -128,12 +128,12 @@ fun BasketContent(
         )
     }
 
-    // The cast requires the concrete config type, because the layout choice reads appConfig and
-    // the sharp layout receives the whole config.
+    // The cast requires the concrete config type, because the layout choice reads its info config
+    // and the sharp layout receives the whole config.
     val vennConfigImpl = vennConfig as VennConfigImpl
 
     // The basket layout follows the style configured for the basket screen; unset styles use the default layout
-    when (vennConfigImpl.appConfig.screenConfigurations[ScreenConfigurations.Basket]) {
+    when (vennConfigImpl.getInfoConfig().screenConfigurations[ScreenConfigurations.Basket]) {
         // Only the None and sharp layouts get an add-to-wishlist action, and only None and Round
         // get move-to-wishlist. Round alone gets discount codes and a dismiss action.
         VennStyles.None -> basketNoSelection(
@@ -288,7 +288,7 @@ fun BasketContent(
 @Composable
 fun handleCartResult(
     cartResult: AbstractBase,
-    viewModel: CartViewModel,
+    viewModel: BasketViewModel,
     checkoutType: CheckoutType,
     goToCheckout: (checkoutUrl: String) -> Unit,
     goToQuickAdd: (productId: String, defaultVariant: Int?) -> Unit,
@@ -313,7 +313,7 @@ fun handleCartResult(
                     ShopifyCheckoutSheetKit.present(
                         cartResult.checkoutUrl,
                         activity,
-                        BasketCheckoutEventProcessor(context, viewModel, cartResult, onCheckoutFailed)
+                        CheckoutEventProcessor(context, viewModel, cartResult, onCheckoutFailed)
                     )
                 }
 

@@ -22,9 +22,10 @@ import com.shopify.checkoutsheetkit.CheckoutException
 import com.shopify.checkoutsheetkit.DefaultCheckoutEventProcessor
 import com.shopify.checkoutsheetkit.lifecycleevents.CheckoutCompletedEvent
 
-import app.helpers2.AppUtils
+import app.basket.extractCheckoutId
 
-import coroutines.Coroutines
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class CheckoutEventProcessor(
     context: Context,
@@ -35,9 +36,8 @@ class CheckoutEventProcessor(
 
 
     override fun onCheckoutCanceled() {
-        Coroutines.launch(
-            scope = viewModel.viewModelScope,
-            block = CheckoutStateResetter(viewModel, null)
+        viewModel.viewModelScope.launch(
+            block = CheckoutStateResetter(viewModel, null) as suspend CoroutineScope.() -> Unit
         )
         // The loop retries until no other write lands between reading and setting the flags,
         // keeping checkoutSuccessful while marking checkoutClosed true.
@@ -45,8 +45,8 @@ class CheckoutEventProcessor(
         do {
             val current = flags.value
             val updated = PostCheckoutState(
-                checkoutSuccessful = current.checkoutSuccessful,
-                checkoutClosed = true
+                current.checkoutSuccessful,
+                true
             )
         } while (!flags.compareAndSet(current, updated))
     }
@@ -55,7 +55,7 @@ class CheckoutEventProcessor(
         // checkoutDetails must be a GoToCheckout here, or the cast throws before the purchase is
         // tracked.
         val checkoutId =
-            AppUtils.extractCheckoutId((checkoutDetails as GoToCheckout).checkoutUrl)
+            (checkoutDetails as GoToCheckout).checkoutUrl.extractCheckoutId()
         val orderId = checkoutCompletedEvent.orderDetails.id
         viewModel.trackPurchase(checkoutId, orderId)
         // Same retry loop, setting checkoutSuccessful true and keeping the current checkoutClosed.
@@ -63,16 +63,15 @@ class CheckoutEventProcessor(
         do {
             val current = flags.value
             val updated = PostCheckoutState(
-                checkoutSuccessful = true,
-                checkoutClosed = current.checkoutClosed
+                true,
+                current.checkoutClosed
             )
         } while (!flags.compareAndSet(current, updated))
     }
 
     override fun onCheckoutFailed(error: CheckoutException) {
-        Coroutines.launch(
-            scope = viewModel.viewModelScope,
-            block = CheckoutStateResetter(viewModel, null)
+        viewModel.viewModelScope.launch(
+            block = CheckoutStateResetter(viewModel, null) as suspend CoroutineScope.() -> Unit
         )
         // Failure leaves the flags unchanged. The reset is only launched, not awaited, before
         // onFailure runs.

@@ -13,22 +13,23 @@ import auth2.AuthViewModel
 import app.basket.BasketViewModel
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.basket.BasketRecommendedProduct
-import coroutines.Coroutines
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import itemordering.ItemOrdering
 import itemordering.ItemOrderings
 import items.Item
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.o_2
-import orders.OrderAddToCartTask
+import kotlin.jvm.internal.FunctionReferenceImpl
+import app.orders.viewmodel.AddItemToCart as OrderAddToCartTask
 import app.orders.viewmodel.OrdersViewModel
 import app.productpage.ProductDetailViewModel
 import app.product.detail.ProductRecommendationsViewModel
-import recommendations.RecommendationAddToCartTask
+import app.product.detail.AddToBasketAction as RecommendationAddToCartTask
 
 /**
- * Every constructor value except recommendationsIndex goes straight to the o_2 base.
+ * Every constructor value except recommendationsIndex goes straight to the FunctionReferenceImpl
+ * base.
  * recommendationsIndex alone selects the branch in invoke, and any value above 14 falls to
  * selectOption.
  */
@@ -40,7 +41,7 @@ class ProductActionReference(
     onBindingDefaultSlotId: String,
     typeNumber: Int,
     val recommendationsIndex: Int
-) : o_2(index, typeNumber, setProductQuantity, basketViewModel, defaultConstructorMarker, onBindingDefaultSlotId), Function2<Any?, Any?, Any> {
+) : FunctionReferenceImpl(index, basketViewModel, setProductQuantity, defaultConstructorMarker, onBindingDefaultSlotId, typeNumber), Function2<Any?, Any?, Any> {
 
 
     override fun invoke(p1: Any?, p2: Any?): Any {
@@ -134,24 +135,20 @@ class ProductActionReference(
                 val productRecommendationsViewModel =
                     receiver as ProductRecommendationsViewModel
                 // Without cartInfo nothing is launched and the call returns Unit with no effect.
-                // The task receives the view model, state, cart entity and quantity, with null as
-                // its last argument.
+                // The task receives the view model, state, cart entity and quantity.
                 val cartItemEntity =
                     productState.cartInfo
                 if (cartItemEntity != null) {
                     // The launch returns at once, and the add-to-cart work runs later on the IO
                     // dispatcher within the view model's scope.
-                    Coroutines.launch(
-                        scope = productRecommendationsViewModel.viewModelScope,
-                        context = Dispatchers.io,
-                        block = RecommendationAddToCartTask(
+                    productRecommendationsViewModel.viewModelScope.launch(Dispatchers.IO) {
+                        RecommendationAddToCartTask(
                             productRecommendationsViewModel,
                             productState,
                             cartItemEntity,
-                            quantity,
-                            null
-                        )
-                    )
+                            quantity
+                        ).run()
+                    }
                 }
             }
 
@@ -163,17 +160,14 @@ class ProductActionReference(
                 // OrderAddToCartTask.
                 val entity = state.cartInfo
                 if (entity != null) {
-                    Coroutines.launch(
-                        scope = ordersViewModel.viewModelScope,
-                        context = Dispatchers.io,
-                        block = OrderAddToCartTask(
+                    ordersViewModel.viewModelScope.launch(Dispatchers.IO) {
+                        OrderAddToCartTask(
                             ordersViewModel,
                             state,
                             entity,
-                            quantity,
-                            null
-                        )
-                    )
+                            quantity
+                        )()
+                    }
                 }
             }
 

@@ -1,7 +1,7 @@
 /*
- * Suspends while collecting the basket view model's checkout events, passing each one to an
- * ActivityEventCollector built with the context and activity. It returns only when the flow
- * completes.
+ * Suspends while collecting the basket view model's post-checkout flags, and tells the user with
+ * a toast when a checkout succeeded. It returns only when the flow completes, which a state flow
+ * never does.
  */
 package app.basket2
 
@@ -10,14 +10,19 @@ import android.content.Context
 
 import app.basket.BasketViewModel
 
-import collectors.ActivityEventCollector
+import android.widget.Toast
+import com.dorravex.android.R
 
 class ShopifyEventCollector(
     val viewModel: BasketViewModel,
     val context: Context,
-    val activity: Activity
+    val activity: Activity?
 ) {
     suspend fun collect(){
-        viewModel.checkoutEventsFlow.collect(ActivityEventCollector(14, context, activity))
+        viewModel.flagsStateFlow.collect { flags ->
+            if (flags.checkoutSuccessful) {
+                Toast.makeText(context, R.string.basket_checkout_completed, Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 }

@@ -16,21 +16,24 @@ import app.navigation2.AppRouter
 import app.links.AppNavigator
 import app.rules.CartResultHandler
 import linking.ButtonLinker
-import app.ui.util.LocaleUiStateDefaults
+import app.compose.lambdas.ComposeLambda2
+import app.ui.base.BaseFragment
+import androidx.compose.runtime.Composable
+import com.dorravex.android.main.MainActivity
 
-class BasketWishlistFragment : LocaleUiStateDefaults() {
+class BasketWishlistFragment : BaseFragment() {
     lateinit var router: AppRouter
 
-    var themeConfig: ButtonLinker? = null
+    var buttonLinker: ButtonLinker? = null
 
-    var analytics: CartResultHandler? = null
-    override fun shouldShowNavBar(): Boolean {
+    var addToBasketViewUtil: CartResultHandler? = null
+    override fun isBottomNavVisible(): Boolean {
         // Bundle.getBoolean returns false for a missing key, so this is true only when arguments
         // is null or the flag is stored as true.
         return arguments?.getBoolean("SHOW_NAV_BAR") != false
     }
 
-    override fun tabName(): String {
+    override fun getAnalyticsScreenName(): String {
         // Any value other than BasketTab.Basket, including a missing argument, reports "wishlist".
         return if (arguments?.getSerializable(
                 "selectedTab"
@@ -41,14 +44,14 @@ class BasketWishlistFragment : LocaleUiStateDefaults() {
 
     private val tabIndexLazy = lazy {
         // The containsKey check makes a missing key give null instead of 0.
-        arguments?.takeIf { it.containsKey(BundleKeys.SELECTED_TAB_INDEX) }
-            ?.getInt(BundleKeys.SELECTED_TAB_INDEX, 0)
+        arguments?.takeIf { it.containsKey("BUNDLE_SELECTED_TAB_INDEX") }
+            ?.getInt("BUNDLE_SELECTED_TAB_INDEX", 0)
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Read here so the arguments are available before the view is created.
-        initialTabIndex = tabIndexLazy.value
+        pendingTabIndex = tabIndexLazy.value
     }
 
     override fun onCreateView(
@@ -57,25 +60,21 @@ class BasketWishlistFragment : LocaleUiStateDefaults() {
         return ComposeView(requireContext()).apply {
             // as? turns a missing or non-BasketTab value into null.
             val selectedTab = arguments?.getSerializable("selectedTab") as? BasketTab
-            setContent {
-                renderFragmentContent(
-                    this@BasketWishlistFragment,
-                    selectedTab,
-                    this@apply
-                )
-            }
+            setContent(
+                ComposeLambda2(0, 27, this@BasketWishlistFragment, selectedTab, this@apply) as @Composable () -> Unit
+            )
         }
     }
 
     override fun onStart() {
         super.onStart()
         // Only hide the nav bar when the arguments explicitly ask for it
-        if (arguments?.getBoolean("SHOW_NAV_BAR") == false) setNavBarVisible(false)
+        if (arguments?.getBoolean("SHOW_NAV_BAR") == false) (activity as? MainActivity)?.setSystemBarsVisible(false)
     }
 
     override fun onStop() {
         // Shows the nav bar again on every stop, whether or not onStart hid it.
-        setNavBarVisible(true)
+        (activity as? MainActivity)?.setSystemBarsVisible(true)
         super.onStop()
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.VennConfig
 import app.product.api.ProductApi
-import app.repository.FetchRepository
+import app.wishlist.WishlistRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,7 +21,7 @@ class BasketWishlistViewModel(
     val vennConfig: VennConfig,
     val resourceProvider: ResourceProvider,
     currencyUtils: CurrencyUtils,
-    val wishlistRepository: FetchRepository,
+    val wishlistRepository: WishlistRepository,
     val cartRepository: ProductApi
 )
     : ViewModel() {

@@ -4,8 +4,8 @@
  */
 package app.basket5
 
-import app.storage.StoreCloser
-import app.storage.StoreReader
+import androidx.datastore.core.Closeable as StoreCloser
+import androidx.datastore.core.ReadScope as StoreReader
 
 class FlowResultAdapter(
     private val kind: Int,
@@ -18,7 +18,7 @@ class FlowResultAdapter(
                 (payload as StoreCloser).close()
                 Unit
             }
-            else -> (first as StoreReader).read()
+            else -> (first as StoreReader<*>).readData()
         }
     }
 

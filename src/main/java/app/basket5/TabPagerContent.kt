@@ -14,18 +14,22 @@ import androidx.fragment.app.FragmentManager
 import app.links.ShopBarType as FragmentStyle
 import app.rules.CartResultHandler
 import app.wishlist.bookmarks.BookmarksFragment
+import app.basket2.BasketContent
+import app.helpers2.AppUtils
+import app.wishlist2.Wishlist
+import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.config.ScreenConfigurations
 
 @Composable
 fun PagerScope.TabPagerContent(
     viewModel: BasketWishlistViewModel,
-    onPageAction: (ButtonAction) -> Unit,
+    onPageAction: (String) -> Unit,
     onProductAction: (String, Any?, List<*>) -> Unit,
     onWishlistProductAction: (String, Any?, List<*>) -> Unit,
     onWishlistAction: (String?) -> Unit,
-    onRemoveAction: (VennProduct) -> Unit,
-    onAddAction: (VennProduct) -> Unit,
-    onSelectAction: (VennProduct) -> Unit,
+    onRemoveAction: (Any) -> Unit,
+    onAddAction: (Any) -> Unit,
+    onSelectAction: (Any) -> Unit,
     onBackAction: () -> Unit,
     fragmentManager: FragmentManager,
     showNavBar: Boolean,
@@ -35,37 +39,35 @@ fun PagerScope.TabPagerContent(
     if (page == 0) {
 
         BasketContent(
-            scrollState = null,
-            onPageAction = onPageAction,
-            config = viewModel.vennConfig,
-            onWishlistAction = onWishlistAction,
-            onProductAction = { productId: String, location: Any? ->
+            buttonLinker = onPageAction,
+            vennConfig = viewModel.vennConfig,
+            goToCheckout = onWishlistAction,
+            goToQuickAdd = { productId: String, location: Any? ->
                 onProductAction(productId, location, emptyList<Any?>())
             },
-            onWishlistProductAction = onWishlistProductAction,
-            onRemoveAction = onRemoveAction,
-            onAddAction = onAddAction,
-            onSelectAction = onSelectAction,
-            onBackAction = onBackAction
+            onProductCardClicked = { productId, variantId, _ -> onWishlistProductAction(productId, variantId, emptyList<Any?>()) },
+            onSubscribeToRestockNotification = onRemoveAction,
+            onNumberPickerClicked = onAddAction,
+            goToChooseProductBundle = onSelectAction,
+            onDismissClicked = onBackAction
         )
 
     } else if (page == 1) {
         // Both conditions must hold. An empty theme or a missing screen configuration falls back
         // to the bookmarks fragment.
         if (viewModel.vennConfig.themeConfig.wishlistTheme.isNotEmpty() && viewModel.vennConfig.infoConfig.screenConfigurations[ScreenConfigurations.Wishlist] != null) {
-            WishlistScreen(
-                null,
-                onPageAction,
-                viewModel.vennConfig,
-                tracker,
-                { productId: String -> onProductAction(productId, null, emptyList<Any?>()) },
-                onSelectAction,
-                { productId: String, product: Any? ->
-                    onWishlistProductAction(productId, product, emptyList<Any?>())
+            Wishlist(
+                buttonLinker = onPageAction,
+                vennConfig = viewModel.vennConfig,
+                addToBasketViewUtil = tracker,
+                goToQuickAdd = { productId: String -> onProductAction(productId, null, emptyList<Any?>()) },
+                goToChooseProductBundle = onSelectAction,
+                onProductClicked = { product: ProductState, index: Any? ->
+                    onWishlistProductAction(product.id, index, emptyList<Any?>())
                 },
-                onRemoveAction,
-                onAddAction,
-                onBackAction
+                onSubscribeToRestockNotification = onRemoveAction,
+                onNumberPickerClicked = onAddAction,
+                onDismissClicked = onBackAction
             )
         } else {
             // This branch builds a new fragment instance each time it recomposes. The style, title
@@ -77,7 +79,7 @@ fun PagerScope.TabPagerContent(
                     "SHOW_NAV_BAR" to showNavBar
                 )
             }
-            BookmarksFragmentHost(fragmentManager, bookmarksFragment)
+            AppUtils.BookmarksFragmentHost(fragmentManager, bookmarksFragment)
         }
     }
 }

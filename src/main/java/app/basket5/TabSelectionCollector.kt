@@ -16,6 +16,6 @@ class TabSelectionCollector(
         val selectedTab = state.value.selectedTab ?: return
         // The tab's index is used as the page number, so 0 is the basket page and 1 is the
         // wishlist page.
-        pagerState.animateScrollToPage(selectedTab.index)
+        pagerState.animateScrollToPage(selectedTab.ordinal)
     }
 }

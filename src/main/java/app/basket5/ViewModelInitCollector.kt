@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.rx2.asFlow
 
 class ViewModelInitCollector(private val viewModel: BasketWishlistViewModel) {
 
@@ -15,9 +16,9 @@ class ViewModelInitCollector(private val viewModel: BasketWishlistViewModel) {
         val cartFlow = viewModel.cartRepository.getCartFlow()
         // combine emits only after both flows have emitted, and then on every later emission from
         // either one. The basket count is the cart flow's Int as it comes, while the wishlist
-        // count is the number of products. For example, cart 2 with four wishlist products gives
+        // count is the number of wishlist items. For example, cart 2 with four wishlist items gives
         // the strings "2" and "4".
-        combine(cartFlow, viewModel.wishlistRepository.getProductsFlow()) { count: Int, products: List<*> ->
+        combine(cartFlow, viewModel.wishlistRepository.wishlistItemsRelay.asFlow()) { count: Int, products: List<*> ->
             FlowResultAdapter(0).countPair(count, products)
         }.collectLatest { (basketCount, wishlistCount) ->
             viewModel._uiState.update { state ->

@@ -9,6 +9,7 @@
 package app.bundle
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -24,16 +25,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.cardsupport.CompositionUtils
 import app.compose.screens.ThemedImage
-import app.helpers2.AppHelpers
 import app.ui.helpers2.UiHelpers
-import clicks.ClickModifiers
+import app.ui.modifiers.conditional
+import com.dorravex.android.R
 import com.dorravex.model.api.product.ProductBundleItemState
 import com.dorravex.model.config.BundleCellTheme
-import conditions.ConditionalModifiers
 import labels.TextLabel
 
 @Composable
@@ -47,7 +49,7 @@ fun BundleCell(index: Int, state: ProductBundleItemState?, isSelected: Boolean, 
         if (state != null) theme?.unselected else theme?.unSelectedPlaceholder
     }
     Column(
-        modifier = ClickModifiers.onClick(Modifier) {
+        modifier = Modifier.clickable {
             onBoxClicked(index)
         },
         verticalArrangement = Arrangement.Top,
@@ -56,32 +58,32 @@ fun BundleCell(index: Int, state: ProductBundleItemState?, isSelected: Boolean, 
         // The same corner radius is used for the white background, the border and the image
         // shadow, so the three outlines line up. A missing radius falls back to square corners.
         Box(
-            modifier = AppHelpers.borderWithColor(Modifier.width(95.dp).height(109.dp)
+            modifier = borderWithColor(Modifier.width(95.dp).height(109.dp)
                 .background(
                     Color.White, RoundedCornerShape(
-                        (currentTheme?.image?.borderStyle?.cornerRadius ?: 0f).dp)
+                        (currentTheme?.image?.borderStyle?.cornerRadius ?: 0).dp)
                 ),
                 currentTheme?.image?.borderStyle?.width ?: 0f,
-                Color(UiHelpers.parseColor(
+                Color(UiHelpers.parseColorOrDefault(
                     0xFF000000.toInt(),
                     currentTheme?.image?.borderStyle?.color
                 )),
-                RoundedCornerShape((currentTheme?.image?.borderStyle?.cornerRadius ?: 0f).dp)
+                RoundedCornerShape((currentTheme?.image?.borderStyle?.cornerRadius ?: 0).dp)
             ),
             contentAlignment = if (state?.image != null) Alignment.TopStart else Alignment.Center, propagateMinConstraints = false
         ) {
             ThemedImage(
-                imageModel = state?.image ?: currentTheme?.image?.url, imageTheme = currentTheme?.image, imageRatio = ContentScale.FillBounds,
+                url = state?.image ?: currentTheme?.image?.url, imageTheme = currentTheme?.image, contentScale = ContentScale.FillBounds,
                 modifier = CompositionUtils.withShadow(Modifier, RoundedCornerShape(
                     (currentTheme?.image?.borderStyle?.cornerRadius
-                        ?: 0f).dp)).align(Alignment.Center))
+                        ?: 0).dp)).align(Alignment.Center))
             if (state?.image != null) {
                 // Remove button is only offered for filled, unselected slots
                 if (isSelected.not()) {
                     // The badge is inset 6dp inside its 35dp size, so the white circle and the tap
                     // area cover only the inner part.
                     ThemedImage(
-                        resId = R.drawable.delete_bg,
+                        fallbackResId = R.drawable.delete_bg,
                         modifier = Modifier.size(35.dp).align(Alignment.TopStart).padding(6.dp).background(color = Color.White, shape = CircleShape).clickable {
                             onRemoveClicked(index)
                         })
@@ -90,11 +92,11 @@ fun BundleCell(index: Int, state: ProductBundleItemState?, isSelected: Boolean, 
         }
         // The item's name is shown as given. An empty slot gets a numbered label built from the
         // one-based position and uppercased, so index 0 is labelled with the number 1.
-        val text = state?.name ?: AppHelpers.getStringWithArgs(R.string.item_with_number, arrayOf(index + 1)).uppercase()
+        val text = state?.name ?: stringResource(R.string.item_with_number, index + 1).uppercase()
         TextLabel(Modifier.width(95.dp).padding(top = 6.dp),
             maxLines = 1,
             text = text,
-            textTheme = currentTheme?.title
+            theme = currentTheme?.title
         )
     }
 }
@@ -105,29 +107,29 @@ fun BundleColorCell(item: ProductBundleItemState, isSelected: Boolean, theme: Bu
     // present.
     val currentTheme = if (isSelected) theme?.selected else theme?.unselected
     Column(
-        modifier = ClickModifiers.onClick(Modifier) {
+        modifier = Modifier.clickable {
             onColorSelected(item)
         }
     ) {
         // The white rounded background is always drawn. The border block is passed with isSelected
         // as its condition, so its styling mirrors BundleCell but depends on selection.
         Box(
-            modifier = ConditionalModifiers.applyIf(
+            modifier = (
                 Modifier.width(127.dp).height(127.dp)
                     .background(
                         Color.White, RoundedCornerShape(
-                            (currentTheme?.image?.borderStyle?.cornerRadius ?: 0f).dp)
-                    ),
+                            (currentTheme?.image?.borderStyle?.cornerRadius ?: 0).dp)
+                    )).conditional(
                 isSelected,
                 null
             ) {
-                AppHelpers.borderWithColor(it,
+                borderWithColor(this,
                     currentTheme?.image?.borderStyle?.width ?: 0f,
-                    Color(UiHelpers.parseColor(
+                    Color(UiHelpers.parseColorOrDefault(
                         0xFF000000.toInt(),
                         currentTheme?.image?.borderStyle?.color
                     )),
-                    RoundedCornerShape((currentTheme?.image?.borderStyle?.cornerRadius ?: 0f).dp)
+                    RoundedCornerShape((currentTheme?.image?.borderStyle?.cornerRadius ?: 0).dp)
                 )
             }
         ) {
@@ -135,10 +137,10 @@ fun BundleColorCell(item: ProductBundleItemState, isSelected: Boolean, theme: Bu
             // here rests on the null check just above.
             if (item.image != null) {
                 ThemedImage(
-                    imageModel = item.image!!, imageTheme = currentTheme?.image, imageRatio = ContentScale.FillWidth,
+                    url = item.image!!, imageTheme = currentTheme?.image, contentScale = ContentScale.FillWidth,
                     modifier = CompositionUtils.withShadow(Modifier.fillMaxWidth().height(127.dp), RoundedCornerShape(
                         (currentTheme?.image?.borderStyle?.cornerRadius
-                            ?: 0f).dp)))
+                            ?: 0).dp)))
             }
         }
         // Names may wrap onto a second line here, whereas BundleCell truncates its title to one
@@ -146,7 +148,11 @@ fun BundleColorCell(item: ProductBundleItemState, isSelected: Boolean, theme: Bu
         TextLabel(Modifier.padding(top = 5.dp),
             maxLines = 2,
             text = item.name.uppercase(),
-            textTheme = currentTheme?.title
+            theme = currentTheme?.title
         )
     }
 }
+
+// The themed border of a bundle cell's image box: width in dp, in the given colour and shape.
+private fun borderWithColor(modifier: Modifier, width: Number, color: Color, shape: Shape): Modifier =
+    modifier.border(width.toFloat().dp, color, shape)

@@ -13,7 +13,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Function;
 
-import P.s0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import com.dorravex.model.api.product.ProductBundleItemState;
 import com.dorravex.model.config.BundleCellTheme;
@@ -139,7 +139,7 @@ public final class ComposableLambda implements Function2 {
                 function0 = (Function0) this.arg3;
                 // Kinds 1 to 4 return the callee's own result and pass the composer's Integer
                 // through, with both stored ints unchanged.
-                return ConversationItemKt.b((Conversation) this.arg0, (Modifier) this.arg1, (s0_2) this.arg2, this.flag, function0, this.changed, this.changed2, (Composer) rawComposer, ((Integer) rawChanged).intValue());
+                return ConversationItemKt.b((Conversation) this.arg0, (Modifier) this.arg1, (PaddingValues) this.arg2, this.flag, function0, this.changed, this.changed2, (Composer) rawComposer, ((Integer) rawChanged).intValue());
             case 2:
                 // arg3 is read into function02 and arg2 into function0, and they are passed in
                 // function0, function02 order, so arg2 still comes first.

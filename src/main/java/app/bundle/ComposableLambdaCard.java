@@ -7,6 +7,8 @@
  */
 package app.bundle;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -53,7 +55,7 @@ public final class ComposableLambdaCard implements Function2 {
      */
     public ComposableLambdaCard(ProductBundleFragment productBundleFragment, Modifier modifier,
                                 SearchBarTheme theme, boolean searchBarTransparent,
-                                E0.v_2 session, String query,
+                                FocusRequester session, String query,
                                 Function1 callback, int changed, int changed2) {
         this.kind = 0;
         this.arg0 = productBundleFragment;
@@ -131,7 +133,7 @@ public final class ComposableLambdaCard implements Function2 {
                 // becomes 5) before n0.b_2.E, and changed2 is passed raw as the trailing argument.
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((ProductBundleFragment) this.arg0).SearchBar((Modifier) this.arg1, (SearchBarTheme) this.arg2, this.flag,
-                        (E0.v_2) this.arg3, (String) this.arg4, this.callback, (Composer) rawComposer, i, this.changed2);
+                        (FocusRequester) this.arg3, (String) this.arg4, this.callback, (Composer) rawComposer, i, this.changed2);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) rawComposer;

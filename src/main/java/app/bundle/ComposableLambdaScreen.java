@@ -9,6 +9,8 @@
  */
 package app.bundle;
 
+import coil.ImageLoader;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -115,7 +117,7 @@ public final class ComposableLambdaScreen implements Function2 {
      * Fixes kind 9 with onUnlock in flag and onSearchClick in arg4. invoke passes flag before
      * arg4, keeping the parameter order.
      */
-    public ComposableLambdaScreen(LockViewState windowSizeClass, T2.f_2 cartState,
+    public ComposableLambdaScreen(LockViewState windowSizeClass, ImageLoader cartState,
                                   StorePasswordTheme storePasswordTheme, Function0 onUnlock,
                                   Function0 onSearchClick, int changed) {
         this.kind = 9;
@@ -334,7 +336,7 @@ public final class ComposableLambdaScreen implements Function2 {
                 ((Integer) rawChanged).intValue();
                 // Kind 9 reads the values the dedicated kind 9 constructor stored, passing
                 // onUnlock from flag before onSearchClick from arg4.
-                StorePasswordScreenKt.StorePasswordScreen((LockViewState) this.arg0, (T2.f_2) this.arg1,
+                StorePasswordScreenKt.StorePasswordScreen((LockViewState) this.arg0, (ImageLoader) this.arg1,
                         (StorePasswordTheme) this.arg2, (Function0) this.flag, (Function0) this.arg4,
                         composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;

@@ -21,7 +21,7 @@ import app.account.AccountHostFragment
 import venn.settings.RouterHolder
 import app.screen.ScreenFragment
 import app.compose.lambdas.StockCheckerFragment
-import app.storelocation.StoreLocationFragment
+import app.stores.StoreLocationsFragment as StoreLocationFragment
 import com.usercentrics.sdk.UsercentricsOptions
 import com.usercentrics.sdk.services.tcf.interfaces.TCFData
 import java.util.UUID

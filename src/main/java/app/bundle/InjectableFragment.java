@@ -7,6 +7,8 @@
  */
 package app.bundle;
 
+import android.content.ContextWrapper;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -37,7 +39,7 @@ public abstract class InjectableFragment extends BaseFragment {
      * created. getContext consults it when the base context is null.
      */
     public boolean injectionReady;
-    public ViewComponentManager.FragmentContextWrapper componentManager2;
+    public ContextWrapper componentManager2;
 
     public InjectableFragment() {
         this.injected2 = false;
@@ -56,7 +58,7 @@ public abstract class InjectableFragment extends BaseFragment {
         super.onAttach(activity);
 
         boolean z = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager2;
+        ContextWrapper contextWrapper = this.componentManager2;
 
         // z stays true when no wrapper exists yet, or when ul.f_2.c of the existing wrapper is
         // this same activity. An attach to a different activity makes z false before it is passed
@@ -108,14 +110,14 @@ public abstract class InjectableFragment extends BaseFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned against a separate ul.j_2 built from the inflater and this
         // fragment, not against componentManager2.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initComponentManager() {
         // Only the first call creates the wrapper. Later calls keep it, so once it exists
         // getContext returns the same object every time.
         if (this.componentManager2 == null) {
-            this.componentManager2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injectionReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

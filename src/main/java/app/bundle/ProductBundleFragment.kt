@@ -10,6 +10,8 @@
  */
 package app.bundle
 
+import labels.TextLabel
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -94,12 +96,12 @@ class ProductBundleFragment : InjectableFragment() {
      * viewModels() keeps the view model in this fragment's ViewModelStore, so the state collected
      * in onCreateView outlives a recreated view.
      */
-    private val viewModel: ProductDetailViewModel by viewModels()
+    val viewModel: ProductDetailViewModel by viewModels()
 
     /**
      * The bottom navigation stays hidden while this screen is shown.
      */
-    override val isBottomNavVisible: Boolean get() = false
+    override fun isBottomNavVisible(): Boolean = false
 
     override fun getAnalyticsScreenName(): String = "choose_product_bundle"
 
@@ -211,12 +213,12 @@ class ProductBundleFragment : InjectableFragment() {
                         .themedPadding(theme?.titleBar?.padding)
                 ) {
                     // When the theme has no title text, a string resource is shown instead.
-                    LabelRenderer.TextLabel(
+                    TextLabel(
                         text = theme?.titleBar?.title?.text ?: stringResource(2131953529),
                         theme = theme?.titleBar?.title
                     )
                     Spacer(modifier = Modifier.weight(1f))
-                    LabelRenderer.TextLabel(
+                    TextLabel(
                         text = "$chosenSize/${bundle?.maxItems ?: null}",
                         theme = theme?.titleBar?.count
                     )
@@ -359,7 +361,7 @@ class ProductBundleFragment : InjectableFragment() {
                     // When the theme has no label for the current mode, no tappable text is drawn,
                     // but the themed background box still shows.
                     if (text != null)
-                        LabelRenderer.TextLabel(
+                        TextLabel(
                             modifier = Modifier.noRippleClickable {
                                 // Unlike the search bar handler, choose-color here always calls
                                 // selectFirstUnselected(false) and ignores the selected slot

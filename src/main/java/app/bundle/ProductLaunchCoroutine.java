@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import Jp.Q_2;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.lifecycle.g0;
 
@@ -69,7 +69,7 @@ public final class ProductLaunchCoroutine extends SuspendLambda implements Funct
             // throw ClassCastException.
             Product product = (Product) result;
             ProductDetailViewModel productDetailViewModel = this.owner;
-            Sp.e_2 defaultScheduler = Q_2.a;
+            Sp.e_2 defaultScheduler = Dispatchers.getDefault();
             // The loader receives the product and the view model, with a null continuation.
             BuildersKt.launch$default(g0.i(productDetailViewModel), Dispatchers.getIO(), null, new ProductStateLoader(product, productDetailViewModel, null), 2);
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import Jp.Q_2;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.lifecycle.g0;
 
@@ -61,7 +61,7 @@ public final class ProductStateLauncher extends SuspendLambda implements Functio
         UserPageInputData userPageInputData = ((ViewState) productDetailViewModel.uiState.getValue()).pdpState.userPageInputData;
         // Without a product state nothing is started, and the method still returns Unit normally.
         if (pageData.getProductState() != null) {
-            Sp.e_2 defaultScheduler = Q_2.a;
+            Sp.e_2 defaultScheduler = Dispatchers.getDefault();
             // The task receives the user input, page data, view model and the captured items, in
             // that order, with a null continuation.
             BuildersKt.launch$default(g0.i(productDetailViewModel), Dispatchers.getIO(), null, new AddToCartTask(userPageInputData, pageData, productDetailViewModel, items, null), 2);

@@ -5,6 +5,8 @@
  */
 package app.bundle;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,9 +16,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SessionCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final E0.v_2 session;
+    public final FocusRequester session;
 
-    public SessionCleanupCoroutine(E0.v_2 session, Continuation continuation) {
+    public SessionCleanupCoroutine(FocusRequester session, Continuation continuation) {
         super(2, continuation);
         this.session = session;
     }
@@ -34,12 +36,12 @@ public final class SessionCleanupCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        E0.v_2 sessionHandle = this.session;
+        FocusRequester sessionHandle = this.session;
         // A null session returns Unit at once without calling E0.v_2.b.
         if (sessionHandle == null) {
             return Unit.INSTANCE;
         }
-        E0.v_2.b(sessionHandle);
+        FocusRequester.b(sessionHandle);
         return Unit.INSTANCE;
     }
 }

@@ -90,6 +90,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.ImageBitmapConfig
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import app.ui.border.withShadow
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.drawscope.scale
 import androidx.compose.ui.graphics.graphicsLayer
@@ -902,10 +903,9 @@ abstract class CompositionUtils {
         fun clip(modifier: Modifier, shape: Shape): Modifier =
             modifier.graphicsLayer(shape = shape, clip = true)
 
-        /** Casts a one-pixel shadow in [shape] and clips the content to it. */
+        /** Casts a one-pixel shadow in [shape] and clips the content to it (see app.ui.border). */
         @JvmStatic
-        fun withShadow(modifier: Modifier, shape: Shape): Modifier =
-            modifier.graphicsLayer(shadowElevation = 1f, shape = shape, clip = true)
+        fun withShadow(modifier: Modifier, shape: Shape): Modifier = modifier.withShadow(shape)
 
         @JvmStatic
         fun clipToBounds(modifier: Modifier): Modifier =

@@ -22,6 +22,9 @@ import Wo.j_2
 import Wo.k_2
 import Zp.o0_2
 import android.app.Activity
+import androidx.room.util.SQLiteConnectionUtil
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -1066,7 +1069,7 @@ class AppHelpers(
      * after it executes. The row id is read only when y.a_2.y(connection) is non-zero; otherwise
      * the result is -1.
      */
-    fun insertAndGetId(connection: q4.a_2, entity: Any?): Long {
+    fun insertAndGetId(connection: SQLiteConnection, entity: Any?): Long {
         if (entity != null) {
             val sql = when (variant) {
                 // Variant 0 writes the cart table with OR REPLACE, so a row with a conflicting key
@@ -1076,17 +1079,17 @@ class AppHelpers(
                 1 -> "INSERT OR REPLACE INTO `cart_items` (`cartLineId`,`ownerCartId`,`productId`,`variationId`,`variationName`,`quantity`,`price`,`sellingPlanId`,`bundleProducts`,`attributes`,`giftDetails`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
                 else -> "INSERT INTO `cart_items` (`cartLineId`,`ownerCartId`,`productId`,`variationId`,`variationName`,`quantity`,`price`,`sellingPlanId`,`bundleProducts`,`attributes`,`giftDetails`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
             }
-            // Placeholders must be bound before X0 executes the statement. bindInsertParams binds
+            // Placeholders must be bound before step executes the statement. bindInsertParams binds
             // them by 1-based index in the column order of these SQL strings.
-            connection.b1(sql).use { p1 ->
+            connection.prepare(sql).use { p1 ->
                 bindInsertParams(p1, entity)
-                p1.X0()
+                p1.step()
             }
-            if (y.a_2.y(connection) != 0) {
+            if (SQLiteConnectionUtil.getTotalChangedRows(connection) != 0) {
                 // In SQLite, last_insert_rowid is tracked per connection, which is why it is
                 // queried on the same connection right after the insert.
-                return connection.b1("SELECT last_insert_rowid()").use { p2 ->
-                    p2.X0()
+                return connection.prepare("SELECT last_insert_rowid()").use { p2 ->
+                    p2.step()
                     p2.getLong(0)
                 }
             }
@@ -1096,91 +1099,91 @@ class AppHelpers(
 
     /**
      * Variant 0 expects a CartEntity and every other variant a CartItemEntity, so a mismatched
-     * entity fails its cast with ClassCastException. Null fields are bound with F(index) and
-     * values with U(index, value).
+     * entity fails its cast with ClassCastException. Null fields are bound with bindNull(index) and
+     * values with bindText(index, value).
      */
-    fun bindInsertParams(stmt: q4.c_2, entity: Any?) {
+    fun bindInsertParams(stmt: SQLiteStatement, entity: Any?) {
         when (variant) {
             0 -> {
                 entity as CartEntity
                 if (entity.cartId == null) {
-                    stmt.F(1)
+                    stmt.bindNull(1)
                 } else {
-                    stmt.U(1, entity.cartId)
+                    stmt.bindText(1, entity.cartId)
                 }
                 if (entity.storeKey == null) {
-                    stmt.F(2)
+                    stmt.bindNull(2)
                 } else {
-                    stmt.U(2, entity.storeKey)
+                    stmt.bindText(2, entity.storeKey)
                 }
                 // The price is turned into text by cartCostConverter, and a null result is bound
                 // as SQL NULL in column 3.
-                val value = converters.cartCostConverter.fromCartCostData(entity.price)
+                val value = converters.cartCostDataConverter.fromCartCostData(entity.price)
                 if (value == null) {
-                    stmt.F(3)
+                    stmt.bindNull(3)
                 } else {
-                    stmt.U(3, value)
+                    stmt.bindText(3, value)
                 }
             }
             else -> {
                 entity as CartItemEntity
                 if (entity.cartLineId == null) {
-                    stmt.F(1)
+                    stmt.bindNull(1)
                 } else {
-                    stmt.U(1, entity.cartLineId)
+                    stmt.bindText(1, entity.cartLineId)
                 }
                 if (entity.ownerCartId == null) {
-                    stmt.F(2)
+                    stmt.bindNull(2)
                 } else {
-                    stmt.U(2, entity.ownerCartId)
+                    stmt.bindText(2, entity.ownerCartId)
                 }
                 if (entity.productId == null) {
-                    stmt.F(3)
+                    stmt.bindNull(3)
                 } else {
-                    stmt.U(3, entity.productId)
+                    stmt.bindText(3, entity.productId)
                 }
                 if (entity.variationId == null) {
-                    stmt.F(4)
+                    stmt.bindNull(4)
                 } else {
-                    stmt.U(4, entity.variationId)
+                    stmt.bindText(4, entity.variationId)
                 }
                 if (entity.variationName == null) {
-                    stmt.F(5)
+                    stmt.bindNull(5)
                 } else {
-                    stmt.U(5, entity.variationName)
+                    stmt.bindText(5, entity.variationName)
                 }
-                stmt.L0(entity.quantity.toLong())
+                stmt.bindLong(6, entity.quantity.toLong())
                 // Line price, bundle products, attributes and gift details are each stored as
                 // converter output in columns 7, 9, 10 and 11. Any converter returning null leaves
                 // its column NULL.
-                val priceJson = converters.lineItemCostConverter.fromCartLineItemCost(entity.price)
+                val priceJson = converters.cartLineItemCostConverter.fromCartLineItemCost(entity.price)
                 if (priceJson == null) {
-                    stmt.F(7)
+                    stmt.bindNull(7)
                 } else {
-                    stmt.U(7, priceJson)
+                    stmt.bindText(7, priceJson)
                 }
                 if (entity.sellingPlanId == null) {
-                    stmt.F(8)
+                    stmt.bindNull(8)
                 } else {
-                    stmt.U(8, entity.sellingPlanId)
+                    stmt.bindText(8, entity.sellingPlanId)
                 }
                 val bundleJson = converters.bundleProductsConverter.fromBundleProductList(entity.bundleProducts)
                 if (bundleJson == null) {
-                    stmt.F(9)
+                    stmt.bindNull(9)
                 } else {
-                    stmt.U(9, bundleJson)
+                    stmt.bindText(9, bundleJson)
                 }
                 val attrsJson = converters.attributesConverter.fromAttributeList(entity.attributes)
                 if (attrsJson == null) {
-                    stmt.F(10)
+                    stmt.bindNull(10)
                 } else {
-                    stmt.U(10, attrsJson)
+                    stmt.bindText(10, attrsJson)
                 }
                 val giftJson = converters.giftDetailsConverter.fromGiftDetails(entity.giftDetails)
                 if (giftJson == null) {
-                    stmt.F(11)
+                    stmt.bindNull(11)
                 } else {
-                    stmt.U(11, giftJson)
+                    stmt.bindText(11, giftJson)
                 }
             }
         }

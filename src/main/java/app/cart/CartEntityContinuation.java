@@ -4,11 +4,14 @@
  */
 package app.cart;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.dorravex.model.shared.cart.CartEntity;
 
 import java.util.List;
 
-public final class CartEntityContinuation extends bo.c_2 {
+public final class CartEntityContinuation extends ContinuationImpl {
     public List items;
     public Object result;
     public int flags;
@@ -16,7 +19,7 @@ public final class CartEntityContinuation extends bo.c_2 {
     public CartEntity cart;
     public CartRepository cartRepo;
 
-    public CartEntityContinuation(CartRepository owner, Zn.c_2 cont) {
+    public CartEntityContinuation(CartRepository owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }

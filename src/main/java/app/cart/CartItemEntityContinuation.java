@@ -4,12 +4,15 @@
  */
 package app.cart;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.dorravex.model.shared.cart.CartItemEntity;
 
-public final class CartItemEntityContinuation extends bo.c_2 {
+public final class CartItemEntityContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
-    public CartItemEntityContinuation(CartRepository owner, Zn.c_2 cont) {
+    public CartItemEntityContinuation(CartRepository owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }

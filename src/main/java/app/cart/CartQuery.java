@@ -8,7 +8,10 @@
  */
 package app.cart;
 
-import F.f_2;
+import androidx.collection.ArrayMap;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.dorravex.model.api.cart.CartAttributeItem;
 import com.dorravex.model.api.cart.CartBundleProductItem;
@@ -23,11 +26,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import q4.a_2;
-import q4.c_2;
-import y7.e_2;
 
-public final class CartQuery implements Function1 {
+public final class CartQuery implements Function1<Object, Object> {
     /**
      * Bound as the only query parameter: it is a storeKey for kinds 0 to 2, but an ownerCartId for
      * every other kind.
@@ -47,42 +47,42 @@ public final class CartQuery implements Function1 {
     }
 
     /**
-     * The argument must be an a_2, because each branch casts it without a check; any other type
-     * throws ClassCastException before any SQL runs.
+     * The argument must be an SQLiteConnection, because each branch casts it without a check; any
+     * other type throws ClassCastException before any SQL runs.
      */
     @Override
     public final Object invoke(Object connection) {
         switch (this.queryKind) {
             case 0: {
-                final a_2 _connection = (a_2) connection;
+                final SQLiteConnection _connection = (SQLiteConnection) connection;
                 final CartRepository _this = this.owner;
                 // The statement is prepared before the try, so a failure here leaves nothing for
                 // the finally block to close.
-                final c_2 _stmt = _connection.b1(
+                final SQLiteStatement _stmt = _connection.prepare(
                         "SELECT * FROM cart WHERE storeKey = ?");
                 try {
                     final String _tmpStoreKey = this.storeKey;
-                    // A null storeKey takes the F call and a present one takes the U call, both on
+                    // A null storeKey is bound as NULL and a present one as text, both on
                     // parameter 1, the only placeholder.
                     if (_tmpStoreKey == null) {
-                        _stmt.F(1);
+                        _stmt.bindNull(1);
                     } else {
-                        _stmt.U(1, _tmpStoreKey);
+                        _stmt.bindText(1, _tmpStoreKey);
                     }
                     // Each column position is fetched once, before any row is read, and reused for
                     // every row in both passes below.
-                    final int _cursorIndexOfCartId = e_2.m0(_stmt, "cartId");
-                    final int _cursorIndexOfStoreKey = e_2.m0(_stmt, "storeKey");
-                    final int _cursorIndexOfPrice = e_2.m0(_stmt, "price");
+                    final int _cursorIndexOfCartId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cartId");
+                    final int _cursorIndexOfStoreKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeKey");
+                    final int _cursorIndexOfPrice = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "price");
 
                     // Keyed by cartId with one empty list per distinct non-null id, so rows that
                     // share an id add a single entry; these same list objects later feed the
                     // result.
-                    final f_2<String, ArrayList<CartItemEntity>> _cartItemsMap = new f_2<>(0);
+                    final ArrayMap<String, ArrayList<CartItemEntity>> _cartItemsMap = new ArrayMap<>(0);
                     // The first pass walks every matching row only to collect ids and returns
                     // nothing.
-                    while (_stmt.X0()) {
-                        final String _cartId = _stmt.isNull(_cursorIndexOfCartId) ? null : _stmt.K0(_cursorIndexOfCartId);
+                    while (_stmt.step()) {
+                        final String _cartId = _stmt.isNull(_cursorIndexOfCartId) ? null : _stmt.getText(_cursorIndexOfCartId);
                         // Rows with a null cartId add no key; for such a row the result below uses
                         // a fresh empty list instead of a map lookup.
                         if (_cartId!= null) {
@@ -93,7 +93,7 @@ public final class CartQuery implements Function1 {
                         }
                     }
                     // reset comes before the second read so that read can start again over the
-                    // rows the first pass consumed; without it the second X0 would find no row
+                    // rows the first pass consumed; without it the second step would find no row
                     // left.
                     _stmt.reset();
                     // queryCartItems gets the map after the first pass and before the result is
@@ -106,13 +106,13 @@ public final class CartQuery implements Function1 {
                     // rows that both have cartId "a" give one map entry and a CartWithItems built
                     // from the first row with the list stored under "a". The CartEntity is null
                     // only when cartId, storeKey and price are all null.
-                    return _stmt.X0() ? new CartWithItems(
+                    return _stmt.step() ? new CartWithItems(
                             (_stmt.isNull(_cursorIndexOfCartId) && _stmt.isNull(_cursorIndexOfStoreKey) && _stmt.isNull(_cursorIndexOfPrice) ? null : new CartEntity(
-                                    _stmt.isNull(_cursorIndexOfCartId) ? null : _stmt.K0(_cursorIndexOfCartId),
-                                    _stmt.isNull(_cursorIndexOfStoreKey) ? null : _stmt.K0(_cursorIndexOfStoreKey),
-                                    _this.cartCostDataConverter.toCartCostData(_stmt.isNull(_cursorIndexOfPrice) ? null : _stmt.K0(_cursorIndexOfPrice))
+                                    _stmt.isNull(_cursorIndexOfCartId) ? null : _stmt.getText(_cursorIndexOfCartId),
+                                    _stmt.isNull(_cursorIndexOfStoreKey) ? null : _stmt.getText(_cursorIndexOfStoreKey),
+                                    _this.cartCostDataConverter.toCartCostData(_stmt.isNull(_cursorIndexOfPrice) ? null : _stmt.getText(_cursorIndexOfPrice))
                             )),
-                            _stmt.isNull(_cursorIndexOfCartId) ? new ArrayList<CartItemEntity>() : _cartItemsMap.get(_stmt.K0(_cursorIndexOfCartId))
+                            _stmt.isNull(_cursorIndexOfCartId) ? new ArrayList<CartItemEntity>() : _cartItemsMap.get(_stmt.getText(_cursorIndexOfCartId))
                     ) : null;
                 } finally {
                     // Closes the statement on every path, including an error from the query or a
@@ -123,25 +123,25 @@ public final class CartQuery implements Function1 {
             // Same query and binding as kind 0 but with no item lookup; the first row becomes a
             // CartEntity even when all three columns are null, and no rows gives null.
             case 1: {
-                final a_2 _connection = (a_2) connection;
+                final SQLiteConnection _connection = (SQLiteConnection) connection;
                 final CartRepository _this = this.owner;
-                final c_2 _stmt = _connection.b1(
+                final SQLiteStatement _stmt = _connection.prepare(
                         "SELECT * FROM cart WHERE storeKey = ?");
                 try {
                     final String _tmpStoreKey = this.storeKey;
                     if (_tmpStoreKey == null) {
-                        _stmt.F(1);
+                        _stmt.bindNull(1);
                     } else {
-                        _stmt.U(1, _tmpStoreKey);
+                        _stmt.bindText(1, _tmpStoreKey);
                     }
-                    final int _cursorIndexOfCartId = e_2.m0(_stmt, "cartId");
-                    final int _cursorIndexOfStoreKey = e_2.m0(_stmt, "storeKey");
-                    final int _cursorIndexOfPrice = e_2.m0(_stmt, "price");
+                    final int _cursorIndexOfCartId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cartId");
+                    final int _cursorIndexOfStoreKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeKey");
+                    final int _cursorIndexOfPrice = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "price");
 
-                    return _stmt.X0() ? new CartEntity(
-                            _stmt.isNull(_cursorIndexOfCartId) ? null : _stmt.K0(_cursorIndexOfCartId),
-                            _stmt.isNull(_cursorIndexOfStoreKey) ? null : _stmt.K0(_cursorIndexOfStoreKey),
-                            _this.cartCostDataConverter.toCartCostData(_stmt.isNull(_cursorIndexOfPrice) ? null : _stmt.K0(_cursorIndexOfPrice))
+                    return _stmt.step() ? new CartEntity(
+                            _stmt.isNull(_cursorIndexOfCartId) ? null : _stmt.getText(_cursorIndexOfCartId),
+                            _stmt.isNull(_cursorIndexOfStoreKey) ? null : _stmt.getText(_cursorIndexOfStoreKey),
+                            _this.cartCostDataConverter.toCartCostData(_stmt.isNull(_cursorIndexOfPrice) ? null : _stmt.getText(_cursorIndexOfPrice))
                     )  : null;
                 }  finally {
                     _stmt.close();
@@ -150,24 +150,24 @@ public final class CartQuery implements Function1 {
             // Identical to kind 0 step for step, so both kinds give the same CartWithItems or
             // null.
             case 2: {
-                final a_2 _connection = (a_2) connection;
+                final SQLiteConnection _connection = (SQLiteConnection) connection;
                 final CartRepository _this = this.owner;
-                final c_2 _stmt = _connection.b1(
+                final SQLiteStatement _stmt = _connection.prepare(
                         "SELECT * FROM cart WHERE storeKey = ?");
                 try {
                     final String _tmpStoreKey = this.storeKey;
                     if (_tmpStoreKey == null) {
-                        _stmt.F(1);
+                        _stmt.bindNull(1);
                     } else {
-                        _stmt.U(1, _tmpStoreKey);
+                        _stmt.bindText(1, _tmpStoreKey);
                     }
-                    final int _cursorIndexOfCartId = e_2.m0(_stmt, "cartId");
-                    final int _cursorIndexOfStoreKey = e_2.m0(_stmt, "storeKey");
-                    final int _cursorIndexOfPrice = e_2.m0(_stmt, "price");
+                    final int _cursorIndexOfCartId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cartId");
+                    final int _cursorIndexOfStoreKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "storeKey");
+                    final int _cursorIndexOfPrice = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "price");
 
-                    final f_2<String, ArrayList<CartItemEntity>> _cartItemsMap = new f_2<>(0);
-                    while (_stmt.X0()) {
-                        final String _cartId = _stmt.isNull(_cursorIndexOfCartId) ? null : _stmt.K0(_cursorIndexOfCartId);
+                    final ArrayMap<String, ArrayList<CartItemEntity>> _cartItemsMap = new ArrayMap<>(0);
+                    while (_stmt.step()) {
+                        final String _cartId = _stmt.isNull(_cursorIndexOfCartId) ? null : _stmt.getText(_cursorIndexOfCartId);
                         if (_cartId!= null) {
                             if (!_cartItemsMap.containsKey(_cartId)) {
                                 final ArrayList<CartItemEntity> _collection = new ArrayList<>();
@@ -179,13 +179,13 @@ public final class CartQuery implements Function1 {
                     _this.queryCartItems(_connection, _cartItemsMap);
 
 
-                    return _stmt.X0() ? new CartWithItems(
+                    return _stmt.step() ? new CartWithItems(
                             (_stmt.isNull(_cursorIndexOfCartId) && _stmt.isNull(_cursorIndexOfStoreKey) && _stmt.isNull(_cursorIndexOfPrice) ? null : new CartEntity(
-                                    _stmt.isNull(_cursorIndexOfCartId) ? null : _stmt.K0(_cursorIndexOfCartId),
-                                    _stmt.isNull(_cursorIndexOfStoreKey) ? null : _stmt.K0(_cursorIndexOfStoreKey),
-                                    _this.cartCostDataConverter.toCartCostData(_stmt.isNull(_cursorIndexOfPrice) ? null : _stmt.K0(_cursorIndexOfPrice))
+                                    _stmt.isNull(_cursorIndexOfCartId) ? null : _stmt.getText(_cursorIndexOfCartId),
+                                    _stmt.isNull(_cursorIndexOfStoreKey) ? null : _stmt.getText(_cursorIndexOfStoreKey),
+                                    _this.cartCostDataConverter.toCartCostData(_stmt.isNull(_cursorIndexOfPrice) ? null : _stmt.getText(_cursorIndexOfPrice))
                             )),
-                            _stmt.isNull(_cursorIndexOfCartId) ? new ArrayList<CartItemEntity>() : _cartItemsMap.get(_stmt.K0(_cursorIndexOfCartId))
+                            _stmt.isNull(_cursorIndexOfCartId) ? new ArrayList<CartItemEntity>() : _cartItemsMap.get(_stmt.getText(_cursorIndexOfCartId))
                     ) : null;
                 } finally {
                     _stmt.close();
@@ -195,64 +195,64 @@ public final class CartQuery implements Function1 {
             // one CartItemEntity.
             default:
                 {
-                    final a_2 _connection = (a_2) connection;
+                    final SQLiteConnection _connection = (SQLiteConnection) connection;
                     final CartRepository _this = this.owner;
-                    final c_2 _stmt = _connection.b1(
+                    final SQLiteStatement _stmt = _connection.prepare(
                             "SELECT * FROM cart_items WHERE ownerCartId = ?");
                     try {
                         final String _tmpOwnerCartId = this.storeKey;
                         if (_tmpOwnerCartId == null) {
-                            _stmt.F(1);
+                            _stmt.bindNull(1);
                         } else {
-                            _stmt.U(1, _tmpOwnerCartId);
+                            _stmt.bindText(1, _tmpOwnerCartId);
                         }
                         // All eleven column positions are fetched before the loop and read in this
                         // same order for each row.
-                        final int _cursorIndexOfCartLineId = e_2.m0(_stmt, "cartLineId");
-                        final int _cursorIndexOfOwnerCartId = e_2.m0(_stmt, "ownerCartId");
-                        final int _cursorIndexOfProductId = e_2.m0(_stmt, "productId");
-                        final int _cursorIndexOfVariationId = e_2.m0(_stmt, "variationId");
-                        final int _cursorIndexOfVariationName = e_2.m0(_stmt, "variationName");
-                        final int _cursorIndexOfQuantity = e_2.m0(_stmt, "quantity");
-                        final int _cursorIndexOfPrice = e_2.m0(_stmt, "price");
-                        final int _cursorIndexOfSellingPlanId = e_2.m0(_stmt, "sellingPlanId");
-                        final int _cursorIndexOfBundleProducts = e_2.m0(_stmt, "bundleProducts");
-                        final int _cursorIndexOfAttributes = e_2.m0(_stmt, "attributes");
-                        final int _cursorIndexOfGiftDetails = e_2.m0(_stmt, "giftDetails");
+                        final int _cursorIndexOfCartLineId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cartLineId");
+                        final int _cursorIndexOfOwnerCartId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ownerCartId");
+                        final int _cursorIndexOfProductId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "productId");
+                        final int _cursorIndexOfVariationId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "variationId");
+                        final int _cursorIndexOfVariationName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "variationName");
+                        final int _cursorIndexOfQuantity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "quantity");
+                        final int _cursorIndexOfPrice = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "price");
+                        final int _cursorIndexOfSellingPlanId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sellingPlanId");
+                        final int _cursorIndexOfBundleProducts = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bundleProducts");
+                        final int _cursorIndexOfAttributes = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "attributes");
+                        final int _cursorIndexOfGiftDetails = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "giftDetails");
 
                         // Starts empty and is returned as is when no row matches, so callers get
                         // an empty list, never null.
                         ArrayList<CartItemEntity> _result = new ArrayList<>();
-                        while (_stmt.X0()) {
+                        while (_stmt.step()) {
                             final String _tmpCartLineId;
                             if (_stmt.isNull(_cursorIndexOfCartLineId)) {
                                 _tmpCartLineId = null;
                             } else {
-                                _tmpCartLineId = _stmt.K0(_cursorIndexOfCartLineId);
+                                _tmpCartLineId = _stmt.getText(_cursorIndexOfCartLineId);
                             }
                             final String _tmpOwnerCartId_1;
                             if (_stmt.isNull(_cursorIndexOfOwnerCartId)) {
                                 _tmpOwnerCartId_1 = null;
                             } else {
-                                _tmpOwnerCartId_1 = _stmt.K0(_cursorIndexOfOwnerCartId);
+                                _tmpOwnerCartId_1 = _stmt.getText(_cursorIndexOfOwnerCartId);
                             }
                             final String _tmpProductId;
                             if (_stmt.isNull(_cursorIndexOfProductId)) {
                                 _tmpProductId = null;
                             } else {
-                                _tmpProductId = _stmt.K0(_cursorIndexOfProductId);
+                                _tmpProductId = _stmt.getText(_cursorIndexOfProductId);
                             }
                             final String _tmpVariationId;
                             if (_stmt.isNull(_cursorIndexOfVariationId)) {
                                 _tmpVariationId = null;
                             } else {
-                                _tmpVariationId = _stmt.K0(_cursorIndexOfVariationId);
+                                _tmpVariationId = _stmt.getText(_cursorIndexOfVariationId);
                             }
                             final String _tmpVariationName;
                             if (_stmt.isNull(_cursorIndexOfVariationName)) {
                                 _tmpVariationName = null;
                             } else {
-                                _tmpVariationName = _stmt.K0(_cursorIndexOfVariationName);
+                                _tmpVariationName = _stmt.getText(_cursorIndexOfVariationName);
                             }
                             final int _tmpQuantity;
                             // Quantity is read as a long and narrowed to int, which keeps only the
@@ -262,7 +262,7 @@ public final class CartQuery implements Function1 {
                             if (_stmt.isNull(_cursorIndexOfPrice)) {
                                 _tmpPrice = null;
                             } else {
-                                _tmpPrice = _stmt.K0(_cursorIndexOfPrice);
+                                _tmpPrice = _stmt.getText(_cursorIndexOfPrice);
                             }
                             // The converter receives the raw text, null included, so
                             // toCartLineItemCost decides how a null price is handled.
@@ -271,13 +271,13 @@ public final class CartQuery implements Function1 {
                             if (_stmt.isNull(_cursorIndexOfSellingPlanId)) {
                                 _tmpSellingPlanId = null;
                             } else {
-                                _tmpSellingPlanId = _stmt.K0(_cursorIndexOfSellingPlanId);
+                                _tmpSellingPlanId = _stmt.getText(_cursorIndexOfSellingPlanId);
                             }
                             final String _tmpBundleProducts;
                             if (_stmt.isNull(_cursorIndexOfBundleProducts)) {
                                 _tmpBundleProducts = null;
                             } else {
-                                _tmpBundleProducts = _stmt.K0(_cursorIndexOfBundleProducts);
+                                _tmpBundleProducts = _stmt.getText(_cursorIndexOfBundleProducts);
                             }
                             // Bundle products, attributes and gift details follow the same
                             // pattern: null or stored text goes straight to the matching converter
@@ -287,14 +287,14 @@ public final class CartQuery implements Function1 {
                             if (_stmt.isNull(_cursorIndexOfAttributes)) {
                                 _tmpAttributes = null;
                             } else {
-                                _tmpAttributes = _stmt.K0(_cursorIndexOfAttributes);
+                                _tmpAttributes = _stmt.getText(_cursorIndexOfAttributes);
                             }
                             final List<CartAttributeItem> _tmpAttributes_1 = _this.attributesConverter.toAttributeList(_tmpAttributes);
                             final String _tmpGiftDetails;
                             if (_stmt.isNull(_cursorIndexOfGiftDetails)) {
                                 _tmpGiftDetails = null;
                             } else {
-                                _tmpGiftDetails = _stmt.K0(_cursorIndexOfGiftDetails);
+                                _tmpGiftDetails = _stmt.getText(_cursorIndexOfGiftDetails);
                             }
                             final CartLineItemGiftDetails _tmpGiftDetails_1 = _this.giftDetailsConverter.toGiftDetails(_tmpGiftDetails);
                             // The arguments are positional, so their order must match the

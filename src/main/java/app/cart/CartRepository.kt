@@ -1,36 +1,35 @@
 /*
  * Persists carts and their line items through a Room database. The companion functions chain small
- * numbered blocks, each run through DatabaseSupport.perform in a fixed order, so the stored cart
- * and its items change together. queryCartItems fills a caller-supplied map from owner cart id to
- * item list. It turns stored text columns back into objects with the converter fields. Large key
- * sets are split so that no single query binds more than 999 parameters.
+ * SQL steps, each run through Room's DBUtil in a fixed order, so the stored cart and its items
+ * change together. The instance methods are the cart DAO that cart.CartRepository calls.
+ * queryCartItems fills a caller-supplied map from owner cart id to item list. It turns stored text
+ * columns back into objects with the converter fields. Large key sets are split so that no single
+ * query binds more than 999 parameters.
  */
 package app.cart
 
+import androidx.collection.ArrayMap
 import androidx.room.RoomDatabase
-import androidx.room.t_2
-import cartkeys.CartKeyBlock
-import cartops.CartOperationBlock
-import cartpairs.CartPairBlock
-import cartwrites.CartWriteBlock
+import androidx.room.coroutines.createFlow
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.performBlocking
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import app.lambdas.SwitchLambda
+import app.wishlist.WishlistCartFunction
 import com.dorravex.android.data.database.VennDatabase
+import com.dorravex.model.api.cart.CartCostData
 import com.dorravex.model.shared.cart.AttributesConverter
 import com.dorravex.model.shared.cart.BundleProductsConverter
 import com.dorravex.model.shared.cart.CartCostDataConverter
 import com.dorravex.model.shared.cart.CartEntity
 import com.dorravex.model.shared.cart.CartItemEntity
 import com.dorravex.model.shared.cart.CartLineItemCostConverter
+import com.dorravex.model.shared.cart.CartWithItems
 import com.dorravex.model.shared.cart.GiftDetailsConverter
-import indexedmaps.IndexedKeyIterator
-import indexedmaps.IndexedKeySet
-import indexedmaps.IndexedMap
-import indexedmaps.SimpleIndexedMap
-import io.sentry.internal.debugmeta.c_2
-import querytext.SqlBuilders
-import sqlcolumns.ColumnIndex
-import sqldriver.DriverConnection
-import sqlplaceholders.PlaceholderAppender
-import support.DatabaseSupport
+import kotlinx.coroutines.flow.Flow
 
 class CartRepository(database: VennDatabase) {
 
@@ -38,19 +37,19 @@ class CartRepository(database: VennDatabase) {
      * Converters are created once per repository and shared by every query it runs.
      */
     @JvmField
-    val cartCostDataConverter = CartCostDataConverter()
+    internal val cartCostDataConverter = CartCostDataConverter()
 
     @JvmField
-    val cartLineItemCostConverter = CartLineItemCostConverter()
+    internal val cartLineItemCostConverter = CartLineItemCostConverter()
 
     @JvmField
-    val bundleProductsConverter = BundleProductsConverter()
+    internal val bundleProductsConverter = BundleProductsConverter()
 
     @JvmField
-    val attributesConverter = AttributesConverter()
+    internal val attributesConverter = AttributesConverter()
 
     @JvmField
-    val giftDetailsConverter = GiftDetailsConverter()
+    internal val giftDetailsConverter = GiftDetailsConverter()
 
     /**
      * Every block below runs against this database.
@@ -62,18 +61,29 @@ class CartRepository(database: VennDatabase) {
      * The insertion adapters differ only by the kind number passed along with the repository.
      */
     @JvmField
-    val insertionAdapterOfCartEntity = CartTableAdapter(this, 0)
+    val insertionAdapterOfCartEntity = AppHelpers(this, 0)
 
     @JvmField
-    val insertionAdapterOfCartItemEntity = CartTableAdapter(this, 1)
+    val insertionAdapterOfCartItemEntity = AppHelpers(this, 1)
 
     /**
-     * Built from the kind-2 table adapter together with t_2(this, 24).
+     * Inserts a line item or replaces the stored one with the same key, as an upsert.
      */
     @JvmField
-    val upsertionAdapter = c_2(CartTableAdapter(this, 2), t_2(this, 24))
+    val upsertionAdapter = AppHelpers(this, 1)
 
     companion object {
+
+        /** Runs one writing statement with its text arguments bound in order; null binds NULL. */
+        @JvmStatic
+        fun execute(connection: SQLiteConnection, sql: String, vararg args: String?) {
+            connection.prepare(sql).use { statement ->
+                args.forEachIndexed { index, arg ->
+                    if (arg == null) statement.bindNull(index + 1) else statement.bindText(index + 1, arg)
+                }
+                statement.step()
+            }
+        }
 
         /**
          * Full cart replace: runs the cleanup writes, stores the cart, then inserts
@@ -88,9 +98,9 @@ class CartRepository(database: VennDatabase) {
         ) {
             // Both key blocks run before the cart is written. The first is keyed by the cartId
             // argument and the second by the new cart's own id, which may differ.
-            DatabaseSupport.perform(repository.database, false, true, CartKeyBlock(cartId, 7))
-            DatabaseSupport.perform(repository.database, false, true, CartKeyBlock(cart.cartId, 5))
-            DatabaseSupport.perform(repository.database, false, true, CartOperationBlock(17, repository, cart))
+            performSuspending(repository.database, false, true, SwitchLambda(cartId, 7))
+            performSuspending(repository.database, false, true, SwitchLambda(cart.cartId, 5))
+            performSuspending(repository.database, false, true) { repository.insertionAdapterOfCartEntity.insertAndGetId(it, cart) }
 
             // Each item is copied with its owner set to the stored cart's id, so items tagged with
             // an old id are re-parented. The input list itself is left unchanged.
@@ -99,7 +109,9 @@ class CartRepository(database: VennDatabase) {
             if (cartItemsList.isEmpty()) {
                 return
             }
-            DatabaseSupport.perform(repository.database, false, true, CartOperationBlock(14, repository, cartItemsList))
+            performSuspending(repository.database, false, true) { connection ->
+                cartItemsList.forEach { repository.insertionAdapterOfCartItemEntity.insertAndGetId(connection, it) }
+            }
         }
 
         /**
@@ -114,8 +126,8 @@ class CartRepository(database: VennDatabase) {
         ): Any? {
             // Only the cart write is inside the transaction. The line item write runs after it,
             // and its result is what the function returns.
-            DatabaseSupport.performInTransaction(repository.database, CartWriteBlock(repository, cartId, cart, 27))
-            return DatabaseSupport.perform(repository.database, false, true, CartOperationBlock(16, repository, item))
+            performInTransactionSuspending(repository.database) { refreshCartPrice(repository, cartId, cart) }
+            return performSuspending(repository.database, false, true) { repository.upsertionAdapter.insertAndGetId(it, item) }
         }
 
         /**
@@ -130,23 +142,77 @@ class CartRepository(database: VennDatabase) {
         ) {
             // The lookup uses the incoming cartId, not cart.cartId. It is the only block here run
             // with the first flag true and the second false.
-            val existingCart = DatabaseSupport.perform(
+            val existingCart = performSuspending(
                 repository.database, true, false,
-                CartLookupBlock(repository, cartId, 1)
+                CartQuery(repository, cartId, 1)
             ) as CartEntity?
             if (existingCart == null) {
-                // A missing cart is written whole with block kind 17, the same kind the full
-                // replace uses to store the cart.
-                DatabaseSupport.perform(repository.database, false, true, CartOperationBlock(17, repository, cart))
+                // A missing cart is written whole, the same way the full replace stores the
+                // cart.
+                performSuspending(repository.database, false, true) { repository.insertionAdapterOfCartEntity.insertAndGetId(it, cart) }
                 return
             }
 
-            // The pair block receives the new id first and the old id second. The price is then
-            // written under the old cartId.
-            DatabaseSupport.perform(repository.database, false, true, CartPairBlock(cart.cartId, cartId, 1))
+            // The stored cart takes the new id first. The price is then written under the store
+            // key passed as cartId.
+            performSuspending(repository.database, false, true, WishlistCartFunction(cart.cartId, cartId, 1))
             val price = cart.price
-            DatabaseSupport.perform(repository.database, false, true, CartWriteBlock(repository, price, cartId, 26))
+            performSuspending(repository.database, false, true) {
+                execute(it, "UPDATE `cart` SET `price` = ? WHERE `storeKey` = ?", repository.cartCostDataConverter.fromCartCostData(price), cartId)
+            }
         }
+    }
+
+    /** The store's cart with its line items, read on the calling thread; null when none is stored. */
+    fun getCart(storeKey: String): CartWithItems? =
+        performBlocking(database, true, true, CartQuery(this, storeKey, 0)) as CartWithItems?
+
+    /** The store's cart with its line items, again whenever either table changes. */
+    @Suppress("UNCHECKED_CAST")
+    fun getCartFlow(storeKey: String): Flow<CartWithItems?> =
+        createFlow(database, true, arrayOf("cart_items", "cart"), CartQuery(this, storeKey, 2)) as Flow<CartWithItems?>
+
+    /** The line of the cart [cartId] holding [productId] in [variationId], or null. */
+    @Suppress("UNCHECKED_CAST")
+    fun findCartItemByVariant(cartId: String?, productId: String, variationId: String?): CartItemEntity? =
+        performBlocking(database, true, false) { connection ->
+            (CartQuery(this, cartId, 3).invoke(connection) as List<CartItemEntity>)
+                .firstOrNull { it.productId == productId && it.variationId == variationId }
+        }
+
+    /** Stores the store's cart (price and id) and one of its lines. */
+    suspend fun upsertCartLineItem(storeKey: String, cart: CartEntity, item: CartItemEntity) {
+        updateCartLine(this, storeKey, cart, item)
+    }
+
+    /** Replaces the store's cart and all its lines. */
+    suspend fun updateCart(storeKey: String, cart: CartEntity, items: List<CartItemEntity>) {
+        replaceCartItems(this, storeKey, cart, ArrayList(items))
+    }
+
+    suspend fun clearCart(cartId: String) {
+        performSuspending(database, false, true) { execute(it, "DELETE FROM `cart` WHERE `cartId` = ?", cartId) }
+    }
+
+    /** Deletes the lines of the store's carts. */
+    suspend fun clearCartProducts(storeKey: String) {
+        performSuspending(database, false, true) {
+            execute(it, "DELETE FROM `cart_items` WHERE `ownerCartId` IN (SELECT `cartId` FROM `cart` WHERE `storeKey` = ?)", storeKey)
+        }
+    }
+
+    suspend fun updateCartPrice(price: CartCostData, storeKey: String) {
+        performSuspending(database, false, true) {
+            execute(it, "UPDATE `cart` SET `price` = ? WHERE `storeKey` = ?", cartCostDataConverter.fromCartCostData(price), storeKey)
+        }
+    }
+
+    suspend fun upsertVariantItem(item: CartItemEntity) {
+        performSuspending(database, false, true) { upsertionAdapter.insertAndGetId(it, item) }
+    }
+
+    suspend fun deleteVariantItem(cartLineId: String) {
+        performSuspending(database, false, true, SwitchLambda(cartLineId, 6))
     }
 
     /**
@@ -154,26 +220,25 @@ class CartRepository(database: VennDatabase) {
      * More than 999 keys are fetched in chunks of 999.
      */
     fun queryCartItems(
-        connection: DriverConnection,
-        map: IndexedMap<String, ArrayList<CartItemEntity>>
+        connection: SQLiteConnection,
+        map: ArrayMap<String, ArrayList<CartItemEntity>>
     ) {
         // Keys come from the map's backing key set. An empty map returns without touching the
         // connection.
-        val keySet = map.keys as IndexedKeySet
-        val backingMap = keySet.backingMap
-        if (backingMap.isEmpty()) {
+        val keySet = map.keys
+        if (map.isEmpty()) {
             return
         }
 
         // Example: 500 keys fit in one query with 500 placeholders, while 2100 keys take the
         // chunked path below.
-        if (map.count <= 999) {
-            val builder = SqlBuilders.startQuery(
+        if (map.size <= 999) {
+            val builder = StringBuilder(
                 "SELECT `cartLineId`,`ownerCartId`,`productId`,`variationId`,`variationName`,`quantity`,`price`,`sellingPlanId`,`bundleProducts`,`attributes`,`giftDetails` FROM `cart_items` WHERE `ownerCartId` IN ("
             )
-            PlaceholderAppender.appendPlaceholders(backingMap.count, builder)
+            appendPlaceholders(builder, map.size)
             val statement = connection.prepare(builder.append(")").toString())
-            val iterator = keySet.iterator() as IndexedKeyIterator
+            val iterator = keySet.iterator()
             // Bind indices start at 1, and keys are bound in the same iteration order in which the
             // placeholders were counted.
             var argIndex = 1
@@ -191,7 +256,7 @@ class CartRepository(database: VennDatabase) {
             try {
                 // If the result lacks an ownerCartId column, nothing is read, and the finally
                 // block still closes the statement.
-                val ownerIndex = ColumnIndex.find(statement, "ownerCartId")
+                val ownerIndex = getColumnIndex(statement, "ownerCartId")
                 if (ownerIndex == -1) {
                     return
                 }
@@ -204,10 +269,10 @@ class CartRepository(database: VennDatabase) {
                         if (list != null) {
                             list.add(
                                 CartItemEntity(
-                                    cartLineId = if (statement.isNull(0)) null else statement.getText(0),
+                                    cartLineId = statement.getText(0),
                                     ownerCartId = if (statement.isNull(1)) null else statement.getText(1),
-                                    productId = if (statement.isNull(2)) null else statement.getText(2),
-                                    variationId = if (statement.isNull(3)) null else statement.getText(3),
+                                    productId = statement.getText(2),
+                                    variationId = statement.getText(3),
                                     variationName = if (statement.isNull(4)) null else statement.getText(4),
                                     quantity = statement.getLong(5).toInt(),
                                     price = cartLineItemCostConverter.toCartLineItemCost(
@@ -237,10 +302,9 @@ class CartRepository(database: VennDatabase) {
         }
 
         // With more than 999 keys, entries are copied into a reusable map of capacity 999, which
-        // is handed to the fetch block each time it fills.
-        val fetchBlock = CartOperationBlock(15, this, connection)
-        val chunk: SimpleIndexedMap<String, ArrayList<CartItemEntity>> = IndexedMap(999)
-        val count = map.count
+        // is queried each time it fills.
+        val chunk = ArrayMap<String, ArrayList<CartItemEntity>>(999)
+        val count = map.size
         var index = 0
         var chunkSize = 0
         while (index < count) {
@@ -248,7 +312,7 @@ class CartRepository(database: VennDatabase) {
             index++
             chunkSize++
             if (chunkSize == 999) {
-                fetchBlock.invoke(chunk)
+                queryCartItems(connection, chunk)
                 // The chunk is emptied after each fetch, so the next batch starts from zero
                 // entries.
                 chunk.clear()
@@ -258,7 +322,7 @@ class CartRepository(database: VennDatabase) {
         // A partial last chunk is fetched here. When the count is an exact multiple of 999,
         // nothing is left and no extra call is made.
         if (chunkSize > 0) {
-            fetchBlock.invoke(chunk)
+            queryCartItems(connection, chunk)
         }
     }
 }

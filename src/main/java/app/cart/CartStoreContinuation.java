@@ -4,9 +4,12 @@
  */
 package app.cart;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.dorravex.model.shared.cart.CartEntity;
 
-public final class CartStoreContinuation extends bo.c_2 {
+public final class CartStoreContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
 
@@ -15,7 +18,7 @@ public final class CartStoreContinuation extends bo.c_2 {
     public String storeKey;
 
 
-    public CartStoreContinuation(CartRepository owner, Zn.c_2 cont) {
+    public CartStoreContinuation(CartRepository owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }

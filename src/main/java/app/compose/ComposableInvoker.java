@@ -8,6 +8,10 @@
  */
 package app.compose;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.support.AppHelpers;
 
 import app.booking.CalendarState;
@@ -21,13 +25,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import z0.r_2;
+
 
 // Invokes one of two composables, chosen by kind, with the stored arguments.
 public final class ComposableInvoker implements Function2 {
 
     public final int kind;
-    public final r_2 state;
+    public final Modifier state;
     public final String text;
     /**
      * Holds a FileType for kind 1 or a CalendarState for kind 0, and invoke casts it according to
@@ -45,7 +49,7 @@ public final class ComposableInvoker implements Function2 {
      * Kind 1 constructor; the two ko.l values go into onAction and onSecondary, and flags and
      * modifiers are kept for FIleAttachmentListKt.e.
      */
-    public ComposableInvoker(r_2 state,
+    public ComposableInvoker(Modifier state,
                       String text,
                       FileType file,
                       long durationMillis,
@@ -70,7 +74,7 @@ public final class ComposableInvoker implements Function2 {
      * Kind 0 constructor; its CalendarState goes into file and its LabelTheme into onSecondary, so
      * the same fields hold different types per kind.
      */
-    public ComposableInvoker(r_2 state,
+    public ComposableInvoker(Modifier state,
                       CalendarState bridge,
                       int flags,
                       String text,
@@ -110,8 +114,8 @@ public final class ComposableInvoker implements Function2 {
                         extra,
                         onAction,
                         onSecondary,
-                        (n0.l) receiverObj,
-                        n0.b_2.E(modifiers | 1));
+                        (Composer) receiverObj,
+                        RecomposeScopeImplKt.updateChangedFlags(modifiers | 1));
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 takes this branch, which is where the kind 1 constructor ends
@@ -135,7 +139,7 @@ public final class ComposableInvoker implements Function2 {
                         onSecondary,
                         flags,
                         modifiers,
-                        (n0.l) receiverObj,
+                        (Composer) receiverObj,
                         (Integer) bits1);
             }
         }

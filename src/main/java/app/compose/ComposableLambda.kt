@@ -7,8 +7,25 @@
  * 26 build their layout inline and keep lambdas between passes through composer.M() and j0. The
  * object holds no mutable state of its own.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.compose
 
+import androidx.compose.runtime.InternalComposeApi
+import runtime.ComposeUtils
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
 import A0.a_2 as unusedGuard
 import P.D0_2
 import P.m
@@ -127,15 +144,7 @@ import com.dorravex.model.vlayout.VExpandingProductList
 import com.dorravex.model.vlayout.VLoyaltyTierTitle
 import com.dorravex.model.vlayout.VProductRelations
 import app.internal.i3_2
-import n0.W0_2
-import n0.Y_2
-import n0.a0_2
-import n0.f0_2
 import n0.l
-import n0.p_2
-import o1.x_2
-import z0.o_2
-import z0.r_2
 
 /**
  * Composable content lambda that renders one of several screens or cells, selected by [key],
@@ -231,48 +240,48 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
      * field's theme. Unlike the forwarding branches, it reads the changed bits from p2.
      */
     private fun searchPlaceholder(p1: Any?, p2: Any?): Any? {
-        val fieldValue = first as x_2
+        val fieldValue = first as TextFieldValue
         val placeholder = second as String?
         var labelTheme = third as LabelTheme?
         val textFieldTheme = fourth as TextFieldTheme?
         val changed = p2 as Int
-        val composer = p1 as p_2
+        val composer = p1 as Composer
         // P receives changed and 1, plus whether the two low bits differ from 2. For example,
         // changed = 2 gives (0, false), changed = 3 gives (1, true) and changed = 0 gives (0,
         // true). When P returns false, the only call made is S(), and none of the layout code
         // below runs on that pass.
-        if (composer.P(changed and 1, (changed and 3) != 2)) {
-            val modifierCompanion = o_2.a
-            val fillWidth = d_2.e(modifierCompanion, 1.0f)
-            val boxPolicy = s.d(z0.c_2.a, false)
-            val compositeKey = composer.P
-            val locals = composer.m()
-            val boxModifier = z0.a_2.c(composer, fillWidth)
-            val constructor = j_2.b
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            val modifierCompanion = Modifier
+            val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
+            val boxPolicy = ComposeUtils.boxPolicy(Alignment.TopStart, false)
+            val compositeKey = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
+            val boxModifier = ComposeUtils.materialize(composer, fillWidth)
+            val constructor = ComposeUtils.nodeConstructor()
             // Every inline layout in this class repeats one sequence: compute the policy, read
             // composer.P and composer.m(), build the modifier, call c0(), then call l(constructor)
             // when O is true or m0() otherwise, and hand policy, locals and modifier to n0.b_2.A
             // with the matching j_2 setter. Each such c0() is paired with a later p(true), here
             // the last call in the method.
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
-            n0.b_2.A(boxPolicy, j_2.f, composer)
-            n0.b_2.A(locals, j_2.e, composer)
-            val setCompositeKey = j_2.g
+            ComposeUtils.set(boxPolicy, ComposeUtils.setMeasurePolicy(), composer)
+            ComposeUtils.set(locals, ComposeUtils.setLocals(), composer)
+            val setCompositeKey = ComposeUtils.setKeyHash()
             // A0.a_2.v runs only when O is true or when the value read by M() differs from
             // compositeKey, the P value captured before c0().
-            if (composer.O || composer.M() != compositeKey) {
-                A0.a_2.v(compositeKey, composer, compositeKey, setCompositeKey)
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                ComposeUtils.updateKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
             }
-            n0.b_2.A(boxModifier, j_2.d, composer)
+            ComposeUtils.set(boxModifier, ComposeUtils.setModifier(), composer)
             // The placeholder is only shown while the field is empty.
             if (fieldValue.a.b.length == 0) {
-                composer.Y(-2088480734)
-                val textModifier = d_2.e(modifierCompanion, 1.0f)
+                composer.startReplaceGroup(-2088480734)
+                val textModifier = modifierCompanion.fillMaxWidth(1.0f)
                 val text = placeholder ?: ""
                 // The label theme falls back in three steps: the explicit third slot, then
                 // textFieldTheme.placeholder, then a fixed regular size-14 style aligned to the
@@ -295,14 +304,14 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
             } else {
                 // The non-empty branch passes its own constant to Y. Both branches then reach the
                 // same p(false) below, which pairs with whichever Y call ran.
-                composer.Y(-2094387567)
+                composer.startReplaceGroup(-2094387567)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             // This p(true) pairs with the c0() that began the box. Removing either call would
             // break the pairing that every inline block here keeps.
-            composer.p(true)
+            composer.endNode()
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -316,8 +325,8 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
         val title = second as String?
         val message = third as String?
         val onClick = fourth as (() -> Unit)?
-        val composer = p1 as l
-        CommonViews.Banner(type, title, message, onClick, composer, n0.b_2.E(1))
+        val composer = p1 as Composer
+        CommonViews.Banner(type, title, message, onClick, composer, ComposeUtils.updateChangedFlags(1))
         return Unit
     }
 
@@ -330,8 +339,8 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
         val viewState = second as StoryViewState?
         val theme = third as StoryTheme?
         val onEvent = fourth as ((Any?, Any?) -> Unit)?
-        val composer = p1 as l
-        StoryComposables.Story(story, viewState, theme, onEvent, composer, n0.b_2.E(1))
+        val composer = p1 as Composer
+        StoryComposables.Story(story, viewState, theme, onEvent, composer, ComposeUtils.updateChangedFlags(1))
         return Unit
     }
 
@@ -346,8 +355,8 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
         val onBack = second as (() -> Unit)?
         val orderState = third as OrderState?
         val changed = p2 as Int
-        val composer = p1 as p_2
-        if (composer.P(changed and 1, (changed and 3) != 2)) {
+        val composer = p1 as Composer
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // themeRepository is cast to ThemeRepositoryImpl twice, so a view model holding any
             // other repository type throws here. The result is cast to OrderTheme? and may be
             // null. In that case navigationBarTheme and leading are null as well, and the
@@ -362,26 +371,26 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
             val leading = theme?.navigationBar?.options?.leading
             // A back button is only added when the theme has no leading items of its own.
             if (leading != null && !leading.isEmpty()) {
-                composer.Y(185906729)
-                composer.p(false)
+                composer.startReplaceGroup(185906729)
+                composer.endReplaceGroup()
             } else {
-                composer.Y(185263944)
+                composer.startReplaceGroup(185263944)
                 // leadingContent stays null on the other branch, so TopBar gets no leading content
                 // from here when the theme brings its own items. OrderBackButtonLambda receives
                 // onBack and the resolved theme.
-                leadingContent = v0.d_2.d(242198306, OrderBackButtonLambda(4, onBack, theme), composer)
-                composer.p(false)
+                leadingContent = ComposeUtils.rememberLambda(242198306, OrderBackButtonLambda(4, onBack, theme), composer)
+                composer.endReplaceGroup()
             }
             // OrderStateLambda receives the order state from the third slot and the theme. TopBar
             // gets both OrdersScreen.titleContent and this wrapped lambda, along with onNavigate
             // from the fourth slot.
-            val titleContent = v0.d_2.d(1974156315, OrderStateLambda(orderState, theme), composer)
+            val titleContent = ComposeUtils.rememberLambda(1974156315, OrderStateLambda(orderState, theme), composer)
             ComposeComponents.TopBar(
                 null, navigationBarTheme, null, onNavigate, false, null, leadingContent, OrdersScreen.titleContent,
                 titleContent, composer, 113246208, 53,
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -395,8 +404,8 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
         val onNavigate = fourth as ((Any?) -> Unit)?
         val onBack = second as (() -> Unit)?
         val onRetry = third as (() -> Unit)?
-        val composer = p1 as l
-        OrdersContent.Screen(viewModel, onNavigate, onBack, onRetry, composer, n0.b_2.E(1))
+        val composer = p1 as Composer
+        OrdersContent.Screen(viewModel, onNavigate, onBack, onRetry, composer, ComposeUtils.updateChangedFlags(1))
         return Unit
     }
 
@@ -412,8 +421,8 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
         val brand = second as BrandItem
         val onFavouriteClick = third as ((Any?) -> Unit)?
         val changed = p2 as Int
-        val composer = p1 as p_2
-        if (composer.P(changed and 1, (changed and 3) != 2)) {
+        val composer = p1 as Composer
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val imageWidth = theme?.list?.cell?.image?.width
             val cellHeight: Float
             // Cell height is the image width times heightMultiplier. Width 120 with multiplier 1.5
@@ -426,39 +435,39 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
             } else {
                 cellHeight = 0f
             }
-            val modifierCompanion = o_2.a
+            val modifierCompanion = Modifier
             val heightModifier = d_2.g(modifierCompanion, cellHeight)
             // Kotlin's or evaluates both operands, so g(onBrandClick) and i(brand) are both called
             // on every pass. With || the i(brand) call would be skipped whenever g returned true.
-            val changedClick = composer.g(onBrandClick) or composer.i(brand)
-            var onClick = composer.M()
+            val changedClick = composer.changed(onBrandClick) or composer.changedInstance(brand)
+            var onClick = composer.rememberedValue()
             // A new BrandClickLambda is made and handed to j0 only when onBrandClick or brand
             // changed, or when M() returned the empty marker. Otherwise the stored object is
             // reused as the click action.
-            if (changedClick || onClick === n0.k_2.a) {
+            if (changedClick || onClick === Composer.Empty) {
                 onClick = BrandClickLambda(onBrandClick, brand, 2)
-                composer.j0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             @Suppress("UNCHECKED_CAST")
             val clickModifier = ModifierExtensions.onClick(heightModifier, onClick as () -> Unit)
-            val columnPolicy = z_2.a(m.c, z0.c_2.m, composer, 0)
-            val compositeKey = composer.P
-            val locals = composer.m()
-            val columnModifier = z0.a_2.c(composer, clickModifier)
-            val constructor = j_2.b
-            composer.c0()
-            if (composer.O) {
-                composer.l(constructor)
+            val columnPolicy = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
+            val compositeKey = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
+            val columnModifier = ComposeUtils.materialize(composer, clickModifier)
+            val constructor = ComposeUtils.nodeConstructor()
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
-            n0.b_2.A(columnPolicy, j_2.f, composer)
-            n0.b_2.A(locals, j_2.e, composer)
-            val setCompositeKey = j_2.g
-            if (composer.O || composer.M() != compositeKey) {
-                A0.a_2.v(compositeKey, composer, compositeKey, setCompositeKey)
+            ComposeUtils.set(columnPolicy, ComposeUtils.setMeasurePolicy(), composer)
+            ComposeUtils.set(locals, ComposeUtils.setLocals(), composer)
+            val setCompositeKey = ComposeUtils.setKeyHash()
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                ComposeUtils.updateKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
             }
-            n0.b_2.A(columnModifier, j_2.d, composer)
+            ComposeUtils.set(columnModifier, ComposeUtils.setModifier(), composer)
             // The image width is read again here, separately from the height calculation, and
             // falls back to 0 when the theme gives none.
             val imageWidthValue = theme?.list?.cell?.image?.width?.toFloat() ?: 0f
@@ -474,15 +483,15 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
             // thickness is the border width. Each branch passes its own constant to Y.
             val borderStyle = theme?.list?.cell?.label?.borderStyle
             if (borderStyle == null) {
-                composer.Y(-118861210)
+                composer.startReplaceGroup(-118861210)
             } else {
-                composer.Y(-118861209)
+                composer.startReplaceGroup(-118861209)
                 CommonViews.Divider(
-                    null, G0.L_2.c(BadgeViews.parseColor(-16777216, borderStyle.color)), borderStyle.width, 0.0f,
+                    null, androidx.compose.ui.graphics.Color(BadgeViews.parseColor(-16777216, borderStyle.color)), borderStyle.width, 0.0f,
                     composer, 0, 9,
                 )
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val name = brand.name
             // Clearing the label's own border with BorderStyle.empty leaves the dividers above and
             // below as the only place this border style is drawn. Without the copy the label would
@@ -493,26 +502,26 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
             // the brand callback belongs to the whole column's click.
             ComposeSupport.ThemedLabel(
                 null, null, 2, 1, null, name, labelTheme, null,
-                v0.d_2.d(68462747, ScreenContentLambda(theme, onFavouriteClick, brand, 12), composer), null, null, 0,
+                ComposeUtils.rememberLambda(68462747, ScreenContentLambda(theme, onFavouriteClick, brand, 12), composer), null, null, 0,
                 null, false, null, null, composer, 100666752, 0, 65171,
             )
             // The same border style is read again for the divider under the label, so both
             // dividers share colour and width. Either both are drawn or neither is.
             val style = theme?.list?.cell?.label?.borderStyle
             if (style == null) {
-                composer.Y(-117968410)
+                composer.startReplaceGroup(-117968410)
             } else {
-                composer.Y(-117968409)
+                composer.startReplaceGroup(-117968409)
                 CommonViews.Divider(
-                    null, G0.L_2.c(BadgeViews.parseColor(-16777216, style.color)), style.width, 0.0f, composer, 0, 9,
+                    null, androidx.compose.ui.graphics.Color(BadgeViews.parseColor(-16777216, style.color)), style.width, 0.0f, composer, 0, 9,
                 )
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             // This p(true) pairs with the column's c0(), after both divider groups have been
             // paired with their p(false) calls.
-            composer.p(true)
+            composer.endNode()
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -522,12 +531,12 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
      * click is read from fourth and the favourite click from third.
      */
     private fun favouriteBrandItem(p1: Any?, p2: Any?): Any? {
-        val modifier = first as r_2?
+        val modifier = first as Modifier?
         val brand = second as BrandItem?
         val onBrandClick = fourth as ((Any?) -> Unit)?
         val onFavouriteClick = third as ((Any?) -> Unit)?
-        val composer = p1 as l
-        FavouriteBrandItemView.Item(modifier, brand, onBrandClick, onFavouriteClick, composer, n0.b_2.E(1))
+        val composer = p1 as Composer
+        FavouriteBrandItemView.Item(modifier, brand, onBrandClick, onFavouriteClick, composer, ComposeUtils.updateChangedFlags(1))
         return Unit
     }
 
@@ -535,19 +544,19 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // These three values are fetched on every call, whichever branch runs. empty is the marker
         // that M() results are compared against before a stored lambda or holder is made anew.
-        val rectangleShape = G0.L_2.a
-        val modifierCompanion = o_2.a
-        val empty = n0.k_2.a
+        val rectangleShape = RectangleShape
+        val modifierCompanion = Modifier
+        val empty = Composer.Empty
         return when (key) {
             // Key 0 is the booking screen. Keys 0 and 3 pass n0.b_2.E(7) as the last argument,
             // while the other forwarding branches pass n0.b_2.E(1).
             0 -> {
-                val modifier = first as r_2?
+                val modifier = first as Modifier?
                 val viewModel = second as BookingViewModel?
                 val state = third as BookingState?
                 val onAction = fourth as ((Any?) -> Unit)?
-                val composer = p1 as l
-                BookingScreen.Content(modifier, viewModel, state, onAction, composer, n0.b_2.E(7))
+                val composer = p1 as Composer
+                BookingScreen.Content(modifier, viewModel, state, onAction, composer, ComposeUtils.updateChangedFlags(7))
                 Unit
             }
             1 -> {
@@ -558,148 +567,148 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 // local.
                 val screen = first as BundleScreen
                 val theme = second as BundleTheme?
-                val uiState: W0_2 = third as a0_2
+                val uiState: State<Any?> = third as MutableState<Any?>
                 val focusRequester = fourth as E0.v_2?
                 val changed = p2 as Int
-                val center = z0.c_2.e
-                val composer = p1 as p_2
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                val center = Alignment.Center
+                val composer = p1 as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Loading takes precedence over searching: when isLoading is true, the
                     // isSearching flag is never read on that pass.
                     if ((uiState.value as BundleUiState).isLoading) {
-                        composer.Y(-1863527486)
+                        composer.startReplaceGroup(-1863527486)
                         val localTheme = ThemeLocals.localThemeConfig
                         // The same composition-local ThemeConfig supplies both the background
                         // colour of the loading box and the argument passed to the loading content
                         // inside it.
-                        val backgroundColor = (composer.k(localTheme) as ThemeConfig).backgroundColor
+                        val backgroundColor = (composer.consume(localTheme) as ThemeConfig).backgroundColor
                         val background = BackgroundExtensions.background(
                             modifierCompanion, backgroundColor?.color, rectangleShape,
                         )
-                        val boxPolicy = s.d(center, false)
-                        val compositeKey = composer.P
-                        val locals = composer.m()
-                        val boxModifier = z0.a_2.c(composer, background)
-                        val constructor = j_2.b
-                        composer.c0()
-                        if (composer.O) {
-                            composer.l(constructor)
+                        val boxPolicy = ComposeUtils.boxPolicy(center, false)
+                        val compositeKey = composer.compoundKeyHash
+                        val locals = composer.currentCompositionLocalMap
+                        val boxModifier = ComposeUtils.materialize(composer, background)
+                        val constructor = ComposeUtils.nodeConstructor()
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(constructor)
                         } else {
-                            composer.m0()
+                            composer.useNode()
                         }
-                        n0.b_2.A(boxPolicy, j_2.f, composer)
-                        n0.b_2.A(locals, j_2.e, composer)
-                        val setCompositeKey = j_2.g
-                        if (composer.O || composer.M() != compositeKey) {
-                            A0.a_2.v(compositeKey, composer, compositeKey, setCompositeKey)
+                        ComposeUtils.set(boxPolicy, ComposeUtils.setMeasurePolicy(), composer)
+                        ComposeUtils.set(locals, ComposeUtils.setLocals(), composer)
+                        val setCompositeKey = ComposeUtils.setKeyHash()
+                        if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                            ComposeUtils.updateKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                         }
-                        n0.b_2.A(boxModifier, j_2.d, composer)
+                        ComposeUtils.set(boxModifier, ComposeUtils.setModifier(), composer)
                         com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2.s(
-                            composer.k(localTheme) as ThemeConfig, null, composer, 0, 1,
+                            composer.consume(localTheme) as ThemeConfig, null, composer, 0, 1,
                         )
                         // In the loading branch, p(true) pairs with the box's c0() and p(false)
                         // pairs with Y(-1863527486).
-                        composer.p(true)
-                        composer.p(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
                         // This Y wraps both the plain and the search layouts. It is paired with
                         // the final p(false) of the non-loading branch.
-                        composer.Y(-1862884112)
+                        composer.startReplaceGroup(-1862884112)
                         if (!(uiState.value as BundleUiState).isSearching) {
-                            composer.Y(-1863075568)
+                            composer.startReplaceGroup(-1863075568)
                             val value = uiState.value as BundleUiState
                             val selection = (uiState.value as BundleUiState).selection
-                            val changedScreen = composer.i(screen)
-                            var onSearch = composer.M()
+                            val changedScreen = composer.changedInstance(screen)
+                            var onSearch = composer.rememberedValue()
                             // onSearch is remade only when screen changes or nothing was stored
                             // yet. It is BundleScreenAction(screen, 1), passed to Content along
                             // with the current state and its selection.
                             if (changedScreen || onSearch === empty) {
                                 onSearch = BundleScreenAction(screen, 1)
-                                composer.j0(onSearch)
+                                composer.updateRememberedValue(onSearch)
                             }
                             screen.Content(theme, value, selection, onSearch as () -> Unit, composer, 0)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.Y(-1862400450)
+                            composer.startReplaceGroup(-1862400450)
                             // heightState is created once as f0_2(0) and has no input check, so
                             // the same holder lasts across passes. The grid's bottom padding reads
                             // it, and BundleHeightCallback on the call-to-action box captures it,
                             // which links the measured box to the grid.
-                            var heightState = composer.M()
+                            var heightState = composer.rememberedValue()
                             if (heightState === empty) {
-                                heightState = f0_2(0)
-                                composer.j0(heightState)
+                                heightState = MutableIntState(0)
+                                composer.updateRememberedValue(heightState)
                             }
-                            val ctaHeight = heightState as Y_2
+                            val ctaHeight = heightState as IntState
                             // The search layout nests a full-size box. Inside it sit a column
                             // holding the search row and then the grid, and after that column a
                             // box aligned to the bottom centre for the call to action. All of
                             // these use the same c0()/p(true) pairing described for key 19.
                             val fillMaxSize = d_2.c
-                            val topStart = z0.c_2.a
-                            val boxPolicy = s.d(topStart, false)
-                            val boxKey = composer.P
-                            val boxLocals = composer.m()
-                            val boxModifier = z0.a_2.c(composer, fillMaxSize)
-                            val constructor = j_2.b
-                            composer.c0()
-                            if (composer.O) {
-                                composer.l(constructor)
+                            val topStart = Alignment.TopStart
+                            val boxPolicy = ComposeUtils.boxPolicy(topStart, false)
+                            val boxKey = composer.compoundKeyHash
+                            val boxLocals = composer.currentCompositionLocalMap
+                            val boxModifier = ComposeUtils.materialize(composer, fillMaxSize)
+                            val constructor = ComposeUtils.nodeConstructor()
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(constructor)
                             } else {
-                                composer.m0()
+                                composer.useNode()
                             }
                             // The constructor and the four setters fetched for the outer box are
                             // reused by every nested block below, so they must stay declared
                             // before the first nested block.
-                            val setMeasurePolicy = j_2.f
-                            n0.b_2.A(boxPolicy, setMeasurePolicy, composer)
-                            val setLocals = j_2.e
-                            n0.b_2.A(boxLocals, setLocals, composer)
-                            val setCompositeKey = j_2.g
-                            if (composer.O || composer.M() != boxKey) {
-                                A0.a_2.v(boxKey, composer, boxKey, setCompositeKey)
+                            val setMeasurePolicy = ComposeUtils.setMeasurePolicy()
+                            ComposeUtils.set(boxPolicy, setMeasurePolicy, composer)
+                            val setLocals = ComposeUtils.setLocals()
+                            ComposeUtils.set(boxLocals, setLocals, composer)
+                            val setCompositeKey = ComposeUtils.setKeyHash()
+                            if (composer.inserting || composer.rememberedValue() != boxKey) {
+                                ComposeUtils.updateKeyHash(boxKey, composer, boxKey, setCompositeKey)
                             }
-                            val setModifier = j_2.d
-                            n0.b_2.A(boxModifier, setModifier, composer)
-                            val columnWidth = d_2.e(modifierCompanion, 1.0f)
-                            val columnPolicy = z_2.a(m.c, z0.c_2.m, composer, 0)
-                            val columnKey = composer.P
-                            val columnLocals = composer.m()
-                            val columnModifier = z0.a_2.c(composer, columnWidth)
-                            composer.c0()
-                            if (composer.O) {
-                                composer.l(constructor)
+                            val setModifier = ComposeUtils.setModifier()
+                            ComposeUtils.set(boxModifier, setModifier, composer)
+                            val columnWidth = modifierCompanion.fillMaxWidth(1.0f)
+                            val columnPolicy = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                            val columnKey = composer.compoundKeyHash
+                            val columnLocals = composer.currentCompositionLocalMap
+                            val columnModifier = ComposeUtils.materialize(composer, columnWidth)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(constructor)
                             } else {
-                                composer.m0()
+                                composer.useNode()
                             }
-                            n0.b_2.A(columnPolicy, setMeasurePolicy, composer)
-                            n0.b_2.A(columnLocals, setLocals, composer)
-                            if (composer.O || composer.M() != columnKey) {
-                                A0.a_2.v(columnKey, composer, columnKey, setCompositeKey)
+                            ComposeUtils.set(columnPolicy, setMeasurePolicy, composer)
+                            ComposeUtils.set(columnLocals, setLocals, composer)
+                            if (composer.inserting || composer.rememberedValue() != columnKey) {
+                                ComposeUtils.updateKeyHash(columnKey, composer, columnKey, setCompositeKey)
                             }
-                            n0.b_2.A(columnModifier, setModifier, composer)
-                            val rowWidth = d_2.e(modifierCompanion, 1.0f)
-                            val centerVertically = z0.c_2.k
-                            val start = m.a
+                            ComposeUtils.set(columnModifier, setModifier, composer)
+                            val rowWidth = modifierCompanion.fillMaxWidth(1.0f)
+                            val centerVertically = Alignment.CenterVertically
+                            val start = Arrangement.Start
                             // The search row places its children from the start and centres them
                             // vertically, on a full-width modifier.
-                            val rowPolicy = z0_2.a(start, centerVertically, composer, 48)
-                            val rowKey = composer.P
-                            val rowLocals = composer.m()
-                            val rowModifier = z0.a_2.c(composer, rowWidth)
-                            composer.c0()
-                            if (composer.O) {
-                                composer.l(constructor)
+                            val rowPolicy = ComposeUtils.rowPolicy(start, centerVertically, composer, 48)
+                            val rowKey = composer.compoundKeyHash
+                            val rowLocals = composer.currentCompositionLocalMap
+                            val rowModifier = ComposeUtils.materialize(composer, rowWidth)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(constructor)
                             } else {
-                                composer.m0()
+                                composer.useNode()
                             }
-                            n0.b_2.A(rowPolicy, setMeasurePolicy, composer)
-                            n0.b_2.A(rowLocals, setLocals, composer)
-                            if (composer.O || composer.M() != rowKey) {
-                                A0.a_2.v(rowKey, composer, rowKey, setCompositeKey)
+                            ComposeUtils.set(rowPolicy, setMeasurePolicy, composer)
+                            ComposeUtils.set(rowLocals, setLocals, composer)
+                            if (composer.inserting || composer.rememberedValue() != rowKey) {
+                                ComposeUtils.updateKeyHash(rowKey, composer, rowKey, setCompositeKey)
                             }
-                            n0.b_2.A(rowModifier, setModifier, composer)
+                            ComposeUtils.set(rowModifier, setModifier, composer)
                             if (!(1.0f > 0.0)) {
                                 Q.a_2.a("invalid weight; must be greater than zero")
                             }
@@ -710,8 +719,8 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                             val searchBarTheme = theme?.searchBar?.copy(borderStyle = BorderStyle.empty)
                             val searchInput = (uiState.value as BundleUiState).searchInput
                             val searchViewModel = screen.searchViewModel()
-                            val changedSearch = composer.i(searchViewModel)
-                            var onInput = composer.M()
+                            val changedSearch = composer.changedInstance(searchViewModel)
+                            var onInput = composer.rememberedValue()
                             // The input callback is a bound reference to
                             // BundleSearchViewModel.setSearchInput on the instance returned by
                             // screen.searchViewModel(). It is remade only when that instance
@@ -721,7 +730,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                                     1, searchViewModel, BundleSearchViewModel::class.java, "setSearchInput",
                                     "setSearchInput(Ljava/lang/String;)V", 0, 3,
                                 )
-                                composer.j0(onInput)
+                                composer.updateRememberedValue(onInput)
                             }
                             screen.SearchBar(
                                 weight, searchBarTheme, true, focusRequester, searchInput,
@@ -732,11 +741,11 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                             // 2), remade only when screen changes.
                             val cancelText = StringResources.stringResource(composer, 2131951790)
                             val cancelButton = theme?.searchBar?.cancelButton
-                            val changedCancel = composer.i(screen)
-                            var onCancel = composer.M()
+                            val changedCancel = composer.changedInstance(screen)
+                            var onCancel = composer.rememberedValue()
                             if (changedCancel || onCancel === empty) {
                                 onCancel = BundleScreenAction(screen, 2)
-                                composer.j0(onCancel)
+                                composer.updateRememberedValue(onCancel)
                             }
                             ComposeSupport.ThemedButton(
                                 ModifierExtensions.onClick(modifierCompanion, onCancel as () -> Unit), null, 0, 0,
@@ -744,9 +753,9 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                             )
                             // This p(true) pairs with the search row's c0(). The next one, after
                             // the grid, pairs with the column's c0().
-                            composer.p(true)
+                            composer.endNode()
                             val padding = theme?.bundleList?.list?.padding
-                            val gridModifier = d_2.e(PaddingExtensions.padding(modifierCompanion, padding), 1.0f)
+                            val gridModifier = PaddingExtensions.padding(modifierCompanion, padding).fillMaxWidth(1.0f)
                             // Grid columns default to 1. Both spacing arrangements come from
                             // cellSpacing and default to 10 when it is missing. Example:
                             // cellSpacing 8 makes both arrangement values 8, while a list with no
@@ -759,24 +768,24 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                             val cellSpacingArrangement = m.g(cellSpacing.toFloat())
                             // Leaves room at the bottom for the sticky call to action.
                             val contentPadding = androidx.compose.foundation.layout.a_2.c(
-                                0.0f, 0.0f, 0.0f, (ctaHeight as f0_2).k(), 7,
+                                0.0f, 0.0f, 0.0f, (ctaHeight as MutableIntState).k(), 7,
                             )
                             // The grid content captures uiState, theme and screen, and is remade
                             // when any of them changes. uiState is checked through g, the other
                             // two through i, and all three checks always run because of or.
-                            val changedGrid = composer.g(uiState) or composer.i(theme) or composer.i(screen)
-                            var gridContent = composer.M()
+                            val changedGrid = composer.changed(uiState) or composer.changedInstance(theme) or composer.changedInstance(screen)
+                            var gridContent = composer.rememberedValue()
                             if (changedGrid || gridContent === empty) {
                                 gridContent = BundleGridContent(uiState, theme, screen, 0)
-                                composer.j0(gridContent)
+                                composer.updateRememberedValue(gridContent)
                             }
                             io.channel.com.bumptech.glide.e_2.g(
                                 cells, gridModifier, null, contentPadding, cellSpacingArrangement, spacingArrangement,
                                 null, false, null, gridContent as (Any?) -> Unit, composer, 0, 0, 916,
                             )
-                            composer.p(true)
-                            val ctaWidth = d_2.e(modifierCompanion, 1.0f)
-                            val bottomCenter = z0.c_2.g
+                            composer.endNode()
+                            val ctaWidth = modifierCompanion.fillMaxWidth(1.0f)
+                            val bottomCenter = Alignment.BottomStart
                             val boxScope = androidx.compose.foundation.layout.b_2.a
                             // The call-to-action box is full width and aligned to the bottom
                             // centre of the outer box. It is drawn after the column, so it
@@ -787,34 +796,34 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                             val backgroundModifier = BackgroundExtensions.background(
                                 alignedModifier, ctaBackground, rectangleShape,
                             )
-                            var onMeasured = composer.M()
+                            var onMeasured = composer.rememberedValue()
                             if (onMeasured === empty) {
                                 // Like heightState, this callback is made only once. It captures
                                 // the same heightState holder, so there is no input that would
                                 // call for a new one.
                                 onMeasured = BundleHeightCallback(ctaHeight, 1)
-                                composer.j0(onMeasured)
+                                composer.updateRememberedValue(onMeasured)
                             }
                             val measuredModifier = androidx.compose.ui.layout.a_2.d(
                                 backgroundModifier, onMeasured as (Any?) -> Unit,
                             )
-                            val ctaBoxPolicy = s.d(topStart, false)
-                            val ctaBoxKey = composer.P
-                            val ctaBoxLocals = composer.m()
-                            val ctaBoxModifier = z0.a_2.c(composer, measuredModifier)
-                            composer.c0()
-                            if (composer.O) {
-                                composer.l(constructor)
+                            val ctaBoxPolicy = ComposeUtils.boxPolicy(topStart, false)
+                            val ctaBoxKey = composer.compoundKeyHash
+                            val ctaBoxLocals = composer.currentCompositionLocalMap
+                            val ctaBoxModifier = ComposeUtils.materialize(composer, measuredModifier)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(constructor)
                             } else {
-                                composer.m0()
+                                composer.useNode()
                             }
-                            n0.b_2.A(ctaBoxPolicy, setMeasurePolicy, composer)
-                            n0.b_2.A(ctaBoxLocals, setLocals, composer)
-                            if (composer.O || composer.M() != ctaBoxKey) {
-                                A0.a_2.v(ctaBoxKey, composer, ctaBoxKey, setCompositeKey)
+                            ComposeUtils.set(ctaBoxPolicy, setMeasurePolicy, composer)
+                            ComposeUtils.set(ctaBoxLocals, setLocals, composer)
+                            if (composer.inserting || composer.rememberedValue() != ctaBoxKey) {
+                                ComposeUtils.updateKeyHash(ctaBoxKey, composer, ctaBoxKey, setCompositeKey)
                             }
-                            n0.b_2.A(ctaBoxModifier, setModifier, composer)
-                            val buttonModifier = boxScope.a(d_2.e(modifierCompanion, 1.0f), center)
+                            ComposeUtils.set(ctaBoxModifier, setModifier, composer)
+                            val buttonModifier = boxScope.a(modifierCompanion.fillMaxWidth(1.0f), center)
                             // Each side of the button padding falls back to 16 when the theme
                             // leaves that side out.
                             val left = theme?.stickCta?.button?.padding?.left ?: 16
@@ -824,22 +833,22 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                             val paddedModifier = PaddingExtensions.padding(
                                 buttonModifier, Padding(bottom1, right, bottom, left),
                             )
-                            val ctaRowPolicy = z0_2.a(start, z0.c_2.j, composer, 0)
-                            val ctaRowKey = composer.P
-                            val ctaRowLocals = composer.m()
-                            val ctaRowModifier = z0.a_2.c(composer, paddedModifier)
-                            composer.c0()
-                            if (composer.O) {
-                                composer.l(constructor)
+                            val ctaRowPolicy = ComposeUtils.rowPolicy(start, Alignment.Top, composer, 0)
+                            val ctaRowKey = composer.compoundKeyHash
+                            val ctaRowLocals = composer.currentCompositionLocalMap
+                            val ctaRowModifier = ComposeUtils.materialize(composer, paddedModifier)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(constructor)
                             } else {
-                                composer.m0()
+                                composer.useNode()
                             }
-                            n0.b_2.A(ctaRowPolicy, setMeasurePolicy, composer)
-                            n0.b_2.A(ctaRowLocals, setLocals, composer)
-                            if (composer.O || composer.M() != ctaRowKey) {
-                                A0.a_2.v(ctaRowKey, composer, ctaRowKey, setCompositeKey)
+                            ComposeUtils.set(ctaRowPolicy, setMeasurePolicy, composer)
+                            ComposeUtils.set(ctaRowLocals, setLocals, composer)
+                            if (composer.inserting || composer.rememberedValue() != ctaRowKey) {
+                                ComposeUtils.updateKeyHash(ctaRowKey, composer, ctaRowKey, setCompositeKey)
                             }
-                            n0.b_2.A(ctaRowModifier, setModifier, composer)
+                            ComposeUtils.set(ctaRowModifier, setModifier, composer)
                             // The button label follows ctaState. SELECT_COLOR uses selectColor,
                             // CHOOSE_COLOR uses chooseColor, and any other state uses addToCart.
                             // If the chosen entry is missing from the theme, no button is drawn,
@@ -853,17 +862,17 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                                     theme?.stickCta?.button?.addToCart
                                 }
                             if (ctaLabel == null) {
-                                composer.Y(-428727045)
+                                composer.startReplaceGroup(-428727045)
                             } else {
-                                composer.Y(-428727044)
-                                val changedCta = composer.g(uiState) or composer.i(screen)
-                                var onCta = composer.M()
+                                composer.startReplaceGroup(-428727044)
+                                val changedCta = composer.changed(uiState) or composer.changedInstance(screen)
+                                var onCta = composer.rememberedValue()
                                 if (changedCta || onCta === empty) {
                                     // BundleCtaAction captures screen and uiState and is remade
                                     // whenever either changes, so a click acts on the state holder
                                     // current at that pass.
                                     onCta = BundleCtaAction(0, screen, uiState)
-                                    composer.j0(onCta)
+                                    composer.updateRememberedValue(onCta)
                                 }
                                 val ctaClick = ModifierExtensions.onClick(modifierCompanion, onCta as () -> Unit)
                                 val text = ctaLabel.text
@@ -875,50 +884,50 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                             // Going outward, these calls pair with the label Y group, the button
                             // row, the button box, the outer box and the search Y group, in that
                             // order.
-                            composer.p(false)
-                            composer.p(true)
-                            composer.p(true)
-                            composer.p(true)
-                            composer.p(false)
+                            composer.endReplaceGroup()
+                            composer.endNode()
+                            composer.endNode()
+                            composer.endNode()
+                            composer.endReplaceGroup()
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             2 -> {
                 // Key 2 forwards the modifier, product state, event callback and click callback to
                 // ProductCellViews.ProductCell.
-                val modifier = first as r_2?
+                val modifier = first as Modifier?
                 val state = second as ProductState?
                 val onEvent = third as ((Any?, Any?) -> Unit)?
                 val onClick = fourth as ((Any?) -> Unit)?
-                val composer = p1 as l
-                ProductCellViews.ProductCell(modifier, state, onEvent, onClick, composer, n0.b_2.E(1))
+                val composer = p1 as Composer
+                ProductCellViews.ProductCell(modifier, state, onEvent, onClick, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             3 -> {
                 // Key 3 forwards the modifier, settings theme, navigator and settings view model
                 // to SettingsScreen.Content.
-                val modifier = first as r_2?
+                val modifier = first as Modifier?
                 val theme = second as SettingsTheme?
                 val navigator = third as AppNavigator?
                 val viewModel = fourth as SettingsViewModel?
-                val composer = p1 as l
-                SettingsScreen.Content(modifier, theme, navigator, viewModel, composer, n0.b_2.E(7))
+                val composer = p1 as Composer
+                SettingsScreen.Content(modifier, theme, navigator, viewModel, composer, ComposeUtils.updateChangedFlags(7))
                 Unit
             }
             4 -> {
                 // Key 4 forwards the modifier, product state, badge configuration and alignment to
                 // BadgeViews.ProductBadge.
-                val modifier = first as r_2?
+                val modifier = first as Modifier?
                 val state = second as ProductState?
                 val config = third as BadgeConfig?
                 val alignment = fourth as z0.e_2?
-                val composer = p1 as l
-                BadgeViews.ProductBadge(modifier, state, config, alignment, composer, n0.b_2.E(1))
+                val composer = p1 as Composer
+                BadgeViews.ProductBadge(modifier, state, config, alignment, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             5 -> {
@@ -929,8 +938,8 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 val onAction = fourth as ((Any?) -> Unit)?
                 val onEvent = second as ((Any?, Any?) -> Unit)?
                 val onDismiss = third as (() -> Unit)?
-                val composer = p1 as l
-                SearchScreen.Content(model, onAction, onEvent, onDismiss, composer, n0.b_2.E(1))
+                val composer = p1 as Composer
+                SearchScreen.Content(model, onAction, onEvent, onDismiss, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             6 -> {
@@ -940,19 +949,19 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 val products = second as List<*>?
                 val state = third as ProductState?
                 val onEvent = fourth as ((Any?, Any?) -> Unit)?
-                val composer = p1 as l
-                ExpandingListsKt.ExpandingProductList(list, products, state, onEvent, composer, n0.b_2.E(1))
+                val composer = p1 as Composer
+                ExpandingListsKt.ExpandingProductList(list, products, state, onEvent, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             7 -> {
                 // Key 7 forwards the modifier, tier title layout, customer and loyalty tier
                 // summary to ExpandingListsKt.LoyaltyTierTitle.
-                val modifier = first as r_2?
+                val modifier = first as Modifier?
                 val title = second as VLoyaltyTierTitle?
                 val customer = third as Customer?
                 val summary = fourth as LoyaltyTierSummary?
-                val composer = p1 as l
-                ExpandingListsKt.LoyaltyTierTitle(modifier, title, customer, summary, composer, n0.b_2.E(1))
+                val composer = p1 as Composer
+                ExpandingListsKt.LoyaltyTierTitle(modifier, title, customer, summary, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             8 -> {
@@ -962,8 +971,8 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 val relations = second as VProductRelations?
                 val relation = third as ProductRelation?
                 val onEvent = fourth as ((Any?, Any?) -> Unit)?
-                val composer = p1 as l
-                ProductComposables.ProductRelations(state, relations, relation, onEvent, composer, n0.b_2.E(1))
+                val composer = p1 as Composer
+                ProductComposables.ProductRelations(state, relations, relation, onEvent, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             9 -> {
@@ -972,46 +981,44 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 // and its state, followed by a full-width save button with 24 of padding.
                 val theme = first as AddressesTheme?
                 val form = second as AddressForm?
-                val state: W0_2 = third as a0_2
+                val state: State<Any?> = third as MutableState<Any?>
                 val callbacks = fourth as AddressCallbacks?
                 val changed = p2 as Int
-                val composer = p1 as p_2
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                val composer = p1 as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val color = theme?.backgroundColor?.color
                     val scrollModifier = androidx.datastore.preferences.protobuf.m0_2.F(
-                        d_2.e(BackgroundExtensions.background(modifierCompanion, color, rectangleShape), 1.0f),
+                        BackgroundExtensions.background(modifierCompanion, color, rectangleShape).fillMaxWidth(1.0f),
                         androidx.datastore.preferences.protobuf.m0_2.D(0, composer, 1), false, true, true,
                     )
-                    val columnPolicy = z_2.a(m.c, z0.c_2.m, composer, 0)
-                    val compositeKey = composer.P
-                    val locals = composer.m()
-                    val columnModifier = z0.a_2.c(composer, scrollModifier)
-                    val constructor = j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    val columnPolicy = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val compositeKey = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
+                    val columnModifier = ComposeUtils.materialize(composer, scrollModifier)
+                    val constructor = ComposeUtils.nodeConstructor()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    n0.b_2.A(columnPolicy, j_2.f, composer)
-                    n0.b_2.A(locals, j_2.e, composer)
-                    val setCompositeKey = j_2.g
-                    if (composer.O || composer.M() != compositeKey) {
-                        A0.a_2.v(compositeKey, composer, compositeKey, setCompositeKey)
+                    ComposeUtils.set(columnPolicy, ComposeUtils.setMeasurePolicy(), composer)
+                    ComposeUtils.set(locals, ComposeUtils.setLocals(), composer)
+                    val setCompositeKey = ComposeUtils.setKeyHash()
+                    if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                        ComposeUtils.updateKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                     }
-                    n0.b_2.A(columnModifier, j_2.d, composer)
+                    ComposeUtils.set(columnModifier, ComposeUtils.setModifier(), composer)
                     // The factory is remade when form or the state holder changes. form is checked
                     // through i and state through g, and both checks always run.
-                    val changedForm = composer.i(form) or composer.g(state)
-                    var factory = composer.M()
+                    val changedForm = composer.changedInstance(form) or composer.changed(state)
+                    var factory = composer.rememberedValue()
                     if (changedForm || factory === empty) {
                         factory = MultiActionFunction(4, form, state)
-                        composer.j0(factory)
+                        composer.updateRememberedValue(factory)
                     }
                     androidx.compose.ui.viewinterop.a_2.b(factory as (Any?) -> Any?, null, null, composer, 0, 6)
-                    val buttonModifier = androidx.compose.foundation.layout.a_2.l(
-                        d_2.e(modifierCompanion, 1.0f), 24f,
-                    )
+                    val buttonModifier = modifierCompanion.fillMaxWidth(1.0f).padding((24f).dp)
                     // The save text is theme.saveButton.text when present and otherwise a grouped
                     // string resource. Only the branch with theme text calls Y and p(false) here;
                     // the other branch passes its key to GroupedStrings.
@@ -1019,8 +1026,8 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                     if (text == null) {
                         text = GroupedStrings.stringResourceInGroup(composer, 368113039, 2131953630, composer, false)
                     } else {
-                        composer.Y(368112202)
-                        composer.p(false)
+                        composer.startReplaceGroup(368112202)
+                        composer.endReplaceGroup()
                     }
                     // When the theme has no save button, a fixed style is used: height 55,
                     // centred, 16 padding on each side and size-16 text. A theme button that lacks
@@ -1043,19 +1050,19 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                     // onSave depends only on form and callbacks. A change in AddressState alone
                     // keeps the stored ActionDispatcher, which still receives the latest loading
                     // flag through the label.
-                    val changedSave = composer.i(form) or composer.i(callbacks)
-                    var onSave = composer.M()
+                    val changedSave = composer.changedInstance(form) or composer.changedInstance(callbacks)
+                    var onSave = composer.rememberedValue()
                     if (changedSave || onSave === empty) {
                         onSave = ActionDispatcher(1, form, callbacks)
-                        composer.j0(onSave)
+                        composer.updateRememberedValue(onSave)
                     }
                     ComposeSupport.ThemedLabel(
                         buttonModifier, null, 0, 0, null, text, saveButton, null, null, onSave as () -> Unit, null,
                         0, null, isLoading, null, null, composer, 6, 0, 56734,
                     )
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1066,19 +1073,19 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 val target = second as ShareTarget?
                 val onShare = fourth as ((Any?) -> Unit)?
                 val onResult = third as ((Any?) -> Unit)?
-                val composer = p1 as l
-                SharingViews.ShareSheet(context, target, onShare, onResult, composer, n0.b_2.E(1))
+                val composer = p1 as Composer
+                SharingViews.ShareSheet(context, target, onShare, onResult, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             11 -> {
                 // Key 11 forwards the modifier, label theme, message and list of errors to
                 // ErrorMessage.ErrorList. A null list is passed unchanged.
-                val modifier = first as r_2?
+                val modifier = first as Modifier?
                 val theme = second as LabelTheme?
                 val message = third as String?
                 val errors = fourth as List<*>?
-                val composer = p1 as l
-                ErrorMessage.ErrorList(modifier, theme, message, errors, composer, n0.b_2.E(1))
+                val composer = p1 as Composer
+                ErrorMessage.ErrorList(modifier, theme, message, errors, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             12 -> {
@@ -1089,25 +1096,25 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 val viewModel = first as StorePasswordViewModel
                 val onOpen = second as (() -> Unit)?
                 val onClose = third as (() -> Unit)?
-                val state: W0_2 = fourth as a0_2
+                val state: State<Any?> = fourth as MutableState<Any?>
                 val changed = p2 as Int
-                val composer = p1 as p_2
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                val composer = p1 as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val theme = VennStyles.getTheme(
-                        (composer.k(ThemeLocals.localThemeConfig) as ThemeConfig).storePasswordTheme,
-                        composer.k(InfoLocals.localInfoConfig) as InfoConfig,
+                        (composer.consume(ThemeLocals.localThemeConfig) as ThemeConfig).storePasswordTheme,
+                        composer.consume(InfoLocals.localInfoConfig) as InfoConfig,
                         ScreenConfigurations.StorePassword,
                     )
                     // Only VennStyles.Einstein takes the short branch. Any other style value,
                     // including ones added later, takes the full branch.
                     when (theme.style) {
                         VennStyles.Einstein -> {
-                            composer.Y(309717311)
+                            composer.startReplaceGroup(309717311)
                             val value = state.value as StorePasswordState
                             val navigator = viewModel.navigator
                             val passwordTheme = theme.theme as StorePasswordTheme?
-                            val changedEnter = composer.i(viewModel)
-                            var onEnter = composer.M()
+                            val changedEnter = composer.changedInstance(viewModel)
+                            var onEnter = composer.rememberedValue()
                             // Each method reference is bound to viewModel and is remade only when
                             // viewModel differs or nothing was stored. A different view model
                             // instance therefore replaces every reference in the branch.
@@ -1116,34 +1123,34 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                                     0, viewModel, StorePasswordViewModel::class.java, "onEnterClicked",
                                     "onEnterClicked()V", 0, 11,
                                 )
-                                composer.j0(reference)
+                                composer.updateRememberedValue(reference)
                                 onEnter = reference
                             }
                             val enterFunction = onEnter as ro.g_2
-                            val changedRegister = composer.i(viewModel)
-                            var onRegister = composer.M()
+                            val changedRegister = composer.changedInstance(viewModel)
+                            var onRegister = composer.rememberedValue()
                             if (changedRegister || onRegister === empty) {
                                 val reference = MethodReference(
                                     0, viewModel, StorePasswordViewModel::class.java, "registerPushNotification",
                                     "registerPushNotification()V", 0, 12,
                                 )
-                                composer.j0(reference)
+                                composer.updateRememberedValue(reference)
                                 onRegister = reference
                             }
                             EinsteinStorePassword.Screen(
                                 value, navigator, passwordTheme, (onRegister as ro.g_2) as () -> Unit,
                                 enterFunction as () -> Unit, composer, 0,
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
                         else -> {
-                            composer.Y(-2068208116)
+                            composer.startReplaceGroup(-2068208116)
                             val value = state.value as StorePasswordState
                             val appConfiguration = viewModel.appConfiguration
                             val navigator = viewModel.navigator
                             val passwordTheme = theme.theme as StorePasswordTheme?
-                            val changedCheck = composer.i(viewModel)
-                            var onCheck = composer.M()
+                            val changedCheck = composer.changedInstance(viewModel)
+                            var onCheck = composer.rememberedValue()
                             if (changedCheck || onCheck === empty) {
                                 // checkPassword is referenced as a function from String to
                                 // Boolean, so the full screen gets the check's result directly
@@ -1152,40 +1159,40 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                                     1, viewModel, StorePasswordViewModel::class.java, "checkPassword",
                                     "checkPassword(Ljava/lang/String;)Z", 0, 13,
                                 )
-                                composer.j0(reference)
+                                composer.updateRememberedValue(reference)
                                 onCheck = reference
                             }
                             val checkPassword = (onCheck as ro.g_2) as (String) -> Boolean
-                            val changedEnter = composer.i(viewModel)
-                            var onEnter = composer.M()
+                            val changedEnter = composer.changedInstance(viewModel)
+                            var onEnter = composer.rememberedValue()
                             if (changedEnter || onEnter === empty) {
                                 val reference = MethodReference(
                                     0, viewModel, StorePasswordViewModel::class.java, "onEnterClicked",
                                     "onEnterClicked()V", 0, 13,
                                 )
-                                composer.j0(reference)
+                                composer.updateRememberedValue(reference)
                                 onEnter = reference
                             }
                             val enterFunction = (onEnter as ro.g_2) as () -> Unit
-                            val changedRegister = composer.i(viewModel)
-                            var onRegister = composer.M()
+                            val changedRegister = composer.changedInstance(viewModel)
+                            var onRegister = composer.rememberedValue()
                             if (changedRegister || onRegister === empty) {
                                 val reference = MethodReference(
                                     0, viewModel, StorePasswordViewModel::class.java, "registerPushNotification",
                                     "registerPushNotification()V", 0, 14,
                                 )
-                                composer.j0(reference)
+                                composer.updateRememberedValue(reference)
                                 onRegister = reference
                             }
                             val registerFunction = (onRegister as ro.g_2) as () -> Unit
-                            val changedBack = composer.i(viewModel)
-                            var onBack = composer.M()
+                            val changedBack = composer.changedInstance(viewModel)
+                            var onBack = composer.rememberedValue()
                             if (changedBack || onBack === empty) {
                                 val reference = MethodReference(
                                     0, viewModel, StorePasswordViewModel::class.java, "onBackClicked",
                                     "onBackClicked()V", 0, 15,
                                 )
-                                composer.j0(reference)
+                                composer.updateRememberedValue(reference)
                                 onBack = reference
                             }
                             // onOpen and onClose come straight from the second and third slots,
@@ -1195,11 +1202,11 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                                 value, appConfiguration, navigator, passwordTheme, checkPassword, enterFunction,
                                 registerFunction, (onBack as ro.g_2) as () -> Unit, onOpen, onClose, composer, 0,
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
                     }
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1210,8 +1217,8 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 val latitude = second as Double?
                 val longitude = third as Double?
                 val label = fourth as String?
-                val composer = p1 as l
-                map.Map(latitude, longitude, label, composer, n0.b_2.E(1))
+                val composer = p1 as Composer
+                map.Map(latitude, longitude, label, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             14 -> {
@@ -1224,8 +1231,8 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 val onBack = second as (() -> Unit)?
                 val listState = third as R.B_2?
                 val changed = p2 as Int
-                val composer = p1 as p_2
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                val composer = p1 as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val stateFlow = viewModel.uiState
                     val themeRepository = viewModel.themeRepository
                     val uiState = n0.b_2.m(stateFlow, composer, 0)
@@ -1245,21 +1252,21 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                     // IllegalArgumentException for text it cannot parse. With no colour set,
                     // G0.q_2.k is used instead.
                     val containerColor = if (color != null) {
-                        G0.L_2.c(Color.parseColor(color))
+                        androidx.compose.ui.graphics.Color(Color.parseColor(color))
                     } else {
-                        G0.q_2.k
+                        androidx.compose.ui.graphics.Color.Unspecified
                     }
                     // i3_2.a receives the top bar and the content, each wrapped by v0.d_2.d with
                     // its own fixed key, plus the container colour.
                     i3_2.a(
                         null,
-                        v0.d_2.d(-1862718045, LoyaltyTopBarLambda(transactionsTheme, onNavigate, onBack, 29), composer),
+                        ComposeUtils.rememberLambda(-1862718045, LoyaltyTopBarLambda(transactionsTheme, onNavigate, onBack, 29), composer),
                         null, null, null, 0, containerColor, 0L, null,
-                        v0.d_2.d(-151432722, LoyaltyContentLambda(listState, uiState, transactionsTheme, 16), composer),
+                        ComposeUtils.rememberLambda(-151432722, LoyaltyContentLambda(listState, uiState, transactionsTheme, 16), composer),
                         composer, 805306416, 445,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1272,10 +1279,10 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 val leadingContent = third as v0.c_2?
                 val defaultContent = ComposeComponents.defaultContent
                 val trailingContent = fourth as v0.c_2?
-                val composer = p1 as l
-                val flags = n0.b_2.E(199681)
+                val composer = p1 as Composer
+                val flags = ComposeUtils.updateChangedFlags(199681)
                 ComposeComponents.NavigationBar(
-                    o_2.a, theme, handler, leadingContent, defaultContent, trailingContent, composer, flags,
+                    Modifier, theme, handler, leadingContent, defaultContent, trailingContent, composer, flags,
                 )
                 Unit
             }
@@ -1283,48 +1290,48 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 // Key 16 lays out a row of navigation items from the second slot, followed by the
                 // caller's content from the third slot. The row's horizontal arrangement is m.e
                 // and its children are centred vertically.
-                val modifier = first as r_2?
+                val modifier = first as Modifier?
                 val items = second as List<NavigationBarOptionsItem>?
                 val content = third as v0.c_2
                 val handler = fourth as NavigationHandler?
                 val changed = p2 as Int
-                val composer = p1 as p_2
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
-                    val centerVertically = z0.c_2.k
-                    val rowPolicy = z0_2.a(m.e, centerVertically, composer, 54)
-                    val compositeKey = composer.P
-                    val locals = composer.m()
-                    val rowModifier = z0.a_2.c(composer, modifier)
-                    val constructor = j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(constructor)
+                val composer = p1 as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val centerVertically = Alignment.CenterVertically
+                    val rowPolicy = ComposeUtils.rowPolicy(Arrangement.Center, centerVertically, composer, 54)
+                    val compositeKey = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
+                    val rowModifier = ComposeUtils.materialize(composer, modifier)
+                    val constructor = ComposeUtils.nodeConstructor()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    n0.b_2.A(rowPolicy, j_2.f, composer)
-                    n0.b_2.A(locals, j_2.e, composer)
-                    val setCompositeKey = j_2.g
-                    if (composer.O || composer.M() != compositeKey) {
-                        A0.a_2.v(compositeKey, composer, compositeKey, setCompositeKey)
+                    ComposeUtils.set(rowPolicy, ComposeUtils.setMeasurePolicy(), composer)
+                    ComposeUtils.set(locals, ComposeUtils.setLocals(), composer)
+                    val setCompositeKey = ComposeUtils.setKeyHash()
+                    if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                        ComposeUtils.updateKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                     }
-                    n0.b_2.A(rowModifier, j_2.d, composer)
+                    ComposeUtils.set(rowModifier, ComposeUtils.setModifier(), composer)
                     // A null list draws no items but still runs the content below. An empty list
                     // gives the same result through the loop, but inside the Y branch that handles
                     // a non-null list.
                     if (items == null) {
-                        composer.Y(-1220674411)
+                        composer.startReplaceGroup(-1220674411)
                     } else {
-                        composer.Y(-1220674410)
+                        composer.startReplaceGroup(-1220674410)
                         val results = ArrayList<Unit>(items.size)
                         for (item in items) {
                             // M() is read once per item. A SimpleLambda(27) is made only when it
                             // returns the empty marker, and no input is checked, so a stored
                             // lambda is kept from then on.
-                            var onItemClick = composer.M()
+                            var onItemClick = composer.rememberedValue()
                             if (onItemClick === empty) {
                                 onItemClick = SimpleLambda(27)
-                                composer.j0(onItemClick)
+                                composer.updateRememberedValue(onItemClick)
                             }
                             ComposeComponents.NavigationBarItem(
                                 item, null, handler, onItemClick as (Any?) -> Unit, null, composer, 3072, 18,
@@ -1332,15 +1339,15 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                             results.add(Unit)
                         }
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val flags: Int = 6
                     // The caller's content is invoked after all the items, inside the same row,
                     // with D0_2.a and the fixed flags 6. It is then paired off by the row's
                     // p(true).
                     content.invoke(D0_2.a, composer, flags)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -1351,8 +1358,8 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 val style = second as BorderStyle?
                 val icon = third as L0.a_2?
                 val onClick = fourth as (() -> Unit)?
-                val composer = p1 as l
-                ComposeComponents.NavigationBarButton(title, style, icon, onClick, composer, n0.b_2.E(1))
+                val composer = p1 as Composer
+                ComposeComponents.NavigationBarButton(title, style, icon, onClick, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             18 -> {
@@ -1362,8 +1369,8 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 val theme = second as NotificationsTheme?
                 val onBack = third as (() -> Unit)?
                 val onSettings = fourth as (() -> Unit)?
-                val composer = p1 as l
-                NotificationsScreen.Content(themeRepository, theme, onBack, onSettings, composer, n0.b_2.E(1))
+                val composer = p1 as Composer
+                NotificationsScreen.Content(themeRepository, theme, onBack, onSettings, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             19 -> searchPlaceholder(p1, p2)
@@ -1374,8 +1381,8 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 val tags = second as BlogCategoryTags?
                 val selectedTags = third as BlogCategoryTags?
                 val onSelect = fourth as ((Any?) -> Unit)?
-                val composer = p1 as l
-                BlogBottomSheet.TagsSheet(style, tags, selectedTags, onSelect, composer, n0.b_2.E(1))
+                val composer = p1 as Composer
+                BlogBottomSheet.TagsSheet(style, tags, selectedTags, onSelect, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             21 -> {
@@ -1383,8 +1390,8 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 val tags = second as BlogCategoryTags?
                 val selected = third as List<*>?
                 val onSelect = fourth as ((Any?) -> Unit)?
-                val composer = p1 as l
-                BlogBottomSheet.TagsListSheet(style, tags, selected, onSelect, composer, n0.b_2.E(1))
+                val composer = p1 as Composer
+                BlogBottomSheet.TagsListSheet(style, tags, selected, onSelect, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
             // Keys 22 to 27 call the private methods above, each of which reads the same slots and
@@ -1399,12 +1406,12 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 // Any key outside 0 to 27 ends up here. The click callback is read from fourth and
                 // the brands list from third, and both are passed to
                 // FeaturedBrands.FeaturedBrandsList.
-                val modifier = first as r_2?
+                val modifier = first as Modifier?
                 val theme = second as FeaturedBrandsTheme?
                 val onBrandClick = fourth as ((Any?) -> Unit)?
                 val brands = third as List<*>?
-                val composer = p1 as l
-                FeaturedBrands.FeaturedBrandsList(modifier, theme, onBrandClick, brands, composer, n0.b_2.E(1))
+                val composer = p1 as Composer
+                FeaturedBrands.FeaturedBrandsList(modifier, theme, onBrandClick, brands, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
         }

@@ -7,8 +7,14 @@
  * pager, topped by a close control taken from the theme or a default icon. Any caseIndex outside 0
  * to 19 falls through to the blog bottom sheet.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.compose
 
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import android.content.Context
 import app.actions.CallbackAction
 import app.blog2.BlogBottomSheetKt
@@ -295,7 +301,7 @@ class ComposeDispatchLambda : Function2<Any?, Any?, Any?> {
                         48, 0
                     )
 
-                    val boxModifier = androidx.compose.foundation.layout.d_2.c
+                    val boxModifier = Modifier.fillMaxSize()
                     // A null theme, or a theme without a background colour, falls back to the
                     // fixed hex colour.
                     val backgroundColor = imageTheme?.backgroundColor ?: "#000000"
@@ -475,7 +481,7 @@ class ComposeDispatchLambda : Function2<Any?, Any?, Any?> {
 
                         // The clickable, top-end aligned modifier is passed through a_2.l with 10
                         // before the themed image is drawn from the close button's image.
-                        val finalModifier = androidx.compose.foundation.layout.a_2.l(contentAlignedBox, 10)
+                        val finalModifier = contentAlignedBox.padding((10).dp)
 
                         ImageComposablesKt.ThemedImage(
                             finalModifier, closeButton.image?.url, null, closeButton.image,
@@ -503,7 +509,7 @@ class ComposeDispatchLambda : Function2<Any?, Any?, Any?> {
 
                         val clickedModifier = ClickableModifier.clickable(modifierCompanion, clickAction as Function0<*>)
                         val contentAlignedBox = wrapContentBox.a(clickedModifier, modifier)
-                        val finalModifier = androidx.compose.foundation.layout.a_2.l(contentAlignedBox, 10)
+                        val finalModifier = contentAlignedBox.padding((10).dp)
 
                         // The default icon is a vector painter loaded from a resource id and drawn
                         // with the fixed icon tint.

@@ -9,6 +9,11 @@
  */
 package app.compose;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.actions.ActionViews;
 import app.autocomplete.AutocompleteViews;
 import app.booking.CalendarSettings;
@@ -64,9 +69,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n0.l;
 
-import z0.r_2;
+
+
 
 // Invokes one of many composables, chosen by kind, with three stored arguments and an int.
 public final class ScreenComposableRouter implements Function2 {
@@ -136,7 +141,7 @@ public final class ScreenComposableRouter implements Function2 {
      * flags becomes the inputBits field and modifierContext fills third, while kind again comes
      * from selectionBits.
      */
-    public ScreenComposableRouter(r_2 modifier, Object sessionState,
+    public ScreenComposableRouter(Modifier modifier, Object sessionState,
                int flags, Object modifierContext, int inputBits, int selectionBits) {
         kind = selectionBits;
         first = modifier;
@@ -154,23 +159,23 @@ public final class ScreenComposableRouter implements Function2 {
                 CalendarSettings modifier = (CalendarSettings) first;
                 CalendarState item = (CalendarState) second;
                 Function1 onItemClicked = (Function1) third;
-                CalendarComposables.calendarItem(modifier, item, onItemClicked, (l) obj, n0.b_2.E(inputBits | 1));
+                CalendarComposables.calendarItem(modifier, item, onItemClicked, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(inputBits | 1));
                 return Unit.INSTANCE;
             }
             // Cases 1, 2, 4 and 5 share this shape with an r_2 in first; only the callee and the
             // types cast from second and third change.
             case 1: {
-                r_2 modifier = (r_2) first;
+                Modifier modifier = (Modifier) first;
                 SubscriptionData orderedItemIds = (SubscriptionData) second;
                 Function2 onBindOrderedItems = (Function2) third;
-                SubscriptionViews.orderedItems(modifier, orderedItemIds, onBindOrderedItems, (l) obj, n0.b_2.E(inputBits | 1));
+                SubscriptionViews.orderedItems(modifier, orderedItemIds, onBindOrderedItems, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(inputBits | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                r_2 modifier = (r_2) first;
+                Modifier modifier = (Modifier) first;
                 SubscriptionData item = (SubscriptionData) second;
                 Function1 onViewSubscription = (Function1) third;
-                SubscriptionViews.subscriptionItem(modifier, item, onViewSubscription, (l) obj, n0.b_2.E(inputBits | 1));
+                SubscriptionViews.subscriptionItem(modifier, item, onViewSubscription, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(inputBits | 1));
                 return Unit.INSTANCE;
             }
             // Nothing is cast to r_2 here: first must be a ProductState, second a ProductCellTheme
@@ -179,30 +184,30 @@ public final class ScreenComposableRouter implements Function2 {
                 ProductState configuration = (ProductState) first;
                 ProductCellTheme cellDims = (ProductCellTheme) second;
                 List cornerBadgesPersonalize = (List) third;
-                ProductCellBadges.badges(configuration, cellDims, cornerBadgesPersonalize, (l) obj, n0.b_2.E(inputBits | 1));
+                ProductCellBadges.badges(configuration, cellDims, cornerBadgesPersonalize, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(inputBits | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
-                r_2 modifier = (r_2) first;
+                Modifier modifier = (Modifier) first;
                 List items = (List) second;
                 Function1 onItemSelected = (Function1) third;
-                ListViews.selectableList(modifier, items, onItemSelected, (l) obj, n0.b_2.E(inputBits | 1));
+                ListViews.selectableList(modifier, items, onItemSelected, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(inputBits | 1));
                 return Unit.INSTANCE;
             }
             case 5: {
-                r_2 modifier = (r_2) first;
+                Modifier modifier = (Modifier) first;
                 Function0 scope = (Function0) second;
                 Function0 inputs = (Function0) third;
-                ActionViews.actionPair(modifier, scope, inputs, (l) obj, n0.b_2.E(inputBits | 1));
+                ActionViews.actionPair(modifier, scope, inputs, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(inputBits | 1));
                 return Unit.INSTANCE;
             }
             // In this case third holds the ProductState and first the r_2, the reverse of case 9's
             // middle slot.
             case 6: {
-                r_2 theme = (r_2) first;
+                Modifier theme = (Modifier) first;
                 CornerTag configuration = (CornerTag) second;
                 ProductState cellDims = (ProductState) third;
-                ProductViews.cornerTag(theme, configuration, cellDims, (l) obj, n0.b_2.E(inputBits | 1));
+                ProductViews.cornerTag(theme, configuration, cellDims, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(inputBits | 1));
                 return Unit.INSTANCE;
             }
             // The Function2 in third is handed to quantityPicker as it is; invoke never calls it
@@ -211,21 +216,21 @@ public final class ScreenComposableRouter implements Function2 {
                 ProductState theme = (ProductState) first;
                 QuantityPickerTheme configuration = (QuantityPickerTheme) second;
                 Function2 quantityAndUpdater = (Function2) third;
-                QuantityPickerViews.quantityPicker(theme, configuration, quantityAndUpdater, (l) obj, n0.b_2.E(inputBits | 1));
+                QuantityPickerViews.quantityPicker(theme, configuration, quantityAndUpdater, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(inputBits | 1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 Category flowOnScreenViewed = (Category) first;
                 BaseCategoryCellView campaignCategory = (BaseCategoryCellView) second;
                 Function1 handler = (Function1) third;
-                VLayoutViews.categoryCell(flowOnScreenViewed, campaignCategory, handler, (l) obj, n0.b_2.E(inputBits | 1));
+                VLayoutViews.categoryCell(flowOnScreenViewed, campaignCategory, handler, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(inputBits | 1));
                 return Unit.INSTANCE;
             }
             case 9: {
-                r_2 data = (r_2) first;
+                Modifier data = (Modifier) first;
                 VCountdown configuration = (VCountdown) second;
                 ProductState navHost = (ProductState) third;
-                VLayoutViews.countdown(data, configuration, navHost, (l) obj, n0.b_2.E(inputBits | 1));
+                VLayoutViews.countdown(data, configuration, navHost, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(inputBits | 1));
                 return Unit.INSTANCE;
             }
             // third is passed before second here, so setModuleStateWithVisibility is the callee's
@@ -234,48 +239,48 @@ public final class ScreenComposableRouter implements Function2 {
                 ModuleConfig platformConfiguration = (ModuleConfig) first;
                 Function1 setModuleStateWithVisibility = (Function1) third;
                 ko.m data = (ko.m) second;
-                VLayoutViews.moduleSection(platformConfiguration, setModuleStateWithVisibility, data, (l) obj, n0.b_2.E(inputBits | 1));
+                VLayoutViews.moduleSection(platformConfiguration, setModuleStateWithVisibility, data, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(inputBits | 1));
                 return Unit.INSTANCE;
             }
             // third must be a PointsCalculator object rather than a callback, so it cannot come
             // from the constructor taking a Function1.
             case 11: {
-                r_2 modifier = (r_2) first;
+                Modifier modifier = (Modifier) first;
                 VLoyaltyPointsCalculator configuration = (VLoyaltyPointsCalculator) second;
                 PointsCalculator loyaltyPointsCalculator = (PointsCalculator) third;
-                VLayoutViews.loyaltyPointsCalculator(modifier, configuration, loyaltyPointsCalculator, (l) obj, n0.b_2.E(inputBits | 1));
+                VLayoutViews.loyaltyPointsCalculator(modifier, configuration, loyaltyPointsCalculator, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(inputBits | 1));
                 return Unit.INSTANCE;
             }
             // inputBits goes in as its own argument between module and item, and n0.b_2.E receives
             // the constant 1 instead of inputBits | 1.
             case 12: {
-                r_2 modifier = (r_2) first;
+                Modifier modifier = (Modifier) first;
                 VLoyaltyPointsSummary module = (VLoyaltyPointsSummary) second;
                 LoyaltyRewardSummary item = (LoyaltyRewardSummary) third;
-                VLayoutViews.loyaltyPointsSummary(modifier, module, inputBits, item, (l) obj, n0.b_2.E(1));
+                VLayoutViews.loyaltyPointsSummary(modifier, module, inputBits, item, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {
                 ModuleConfig platformConfiguration = (ModuleConfig) first;
                 LoyaltySummaryResponse data = (LoyaltySummaryResponse) second;
                 Function1 setModuleStateWithVisibility = (Function1) third;
-                VLayoutViews.loyaltySummary(platformConfiguration, data, setModuleStateWithVisibility, (l) obj, n0.b_2.E(inputBits | 1));
+                VLayoutViews.loyaltySummary(platformConfiguration, data, setModuleStateWithVisibility, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(inputBits | 1));
                 return Unit.INSTANCE;
             }
             // Same shape as case 12: inputBits is passed third, the ko.m setter fourth, and
             // n0.b_2.E gets 1.
             case 14: {
-                r_2 data = (r_2) first;
+                Modifier data = (Modifier) first;
                 ProductState product = (ProductState) second;
                 ko.m setter = (ko.m) third;
-                VLayoutModules.productModule(data, product, inputBits, setter, (l) obj, n0.b_2.E(1));
+                VLayoutModules.productModule(data, product, inputBits, setter, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 15: {
                 VProductRelations item = (VProductRelations) first;
                 ProductState cellDims = (ProductState) second;
                 Function2 onRelationClicked = (Function2) third;
-                VLayoutModules.productRelations(item, cellDims, onRelationClicked, (l) obj, n0.b_2.E(inputBits | 1));
+                VLayoutModules.productRelations(item, cellDims, onRelationClicked, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(inputBits | 1));
                 return Unit.INSTANCE;
             }
             // The Function0 in second and the Function1 in third are passed through untouched to
@@ -284,14 +289,14 @@ public final class ScreenComposableRouter implements Function2 {
                 ModuleConfig module = (ModuleConfig) first;
                 Function0 removeTotalFromModuleStates = (Function0) second;
                 Function1 sendAnalyticsEvents = (Function1) third;
-                VLayoutModules.moduleContainer(module, removeTotalFromModuleStates, sendAnalyticsEvents, (l) obj, n0.b_2.E(inputBits | 1));
+                VLayoutModules.moduleContainer(module, removeTotalFromModuleStates, sendAnalyticsEvents, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(inputBits | 1));
                 return Unit.INSTANCE;
             }
             case 17: {
-                r_2 data = (r_2) first;
+                Modifier data = (Modifier) first;
                 VSearchBar searchBar = (VSearchBar) second;
                 Function1 onSearch = (Function1) third;
-                VLayoutModules.searchBar(data, searchBar, onSearch, (l) obj, n0.b_2.E(inputBits | 1));
+                VLayoutModules.searchBar(data, searchBar, onSearch, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(inputBits | 1));
                 return Unit.INSTANCE;
             }
             // second must be a SearchState and third a Function1, both passed after
@@ -300,7 +305,7 @@ public final class ScreenComposableRouter implements Function2 {
                 AutocompleteSettings autocompleteSettings = (AutocompleteSettings) first;
                 SearchState onEvent = (SearchState) second;
                 Function1 positionAutoCompleteSearchResults = (Function1) third;
-                AutocompleteViews.autocomplete(autocompleteSettings, onEvent, positionAutoCompleteSearchResults, (l) obj, n0.b_2.E(inputBits | 1));
+                AutocompleteViews.autocomplete(autocompleteSettings, onEvent, positionAutoCompleteSearchResults, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(inputBits | 1));
                 return Unit.INSTANCE;
             }
             // As in case 10, third comes before second in the call, so the Function1 handler is
@@ -309,7 +314,7 @@ public final class ScreenComposableRouter implements Function2 {
                 WishlistTheme config = (WishlistTheme) first;
                 Function1 handler = (Function1) third;
                 Function0 onClickWishlist = (Function0) second;
-                WishlistViews.wishlistButton(config, handler, onClickWishlist, (l) obj, n0.b_2.E(inputBits | 1));
+                WishlistViews.wishlistButton(config, handler, onClickWishlist, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(inputBits | 1));
                 return Unit.INSTANCE;
             }
             // Cases 20 to 23 return whatever the callee returns instead of Unit.INSTANCE, pass
@@ -320,7 +325,7 @@ public final class ScreenComposableRouter implements Function2 {
                 Function1 onSearchActiveChanged = (Function1) third;
                 Function1 onNavigationBack = (Function1) second;
                 int changed = (Integer) bits1;
-                return HelpCenterSearchTopBarKt.a(bottomBarColor, onSearchActiveChanged, onNavigationBack, inputBits, (l) obj,
+                return HelpCenterSearchTopBarKt.a(bottomBarColor, onSearchActiveChanged, onNavigationBack, inputBits, (Composer) obj,
                         changed);
             }
             case 21: {
@@ -328,7 +333,7 @@ public final class ScreenComposableRouter implements Function2 {
                 Function0 subLabelTypeface = (Function0) second;
                 Function1 nKeyActionHandlerInternal = (Function1) third;
                 int changed = (Integer) bits1;
-                return IntercomArticleSearchScreenKt.a(iconPaddingLabelTextColor, subLabelTypeface, nKeyActionHandlerInternal, inputBits, (l) obj, changed);
+                return IntercomArticleSearchScreenKt.a(iconPaddingLabelTextColor, subLabelTypeface, nKeyActionHandlerInternal, inputBits, (Composer) obj, changed);
             }
             // first must be a String here; a null first still passes the cast and reaches
             // FooterNoticeKt.a as null.
@@ -337,14 +342,14 @@ public final class ScreenComposableRouter implements Function2 {
                 List article = (List) second;
                 Function0 helpCenterWebClient = (Function0) third;
                 int changed = (Integer) bits1;
-                return FooterNoticeKt.a(iconPaddingIconSize, article, helpCenterWebClient, inputBits, (l) obj, changed);
+                return FooterNoticeKt.a(iconPaddingIconSize, article, helpCenterWebClient, inputBits, (Composer) obj, changed);
             }
             case 23: {
                 List sharedPages = (List) first;
                 Answer count = (Answer) second;
                 Function1 brandCardPadding = (Function1) third;
                 int changed = (Integer) bits1;
-                return EmojiQuestionKt.a(sharedPages, count, brandCardPadding, inputBits, (l) obj, changed);
+                return EmojiQuestionKt.a(sharedPages, count, brandCardPadding, inputBits, (Composer) obj, changed);
             }
             // When built by the gallery constructor, inputBits holds closeButtonScrim and is
             // passed second, while n0.b_2.E gets 1.
@@ -352,25 +357,25 @@ public final class ScreenComposableRouter implements Function2 {
                 GalleryViewerState currentIndex = (GalleryViewerState) first;
                 GalleryMediaList startIndex = (GalleryMediaList) second;
                 Function0 mediaList = (Function0) third;
-                GalleryViewer.viewer(currentIndex, inputBits, startIndex, mediaList, (l) obj, n0.b_2.E(1));
+                GalleryViewer.viewer(currentIndex, inputBits, startIndex, mediaList, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             // second must be an ArrayList, not just any List, or the cast fails; inputBits is
             // passed between networks and initialNetwork.
             case 25: {
-                r_2 data = (r_2) first;
+                Modifier data = (Modifier) first;
                 ArrayList networks = (ArrayList) second;
                 Function1 initialNetwork = (Function1) third;
-                ProductViews.networkList(data, networks, inputBits, initialNetwork, (l) obj, n0.b_2.E(1));
+                ProductViews.networkList(data, networks, inputBits, initialNetwork, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             // third is cast to v0.c_2 here rather than to a function type, and inputBits | 1 goes
             // to n0.b_2.E as usual.
             case 26: {
-                r_2 theme = (r_2) first;
+                Modifier theme = (Modifier) first;
                 ProductCellTheme cellDims = (ProductCellTheme) second;
-                v0.c_2 product = (v0.c_2) third;
-                ProductCellLayout.productCell(theme, cellDims, product, (l) obj, n0.b_2.E(inputBits | 1));
+                ComposableLambda product = (ComposableLambda) third;
+                ProductCellLayout.productCell(theme, cellDims, product, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(inputBits | 1));
                 return Unit.INSTANCE;
             }
             // Reached for kind 27 and above or any negative kind, so first must then be a
@@ -379,7 +384,7 @@ public final class ScreenComposableRouter implements Function2 {
                 FeaturedBrandsTheme cellDimensions = (FeaturedBrandsTheme) first;
                 List brands = (List) second;
                 Function1 onDispatchEvent = (Function1) third;
-                FeaturedBrandsViews.featuredBrands(cellDimensions, brands, onDispatchEvent, (l) obj, n0.b_2.E(inputBits | 1));
+                FeaturedBrandsViews.featuredBrands(cellDimensions, brands, onDispatchEvent, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(inputBits | 1));
                 return Unit.INSTANCE;
             }
         }

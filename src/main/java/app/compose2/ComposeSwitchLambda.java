@@ -8,6 +8,10 @@
  */
 package app.compose2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import G0.P_2;
 
 import P.s0_2;
@@ -71,11 +75,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n0.l;
+
 
 import n1.D_2;
 
-import z0.r_2;
+
 
 public final class ComposeSwitchLambda implements Function2 {
     // selects which composable this lambda restarts
@@ -144,12 +148,12 @@ public final class ComposeSwitchLambda implements Function2 {
                 List list = (List) this.first;
                 ShopLinkTheme shopLinkTheme = (ShopLinkTheme) this.second;
                 ShopLinkHandler shopLinkHandler = (ShopLinkHandler) this.third;
-                l composer = (l) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The caller's int is unboxed only to be dropped, so it must not be null; the last
                 // argument is rebuilt from the stored flags instead, so flags 4 yields E(5)
                 // whatever int was passed.
-                ShopLinksContent.ShopLinks(list, shopLinkTheme, shopLinkHandler, this.intArg, composer, n0.b_2.E(this.flags | 1));
+                ShopLinksContent.ShopLinks(list, shopLinkTheme, shopLinkHandler, this.intArg, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 // Modes 0 and 1 return Unit.a themselves; every other mode returns whatever its
                 // target returns.
                 return Unit.a;
@@ -157,45 +161,45 @@ public final class ComposeSwitchLambda implements Function2 {
                 VProductQuantityPicker vProductQuantityPicker = (VProductQuantityPicker) this.first;
                 Function0 function0 = (Function0) this.second;
                 Function0 function02 = (Function0) this.third;
-                l composer2 = (l) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // As in mode 0, the caller's int is ignored and the last argument comes from flags
                 // with its low bit set.
-                ProductComposables.quantityPicker(vProductQuantityPicker, this.intArg, function0, function02, composer2, n0.b_2.E(this.flags | 1));
+                ProductComposables.quantityPicker(vProductQuantityPicker, this.intArg, function0, function02, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.a;
             case 2:
-                r_2 cardModifier = (r_2) this.first;
+                Modifier cardModifier = (Modifier) this.first;
                 Function0 ctaContent = (Function0) this.second;
                 ComposerState.ConversationEnded conversationEnded = (ComposerState.ConversationEnded) this.third;
-                l composer3 = (l) obj;
+                Composer composer3 = (Composer) obj;
                 // From here on the caller's int is unboxed and forwarded as the final argument
                 // after intArg and flags, so a null there throws before the target runs.
                 int intValue = (Integer) obj2;
                 // The target's result is returned as is rather than replaced with Unit.a.
                 return ConversationEndedCardKt.c(cardModifier, ctaContent, conversationEnded, this.intArg, this.flags, composer3, intValue);
             case 3:
-                r_2 modifier = (r_2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 String titleContentDescription = (String) this.second;
                 Function2 cta = (Function2) this.third;
-                l composer4 = (l) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 // Slot order follows the target's parameter order: modifier first, the content
                 // description second and the cta lambda third.
                 return HomeCardScaffoldKt.a(modifier, titleContentDescription, cta, this.intArg, this.flags, composer4, intValue2);
             case 4:
-                r_2 modifier2 = (r_2) this.first;
+                Modifier modifier2 = (Modifier) this.first;
                 String appLogoImageUrl = (String) this.second;
                 D_2 themeSpec = (D_2) this.third;
-                l composer5 = (l) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 // The third slot holds a D_2 passed straight through as the third argument; only
                 // its type is checked here, by the cast.
                 return TicketHeaderKt.d(modifier2, appLogoImageUrl, themeSpec, this.intArg, this.flags, composer5, intValue3);
             case 5:
-                r_2 modifier3 = (r_2) this.first;
+                Modifier modifier3 = (Modifier) this.first;
                 AvatarWrapper avatarWrapper = (AvatarWrapper) this.second;
                 P_2 cornerShape = (P_2) this.third;
-                l composer6 = (l) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
                 // Same modifier-first order as modes 2 to 4, with the avatar and the corner shape
                 // after it.
@@ -205,44 +209,44 @@ public final class ComposeSwitchLambda implements Function2 {
                 Function0 retry = (Function0) this.second;
                 // Unlike modes 2 to 5, the modifier sits in the third slot here, after the error
                 // state and the retry callback.
-                r_2 modifier4 = (r_2) this.third;
-                l composer7 = (l) obj;
+                Modifier modifier4 = (Modifier) this.third;
+                Composer composer7 = (Composer) obj;
                 int intValue5 = (Integer) obj2;
                 return ConversationErrorScreenKt.b(uiState, retry, modifier4, this.intArg, this.flags, composer7, intValue5);
             case 7:
                 List list2 = (List) this.first;
                 List list3 = (List) this.second;
-                r_2 modifier5 = (r_2) this.third;
-                l composer8 = (l) obj;
+                Modifier modifier5 = (Modifier) this.third;
+                Composer composer8 = (Composer) obj;
                 int intValue6 = (Integer) obj2;
                 // Both list slots are cast to a raw List, so their element types are never checked
                 // at this point.
                 return InlineSourcesSheetContentKt.a(list2, list3, modifier5, this.intArg, this.flags, composer8, intValue6);
             case 8:
-                r_2 modifier6 = (r_2) this.first;
+                Modifier modifier6 = (Modifier) this.first;
                 String teammateJobTitle = (String) this.second;
                 ExpandedTeamPresenceState expandedTeamPresenceState = (ExpandedTeamPresenceState) this.third;
-                l composer9 = (l) obj;
+                Composer composer9 = (Composer) obj;
                 int intValue7 = (Integer) obj2;
                 return TeammateSheetContentKt.b(modifier6, teammateJobTitle, expandedTeamPresenceState, this.intArg, this.flags, composer9, intValue7);
             case 9:
                 // Casts inline but keeps the usual order: two Strings in first and second and the
                 // callback in third.
-                return UploadSizeLimitDialogKt.a((String) this.first, (String) this.second, (Function0) this.third, this.intArg, this.flags, (l) obj, (Integer) obj2);
+                return UploadSizeLimitDialogKt.a((String) this.first, (String) this.second, (Function0) this.third, this.intArg, this.flags, (Composer) obj, (Integer) obj2);
             case 10:
                 String privacyPolicyText = (String) this.first;
-                r_2 modifier7 = (r_2) this.second;
+                Modifier modifier7 = (Modifier) this.second;
                 // Text comes first and the modifier second here, reversing the modifier-first
                 // order of most modes.
                 Function0<Unit> onExternalLinkClick = (Function0) this.third;
-                l composer10 = (l) obj;
+                Composer composer10 = (Composer) obj;
                 int intValue8 = (Integer) obj2;
                 return PrivacyPolicyKt.c(privacyPolicyText, modifier7, onExternalLinkClick, this.intArg, this.flags, composer10, intValue8);
             case 11:
-                r_2 modifier8 = (r_2) this.first;
+                Modifier modifier8 = (Modifier) this.first;
                 String text = (String) this.second;
                 AvatarWrapper websiteAvatar = (AvatarWrapper) this.third;
-                l composer11 = (l) obj;
+                Composer composer11 = (Composer) obj;
                 int intValue9 = (Integer) obj2;
                 // The event row uses the modifier-first order, with the text and the website
                 // avatar after it.
@@ -250,26 +254,26 @@ public final class ComposeSwitchLambda implements Function2 {
             case 12:
                 // Like mode 9, casts inline: a List, a StreamingPart and the modifier, in that
                 // order.
-                return FinStreamingRowKt.d((List) this.first, (StreamingPart) this.second, (r_2) this.third, this.intArg, this.flags, (l) obj, (Integer) obj2);
+                return FinStreamingRowKt.d((List) this.first, (StreamingPart) this.second, (Modifier) this.third, this.intArg, this.flags, (Composer) obj, (Integer) obj2);
             case 13:
                 // second is read before first because the mode-13 constructor stores the view
                 // model there and the list in first.
                 HelpCenterViewModel helpCenterViewModel = (HelpCenterViewModel) this.second;
-                return HelpCenterScreenKt.a(helpCenterViewModel, (List) this.first, (Function0) this.third, this.intArg, this.flags, (l) obj, (Integer) obj2);
+                return HelpCenterScreenKt.a(helpCenterViewModel, (List) this.first, (Function0) this.third, this.intArg, this.flags, (Composer) obj, (Integer) obj2);
             case 14:
                 ArticleSearchResultRow.ArticleResultRow articleRow = (ArticleSearchResultRow.ArticleResultRow) this.first;
                 Function1 onArticleClick = (Function1) this.second;
-                r_2 modifier9 = (r_2) this.third;
-                l composer12 = (l) obj;
+                Modifier modifier9 = (Modifier) this.third;
+                Composer composer12 = (Composer) obj;
                 int intValue10 = (Integer) obj2;
                 // Row data comes first, the click callback second and the modifier last, the
                 // reverse of mode 15's modifier-first order.
                 return ArticleResultRowComponentKt.b(articleRow, onArticleClick, modifier9, this.intArg, this.flags, composer12, intValue10);
             case 15:
-                r_2 modifier10 = (r_2) this.first;
+                Modifier modifier10 = (Modifier) this.first;
                 CollectionDetailsRow.ArticleRow articleRow2 = (CollectionDetailsRow.ArticleRow) this.second;
                 Function1 onArticleClick2 = (Function1) this.third;
-                l composer13 = (l) obj;
+                Composer composer13 = (Composer) obj;
                 int intValue11 = (Integer) obj2;
                 // Same kinds of pieces as mode 14 but the modifier leads, so objects stored in
                 // mode 14's order would fail the cast here.
@@ -277,16 +281,16 @@ public final class ComposeSwitchLambda implements Function2 {
             case 16:
                 CollectionRowData collectionRow = (CollectionRowData) this.first;
                 Function1 onCollectionClick = (Function1) this.second;
-                r_2 modifier11 = (r_2) this.third;
-                l composer14 = (l) obj;
+                Modifier modifier11 = (Modifier) this.third;
+                Composer composer14 = (Composer) obj;
                 int intValue12 = (Integer) obj2;
                 // Same data, callback, modifier order as mode 14, for a collection row.
                 return CollectionRowComponentKt.c(collectionRow, onCollectionClick, modifier11, this.intArg, this.flags, composer14, intValue12);
             case 17:
-                r_2 modifier12 = (r_2) this.first;
+                Modifier modifier12 = (Modifier) this.first;
                 HomeUiState.Error.ErrorHeader errorHeader = (HomeUiState.Error.ErrorHeader) this.second;
                 Function0 function03 = (Function0) this.third;
-                l composer15 = (l) obj;
+                Composer composer15 = (Composer) obj;
                 int intValue13 = (Integer) obj2;
                 // The header's callback is a Function0 taking no argument, unlike the Function1
                 // callbacks of modes 14 to 16.
@@ -294,8 +298,8 @@ public final class ComposeSwitchLambda implements Function2 {
             case 18:
                 Conversation conversation = (Conversation) this.first;
                 AppConfig appConfig = (AppConfig) this.second;
-                r_2 modifier13 = (r_2) this.third;
-                l composer16 = (l) obj;
+                Modifier modifier13 = (Modifier) this.third;
+                Composer composer16 = (Composer) obj;
                 int intValue14 = (Integer) obj2;
                 // Conversation and app config come before the modifier, which sits in the third
                 // slot.
@@ -304,24 +308,24 @@ public final class ComposeSwitchLambda implements Function2 {
                 String title = (String) this.first;
                 String body = (String) this.second;
                 String appUrl = (String) this.third;
-                l composer17 = (l) obj;
+                Composer composer17 = (Composer) obj;
                 int intValue15 = (Integer) obj2;
                 // All three slots must be Strings here; a null slot still passes because casting
                 // null to String succeeds.
                 return InAppNotificationCardKt.d(title, body, appUrl, this.intArg, this.flags, composer17, intValue15);
             case 20:
                 Block block = (Block) this.first;
-                r_2 modifier14 = (r_2) this.second;
+                Modifier modifier14 = (Modifier) this.second;
                 Function1 onClick = (Function1) this.third;
-                l composer18 = (l) obj;
+                Composer composer18 = (Composer) obj;
                 int intValue16 = (Integer) obj2;
                 // The block comes first, then the modifier and a Function1 click callback.
                 return CodeBlockKt.c(block, modifier14, onClick, this.intArg, this.flags, composer18, intValue16);
             case 21:
-                r_2 modifier15 = (r_2) this.first;
+                Modifier modifier15 = (Modifier) this.first;
                 String videoUri = (String) this.second;
                 String videoFileName = (String) this.third;
-                l composer19 = (l) obj;
+                Composer composer19 = (Composer) obj;
                 int intValue17 = (Integer) obj2;
                 // Modifier first, then the video uri and the file name; swapping those two would
                 // not fail the cast, since both are Strings.
@@ -329,17 +333,17 @@ public final class ComposeSwitchLambda implements Function2 {
             case 22:
                 TopBarState topBarState = (TopBarState) this.first;
                 Function0 onBackPressed = (Function0) this.second;
-                r_2 modifier16 = (r_2) this.third;
-                l composer20 = (l) obj;
+                Modifier modifier16 = (Modifier) this.third;
+                Composer composer20 = (Composer) obj;
                 int intValue18 = (Integer) obj2;
                 // Top bar state first, back callback second, modifier third, the same layout as
                 // mode 6.
                 return SurveyTopBarComponentKt.g(topBarState, onBackPressed, modifier16, this.intArg, this.flags, composer20, intValue18);
             case 23:
-                r_2 modifier17 = (r_2) this.first;
+                Modifier modifier17 = (Modifier) this.first;
                 String displayableFileName = (String) this.second;
                 FileType fileType = (FileType) this.third;
-                l composer21 = (l) obj;
+                Composer composer21 = (Composer) obj;
                 int intValue19 = (Integer) obj2;
                 // Modifier first, then the displayed name and the file type.
                 return FIleAttachmentListKt.d(modifier17, displayableFileName, fileType, this.intArg, this.flags, composer21, intValue19);
@@ -347,16 +351,16 @@ public final class ComposeSwitchLambda implements Function2 {
                 TicketsScreenUiState.Content content = (TicketsScreenUiState.Content) this.first;
                 s0_2 contentPadding = (s0_2) this.second;
                 Function1 onClick2 = (Function1) this.third;
-                l composer22 = (l) obj;
+                Composer composer22 = (Composer) obj;
                 int intValue20 = (Integer) obj2;
                 // The third slot is a Function1 click handler, and the second is cast to s0_2 and
                 // passed on as the contentPadding argument.
                 return TicketsScreenKt.a(content, contentPadding, onClick2, this.intArg, this.flags, composer22, intValue20);
             case 25:
-                r_2 modifier18 = (r_2) this.first;
+                Modifier modifier18 = (Modifier) this.first;
                 IntercomCardStyle.Style style = (IntercomCardStyle.Style) this.second;
                 ko.l content2 = (ko.l) this.third;
-                l composer23 = (l) obj;
+                Composer composer23 = (Composer) obj;
                 int intValue21 = (Integer) obj2;
                 // The third slot is cast to ko.l, a type distinct from the composer's n0.l despite
                 // the shared simple name.
@@ -364,10 +368,10 @@ public final class ComposeSwitchLambda implements Function2 {
             // Reached for mode 26 and any other unmatched value: modifier, action handler and
             // preview file, in that order.
             default:
-                r_2 modifier19 = (r_2) this.first;
+                Modifier modifier19 = (Modifier) this.first;
                 j_2 onActionClick = (j_2) this.second;
                 IntercomPreviewFile file = (IntercomPreviewFile) this.third;
-                l composer24 = (l) obj;
+                Composer composer24 = (Composer) obj;
                 int intValue22 = (Integer) obj2;
                 return PreviewUriKt.h(modifier19, onActionClick, file, this.intArg, this.flags, composer24, intValue22);
         }

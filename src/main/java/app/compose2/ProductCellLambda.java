@@ -6,6 +6,10 @@
  */
 package app.compose2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.productcell.ProductCellComposables;
 import app.support.AppHelpers;
 
@@ -19,13 +23,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n0.l;
 
-import z0.r_2;
+
+
 
 public final class ProductCellLambda implements Function2 {
     public final int $mode;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final int index;
     public final Object primary;
     public final Object secondary;
@@ -36,7 +40,7 @@ public final class ProductCellLambda implements Function2 {
      */
     public final Vn.g_2 callback;
     public final int flags;
-    public ProductCellLambda(r_2 modifier, int i, TabBarTheme tabBarTheme, List list, int i2, Function2 function2, int i3) {
+    public ProductCellLambda(Modifier modifier, int i, TabBarTheme tabBarTheme, List list, int i2, Function2 function2, int i3) {
         this.$mode = 0;
         this.modifier = modifier;
         this.index = i;
@@ -51,7 +55,7 @@ public final class ProductCellLambda implements Function2 {
      * In this mode value and flags trade roles: invoke ORs value with 1 for E and passes flags raw
      * as the last argument.
      */
-    public ProductCellLambda(r_2 modifier, ProductState productState, int i, ProductCellTheme productCellTheme, Function1 function1, int i2, int i3) {
+    public ProductCellLambda(Modifier modifier, ProductState productState, int i, ProductCellTheme productCellTheme, Function1 function1, int i2, int i3) {
         this.$mode = 1;
         this.modifier = modifier;
         this.primary = productState;
@@ -68,11 +72,11 @@ public final class ProductCellLambda implements Function2 {
                 TabBarTheme tabBarTheme = (TabBarTheme) this.primary;
                 List list = (List) this.secondary;
                 Function2 function2 = (Function2) this.callback;
-                l composer = (l) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The caller's int is unboxed and then ignored; for flags 6 the last argument
                 // becomes E(7), with value passed fifth.
-                AppHelpers.drawTabBar(this.modifier, this.index, tabBarTheme, list, this.value, function2, composer, n0.b_2.E(this.flags | 1));
+                AppHelpers.drawTabBar(this.modifier, this.index, tabBarTheme, list, this.value, function2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.a;
             // Any mode other than 0 lands here, so objects from the mode-1 constructor must be in
             // primary, secondary and callback.
@@ -80,9 +84,9 @@ public final class ProductCellLambda implements Function2 {
                 ProductState product = (ProductState) this.primary;
                 ProductCellTheme theme = (ProductCellTheme) this.secondary;
                 Function1 onAddToCartClick = (Function1) this.callback;
-                l composer2 = (l) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ProductCellComposables.ProductQuickAdd(this.modifier, product, this.index, theme, onAddToCartClick, composer2, n0.b_2.E(this.value | 1), this.flags);
+                ProductCellComposables.ProductQuickAdd(this.modifier, product, this.index, theme, onAddToCartClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.flags);
                 return Unit.a;
         }
     }

@@ -5,6 +5,8 @@
  */
 package app.compose2;
 
+import androidx.compose.runtime.Composer;
+
 import app.support.AppHelpers;
 
 import com.dorravex.model.theme.base.TabBarTheme;
@@ -14,8 +16,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import n0.l;
-import n0.p_2;
+
+
 
 public final class TabBarLambda implements Function2 {
     public final int $mode;
@@ -35,11 +37,11 @@ public final class TabBarLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.$mode;
-        l composer = (l) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         switch (mode) {
             case 0:
-                p_2 composerImpl = (p_2) composer;
+                Composer composerImpl = (Composer) composer;
                 // draws only when the composer does not skip this group
                 if (composerImpl.P(changed & 1, (changed & 3) != 2)) {
                     AppHelpers.drawTabItems(this.list, this.index, this.theme, this.function, composerImpl);
@@ -48,7 +50,7 @@ public final class TabBarLambda implements Function2 {
                 }
                 return Unit.a;
             default:
-                p_2 composerImpl2 = (p_2) composer;
+                Composer composerImpl2 = (Composer) composer;
                 if (composerImpl2.P(changed & 1, (changed & 3) != 2)) {
                     AppHelpers.drawTabItems(this.list, this.index, this.theme, this.function, composerImpl2);
                 } else {

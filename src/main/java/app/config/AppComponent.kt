@@ -52,10 +52,13 @@ public class AppComponent(
      * Ids 0, 1 and 2 tell the ActivityProvider instances apart: the activity, its link handler and
      * its router. Each one gets both the app-wide component and this component.
      */
+    @JvmField
     public val activityProvider = SingleCheck.provider(ActivityProvider(singletonComponent, this, 0))
 
+    @JvmField
     public val buttonLinkerProvider = DoubleCheck.provider(ActivityProvider(singletonComponent, this, 1))
 
+    @JvmField
     public val routerProvider = DoubleCheck.provider(ActivityProvider(singletonComponent, this, 2))
 
     /**

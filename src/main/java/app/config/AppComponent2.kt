@@ -133,18 +133,23 @@ class AppComponent2(val application: Application) :
      * Storage
      */
 
+    @JvmField
     val sharedPreferencesFileProvider: Provider<SharedPreferences> =
         singleton { application.getSharedPreferences("venn_shared_preferences", Context.MODE_PRIVATE) }
 
+    @JvmField
     val vennSharedPreferencesProvider: Provider<VennSharedPreferences> =
         singleton { PreferencesStorage(sharedPreferencesFileProvider.get()) }
 
     /** The same PreferencesStorage under the name the fragment injectors read. */
-    val sharedPreferencesProvider: Provider<VennSharedPreferences> get() = vennSharedPreferencesProvider
+    @JvmField
+    val sharedPreferencesProvider: Provider<VennSharedPreferences> = vennSharedPreferencesProvider
 
+    @JvmField
     val shopifyPreferencesProvider: Provider<ShopifyPreferences> =
         singleton { ShopifyPreferences(application.getSharedPreferences("shopify_shared_preferences", Context.MODE_PRIVATE)) }
 
+    @JvmField
     val localePreferencesStoreProvider: Provider<DataStore<LocalePreferences>> =
         singleton {
             DataStoreFactory.create(LocalePreferencesSerializer) {
@@ -152,16 +157,20 @@ class AppComponent2(val application: Application) :
             }
         }
 
+    @JvmField
     val localeDataStoreProvider: Provider<LocaleDataStore> =
         singleton { LocaleDataStore(localePreferencesStoreProvider.get()) }
 
+    @JvmField
     val countryResolverProvider: Provider<CountryResolver> =
         singleton { CountryResolver(localeDataStoreProvider.get()) }
 
     /** The encrypted-storage role of VariantHolder that keeps the info config file. */
+    @JvmField
     val encryptedStorageProvider: Provider<VariantHolder> = singleton { VariantHolder(application) }
 
     /** Media cache for product and banner videos (cartStateProvider is the name callers read). */
+    @JvmField
     val cartStateProvider: Provider<Cache> =
         singleton {
             SimpleCache(
@@ -173,18 +182,22 @@ class AppComponent2(val application: Application) :
 
     fun appConstants(): StringHelper = stringHelperProvider.get()
 
+    @JvmField
     val stringHelperProvider: Provider<StringHelper> = singleton { StringHelper(application) }
 
     /*
      * Network
      */
 
+    @JvmField
     val authTokenProviderProvider: Provider<AuthTokenProvider> =
         singleton { AuthTokenProvider(application.getSharedPreferences("firebase_api_auth", Context.MODE_PRIVATE)) }
 
+    @JvmField
     val lockHeaderRepositoryProvider: Provider<LockHeaderRepository> =
         singleton { LockHeaderRepository(vennSharedPreferencesProvider.get()) }
 
+    @JvmField
     val okHttpClientProvider: Provider<OkHttpClient> =
         singleton {
             OkHttpClient.Builder()
@@ -204,6 +217,7 @@ class AppComponent2(val application: Application) :
         }
 
     /** Retrofit for the app's backend; its base URL is the backend_base_url setting. */
+    @JvmField
     val retrofitProvider: Provider<Retrofit> =
         singleton {
             Retrofit.Builder()
@@ -216,12 +230,17 @@ class AppComponent2(val application: Application) :
 
     private inline fun <reified T> api(): Provider<T> = singleton { retrofitProvider.get().create(T::class.java) }
 
+    @JvmField
     val infoServiceProvider: Provider<InfoService> = api()
+    @JvmField
     val blogsApiProvider: Provider<BlogsApi> = api()
+    @JvmField
     val ordersApiProvider: Provider<OrdersApi> = api()
+    @JvmField
     val notificationApiProvider: Provider<NotificationApi> = api()
 
     /** The geo-IP service is a third party with its own base URL setting and no app headers. */
+    @JvmField
     val proIpApiProvider: Provider<ProIpApi> =
         singleton {
             Retrofit.Builder()
@@ -232,14 +251,17 @@ class AppComponent2(val application: Application) :
                 .create(ProIpApi::class.java)
         }
 
+    @JvmField
     val vennEndpointProvider: Provider<VennEndpoint> = singleton { VennEndpoint(retrofitProvider.get()) }
 
     /*
      * Config
      */
 
+    @JvmField
     val currencyUtilsProvider: Provider<CurrencyUtils> = singleton { CurrencyUtils(sharedPreferencesFileProvider.get()) }
 
+    @JvmField
     val priceCurrencyHandlerProvider: Provider<CurrencyPricing> =
         singleton {
             CurrencyPricing(
@@ -250,9 +272,11 @@ class AppComponent2(val application: Application) :
             )
         }
 
+    @JvmField
     val infoConfigStorageProvider: Provider<InfoConfigStorage> =
         singleton { InfoConfigStorage(infoServiceProvider.get(), encryptedStorageProvider.get()) }
 
+    @JvmField
     val infoConfigProviderProvider: Provider<InfoConfigProvider> =
         singleton {
             InfoConfigProvider(
@@ -264,10 +288,14 @@ class AppComponent2(val application: Application) :
         }
 
     /** The one InfoConfigProvider under each name its readers use. */
-    val vennConfigProvider: Provider<out VennConfig> get() = infoConfigProviderProvider
-    val appConfigProvider: Provider<out VennConfig> get() = infoConfigProviderProvider
-    val configCacheProvider: Provider<InfoConfigProvider> get() = infoConfigProviderProvider
+    @JvmField
+    val vennConfigProvider: Provider<out VennConfig> = infoConfigProviderProvider
+    @JvmField
+    val appConfigProvider: Provider<out VennConfig> = infoConfigProviderProvider
+    @JvmField
+    val configCacheProvider: Provider<InfoConfigProvider> = infoConfigProviderProvider
 
+    @JvmField
     val localeStoreManagerProvider: Provider<LocaleStoreManager> =
         singleton {
             LocaleStoreManager(
@@ -280,6 +308,7 @@ class AppComponent2(val application: Application) :
             )
         }
 
+    @JvmField
     val onBoardNavigatorProvider: Provider<OnBoardNavigator> =
         singleton {
             OnBoardNavigator(
@@ -290,46 +319,64 @@ class AppComponent2(val application: Application) :
         }
 
     /** The onboarding navigator under the name the activity component reads. */
-    val navigatorProvider: Provider<OnBoardNavigator> get() = onBoardNavigatorProvider
+    @JvmField
+    val navigatorProvider: Provider<OnBoardNavigator> = onBoardNavigatorProvider
 
     /*
      * Repositories
      */
 
+    @JvmField
     val typefacesProvider: Provider<FontTypefaceProvider> = singleton { FontTypefaceProvider(application) }
 
+    @JvmField
     val blogRepositoryProvider: Provider<BlogRepository> = singleton { BlogRepository(blogsApiProvider.get()) }
 
+    @JvmField
     val ordersRepositoryProvider: Provider<OrdersRepository> =
         singleton { OrdersRepository(ordersApiProvider.get(), vennSharedPreferencesProvider.get()) }
 
+    @JvmField
     val notificationClientProvider: Provider<NotificationClient> =
         singleton { NotificationClient(notificationApiProvider.get()) }
 
+    @JvmField
     val proIpRepositoryProvider: Provider<ProIpRepository> =
         singleton { ProIpRepository(proIpApiProvider.get(), vennSharedPreferencesProvider.get(), localeDataStoreProvider.get()) }
 
+    @JvmField
     val imagePreloaderProvider: Provider<ImagePreloader> = singleton { ImagePreloader(application) }
 
+    @JvmField
     val imagePreferenceProvider: Provider<ImagePreferenceContext> = singleton { ImagePreferenceContext() }
 
+    @JvmField
     val geoFenceClientProvider: Provider<GeoFenceClient> = singleton { GeoFenceClient(application) }
 
+    @JvmField
     val databaseProvider: Provider<VennDatabase> =
         singleton { Room.databaseBuilder(application, VennDatabase::class.java, "venn_database").build() }
 
+    @JvmField
     val customerApiProvider: Provider<CustomerApi> = api()
+    @JvmField
     val loyaltyApiProvider: Provider<LoyaltyApi> = api()
+    @JvmField
     val cartApiProvider: Provider<CartApi> = api()
+    @JvmField
     val wishlistSyncApiProvider: Provider<WishlistSyncApi> = api()
+    @JvmField
     val occasionApiProvider: Provider<OccasionApi> = api()
 
+    @JvmField
     val loyaltyRepositoryProvider: Provider<LoyaltyRepository> =
         singleton { LoyaltyRepository(loyaltyApiProvider.get(), vennSharedPreferencesProvider.get(), infoConfigProviderProvider.get()) }
 
+    @JvmField
     val supportNotificationServiceProvider: Provider<SupportNotificationService> =
         singleton { SupportNotificationService(vennSharedPreferencesProvider.get()) }
 
+    @JvmField
     val customerAccountRepositoryProvider: Provider<CustomerAccountRepository> =
         singleton {
             CustomerAccountRepository(
@@ -342,12 +389,19 @@ class AppComponent2(val application: Application) :
             )
         }
 
+    @JvmField
     val analyticsTrackerProvider: Provider<VennAnalyticsTracker> =
         singleton {
             VennAnalyticsTracker(
                 application,
                 StoreConfig(infoConfigProviderProvider.get()),
-                AttentiveTracker,
+                AttentiveTracker(
+                    vennSharedPreferencesProvider.get() as PreferencesStorage,
+                    productCacheProvider.get(),
+                    productStateMapperProvider.get(),
+                    priceCurrencyHandlerProvider.get(),
+                    currencyUtilsProvider.get(),
+                ),
                 AnalyticsHelper,
                 AppsFlyerHelper,
                 PushSdkFacade,
@@ -364,15 +418,19 @@ class AppComponent2(val application: Application) :
         }
 
     /** The same tracker under the other names its readers use. */
-    val vennAnalyticsTrackerProvider: Provider<VennAnalyticsTracker> get() = analyticsTrackerProvider
+    @JvmField
+    val vennAnalyticsTrackerProvider: Provider<VennAnalyticsTracker> = analyticsTrackerProvider
 
+    @JvmField
     val campaignTrackerProvider: Provider<CampaignTracker> = singleton { CampaignTracker(analyticsTrackerProvider.get()) }
 
+    @JvmField
     val ralreLioNotifierProvider: Provider<RalreLioNotifier> =
         singleton {
             RalreLioNotifier(application, stringHelperProvider.get(), infoConfigProviderProvider.get(), vennSharedPreferencesProvider.get())
         }
 
+    @JvmField
     val productStateMapperProvider: Provider<ProductStateMapper> =
         singleton {
             ProductStateMapper(
@@ -384,6 +442,7 @@ class AppComponent2(val application: Application) :
             )
         }
 
+    @JvmField
     val productCacheProvider: Provider<VennProductCache> =
         singleton {
             VennProductCache(
@@ -396,11 +455,13 @@ class AppComponent2(val application: Application) :
             )
         }
 
+    @JvmField
     val productDetailsRepositoryProvider: Provider<ProductDetailsRepository> =
         singleton {
             ProductDetailsRepository(vennEndpointProvider.get().api, productCacheProvider.get(), productStateMapperProvider.get())
         }
 
+    @JvmField
     val cartRepositoryProvider: Provider<CartRepository> =
         singleton {
             CartRepository(
@@ -417,6 +478,7 @@ class AppComponent2(val application: Application) :
             )
         }
 
+    @JvmField
     val wishlistRepositoryProvider: Provider<WishlistRepository> =
         singleton {
             WishlistRepository(
@@ -433,6 +495,7 @@ class AppComponent2(val application: Application) :
      * Workers, built by the HiltWorkerFactory that MainApplication hands to WorkManager
      */
 
+    @JvmField
     val pushNotificationTopicSubscriptionWorkerFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         singleton {
             WorkerAssistedFactory { context, params ->
@@ -446,6 +509,7 @@ class AppComponent2(val application: Application) :
             }
         }
 
+    @JvmField
     val referralCodeCleanerWorkerFactory: Provider<WorkerAssistedFactory<out ListenableWorker>> =
         singleton {
             WorkerAssistedFactory { context, params ->

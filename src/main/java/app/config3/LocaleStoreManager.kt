@@ -13,6 +13,8 @@ import app.pricing.PriceCurrencyHandler
 import com.dorravex.android.R
 import com.dorravex.model.config.InfoConfig
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import preferences.VennSharedPreferences
 
@@ -60,6 +62,9 @@ class LocaleStoreManager(
         val storeKey = localeDataStore.getStoreData() ?: context.getString(2131953727)
         return context.getString(R.string.backend_base_url) + "info?storekey=" + storeKey
     }
+
+    /** One store-config load as a flow of its outcome (loadConfigFlow). */
+    fun startUpFlow(): Flow<Any?> = flow { loadConfigFlow(this) }
 
     /** After a successful load: refreshes the stored shipping destinations. */
     suspend fun syncStoreConfig() {

@@ -5,11 +5,9 @@
 package app.consent2;
 
 import kotlin.Result;
-import result.ResultCompanion;
 
 import android.content.Context;
 
-import app.helpers2.AppUtils;
 import app.http.response.CartUiState;
 import app.lifecycle2.TimerHolder;
 
@@ -38,7 +36,7 @@ public final class UsercentricsManager {
 
   public final void stop() {
     try {
-      ResultCompanion companion = Result.Companion;
+      Result.Companion companion = Result.Companion;
       ConsentStateHolder holder = this.stateHolder;
       if (holder != null) {
         TimerHolder timerHolder = (TimerHolder) holder.timerHolder.getValue();
@@ -52,10 +50,10 @@ public final class UsercentricsManager {
         Unit unit = Unit.INSTANCE;
       }
     } catch (Throwable throwable) {
-      ResultCompanion companion = Result.Companion;
-      // Any Throwable from reading or cancelling the timer is handed to AppUtils.createFailure
+      Result.Companion companion = Result.Companion;
+      // Any Throwable from reading or cancelling the timer is handed to kotlin.ResultKt.createFailure
       // instead of escaping stop().
-      AppUtils.createFailure(throwable);
+      kotlin.ResultKt.createFailure(throwable);
     }
     // This runs after the try/catch, so the holder is dropped even when teardown throws; calling
     // stop() again skips the timer work and only reassigns null.

@@ -7,10 +7,10 @@
  */
 package app.consent3
 
-import app.http.LaneAllocator
+import com.usercentrics.sdk.ui.PredefinedUICustomization as LaneAllocator
 import com.usercentrics.sdk.services.tcf.interfaces.TCFData
 import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings
-import consent.layout.Alignment
+import style.Alignment
 import consent.model.CategoryData
 import consent.model.ServiceData
 import consent.model.ServiceLinkEntry

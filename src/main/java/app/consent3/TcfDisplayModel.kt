@@ -7,7 +7,7 @@
  */
 package app.consent3
 
-import app.http.LaneAllocator
+import com.usercentrics.sdk.ui.PredefinedUICustomization as LaneAllocator
 import com.usercentrics.sdk.services.tcf.interfaces.TCFData
 import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings
 import com.usercentrics.sdk.v2.translation.data.LegalBasisLocalization

@@ -11,8 +11,8 @@ class UsercentricsUrlResolver(
     val networkMode: NetworkMode,
     val domains: UsercentricsDomains
 ) {
-    fun resolveBaseUrl() = if (domains.a()) {
-        domains.b
+    fun resolveBaseUrl() = if (domains.isCustom()) {
+        domains.apiUrl
     } else {
         // Only ordinals 0 and 1 are mapped, so any further NetworkMode constant makes
         // resolveBaseUrl throw NoWhenBranchMatchedException.

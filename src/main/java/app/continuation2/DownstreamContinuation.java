@@ -9,15 +9,15 @@ import app.consent.remote.RemoteDataSource;
 
 import app.errors2.NotInitializedException;
 
-import bo.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DownstreamContinuation extends c_2 {
+public final class DownstreamContinuation extends ContinuationImpl {
     public RemoteDataSource upstream;
     public Object result;
     public int stateFlags;
     public final RemoteDataSource owner;
 
-    public DownstreamContinuation(RemoteDataSource dataSource, c_2 completion) {
+    public DownstreamContinuation(RemoteDataSource dataSource, ContinuationImpl completion) {
         super(completion);
         this.owner = dataSource;
     }

@@ -4,7 +4,7 @@
  */
 package app.continuation2
 
-import app.coroutine2.RequestProvider
+import app.continuation.NetworkCacheBase as RequestProvider
 
 class LanguageVendorListFetch(
     private val provider: RequestProvider,

@@ -9,15 +9,15 @@ import app.coroutine2.CoroutineSource;
 
 import app.errors2.NotInitializedException;
 
-import bo.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UpstreamContinuation extends c_2 {
+public final class UpstreamContinuation extends ContinuationImpl {
     public CoroutineSource upstream;
     public Object result;
     public int stateFlags;
     public final CoroutineSource owner;
 
-    public UpstreamContinuation(CoroutineSource source, c_2 completion) {
+    public UpstreamContinuation(CoroutineSource source, ContinuationImpl completion) {
         super(completion);
         this.owner = source;
     }

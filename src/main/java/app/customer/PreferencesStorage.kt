@@ -34,7 +34,7 @@ import kotlinx.serialization.encodeToString
 /**
  * Stores app and customer state in [SharedPreferences], mostly as JSON.
  */
-class PreferencesStorage(val preferences: SharedPreferences) : VennSharedPreferences {
+class PreferencesStorage(@JvmField val preferences: SharedPreferences) : VennSharedPreferences {
     /**
      * Resets customer-specific state through the same setters and helpers. GDPR consent, geo
      * notifications, remote fonts, selected home screen, lock header and the abandoned-basket
@@ -183,6 +183,9 @@ class PreferencesStorage(val preferences: SharedPreferences) : VennSharedPrefere
         val serializer = ListSerializer(DailyLog.serializer())
         putStringPref(preferences, "dailyLogs", defaultJson.encodeToString(serializer, value))
     }
+
+    override fun getFinalAbandonedBasketNotificationScheduledAt(): Long? =
+        preferences.getLong("finalAbandonedBasketNotificationScheduledAt", -1L).takeIf { it != -1L }
 
     override fun setFinalAbandonedBasketNotificationScheduledAt(value: Long?) {
         val finalAbandonedBasketNotificationScheduledAt = "finalAbandonedBasketNotificationScheduledAt"

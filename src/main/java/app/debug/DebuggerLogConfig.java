@@ -5,15 +5,13 @@
  */
 package app.debug;
 
-import Vp.i_2;
+import kotlinx.serialization.Serializable;
 
-import Zp.a0_2;
-
-import helpers.Outlines;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-@i_2
+@Serializable(with = DebuggerLogConfigSerializer.class)
 public final class DebuggerLogConfig {
     @NotNull
     public static final DebuggerLogConfigCompanion Companion = new DebuggerLogConfigCompanion();
@@ -28,7 +26,7 @@ public final class DebuggerLogConfig {
     public DebuggerLogConfig(int seenFields, int logLevel, long expiryTime, boolean isLoggingEnabled) {
         // All three properties must be present in the serialized form.
         if (7 != (seenFields & 7)) {
-            a0_2.n(seenFields, 7, DebuggerLogConfigSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, DebuggerLogConfigSerializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises a NullPointerException, so the
             // constructor never completes with unset fields.
             throw null;
@@ -69,7 +67,7 @@ public final class DebuggerLogConfig {
     public final int hashCode() {
         // Combines the same three fields that equals compares, in field order with 31 as the
         // multiplier, so objects equal under equals produce the same hash.
-        return Long.hashCode(this.expiryTime) + Outlines.hashBoolean(Integer.hashCode(this.logLevel) * 31, 31, this.isLoggingEnabled);
+        return Long.hashCode(this.expiryTime) + (Integer.hashCode(this.logLevel) * 31 + Boolean.hashCode(this.isLoggingEnabled)) * 31;
     }
 
     @Override
@@ -79,6 +77,8 @@ public final class DebuggerLogConfig {
         sb.append(", isLoggingEnabled=");
         sb.append(this.isLoggingEnabled);
         sb.append(", expiryTime=");
-        return Outlines.appendLongAndClose(sb, this.expiryTime, ')');
+        sb.append(this.expiryTime);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -4,4 +4,7 @@
  */
 package app.errors2
 
-open class ThrowableError(message: String, cause: Throwable?) : Exception(message, cause)
+open class ThrowableError(message: String, cause: Throwable?) : Exception(message, cause) {
+    /** The message this error was made with. */
+    val errorMessage: String = message
+}

@@ -13,7 +13,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ProductFragment : ProductHiltBaseFragment() {
-    override val useToolbar = true
+    val useToolbar = true
+
+    override fun isSkipCollapsed(): Boolean = useToolbar
     /**
      * Both ids are read once, on first access; requireArguments throws if the fragment has no
      * arguments, and a missing key yields null.

@@ -1,6 +1,6 @@
 /*
  * Base bottom-sheet fragment for ProductFragment that builds a FragmentContextWrapper context wrapper on attach and
- * fetches its component through h0. h0 creates a single dagger.hilt.android.internal.managers.FragmentComponentManager lazily under componentLock. Each
+ * fetches its component through generatedComponent, which creates a single dagger.hilt.android.internal.managers.FragmentComponentManager lazily under componentLock. Each
  * onAttach overload builds the wrapper first and then runs the injection step once, guarded by
  * injected. getContext and the cloned layout inflater both rely on that wrapper, so they need an
  * attach to have happened first.
@@ -15,10 +15,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseBottomSheetDialogFragment;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
+import app.config.ApplicationComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class ProductHiltBaseFragment extends BaseBottomSheetDialogFragment implements wl.b_2 {
-    public FragmentContextWrapper componentManager;
+public abstract class ProductHiltBaseFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean contextReady;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
@@ -32,8 +36,8 @@ public abstract class ProductHiltBaseFragment extends BaseBottomSheetDialogFragm
         if (!injected) {
             injected = true;
             // Generated injection step; this fragment has no injected members.
-            ProductComponent productComponent = (ProductComponent) h0();
-            // These casts throw ClassCastException unless h0 yields a ProductComponent and this is
+            ApplicationComponent productComponent = (ApplicationComponent) generatedComponent();
+            // These casts throw ClassCastException unless generatedComponent yields an ApplicationComponent and this is
             // a ProductFragment.
             ProductFragment productFragment = (ProductFragment) this;
             productComponent.getClass();
@@ -43,7 +47,7 @@ public abstract class ProductHiltBaseFragment extends BaseBottomSheetDialogFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // Passes when no wrapper exists yet or when dagger.hilt.android.internal.managers.FragmentComponentManager.c of the wrapper is this activity;
         // otherwise it fails with the re-attach message.
         dagger.hilt.internal.Preconditions.checkState(
@@ -55,7 +59,7 @@ public abstract class ProductHiltBaseFragment extends BaseBottomSheetDialogFragm
         if (!injected) {
             injected = true;
             // Generated injection step; this fragment has no injected members.
-            ProductComponent productComponent = (ProductComponent) h0();
+            ApplicationComponent productComponent = (ApplicationComponent) generatedComponent();
             ProductFragment productFragment = (ProductFragment) this;
             productComponent.getClass();
         }
@@ -77,16 +81,16 @@ public abstract class ProductHiltBaseFragment extends BaseBottomSheetDialogFragm
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so that views inflated by this fragment get a FragmentContextWrapper built from the
         // inflater and this fragment as their context.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return io.channel.com.bumptech.glide.d_2.t(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h0() {
+    public final Object generatedComponent() {
         // The volatile field is checked a second time under componentLock, which keeps a single
         // dagger.hilt.android.internal.managers.FragmentComponentManager per fragment.
         if (generatedComponent == null) {
@@ -96,13 +100,13 @@ public abstract class ProductHiltBaseFragment extends BaseBottomSheetDialogFragm
                 }
             }
         }
-        return generatedComponent.h0();
+        return generatedComponent.generatedComponent();
     }
 
     public final void initComponentManager() {
         if (componentManager == null) {
             // Runs only once; later calls keep the first wrapper and the first contextReady value.
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
             contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

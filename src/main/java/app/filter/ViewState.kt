@@ -11,5 +11,5 @@ import com.dorravex.model.shared.product.ProductState
 data class ViewState(
     val product: ProductState?,
     val selectedQuantity: Int?,
-    val cartResult: SingleUseHolder<DbResult<AddToCartResult>>?,
+    val cartResult: SingleUseHolder<DbResult>?,
 )

@@ -7,15 +7,16 @@ package app.flowutil
 
 import app.coroutines.RestockNotificationRequest
 import app.api.ApiResult
-import Hq.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface RestockNotificationApi {
-    @o_2("shopify/restock-notification")
-    suspend fun addRestockNotification(@Hq.a_2 restockNotificationRequest: RestockNotificationRequest): ApiResult<Unit>
+    @POST("shopify/restock-notification")
+    suspend fun addRestockNotification(@Body restockNotificationRequest: RestockNotificationRequest): ApiResult<Unit>
 
-    @o_2("shopify/remove-all-restock-notifications")
-    suspend fun removeAllRestockNotifications(@Hq.a_2 restockNotificationRequest: RestockNotificationRequest): ApiResult<Unit>
+    @POST("shopify/remove-all-restock-notifications")
+    suspend fun removeAllRestockNotifications(@Body restockNotificationRequest: RestockNotificationRequest): ApiResult<Unit>
 
-    @o_2("shopify/remove-restock-notification")
-    suspend fun removeRestockNotification(@Hq.a_2 restockNotificationRequest: RestockNotificationRequest): ApiResult<Unit>
+    @POST("shopify/remove-restock-notification")
+    suspend fun removeRestockNotification(@Body restockNotificationRequest: RestockNotificationRequest): ApiResult<Unit>
 }

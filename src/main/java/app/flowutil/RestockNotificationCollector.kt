@@ -61,14 +61,14 @@ class RestockNotificationCollector(
             if (subscribe) {
                 Timber.d("Created restock notification for $productId, $variantId")
                 trackAddedRestockNotification(analyticsRepository)
-                sharedPreferences.restockNotifications += record
+                sharedPreferences.setRestockNotifications(sharedPreferences.restockNotifications.orEmpty() + record)
             } else {
                 // The removal is tracked only for a record stored on this device, so unsubscribing
                 // an unknown record still succeeds downstream but sends no analytics.
-                if (record in sharedPreferences.restockNotifications) {
+                if (record in sharedPreferences.restockNotifications.orEmpty()) {
                     Timber.d("Removed restock notification for $productId, $variantId")
                     analyticsRepository.trackRemovedRestockNotification(productId, variantId)
-                    sharedPreferences.restockNotifications -= record
+                    sharedPreferences.setRestockNotifications(sharedPreferences.restockNotifications.orEmpty() - record)
                 }
             }
         }

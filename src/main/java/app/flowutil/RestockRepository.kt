@@ -14,7 +14,8 @@ import app.api.ApiError
 import app.api.ApiResult
 import app.api.ApiSuccess
 import com.dorravex.model.api.RestockNotificationRecord
-import extensions.toFlow
+import app.api.ext.toFlowWrapper
+import kotlinx.coroutines.flow.flowOf
 import preferences.VennSharedPreferences
 import app.restock.RestockNotificationsRepository
 import kotlinx.coroutines.flow.Flow
@@ -44,7 +45,7 @@ class RestockRepository(
             restockApi.addRestockNotification(request)
         } else {
             restockApi.removeRestockNotification(request)
-        }.toFlow()
+        }.toFlowWrapper()
         // Each collection wraps its own collector in a new RestockNotificationCollector, so the
         // record and analytics updates repeat for every collection of the same already-fetched
         // response.
@@ -66,10 +67,23 @@ class RestockRepository(
         // On success, RestockNotificationRecord(productId, null) is removed from the local
         // records. The response passes through unchanged, and no analytics event is sent.
         return restockApi.removeAllRestockNotifications(request)
-            .toFlow()
+            .toFlowWrapper()
             .map { response ->
-                if (response is ApiSuccess) preferences.restockNotifications -= RestockNotificationRecord(productId, null)
+                if (response is ApiSuccess) preferences.setRestockNotifications(preferences.restockNotifications.orEmpty() - RestockNotificationRecord(productId, null))
                 response
             }
+    }
+
+    /**
+     * Emits a success when the local records hold a restock request for [productId] (any variant),
+     * and an error otherwise; nothing is fetched.
+     */
+    override suspend fun isRestockRequested(productId: String): Flow<ApiResult<Unit>> {
+        val records = (vennSharedPreferences as PreferencesStorage).restockNotifications.orEmpty()
+        return if (records.any { it.productId == productId }) {
+            flowOf(ApiSuccess(Unit))
+        } else {
+            flowOf(ApiError(NoSuchElementException("No restock request for $productId")))
+        }
     }
 }

@@ -6,8 +6,10 @@
  */
 package app.focus
 
-import app.prefetch.PrefetchScope
-import app.snapshots.SnapshotControl
+import androidx.compose.foundation.lazy.layout.NestedPrefetchScope
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusTargetModifierNode
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
@@ -26,23 +28,22 @@ class IndexedListAdder(
         scope: Any?,
     ): Any? = when (kind) {
         0 -> {
-            val target = scope as FocusTarget
+            val target = scope as FocusTargetModifierNode
             // The outcome is written into the shared BooleanRef, where the caller can read it
             // after the call, and is also returned.
             val result = receiver as Ref.BooleanRef
-            val success = target.requestFocus(offset)
+            val success = target.requestFocus(focusDirectionOf(offset))
             result.element = success
             success
         }
 
         1 -> {
-            val prefetchScope = scope as PrefetchScope
-            val snapshot = SnapshotControl.current()
-            val observer = snapshot?.readObserver()
-            SnapshotControl.restoreNonObservable(snapshot, SnapshotControl.enterNonObservable(snapshot), observer)
-            for (i in 0 until 2) {
-                // With offset 5, this schedules indices 5 and 6.
-                prefetchScope.schedule(offset + i)
+            val prefetchScope = scope as NestedPrefetchScope
+            Snapshot.withoutReadObservation {
+                for (i in 0 until 2) {
+                    // With offset 5, this schedules indices 5 and 6.
+                    prefetchScope.schedulePrefetch(offset + i)
+                }
             }
             Unit
         }
@@ -54,4 +55,16 @@ class IndexedListAdder(
             acc.addAll(offset, receiver as Collection<Any?>)
         }
     }
+}
+
+/** The focus direction numbered [value] (1 Next to 8 Exit); any other number is Enter. */
+private fun focusDirectionOf(value: Int): FocusDirection = when (value) {
+    1 -> FocusDirection.Next
+    2 -> FocusDirection.Previous
+    3 -> FocusDirection.Left
+    4 -> FocusDirection.Right
+    5 -> FocusDirection.Up
+    6 -> FocusDirection.Down
+    8 -> FocusDirection.Exit
+    else -> FocusDirection.Enter
 }

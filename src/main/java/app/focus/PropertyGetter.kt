@@ -4,9 +4,12 @@
  * above give the value of an ObservedValue. A receiver of the wrong type throws
  * ClassCastException.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.focus
 
-import app.runtime.ObservedValue
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusOwner
 import kotlin.jvm.internal.PropertyReference0Impl
 
 // Bound read-only property references, selected by kind.
@@ -19,13 +22,13 @@ class PropertyGetter(
     signature: String,
 ) : PropertyReference0Impl(receiver, owner, name, signature, flags) {
     override fun get(): Any? = when (kind) {
-        0 -> (receiver as FocusController).rootFocusTarget.focusState
+        0 -> (receiver as FocusOwner).rootState
         1 -> receiver.javaClass.simpleName
-        2 -> (receiver as ObservedValue<*>).value
-        3 -> (receiver as ObservedValue<*>).value
-        4 -> (receiver as ObservedValue<*>).value
-        5 -> (receiver as ObservedValue<*>).value
-        6 -> (receiver as ObservedValue<*>).value
-        else -> (receiver as ObservedValue<*>).value
+        2 -> (receiver as State<*>).value
+        3 -> (receiver as State<*>).value
+        4 -> (receiver as State<*>).value
+        5 -> (receiver as State<*>).value
+        6 -> (receiver as State<*>).value
+        else -> (receiver as State<*>).value
     }
 }

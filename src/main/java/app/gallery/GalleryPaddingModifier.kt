@@ -4,10 +4,10 @@
  */
 package app.gallery
 
-import G0.L_2
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import background.withBackgroundColor
+import app.ui.modifiers.applyBackgroundColor as withBackgroundColor
 import com.dorravex.model.vlayout.VGallery
 import app.ui.modifiers.padding as withPadding
 
@@ -16,7 +16,7 @@ inline fun GalleryPaddingModifier(kind: Int, gallery: VGallery, modifier: Modifi
     when (kind) {
         0 -> {
             // A gallery with no background colour gets white.
-            return modifier.withBackgroundColor(gallery.galleryBackgroundColor?.color ?: "#FFFFFF", L_2.a)
+            return modifier.withBackgroundColor(gallery.galleryBackgroundColor?.color ?: "#FFFFFF", RectangleShape)
         }
         else -> {
             return modifier.withPadding(

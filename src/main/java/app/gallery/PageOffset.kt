@@ -4,11 +4,10 @@
  */
 package app.gallery
 
-import V.e_2
+import androidx.compose.foundation.pager.PagerState as e_2
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
-import n0.e0_2
-import qo.p_2
+import androidx.compose.ui.unit.dp
 
 // Offsets by the pager's current position, clamped to the valid page range.
 class PageOffset(val pagerState: e_2,
@@ -20,14 +19,14 @@ class PageOffset(val pagerState: e_2,
             0 -> {
                 // For example, with itemSize 100, itemSpacing 20 and a position value of 2.5, the
                 // distance is 120 × 2.5 = 300 before density rounding.
-                val x = density.roundToPx((itemSize + itemSpacing) * p_2.c((pagerState.d.d as e0_2).k() + pagerState.j(), 0.0f, (pagerState.l() - 1).toFloat()))
+                val x = with(density) { ((itemSize + itemSpacing) * (pagerState.currentPage + pagerState.currentPageOffsetFraction).coerceIn(0.0f, (pagerState.pageCount - 1).toFloat())).dp.roundToPx() }
                 val y = 0
 
                 return IntOffset(x, y)
             }
             else -> {
                 val x = 0
-                val y = density.roundToPx((itemSize + itemSpacing) * p_2.c((pagerState.d.d as e0_2).k() + pagerState.j(), 0.0f, (pagerState.l() - 1).toFloat()))
+                val y = with(density) { ((itemSize + itemSpacing) * (pagerState.currentPage + pagerState.currentPageOffsetFraction).coerceIn(0.0f, (pagerState.pageCount - 1).toFloat())).dp.roundToPx() }
 
                 return IntOffset(x, y)
             }

@@ -7,11 +7,11 @@
  * PagerState, so the pager and every indicator follow the same current page, and
  * ComposeScreenContent draws each page from its index.
  */
+@file:JvmName("ProductGallery")
+
 package app.gallery
 
-import Eh.ComposeScreenContent
-import I7.PagerIndicatorColumn
-import I7.PagerIndicatorRow
+import app.ui.compose.ComposeScreenContent
 import app.product.wishlist.WishlistButton
 import app.config.InfoConfigProvider
 import androidx.compose.foundation.background
@@ -42,12 +42,12 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.vlayout.ImageFilter
 import com.dorravex.model.vlayout.VGallery
-import ko.OnGalleryImageClicked
 import kotlinx.coroutines.launch
 import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import app.ui.locals.LocalInfoConfig
-import x4.positionModifier
-import y.activateComposeSemanticId
+import app.ui.modifiers.conditional as activateComposeSemanticId
+import androidx.compose.runtime.currentComposer
+import coil.ImageLoader
 import app.ui.modifiers.padding
 
 /**
@@ -60,7 +60,7 @@ fun renderGallery(
     state: ProductState?,
     variationState: ProductVariationState?,
     onGalleryImageClicked: OnGalleryImageClicked,
-    media3Cache: T2.f_2,
+    media3Cache: ImageLoader,
     onAddToWishlistClicked: (ProductState) -> Unit,
     onOpenButtonLinkerClicked: (String) -> Unit,
 ) {
@@ -74,7 +74,7 @@ fun renderGallery(
     // shows all images.
     val images = if (attributes.imageFilter == ImageFilter.IncludesSelectedVariantId) {
         when {
-            state?.isOutOfStock() == true -> state.imagesList
+            state?.isOutOfStock == true -> state.imagesList
             state != null -> state.imagesList?.filter { image ->
                 image.variationIds == null || image.variationIds?.contains(variationState?.id) == true
             }
@@ -110,7 +110,7 @@ fun renderGallery(
             state,
             pagerState,
             imagesState
-        )
+        ).updateImages()
     }
 
     val selectedImageIdState: MutableState<String?> = remember { mutableStateOf(null) }
@@ -140,7 +140,7 @@ fun renderGallery(
                     pagerState,
                     variationState,
                     selectedImageIdState
-                )
+                ).updateSelectedId()
             }
         }
     }
@@ -174,7 +174,6 @@ fun renderGallery(
                 onAddToWishlistClicked,
             ) { page ->
                 ComposeScreenContent(
-                    page,
                     state,
                     images,
                     onGalleryImageClicked,
@@ -182,7 +181,7 @@ fun renderGallery(
                     config,
                     media3Cache,
                     onOpenButtonLinkerClicked
-                )
+                ).invoke(page, currentComposer, 0)
             }
 
             // When set to true, the indicator row sits below the pager inside the Column instead
@@ -260,10 +259,10 @@ fun renderPagerWithIndicator(
                 modifier = Modifier
                     .padding(end = 20.dp, bottom = 12.dp)
                     .align(Alignment.BottomEnd),
-                product = state,
-                buttonSize = 42,
-                cornerRadius = null,
-                onAddToWishlistClicked = onAddToWishlistClicked
+                productState = state,
+                iconSize = 42,
+                theme = null,
+                onClick = onAddToWishlistClicked
             )
         }
 

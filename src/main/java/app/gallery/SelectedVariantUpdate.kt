@@ -4,10 +4,10 @@
  */
 package app.gallery
 
-import V.J_2
+import androidx.compose.foundation.pager.PagerState as J_2
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
-import n0.a0_2
+import androidx.compose.runtime.MutableState as a0_2
 
 class SelectedVariantUpdate(val product: ProductState, val imageId: String, val scheduler: J_2, val variant: ProductVariationState, val selectedIdState: a0_2<String?>) {
     suspend fun updateSelectedId() {
@@ -16,7 +16,7 @@ class SelectedVariantUpdate(val product: ProductState, val imageId: String, val 
         val variantIndex = images.indexOfFirst {
                 imageId == it.imageId
             }
-        J_2.s(scheduler, variantIndex)
+        scheduler.requestScrollToPage(variantIndex)
         selectedIdState.value = variant.id
     }
 }

@@ -4,13 +4,13 @@
  */
 package app.gallery
 
-import V.J_2
+import androidx.compose.foundation.pager.PagerState as J_2
 import com.dorravex.model.shared.ImageConfig
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.vlayout.ImageFilter
 import com.dorravex.model.vlayout.VGallery
-import n0.a0_2
+import androidx.compose.runtime.MutableState as a0_2
 
 class VariantImagesUpdate(val variant: ProductVariationState?,
                           val gallery: VGallery,
@@ -34,7 +34,7 @@ class VariantImagesUpdate(val variant: ProductVariationState?,
         // Also returns while the current images are null, so this never replaces a null state.
         val currImages = imagesState.value ?: return
         if (currImages == updatedImages) return
-        J_2.s(scheduler, 0)
+        scheduler.requestScrollToPage(0)
         imagesState.value = updatedImages
     }
 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.navigation2.AppRouter
-import v0.c_2
+import com.dorravex.model.shared.GalleryMediaList
 
 class GalleryFragment : HiltFragmentBase() {
     var presenter: AppRouter? = null
@@ -18,9 +18,9 @@ class GalleryFragment : HiltFragmentBase() {
      * Both lazies use the same supplier type, told apart by the index 1 or 0. Each runs its
      * supplier on first read.
      */
-    val primaryLazy by lazy(GalleryArgumentSupplier(this, 1))
-    val secondaryLazy by lazy(GalleryArgumentSupplier(this, 0))
-    override val isBottomNavVisible: Boolean = false
+    val primaryLazy: Int by lazy(GalleryArgumentSupplier(this, 1) as () -> Int)
+    val secondaryLazy: GalleryMediaList? by lazy(GalleryArgumentSupplier(this, 0) as () -> GalleryMediaList?)
+    override fun isBottomNavVisible(): Boolean = false
 
     override fun getAnalyticsScreenName(): String {
         return "gallery"
@@ -32,8 +32,11 @@ class GalleryFragment : HiltFragmentBase() {
         val composeView = ComposeView(requireContext())
         // onCreateView builds a fresh ComposeView each time, so the content is set again whenever
         // the view is recreated.
-        val providedValues = com.dordavel.channel.plugin.android.activity.chat.c_2(this, 5)
-        composeView.setContent(c_2(providedValues, true, 855418675))
+        composeView.setContent {
+            secondaryLazy?.let { media ->
+                GalleryScreens.GalleryScreen(index = primaryLazy, media = media, goBack = { presenter?.goBack() })
+            }
+        }
         return composeView
     }
 

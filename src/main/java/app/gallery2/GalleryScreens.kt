@@ -1,7 +1,7 @@
 /*
- * Composable entry points for the gallery. GalleryScreen passes the view model's VennConfig and a
- * ComposeDispatchLambda over media, index and goBack into c_2.j. ActionButton draws a ThemedImage
- * from url whose modifier depends on enabled.
+ * Composable entry points for the gallery. GalleryScreen provides the view model's VennConfig to a
+ * ComposeDispatchLambda over media, index and goBack. ActionButton draws a ThemedImage from url
+ * whose modifier depends on enabled.
  */
 package app.gallery2
 
@@ -12,9 +12,14 @@ import app.bundle.ComposeLambda
 import app.compose.ComposeDispatchLambda
 import app.compose.screens.ThemedImage
 import com.dorravex.model.shared.GalleryMediaList
-import io.channel.com.bumptech.glide.c_2
-import v0.d_2
-import y.a_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.CompositionLocalProvider
+import app.theme.ThemeLocals
+import app.ui.locals.LocalConfig
+import app.ui.locals.LocalInfoConfig
+import app.ui.modifiers.conditional
 
 object GalleryScreens {
     @Composable
@@ -25,7 +30,12 @@ object GalleryScreens {
         goBack: () -> Unit,
     ) {
         val config = viewModel.vennConfig
-        c_2.j(config, null, null, false, d_2.d(-310466765, ComposeDispatchLambda(media, index, goBack)))
+        // The gallery's own composition gets the store config as the rest of the app does.
+        CompositionLocalProvider(
+            LocalConfig provides config,
+            LocalInfoConfig provides config.infoConfig,
+            ThemeLocals.LocalThemeConfig provides config.themeConfig,
+        ) { ComposeDispatchLambda(media, index, goBack).invoke(currentComposer, 0) }
     }
 
     @Composable
@@ -34,7 +44,7 @@ object GalleryScreens {
         // Work launched in it survives recomposition but is cancelled when ActionButton leaves the
         // composition.
         val coroutineScope = rememberCoroutineScope()
-        val modifier = a_2.l(androidx.compose.foundation.layout.d_2.c, enabled, null, ComposeLambda(coroutineScope, 27))
-        ThemedImage(modifier, url, null, null, false, false, null, null, false, null, null, null)
+        val modifier = Modifier.fillMaxSize().conditional(enabled, null) { ComposeLambda(coroutineScope, 27).invoke(this, currentComposer, 0) as Modifier }
+        ThemedImage(modifier, url, null, null, false, false, null, null, false, {}, {}, null)
     }
 }

@@ -5,6 +5,8 @@
  */
 package app.gallery2;
 
+import android.content.ContextWrapper;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import app.analytics3.VennAnalyticsTracker;
@@ -21,7 +23,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 public abstract class HiltFragmentBase extends BaseFragment {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     /**
      * Set together with componentContext; it lets getContext return the wrapper even when
      * super.getContext() is null.
@@ -79,9 +81,9 @@ public abstract class HiltFragmentBase extends BaseFragment {
             GalleryFragment fragment = (GalleryFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             ApplicationComponent applicationComponent = component.applicationComponent;
-            fragment.analyticsTracker = (VennAnalyticsTracker) applicationComponent.analyticsTrackerProvider.get();
+            fragment.analyticsRepository = (VennAnalyticsTracker) applicationComponent.analyticsTrackerProvider.get();
             VennConfig appConfig = (VennConfig) applicationComponent.appConfigProvider.get();
-            fragment.activityDependency = component.activityComponent.activityDependency();
+            fragment.presenter = component.activityComponent.activityDependency();
         }
     }
 
@@ -89,7 +91,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
         // Built only once; contextReady is computed from the context present at that moment and is
         // not refreshed later.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,6 +100,6 @@ public abstract class HiltFragmentBase extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -127,7 +127,7 @@ import platform.PlatformLocals
 import player.PlayerOptions
 import productbadges.BadgesContent
 import productbadges.BadgesRestarter
-import productcell.ProductCellContent
+import app.productcell2.ProductCellContent
 import productcell.ProductCellRestarter
 import providers.ContentReader
 import quickadd.QuickAddButtonRestarter

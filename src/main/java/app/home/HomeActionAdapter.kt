@@ -6,6 +6,7 @@
 package app.home
 
 import app.navigation2.AppRouter
+import app.links.openWebView
 import com.dorravex.model.shared.GalleryMediaList
 import com.dorravex.model.vlayout.GalleryFocusStyle
 

@@ -7,6 +7,8 @@ package app.home
 
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
+import app.links.openProductListWithFilters
+import app.links.selectTab
 
 class HomeNavigationCallback(
     val fragment: HomeFragment,
@@ -21,7 +23,7 @@ class HomeNavigationCallback(
             else -> {
                 val value = p1 as String
                 // The same string is both the filter and the tracking label in ScreenLocation.
-                fragment.navigator().openProductListWithFilters(value, screen = ScreenLocation(TrackingSource.HOME, value))
+                fragment.navigator().openProductListWithFilters(value, screenLocation = ScreenLocation(TrackingSource.HOME, value))
             }
         }
     }

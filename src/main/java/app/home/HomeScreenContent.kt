@@ -7,9 +7,18 @@
  * navLogo and switcherTheme into holders supplied by the caller, then passes the data, view-model
  * services and wrapped callbacks to HomeScreenLayout.render.
  */
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.home
 
 import P.s0_2
+import androidx.compose.runtime.Composer
+import runtime.ComposeUtils
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import android.app.Activity
 import androidx.compose.foundation.layout.FillElement
 import app.productlist.FunctionAdapter
@@ -64,39 +73,39 @@ class HomeScreenContent(
     val switcherThemeState: n0.a0_2<HomepageSwitcherTheme?>,
     val signInDialogState: n0.a0_2<Any?>
 ) : Function3<s0_2, n0.l, Int, Unit> {
-    override fun invoke(paddingValues: s0_2, composer: n0.l, changed: Int) {
+    override fun invoke(paddingValues: s0_2, composer: Composer, changed: Int) {
         var flags = changed
         // When changed has neither bit 2 nor bit 4 set, g(paddingValues) fills them in: 4 if it
         // returns true, 2 otherwise. For example, changed = 0 with g false gives flags = 2.
         if ((flags and 6) == 0) {
-            flags = flags or if ((composer as n0.p_2).g(paddingValues)) 4 else 2
+            flags = flags or if ((composer as Composer).changed(paddingValues)) 4 else 2
         }
         // shouldRender is false only when flags and 0x13 equals exactly 18, meaning bits 16 and 2
         // are set and bit 1 is clear. For example, flags 2 gives true, 18 gives false and 19 gives
         // true. P(forceFlag, shouldRender) makes the final decision.
         val shouldRender = (flags and 0x13) != 18
         val forceFlag = flags and 1
-        val composerImpl = composer as n0.p_2
-        if (composerImpl.P(forceFlag, shouldRender)) {
+        val composerImpl = composer as Composer
+        if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
             // An e0_2 holder starting at 0.0f is built only when M() returns the sentinel
             // n0.k_2.a. That new object is passed to j0 and used; any other value from M() is cast
             // and used as it is.
-            var scrollOffsetValue = composerImpl.M()
-            val empty = n0.k_2.a
+            var scrollOffsetValue = composerImpl.rememberedValue()
+            val empty = Composer.Empty
             if (scrollOffsetValue === empty) {
                 scrollOffsetValue = e0_2(0.0f)
-                composerImpl.j0(scrollOffsetValue)
+                composerImpl.updateRememberedValue(scrollOffsetValue)
             }
             val scrollOffset = scrollOffsetValue as n0.X_2
-            var scrollListenerValue = composerImpl.M()
+            var scrollListenerValue = composerImpl.rememberedValue()
             if (scrollListenerValue === empty) {
                 // The listener is built under the same sentinel test and shares the offset holder
                 // with the view model and activity.
                 scrollListenerValue = TabBarScrollListener(scrollOffset, viewModel, activity)
-                composerImpl.j0(scrollListenerValue)
+                composerImpl.updateRememberedValue(scrollListenerValue)
             }
             val scrollListener = scrollListenerValue as TabBarScrollListener
-            val paddedModifier = androidx.compose.foundation.layout.a_2.k(z0.o_2.a, paddingValues)
+            val paddedModifier = Modifier.padding(paddingValues)
             // The unchecked cast means any other repository type throws ClassCastException here.
             val appConfigRepository = viewModel.configRepository as AppConfigRepository
             val homepageTheme: HomepageTheme? = appConfigRepository.currentConfig().homepageTheme
@@ -109,32 +118,32 @@ class HomeScreenContent(
                 null,
                 ModifierLambda(26)
             )
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
+            val fillMaxSize: FillElement = Modifier.fillMaxSize()
             val boxModifier = androidx.compose.ui.input.nestedscroll.a_2.a(backgroundModifier.e(fillMaxSize), scrollListener, null)
-            val boxMeasurePolicy = P.s.d(z0.c_2.a, false)
-            val compoundKeyHash = composerImpl.P
-            val localMap: m0_2 = composerImpl.m()
-            val materializedModifier = z0.a_2.c(composerImpl, boxModifier)
-            val nodeFactory = Y0.j_2.b
+            val boxMeasurePolicy = ComposeUtils.boxPolicy(Alignment.TopStart, false)
+            val compoundKeyHash = composerImpl.compoundKeyHash
+            val localMap: m0_2 = composerImpl.currentCompositionLocalMap
+            val materializedModifier = ComposeUtils.materialize(composerImpl, boxModifier)
+            val nodeFactory = ComposeUtils.nodeConstructor()
             // Node setup follows a fixed order: c0, then either l(nodeFactory) when O is true or
             // m0(), then the measure policy, local map, key hash and modifier. The Loading box
             // below and HomePagerContent repeat this order.
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.m0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = Y0.j_2.f
-            n0.b_2.A(boxMeasurePolicy, setMeasurePolicy, composerImpl)
-            val setLocalMap = Y0.j_2.e
-            n0.b_2.A(localMap, setLocalMap, composerImpl)
-            val setCompositeKeyHash = Y0.j_2.g
-            if (composerImpl.O || composerImpl.M() != compoundKeyHash) {
-                A0.a_2.v(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
+            val setMeasurePolicy = ComposeUtils.setMeasurePolicy()
+            ComposeUtils.set(boxMeasurePolicy, setMeasurePolicy, composerImpl)
+            val setLocalMap = ComposeUtils.setLocals()
+            ComposeUtils.set(localMap, setLocalMap, composerImpl)
+            val setCompositeKeyHash = ComposeUtils.setKeyHash()
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
+                ComposeUtils.updateKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
             }
-            val setModifier = Y0.j_2.d
-            n0.b_2.A(materializedModifier, setModifier, composerImpl)
+            val setModifier = ComposeUtils.setModifier()
+            ComposeUtils.set(materializedModifier, setModifier, composerImpl)
 
             // Background image drawn behind the page content
             val themeForUrl: HomepageTheme? = appConfigRepository.currentConfig().homepageTheme
@@ -147,49 +156,49 @@ class HomeScreenContent(
                 null,
                 themeForImage?.backgroundImage,
                 false, false,
-                W0.i_2.c,
+                ContentScale.FillHeight,
                 null, false, null, null, null, composerImpl, 1572870, 0, 4020
             )
 
             val stateHolder = uiState
             val state = stateHolder.value
             if (state is HomeFragmentState.Loading) {
-                composerImpl.Y(-306960881)
-                val centerMeasurePolicy = P.s.d(z0.c_2.e, false)
-                val loadingKeyHash = composerImpl.P
-                val loadingLocalMap: m0_2 = composerImpl.m()
-                val loadingModifier = z0.a_2.c(composerImpl, fillMaxSize)
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory)
+                composerImpl.startReplaceGroup(-306960881)
+                val centerMeasurePolicy = ComposeUtils.boxPolicy(Alignment.Center, false)
+                val loadingKeyHash = composerImpl.compoundKeyHash
+                val loadingLocalMap: m0_2 = composerImpl.currentCompositionLocalMap
+                val loadingModifier = ComposeUtils.materialize(composerImpl, fillMaxSize)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
-                n0.b_2.A(centerMeasurePolicy, setMeasurePolicy, composerImpl)
-                n0.b_2.A(loadingLocalMap, setLocalMap, composerImpl)
-                if (composerImpl.O || composerImpl.M() != loadingKeyHash) {
-                    A0.a_2.v(loadingKeyHash, composerImpl, loadingKeyHash, setCompositeKeyHash)
+                ComposeUtils.set(centerMeasurePolicy, setMeasurePolicy, composerImpl)
+                ComposeUtils.set(loadingLocalMap, setLocalMap, composerImpl)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != loadingKeyHash) {
+                    ComposeUtils.updateKeyHash(loadingKeyHash, composerImpl, loadingKeyHash, setCompositeKeyHash)
                 }
-                n0.b_2.A(loadingModifier, setModifier, composerImpl)
+                ComposeUtils.set(loadingModifier, setModifier, composerImpl)
                 // The inner box reuses the node factory and setters from above but uses the
                 // z0.c_2.e policy. Its only child is this call, which gets the ThemeConfig read
                 // from ThemeLocals.LocalThemeConfig.
                 com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2.s(
-                    composerImpl.k(ThemeLocals.LocalThemeConfig) as ThemeConfig,
+                    composerImpl.consume(ThemeLocals.LocalThemeConfig) as ThemeConfig,
                     null,
                     composerImpl, 0, 1
                 )
                 // p(true) then p(false) mirror, in reverse order, the c0 and Y(-306960881) calls
                 // of this branch.
-                composerImpl.p(true)
-                composerImpl.p(false)
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
             } else {
                 // Any state other than Loading or Data reaches this throw, so a new
                 // HomeFragmentState subtype needs its own branch here.
                 if (state !is HomeFragmentState.Data) {
                     throw androidx.datastore.preferences.protobuf.P_2.f(-306960680, composerImpl, false)
                 }
-                composerImpl.Y(-925461683)
+                composerImpl.startReplaceGroup(-925461683)
                 val data = stateHolder.value as HomeFragmentState.Data
                 // These writes run each time the Data branch executes. A null navLogo or
                 // switcherTheme clears the caller's holder.
@@ -204,63 +213,63 @@ class HomeScreenContent(
                 val customer = (viewModel.authManager as AuthManager).currentCustomer()
 
                 // Callbacks are remembered and recreated only when their inputs change
-                val tabChangeChanged = composerImpl.i(viewModel)
-                var tabChangeValue = composerImpl.M()
+                val tabChangeChanged = composerImpl.changedInstance(viewModel)
+                var tabChangeValue = composerImpl.rememberedValue()
                 if (tabChangeChanged || tabChangeValue === empty) {
                     // The bound references to onTabChange and onAddToWishlistClicked are rebuilt
                     // only when i(viewModel) is true or the slot is empty. They are later cast to
                     // Function1 for the layout.
                     val reference = viewModel::onTabChange
-                    composerImpl.j0(reference)
+                    composerImpl.updateRememberedValue(reference)
                     tabChangeValue = reference
                 }
                 val onTabChange = tabChangeValue as KFunction<*>
-                val wishlistChanged = composerImpl.i(viewModel)
-                var wishlistValue = composerImpl.M()
+                val wishlistChanged = composerImpl.changedInstance(viewModel)
+                var wishlistValue = composerImpl.rememberedValue()
                 if (wishlistChanged || wishlistValue === empty) {
                     val reference = viewModel::onAddToWishlistClicked
-                    composerImpl.j0(reference)
+                    composerImpl.updateRememberedValue(reference)
                     wishlistValue = reference
                 }
                 val onAddToWishlist = wishlistValue as KFunction<*>
                 val tabChangeCallback = onTabChange as Function1<Any?, Unit>
-                var signInDialogValue = composerImpl.M()
+                var signInDialogValue = composerImpl.rememberedValue()
                 // This callback is tested only against the sentinel, so it keeps whichever
                 // signInDialogState it captured when it was created.
                 if (signInDialogValue === empty) {
                     signInDialogValue = StateSetterCallback(5, signInDialogState)
-                    composerImpl.j0(signInDialogValue)
+                    composerImpl.updateRememberedValue(signInDialogValue)
                 }
                 val signInDialogCallback = signInDialogValue as Function1<Any?, Unit>
                 val wishlistCallback = onAddToWishlist as Function1<Any?, Unit>
-                val viewModelChanged = composerImpl.i(viewModel)
+                val viewModelChanged = composerImpl.changedInstance(viewModel)
                 val actionHandler = this.actionHandler
                 // ViewModelCallback(21, ...) captures both viewModel and actionHandler, so a
                 // change in either one builds a new callback.
-                val actionChanged = viewModelChanged or composerImpl.i(actionHandler)
-                var actionValue = composerImpl.M()
+                val actionChanged = viewModelChanged or composerImpl.changedInstance(actionHandler)
+                var actionValue = composerImpl.rememberedValue()
                 if (actionChanged || actionValue === empty) {
                     actionValue = ViewModelCallback(21, viewModel, actionHandler)
-                    composerImpl.j0(actionValue)
+                    composerImpl.updateRememberedValue(actionValue)
                 }
                 val actionCallback = actionValue as Function1<Any?, Unit>
-                val productViewModelChanged = composerImpl.i(viewModel)
+                val productViewModelChanged = composerImpl.changedInstance(viewModel)
                 val onProductClick = this.onProductClick
-                val productChanged = productViewModelChanged or composerImpl.g(onProductClick)
-                var productValue = composerImpl.M()
+                val productChanged = productViewModelChanged or composerImpl.changed(onProductClick)
+                var productValue = composerImpl.rememberedValue()
                 if (productChanged || productValue === empty) {
                     productValue = ViewModelCallback(22, viewModel, onProductClick, false)
-                    composerImpl.j0(productValue)
+                    composerImpl.updateRememberedValue(productValue)
                 }
                 val productCallback = productValue as Function1<Any?, Unit>
                 val onViewAll = this.onViewAll
-                val viewAllChanged = composerImpl.g(onViewAll)
-                var viewAllValue = composerImpl.M()
+                val viewAllChanged = composerImpl.changed(onViewAll)
+                var viewAllValue = composerImpl.rememberedValue()
                 if (viewAllChanged || viewAllValue === empty) {
                     // FunctionAdapter turns the one-argument onViewAll into the Function0 that
                     // render takes as viewAllCallback.
                     viewAllValue = FunctionAdapter(onViewAll, 8)
-                    composerImpl.j0(viewAllValue)
+                    composerImpl.updateRememberedValue(viewAllValue)
                 }
                 val viewAllCallback = viewAllValue as Function0<Unit>
                 HomeScreenLayout.render(
@@ -278,13 +287,13 @@ class HomeScreenContent(
                     navigateToLogin, navigateToSignOut, navigateToAccount, navigateToSettings, navigateToHelp,
                     navigateToWishlist, navigateToCart, composerImpl, 805306368
                 )
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.p(true)
+            composerImpl.endNode()
         } else {
             // When P returns false, the whole body is skipped, including the holder writes in the
             // Data branch, and only S() runs.
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

@@ -9,7 +9,7 @@ import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
 
 suspend fun trackProductEvent(viewModel: HomeViewModel, productState: ProductState) {
-    viewModel.productApi.fetchVariation(
+    viewModel.cartRepository.fetchVariation(
         productId = productState.id,
         initialVariation = productState.variations.firstOrNull(),
         quantity = 1,

@@ -1,29 +1,29 @@
 /*
- * Decorator over another t_2 that hands every call to delegate with the same arguments and returns
+ * Decorator over another okio Sink that hands every call to delegate with the same arguments and returns
  * its results. It adds only null rejection at construction and a descriptive toString.
  */
 package app.http;
 
-import Ok.f_2;
-import Ok.t_2;
-import Ok.w_2;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
 
-import app.io.RequestException;
+import java.io.IOException;
 
 /**
  * A sink which forwards calls to another.
  */
-public final class ForwardingSink implements t_2 {
+public final class ForwardingSink implements Sink {
   /**
    * Sink to which this instance is delegating.
    */
-  public final t_2 delegate;
+  public final Sink delegate;
 
   /**
    * Constructs an instance which delegates to the given sink. It is
    * an error for {@code delegate} to be {@code null}.
    */
-  public ForwardingSink(t_2 delegate) {
+  public ForwardingSink(Sink delegate) {
     if (delegate == null) {
       throw new IllegalArgumentException("delegate == null");
     }
@@ -31,22 +31,22 @@ public final class ForwardingSink implements t_2 {
   }
 
   @Override
-  public final void Z(f_2 source, long byteCount) {
-    delegate.Z(source, byteCount);
+  public final void write(Buffer source, long byteCount) throws IOException {
+    delegate.write(source, byteCount);
   }
 
   @Override
-  public final void flush() throws RequestException {
+  public final void flush() throws IOException {
     delegate.flush();
   }
 
   @Override
-  public final w_2 timeout() {
+  public final Timeout timeout() {
     return delegate.timeout();
   }
 
   @Override
-  public final void close() {
+  public final void close() throws IOException {
     delegate.close();
   }
 

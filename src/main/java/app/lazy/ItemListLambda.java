@@ -5,13 +5,16 @@
  */
 package app.lazy;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n0.l;
+
 
 import app.keyboard.LogConfig;
 
@@ -31,17 +34,17 @@ public final class ItemListLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l composer = (l) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.variant) {
             case 0:
                 // The input to E is the constant 1 in both branches, so no captured value affects
                 // the flags.
-                int flags = n0.b_2.E(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 LogConfig.SelectableItems(this.$items, this.$onSelect, composer, flags);
                 return Unit.INSTANCE;
             default:
-                int flags2 = n0.b_2.E(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AlignmentKt.SelectableItemList(this.$items, this.$onSelect, composer, flags2);
                 return Unit.INSTANCE;
         }

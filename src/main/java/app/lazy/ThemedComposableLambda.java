@@ -5,6 +5,10 @@
  */
 package app.lazy;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.helpers.AppHelpers;
 
 import app.core3.ProductCellUtils;
@@ -15,22 +19,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import n0.l;
 
-import z0.r_2;
+
+
 
 public final class ThemedComposableLambda implements Function2 {
     public final Function0 $onClick;
     // Selects which merged lambda body runs
     public final int variant;
-    public final r_2 $modifier;
+    public final Modifier $modifier;
     /**
      * Only feeds the flag value that each branch passes on.
      */
     public final int $routeId;
     public final LabelTheme $theme;
 
-    public ThemedComposableLambda(r_2 modifier, LabelTheme labelTheme, Function0 function0, int routeId, int variant) {
+    public ThemedComposableLambda(Modifier modifier, LabelTheme labelTheme, Function0 function0, int routeId, int variant) {
         this.variant = variant;
         this.$modifier = modifier;
         this.$theme = labelTheme;
@@ -40,7 +44,7 @@ public final class ThemedComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        l composer = (l) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Variants 0 to 4 each have their own case; any other value, including 5 or a negative
         // number, runs signUpButton.
@@ -48,27 +52,27 @@ public final class ThemedComposableLambda implements Function2 {
             case 0:
                 // The low bit is always forced on before the value goes to E: routeId 6 becomes 7,
                 // and routeId 7 stays 7.
-                int flags = n0.b_2.E(this.$routeId | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$routeId | 1);
                 AppHelpers.CtaLabel(this.$modifier, this.$theme, this.$onClick, composer, flags);
                 return Unit.INSTANCE;
             case 1:
-                int flags2 = n0.b_2.E(this.$routeId | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.$routeId | 1);
                 AppHelpers.SignUpLabel(this.$modifier, this.$theme, this.$onClick, composer, flags2);
                 return Unit.INSTANCE;
             case 2:
-                int flags3 = n0.b_2.E(this.$routeId | 1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.$routeId | 1);
                 AppHelpers.GuestLabel(this.$modifier, this.$theme, this.$onClick, composer, flags3);
                 return Unit.INSTANCE;
             case 3:
-                int flags4 = n0.b_2.E(this.$routeId | 1);
+                int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.$routeId | 1);
                 ProductCellUtils.guestButton(this.$modifier, this.$theme, this.$onClick, composer, flags4);
                 return Unit.INSTANCE;
             case 4:
-                int flags5 = n0.b_2.E(this.$routeId | 1);
+                int flags5 = RecomposeScopeImplKt.updateChangedFlags(this.$routeId | 1);
                 ProductCellUtils.loginButton(this.$modifier, this.$theme, this.$onClick, composer, flags5);
                 return Unit.INSTANCE;
             default:
-                int flags6 = n0.b_2.E(this.$routeId | 1);
+                int flags6 = RecomposeScopeImplKt.updateChangedFlags(this.$routeId | 1);
                 ProductCellUtils.signUpButton(this.$modifier, this.$theme, this.$onClick, composer, flags6);
                 return Unit.INSTANCE;
         }

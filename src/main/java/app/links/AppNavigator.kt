@@ -10,6 +10,11 @@ package app.links
 import android.content.Intent
 import androidx.core.os.bundleOf
 import app.analytics.ScreenLocation
+import app.bundle.UiBundleItem
+import com.dorravex.model.api.cart.CartAttributeItem
+import com.dorravex.model.shared.GalleryMediaList
+import com.dorravex.model.shared.OnBoardingNavType
+import com.dorravex.model.shared.product.ProductState
 import app.basket5.BasketTab
 import app.basket5.BasketWishlistFragment
 import app.config.InfoConfigProvider
@@ -30,7 +35,77 @@ import variations.VariationSelectorDialog
 /**
  * Navigation entry points; every call is carried out by [AppRouter].
  */
-interface AppNavigator
+interface AppNavigator {
+    fun showChooseProductBundle(productId: String)
+
+    fun showConcierge(addToBackStack: Boolean = true)
+
+    fun openUrl(url: String)
+
+    fun openMailto(mailtoUri: String)
+
+    fun openMap(latitude: Double, longitude: Double)
+
+    fun showHome(isSecondaryHomepage: Boolean = false, payload: String? = null, tabBarItemId: Int? = null, addToBackStack: Boolean = true)
+
+    fun showInstagramPost(imageUrl: String)
+
+    fun showMediaGallery(productId: String, galleryPosition: Int?, images: GalleryMediaList?)
+
+    fun showNotificationPermission(routerType: OnboardingStep, addToBackStack: Boolean = true)
+
+    fun showNumberPicker(state: ProductState?)
+
+    fun showOccasions(tabBarItemId: Int? = null, addToBackStack: Boolean = true, productId: String? = null, imageIndex: Int? = null)
+
+    fun showProductDetail(productId: String, product: Product? = null, items: List<UiBundleItem>? = null)
+
+    fun showProductByHandle(productHandle: String)
+
+    fun openNotificationSettings()
+
+    fun showVariationSelector(productId: String, quantityOverride: Int? = null, attributes: List<CartAttributeItem>? = null, screenLocation: ScreenLocation)
+
+    fun showRestockNotification(productId: String)
+
+    fun showProductList(searchTerm: String, showSearchBar: Boolean = false)
+
+    fun showSettings(routerType: OnboardingStep)
+
+    fun shareText(shareUrl: String)
+
+    fun showShopContainer(tabIndex: Int = 0, fromVSearchBar: Boolean = false, fromTabSmartSearch: Boolean = false, tabBarItemId: Int? = null, addToBackStack: Boolean = true)
+
+    fun showStartScreen(routerType: OnboardingStep, addToBackStack: Boolean = true)
+
+    fun selectInitialTab()
+
+    fun navigate(navType: OnBoardingNavType)
+
+    fun openFacebook(facebookUri: String, fallbackUri: String)
+
+    fun clearToRootTabs(reselectTab: Boolean = false)
+
+    fun openSplash()
+
+    fun openDrawer()
+
+    fun goBack()
+
+    fun showAddresses()
+
+    fun showAccount(toolbarStyle: ToolbarStyle, tabBarId: Int? = null, addToBackStack: Boolean = true)
+
+    fun showBooking(appointments: Boolean = false)
+
+    fun showBlogCategory(tag: String, title: String? = null, tabBarId: Int? = null, addToBackStack: Boolean = true)
+
+    fun showBlogPost(blogPostId: String)
+
+    fun showBlogList(tabBarId: Int? = null, isHomeBlogStyle: Boolean = false, addToBackStack: Boolean = true)
+
+    fun showBrands(fragmentStyle: ShopBarType, tabBarId: Int? = null, addToBackStack: Boolean = true)
+}
 
 /**
  * Arguments go to showShopContainer by position, so their order here must keep matching that
@@ -57,9 +132,9 @@ fun AppNavigator.selectTab(
  */
 fun AppNavigator.openPageWithTitle(pageHandle: String, pageTitle: String) {
     (this as AppRouter).showBlogCategory(
-        pageHandle = pageHandle,
+        tag = pageHandle,
         title = pageTitle,
-        blogCategory = null,
+        tabBarId = null,
         addToBackStack = true
     )
 }
@@ -91,21 +166,20 @@ fun AppNavigator.openBundlePage(bundlePageId: String, addToBackStack: Boolean = 
 fun AppNavigator.openProductPage(productId: String, productData: Product?) {
     (this as AppRouter).showProductDetail(
     productId = productId,
-    preFetchedData = productData,
-    variantId = null
+    product = productData,
+    items = null
     )
 }
 
 /**
- * Goes through the occasions route with no collection, asking it to scroll to the given product
- * and variant.
+ * Goes through the occasions route with no tab, opening it on the given product and variant.
  */
 fun AppNavigator.openScrollToProduct(productId: String, variantId: Int?) {
     (this as AppRouter).showOccasions(
-        collectionId = null,
-        scrollToProduct = true,
-        targetProductId = productId,
-        targetVariantId = variantId
+        tabBarItemId = null,
+        addToBackStack = true,
+        productId = productId,
+        imageIndex = variantId
     )
 }
 
@@ -114,7 +188,7 @@ fun AppNavigator.openAuthScreen(
     initialTab: AuthScreenState = AuthScreenState.Login
 ) {
     (this as AppRouter).let { router ->
-        if ((router.appConfig as InfoConfigProvider).getInfoConfig().authenticationType == AuthType.EmailOTP) {
+        if ((router.vennConfig as InfoConfigProvider).getInfoConfig().authenticationType == AuthType.EmailOTP) {
             // With EmailOTP the login screen is skipped: a web view with a null URL and the
             // do-not-go-to-Chrome flag is opened using openWebView's other defaults, so it gets a
             // back stack entry.
@@ -221,23 +295,20 @@ fun AppNavigator.navigateToNormal() {
 }
 
 /**
- * Goes to the start screen with the tutorial hidden, always continuing to NORMAL.
+ * Goes to the start screen, always continuing to NORMAL.
  */
 fun AppNavigator.navigateToNormalReset() {
     (this as AppRouter).showStartScreen(
-        nextScreen = OnboardingStep.NORMAL,
-        shouldHideTutorial = true
+        routerType = OnboardingStep.NORMAL
     )
 }
 
 /**
- * Despite its name, this opens the notification permission route, passing nextScreen and hiding
- * the tutorial.
+ * Despite its name, this opens the notification permission route, passing nextScreen.
  */
 fun AppNavigator.navigateToStart(nextScreen: OnboardingStep = OnboardingStep.NORMAL) {
     (this as AppRouter).showNotificationPermission(
-        nextScreen = nextScreen,
-        shouldHideTutorial = true
+        routerType = nextScreen
     )
 }
 
@@ -248,10 +319,10 @@ fun AppNavigator.openProductList(
     val router = this as AppRouter
     // The collection id fills the query's first slot with no handle; openSearchForCategory fills
     // only the second.
-    val options = AppRouter.createProductListOptions(
-        router.appConfig,
+    val options = router.buildListOptions(
+        router.vennConfig,
         ProductListQuery(collectionId, null),
-        collectionHandle
+        collectionHandle ?: ""
     )
     val productListFragment = ProductListFragment().apply {
         arguments = bundleOf("PLP_OPTIONS" to options)
@@ -268,8 +339,8 @@ fun AppNavigator.openProductList(
  */
 fun AppNavigator.openCategory(productType: String) {
     (this as AppRouter).showProductList(
-        collectionId = productType,
-        shouldRemoveTabBar = false
+        searchTerm = productType,
+        showSearchBar = false
     )
 }
 
@@ -279,10 +350,10 @@ fun AppNavigator.openCategory(productType: String) {
 fun AppNavigator.openSearchForCategory(categoryHandle: String) {
     val router = this as AppRouter
     // Here the query carries only the category handle, and no collection handle is passed.
-    val options = AppRouter.createProductListOptions(
-        router.appConfig,
+    val options = router.buildListOptions(
+        router.vennConfig,
         ProductListQuery(null, categoryHandle),
-        null
+        ""
     )
     val productListFragment = ProductListFragment().apply {
         arguments = bundleOf("PLP_OPTIONS" to options)
@@ -330,7 +401,7 @@ fun AppNavigator.openBasketWishlist(
     // Tabs are shown if either the caller or the config asks: showTabBar false with
     // tabbedBasketAndWishlist true still gives true.
     val shouldEnableTabbedView = showTabBar ||
-        (router.appConfig as InfoConfigProvider).getInfoConfig().tabbedBasketAndWishlist
+        (router.vennConfig as InfoConfigProvider).getInfoConfig().tabbedBasketAndWishlist
     val basketWishlistFragment = BasketWishlistFragment().apply {
         arguments = bundleOf(
             "selectedTab" to initialTab,

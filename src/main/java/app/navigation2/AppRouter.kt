@@ -11,6 +11,22 @@
 package app.navigation2
 
 import android.content.ActivityNotFoundException
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
+import app.category.CategoriesFragment
+import app.links.openAuthScreen
+import app.links.openWebView
+import app.links.openBasketWishlist
+import app.links.openSearchForCategory
+import app.membership.MembershipCardFragment
+import app.product.mapping.ProductListQuery
+import app.recentlyviewed.RecentlyViewedFragment
+import app.scanner.ScannerFragment
+import app.waitlist.WaitlistFragment
+import com.dorravex.model.theme.login.AuthScreenState
+import variations.VariationSelectorDialog
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -26,7 +42,7 @@ import app.bundle.ProductBundleFragment
 import app.bundle.UiBundleItem
 import app.concierge.ConciergeFragment
 import app.config.VennConfig
-import app.constants.AppConstants
+import strings.StringHelper as AppConstants
 import app.links.AppNavigator
 import app.links.OnboardingStep
 import app.links.ShopBarType
@@ -83,8 +99,8 @@ import timber.log.Timber
  * property.
  */
 class AppRouter(
-    private val activity: FragmentActivity,
-    private val vennConfig: VennConfig,
+    val activity: FragmentActivity,
+    val vennConfig: VennConfig,
     private val onBoardingNavigation: OnBoardNavigator,
     appConstants: AppConstants,
 ) : AppNavigator {
@@ -258,7 +274,7 @@ class AppRouter(
                 putString("PRODUCT_ID", productId)
                 putString("VARIATION_ID", variationId)
             }
-            show(activity.supportFragmentManager, "NumberPickerBottomSheetFragment")
+            show(this@AppRouter.activity.supportFragmentManager, "NumberPickerBottomSheetFragment")
         }
     }
 
@@ -370,7 +386,7 @@ class AppRouter(
         val productRestockFragment = RestockFragment()
         productRestockFragment.arguments = bundleOf("PRODUCT_ID" to productId)
         val fragmentTag = "restock_notification"
-        with(productRestockFragment) { show(activity.supportFragmentManager, fragmentTag) }
+        with(productRestockFragment) { show(this@AppRouter.activity.supportFragmentManager, fragmentTag) }
     }
 
     /**
@@ -608,10 +624,10 @@ class AppRouter(
 
     /**
      * Adds the fragment over the current one without removing it, using slide animations in both
-     * directions. It is always put on the back stack under the tag, but the fragment itself gets
-     * no tag, so findFragmentByTag cannot find it.
+     * directions. It is put on the back stack under the tag unless the caller says otherwise, but
+     * the fragment itself gets no tag, so findFragmentByTag cannot find it.
      */
-    fun pushFragment(fragment: Fragment, tag: String) {
+    fun pushFragment(fragment: Fragment, tag: String?, addToBackStack: Boolean = true) {
         Timber.d("FRAGMENT TRACK SHOWING TO ${fragment::class.java.canonicalName}")
         activity.supportFragmentManager.commit {
             setCustomAnimations(
@@ -621,17 +637,17 @@ class AppRouter(
                 R.anim.slide_out_to_bottom
             )
             add(R.id.fragmentContainer, fragment)
-            addToBackStack(tag)
+            if (addToBackStack) addToBackStack(tag)
         }
     }
 
     /**
-     * Needs the activity to be MainActivity; the drawer is opened through its view model, not by
-     * this class.
+     * Needs the activity to be MainActivity; past the last onboarding step the main app (the tabs)
+     * starts, through its view model rather than this class.
      */
     override fun openDrawer() {
         val mainActivity = activity as MainActivity
-        mainActivity.mainViewModel.openDrawer()
+        mainActivity.mainViewModel.clearError()
     }
 
     /**
@@ -658,7 +674,7 @@ class AppRouter(
      */
     override fun showAccount(toolbarStyle: ToolbarStyle, tabBarId: Int?, addToBackStack: Boolean) {
         val infoConfig = vennConfig.infoConfig
-        val styleValue = VennStyles.getStyle(infoConfig,ScreenConfigurations.Profile, true)
+        val styleValue = VennStyles.getStyle(infoConfig,ScreenConfigurations.Profile)
         val tag = "AccountFragmentV3"
         val fragment = when (styleValue) {
             // Only the Hypatia variant receives the tab bar id; the other variant is built without
@@ -746,5 +762,112 @@ class AppRouter(
         }
         val tag = "BrandsFragment"
         replaceFragment(fragment, tag, addToBackStack)
+    }
+
+    /*
+     * Routes that links, deep links and screens ask for by name; each opens the screen the app
+     * holds for it.
+     */
+
+    /** After sign-in: the next onboarding step, or back to the tabs in the normal flow. */
+    fun navigateNormal(step: OnboardingStep) {
+        if (step == OnboardingStep.ONBOARDING) navigate(OnBoardingNavType.NEXT) else clearToRootTabs(true)
+    }
+
+    /** The categories tab, with the shop container's arguments. */
+    fun showCategories(
+        tabIndex: Int = 0,
+        fromVSearchBar: Boolean = false,
+        fromTabSmartSearch: Boolean = false,
+        tabBarItemId: Int? = null,
+        addToBackStack: Boolean = true,
+    ) {
+        val fragment = CategoriesFragment().apply {
+            arguments = bundleOf(
+                "BUNDLE_SELECTED_TAB_INDEX" to tabIndex,
+                "BUNDLE_COME_FROM_V_SEARCH_BAR" to fromVSearchBar,
+                "BUNDLE_COME_FROM_TAB_SMART_SEARCH" to fromTabSmartSearch,
+                "BUNDLE_TAB_BAR_ITEM_ID" to tabBarItemId
+            )
+        }
+        replaceFragment(fragment, "CategoriesFragment", addToBackStack)
+    }
+
+    fun openCategories(addToBackStack: Boolean) = showCategories(addToBackStack = addToBackStack)
+
+    /** The product list of one category or collection (by id). */
+    fun openCategory(categoryId: Int, addToBackStack: Boolean) =
+        openProductListWithFilters(categoryId.toString(), addToBackStack)
+
+    /** The product list of a category with its predefined filter group (by id). */
+    fun openProductListWithFilters(categoryId: String, addToBackStack: Boolean) {
+        val fragment = ProductListFragment().apply {
+            arguments = bundleOf(
+                "PLP_OPTIONS" to buildListOptions(vennConfig, ProductListQuery(categoryId, null), "")
+            )
+        }
+        replaceFragment(fragment, "ProductListFragment", addToBackStack)
+    }
+
+    /** The product list of a tag or collection handle. */
+    fun openProductListForTag(tag: String) = openSearchForCategory(tag)
+
+    /** The product page; product data and bundle items the caller already has are passed on. */
+    fun openProduct(productId: String, product: Product? = null, items: List<UiBundleItem>? = null) =
+        showProductDetail(productId, product, items)
+
+    /** The product page, where the reviews are shown with the product. */
+    fun openProductReviews(productId: String) = showProductDetail(productId)
+
+    /** The variation selector with filters applied (openProductListWithFilters' product form). */
+    fun showProductWithFilters(productId: String, variantId: Int?, filters: List<*>?, screenLocation: ScreenLocation) {
+        @Suppress("UNCHECKED_CAST")
+        VariationSelectorDialog.newInstance(productId, variantId, filters as List<CartAttributeItem>?, screenLocation)
+            .show(activity.supportFragmentManager, "variation_selector")
+    }
+
+    fun setRestockNotification(productId: String) = showRestockNotification(productId)
+
+    /** The shop container opened on its search. */
+    fun openSearch(query: String?, fromVSearchBar: Boolean, fromTabSmartSearch: Boolean) =
+        showShopContainer(0, fromVSearchBar, fromTabSmartSearch)
+
+    fun openArticle(articleId: String) = showBlogPost(articleId)
+
+    fun openBlog(tag: String, title: String?) = showBlogCategory(tag, title)
+
+    fun openProfile() = showAccount(ToolbarStyle.BackButton)
+
+    fun openAddresses() = showAddresses()
+
+    /** The password recovery tab of the sign-in screen. */
+    fun openPasswordEntry() = openAuthScreen(initialTab = AuthScreenState.PasswordRecovery)
+
+    /** The customer's saved products (the wishlist side of the basket screen). */
+    fun showCellar(isModal: Boolean) = openBasketWishlist(scrollToWishlist = true, showNavbar = !isModal)
+
+    /** Payment methods are managed from the account hub. */
+    fun addPaymentMethod() = showAccount(ToolbarStyle.BackButton)
+
+    fun openNativeScanner() = replaceFragment(ScannerFragment(), "NativeScanner", true)
+
+    fun openWaitlist() = replaceFragment(WaitlistFragment(), "Waitlist", true)
+
+    fun openRecentlyViewed() = replaceFragment(RecentlyViewedFragment(), "RecentlyViewed", true)
+
+    fun openMembership() = replaceFragment(MembershipCardFragment(), "MembershipCard", true)
+
+    /** A bottom sheet over the current screen. */
+    fun showBottomSheet(fragment: DialogFragment, tag: String?) = fragment.show(activity.supportFragmentManager, tag)
+
+    /** Shows or hides the system bars (links Hidden and Shown). */
+    fun setAppUiVisible(visible: Boolean) = (activity as MainActivity).setSystemBarsVisible(visible)
+
+    /** Copies a promo code to the clipboard and confirms it; a null code copies nothing. */
+    suspend fun copyPromoCode(code: String?) {
+        if (code == null) return
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        clipboard?.setPrimaryClip(ClipData.newPlainText("promo_code", code))
+        Toast.makeText(activity, code, Toast.LENGTH_SHORT).show()
     }
 }

@@ -39,11 +39,16 @@ import com.dorravex.model.theme.base.RoutingMethod
 
 import endpoint.VennEndpoint
 import filterdialog.FilterDialogFragment
-import filters.PersistFilterUseCaseImpl
+import strings.StringHelper
 import app.core2.AppHelper
 import app.instagram.feed.InstagramFeedFragment
 
-import io.channel.com.bumptech.glide.d_2
+import integrations.VennFreshchat
+import app.links.navigateToNormalReset
+import app.links.openAuthScreen
+import app.links.openBasketWishlist
+import app.links.openProductListWithFilters
+import app.links.openWebView
 
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -63,13 +68,12 @@ import paywait.PayWaitInfoSheet
 import preferences.VennSharedPreferences
 import app.customer.ShopifyPreferences
 import stock.StoreStockCheckerFragment
-import stores.StoreLocationsFragment
+import app.stores.StoreLocationsFragment
 
 import timber.log.Timber
 
-import tracking.TrackingContext
-import tracking.TrackingScreen
-import app.mlkit.util.ProductUiHelpers
+import app.analytics.ScreenLocation
+import app.analytics.TrackingSource
 import variations.VariationSelectorTray
 
 import zendesk.chat.ChatEngine
@@ -86,11 +90,11 @@ import zendesksupport.ZendeskSdk
 class LinkHandler(
     vennConfig: VennConfig,
     activity: FragmentActivity,
-    router: LinkRouter,
+    router: AppRouter,
     localeProvider: CountryResolver,
     vennEndpoint: VennEndpoint,
     vennSharedPreferences: VennSharedPreferences,
-    appConstants: PersistFilterUseCaseImpl,
+    appConstants: StringHelper,
     loyaltyLionRequestFactory: AppHelper,
     shopifySharedPreferences: ShopifyPreferences,
     walletPassUtil: AppHelper,
@@ -100,15 +104,15 @@ class LinkHandler(
      * that gates loyalty and chat, loyalty builds the loyalty dashboard path, and walletPassUtil
      * downloads and opens wallet passes.
      */
-    private val config = vennConfig
-    private val activity = activity
-    private val router = router
-    private val appStart = localeProvider
-    private val endpoints = vennEndpoint
-    private val tracking = vennSharedPreferences
-    private val loyalty = loyaltyLionRequestFactory
-    private val shopifyPrefs = shopifySharedPreferences
-    private val walletPassUtil = walletPassUtil
+    val config = vennConfig
+    val activity = activity
+    val router = router
+    val appStart = localeProvider
+    val endpoints = vennEndpoint
+    val tracking = vennSharedPreferences
+    val loyalty = loyaltyLionRequestFactory
+    val shopifyPrefs = shopifySharedPreferences
+    val walletPassUtil = walletPassUtil
 
     /**
      * True only when the configured LoginScreen style is FullWidthButton or MinimalButton; a
@@ -127,7 +131,7 @@ class LinkHandler(
       */
      override fun handleLink(
          link: LinkConfig?,
-         additionalData: ProductUiHelpers
+         additionalData: Any?
      ) {
 
         val router = this.router
@@ -146,8 +150,8 @@ class LinkHandler(
         val productCta = additionalData as? ProductCta
 
         when(link.type) {
-            LinkConfigType.ToolbarBack -> (router::showPreviousScreen)()
-            LinkConfigType.ColorSelection -> {
+            LinkConfigType.Back -> (router::goBack)()
+            LinkConfigType.VariationSelectorTray -> {
                 // The variation tray needs a product; without a ProductCta the click is ignored.
                 // The tray gets the product id, the current selections and list name, and a PLP
                 // tracking context.
@@ -156,17 +160,17 @@ class LinkHandler(
                         productCta.state().id,
                         productCta.selectedOptions,
                         productCta.listName,
-                        TrackingContext(TrackingScreen.PLP)
+                        ScreenLocation(TrackingSource.PLP)
                     ).show(activity.supportFragmentManager, "variationSelectorTray")
                 }
             }
-            LinkConfigType.OpenEmptyLink -> Timber.d("Clicked empty link")
-            LinkConfigType.OpenCategory -> {
+            LinkConfigType.Empty -> Timber.d("Clicked empty link")
+            LinkConfigType.DiscoverTab -> {
                 // The payload must be a decimal category id: a null payload does nothing, but a
                 // non-numeric one makes toInt throw NumberFormatException out of handleLink.
                 link.payload?.let { router.openCategory(it.toInt(), true) }
             }
-            LinkConfigType.ManageProfile -> {
+            LinkConfigType.Account -> {
                 // Guest gate: only when the user is logged out and guest profiles are enabled is
                 // the user sent to sign-in. If guest profiles are disabled, a logged-out user
                 // reaches the profile directly. The same gate is repeated for subscriptions,
@@ -180,15 +184,15 @@ class LinkHandler(
                     router.openProfile()
                 }
             }
-            LinkConfigType.OpenBasketWishlist -> router.openBasketWishlist(true, false)
-            LinkConfigType.ToolbarSearch -> router.showToolbar(ShopBarType.BackButtonLowercaseTitle, null, true)
-            LinkConfigType.ToolbarFilter -> {
+            LinkConfigType.Bookmarks -> router.openBasketWishlist(true, false)
+            LinkConfigType.Brands -> router.showBrands(ShopBarType.BackButtonLowercaseTitle, null, true)
+            LinkConfigType.ContactTray -> {
                 // Shown on the router's activity fragment manager with no tag, so nothing here
                 // stops a second dialog from stacking on repeated clicks.
                 FilterDialogFragment().show(router.activity.supportFragmentManager, null)
             }
-            LinkConfigType.TagOrCategory -> link.payload?.let { router.openProductListForTag(it) }
-            LinkConfigType.OpenBrand -> {
+            LinkConfigType.Category -> link.payload?.let { router.openProductListForTag(it) }
+            LinkConfigType.BrandTag -> {
                 // Uses the first product tag with the brand prefix, with the prefix stripped; for
                 // example "BrandCollection_Shoes" opens the tag "Shoes". A product with no such
                 // tag does nothing.
@@ -196,14 +200,14 @@ class LinkHandler(
                     router.openProductListForTag(it.removePrefix("BrandCollection_"))
                 }
             }
-            LinkConfigType.OpenSupplier -> {
+            LinkConfigType.SupplierTag -> {
                 // Same lookup as OpenBrand with the supplier prefix, so "SupplierCollection_Knit"
                 // opens the tag "Knit".
                 productCta?.state()?.product?.tagsSeparated?.firstOrNull { it.startsWith("SupplierCollection_") }?.let {
                     router.openProductListForTag(it.removePrefix("SupplierCollection_"))
                 }
             }
-            LinkConfigType.OpenInstagramPosts -> {
+            LinkConfigType.ShoppableInstagramFeed -> {
                 link.payload?.let { username ->
                     val instagramService = config.infoConfig.instagramConfig?.type ?: config.infoConfig.instagramService
                     if (instagramService != null) {
@@ -216,20 +220,20 @@ class LinkHandler(
                     }
                 }
             }
-            LinkConfigType.OpenProduct -> {
+            LinkConfigType.RestockNotifications -> {
                 // Uses state() for the product id, while ZoomProductImage reads productState; both
                 // end in router.setStates with that id.
-                productCta?.state()?.let { router.setStates(it.id) }
+                productCta?.state()?.let { router.openProduct(it.id) }
             }
-            LinkConfigType.OpenNativeScanner -> router.openNativeScanner()
+            LinkConfigType.Homepage -> router.openNativeScanner()
             // A null payload becomes an empty string here and in several branches below, so the
             // router receives "" rather than null.
-            LinkConfigType.OpenArticle -> router.openArticle(link.payload ?: "")
-            LinkConfigType.OpenBlog -> {
+            LinkConfigType.Blog -> router.openArticle(link.payload ?: "")
+            LinkConfigType.BlogCategory -> {
                 // The blog-specific title wins over the general link title when both are set.
                 router.openBlog(link.payload ?: "", link.blogTitle ?: link.title)
             }
-            LinkConfigType.OpenBlogHome -> {
+            LinkConfigType.Blogs -> {
                 // Falls back to the fixed tag "BLOG_CATEGORY_ALL" when no default blog tag is
                 // configured.
                 val blogTag = config.infoConfig.defaultBlogTag
@@ -239,7 +243,7 @@ class LinkHandler(
                     router.openBlog("BLOG_CATEGORY_ALL", null)
 
             }
-            LinkConfigType.OpenTabWithIndex -> {
+            LinkConfigType.TabBar -> {
                 // A null payload returns from handleLink; a payload such as "2" selects tab index
                 // 2. The cast requires router.activity to be MainActivity, or a ClassCastException
                 // is thrown.
@@ -247,20 +251,20 @@ class LinkHandler(
                 val mainActivity = router.activity as MainActivity
                 (mainActivity.binding.footer as VennBottomNavigationView).navigateToTabIndex(index)
             }
-            LinkConfigType.OpenTab -> {
+            LinkConfigType.TabBarId -> {
                 // Same MainActivity requirement as OpenTabWithIndex, but the payload is used as a
                 // tab id string with no parsing.
                 val tabId = link.payload ?: return
                 val mainActivity = router.activity as MainActivity
-                (mainActivity.binding.footer as VennBottomNavigationView).navigateToTabId(tabId)
+                (mainActivity.binding.footer as VennBottomNavigationView).navigateToTab(tabId)
             }
-            LinkConfigType.Hidden -> (router::setAppUiVisible)(false)
-            LinkConfigType.Shown -> (router::setAppUiVisible)(true)
+            LinkConfigType.Appointments -> (router::setAppUiVisible)(false)
+            LinkConfigType.BookAppointment -> (router::setAppUiVisible)(true)
 
             // Opens the system notification settings for this app in a new task. The string-keyed
             // "app_package" and "app_uid" extras are older names, and EXTRA_APP_PACKAGE is the
             // platform constant; sending both covers settings screens that read either.
-            LinkConfigType.PushNotificationSettings -> {
+            LinkConfigType.SystemPushSettings -> {
                 val intent = Intent()
                 intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -270,8 +274,8 @@ class LinkHandler(
                 activity.startActivity(intent)
             }
 
-            LinkConfigType.OpenProductWithId -> router.openProduct(link.payload ?: "", null, null)
-            LinkConfigType.OpenBasket -> router.openBasketWishlist(isModal = false)
+            LinkConfigType.Product -> router.openProduct(link.payload ?: "", null, null)
+            LinkConfigType.Basket -> router.openBasketWishlist()
 
             LinkConfigType.Url -> {
                 // The checks run in order, so a payload containing ".pdf" always goes to the
@@ -289,14 +293,14 @@ class LinkHandler(
                     router.openWebView(payload, link.title, false, true)
                 }
             }
-            LinkConfigType.OpenNativeWebView -> {
+            LinkConfigType.NativeWebPage -> {
                 router.openWebView(link.payload ?: "", link.title, true, true)
             }
 
             // Builds the same intent ShareCompat would: the calling package and activity are
             // stored under both the androidx and the support-library extra keys, so receivers
             // reading either name find them.
-            LinkConfigType.ShareProduct -> {
+            LinkConfigType.ShareApp -> {
                 val sendIntent: Intent = Intent().apply {
                     action = Intent.ACTION_SEND
 
@@ -357,7 +361,7 @@ class LinkHandler(
                 activity.startActivity(shareIntent)
 
             }
-            LinkConfigType.ManageWalletPass -> {
+            LinkConfigType.StoreKey -> {
                 // The pass is downloaded on GlobalScope, so it is not tied to this activity.
                 // invokeOnCompletion runs openPass once the job ends, whether it completed, failed
                 // or was cancelled.
@@ -365,7 +369,7 @@ class LinkHandler(
                 GlobalScope.launch { walletPassUtil.downloadPass(passUrl) }
                     .invokeOnCompletion { walletPassUtil.openPass(activity) }
             }
-            LinkConfigType.OpenProductSet -> {
+            LinkConfigType.RelatedProduct -> {
                 // Opens only the first related product id; a product without related ids does
                 // nothing.
                 val productId = productCta?.productState?.relatedProductIds?.firstOrNull()?.productId
@@ -376,16 +380,16 @@ class LinkHandler(
             // Deeplink links are resolved by URL shape in openFallbackLink, which prefers
             // payloadAndroid over payload.
             LinkConfigType.Deeplink -> openFallbackLink(router, link)
-            LinkConfigType.SearchAutoSuggest -> router.openSearch(null, true, true)
+            LinkConfigType.HomeBlogCategory -> router.openSearch(null, true, true)
             // These three entry types share one destination and are not gated on login state.
             LinkConfigType.Login,
-            LinkConfigType.AtoExistingProfileEntry,
-            LinkConfigType.AtoNewProfileEntry -> router.openAuthScreen()
-            LinkConfigType.OpenLoyaltyTransactionHistory -> {
+            LinkConfigType.LoyaltyTransactions,
+            LinkConfigType.LoginFromHeader -> router.openAuthScreen()
+            LinkConfigType.LoginFromCart -> {
                 (router::pushFragment)(LoyaltyTransactionsFragment(), "loyalty_transactions_fragment", true)
             }
-            LinkConfigType.OpenStoreLocatorOrTab -> router.pushFragment(StoreLocationsFragment(), "StoreLocations", true)
-            LinkConfigType.OpenCalendarTab -> {
+            LinkConfigType.StoreLocations -> router.pushFragment(StoreLocationsFragment(), "StoreLocations", true)
+            LinkConfigType.TreatmentCalendar -> {
                 // Unlike the tab-index and tab-id branches, this checks for MainActivity first, so
                 // any other activity silently ignores the link.
                 if (activity is MainActivity) {
@@ -403,16 +407,16 @@ class LinkHandler(
                         else
                             router.openAuthScreen()
                     } else
-                        activity.lifecycleScope.launch { router.openSubscriptionList() }
+                        activity.lifecycleScope.launch { manageSubscription(this@LinkHandler) }
                 } catch (ex: Exception) {
                     Unit
                 }
             }
             // Both membership types share one router call.
-            LinkConfigType.OpenManageMembership,
-            LinkConfigType.OpenMembershipCard -> router.openMembership()
+            LinkConfigType.PushSettings,
+            LinkConfigType.Attachment -> router.openMembership()
 
-            LinkConfigType.OpenDownloadAttachmentUrlFromProduct -> {
+            LinkConfigType.Loyalty -> {
                 // Without a productState from a ProductCta, the method returns immediately.
                 val product = productCta?.productState ?: return
                 val attachmentsConfig = config.infoConfig.attachmentsConfig
@@ -437,7 +441,7 @@ class LinkHandler(
                 // web-view rules above decide how it opens.
                 externalUrl?.let { handleLink(LinkConfig(type = LinkConfigType.Url, title = "", payload = it)) }
             }
-            LinkConfigType.ManageLoyalty -> {
+            LinkConfigType.SizeGuide -> {
                 // A customer record is required; without one the user is sent to the auth screen
                 // instead.
                 val customer = tracking.customer
@@ -447,25 +451,25 @@ class LinkHandler(
                     // is the fixed dashboard path. Either path is appended to the same base, and
                     // the web view title is the loyalty program name or an empty string.
                     val url = if (config.infoConfig.loyaltyLion) {
-                            "$baseUrl${loyalty.buildDashboardUrl()}"
+                            "$baseUrl${loyalty.buildLoyaltyDashboardPath()}"
                         }
                         else "$baseUrl/loyalty/dashboard"
 
                     router.openWebView(
                         url,
-                        config.configInfo.loyaltyProgramName ?: "",
+                        config.infoConfig.loyaltyProgramName ?: "",
                         true,
                         true
                     )
                 }
                 else router.openAuthScreen()
             }
-            LinkConfigType.SizeGuide -> {
+            LinkConfigType.ShareProduct -> {
                 // Only the Kiwi service is handled; any other configured service does nothing, as
                 // does a missing product.
                 if (config.infoConfig.sizeGuideService != null) {
                     when(config.infoConfig.sizeGuideService) {
-                        SizeGuideService.Kiwi -> {
+                        SizeGuideService.KIWI -> {
                             productCta?.productState?.let { product ->
                                 val baseUrl = config.infoConfig.storeUrl
                                 val encodedTags: String =
@@ -488,16 +492,16 @@ class LinkHandler(
                     }
                 }
             }
-            LinkConfigType.RestockNotification -> {
+            LinkConfigType.Page -> {
                 router.setRestockNotification(link.payload ?: "")
             }
-            LinkConfigType.OpenCategoryPredefinedGroup -> {
+            LinkConfigType.Chat -> {
                 // Passes true unless routingMethod is Replace; a null routingMethod also counts as
                 // not Replace and passes true.
                 router.openProductListWithFilters(link.payload ?: "",
                     link.routingMethod != RoutingMethod.Replace)
             }
-            LinkConfigType.OpenChatSupport -> {
+            LinkConfigType.CustomerDetails -> {
                 // With no chat config or no chat service, nothing happens.
                 val chatService = config.infoConfig.chatConfig?.chatService
                 when (chatService) {
@@ -534,7 +538,7 @@ class LinkHandler(
                         // Runs only while d_2.c is true. A null or empty customer email resets the
                         // Freshchat user; otherwise the email is set on the current user before
                         // the conversations screen opens.
-                        if (d_2.c) {
+                        if (VennFreshchat.initialized) {
                             if (userEmail == null || userEmail.isEmpty()) {
                                 Freshchat.resetUser(context)
                             } else {
@@ -550,10 +554,9 @@ class LinkHandler(
                     }
 
                     ChatService.Gorgias -> {
-                        // Requires a non-empty storeUrl, but the chat URL is built from storeKey;
-                        // clearHistory is set so the web view starts fresh.
+                        // Requires a non-empty storeUrl, but the chat URL is built from storeKey.
                         if (config.infoConfig.storeUrl.isNotEmpty()) {
-                            router.openWebView("https://api.storefront.example/gorgias/chat?storekey=${config.infoConfig.storeKey}", null, clearHistory = true)
+                            router.openWebView("https://api.storefront.example/gorgias/chat?storekey=${config.infoConfig.storeKey}", null)
                         }
 
                         Unit
@@ -564,7 +567,7 @@ class LinkHandler(
                     }
                 }
             }
-            LinkConfigType.ManagePersonalDetails -> {
+            LinkConfigType.Addresses -> {
                 // Same guest gate as ManageProfile; a logged-in user, or a guest when guest
                 // profiles are disabled, gets the account details screen.
                 if (!shopifyPrefs.isLoggedIn() && config.infoConfig.isGuestProfileEnabled) {
@@ -575,7 +578,7 @@ class LinkHandler(
                 } else
                     router.pushFragment(AccountDetailsScreen(), "AccountDetailsFragment", true)
             }
-            LinkConfigType.ManageAddresses -> {
+            LinkConfigType.CustomerOrders -> {
                 // Same guest gate as ManageProfile, then the addresses screen.
                 if (!shopifyPrefs.isLoggedIn() && config.infoConfig.isGuestProfileEnabled) {
                     if (isLoginScreenStyled())
@@ -586,7 +589,7 @@ class LinkHandler(
                     router.openAddresses()
                 }
             }
-            LinkConfigType.ManageOrders -> {
+            LinkConfigType.AuthorizedUrl -> {
                 // Same guest gate as ManageProfile, then the orders list fragment tagged "orders".
                 if (!shopifyPrefs.isLoggedIn() && config.infoConfig.isGuestProfileEnabled) {
                     if (isLoginScreenStyled())
@@ -597,7 +600,7 @@ class LinkHandler(
                     router.pushFragment(OrdersFragment(), "orders", true)
                 }
             }
-            LinkConfigType.ManageOrderDetails -> {
+            LinkConfigType.Currency -> {
                 // After the guest gate, the logged-in path only calls router.goBack; it opens no
                 // order screen itself.
                 val customerLoggedInBlock = { router.goBack() }
@@ -611,25 +614,25 @@ class LinkHandler(
                     customerLoggedInBlock()
                 }
             }
-            LinkConfigType.PayWaitInfo -> router.showBottomSheet(PayWaitInfoSheet(), null)
+            LinkConfigType.LegacyCurrency -> router.showBottomSheet(PayWaitInfoSheet(), null)
             // All password-related entry types share the password entry screen, with no login
             // check.
-            LinkConfigType.GuestCurrentPasswordEntrySignIn,
-            LinkConfigType.GuestCurrentPasswordEntryResetPassword,
-            LinkConfigType.GuestCurrentPasswordEntryCreatePassword,
-            LinkConfigType.ChangePassword,
-            LinkConfigType.ForgotPassword -> router.openPasswordEntry()
-            LinkConfigType.LoginOrSignUp -> {
+            LinkConfigType.LegacyLocation,
+            LinkConfigType.LegacyLanguage,
+            LinkConfigType.MarketSelection,
+            LinkConfigType.Settings,
+            LinkConfigType.LogoutLogin -> router.openPasswordEntry()
+            LinkConfigType.LogoutSplash -> {
                 // No login-state check here: the login screen style alone picks the route.
                 if (isLoginScreenStyled())
                     router.navigateToNormalReset()
                 else
                     router.openAuthScreen()
             }
-            LinkConfigType.ManageRecentlyViewed -> router.openRecentlyViewed()
-            LinkConfigType.OpenWaitlist -> router.openWaitlist()
+            LinkConfigType.LogoutHome -> router.openRecentlyViewed()
+            LinkConfigType.NotificationSettings -> router.openWaitlist()
 
-            LinkConfigType.OpenLiveShoppingService -> {
+            LinkConfigType.LiveShopping -> {
                 // The payload is the show id; a null payload returns early. The service is read
                 // from router.vennConfig rather than this handler's config.
                 val id = link.payload ?: return
@@ -645,19 +648,19 @@ class LinkHandler(
                         val server = Base64.encodeToString(it.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
                         router.openWebView(
                             "https://api.storefront.example/media/bambuser?showId=$id&server=$server",
-                            showToolbar = true
+                            shouldHideTopBar = false
                         )
                     }
                 }
             }
-            LinkConfigType.ZoomProductImage -> {
+            LinkConfigType.SoldOutNotification -> {
                 // Same router call as OpenProduct, but driven by productState.
-                productCta?.productState?.let { router.setStates(it.id) }
+                productCta?.productState?.let { router.openProduct(it.id) }
             }
-            LinkConfigType.OpenProductReviews -> {
+            LinkConfigType.GoToBundle -> {
                 productCta?.productState?.let { router.openProductReviews(it.id) }
             }
-            LinkConfigType.OpenStoreStockChecker -> {
+            LinkConfigType.StoreAvailability -> {
                 // The product id is passed as a fragment argument under "productId", and the
                 // fragment is pushed with the tag "STORE_STOCK_CHECKER".
                 productCta?.productState?.let { product ->
@@ -667,7 +670,7 @@ class LinkHandler(
                     router.pushFragment(fragment, "STORE_STOCK_CHECKER", true)
                 }
             }
-            LinkConfigType.CopyPromoCodeToClipboard -> {
+            LinkConfigType.AddWalletPass -> {
                 val payload = link.payload
                 // A null or empty payload is passed as null, so the router never receives an empty
                 // code; both calls run in the activity's lifecycleScope.
@@ -686,7 +689,7 @@ class LinkHandler(
      * caught and turned into an attempt to open fallbackWebUrl.
      */
     private fun openFallbackLink(
-        router: LinkRouter,
+        router: AppRouter,
         data: LinkConfig
     ) {
         // payloadAndroid takes precedence, so a platform-specific URL overrides the shared

@@ -6,24 +6,23 @@
 package app.navigation2
 
 import app.customer.PreferencesStorage
-import app.links.AppNavigator
+import app.links.openWebView
 import com.dorravex.model.api.loyalty.RechargeSubscriptionResponse
 
 suspend fun manageSubscription(router: LinkHandler) {
-    val prefs = router.vennPreferences as PreferencesStorage
+    val prefs = router.tracking as PreferencesStorage
     val response: RechargeSubscriptionResponse? =
         prefs.getCustomer()?.let { customer ->
-            val api = router.vennEndpoint
+            val api = router.endpoints
             val customerId = customer.id
             if (customerId == null) return@let null
             api.getRechargeSubscription(customerId)
         }
     if (response != null && response.success) {
-        AppNavigator.openWebView(
-            destination = router.router,
-            url = response.data.portalUrl,
-            title = "Manage Subscription",
-            isShopify = true,
+        router.router.openWebView(
+            webUrl = response.data.portalUrl,
+            titleOverride = "Manage Subscription",
+            doNotGoToChrome = true,
         )
     }
 }

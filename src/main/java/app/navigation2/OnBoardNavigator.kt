@@ -8,17 +8,18 @@ package app.navigation2
 import app.config.VennConfig
 import preferences.VennSharedPreferences
 import app.customer.ShopifyPreferences
+import com.dorravex.model.config.OnBoardNavigation
 
 class OnBoardNavigator(
-    private val vennConfig: VennConfig,
-    private val vennSharedPreferences: VennSharedPreferences,
-    private val shopifySharedPreferences: ShopifyPreferences,
+    val vennConfig: VennConfig,
+    val vennSharedPreferences: VennSharedPreferences,
+    val shopifySharedPreferences: ShopifyPreferences,
 ) {
     /**
      * Starts at -1, before the first item.
      */
-    private var currentIndex: Int = -1
-    lateinit var filteredNavigationList: List<BottomNavigationMenuItem>
+    var currentIndex: Int = -1
+    lateinit var filteredNavigationList: List<OnBoardNavigation>
 
     /**
      * Checks if next item is available or not

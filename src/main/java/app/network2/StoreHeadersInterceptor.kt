@@ -74,7 +74,7 @@ class StoreHeadersInterceptor(
             )
             .add("app-version", "1.1.20047")
             .add("app-build-number", "20047")
-            .add("currencyCode", preferencesStorage.currencyCode ?: "")
+            .add("currencyCode", preferencesStorage.selectedCurrencyCode ?: "")
             .apply {
                 // An empty pricing code is treated like null and adds no header. Otherwise it is
                 // upper-cased, so "ca" is sent as "CA".
@@ -87,7 +87,7 @@ class StoreHeadersInterceptor(
             // addUnsafeNonAscii lets customer ids and emails with non-ASCII characters through,
             // where a plain add would throw.
             headers.addUnsafeNonAscii("customerId", preferencesStorage.customer!!.id)
-                    .addUnsafeNonAscii("customerEmail", preferencesStorage.customer!!.email)
+                    .addUnsafeNonAscii("customerEmail", preferencesStorage.customer!!.email ?: "")
         }
 
         val affiliateValue = preferencesStorage.preferences.getString("referralCode", null)

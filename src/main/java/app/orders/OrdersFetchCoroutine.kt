@@ -4,14 +4,14 @@
  */
 package app.orders
 
-import Jp.C_2
+import kotlinx.coroutines.CoroutineScope
 
 class OrdersFetchCoroutine(
     val api: OrdersRepository,
     val email: String,
     val filterTag: String,
-) : suspend (C_2) -> Any? {
-    override suspend fun invoke(scope: C_2): Any? {
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         val ordersApi = api.ordersApi
         return ordersApi.fetchProductsFromOrders(email, filterTag)
     }

@@ -1,5 +1,5 @@
 /*
- * Hosts the orders screen in a fragment whose base class is ChatLambdaPair. onCreateView returns a
+ * Hosts the orders screen in a fragment whose base class is BaseFragment. onCreateView returns a
  * ComposeView that shows ordersContent. It turns the injected router and button linker into the
  * screen's callbacks, and those lambdas read the fields only when they run.
  */
@@ -10,13 +10,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
+import app.config.ApplicationComponent
 import app.navigation2.AppRouter
+import app.ui.base.BaseFragment
 import app.orders.viewmodel.OrdersViewModel
+import com.dorravex.model.theme.base.LinkConfig
 import linking.ButtonLinker
 import javax.inject.Inject
 
-internal class OrdersFragment : ChatLambdaPair() {
+internal class OrdersFragment : BaseFragment() {
     /**
      * This is lateinit, so reading it before injection throws.
      */
@@ -27,19 +30,32 @@ internal class OrdersFragment : ChatLambdaPair() {
     lateinit var buttonLinker: ButtonLinker
 
     /**
-     * viewModels() scopes the view model to this fragment and creates it lazily on first access.
+     * Shared with the activity, so the order details screen sees the order selected here; it is
+     * created lazily on first access.
      */
-    private val viewModel: OrdersViewModel by viewModels()
+    private val viewModel: OrdersViewModel by activityViewModels()
 
     /**
      * Returns true because ordersContent draws its own OrdersToolbar.
      */
-    override fun hasCustomToolbar(): Boolean {
+    fun hasCustomToolbar(): Boolean {
         return true
     }
 
-    override fun screenName(): String {
+    fun screenName(): String {
         return "orders"
+    }
+
+    override fun getAnalyticsScreenName(): String = screenName()
+
+    override fun isBottomNavVisible(): Boolean = true
+
+    /** Takes the router and the button linker from the activity's component. */
+    override fun inject() {
+        super.inject()
+        val component = generatedComponent() as ApplicationComponent
+        appRouter = component.appComponent.getRouter()
+        buttonLinker = component.appComponent.buttonLinkerProvider.get() as ButtonLinker
     }
 
     override fun onCreateView(
@@ -52,7 +68,7 @@ internal class OrdersFragment : ChatLambdaPair() {
                 ordersContent(
                     viewModel = viewModel,
                     buttonLinker = { link ->
-                        buttonLinker.link(link)
+                        buttonLinker.handleLink(link as LinkConfig)
                     },
                     goBack = {
                         appRouter.goBack()

@@ -9,7 +9,7 @@ package app.orders2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.theme.ThemeLocals.LocalThemeConfig
-import app.compose.screens.ComposeComponents
+import app.compose.screens.vennScaffold
 import app.orders.viewmodel.OrdersViewModel
 import app.ui.helpers2.UiHelpers
 import com.dorravex.model.config.ScreenConfigurations
@@ -24,21 +24,21 @@ fun ordersContent(
 ) {
     // The dedicated order screen styles win over the generic orders styles
     val screenStyles =
-        viewModel.configProvider.getConfig().screenConfigurations[ScreenConfigurations.OrderScreen]
-            ?: viewModel.configProvider.getConfig().screenConfigurations[ScreenConfigurations.Orders]
+        viewModel.configProvider.getInfoConfig().screenConfigurations[ScreenConfigurations.OrderScreen]
+            ?: viewModel.configProvider.getInfoConfig().screenConfigurations[ScreenConfigurations.Orders]
             ?: VennStyles.Hypatia
     val themeConfig = LocalThemeConfig.current
     // The theme is null when the orders themes have no entry for the chosen style; the background
-    // then gets a null color next to the -1 in UiHelpers.reset.
+    // then gets a null color next to the -1 in UiHelpers.parseColorOrDefault.
     val theme = themeConfig.ordersTheme[screenStyles]
 
-    ComposeComponents.vennScaffold(
-        configProvider = viewModel.configProvider,
+    vennScaffold(
+        vennConfig = viewModel.configProvider,
         resourceProvider = viewModel.resourceProvider,
-        toolbar = {
+        topBar = {
             OrdersToolbar(styles = screenStyles, buttonLinker = buttonLinker, goBack = goBack)
         },
-        backgroundColor = Color(UiHelpers.reset(-1, theme?.backgroundColor))
+        containerColor = Color(UiHelpers.parseColorOrDefault(-1, theme?.backgroundColor))
     ) {
         OrdersList(
             viewModel = viewModel,

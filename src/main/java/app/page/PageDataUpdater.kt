@@ -14,18 +14,18 @@ import com.dorravex.model.shared.PageData
 import com.dorravex.model.theme.loyalty.AndroidWalletResponse
 
 class PageDataUpdater(
-    private val source: ApiResult,
+    private val source: ApiResult<*>,
     private val kind: Int,
 ) : Function1<PageData, PageData> {
     override fun invoke(data: PageData): PageData {
         return when (kind) {
-            0 -> data.copy(loyaltySummary = (source as ApiSuccess).data as LoyaltySummaryResponse?)
-            1 -> data.copy(androidWallet = (source as ApiSuccess).data as AndroidWalletResponse?)
+            0 -> data.copy(loyaltySummary = (source as ApiSuccess<*>).value as LoyaltySummaryResponse?)
+            1 -> data.copy(androidWallet = (source as ApiSuccess<*>).value as AndroidWalletResponse?)
             else -> {
                 // A null bundle clears productBundle; otherwise it is converted with
                 // CompositionUtils.toProductBundleState. For every kind, source must be an
                 // ApiSuccess or the cast throws.
-                val bundle = (source as ApiSuccess).data as ProductBundleResponse?
+                val bundle = (source as ApiSuccess<*>).value as ProductBundleResponse?
                 data.copy(productBundle = bundle?.let { CompositionUtils.toProductBundleState(it) })
             }
         }

@@ -11,7 +11,7 @@ import app.compose.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.border.BorderKt;
-import app.productcell.ProductCellContent;
+import app.productcell4.ProductCellRendererKt;
 import app.productcell5.ProductCellSelection;
 import app.productcell6.ProductCellPanelKt;
 
@@ -78,7 +78,7 @@ public final class ProductCellRenderer implements Function2 {
         ((Integer) continuation).getClass();
         // Same flag handling as kind 0; only the target differs.
         int newChanged$iv2 = ComposeUtils.changedFlags(this.changed | 1);
-        ProductCellContent.renderProductCell(modifier, productState, cellOptions, cellTheme, origin, onClick, onLongClick, composer2, newChanged$iv2);
+        ProductCellRendererKt.renderProductCell(modifier, productState, cellOptions, cellTheme, origin, onClick, onLongClick, composer2, newChanged$iv2);
         return Unit.INSTANCE;
 
       case 2:

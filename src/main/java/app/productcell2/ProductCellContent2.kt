@@ -8,6 +8,8 @@
  */
 package app.productcell2
 
+import labels.TextLabel
+
 import android.support.v4.media.session.H
 import android.support.v4.media.session.m
 import androidx.compose.foundation.layout.Arrangement
@@ -65,13 +67,13 @@ fun renderProductCell(
                 Spacer(modifier = Modifier.weight(1f))
                 // Setting both minLines and maxLines to 2 gives every name two lines, so names
                 // line up across cells.
-                labels.LabelRenderer.TextLabel(modifier = Modifier.fillMaxWidth(), maxLines = 2, minLines = 2, text = state.productName, style = theme?.subtitle)
+                TextLabel(modifier = Modifier.fillMaxWidth(), maxLines = 2, minLines = 2, text = state.productName, style = theme?.subtitle)
                 if (theme?.secondaryLabel?.source == TertiarySource.Primary) {
                     val secondaryText = state.secondaryLabel
                     // The secondary label takes the subtitle's padding, not its own, and a bare
                     // Padding() when the subtitle has none.
                     val padding = theme?.subtitle?.padding?.let { it } ?: Padding()
-                    labels.LabelRenderer.TextLabel(modifier = Modifier.fillMaxWidth(), text = secondaryText, style = theme?.secondaryLabel?.theme?.copy(padding = padding))
+                    TextLabel(modifier = Modifier.fillMaxWidth(), text = secondaryText, style = theme?.secondaryLabel?.theme?.copy(padding = padding))
                 }
                 Spacer(modifier = Modifier.weight(1f))
                 Column {
@@ -99,14 +101,14 @@ fun renderProductCell(
                             // A null priceText falls back to the current original price.
                             val finalPriceText = priceText ?: state.currentPrice.originalPrice
                             val priceStyle = if (state.currentPrice.isDiscounted) theme?.currentPrice?.discounted else theme?.currentPrice?.notDiscounted
-                            labels.LabelRenderer.TextLabel(text = finalPriceText, style = priceStyle)
+                            TextLabel(text = finalPriceText, style = priceStyle)
                             val price = state.currentPrice
                             // Only an OriginalPrice with a Discounted state adds the
                             // struck-through old price and the discount percentage.
                             if (price is PriceState.OriginalPrice && price.discountState is ProductDiscountState.Discounted) {
-                                labels.LabelRenderer.TextLabel(text = price.discountState.let { it as ProductDiscountState.Discounted }.originalPrice,
+                                TextLabel(text = price.discountState.let { it as ProductDiscountState.Discounted }.originalPrice,
                                     style = theme?.originalPrice?.let { it.copy(textStyle = it.textStyle.copy(decoration = VennTextDecoration.Strikethrough), padding = it.padding.copy(top = 0)) })
-                                labels.LabelRenderer.TextLabel(text = app.helpers2.AppHelpers.getStringWithArgs(app.ui.R.string.product_item_discount_percent, arrayOf(price.discountState.let { it as ProductDiscountState.Discounted }.percentage)),
+                                TextLabel(text = app.helpers2.AppHelpers.getStringWithArgs(app.ui.R.string.product_item_discount_percent, arrayOf(price.discountState.let { it as ProductDiscountState.Discounted }.percentage)),
                                     style = theme?.discountPercentage)
                             }
                             // The weighted spacer pushes the quick-add button to the end of the

@@ -8,7 +8,7 @@ package app.productcell2;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import W0.j_2;
+import androidx.compose.ui.layout.ContentScale;
 
 import app.product.cell9.ProductCellUi;
 
@@ -74,7 +74,7 @@ public final class ProductCellLambda implements Function2 {
      * Variant 1; thirdArg and fourthArg are two different classes both named j_2, one imported
      * from W0 and one written out as z0.j_2, so they must stay distinct.
      */
-    public ProductCellLambda(Modifier modifier, Modifier firstArg, Modifier secondArg, j_2 thirdArg, z0.j_2 fourthArg,
+    public ProductCellLambda(Modifier modifier, Modifier firstArg, Modifier secondArg, ContentScale thirdArg, z0.j_2 fourthArg,
             ProductCellTheme productCellTheme, ProductState productState, ScreenOrigin screenOrigin,
             ProductCellOptions productCellOptions, Function2 content, int changed, int changed1) {
         variant = 1;
@@ -120,7 +120,7 @@ public final class ProductCellLambda implements Function2 {
                 {
                     Modifier first = (Modifier) firstArg;
                     Modifier second = (Modifier) secondArg;
-                    j_2 third = (j_2) thirdArg;
+                    ContentScale third = (ContentScale) thirdArg;
                     z0.j_2 fourth = (z0.j_2) fourthArg;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();

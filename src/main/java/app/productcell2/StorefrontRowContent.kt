@@ -9,6 +9,8 @@
  */
 package app.productcell2
 
+import labels.LabelWithDefaults
+
 import G0.L_2
 import P.m
 import P.s
@@ -122,7 +124,7 @@ class StorefrontRowContent(
                 if (composerImpl.P(dirty and 1, (dirty and 0x91) != 144)) {
                     // The list is indexed directly, so index must be within its bounds. All labels
                     // share the tags theme rather than a per-item one.
-                    LabelRenderer.LabelWithDefaults(null, null, 0, 1, null, texts[index] as String, metafieldTags.theme, null, null, null, null, 0, null, false, null, null, composerImpl, 3072, 0, 65431)
+                    LabelWithDefaults(null, null, 0, 1, null, texts[index] as String, metafieldTags.theme, null, null, null, null, 0, null, false, null, null, composerImpl, 3072, 0, 65431)
                 } else {
                     composerImpl.S()
                 }
@@ -146,7 +148,7 @@ class StorefrontRowContent(
                     val text = theme.text?.replace("%@", profileState.customerName) ?: ""
                     // The caller's flag bits under 0x70 are shifted left 15 places into 0x380000
                     // and ORed with 6. For example, changed 0x20 becomes 0x100000.
-                    LabelRenderer.LabelWithDefaults(o_2.a, null, 0, 0, null, text, theme, null, null, null, null, 0, null, false, null, null, composerImpl, ((changedFlags shl 15) and 0x380000) or 6, 0, 65438)
+                    LabelWithDefaults(o_2.a, null, 0, 0, null, text, theme, null, null, null, null, 0, null, false, null, null, composerImpl, ((changedFlags shl 15) and 0x380000) or 6, 0, 65438)
                 } else {
                     composerImpl.Y(656583206)
                 }
@@ -375,7 +377,7 @@ class StorefrontRowContent(
                     // The container is read again through b rather than reusing post. The caption
                     // is empty when the container, the entry or its caption is null.
                     val caption = (posts?.b(index) as ResultList?)?.caption ?: ""
-                    LabelRenderer.LabelWithDefaults(
+                    LabelWithDefaults(
                         captionModifier, null, 0, 0, null, caption,
                         LabelTheme(null, null, VennTextStyle(null, 12, "#000000")),
                         null, null, null, null, 0, null, false, null, null, composerImpl, 6, 0, 65438

@@ -9,6 +9,8 @@
  */
 package app.productcell3
 
+import labels.TextLabel
+
 import alignment.ScopeAlignment
 import borders.BorderModifiers
 import app.core3.ProductCellUtils
@@ -196,7 +198,7 @@ class ProductCellContent : l<Any?, Any?, Any?, Any?> {
                         }
                         // The stored callback is cast to Function0 and passed as the label's click
                         // action.
-                        LabelRenderer.TextLabel(aligned, null, 0, 0, label, notifyMeTheme, null, null, remembered as Function0<*>, null, false, 0, null, composerImpl, 0,
+                        TextLabel(aligned, null, 0, 0, label, notifyMeTheme, null, null, remembered as Function0<*>, null, false, 0, null, composerImpl, 0,
                             6, 31438)
                     } else {
                         composerImpl.Y(1899483060)
@@ -260,7 +262,7 @@ class ProductCellContent : l<Any?, Any?, Any?, Any?> {
                         // One label is drawn for each overlay tag, in list order. An empty list
                         // leaves the column without children.
                         for (tagState in state.imageOverlayTags) {
-                            LabelRenderer.TextLabel(null, null, 0, 0, tagState.label, tagState.theme, null, null, null, null,
+                            TextLabel(null, null, 0, 0, tagState.label, tagState.theme, null, null, null, null,
                                 false, 0, null, composerImpl, 0, 0, 32719)
                         }
                         Sl.b_2.r(composerImpl, false, true, false)

@@ -15,7 +15,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme;
 import app.compose.screens.ImageComposablesKt;
 import app.product.cell.ProductCellImageSizer;
 
-import ko.m;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ import spacing.ModifierExtensions;
 
 import androidx.compose.ui.Modifier;
 
-public final class ProductImageContent implements m {
+public final class ProductImageContent implements Function4 {
     public final int $kind;
     public final ProductCellTheme $theme;
 

@@ -9,6 +9,8 @@
  */
 package app.productcell6
 
+import labels.TextLabel
+
 import app.flow.FlowConstraint
 import app.helpers.AppHelpers
 import app.keyboard.LogConfig
@@ -127,7 +129,7 @@ class ProductCellContent(
                 brandConstraint = ProductCellConstraint(guideline, options, wishlistRef)
                 composerImpl.j0(brandConstraint)
             }
-            LabelRenderer.TextLabel(
+            TextLabel(
                 C1.h_2.b(baseModifier, brandRef, brandConstraint as Function1<*, *>),
                 null, 0, 0,
                 product.brandName,
@@ -183,7 +185,7 @@ class ProductCellContent(
                     )
                 )
             }
-            LabelRenderer.TextLabel(
+            TextLabel(
                 C1.h_2.b(baseModifier, productNameRef, productNameConstraint as Function1<*, *>),
                 null, 0, 3,
                 product.productName,
@@ -204,7 +206,7 @@ class ProductCellContent(
                     variationConstraint = VariationConstraint(productNameRef, options, addToBasketRef, 4)
                     composerImpl.j0(variationConstraint)
                 }
-                LabelRenderer.TextLabel(
+                TextLabel(
                     C1.h_2.b(baseModifier, variationRef, variationConstraint as Function1<*, *>),
                     null, 0, 0,
                     product.getTheVariationName(
@@ -305,7 +307,7 @@ class ProductCellContent(
             }
             // Both discounted and plain prices show currentPrice.originalPrice here; the discount
             // state only changes the style chosen above.
-            LabelRenderer.TextLabel(
+            TextLabel(
                 priceModifier,
                 null, 0, 0,
                 product.currentPrice.originalPrice,
@@ -346,7 +348,7 @@ class ProductCellContent(
                             padding = Padding(left = 4)
                         )
                     }
-                    LabelRenderer.TextLabel(
+                    TextLabel(
                         priceOriginalModifier,
                         null, 0, 0,
                         originalPrice,

@@ -34,7 +34,7 @@ data class CategoryViewState(
     val searchContent: SearchPlpContent?,
     val basketTotalCount: Int?,
     val editorialPagination: EditorialPagination?,
-    val cartResult: SingleUseHolder?,
+    val cartResult: SingleUseHolder<*>?,
     val categoryFilterContent: CategoryFilterContent? = null,
     val filterFlow: MutableStateFlow<FilterState>? = null,
 )

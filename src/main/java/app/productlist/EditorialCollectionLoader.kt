@@ -10,6 +10,7 @@
 package app.productlist
 
 import app.productlist.SearchPLPContent as SearchPlpContent
+import app.productlist.EditorialPLPContent as EditorialPlpContent
 import androidx.core.os.bundleOf
 import app.analytics2.AnalyticsScreen
 import app.analytics2.AppsFlyerFlags
@@ -21,11 +22,11 @@ import app.analytics2.PushSdkFacade
 import app.analytics2.TenjinTracker
 import app.config.InfoConfigProvider
 import app.customer.PreferencesStorage
-import app.product.mapping.CategoryFound
+import app.product.mapping.ResolvedCategory as CategoryFound
 import app.product.mapping.CategoryLink
-import app.product.mapping.CategoryResult
+import app.product.mapping.ResolvedPurpose as CategoryResult
 import app.product.mapping.SavedStateBase
-import app.product.mapping.SearchSource
+import app.product.mapping.SearchState as SearchSource
 import app.support.TrackEventTask
 import commerce.adjust.AdjustEventFactory
 import com.adjust.sdk.Adjust
@@ -77,10 +78,10 @@ internal class EditorialCollectionLoader(
                             // missing field stays null through the safe calls.
                             val editorialPlpProductCount = vennCategoryResponse.category.metaFields.find { metaField -> metaField.key == "editorial_plp_product_count" }?.value?.toInt()
                             EditorialPlpContent(
-                                editorialPlpProductCount,
                                 editorialPlpTitle,
                                 editorialPlpImage,
-                                editorialPlpText
+                                editorialPlpText,
+                                editorialPlpProductCount
                             )
                         } else {
                             null
@@ -97,11 +98,11 @@ internal class EditorialCollectionLoader(
         val searchPlpContent = when (source) {
             is SearchSource,
             -> {
-                when (source.isSearch) {
+                when (source.showSearchBar) {
                     true -> {
                         // The first argument is always the empty string here, and the second is
                         // the user's query.
-                        SearchPlpContent("", source.query)
+                        SearchPlpContent("", source.searchTerm)
                     }
 
                     else -> {
@@ -150,7 +151,7 @@ internal class EditorialCollectionLoader(
                     relatedCategories = (vennCategoryResponse as? CategoryFound)?.category?.relatedCategories
                         ?: emptyList(),
                     categoryRelations = (vennCategoryResponse as? CategoryFound)?.category?.categoryRelations
-                        ?: emptySet(),
+                        ?: emptyMap(),
                     featuredContent = (vennCategoryResponse as? CategoryFound)?.category?.featuredContent,
                     editorialContent = editorialPlpContent,
                     searchContent = searchPlpContent,
@@ -187,7 +188,7 @@ internal class EditorialCollectionLoader(
             // content before the column button.
             viewModel.uiState.update {
                 it.copy(
-                    columnSizeTheme = customColumnTheme,
+                    chosenCustomColumnSize = customColumnTheme,
                 )
             }
         }
@@ -295,9 +296,9 @@ internal class EditorialCollectionLoader(
                 // with "" as the last fallback.
                 val uniqueId = collectionId ?: handle ?: ""
                 // collectLatest suspends load() for the whole life of the options flow. A new
-                // emission cancels any onFilterOptions call still suspended on the previous one.
-                viewModel.filterOptionsService.optionsFor(uniqueId).collectLatest { options ->
-                    viewModel.onFilterOptions(options)
+                // emission cancels any filter indicator update still running for the previous one.
+                viewModel.filterOptionsService.getFilterFlow(uniqueId).collectLatest { options ->
+                    ApplySortFilters(options, viewModel).applySortFilters()
                 }
             }
 

@@ -15,6 +15,9 @@ import app.analytics3.VennAnalyticsTracker as AnalyticsTracker
 import app.config.VennConfig as ConfigProvider
 import app.links.AppNavigator
 import app.navigation2.AppRouter
+import app.ui.base.BaseFragment as ScreenFragment
+import app.listing.compose.ProductListScreen
+import app.config.ApplicationComponent
 
 class ProductListFragment : ScreenFragment() {
     lateinit var router: AppRouter
@@ -28,6 +31,16 @@ class ProductListFragment : ScreenFragment() {
      * afterward.
      */
     val deferredState by lazy(DispatchLambda(this, 11))
+
+    override fun inject() {
+        super.inject()
+        if (!::router.isInitialized) {
+            val component = generatedComponent() as ApplicationComponent
+            router = component.appComponent.getRouter()
+            analyticsTracker = analyticsRepository
+            configProvider = component.singletonComponent.vennConfigProvider.get()
+        }
+    }
 
     override fun isBottomNavVisible(): Boolean {
         return true

@@ -7,9 +7,10 @@ package app.productlist2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.BoxWithConstraintsScope as c_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.times
 import com.dorravex.model.theme.plp.super_cell.SuperImageView
 
 class SuperImageSizeModifier(private val superVM: c_2, private val superImageView: SuperImageView?):
@@ -19,8 +20,8 @@ class SuperImageSizeModifier(private val superVM: c_2, private val superImageVie
         composer: Composer,
         changed: Int
     ): Modifier {
-        val m = modifier.e(1f)
-        return m.g(superVM.c() * (superImageView?.image?.theme?.multiplier ?: 1f))
+        val m = modifier.fillMaxWidth(1f)
+        return m.height(superVM.maxWidth * (superImageView?.image?.theme?.multiplier ?: 1f))
     }
 
 }

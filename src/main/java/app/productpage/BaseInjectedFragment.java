@@ -6,6 +6,8 @@
  */
 package app.productpage;
 
+import android.content.ContextWrapper;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -39,7 +41,7 @@ public abstract class BaseInjectedFragment extends BaseFragment {
     /**
      * Created lazily and then reused; it stays null until ensureComponentManager runs.
      */
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * Only the first call builds the wrapper and reads the flag; later calls keep both, so the
@@ -47,7 +49,7 @@ public abstract class BaseInjectedFragment extends BaseFragment {
      */
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -64,7 +66,7 @@ public abstract class BaseInjectedFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         boolean sameContext = false;
         // The check passes when no wrapper exists yet or when the wrapper's ul.f_2.c value is this
         // activity. A second attach with a different activity makes it false, and that result and
@@ -118,6 +120,6 @@ public abstract class BaseInjectedFragment extends BaseFragment {
         LayoutInflater bs = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper around the inflater is made on each call, separate from componentContext,
         // and the inflater is cloned into it.
-        return bs.cloneInContext(new ViewComponentManager.FragmentContextWrapper(bs, this));
+        return bs.cloneInContext(FragmentComponentManager.createContextWrapper(bs, this));
     }
 }

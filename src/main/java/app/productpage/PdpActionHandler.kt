@@ -13,6 +13,9 @@ import com.dorravex.model.api.product.SellingPlan
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import kotlinx.coroutines.flow.update
+import app.links.openCategory
+import app.links.openProductList
+import app.links.openWebView
 
 /**
  * Single-argument click callbacks of the product page; [action] selects which one
@@ -39,7 +42,7 @@ class PdpActionHandler(
             }
             3 -> {
                 val categoryId = o as String
-                host.router.openProductListForCategory(categoryId)
+                host.router.openProductList(categoryId)
             }
             4 -> {
                 // A null post id is ignored rather than navigated to.

@@ -13,6 +13,7 @@ import app.base.DbResult
 import app.base.GoToQuickAdd
 import app.base.GoToRestockNotificationBottomSheet
 import kotlinx.coroutines.CoroutineScope
+import app.links.openProductListWithFilters
 
 /**
  * Coroutine body that reacts once to the latest unhandled cart event.
@@ -25,7 +26,7 @@ fun ProductFragment.pdpEventEffect(
         is CartEventConstants -> Toast.makeText(view.context, 2131953450, Toast.LENGTH_SHORT)
             .show()
         is GoToRestockNotificationBottomSheet -> router.showRestockNotification(event.productId)
-        is DbResult -> addToBasketViewUtil.handleCartDbResult(AddToCartSuccess(null))
+        is DbResult -> imageLoader.handleCartDbResult(AddToCartSuccess(null))
         is GoToQuickAdd -> router.openProductListWithFilters(
             event.productId,
             location = ScreenLocation(TrackingSource.PDP),

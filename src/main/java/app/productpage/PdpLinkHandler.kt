@@ -45,8 +45,9 @@ class PdpLinkHandler(
                 val productState = o as ProductState
                 host.router.showVariationSelector(
                     productId = productState.id,
-                    qty = uiState.value.userPageInputData.ctaQuantity,
-                    location = ScreenLocation(TrackingSource.PDP, productState.id),
+                    quantityOverride = uiState.value.userPageInputData.ctaQuantity,
+                    attributes = null,
+                    screenLocation = ScreenLocation(TrackingSource.PDP, productState.id),
                 )
             }
             else -> {
@@ -63,12 +64,12 @@ class PdpLinkHandler(
                         } else if (linkConfig?.type == LinkConfigType.ShareProduct) {
                             // Share links use the view model's share URL in place of the
                             // configured one and carry no cart line attributes.
-                            host.buttonLinker.handleLink(
-                                linkConfig.copy(url = host.viewModel.buildShareUrl()),
+                            host.tracker.handleLink(
+                                linkConfig.copy(payload = host.viewModel.buildShareUrl()),
                                 ProductCta(localProduct, uiState.value.userPageInputData.ctaQuantity, null),
                             )
                         } else {
-                            host.buttonLinker.handleLink(
+                            host.tracker.handleLink(
                                 linkConfig,
                                 ProductCta(
                                     localProduct,
@@ -78,7 +79,7 @@ class PdpLinkHandler(
                             )
                         }
                     } else {
-                        host.viewModel.addCurrentProductToBasket(ScreenLocation(TrackingSource.PDP))
+                        host.viewModel.addSelectedToCart(ScreenLocation(TrackingSource.PDP))
                     }
                 }
             }

@@ -5,6 +5,7 @@
 package app.productpage
 
 import com.dorravex.model.shared.GalleryMediaList
+import app.links.openWebView
 
 /**
  * Four-argument callbacks of the product page: opening the media gallery, or
@@ -21,7 +22,7 @@ class PdpTrackingHandler(
                 val productId = first as String
                 val index = second as Int
                 val mediaList = third as GalleryMediaList?
-                host.router.openGallery(productId, index, mediaList)
+                host.router.showMediaGallery(productId, index, mediaList)
             }
             else -> {
                 // The arguments are taken out of order: first is the URL, third is the title, and

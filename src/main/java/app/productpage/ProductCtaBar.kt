@@ -9,6 +9,10 @@
  */
 package app.productpage
 
+import labels.TextLabel
+
+import labels.LabelWithDefaults
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -86,21 +90,21 @@ fun ProductCtaBar(
                     modifier = Modifier.themedBackground(backgroundColor, borderStyle),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    LabelRenderer.LabelWithDefaults(
+                    LabelWithDefaults(
                         modifier = Modifier,
                         text = "-", theme = minus, onClick = { onCtaQuantityMinusClicked.invoke() })
                     // The count shows userPageData.ctaQuantity and has no click handler, so it
                     // changes only when the caller updates state after a minus or plus tap. Its
                     // theme borrows the minus label's padding, or empty padding when minus is
                     // null.
-                    LabelRenderer.LabelWithDefaults(
+                    LabelWithDefaults(
                         modifier = Modifier
                             .fillMaxHeight()
                             .width(48.dp),
                         text = userPageData.ctaQuantity.toString(),
                         theme = quantity?.copy(padding = minus?.padding ?: Padding.empty)
                     )
-                    LabelRenderer.LabelWithDefaults(
+                    LabelWithDefaults(
                         modifier = Modifier,
                         text = "+",
                         theme = plus,
@@ -114,7 +118,7 @@ fun ProductCtaBar(
                 // Buy now is enabled only when no add-to-bag theme exists, so with both themes
                 // present it is shown disabled and followed by a 16dp gap. weight(1f) gives it the
                 // width left after the unweighted siblings are measured.
-                LabelRenderer.TextLabel(
+                TextLabel(
                     modifier = Modifier.weight(1f),
                     text = stringResource(R.string.buy_now),
                     theme = stickyButtonState.buyNowTheme,
@@ -238,7 +242,7 @@ fun ProductCtaBar(
                 }
                 // The label gets no onClick here, and taps are taken by the column's
                 // noRippleClickable, so the whole button area responds.
-                LabelRenderer.LabelWithDefaults(
+                LabelWithDefaults(
                     modifier = Modifier.fillMaxWidth(),
                     text = buttonText,
                     theme = stickyButtonState?.addToBagTheme

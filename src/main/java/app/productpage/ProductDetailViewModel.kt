@@ -19,6 +19,8 @@ import app.checkout.flow2.PlpModuleDataLoader
 import app.pricing.PriceCurrencyHandler
 import preferences.VennSharedPreferences as AppSharedPreferences
 import app.product.api.ProductApi
+import app.product.api.addToCart
+import app.product.api.updateCartItem
 import app.product.mapping.ProductStateMapper
 import app.repository.FetchRepository
 import app.repository.RecentlyViewedRepository
@@ -308,7 +310,7 @@ class ProductDetailViewModel(
                         )),
                         screenLocation
                     )
-                    cartRepository.addToCart(productId, variation?.id ?: productState?.productId, if (optionsSelector.isNullOrEmpty()) 1 else currentState.value.userPageInputData.ctaQuantity  ?: 1, optionsSelector, productState ?: return@launch)
+                    cartRepository.addToCart(productId, variation?.id ?: productState?.id, if (optionsSelector.isNullOrEmpty()) 1 else currentState.value.userPageInputData.ctaQuantity  ?: 1, optionsSelector, productState ?: return@launch)
                 }
             }
         }
@@ -406,12 +408,12 @@ class ProductDetailViewModel(
      * InfoConfigProvider, or the cast throws.
      */
     private fun updateStickyCta(isWishlist: Boolean, isCart: Boolean = false) {
-        (vennConfig as InfoConfigProvider).theme.productPageTheme?.takeIf {
+        (vennConfig as InfoConfigProvider).themeConfig.productPageTheme?.takeIf {
             it.useAnimatedCta()
         } ?: return
         val product = state.value.data.productState
         val animatedStickyCtaState =
-            vennConfig.theme.productPageTheme?.animatedStickyCta
+            vennConfig.themeConfig.productPageTheme?.animatedStickyCta
         // Picks the button set by priority: sold out and not restockable first, then in wishlist
         // (notify if out of stock, cart otherwise), then out of stock, and finally the default
         // cart state.
@@ -558,7 +560,7 @@ class ProductDetailViewModel(
                         // isSelected holds whether such an in-stock variation exists, and is false
                         // when none does or when stock is unknown.
                         optionValue.copy(
-                            isSelected = izSelected?.second ?:  false
+                            isInStock = izSelected?.second ?:  false
                         )
                     }
                 )
@@ -584,6 +586,15 @@ class ProductDetailViewModel(
     fun updateState(block: (PdpState) -> PdpState) {
         viewModelScope.launch {
             mutableState.update(block)
+        }
+    }
+
+    /**
+     * Re-adds the product's first variation to the cart (RefreshVariantJob), tracked at source.
+     */
+    fun refreshVariant(product: ProductState, source: ScreenLocation) {
+        viewModelScope.launch(Dispatchers.IO) {
+            RefreshVariantJob(this@ProductDetailViewModel, product, source).refreshRecentlyAddedVariant()
         }
     }
 

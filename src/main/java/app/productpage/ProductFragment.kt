@@ -52,11 +52,9 @@ class ProductFragment : BaseFragment() {
      */
     val viewModel: ProductDetailViewModel by viewModels()
 
-    override val analyticsScreenName: String
-        get() = "product"
+    override fun getAnalyticsScreenName(): String = "product"
 
-    override val isBottomNavVisible: Boolean
-        get() = false
+    override fun isBottomNavVisible(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,11 +4,11 @@
  */
 package app.rules
 
-import S4.a_2
-import U4.E_2
 import app.helpers.ImagePreloader
-import d5.b_2
-import d5.i_2
+import coil.imageLoader
+import coil.request.CachePolicy
+import coil.request.ImageRequest
+import coil.size.Size
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -18,15 +18,15 @@ suspend fun fetchBatch(batch: ArrayList<String>, context: ImagePreloader) = coro
     async {
       // Catching here stops one bad URL from failing the scope and cancelling its siblings.
       try {
-        val request = i_2(context.appContext).also {
-          it.c = url
-          it.q = b_2.ENABLED
-          it.r = b_2.ENABLED
-          it.o = true
-          it.i = E_2()
-        }.a()
+        val request = ImageRequest.Builder(context.appContext).also {
+          it.data(url)
+          it.memoryCachePolicy(CachePolicy.ENABLED)
+          it.diskCachePolicy(CachePolicy.ENABLED)
+          it.allowHardware(true)
+          it.size(Size.ORIGINAL)
+        }.build()
 
-        a_2.a(context.appContext).c(request)
+        context.appContext.imageLoader.execute(request)
 
       } catch (e: Exception) {
         // A failed preload is skipped.

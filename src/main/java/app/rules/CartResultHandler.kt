@@ -30,7 +30,7 @@ class CartResultHandler(
             is AddToCartSuccess -> {
                 val context = commonDialogs.context
                 // A configured override message takes precedence over the default text
-                val message = commonDialogs.configProvider.currentConfig().overrideStrings
+                val message = commonDialogs.configProvider.getInfoConfig().overrideStrings
                     ?.android
                     ?.get(OverrideStringKey.AddToBasketToastMessage)
                     ?: context.getString(2131951658)

@@ -30,7 +30,6 @@ import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
 import com.dorravex.model.shared.product.ProductMetaFieldState
 import com.dorravex.model.shared.product.ProductState
-import io.channel.com.bumptech.glide.d_2
 
 object ConditionEvaluator {
   fun evaluateGroup(
@@ -52,11 +51,11 @@ object ConditionEvaluator {
       )
     }.let {
         // With no group, the let gives false, so the method returns false. An empty condition list
-        // gives true under ALL and false under ANY; [true, false] gives false under ALL and true
-        // under ANY.
+        // gives true under AND and false under OR; [true, false] gives false under AND and true
+        // under OR.
         when (group?.logicOperator ?: return@let false) {
-          LogicOperator.ALL -> it?.all { item -> item }
-          LogicOperator.ANY -> it?.any { item -> item }
+          LogicOperator.AND -> it?.all { item -> item }
+          LogicOperator.OR -> it?.any { item -> item }
         }
       } == true
   }
@@ -144,7 +143,7 @@ object ConditionEvaluator {
         }
       }
 
-      ProductConditionSource.New -> state.isNew()
+      ProductConditionSource.New -> state.isNew
       // True when any variation has a quantity of exactly zero; with no product or null variations
       // the check passes.
       ProductConditionSource.OutOfStockVariation -> state.product?.variations?.let { variations ->
@@ -189,7 +188,7 @@ object ConditionEvaluator {
       }
 
       ProductConditionSource.TAG -> (condition.expression as? TextExpression)?.let {
-        d_2.o(it, state.metaFieldsTags)
+        evaluateTags(it, state.metaFieldsTags)
       }
 
       ProductConditionSource.SubscriptionSelector -> (condition.expression as? ExistenceExpression)?.let {
@@ -231,7 +230,7 @@ object ConditionEvaluator {
       CustomerConditionSource.LOGGED_OUT -> customer == null
       CustomerConditionSource.LOGGED_IN -> customer != null
       CustomerConditionSource.TAG -> (condition.expression as? TextExpression)?.let {
-        d_2.o(it, customer?.tags)
+        evaluateTags(it, customer?.tags)
       }
 
       CustomerConditionSource.METAFIELD -> (condition.expression as? TextExpression)?.let {
@@ -250,5 +249,19 @@ object ConditionEvaluator {
         }
       }
     } ?: false
+  }
+
+  /**
+   * A tag condition: equals and contains pass when any tag matches, their negations when none
+   * does, ignoring case. With no tags only the negations pass.
+   */
+  private fun evaluateTags(expression: TextExpression, tags: List<String>?): Boolean {
+    val list = tags.orEmpty()
+    return when (expression.op) {
+      TextOperator.EQUALS -> list.any { it.equals(expression.value, ignoreCase = true) }
+      TextOperator.NOT_EQUALS -> list.none { it.equals(expression.value, ignoreCase = true) }
+      TextOperator.CONTAINS -> list.any { it.contains(expression.value, ignoreCase = true) }
+      TextOperator.NOT_CONTAINS -> list.none { it.contains(expression.value, ignoreCase = true) }
+    }
   }
 }

@@ -17,7 +17,8 @@ import app.links.ShopBarType
 import app.navigation2.AppRouter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import v0.c_2
+import androidx.compose.runtime.currentComposer
+import app.shop.InjectableFragment as Hilt_ShopFragment
 
 @AndroidEntryPoint
 class ShopFragment : Hilt_ShopFragment() {
@@ -84,14 +85,14 @@ class ShopFragment : Hilt_ShopFragment() {
         super.onAttach(context)
         // Reading tabBarItemId here forces its lazy during attach, so the value must already be
         // readable at that point.
-        selectedBottomNavItemId = tabBarItemId
+        pendingTabIndex = tabBarItemId
     }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val composeView = ComposeView(context)
         val content = ShopFragmentLambda(this, 0)
-        composeView.setContent(c_2(content, true, 428098728))
+        composeView.setContent { content(currentComposer, 0) }
         return composeView
     }
 }

@@ -29,9 +29,9 @@ data class ShopViewState(
     val wishlistItems: List<Any?>,
     val searchPlaceholder: String,
     val chosenCustomColumnSize: CustomColumnSizeButtonTheme?,
-    @JvmField val navigateToSubCategory: SingleUseHolder?,
-    @JvmField val navigateToPLP: SingleUseHolder?,
-    @JvmField val navigateToButtonLinker: SingleUseHolder?
+    @JvmField val navigateToSubCategory: SingleUseHolder<*>?,
+    @JvmField val navigateToPLP: SingleUseHolder<*>?,
+    @JvmField val navigateToButtonLinker: SingleUseHolder<*>?
 ) {
     /**
      * Labels the output ViewState instead of the class name and prints every field, including each

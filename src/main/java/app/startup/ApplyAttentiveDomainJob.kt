@@ -6,37 +6,33 @@
  */
 package app.startup
 
-import Jp.C_2
-import Jp.F_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import app.analytics2.AttentiveInitializer
-import com.jalnera.androidsdk.internal.events.InfoEvent
-import L5.e_2
-import L5.u_2
 import java.util.Locale
 
 class ApplyAttentiveDomainJob(
-    private val scope: C_2,
+    private val scope: CoroutineScope,
     private val owner: StartupViewModel
 ) {
 
     suspend fun run() {
-        val country = F_2.f(scope, null) {
-            val config = owner.config.getInfoConfig()
+        val country = scope.async {
+            val config = owner.vennConfig.getInfoConfig()
             owner.localeProvider.resolveCountryCode(config)
-        }.q() as String
+        }.await() as String
 
         // Reapply Attentive domain based on country
-        val attentiveDomainByCountry = owner.config.getInfoConfig().attentiveConfig?.domainByCountry
-        if (AttentiveInitializer.attentiveSdkConfig != null && attentiveDomainByCountry != null) {
+        val attentiveDomainByCountry = owner.vennConfig.getInfoConfig().attentiveConfig?.domainByCountry
+        if (AttentiveInitializer.attentiveConfig != null && attentiveDomainByCountry != null) {
             // Map keys are matched in lower case, so a code of "GB" finds the key "gb"; a country
             // that is not in the map leaves the SDK unchanged.
             val domain = attentiveDomainByCountry[country.lowercase(Locale.ROOT)]
             if (domain != null) {
-                val sdkConfig = AttentiveInitializer.attentiveSdkConfig!!
+                val sdkConfig = AttentiveInitializer.attentiveConfig!!
                 // Only switch when the mapped domain is set and differs from the current one
-                if (domain.length > 0 && domain != (sdkConfig.b as String?)) {
-                    sdkConfig.b = domain
-                    e_2.c(sdkConfig.f as e_2?, InfoEvent(), sdkConfig.e as u_2?, sdkConfig.b as String?)
+                if (domain.length > 0 && domain != sdkConfig.domain) {
+                    sdkConfig.changeDomain(domain)
                 }
             }
         }

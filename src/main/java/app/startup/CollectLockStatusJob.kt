@@ -21,17 +21,17 @@ class CollectLockStatusJob(
      */
     suspend fun run() {
         B_2.k(owner.lockScreenManager.lockHeaderStatus) { status ->
-            owner.uiState.update {
+            owner._uiState.update {
                 // The flag must be exactly true; a null advancedFeatures or a null or false
                 // lockscreen value shows ActiveHeader whatever the status. The config is read
                 // again each time the lambda runs, so a changed flag applies to the next status.
-                if (owner.config.getInfoConfig().advancedFeatures?.lockscreen == true) {
+                if (owner.vennConfig.getInfoConfig().advancedFeatures?.lockscreen == true) {
                     when (status) {
                         LockHeaderStatus.locked -> {
                             // Only the locked status consults this preference, and a key that was
                             // never written reads as false, so a locked store without early access
                             // gets InactiveHeader.
-                            val isEarlyAccessSuccess = owner.prefs.sharedPreferences.getBoolean("isEarlyAccessSuccess", false)
+                            val isEarlyAccessSuccess = owner.vennSharedPreferences.sharedPreferences.getBoolean("isEarlyAccessSuccess", false)
                             it.copy(
                                 lockStatus = SingleUseHolder(
                                     if (isEarlyAccessSuccess) ActiveHeader else InactiveHeader

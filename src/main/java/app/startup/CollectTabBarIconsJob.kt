@@ -4,7 +4,7 @@
  */
 package app.startup
 
-import Jp.F_2
+import kotlinx.coroutines.coroutineScope
 import app.rules.BatchFetchCoroutine
 
 class CollectTabBarIconsJob(
@@ -12,7 +12,7 @@ class CollectTabBarIconsJob(
 ) {
 
     suspend fun run() {
-        val tabBarItems = owner.config.getInfoConfig().vennTabBarItems
+        val tabBarItems = owner.vennConfig.getInfoConfig().vennTabBarItems
         // When no tab bar items are configured, nothing is fetched.
         if (tabBarItems != null) {
             // Adds two entries per item, default then selected, and keeps nulls, so three items
@@ -26,7 +26,7 @@ class CollectTabBarIconsJob(
                 }
             }
 
-            F_2.l(BatchFetchCoroutine(imageUrls, owner.imagePreloader))
+            coroutineScope(BatchFetchCoroutine(imageUrls, owner.imagePreloader))
         }
     }
 

@@ -36,7 +36,7 @@ class ConsentDialogClickListener(val activity: MainActivity, val kind: Int) : Di
 				activity.startActivity(intent)
 			}
 			1 -> {
-				val customerStorage = activity.getMainViewModel().prefs
+				val customerStorage = activity.mainViewModel.vennSharedPreferences
 				// All five consent flags are true.
 				val gdprConsent = GdprConsent(true, true, true, true, true)
 				(customerStorage as PreferencesStorage).nullableGdprConsent = gdprConsent
@@ -49,7 +49,7 @@ class ConsentDialogClickListener(val activity: MainActivity, val kind: Int) : Di
 				}
 				FirebaseAnalytics.getInstance(activity)
 					.setAnalyticsCollectionEnabled(true)
-				val tenjinConfig = (activity.getMainViewModel().config as InfoConfigProvider).infoConfig.tenjinConfig
+				val tenjinConfig = (activity.mainViewModel.vennConfig as InfoConfigProvider).infoConfig.tenjinConfig
 				// TenjinManager.sdkKey is overwritten from the current config on every click, and
 				// a null or empty key skips Tenjin.
 				TenjinManager.sdkKey = tenjinConfig?.sdkKey?.android
@@ -66,7 +66,7 @@ class ConsentDialogClickListener(val activity: MainActivity, val kind: Int) : Di
 				dialog!!.dismiss()
 			}
 			else -> {
-				val customerStorage = activity.getMainViewModel().prefs
+				val customerStorage = activity.mainViewModel.vennSharedPreferences
 				// Only the first flag is true, matching the AppsFlyer consent of true, false,
 				// false below.
 				val gdprConsent = GdprConsent(true, false, false, false, false)
@@ -78,7 +78,7 @@ class ConsentDialogClickListener(val activity: MainActivity, val kind: Int) : Di
 				}
 				FirebaseAnalytics.getInstance(activity)
 					.setAnalyticsCollectionEnabled(false)
-				val tenjinConfig = (activity.getMainViewModel().config as InfoConfigProvider).infoConfig.tenjinConfig
+				val tenjinConfig = (activity.mainViewModel.vennConfig as InfoConfigProvider).infoConfig.tenjinConfig
 				TenjinManager.sdkKey = tenjinConfig?.sdkKey?.android
 				val str2 = TenjinManager.sdkKey
 				if (str2 != null) {

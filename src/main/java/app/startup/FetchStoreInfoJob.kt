@@ -1,9 +1,9 @@
 /*
- * Fetches store info from the owner's endpoint and passes the result to B_2.j.
+ * Fetches store info from the owner's endpoint and hands the result to the view model, which
+ * installs it and marks store info as fetched.
  */
 package app.startup
 
-import Mp.B_2
 
 class FetchStoreInfoJob(
     private val owner: StartupViewModel
@@ -11,7 +11,7 @@ class FetchStoreInfoJob(
 
     suspend fun run() {
         val result = owner.vennEndpoint.fetchStoreInfo()
-        B_2.j(result)
+        owner.onStoreInfoFetched(result)
     }
 
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-private suspend fun StartupViewModel.FlowCollectCoroutine() {
-    if (prefs.customer != null) {
+internal suspend fun StartupViewModel.FlowCollectCoroutine() {
+    if (vennSharedPreferences.customer != null) {
         viewModelScope.launch(Dispatchers.IO) {
             customerRepository.fetchCustomer()
         }
@@ -18,5 +18,5 @@ private suspend fun StartupViewModel.FlowCollectCoroutine() {
     // collectLatest suspends here until the startup flow completes.
     startUpRepository
         .startUpFlow()
-        .collectLatest(JavascriptBridge(this))
+        .collectLatest { event -> onStoreUpdate(event) }
 }

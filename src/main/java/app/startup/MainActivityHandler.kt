@@ -123,10 +123,10 @@ class MainActivityHandler(val activity: MainActivity, val kind: Int) :
 				// nothing.
 				when (ordinal) {
 					0 -> {
-						val startup = mainActivity.getMainViewModel()
+						val startup = mainActivity.mainViewModel
 						val helper = startup.geofenceHelper
-						val geoNotifications = (startup.config as InfoConfigProvider).infoConfig.geoNotifications
-						val storage = startup.prefs as PreferencesStorage
+						val geoNotifications = (startup.vennConfig as InfoConfigProvider).infoConfig.geoNotifications
+						val storage = startup.vennSharedPreferences as PreferencesStorage
 						// An existing stored settings object is kept and only its geoNotifications
 						// is replaced; the current time is recorded only when nothing was stored
 						// before.
@@ -248,9 +248,9 @@ class MainActivityHandler(val activity: MainActivity, val kind: Int) :
 				val mainActivity = activity
 				// The notification result is recorded first, whatever happens with location
 				// afterwards.
-				mainActivity.getMainViewModel().onNotificationResult(it)
+				mainActivity.mainViewModel.onNotificationResult(it)
 				val geoNotifications =
-					(mainActivity.getMainViewModel().config as InfoConfigProvider).infoConfig.geoNotifications
+					(mainActivity.mainViewModel.vennConfig as InfoConfigProvider).infoConfig.geoNotifications
 				// Location is requested only when the config has a non-null notifications list,
 				// and an empty list still counts.
 				val hasGeoNotifications =

@@ -71,7 +71,7 @@ public final class MenuClickAction implements Function0 {
         int i3 = MainActivity.STABLE;
         // When getBlogCategories is true, the list opens for the item id. Otherwise the fixed
         // BLOG_CATEGORY_ALL key and the tab's title open a single category screen.
-        if (((InfoConfigProvider) this.activity.getMainViewModel().infoConfigProvider).getConfig().getBlogCategories()) {
+        if (((InfoConfigProvider) this.activity.getMainViewModel().getVennConfig()).getConfig().getBlogCategories()) {
           AppNavigator appnavigator = this.activity.getRouter();
           int itemId = this.menuItem.getItemId();
           ((AppRouter) appnavigator).showBlogList(Integer.valueOf(itemId), false, this.navigationFlag);

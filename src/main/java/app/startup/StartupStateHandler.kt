@@ -12,13 +12,19 @@ package app.startup
 import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
 import app.action.SingleUseHolder
-import app.analytics2.AppsFlyerConfig
-import app.analytics2.TenjinConfigHolder
+import analytics.AppsFlyerTracker as AppsFlyerConfig
+import app.analytics2.TenjinTracker as TenjinConfigHolder
 import app.cart.AppHelpers
 import app.comingsoon.ComingSoonBottomSheetFragment
 import app.config.InfoConfigProvider
 import app.customer.PreferencesStorage
 import app.links.OnboardingStep
+import app.links.navigateToNormalReset
+import app.links.openAuthScreen
+import app.links.openBasketWishlist
+import app.links.openProductList
+import app.links.openSearchForCategory
+import app.links.showToolbar
 import app.lock.InactiveHeader
 import app.lock.LockFragment
 import app.navigation2.AppRouter
@@ -36,12 +42,12 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.shared.OnBoardingNavType
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.login.ToolbarStyle
-import consent.ui.WalletPassUtil
+import com.usercentrics.sdk.Usercentrics as WalletPassUtil
 import java.util.Locale
 import kotlinx.coroutines.flow.update
 
 /**
- * Relies on mainViewModel.config being an InfoConfigProvider, prefs a PreferencesStorage and, for
+ * Relies on mainViewModel.vennConfig being an InfoConfigProvider, prefs a PreferencesStorage and, for
  * some branches, router an AppRouter; the unchecked casts throw otherwise.
  */
 fun handleStartupState(
@@ -68,11 +74,11 @@ fun handleStartupState(
             } else {
                 // A null cdmConfig or any service other than IN_APP falls to the country check,
                 // and with no detected country no analytics SDK is configured here.
-                when ((mainViewModel.config as InfoConfigProvider).infoConfig.cdmConfig?.cdmService) {
+                when ((mainViewModel.vennConfig as InfoConfigProvider).infoConfig.cdmConfig?.cdmService) {
                     CdmService.IN_APP -> {
                         // The second lambda passed to whenReady is empty, so only the activity
                         // callback does any work.
-                        WalletPassUtil.whenReady(activity::onWalletPassSettingsPushed) {}
+                        WalletPassUtil.isReady(activity::onWalletPassSettingsPushed) {}
                     }
 
                     else -> if (detectedCountry != null) {
@@ -87,15 +93,15 @@ fun handleStartupState(
                         if (gdprCountries.contains(detectedCountry.uppercase(Locale.ROOT))) {
                             // When this flag is true the stored consent choices are applied
                             // directly; when false a non-cancelable dialog asks instead.
-                            if ((mainViewModel.prefs as PreferencesStorage).gdprConsent.isAskForGdprConsent) {
+                            if ((mainViewModel.vennSharedPreferences as PreferencesStorage).gdprConsent.isAskForGdprConsent) {
                                 val appsflyerConsentDataUsage =
-                                    (mainViewModel.prefs as PreferencesStorage).gdprConsent.appsflyerConsentDataUsage
+                                    (mainViewModel.vennSharedPreferences as PreferencesStorage).gdprConsent.appsflyerConsentDataUsage
                                 // AppsFlyer is skipped entirely when no dev key is configured. The
                                 // first consent argument is true here and false in the non-GDPR
                                 // branch, and the stored data-usage flag fills both remaining
                                 // arguments.
                                 if (AppsFlyerConfig.devKey.isNotEmpty()) {
-                                    val consent = AppsFlyerConsent(
+                                    val consent = AppsFlyerConsent.forNonGDPRUser().copy(
                                         true,
                                         appsflyerConsentDataUsage,
                                         appsflyerConsentDataUsage
@@ -106,17 +112,17 @@ fun handleStartupState(
                                     AppsFlyerLib.getInstance().start(activity)
                                 }
                                 FirebaseAnalytics.getInstance(activity).setAnalyticsCollectionEnabled(
-                                    (mainViewModel.prefs as PreferencesStorage).gdprConsent.firebaseCollectionEnabled
+                                    (mainViewModel.vennSharedPreferences as PreferencesStorage).gdprConsent.firebaseCollectionEnabled
                                 )
                                 // The Android SDK key can be null at any step of the chain, which
                                 // leaves Tenjin uninitialised below.
                                 val tenjinSdkKey =
-                                    (mainViewModel.config as InfoConfigProvider).infoConfig.tenjinConfig?.sdkKey?.android
+                                    (mainViewModel.vennConfig as InfoConfigProvider).infoConfig.tenjinConfig?.sdkKey?.android
                                 val tenjinCollectionEnabled =
-                                    (mainViewModel.prefs as PreferencesStorage).gdprConsent.tenjinCollectionEnabled
+                                    (mainViewModel.vennSharedPreferences as PreferencesStorage).gdprConsent.tenjinCollectionEnabled
                                 // The holder is written even with a null or empty key, so it
                                 // always reflects the current config.
-                                TenjinConfigHolder.sdkKey = tenjinSdkKey
+                                TenjinConfigHolder.apiKey = tenjinSdkKey
                                 if (!tenjinSdkKey.isNullOrEmpty()) {
                                     val instance = TenjinSDK.getInstance(activity, tenjinSdkKey)
                                     instance.setAppStore(TenjinSDK.AppStoreType.googleplay)
@@ -156,7 +162,7 @@ fun handleStartupState(
                             // Written on both consent paths for GDPR countries, never for other
                             // countries.
                             AppHelpers.putBooleanPref(
-                                (mainViewModel.prefs as PreferencesStorage).preferences,
+                                (mainViewModel.vennSharedPreferences as PreferencesStorage).preferences,
                                 "userInGdprCountry",
                                 true
                             )
@@ -166,14 +172,14 @@ fun handleStartupState(
                             // the activity in the GDPR path.
                             val applicationContext = activity.applicationContext
                             if (AppsFlyerConfig.devKey.isNotEmpty()) {
-                                val consent = AppsFlyerConsent(false, true, true)
+                                val consent = AppsFlyerConsent.forNonGDPRUser().copy(false, true, true)
                                 AppsFlyerLib.getInstance().setConsentData(consent)
                                 AppsFlyerLib.getInstance().start(applicationContext)
                             }
                             FirebaseAnalytics.getInstance(activity).setAnalyticsCollectionEnabled(true)
                             val tenjinSdkKey =
-                                (mainViewModel.config as InfoConfigProvider).infoConfig.tenjinConfig?.sdkKey?.android
-                            TenjinConfigHolder.sdkKey = tenjinSdkKey
+                                (mainViewModel.vennConfig as InfoConfigProvider).infoConfig.tenjinConfig?.sdkKey?.android
+                            TenjinConfigHolder.apiKey = tenjinSdkKey
                             if (!tenjinSdkKey.isNullOrEmpty()) {
                                 val instance = TenjinSDK.getInstance(activity, tenjinSdkKey)
                                 instance.setAppStore(TenjinSDK.AppStoreType.googleplay)
@@ -186,14 +192,14 @@ fun handleStartupState(
 
                 // Start destination selection runs after the consent step whatever branch it took,
                 // but only when the lock status was not an InactiveHeader.
-                val shopifyPrefs = mainViewModel.shopifyPrefs
-                val prefs = mainViewModel.prefs
-                val viewState = mainViewModel.viewState
-                val configProvider = mainViewModel.config as InfoConfigProvider
+                val shopifyPrefs = mainViewModel.shopifySharedPreferences
+                val prefs = mainViewModel.vennSharedPreferences
+                val viewState = mainViewModel._uiState
+                val configProvider = mainViewModel.vennConfig as InfoConfigProvider
                 if (configProvider.infoConfig.onBoardNavigation != null) {
-                    val onBoardingNavigator = mainViewModel.onBoardingNavigator
+                    val onBoardingNavigator = mainViewModel.onBoardingNavigation
                     val onBoardNavigation =
-                        (onBoardingNavigator.config as InfoConfigProvider).infoConfig.onBoardNavigation
+                        (onBoardingNavigator.vennConfig as InfoConfigProvider).infoConfig.onBoardNavigation
                     // Steps are the configured list minus NOTIFICATIONS when
                     // "notificationsManaged" is set and minus START when logged in. For example
                     // [START, NOTIFICATIONS, X] for a logged-in user who has managed notifications
@@ -201,7 +207,7 @@ fun handleStartupState(
                     val steps = if (!onBoardNavigation.isNullOrEmpty()) {
                         val remainingSteps = onBoardNavigation.toMutableList()
                         if (remainingSteps.contains(OnBoardNavigation.NOTIFICATIONS) &&
-                            (onBoardingNavigator.prefs as PreferencesStorage).preferences.getBoolean(
+                            (onBoardingNavigator.vennSharedPreferences as PreferencesStorage).preferences.getBoolean(
                                 "notificationsManaged",
                                 false
                             )
@@ -211,7 +217,7 @@ fun handleStartupState(
                             remainingSteps.remove(OnBoardNavigation.NOTIFICATIONS)
                         }
                         if (remainingSteps.contains(OnBoardNavigation.START) &&
-                            onBoardingNavigator.shopifyPrefs.isLoggedIn()
+                            onBoardingNavigator.shopifySharedPreferences.isLoggedIn()
                         ) {
                             remainingSteps.remove(OnBoardNavigation.START)
                         }
@@ -221,7 +227,7 @@ fun handleStartupState(
                     }
                     // Steps are assigned before the destination is published so the navigator
                     // holds them when onboarding is shown.
-                    onBoardingNavigator.steps = steps
+                    onBoardingNavigator.filteredNavigationList = steps
                     viewState.update { it.copy(startDestination = SingleUseHolder(StartupScreen.OnBoarding)) }
                 } else {
                     val preferencesStorage = prefs as PreferencesStorage
@@ -288,7 +294,7 @@ fun handleStartupState(
 
         // Checked on every call with fetched store info, independently of the lock status handled
         // above; pending content sends the router back to the splash screen.
-        val onShowInactiveFlow = state.onShowInactiveFlow
+        val onShowInactiveFlow = state.changeCloneStore
         if (onShowInactiveFlow != null && onShowInactiveFlow.getContentIfNotHandled() != null) {
             (router as AppRouter).openSplash()
         }
@@ -298,12 +304,12 @@ fun handleStartupState(
         state.startDestination?.getContentIfNotHandled()?.let {
             when (it) {
                 StartupScreen.OnBoarding -> {
-                    router.showOnBoardingNav(OnBoardingNavType.NEXT)
+                    router.navigate(OnBoardingNavType.NEXT)
                 }
 
                 StartupScreen.SettingsScreen -> {
                     // The settings destination is routed through the onboarding START step.
-                    router.showOnboardingStep(OnboardingStep.START)
+                    router.showSettings(OnboardingStep.START)
                 }
 
                 StartupScreen.StartScreen -> {
@@ -330,10 +336,10 @@ fun handleStartupState(
             state.startMainApp?.getContentIfNotHandled()?.let {
                 // The selection listener is attached before the tabs are built, so tab setup
                 // already runs with it in place.
-                val listener: (MenuItem) -> Boolean = activity::onTabItemSelected
+                val listener: (MenuItem) -> Boolean = { item -> activity.onBottomTabSelected(item, false) }
                 activity.binding.footer.setOnItemSelectedListener { item -> listener(item) }
                 activity.binding.footer.setupTabs(
-                    basketCount = basketCount, wishListCount = wishListCount, tabBarItems = tabBarItems
+                    bagCount = basketCount, bookmarkCount = wishListCount, tabBarItems = tabBarItems
                 )
 
                 // The deep link is only acted on together with a start-main-app event, so it opens
@@ -343,23 +349,23 @@ fun handleStartupState(
                         // A missing param becomes an empty string for product, booking and blog
                         // post links, while collection and search links are skipped entirely.
                         DeepLinkType.OPEN_PRODUCT -> router.openProduct(param ?: "")
-                        DeepLinkType.BASKET -> router.showBasket()
+                        DeepLinkType.BASKET -> router.openBasketWishlist()
                         DeepLinkType.OPEN_COLLECTION -> if (param != null) {
-                            router.openProductListForCategory(param)
+                            router.openProductList(param)
                         }
 
                         DeepLinkType.SEARCH -> if (param != null) {
                             router.openSearchForCategory(param)
                         }
 
-                        DeepLinkType.BOOKINGS -> router.showBooking(param ?: "", null, null)
+                        DeepLinkType.BOOKINGS -> router.showBooking(true)
                         DeepLinkType.BLOG_POST -> router.showBlogPost(param ?: "")
-                        DeepLinkType.WISHLIST -> router.showWishlist(true)
+                        DeepLinkType.WISHLIST -> router.openBasketWishlist(scrollToWishlist = true)
                         // Account management needs both a login and a stored customer; otherwise
                         // the auth screen opens instead.
                         DeepLinkType.MANAGE_ACCOUNT -> {
-                            if (mainViewModel.shopifyPrefs.isLoggedIn() &&
-                                (mainViewModel.prefs as PreferencesStorage).customer != null
+                            if (mainViewModel.shopifySharedPreferences.isLoggedIn() &&
+                                (mainViewModel.vennSharedPreferences as PreferencesStorage).customer != null
                             ) {
                                 router.showToolbar(ToolbarStyle.WithBasket)
                             } else {
@@ -374,14 +380,14 @@ fun handleStartupState(
                             // Takes the first configured link whose requiredTag is among the
                             // customer's tags. With no customer or no tags nothing matches and the
                             // normal reset navigation runs.
-                            val conciergeLink = (viewModel.config as InfoConfigProvider).infoConfig.conciergeLinks
+                            val conciergeLink = (viewModel.vennConfig as InfoConfigProvider).infoConfig.conciergeLinks
                                 .filter { link ->
-                                    val tags = (viewModel.prefs as PreferencesStorage).customer?.tags
+                                    val tags = (viewModel.vennSharedPreferences as PreferencesStorage).customer?.tags
                                     tags != null && tags.contains(link.requiredTag)
                                 }
                                 .firstOrNull()
                             if (conciergeLink != null) {
-                                activity.buttonLinker.bind(conciergeLink)
+                                activity.navigationHelper.handleLink(conciergeLink)
                             } else {
                                 router.navigateToNormalReset()
                             }

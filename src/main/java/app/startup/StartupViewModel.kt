@@ -36,6 +36,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import app.api.ApiResult
+import app.api.ApiSuccess
+import app.config.InfoConfigProvider
+import app.config3.ChangeCloneStore
+import app.config3.StoreError
+import app.customer.PreferencesStorage
+import com.dorravex.model.config.InfoConfig
+import com.usercentrics.sdk.UsercentricsServiceConsent
+import timber.log.Timber
+import java.time.ZoneId
+import app.cart.AppHelpers.Companion.putStringPref as saveString
 import app.cart.AppHelpers.Companion.putBooleanPref as saveBoolean
 import permissions.PermissionResult
 import resources.ResourceProvider
@@ -82,15 +94,15 @@ class StartupViewModel(
         // coroutine's own scope, so its child `async` is cancelled along with it.
         scope.launch(Dispatchers.IO) { prefetchAndTrack(this) }
 
-        scope.launch(Dispatchers.IO) { updateDetectedCountry(this@StartupViewModel) }
+        scope.launch(Dispatchers.IO) { UpdateDetectedCountryJob(this, this@StartupViewModel).run() }
 
-        scope.launch(Dispatchers.IO) { applyAttentiveDomain(this@StartupViewModel) }
+        scope.launch(Dispatchers.IO) { ApplyAttentiveDomainJob(this, this@StartupViewModel).run() }
 
-        scope.launch(Dispatchers.IO) { collectTabBarIcons(this@StartupViewModel) }
+        scope.launch(Dispatchers.IO) { CollectTabBarIconsJob(this@StartupViewModel).run() }
 
-        scope.launch(Dispatchers.IO) { fetchStoreInfo(this@StartupViewModel) }
+        scope.launch(Dispatchers.IO) { FetchStoreInfoJob(this@StartupViewModel).run() }
 
-        scope.launch { collectLockStatus(this@StartupViewModel) }
+        scope.launch { CollectLockStatusJob(this@StartupViewModel).run() }
     }
 
     /**
@@ -104,7 +116,7 @@ class StartupViewModel(
             PermissionResult.GRANTED -> {
                 // The setting is saved before the customer check, so it is stored even when no one
                 // is logged in. `syncUserNotifications` later reads this same key.
-                vennSharedPreferences.sharedPreferences.saveBoolean("notifications", true)
+                saveBoolean((vennSharedPreferences as PreferencesStorage).preferences, "notifications", true)
                 val customer = customerRepository.vennSharedPreferences.customer
                 if (customer != null) {
                     // Set analytics user properties for matching customer tags.
@@ -138,7 +150,7 @@ class StartupViewModel(
                 }
             }
 
-            else -> vennSharedPreferences.sharedPreferences.saveBoolean("notifications", false)
+            else -> saveBoolean((vennSharedPreferences as PreferencesStorage).preferences, "notifications", false)
         }
 
     }
@@ -147,6 +159,67 @@ class StartupViewModel(
         // Only `startMainApp` changes; `copy` keeps every other field of the current state.
         _uiState.update { currentState ->
             currentState.copy(startMainApp = SingleUseHolder(Unit))
+        }
+    }
+
+    /*
+     * The work MainActivity starts (each in the job or extension that holds it).
+     */
+
+    /** Consent results of the consent platform, which MainActivity applies to analytics. */
+    val consents = MutableStateFlow<List<UsercentricsServiceConsent>?>(null)
+
+    /** Loads the store config and handles its outcome (FlowCollectCoroutine). */
+    suspend fun initializeStore() = FlowCollectCoroutine()
+
+    /** Starts the merchandising session (RunSessionCheckJob). */
+    suspend fun runSessionTracking() = RunSessionCheckJob(this).run()
+
+    /** Fetches the store details (FetchStoreInfoJob). */
+    suspend fun fetchStoreDetails() = FetchStoreInfoJob(this).run()
+
+    /** Fetches the store details again after a store change. */
+    suspend fun refreshStoreInfo() = FetchStoreInfoJob(this).run()
+
+    /** Refreshes the stored customer when the screen comes back (WaitForConfigJob). */
+    suspend fun refreshState() = WaitForConfigJob(this).run()
+
+    /** Switches to another store and posts the store-change event (refreshAndResetState). */
+    suspend fun changeStore(storeKey: String) = coroutineScope { refreshAndResetState(this, storeKey) }
+
+    /**
+     * Installs the fetched store info (the stored config stays on failure) and marks it fetched,
+     * which lets the startup state handler run.
+     */
+    fun onStoreInfoFetched(result: ApiResult<InfoConfig>) {
+        if (result is ApiSuccess) {
+            (vennConfig as InfoConfigProvider).setVennConfig(result.value)
+        }
+        _uiState.update { it.copy(storeInfoFetched = true) }
+    }
+
+    /**
+     * Keeps the device's FCM token and, for a signed-in customer, sends the notification setting
+     * with the device's time zone to the backend (syncUserNotifications).
+     */
+    fun onFcmToken(token: String, zoneId: ZoneId) {
+        saveString((vennSharedPreferences as PreferencesStorage).preferences, "fcmToken", token)
+        val customerId = vennSharedPreferences.customer?.id ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                syncUserNotifications(customerId, zoneId)
+            } catch (e: Exception) {
+                Timber.d(e)
+            }
+        }
+    }
+
+    /** A store-config load outcome: a clone store found on first use becomes the store. */
+    suspend fun onStoreUpdate(event: Any?) {
+        when (event) {
+            is ChangeCloneStore -> changeStore(event.storeCode)
+            is StoreError -> Timber.d("Store config error: ${event.message}")
+            else -> Unit
         }
     }
 

@@ -1,23 +1,24 @@
 /*
- * Sends the notification setting and time zone ID to the notification API. The `!!` throws before
- * any request is made when `customerId` is null. If the setting was never saved, it defaults to
- * true.
+ * Sends the device's FCM token, the notification setting and time zone ID to the notification API.
+ * The `!!` throws before any request is made when `customerId` is null. If the setting was never
+ * saved, it defaults to true.
  */
 package app.startup
 
 import com.dorravex.model.api.notification.VennUserNotificationRequest
 import java.time.ZoneId
+import app.customer.PreferencesStorage
 
 suspend fun StartupViewModel.syncUserNotifications(
     customerId: String?,
     zoneId: ZoneId
 ) {
-    notificationRepository.api.updateUserNotification(
+    notificationRepository.notificationApi.sendUserNotification(
         VennUserNotificationRequest(
+            (vennSharedPreferences as PreferencesStorage).preferences.getString("fcmToken", "")!!,
+            vennSharedPreferences.customer?.email,
             customerId!!,
-            vennSharedPreferences.customer?.email,
-            vennSharedPreferences.customer?.email,
-            vennSharedPreferences.sharedPreferences.getBoolean("notifications", true),
+            (vennSharedPreferences as PreferencesStorage).preferences.getBoolean("notifications", true),
             zoneId.id
         )
     )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 
 suspend fun collectTabBarItems(activity: MainActivity) {
     activity.sessionViewModel.uiState.collectLatest {
-        activity.mainViewModel.viewState.update { state ->
+        activity.mainViewModel._uiState.update { state ->
             state.copy(
                 tabBarItems = it.tabBarItems,
                 basketCount = it.basketCount,

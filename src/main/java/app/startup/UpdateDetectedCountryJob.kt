@@ -4,21 +4,21 @@
  */
 package app.startup
 
-import Jp.C_2
-import Jp.F_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
 
 class UpdateDetectedCountryJob(
-    private val scope: C_2,
+    private val scope: CoroutineScope,
     private val owner: StartupViewModel
 ) {
 
     suspend fun run() {
-        val countryCode = F_2.f(scope, null) {
+        val countryCode = scope.async {
             owner.localeDataStore.getDetectedCountry()
-        }.q() as String
+        }.await()
 
-        owner.uiState.update { state ->
+        owner._uiState.update { state ->
             state.copy(detectedCountry = countryCode)
         }
     }

@@ -5,13 +5,16 @@
 package app.startup
 
 import app.action.SingleUseHolder
+import app.lock.LockHeaderState
+import app.navigation2.StartupScreen
+import app.tabbar.TabBarItem
 
 data class ViewState(
-    val lockStatus: SingleUseHolder<LockStatus>? = null,
-    val startDestination: SingleUseHolder<Screens>? = null,
-    val startMainApp: SingleUseHolder<Boolean>? = null,
-    val changeCloneStore: SingleUseHolder<UrlLite>? = null,
-    val tabBarItems: List<VennTabBarItem> = emptyList(),
+    val lockStatus: SingleUseHolder<LockHeaderState>? = null,
+    val startDestination: SingleUseHolder<StartupScreen>? = null,
+    val startMainApp: SingleUseHolder<Unit>? = null,
+    val changeCloneStore: SingleUseHolder<Unit>? = null,
+    val tabBarItems: List<TabBarItem> = emptyList(),
     val basketCount: Int = 0,
     val detectedCountry: String? = null,
     val wishListCount: Int = 0,

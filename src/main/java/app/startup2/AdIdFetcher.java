@@ -10,7 +10,7 @@ import android.content.Context;
 
 import app.cart.AppHelpers;
 import app.customer.PreferencesStorage;
-import app.preferences.AppPreferences;
+import preferences.VennSharedPreferences;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import timber.log.Timber;
 
-public final class AdIdFetcher extends SuspendLambda implements Function2 {
+public final class AdIdFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Context context;
 	public final MainViewModel owner;
 
@@ -49,7 +49,7 @@ public final class AdIdFetcher extends SuspendLambda implements Function2 {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(obj);
 		try {
-			AppPreferences appPreferences = owner.appPreferences;
+			VennSharedPreferences appPreferences = owner.getVennSharedPreferences();
 			// getAdvertisingIdInfo blocks and throws if called on the main thread; such an
 			// exception lands in the catch below.
 			String id = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();

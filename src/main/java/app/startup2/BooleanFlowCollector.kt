@@ -4,6 +4,8 @@
  */
 package app.startup2
 
+import app.api.ApiResult
+import com.dorravex.model.api.AppPreStartResponse
 import kotlinx.coroutines.flow.collectLatest
 
 class BooleanFlowCollector(
@@ -11,8 +13,9 @@ class BooleanFlowCollector(
 ) {
     suspend operator fun invoke(it: Boolean) {
         val result = viewModel.endpoint.fetch()
+        @Suppress("UNCHECKED_CAST")
         result.collectLatest(
-            NamedPair(viewModel, null)
+            SplashResultHandler(viewModel, null) as suspend (ApiResult<AppPreStartResponse>) -> Unit
         )
     }
 }

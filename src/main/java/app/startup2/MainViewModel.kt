@@ -29,6 +29,7 @@ import app.analytics2.CampaignTracker
 import com.dorravex.android.R
 import com.dorravex.android.ui.ReferralCodeCleanerWorker
 import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.config.RemoteFont
 import app.blog.BlogRepository
 import app.navigation2.DeepLink
 import app.navigation2.DeepLinkData
@@ -125,14 +126,14 @@ class MainViewModel(
      * Has no replay, so a lambda emitted while nothing is collecting is dropped rather than held
      * for a later collector.
      */
-    val events = MutableSharedFlow<(Any) -> Unit>()
+    val events = MutableSharedFlow<(Any?) -> Any?>()
 
     init {
         // Country lookup runs on the IO dispatcher so network or disk work stays off the main
         // thread; collectLatest cancels handling of an older code as soon as a newer one arrives.
         viewModelScope.launch(Dispatchers.IO) {
             proIpRepositoryImpl.fetchCountry().collectLatest { countryCode ->
-                priceCurrencyHandler.updateCountryCode(countryCode)
+                priceCurrencyHandler.updateCountryCurrency(vennConfig.infoConfig, countryCode)
             }
         }
 
@@ -144,6 +145,11 @@ class MainViewModel(
 
         viewModelScope.launch {
             checkAssetAvailability()
+        }
+
+        // Every event is applied to the splash state as it arrives.
+        viewModelScope.launch {
+            PageFlowCollector(this@MainViewModel).run()
         }
     }
 
@@ -464,10 +470,15 @@ class MainViewModel(
      * Emits from a new coroutine so callers need not suspend; the emission waits only while a
      * collector is still handling an earlier event.
      */
-    fun emitEvent(event: (Any) -> Unit) {
+    fun emitEvent(event: (Any?) -> Any?) {
         viewModelScope.launch {
             events.emit(event)
         }
+    }
+
+    /** Applies one event, a reducer of the splash state, to uiState (PageFlowCollector). */
+    fun applyEvent(event: (Any?) -> Any?) {
+        _uiState.update { state -> event(state) as? SplashViewState ?: state }
     }
 
     /**
@@ -492,6 +503,11 @@ class MainViewModel(
         SplashAssetCheck(this).run()
     }
 
+    /** Downloads one remote font file and records its URL (RemoteFontDownloader). */
+    suspend fun downloadRemoteFontFiles(remoteFont: RemoteFont, fontFile: File) {
+        RemoteFontDownloader(remoteFont, this, fontFile).run()
+    }
+
     /** Re-syncs the remote fonts after a store change or reset. */
     fun launchFontSync() {
         fetchFonts()
@@ -502,7 +518,7 @@ class MainViewModel(
          * Entry points of the Java helpers in app/startup2 (suspended frames and lambdas).
          */
         @JvmStatic
-        fun emitEvent(owner: MainViewModel, event: (Any) -> Unit) = owner.emitEvent(event)
+        fun emitEvent(owner: MainViewModel, event: (Any?) -> Any?) = owner.emitEvent(event)
 
         @JvmStatic
         fun launchFontSync(owner: MainViewModel) = owner.launchFontSync()

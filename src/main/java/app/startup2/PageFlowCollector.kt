@@ -4,7 +4,6 @@
  */
 package app.startup2
 
-import app.compose.lambdas.ProductFlowCollector
 import kotlinx.coroutines.flow.buffer
 
 class PageFlowCollector(
@@ -12,6 +11,6 @@ class PageFlowCollector(
 ) {
     suspend fun run() {
         val flow = viewModel.events.buffer()
-        flow.collect(ProductFlowCollector(viewModel, 15))
+        flow.collect { event -> viewModel.applyEvent(event) }
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ProgressWatcher extends SuspendLambda implements Function2 {
+public final class ProgressWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final n5.h_2 store;
 	public final Function0 onComplete;
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import labels.LabelLambdas;
 
-public final class ReadyGate extends SuspendLambda implements Function2 {
+public final class ReadyGate extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object value;
   public final MainViewModel owner;
 

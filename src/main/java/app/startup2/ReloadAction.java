@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ReloadAction extends SuspendLambda implements Function2 {
+public final class ReloadAction extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final MainViewModel owner;
 
 	public ReloadAction(MainViewModel owner, Continuation continuation) {

@@ -4,7 +4,7 @@
  */
 package app.startup2
 
-import app.helpers2.AppUtils
+import io.sentry.instrumentation.file.SentryFileOutputStream
 import com.dorravex.model.config.RemoteFont
 import java.io.File
 import java.io.FileOutputStream
@@ -19,7 +19,7 @@ class RemoteFontDownloader(
         val prefs = viewModel.sharedPreferences
         try {
             URL(font.downloadUrl).openStream().use { input ->
-                AppUtils.traceFileOutputStream(FileOutputStream(targetFile), targetFile).use { output ->
+                SentryFileOutputStream.Factory.create(FileOutputStream(targetFile), targetFile).use { output ->
                     input.copyTo(output)
                 }
             }

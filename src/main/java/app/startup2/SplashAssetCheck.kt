@@ -20,11 +20,17 @@ class SplashAssetCheck(
         // only wait on the combined state when the splash animation is bundled
         if (splashAsset != null) {
             val stateFlow = viewModel.stateFlow
-            val combined = combine(stateFlow, fontsLoading, StateCombiner(3))
+            @Suppress("UNCHECKED_CAST")
+            val combined = combine(
+                stateFlow,
+                fontsLoading,
+                StateCombiner(3, null) as suspend (SplashViewState, Boolean) -> Triple<Boolean, Boolean, Boolean>
+            )
             // launchIn starts collection in viewModelScope and returns at once, so run does not
             // wait for readiness.
+            @Suppress("UNCHECKED_CAST")
             combined
-                .onEach(ReadyGate(viewModel, null))
+                .onEach(ReadyGate(viewModel, null) as suspend (Triple<Boolean, Boolean, Boolean>) -> Unit)
                 .launchIn(viewModel.viewModelScope)
         } else {
             fontsLoading.value = true

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import labels.LabelLambdas;
 
-public final class SplashResultHandler extends SuspendLambda implements Function2 {
+public final class SplashResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object value;
 	public final MainViewModel owner;
 
@@ -54,11 +54,11 @@ public final class SplashResultHandler extends SuspendLambda implements Function
 			String splashImageUrl = null;
 			// The URL is null-checked here and read again from data below; a success with null
 			// data takes the else branch, the same as a null URL.
-			if ((apiSuccess.data != null
-							? ((AppPreStartResponse) apiSuccess.data).getSplashImageUrl()
+			if ((apiSuccess.value != null
+							? ((AppPreStartResponse) apiSuccess.value).getSplashImageUrl()
 							: null)
 					!= null) {
-				AppPreStartResponse appPreStartResponse = (AppPreStartResponse) apiSuccess.data;
+				AppPreStartResponse appPreStartResponse = (AppPreStartResponse) apiSuccess.value;
 				if (appPreStartResponse != null) {
 					splashImageUrl = appPreStartResponse.getSplashImageUrl();
 				}

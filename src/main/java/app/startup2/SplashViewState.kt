@@ -7,12 +7,14 @@ package app.startup2
 import app.action.SingleUseHolder
 
 data class SplashViewState(
-    val startUpSuccess: SingleUseHolder?,
-    val deeplinkData: SingleUseHolder?,
+    val startUpSuccess: SingleUseHolder<*>?,
+    val deeplinkData: SingleUseHolder<*>?,
     val appPreStartFetched: Boolean,
     val splashScreenUrl: String?,
-    val lottiePreStartFinishFlow: SingleUseHolder?,
-    val storeInfoFetched: Boolean
+    val lottiePreStartFinishFlow: SingleUseHolder<*>?,
+    val storeInfoFetched: Boolean,
+    /** Whether the remote fonts are still downloading, so the splash shows a loading screen. */
+    val showRemoteFontLoadingScreen: Boolean = false,
 ) {
     /**
      * Folds each property in as result times 31 plus its hash, with nulls as 0, over the same six

@@ -40,8 +40,10 @@ class StartupEventHandler(
 
                 viewModel.priceCurrencyHandler.resolveCurrency(viewModel.configRepository.getInfoConfig())
                 // Suspends while the font flag flow is collected, so handle returns only when that
-                // collection ends; each new value cancels the previous LocaleViewModel run.
-                viewModel.fontsLoading.collectLatest(LocaleViewModel(viewModel))
+                // collection ends; each new value cancels the previous run.
+                viewModel.fontsLoading.collectLatest { fontsLoading ->
+                    viewModel.applyEvent { (it as SplashViewState).copy(showRemoteFontLoadingScreen = fontsLoading) }
+                }
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-public final class StateCombiner extends SuspendLambda implements Function3 {
+public final class StateCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 	public boolean flag;
 	public SplashViewState state;
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import labels.LabelLambdas;
 
-public final class TrackingFlagHandler extends SuspendLambda implements Function2 {
+public final class TrackingFlagHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 	public boolean enabled;
 	public final MainViewModel owner;
 

@@ -17,7 +17,7 @@ import app.helpers2.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LoadItemCoroutine extends SuspendLambda implements Function2 {
+public final class LoadItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemRepository $repository;
     public final String $key;
 

@@ -19,7 +19,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SaveItemCoroutine extends SuspendLambda implements Function2 {
+public final class SaveItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Declared as Object but always assigned from the Map constructor argument, so the casts back
      * to Map in create and invokeSuspend hold.

@@ -7,6 +7,10 @@
  */
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.categories.JsonParser;
 
 import com.dorravex.model.api.category.Category;
@@ -16,13 +20,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import n0.l;
 
-import z0.r_2;
+
+
 
 public final class ComposableInvoker implements Function2 {
     public final int kind;
-    public final r_2 composer;
+    public final Modifier composer;
     /**
      * Flags captured from the caller. invoke ORs in 1 before every call, so for example 6 becomes
      * 7 while 7 stays 7.
@@ -32,7 +36,7 @@ public final class ComposableInvoker implements Function2 {
     public final ListCellTheme theme;
     public final Function0 onAction;
 
-    public ComposableInvoker(r_2 modifier, Category category, ListCellTheme listCellTheme, Function0 onAction, int changedBits, int kind) {
+    public ComposableInvoker(Modifier modifier, Category category, ListCellTheme listCellTheme, Function0 onAction, int changedBits, int kind) {
         this.kind = kind;
         this.composer = modifier;
         this.category = category;
@@ -45,22 +49,22 @@ public final class ComposableInvoker implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         switch (this.kind) {
             case 0:
-                l composer = (l) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
-                int iUpdateChangedFlags = n0.b_2.E(this.changedBits | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 CategoryMenuItem2.renderCategoryMenuItem(this.composer, this.category, this.theme, this.onAction, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
-                l composer2 = (l) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changed).intValue();
-                int iUpdateChangedFlags2 = n0.b_2.E(this.changedBits | 1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 JsonParser.renderCategoryMenu(this.composer, this.category, this.theme, this.onAction, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             // Covers kind 2 and any other unmatched value.
             default:
-                l composer3 = (l) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Integer) changed).intValue();
-                int iUpdateChangedFlags3 = n0.b_2.E(this.changedBits | 1);
+                int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 io.channel.com.bumptech.glide.c_2.e(this.composer, this.category, this.theme, this.onAction, composer3, iUpdateChangedFlags3);
                 return Unit.INSTANCE;
         }

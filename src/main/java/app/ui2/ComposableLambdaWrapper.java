@@ -7,6 +7,11 @@
  */
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.basket.formatter.CurrencyUtils;
 import app.helpers2.AppHelpers;
 import app.ui.modules.ExpandingListsKt;
@@ -44,10 +49,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n0.a0_2;
-import n0.l;
 
-import z0.r_2;
+
+
+
 
 import app.pricing.PriceCurrencyHandler;
 
@@ -97,15 +102,15 @@ public final class ComposableLambdaWrapper implements Function2 {
             // Hands the modifier, category, three themes and the callback to d_2.c in stored slot
             // order.
             case 0:
-                r_2 modifier = (r_2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 Category category = (Category) this.second;
                 ListCellTheme listCellTheme = (ListCellTheme) this.third;
                 ListTheme listTheme = (ListTheme) this.fourth;
                 ListSeparatorTheme listSeparatorTheme = (ListSeparatorTheme) this.fifth;
                 Function0 function0 = (Function0) this.sixth;
-                l composer = (l) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
-                io.channel.com.bumptech.glide.d_2.c(modifier, category, listCellTheme, listTheme, listSeparatorTheme, function0, composer, n0.b_2.E(this.changedBits | 1));
+                io.channel.com.bumptech.glide.d_2.c(modifier, category, listCellTheme, listTheme, listSeparatorTheme, function0, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             // Feeds renderTextBlock the product state, the cell and tray themes, the price and
             // currency helpers and the customer, all in slot order.
@@ -116,9 +121,9 @@ public final class ComposableLambdaWrapper implements Function2 {
                 PriceCurrencyHandler priceCurrencyHandler = (PriceCurrencyHandler) this.fourth;
                 CurrencyUtils currencyUtils = (CurrencyUtils) this.fifth;
                 Customer customer = (Customer) this.sixth;
-                l composer2 = (l) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changed).intValue();
-                ProductCellTextBlock.renderTextBlock(productState, productCellTheme, variationSelectorTrayTheme, priceCurrencyHandler, currencyUtils, customer, composer2, n0.b_2.E(this.changedBits | 1));
+                ProductCellTextBlock.renderTextBlock(productState, productCellTheme, variationSelectorTrayTheme, priceCurrencyHandler, currencyUtils, customer, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             // Passes the module config, product state, page input, customer, loyalty summary and a
             // one-argument callback straight through.
@@ -129,22 +134,22 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Customer customer2 = (Customer) this.fourth;
                 LoyaltySummaryResponse loyaltySummaryResponse = (LoyaltySummaryResponse) this.fifth;
                 Function1 function1 = (Function1) this.sixth;
-                l composer3 = (l) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Integer) changed).intValue();
-                ImageWithPaddingSection.renderImageWithPadding(moduleConfig, productState2, userPageInputData, customer2, loyaltySummaryResponse, function1, composer3, n0.b_2.E(this.changedBits | 1));
+                ImageWithPaddingSection.renderImageWithPadding(moduleConfig, productState2, userPageInputData, customer2, loyaltySummaryResponse, function1, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             // The fifth slot is cast to String, so whoever builds kind 3 must store a String or
             // null there.
             case 3:
-                r_2 modifier2 = (r_2) this.first;
+                Modifier modifier2 = (Modifier) this.first;
                 VLoyaltyNextTierRequirements vLoyaltyNextTierRequirements = (VLoyaltyNextTierRequirements) this.second;
                 LoyaltySummaryResponse loyaltySummaryResponse2 = (LoyaltySummaryResponse) this.third;
                 TierPointsRequirements tierPointsRequirements = (TierPointsRequirements) this.fourth;
                 String str = (String) this.fifth;
                 Function1 function12 = (Function1) this.sixth;
-                l composer4 = (l) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 ((Integer) changed).intValue();
-                ExpandingListsKt.renderNextTierRequirements(modifier2, vLoyaltyNextTierRequirements, loyaltySummaryResponse2, tierPointsRequirements, str, function12, composer4, n0.b_2.E(this.changedBits | 1));
+                ExpandingListsKt.renderNextTierRequirements(modifier2, vLoyaltyNextTierRequirements, loyaltySummaryResponse2, tierPointsRequirements, str, function12, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             // The List and Map slots are raw casts, so element types are not checked here. A wrong
             // element type fails only when the target reads it.
@@ -155,9 +160,9 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Map map = (Map) this.fourth;
                 Function2 function2 = (Function2) this.fifth;
                 Function1 function13 = (Function1) this.sixth;
-                l composer5 = (l) composerArg;
+                Composer composer5 = (Composer) composerArg;
                 ((Integer) changed).intValue();
-                ExpandingListsKt.optionsSelectorSection(moduleConfig2, productState3, list, map, function2, function13, composer5, n0.b_2.E(this.changedBits | 1));
+                ExpandingListsKt.optionsSelectorSection(moduleConfig2, productState3, list, map, function2, function13, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             // Unlike kind 1, the price and currency helpers sit in the fifth and sixth slots here,
             // after the variation state and customer.
@@ -168,9 +173,9 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Customer customer3 = (Customer) this.fourth;
                 PriceCurrencyHandler priceCurrencyHandler2 = (PriceCurrencyHandler) this.fifth;
                 CurrencyUtils currencyUtils2 = (CurrencyUtils) this.sixth;
-                l composer6 = (l) composerArg;
+                Composer composer6 = (Composer) composerArg;
                 ((Integer) changed).intValue();
-                ProductComposables.renderPriceBar(moduleConfig3, productState4, productVariationState, customer3, priceCurrencyHandler2, currencyUtils2, composer6, n0.b_2.E(this.changedBits | 1));
+                ProductComposables.renderPriceBar(moduleConfig3, productState4, productVariationState, customer3, priceCurrencyHandler2, currencyUtils2, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             // The fourth slot is cast to a0_2, which the kind 6 constructor stores there from its
             // fourth parameter.
@@ -178,19 +183,19 @@ public final class ComposableLambdaWrapper implements Function2 {
                 ProductState productState5 = (ProductState) this.first;
                 ProductVariationState productVariationState2 = (ProductVariationState) this.second;
                 SubscriptionSelectorTheme subscriptionSelectorTheme = (SubscriptionSelectorTheme) this.third;
-                a0_2 mutableState = (a0_2) this.fourth;
+                MutableState mutableState = (MutableState) this.fourth;
                 LabelTheme labelTheme = (LabelTheme) this.fifth;
                 Function1 function14 = (Function1) this.sixth;
-                l composer7 = (l) composerArg;
+                Composer composer7 = (Composer) composerArg;
                 ((Integer) changed).intValue();
-                ProductComposables.QuantitySelector(productState5, productVariationState2, subscriptionSelectorTheme, mutableState, labelTheme, function14, composer7, n0.b_2.E(this.changedBits | 1));
+                ProductComposables.QuantitySelector(productState5, productVariationState2, subscriptionSelectorTheme, mutableState, labelTheme, function14, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             // Alone among the kinds, this one returns the target's own result rather than Unit,
             // and it passes changedBits and the incoming changed value unaltered. Reading the
             // slots in the order first, sixth, second, third, fourth, fifth reproduces the kind 7
             // constructor's parameter order.
             case 7:
-                return CreateTicketContentScreenKt.b((CreateTicketViewModel.CreateTicketFormUiState) this.first, (Function0) this.sixth, (Function0) this.second, (Function0) this.third, (Function1) this.fourth, (Function1) this.fifth, this.changedBits, (l) composerArg, ((Integer) changed).intValue());
+                return CreateTicketContentScreenKt.b((CreateTicketViewModel.CreateTicketFormUiState) this.first, (Function0) this.sixth, (Function0) this.second, (Function0) this.third, (Function1) this.fourth, (Function1) this.fifth, this.changedBits, (Composer) composerArg, ((Integer) changed).intValue());
             default:
                 ProductState productState6 = (ProductState) this.first;
                 ProductCellOptions productCellOptions = (ProductCellOptions) this.second;
@@ -198,9 +203,9 @@ public final class ComposableLambdaWrapper implements Function2 {
                 ScreenOrigin screenOrigin = (ScreenOrigin) this.fourth;
                 Function1 function15 = (Function1) this.fifth;
                 Function1 function16 = (Function1) this.sixth;
-                l composer8 = (l) composerArg;
+                Composer composer8 = (Composer) composerArg;
                 ((Integer) changed).intValue();
-                AppHelpers.ProductCellActions(productState6, productCellOptions, productCellTheme2, screenOrigin, function15, function16, composer8, n0.b_2.E(this.changedBits | 1));
+                AppHelpers.ProductCellActions(productState6, productCellOptions, productCellTheme2, screenOrigin, function15, function16, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }
@@ -224,7 +229,7 @@ public final class ComposableLambdaWrapper implements Function2 {
     /**
      * Builds kind 6 with its parameters already in slot order and changedBits last.
      */
-    public ComposableLambdaWrapper(ProductState productState, ProductVariationState productVariationState, SubscriptionSelectorTheme subscriptionSelectorTheme, a0_2 mutableState, LabelTheme labelTheme, Function1 function1, int changedBits) {
+    public ComposableLambdaWrapper(ProductState productState, ProductVariationState productVariationState, SubscriptionSelectorTheme subscriptionSelectorTheme, MutableState mutableState, LabelTheme labelTheme, Function1 function1, int changedBits) {
         this.kind = 6;
         this.first = productState;
         this.second = productVariationState;

@@ -3,6 +3,6 @@
  */
 package app.viewmodel
 
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.ViewModel
 
-class ViewStateViewModel : l0_2()
+class ViewStateViewModel : ViewModel()

@@ -33,7 +33,7 @@ internal class ShopWebViewClient(
     private val urlInterceptor: ((WebView?, WebResourceRequest?) -> Boolean)?
 ) : WebViewClient() {
 
-    private fun notifyLoading(loading: Boolean) {
+    internal fun notifyLoading(loading: Boolean) {
         if (loadingCallbacksEnabled) {
             onLoadingChanged(loading)
         }

@@ -6,4 +6,7 @@ package app.webview
 data class WebViewMessage(
   val message: String,
   val type: WebViewMessageType,
-)
+) {
+  /** The message text, under the name the web view's message handler reads. */
+  val body: String get() = message
+}

@@ -6,8 +6,8 @@
  */
 package app.wishlist
 
-import app.sql.SqlConnection
-import app.sql.SqlPreparedStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import com.dorravex.model.api.WishlistItem
 
 class WishlistCartFunction(
@@ -24,8 +24,8 @@ class WishlistCartFunction(
                 return this.cartId == item.productId || this.storeKey == item.variationId
             }
             else -> {
-                val sqlConnection = obj as SqlConnection
-                val prepare: SqlPreparedStatement = sqlConnection.prepare("UPDATE cart SET cartId = ? WHERE storeKey = ?")
+                val sqlConnection = obj as SQLiteConnection
+                val prepare: SQLiteStatement = sqlConnection.prepare("UPDATE cart SET cartId = ? WHERE storeKey = ?")
                 try {
                     val str = this.cartId
                     // Parameters are 1-based. A null is bound as SQL NULL, so a null storeKey
@@ -33,15 +33,15 @@ class WishlistCartFunction(
                     if (str == null) {
                         prepare.bindNull(1)
                     } else {
-                        prepare.bindString(1, str)
+                        prepare.bindText(1, str)
                     }
                     val str2 = this.storeKey
                     if (str2 == null) {
                         prepare.bindNull(2)
                     } else {
-                        prepare.bindString(2, str2)
+                        prepare.bindText(2, str2)
                     }
-                    prepare.execute()
+                    prepare.step()
                     return Unit
                 } finally {
                     // Closing in finally releases the statement even when binding or execute

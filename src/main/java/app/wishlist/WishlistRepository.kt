@@ -20,7 +20,8 @@ import app.analytics2.ProductEvents as KlaviyoTracker
 import app.analytics2.PushSdkFacade as SdkEventTracker
 import app.config.VennConfig
 import app.config.InfoConfigProvider as VennConfigImpl
-import app.domain.WishlistStore
+import app.data.Resettable
+import app.repository.FetchRepository
 import app.logging.EventLogger
 import preferences.VennSharedPreferences
 import venn.cache.ProductDetailsRepository
@@ -28,7 +29,7 @@ import venn.cache.VennProductCache
 import app.relay.WishlistEventSubject
 import app.relay.WishlistItemsRelay
 import app.analytics.ScreenLocation
-import app.screen.ScreenType
+import app.analytics.TrackingSource as ScreenType
 import app.sdk.events.TrackEventTask
 import app.sdk.registry.SdkInstanceRegistry
 import app.sdk.task.SdkJob
@@ -47,6 +48,7 @@ import com.dorravex.model.shared.ProductWishlistItem
 import kotlin.math.min
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.rx2.asFlow
 
 /**
  * The preferences and config instances are cast to their Impl classes throughout. Injecting any
@@ -59,7 +61,7 @@ class WishlistRepository(
     private val analyticsRepository: VennAnalyticsTracker,
     val productsRepository: VennProductCache,
     val productDetailsRepository: ProductDetailsRepository
-) : WishlistStore {
+) : FetchRepository, Resettable {
 
     /**
      * Receives the item touched by every toggle, for adds and removals alike, so it shows which
@@ -86,23 +88,23 @@ class WishlistRepository(
      * dropping the variation ids.
      */
     val wishlistItemsFlow
-        get() = io.channel.com.bumptech.glide.d_2.g(wishlistItemsRelay.map { items ->
+        get() = (wishlistItemsRelay.map { items ->
             items.map { it.productId }
-        })
+        }).asFlow()
 
     /**
      * Reads storage on every call and keeps no in-memory copy. Because toggleBookmark appends, the
      * order runs oldest first.
      */
     fun getWishlistItems(): List<WishlistItem> {
-        return (vennSharedPreferences as VennSharedPreferencesImpl).getImprovedBookmarks()
+        return (vennSharedPreferences as VennSharedPreferencesImpl).getImprovedBookmarks().orEmpty()
     }
 
     /**
      * Matches on product id only, so a bookmark on any variation of the product makes this true.
      */
     fun containsProduct(productId: String): Boolean {
-        val savedBookmarks = (vennSharedPreferences as VennSharedPreferencesImpl).getImprovedBookmarks()
+        val savedBookmarks = (vennSharedPreferences as VennSharedPreferencesImpl).getImprovedBookmarks().orEmpty()
 
         return savedBookmarks.any { bookmarkedProduct ->
             bookmarkedProduct.productId == productId
@@ -118,7 +120,7 @@ class WishlistRepository(
     ) {
         val wishlistItem = WishlistItem(productId, variationId)
         val preferences = vennSharedPreferences as VennSharedPreferencesImpl
-        val bookmarks = preferences.getImprovedBookmarks().toMutableList()
+        val bookmarks = preferences.getImprovedBookmarks().orEmpty().toMutableList()
         // removeIf drops every entry with this exact product and variation pair, so duplicates are
         // cleared together. Its result alone decides between removing and adding, while isAdding
         // only decides whether analytics are sent.
@@ -361,7 +363,7 @@ class WishlistRepository(
         val allProductIds = splitListChunks[chunkIndex].map { it.productId }
         // One batched lookup covers the whole page, and runBlocking waits for it on the current
         // thread.
-        val products = runBlocking { productsRepository.getProductsByIds(allProductIds) }
+        val products = runBlocking { productsRepository.resolveProducts(allProductIds) }
 
         val productsList = mutableListOf<ProductWishlistItem>()
 

@@ -6,6 +6,7 @@
  */
 package app.wishlist2
 
+import app.product.api.fetchVariation
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
 import androidx.lifecycle.viewModelScope
@@ -26,13 +27,13 @@ internal suspend fun AddProductToWishlist(
     val sellingPlan = product.cartInfo?.sellingPlanId
     when (
         val response = viewModel.cartRepository.fetchVariation(
-            variationId = productId,
-            variation = productVariation,
-            quantity = 1,
+            productId = productId,
+            selectedVariation = productVariation,
+            variationCountPair = 1,
             sellingPlanId = sellingPlan,
-            dynamic = null,
-            customer = null,
-            location = ScreenLocation(TrackingSource.WISHLIST)
+            productBundleItemStateList = null,
+            attributes = null,
+            screenLocation = ScreenLocation(TrackingSource.WISHLIST)
         )
     ) {
         is AddToCartSuccess -> {
@@ -71,7 +72,7 @@ internal suspend fun AddProductToWishlist(
             var oldList: List<String>
             do {
                 oldList = viewModel.productIds.value
-            } while (!viewModel.productIds.compareAndSet(oldList, (oldList - productId).toList()))
+            } while (!viewModel.productIds.compareAndSet(oldList, (oldList - productId).toMutableList()))
         }
 
         else -> {}

@@ -7,5 +7,5 @@ package app.wishlist2
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun LoadWishlistItems(viewModel: WishlistViewModel) {
-    viewModel.cartRepository.getCartFlow().collectLatest { WishlistCountCoroutine(viewModel, it) }
+    viewModel.cartRepository.getCartFlow().collectLatest(WishlistCountCoroutine(viewModel, null) as suspend (Int) -> Unit)
 }

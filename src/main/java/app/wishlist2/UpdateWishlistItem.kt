@@ -4,6 +4,7 @@
  */
 package app.wishlist2
 
+import app.repository.fetchAndStore
 import app.analytics.ScreenLocation
 
 internal class UpdateWishlistItem(

@@ -2,9 +2,9 @@
  * Chooses the body of the wishlist screen. While the state is loading it shows a centred loading
  * indicator; otherwise it shows an empty-wishlist view or the item list, depending on the paged
  * items. The caller supplies the current WishlistViewState and the callbacks. The view model's
- * action methods are passed on directly as method references, while the dismissal and restock
- * callbacks are wrapped in lambdas. Both branches pass arguments by position, so their order must
- * follow each callee's own parameter list, and the two lists differ.
+ * action methods are passed on directly as method references, while the restock callback is
+ * wrapped in a lambda. Both branches pass arguments by position, so their order must follow each
+ * callee's own parameter list, and the two lists differ.
  */
 package app.wishlist2
 
@@ -20,9 +20,9 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.ThemeStyle
 import com.dorravex.model.theme.wishlist.WishlistTheme
 import app.config.VennConfig
-import emptywishlist.WishlistEmptyContent
+import app.theme.wishlist.WishlistEmptyStateContent
 import app.compose.screens.loadingIndicator as LoadingIndicator
-import wishlistitems.WishlistItemsContent
+import app.cart.AppHelpers.Companion.WishlistContent as WishlistItemsContent
 
 @Composable
 internal fun WishlistContent(
@@ -45,7 +45,7 @@ internal fun WishlistContent(
             contentAlignment = Alignment.Center
         ) {
             LoadingIndicator(
-                color = vennConfig.themeColors.loadingIndicatorColor.color
+                backgroundTint = vennConfig.themeConfig.loadingIndicatorColor.color
             )
         }
     } else {
@@ -57,26 +57,22 @@ internal fun WishlistContent(
         // configuration must produce one.
         val wishlistTheme = theme.theme as WishlistTheme
         val currentState = state
-        val customer = viewModel.customerManager.customer
+        val customer = viewModel.vennSharedPreferences.getCustomer()
         // The empty view appears only when the flow exists and currently holds zero items. A null
         // flow falls through to the list view.
         if (items != null && items.itemCount == 0) {
-            WishlistEmptyContent(
-                themeStyle,
+            WishlistEmptyStateContent(
                 wishlistTheme,
                 currentState,
-                customer,
                 buttonLinker,
-                {
-                    onDismissClicked()
-                },
+                customer,
                 onProductClicked,
-                viewModel::onAddToWishlistClicked,
-                viewModel::onAddToBasketClicked,
+                viewModel::addToWishlist,
+                viewModel::onAddToCart,
                 {
                     onSubscribeToRestockNotification(it)
                 },
-                viewModel::onQuantityUpdated,
+                viewModel::updateCartQuantity,
                 buttonLinker,
                 onNumberPickerClicked,
                 goToChooseProductBundle,
@@ -96,12 +92,12 @@ internal fun WishlistContent(
                     // without dismissing.
                     onDismissClicked()
                 },
-                viewModel::onAddToBasketClicked,
-                viewModel::onAddToWishlistClicked,
+                viewModel::onAddToCart,
+                viewModel::addToWishlist,
                 {
                     onSubscribeToRestockNotification(it)
                 },
-                viewModel::onQuantityUpdated,
+                viewModel::updateCartQuantity,
                 buttonLinker, onNumberPickerClicked, goToChooseProductBundle,
                 goToQuickAdd
             )

@@ -5,6 +5,7 @@
  */
 package app.wishlist2
 
+import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.product.mapping.ProductStateMapper
@@ -26,6 +27,12 @@ class WishlistPagingSource :
 	private val wishlistRepository: WishlistRepository
 	private val productMapper: ProductStateMapper
 
+	/**
+	 * Every product loaded so far, in page order; deleteItem takes products out of it and
+	 * buildPagingDataFrom shows what is left.
+	 */
+	private val loadedProducts = mutableListOf<ProductState>()
+
 	constructor(wishlistRepository: WishlistRepository, productMapper: ProductStateMapper) {
 		this.wishlistRepository = wishlistRepository
 		this.productMapper = productMapper
@@ -46,6 +53,10 @@ class WishlistPagingSource :
 				val total = wishlistItemsChunk.size * page
 
 				val mappedProducts = wishlistItemsChunk.map { productMapper.createProductState(it.product, true).copy() }
+				synchronized(loadedProducts) {
+					if (page == 0) loadedProducts.clear()
+					loadedProducts.addAll(mappedProducts)
+				}
 
 				// Used as prevKey: page 0 has no previous page, and page 3 points back to 2.
 				val nextPageNumber = if (page == 0) null else page - 1
@@ -67,6 +78,13 @@ class WishlistPagingSource :
 		}
 
 	}
+
+	fun deleteItem(productId: String) {
+		synchronized(loadedProducts) { loadedProducts.removeAll { it.id == productId } }
+	}
+
+	fun buildPagingDataFrom(): PagingData<ProductState> =
+		PagingData.from(synchronized(loadedProducts) { loadedProducts.toList() })
 }
 
 class OrdersPagingSource :

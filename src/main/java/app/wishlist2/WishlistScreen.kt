@@ -13,9 +13,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewmodel.compose.viewModel
-import basket.AddToBasketViewUtil
+import app.rules.CartResultHandler as AddToBasketViewUtil
 import app.base.AbstractBase as CartEvent
-import cart.ChooseProductBundleEvent
+import app.base.GoToBundlePage as ChooseProductBundleEvent
 import app.base.DbResult
 import app.ui.helpers2.UiHelpers.parseColorOrDefault as parseColor
 import com.dorravex.model.config.ScreenConfigurations
@@ -31,7 +31,7 @@ fun Wishlist(
     viewModel: WishlistViewModel = viewModel(),
     buttonLinker: (url: String) -> Unit,
     vennConfig: VennConfig,
-    addToBasketViewUtil: AddToBasketViewUtil,
+    addToBasketViewUtil: AddToBasketViewUtil?,
     goToQuickAdd: (message: String) -> Unit,
     goToChooseProductBundle: (message: String) -> Unit,
     onProductClicked: (state: ProductState, index: Int) -> Unit,
@@ -54,7 +54,7 @@ fun Wishlist(
         ShowMessage(event, addToBasketViewUtil, goToChooseProductBundle)
     }
     Scaffold(
-        containerColor = Color(parseColor(-1, vennConfig.themeColors.backgroundColor?.color))
+        containerColor = Color(parseColor(-1, vennConfig.themeConfig.backgroundColor?.color))
     ) { paddingValues ->
         WishlistContent(
             paddingValues,
@@ -76,7 +76,7 @@ fun Wishlist(
 @Composable
 fun ShowMessage(
     event: CartEvent,
-    addToBasketViewUtil: AddToBasketViewUtil,
+    addToBasketViewUtil: AddToBasketViewUtil?,
     goToChooseProductBundle: (message: String) -> Unit,
 ) {
     // Only DbResult and ChooseProductBundleEvent trigger an action. For a DbResult the wrapped
@@ -85,12 +85,12 @@ fun ShowMessage(
     when (event) {
 
         is DbResult -> {
-            addToBasketViewUtil.handleResult(event.result)
+            addToBasketViewUtil?.handleCartDbResult(event.result)
         }
 
         is ChooseProductBundleEvent -> {
             goToChooseProductBundle(
-                event.data
+                event.productId
             )
         }
     }

@@ -26,8 +26,10 @@ import preferences.VennSharedPreferences
 import app.product.api.ProductApi
 import productlist.CategoryRequest
 import app.product.mapping.ProductStateMapper
-import app.repository.FetchRepository
-import app.repository.WishlistStateChange
+import app.repository.fetchAndStore
+import app.product.api.fetchSearchResults
+import app.wishlist.WishlistRepository
+import kotlinx.coroutines.rx2.asFlow
 import com.pelteno.insider.Insider
 import com.pelteno.insider.InsiderProduct
 import com.dorravex.model.api.category.Category
@@ -47,21 +49,21 @@ import kotlinx.coroutines.withContext
 import venn.cache.VennProductCache
 
 @HiltViewModel
-internal class WishlistViewModel @Inject constructor(
-    val wishlistRepository: FetchRepository,
-    private val cartRepository: ProductApi,
+class WishlistViewModel @Inject constructor(
+    val wishlistRepository: WishlistRepository,
+    val cartRepository: ProductApi,
     private val productsRepository: VennProductCache,
     private val productMapper: ProductStateMapper,
     private val vennConfig: VennConfig,
     private val analyticsRepository: VennAnalyticsTracker,
-    private val vennSharedPreferences: VennSharedPreferences,
+    val vennSharedPreferences: VennSharedPreferences,
 ) : ViewModel() {
 
     /**
      * Ids in this list are removed from the paged items by the combine in init. addToWishlist
      * prepends to it and onCleared empties it.
      */
-    private val productIds = MutableStateFlow<MutableList<String>>(mutableListOf())
+    val productIds = MutableStateFlow<MutableList<String>>(mutableListOf())
 
     /**
      * The pager factory and the deletion handler reuse this one instance, so both work on the same
@@ -69,16 +71,16 @@ internal class WishlistViewModel @Inject constructor(
      */
     private val wishlistPagingSource = WishlistPagingSource(wishlistRepository, productMapper)
 
-    private val _state = MutableStateFlow(
+    val mutableUiState = MutableStateFlow(
         WishlistViewState(
             isLoading = true,
             cartResult = null,
             upsell = emptyList(),
-            cartQuantity = 0,
+            basketTotalCount = 0,
             items = null,
         )
     )
-    internal val state = _state
+    val uiState = mutableUiState
     init {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
@@ -107,7 +109,7 @@ internal class WishlistViewModel @Inject constructor(
                         }
                 } ?: emptyList()
 
-                _state.update { it.copy(upsell = upsell) }
+                mutableUiState.update { it.copy(upsell = upsell) }
             }
         }
 
@@ -125,7 +127,7 @@ internal class WishlistViewModel @Inject constructor(
                 ).let {
                     // The combined flow is stored at once, before any page has loaded, so
                     // isLoading turns false as soon as this pipeline is built.
-                    _state.update { state -> state.copy(isLoading = false, items = it) }
+                    mutableUiState.update { state -> state.copy(isLoading = false, items = it) }
                 }
         }
 
@@ -134,15 +136,15 @@ internal class WishlistViewModel @Inject constructor(
         viewModelScope.launch {
             // When items are deleted delete row from view
             wishlistRepository
-                .wishlistProductState
+                .wishlistEventSubject.asFlow()
                 .collectLatest { stateChange ->
-                    if (stateChange.productId != null && stateChange is WishlistStateChange.WishlistItemDeleted) {
-                        // Only deletion events that carry a product id act here. The item is first
+                    if (stateChange.productId != null && !wishlistRepository.containsProduct(stateChange.productId)) {
+                        // Only events whose product has left the wishlist act here. The item is first
                         // removed from the shared source. Then items becomes a single-emission
                         // flow built from the source's current data, in place of the pager flow.
                         wishlistPagingSource.deleteItem(stateChange.productId)
 
-                        _state.update {
+                        mutableUiState.update {
                             it.copy(
                                 items = flowOf(
                                     wishlistPagingSource.buildPagingDataFrom()
@@ -155,8 +157,8 @@ internal class WishlistViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             // Keep the cart count shown on the screen current
-            cartRepository.cartQuantity.collect { quantity ->
-                _state.update { it.copy(cartQuantity = quantity) }
+            cartRepository.getCartFlow().collect { quantity ->
+                mutableUiState.update { it.copy(basketTotalCount = quantity) }
             }
         }
     }
@@ -165,7 +167,7 @@ internal class WishlistViewModel @Inject constructor(
         // Bundle products never reach the add call. The screen is told once, through
         // SingleUseHolder, to open the bundle page for this id.
         if (product.hasBundleProducts == true) {
-            _state.update {
+            mutableUiState.update {
                 it.copy(
                     cartResult = SingleUseHolder(GoToBundlePage(product.id)),
                 )
@@ -180,9 +182,9 @@ internal class WishlistViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             AddProductToWishlist(
                 viewModel = this@WishlistViewModel,
-                wishlistItem = product,
-                selectedVariationState = selectedVariation,
-            ).invoke()
+                product = product,
+                productVariation = selectedVariation,
+            )
         }
     }
 
@@ -210,10 +212,10 @@ internal class WishlistViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             cartRepository.fetchSearchResults(
                 productId = updatedProduct.id,
-                variationId = cartItem.variationId,
+                variantId = cartItem.variationId,
                 quantity = quantity,
                 sellingPlanId = cartItem.sellingPlanId,
-                source = ScreenLocation(TrackingSource.WISHLIST),
+                location = ScreenLocation(TrackingSource.WISHLIST),
             )
         }
     }

@@ -34,8 +34,8 @@ public class AdditionalConsentModeData(
     }
 
     public override fun toString(): String {
-        // Prints as AdditionalConsentModeData(acString=..., garveVoProviders=...), with the helper
-        // appending the list and the closing parenthesis.
-        return io.sentry.d_2.p(StringBuilder("AdditionalConsentModeData(acString=").append(this.acString).append(", garveVoProviders="), this.garveVoProviders, ')')
+        // Prints as AdditionalConsentModeData(acString=..., garveVoProviders=...), the list and the
+        // closing parenthesis appended last.
+        return StringBuilder("AdditionalConsentModeData(acString=").append(this.acString).append(", garveVoProviders=").append(this.garveVoProviders).append(')').toString()
     }
 }

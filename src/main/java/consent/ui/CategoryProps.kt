@@ -4,7 +4,6 @@
  */
 package consent.ui
 
-import A0.ComposeNodeUpdater
 
 import com.usercentrics.sdk.v2.settings.data.UsercentricsCategory
 
@@ -30,11 +29,11 @@ public class CategoryProps(
     }
 
     /**
-     * The category hash times 31 is combined with the flag through ComposeNodeUpdater.f, and the
+     * The category hash times 31 is combined with the flag hash and multiplied by 31, and the
      * services hash is added.
      */
     public override fun hashCode(): Int {
-        val f = ComposeNodeUpdater.f(this.category.hashCode() * 31, 31, this.checked)
+        val f = (this.category.hashCode() * 31 + this.checked.hashCode()) * 31
         return this.services.hashCode() + f
     }
 

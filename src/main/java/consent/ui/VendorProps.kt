@@ -4,7 +4,6 @@
  */
 package consent.ui
 
-import A0.ComposeNodeUpdater
 
 import com.usercentrics.sdk.services.tcf.interfaces.TCFVendor
 
@@ -37,12 +36,11 @@ public class VendorProps(
     }
 
     /**
-     * The checked hash times 31 is combined with the legitimate-interest flag through
-     * ComposeNodeUpdater.f, and the vendor hash is added, so props that are equal by equals hash
-     * alike.
+     * The checked hash times 31 is combined with the legitimate-interest flag hash and multiplied
+     * by 31, and the vendor hash is added, so props that are equal by equals hash alike.
      */
     public override fun hashCode(): Int {
-        val f = ComposeNodeUpdater.f(this.checked.hashCode() * 31, 31, this.legitimateInterestChecked)
+        val f = (this.checked.hashCode() * 31 + this.legitimateInterestChecked.hashCode()) * 31
         return this.vendor.hashCode() + f
     }
 

@@ -10,8 +10,7 @@ import app.core2.AppHelper
 import app.storage.ItemRepository
 import com.usercentrics.sdk.UsercentricsDomains
 import consent.ui.AuxData
-import errors.UnexpectedValueException
-import randomness.RandomSource
+import kotlin.random.Random
 import settings.ConsentSettings
 import time.DateTime
 
@@ -33,24 +32,24 @@ class SendEventRequest(
 
         val timestamp: Long = DateTime().toEpochMillis()
         // Plain string concatenation: a timestamp of 1000 and a random 42 give "100042".
-        val random = "" + timestamp + RandomSource.defaultRandom.nextInt(0, 10_000)
+        val random = "" + timestamp + Random.Default.nextInt(0, 10_000)
         val baseUrl: String = run {
             val urlResolver: UsercentricsUrlResolver =
-                appHelper.resolver as UsercentricsUrlResolver
+                appHelper.first as UsercentricsUrlResolver
             val customDomain: UsercentricsDomains = urlResolver.domains
             // A custom domain wins. Otherwise region ordinal 0 or 1 picks one of two fixed base
             // URLs, and any other ordinal throws UnexpectedValueException.
-            if (customDomain.a()) {
-                customDomain.c
+            if (customDomain.isCustom()) {
+                customDomain.trackingUrl
             } else {
-                when (urlResolver.region.ordinal) {
+                when (urlResolver.networkMode.ordinal) {
                     0 -> {
                         "https://uct.service.usercentrics.eu"
                     }
                     1 -> {
                         "https://uct.eu.usercentrics.eu"
                     }
-                    else -> throw UnexpectedValueException(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
         }
@@ -59,11 +58,11 @@ class SendEventRequest(
         val requestUrl = baseUrl + "/uct" + "?v=" + 1 +
             "&sid=" + settingsId +
             "&t=" + eventType.code +
-            "&r=" + (appHelper.reference as String) +
+            "&r=" + (appHelper.third as String) +
             "&abv=" + variant.orEmpty() +
             "&cb=" + random
 
-        val itemRepository = appHelper.requester as ItemRepository
+        val itemRepository = appHelper.second as ItemRepository
         itemRepository.request(requestUrl, "", null)
     }
 }

@@ -8,6 +8,8 @@
  */
 package product.cell
 
+import labels.TextLabel
+
 import G0.L_2
 import G0.q_2
 import P.e_2
@@ -85,7 +87,7 @@ fun PriceSection(state: ProductState, theme: ProductCellTheme?, composer: l, cha
         // The current price is always shown; priceLabelTheme is consulted only when a theme
         // exists, otherwise the label's theme is null.
         val price = PriceThemes.formatPrice(state.currentPrice)
-        LabelRenderer.TextLabel(
+        TextLabel(
             null, null, 0, 0, price,
             if (theme != null) PriceThemes.priceLabelTheme(theme, state.currentPrice) else null,
             null, null, null, null, true, 0, null, composerImpl, 0, 6, 31695,
@@ -125,20 +127,20 @@ fun PriceSection(state: ProductState, theme: ProductCellTheme?, composer: l, cha
             } else {
                 null
             }
-            LabelRenderer.TextLabel(
+            TextLabel(
                 null, null, 0, 0, originalPriceText, originalPriceTheme,
                 null, null, null, null, false, 0, null, composerImpl, 0, 6, 31695,
             )
             // A fixed resource string is followed by a formatted one whose only argument is the
             // discount percentage; both use the discountPercentage style.
-            LabelRenderer.TextLabel(
+            TextLabel(
                 null, null, 0, 0, AppHelpers.stringResource(composerImpl, 2131953533), theme?.discountPercentage,
                 null, null, null, null, false, 0, null, composerImpl, 0, 6, 31695,
             )
             val discountState =
                 (state.currentPrice as PriceState.OriginalPrice).discountState as ProductDiscountState.Discounted
             val formatArgs = arrayOf<Any?>(discountState.percentage)
-            LabelRenderer.TextLabel(
+            TextLabel(
                 null, null, 0, 0, AppHelpers.formattedStringResource(2131953534, formatArgs, composerImpl),
                 theme?.discountPercentage, null, null, null, null, false, 0, null, composerImpl, 0, 6, 31695,
             )
@@ -196,7 +198,7 @@ fun DetailsSection(changed: Int, state: ProductState, theme: ProductCellTheme?, 
         }
         n0.b_2.A(columnModifier, j_2.d, composerImpl)
         val brandName = state.brandName
-        LabelRenderer.TextLabel(
+        TextLabel(
             null, null, 0, 0, brandName, theme?.title,
             null, null, null, null, false, 0, null, composerImpl, 0, 6, 31695,
         )
@@ -209,7 +211,7 @@ fun DetailsSection(changed: Int, state: ProductState, theme: ProductCellTheme?, 
         } else {
             null
         }
-        LabelRenderer.TextLabel(
+        TextLabel(
             null, null, 0, 2, productName, productNameTheme,
             null, null, null, null, false, 0, null, composerImpl, 3072, 6, 31687,
         )
@@ -220,7 +222,7 @@ fun DetailsSection(changed: Int, state: ProductState, theme: ProductCellTheme?, 
             composerImpl.Y(93416162)
         } else {
             composerImpl.Y(93416163)
-            LabelRenderer.TextLabel(
+            TextLabel(
                 null, null, 0, 0, variationName, theme?.subtitle,
                 null, null, null, null, false, 0, null, composerImpl, 0, 6, 31695,
             )
@@ -339,7 +341,7 @@ fun ProductCard(
                 onNotifyClick = StateCallback(onSubscribeToRestockNotification, state, 15)
                 composerImpl.j0(onNotifyClick)
             }
-            LabelRenderer.TextLabel(
+            TextLabel(
                 null, null, 0, 0, notifyText, notifyMe,
                 null, null, onNotifyClick as () -> Unit, null, false, 0, null, composerImpl, 0, 6, 31439,
             )

@@ -5,11 +5,9 @@
  */
 package ui.forms
 
-import W0.h0
-import W0.t_2
-import kotlin.text.E_2
-import o1.x_2
-import x0.u_2
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInRoot
 
 // Callback whose behaviour depends on [mode]: 0 forwards an updated copy of the text value to the
 // callback, any other mode stores a float taken from the argument in the map under [index].
@@ -21,15 +19,15 @@ class CallbackAdapter(
     override fun invoke(p1: Any?) {
         when (mode) {
             0 -> {
-                val callback = delegate as Function1<x_2, Unit>
-                val value = p1 as x_2
-                callback.invoke(x_2.b(value, E_2.D(index, value.a.b), 0L, 6))
+                val callback = delegate as Function1<TextFieldValue, Unit>
+                val value = p1 as TextFieldValue
+                callback.invoke(value.copy(text = value.text.take(index)))
             }
             else -> {
-                val map = delegate as u_2
-                val node = p1 as t_2
-                // low 32 bits of the packed value hold the float
-                val float = Float.fromBits(((h0.e(node).b() and 4294967295L).toInt()))
+                val map = delegate as MutableMap<Int, Float>
+                val node = p1 as LayoutCoordinates
+                // the vertical position of the node in the root
+                val float = node.positionInRoot().y
                 map.put(index, float)
             }
         }

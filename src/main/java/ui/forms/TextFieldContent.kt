@@ -6,8 +6,13 @@
  * between calls: every input comes from the constructor or the composer. When the composer reports
  * no change and allows skipping, the whole body is skipped.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package ui.forms
 
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.TextFieldValue
 import G0.L_2
 import G0.q_2
 import N.j_2
@@ -25,14 +30,13 @@ import ko.l
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import o1.VisualTransformation
-import o1.x_2
 import app.ui.helpers2.UiHelpers
 import v0.d_2
 import widgets.ComposableLambda
 
 // Decoration box content of a themed text field: colours and padding come from the theme.
 class TextFieldContent(
-    private val state: x_2,
+    private val state: TextFieldValue,
     private val focused: Boolean?,
     private val onFocusChange: Function2<Any?, Any?, Unit>,
     private val borderStyle: BorderStyle?,
@@ -63,7 +67,7 @@ class TextFieldContent(
         val lowBit = flags and 1
         val composerImpl = composer as ComposerImpl
         // When P returns false, the else branch calls S and nothing is drawn on this pass.
-        if (composerImpl.P(lowBit, changed)) {
+        if (composerImpl.shouldExecute(changed, lowBit)) {
             val defaults = Z1.a
             val text = state.a.b
             // The focus lambda is passed on only while focused is true; false or null both pass
@@ -127,61 +131,61 @@ class TextFieldContent(
 
             // Colours read from composition locals; some luminance results are not used
             val colorsLocal = H_2.a
-            val accentColor = (composerImpl.k(colorsLocal) as F_2).c()
-            val borderAccentColor = (composerImpl.k(colorsLocal) as F_2).c()
+            val accentColor = (composerImpl.consume(colorsLocal) as F_2).c()
+            val borderAccentColor = (composerImpl.consume(colorsLocal) as F_2).c()
             // Built with q_2.b from 0.54 and the d() colour of the colours local; the disabled
             // icon colour applies q_2.b with 0.38 on top of this.
-            val iconColor = q_2.b(0.54f, (composerImpl.k(colorsLocal) as F_2).d())
+            val iconColor = q_2.b(0.54f, (composerImpl.consume(colorsLocal) as F_2).d())
             val contentColorLocal = O_2.a
-            val iconContentColor = (composerImpl.k(contentColorLocal) as q_2).a
-            if ((composerImpl.k(colorsLocal) as F_2).h()) {
+            val iconContentColor = (composerImpl.consume(contentColorLocal) as Color).a
+            if ((composerImpl.consume(colorsLocal) as F_2).h()) {
                 L_2.s(iconContentColor)
             } else {
                 L_2.s(iconContentColor)
             }
             val disabledIconColor = q_2.b(0.38f, iconColor)
-            val trailingIconColor = q_2.b(0.54f, (composerImpl.k(colorsLocal) as F_2).d())
-            val trailingContentColor = (composerImpl.k(contentColorLocal) as q_2).a
-            if ((composerImpl.k(colorsLocal) as F_2).h()) {
+            val trailingIconColor = q_2.b(0.54f, (composerImpl.consume(colorsLocal) as F_2).d())
+            val trailingContentColor = (composerImpl.consume(contentColorLocal) as Color).a
+            if ((composerImpl.consume(colorsLocal) as F_2).h()) {
                 L_2.s(trailingContentColor)
             } else {
                 L_2.s(trailingContentColor)
             }
             val disabledTrailingIconColor = q_2.b(0.38f, trailingIconColor)
-            val iconAccentColor = (composerImpl.k(colorsLocal) as F_2).c()
-            val textBaseColor = (composerImpl.k(colorsLocal) as F_2).e()
-            val textContentColor = (composerImpl.k(contentColorLocal) as q_2).a
+            val iconAccentColor = (composerImpl.consume(colorsLocal) as F_2).c()
+            val textBaseColor = (composerImpl.consume(colorsLocal) as F_2).e()
+            val textContentColor = (composerImpl.consume(contentColorLocal) as Color).a
             // The factor is 1.0 when L_2.s of the content colour is above 0.5 while h() is true,
             // or below 0.5 while h() is false; otherwise it is 0.87. For example, h() true with
             // 0.8 gives 1.0, and h() true with 0.3 gives 0.87.
             val emphasisTextColor = q_2.b(
-                if (if ((composerImpl.k(colorsLocal) as F_2).h()) L_2.s(textContentColor) > 0.5 else L_2.s(textContentColor) < 0.5) 1.0f else 0.87f,
+                if (if ((composerImpl.consume(colorsLocal) as F_2).h()) L_2.s(textContentColor) > 0.5 else L_2.s(textContentColor) < 0.5) 1.0f else 0.87f,
                 textBaseColor,
             )
-            val labelBaseColor = (composerImpl.k(colorsLocal) as F_2).d()
-            val labelContentColor = (composerImpl.k(contentColorLocal) as q_2).a
+            val labelBaseColor = (composerImpl.consume(colorsLocal) as F_2).d()
+            val labelContentColor = (composerImpl.consume(contentColorLocal) as Color).a
             // Applies the same test as the text colour, but picks 0.74 or 0.6; the hint colour
             // repeats this with its own reads.
             val labelColor = q_2.b(
-                if (if ((composerImpl.k(colorsLocal) as F_2).h()) L_2.s(labelContentColor) > 0.5 else L_2.s(labelContentColor) < 0.5) 0.74f else 0.6f,
+                if (if ((composerImpl.consume(colorsLocal) as F_2).h()) L_2.s(labelContentColor) > 0.5 else L_2.s(labelContentColor) < 0.5) 0.74f else 0.6f,
                 labelBaseColor,
             )
-            val disabledLabelContentColor = (composerImpl.k(contentColorLocal) as q_2).a
-            if ((composerImpl.k(colorsLocal) as F_2).h()) {
+            val disabledLabelContentColor = (composerImpl.consume(contentColorLocal) as Color).a
+            if ((composerImpl.consume(colorsLocal) as F_2).h()) {
                 L_2.s(disabledLabelContentColor)
             } else {
                 L_2.s(disabledLabelContentColor)
             }
             val disabledLabelColor = q_2.b(0.38f, labelColor)
-            val labelAccentColor = (composerImpl.k(colorsLocal) as F_2).c()
-            val hintBaseColor = (composerImpl.k(colorsLocal) as F_2).d()
-            val hintContentColor = (composerImpl.k(contentColorLocal) as q_2).a
+            val labelAccentColor = (composerImpl.consume(colorsLocal) as F_2).c()
+            val hintBaseColor = (composerImpl.consume(colorsLocal) as F_2).d()
+            val hintContentColor = (composerImpl.consume(contentColorLocal) as Color).a
             val hintColor = q_2.b(
-                if (if ((composerImpl.k(colorsLocal) as F_2).h()) L_2.s(hintContentColor) > 0.5 else L_2.s(hintContentColor) < 0.5) 0.74f else 0.6f,
+                if (if ((composerImpl.consume(colorsLocal) as F_2).h()) L_2.s(hintContentColor) > 0.5 else L_2.s(hintContentColor) < 0.5) 0.74f else 0.6f,
                 hintBaseColor,
             )
-            val disabledHintContentColor = (composerImpl.k(contentColorLocal) as q_2).a
-            if ((composerImpl.k(colorsLocal) as F_2).h()) {
+            val disabledHintContentColor = (composerImpl.consume(contentColorLocal) as Color).a
+            if ((composerImpl.consume(colorsLocal) as F_2).h()) {
                 L_2.s(disabledHintContentColor)
             } else {
                 L_2.s(disabledHintContentColor)
@@ -247,7 +251,7 @@ class TextFieldContent(
                 100862976 or ((flags shl 3) and 112),
             )
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
         return Unit
     }

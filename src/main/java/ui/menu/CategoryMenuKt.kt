@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import labels.LabelWithDefaults as renderLabel
 import app.ui.modifiers.applyBackgroundColor as themedBackground
-import app.ui.components.ComposeBoxes
-import app.ui.components.ListSeparator
+import app.compose.screens.ThemedImage as ComposeBoxes
+import app.compose.screens.listSeparator as ListSeparator
 import app.ui.compose2.renderToggle
 import app.ui.modifiers.noRippleClickable as clickableItem
 import app.ui.modifiers.conditional as thenIf
@@ -69,11 +69,11 @@ fun renderCategoryMenuItem(
 
             // A null theme or image position falls through to the else layout.
             when (theme?.image?.position) {
-                ImagePosition.LEFT -> {
+                ImagePosition.START -> {
 
                     renderLabel(
                         text = menuItem.name,
-                        label = theme?.label
+                        theme = theme?.label
                     )
 
                     Spacer(modifier = Modifier.weight(1f))
@@ -83,14 +83,13 @@ fun renderCategoryMenuItem(
                     if(menuItem.image!=null) {
                         ComposeBoxes(
                             modifier = Modifier.themePadding(theme?.image?.padding),
-                            imageUrl =  menuItem.image?.url,
+                            url =  menuItem.image?.url,
                             imageTheme = ImageTheme(
-                                heightMultiplier = theme?.image?.heightMultiplier,
+                                multiplier = theme?.image?.heightMultiplier,
                                 width = theme?.image?.width
                             ),
                             // A fixed image width fills the width, otherwise the height
-                            contentScale = if (theme?.image?.width != null) ContentScale.FillWidth else ContentScale.FillHeight,
-                            fadeIn = false
+                            contentScale = if (theme?.image?.width != null) ContentScale.FillWidth else ContentScale.FillHeight
                         )
                     }
                 }
@@ -102,20 +101,19 @@ fun renderCategoryMenuItem(
                     if(menuItem.image!=null && theme?.image!=null) {
                         ComposeBoxes(
                             modifier = Modifier.themePadding(theme?.image?.padding),
-                            imageUrl =  menuItem.image?.url,
+                            url =  menuItem.image?.url,
                             imageTheme = ImageTheme(
-                                heightMultiplier = theme?.image?.heightMultiplier,
+                                multiplier = theme?.image?.heightMultiplier,
                                 width = theme?.image?.width
                             ),
                             // A fixed image width fills the width, otherwise the height
-                            contentScale = if (theme?.image?.width != null) ContentScale.FillWidth else ContentScale.FillHeight,
-                            fadeIn = false
+                            contentScale = if (theme?.image?.width != null) ContentScale.FillWidth else ContentScale.FillHeight
                         )
                     }
 
                     renderLabel(
                         text = menuItem.name,
-                        label = theme?.label
+                        theme = theme?.label
                     )
                     // Without a theme icon there is no toggle and no spacer, so the label is the
                     // last element of the row.
@@ -126,8 +124,8 @@ fun renderCategoryMenuItem(
                         // The toggle is 24 dp and selected only when `category == menuItem`;
                         // tapping it does the same as tapping the row.
                         renderToggle(
-                            icon = it,
-                            isSelected = category == menuItem,
+                            theme = it,
+                            dismissOnFalse = category == menuItem,
                             modifier = Modifier.size(24.dp)
                         ){
                             onChange.invoke()

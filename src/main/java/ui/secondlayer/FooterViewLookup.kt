@@ -6,7 +6,7 @@ package ui.secondlayer
 
 import android.view.View
 import android.widget.LinearLayout
-import com.usercentrics.sdk.R
+import com.dorravex.android.R
 import com.usercentrics.sdk.ui.components.UCTextView
 import com.usercentrics.sdk.ui.components.UCToggle
 import com.usercentrics.sdk.ui.secondLayer.component.footer.UCSecondLayerFooter

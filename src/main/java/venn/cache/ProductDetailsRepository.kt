@@ -61,8 +61,9 @@ class ProductDetailsRepository(
         emit(cloudSource.fetchProductByVariantId(productId, variationId).getOrNull()?.also { cache(it) })
     }
 
-    fun getProductReviews(productId: String): Flow<JudgeMeResponse?> = flow {
-        emit(cloudSource.getProductReviews(productId).getOrNull())
+    /** Emits the product's reviews once the call succeeds; a failed call emits nothing. */
+    fun getProductReviews(productId: String): Flow<JudgeMeResponse> = flow {
+        cloudSource.getProductReviews(productId).getOrNull()?.let { emit(it) }
     }
 
     fun fetchBundle(productId: String): Flow<ApiResult<ProductBundleResponse?>> = flow {

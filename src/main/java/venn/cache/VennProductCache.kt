@@ -188,7 +188,7 @@ class VennProductCache(
      * default), and the results are joined in chunk order; for example, 45 ids make chunks of 20,
      * 20 and 5.
      */
-    private suspend fun resolveProducts(recentIds: List<String>, runElapsedTimeUnit: Int? = null): List<Product> {
+    suspend fun resolveProducts(recentIds: List<String>, runElapsedTimeUnit: Int? = null): List<Product> {
         val cachedMatching = filterCachedProducts { product -> product.id in recentIds }
 
         return if (cachedMatching.size != recentIds.size) {

@@ -7,12 +7,18 @@
 package app.account.ui
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.dorravex.android.R
 import app.compose.screens.ThemedImage
 import app.compose.screens.UrlImage
 import app.ui.helpers2.UiHelpers.parseColorOrDefault
@@ -37,19 +43,20 @@ fun AccountRow(
 ) {
     // A disabled row is left out entirely rather than drawn greyed out, so onClick is only
     // reachable when enabled is true.
-    if (enabled) TextLabel(
+    if (enabled) Column {
+    TextLabel(
         modifier = Modifier.fillMaxWidth().applyPadding(theme?.list?.cell?.padding ?: Padding(8, 0, 8, 0)),
         text = text,
-        label = theme?.list?.cell?.label,
-        trailingView = {
+        theme = theme?.list?.cell?.label,
+        trailing = {
             if (leadingText != null && theme?.list?.cell?.subLabel != null) {
                 // leadingText appears on the trailing side, and only when the theme also has a
                 // subLabel style; otherwise control falls through to the image branches.
-                LabelWithDefaults(text = leadingText, label = theme.list?.cell?.subLabel)
+                LabelWithDefaults(text = leadingText, theme = theme.list?.cell?.subLabel)
             } else if (theme?.list?.cell?.trailingImage != null) {
                 ThemedImage(
                     url = theme.list?.cell?.trailingImage?.url,
-                    theme = theme.list?.cell?.trailingImage
+                    imageTheme = theme.list?.cell?.trailingImage
                 )
             } else {
                 // The tint comes from the icon color first, then the label text color, then a
@@ -58,41 +65,33 @@ fun AccountRow(
                 Image(
                     painterResource(R.drawable.ic_baseline_chevron_right_24),
                     "",
-                    modifier = androidx.compose.foundation.layout.d_2.p(Modifier, 20f),
+                    modifier = Modifier.size(20.dp),
                     colorFilter = ColorFilter.tint(
                         theme?.list?.cell?.icon
-                            ?.color
+                            ?.textStyle?.textColor
                             ?.let { Color(parseColorOrDefault(-16777216, it)) }
                             ?: theme?.list?.cell?.label
                                 ?.textStyle
                                 ?.textColor
                                 ?.let { Color(android.graphics.Color.parseColor(it)) }
-                            ?: Color(G0.q_2.b.toULong())
+                            ?: Color.Black
                     )
-                )
-            }
-        },
-        bottomView = {
-            if (trailingText != null) {
-                // trailingText is used as an image URL. Its padding copies the themed cell padding
-                // with its first three values set to 8, 16 and 8, or is bottom-only 16 without a
-                // theme.
-                UrlImage(
-                    modifier = androidx.compose.foundation.layout.a_2.d(
-                        androidx.compose.foundation.layout.d_2.u(
-                            Modifier.applyPadding(theme?.list?.cell?.padding?.copy(8, 16, 8) ?: Padding(bottom = 16)),
-                            0f,
-                            32f,
-                            1
-                        ),
-                        1f,
-                        false
-                    ),
-                    theme = ImageTheme.empty,
-                    imageUrl = trailingText
                 )
             }
         },
         onClick = onClick
     )
+            if (trailingText != null) {
+                // trailingText is used as an image URL. Its padding copies the themed cell padding
+                // with its first three values set to 8, 16 and 8, or is bottom-only 16 without a
+                // theme.
+                UrlImage(
+                    modifier = Modifier.applyPadding(theme?.list?.cell?.padding?.copy(8, 16, 8) ?: Padding(bottom = 16))
+                        .defaultMinSize(minHeight = 32.dp)
+                        .aspectRatio(1f, false),
+                    theme = ImageTheme.empty,
+                    url = trailingText
+                )
+            }
+    }
 }

@@ -114,7 +114,7 @@ class CurrencyPricing @Inject constructor(
                     (vennSharedPreferences as PreferencesStorage).selectedCurrencyCode
                         ?: infoConfig.internationalPricingOptions.firstOrNull { it.countryCode == countryCode }?.currencyCode
                 val pricingOption = InternationalPricingOption(
-                    currencyCode = initialCurrency,
+                    currencyCode = initialCurrency.orEmpty(),
                     countryCode = countryCode!!
                 )
                 currencyState = InternationalCurrency(pricingOption)

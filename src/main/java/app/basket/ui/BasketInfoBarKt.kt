@@ -27,7 +27,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.R
+import com.dorravex.android.R
 import app.basket.ViewState as BasketState
 import app.basket.formatter.CurrencyUtils
 import app.ui.helpers2.UiHelpers.parseColorOrDefault

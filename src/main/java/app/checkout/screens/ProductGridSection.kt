@@ -27,7 +27,7 @@ import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.VennTextStyle
 import com.dorravex.model.theme.product.ProductCardOrientation
-import app.R
+import com.dorravex.android.R
 import app.helpers2.AppHelpers
 import app.productpage.OutfitPickerState
 import app.shared.SharedComposableLambdas

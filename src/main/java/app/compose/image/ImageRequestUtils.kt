@@ -5,6 +5,7 @@
  */
 package app.compose.image
 
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -49,7 +50,7 @@ internal object ImageRequestUtils {
      * request built from [data] with a resolver chosen by [contentScale].
      */
     @Composable
-    fun rememberImageRequestWithSize(data: Any?, contentScale: W0.j_2): d5.k_2 {
+    fun rememberImageRequestWithSize(data: Any?, contentScale: ContentScale): d5.k_2 {
         if (data is d5.k_2 && data.G.a != null) {
             return data
         }
@@ -57,7 +58,7 @@ internal object ImageRequestUtils {
         val resolver: e5.j_2 = when {
             // Scale W0.i_2.f shares one object; any other scale gets a LocaleUiStateDefaults that
             // is kept for the life of this call site.
-            contentScale == W0.i_2.f -> defaultImageLoader
+            contentScale == ContentScale.None -> defaultImageLoader
             else -> remember { LocaleUiStateDefaults() }
         }
 

@@ -6,6 +6,8 @@
  */
 package app.compose.image
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImagePainter
 
 /**
@@ -15,7 +17,7 @@ internal class RealSubcomposeAsyncImageScope(
     val parentScope: P.w_2,
     val painter: AsyncImagePainter,
     val contentDescription: String?,
-    val contentScale: W0.j_2,
+    val contentScale: ContentScale,
 ) : CartViewModel, P.w_2 by parentScope {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -48,6 +50,6 @@ internal class RealSubcomposeAsyncImageScope(
 
     override fun toString(): String =
         "RealSubcomposeAsyncImageScope(parentScope=" + parentScope + ", painter=" + painter +
-            ", contentDescription=" + contentDescription + ", alignment=" + z0.c_2.e +
+            ", contentDescription=" + contentDescription + ", alignment=" + Alignment.Center +
             ", contentScale=" + contentScale + ", alpha=1.0, colorFilter=null, clipToBounds=true)"
 }

@@ -8,8 +8,21 @@
  * something other than Unit. Because the captured types must match the case, a wrong value fails
  * at its cast inside invoke, not when the object is built.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.compose.lambdas
 
+import androidx.compose.runtime.InternalComposeApi
+import runtime.ComposeUtils
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import account.AccountBackButtonLambda
 import account.AccountContentLambda
 import app.account.AccountFragment
@@ -151,7 +164,7 @@ class ComposeLambda2(
      * the casts in case 9. Swapping the two would make that case fail its casts on the first
      * click.
      */
-    constructor(theme: ShopTheme, onCategoryClick: Function2<*, *, *>, expandedCategory: n0.a0_2<*>) :
+    constructor(theme: ShopTheme, onCategoryClick: Function2<*, *, *>, expandedCategory: MutableState<*>) :
         this(theme, expandedCategory, onCategoryClick, 9)
 
     /**
@@ -164,22 +177,22 @@ class ComposeLambda2(
     private fun scaffoldContent(p1: Any?, p2: Any?): Any? {
         val sheet = capturedFirst as SheetFragment
         val navState = capturedSecond as Z3.c_2
-        val sheetState = capturedThird as n0.a0_2<*>
-        val composer = p1 as n0.p_2
+        val sheetState = capturedThird as MutableState<*>
+        val composer = p1 as Composer
         val changed = p2 as Int
         // The body runs only when P returns true for two values taken from changed: its lowest
         // bit, and whether its low two bits differ from 2. For changed = 2 these are 0 and false;
         // for changed = 3 they are 1 and true. When P returns false, S is called and nothing else
         // is emitted. The same guard opens every inline body in this class.
-        if (composer.P(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             e0.t1_2.a(
-                null, null, v0.d_2.d(1425428797, SheetTopBarLambda(sheet, 0), composer), null, null, null, 0, false,
+                null, null, ComposeUtils.rememberLambda(1425428797, SheetTopBarLambda(sheet, 0), composer), null, null, null, 0, false,
                 null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                v0.d_2.d(437724260, DetailContentLambda(sheet, navState, sheetState, 15), composer),
+                ComposeUtils.rememberLambda(437724260, DetailContentLambda(sheet, navState, sheetState, 15), composer),
                 composer, 384, 12582912, 131067
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -192,7 +205,7 @@ class ComposeLambda2(
     private fun lockScreenContent(p1: Any?, p2: Any?): Any? {
         LockScreens.LockScreen(
             capturedFirst as LockScreenState, capturedSecond as () -> Unit, capturedThird as () -> Unit,
-            p1 as n0.l, n0.b_2.E(1)
+            p1 as Composer, ComposeUtils.updateChangedFlags(1)
         )
         return Unit
     }
@@ -204,7 +217,7 @@ class ComposeLambda2(
     private fun basketContent(p1: Any?, p2: Any?): Any? {
         BasketComposables.BasketHeader(
             capturedFirst as BasketTheme, capturedSecond as (Any?) -> Unit, capturedThird as () -> Unit,
-            p1 as n0.l, n0.b_2.E(1)
+            p1 as Composer, ComposeUtils.updateChangedFlags(1)
         )
         return Unit
     }
@@ -233,27 +246,27 @@ class ComposeLambda2(
         val fragment = capturedFirst as BasketWishlistFragment
         val selectedTab = capturedSecond as BasketTab?
         val composeView = capturedThird as ComposeView
-        val composer = p1 as n0.p_2
+        val composer = p1 as Composer
         val changed = p2 as Int
-        if (composer.P(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val addToBasketViewUtil = fragment.addToBasketViewUtil
             // A null captured tab opens the Basket tab.
             val tab = selectedTab ?: BasketTab.Basket
             val childFragmentManager = fragment.childFragmentManager
             val buttonLinker = fragment.buttonLinker
-            val empty = n0.k_2.a
+            val empty = Composer.Empty
             // routeLink wraps ButtonLinker.routeLink bound to the buttonLinker of this pass. It is
             // rebuilt whenever i reports that buttonLinker has changed, and the signature string
             // names the bound method's parameter types.
-            val buttonLinkerChanged = composer.i(buttonLinker)
-            var routeLink = composer.M()
+            val buttonLinkerChanged = composer.changedInstance(buttonLinker)
+            var routeLink = composer.rememberedValue()
             if (buttonLinkerChanged || routeLink == empty) {
                 routeLink = RouteLinkReference(
                     1, buttonLinker, ButtonLinker::class.java, "routeLink",
                     "routeLink(Lcom/dorravex/model/theme/base/LinkConfig;Lcom/dorravex/domain/ButtonLinkAdditionalData;)V",
                     0, 16
                 )
-                composer.j0(routeLink)
+                composer.updateRememberedValue(routeLink)
             }
             val onRouteLink = routeLink as (Any?) -> Unit
             // Bundle.getBoolean returns false for a missing key, so the true default applies only
@@ -266,8 +279,8 @@ class ComposeLambda2(
             // each result gets its own change check. Each reference therefore binds the instance
             // returned when it was built.
             val bundleNavigator = fragment.navigator()
-            val bundleNavigatorChanged = composer.i(bundleNavigator)
-            var chooseBundle = composer.M()
+            val bundleNavigatorChanged = composer.changedInstance(bundleNavigator)
+            var chooseBundle = composer.rememberedValue()
             if (bundleNavigatorChanged || chooseBundle == empty) {
                 // The three BasketNavigatorReference objects share the AppNavigator class. They
                 // differ only in method name, signature string and trailing number: 19 here, then
@@ -276,64 +289,64 @@ class ComposeLambda2(
                     1, bundleNavigator, AppNavigator::class.java, "goToChooseProductBundle",
                     "goToChooseProductBundle(Ljava/lang/String;)V", 0, 19
                 )
-                composer.j0(chooseBundle)
+                composer.updateRememberedValue(chooseBundle)
             }
             val restockNavigator = fragment.navigator()
-            val restockNavigatorChanged = composer.i(restockNavigator)
-            var restockNotification = composer.M()
+            val restockNavigatorChanged = composer.changedInstance(restockNavigator)
+            var restockNotification = composer.rememberedValue()
             if (restockNavigatorChanged || restockNotification == empty) {
                 restockNotification = BasketNavigatorReference(
                     1, restockNavigator, AppNavigator::class.java, "goToRestockNotificationBottomSheet",
                     "goToRestockNotificationBottomSheet(Ljava/lang/String;)V", 0, 20
                 )
-                composer.j0(restockNotification)
+                composer.updateRememberedValue(restockNotification)
             }
             val pickerNavigator = fragment.navigator()
-            val pickerNavigatorChanged = composer.i(pickerNavigator)
-            var numberPicker = composer.M()
+            val pickerNavigatorChanged = composer.changedInstance(pickerNavigator)
+            var numberPicker = composer.rememberedValue()
             if (pickerNavigatorChanged || numberPicker == empty) {
                 numberPicker = BasketNavigatorReference(
                     1, pickerNavigator, AppNavigator::class.java, "goToNumberPickerBottomSheetFragment",
                     "goToNumberPickerBottomSheetFragment(Lcom/dorravex/model/shared/product/ProductState;)V", 0, 21
                 )
-                composer.j0(numberPicker)
+                composer.updateRememberedValue(numberPicker)
             }
             // The view action depends on both the fragment and the ComposeView, so a change in
             // either one rebuilds it. The non-short-circuit or makes both i calls run on every
             // pass.
-            val viewChanged = composer.i(fragment) or composer.i(composeView)
-            var onViewAction = composer.M()
+            val viewChanged = composer.changedInstance(fragment) or composer.changedInstance(composeView)
+            var onViewAction = composer.rememberedValue()
             if (viewChanged || onViewAction == empty) {
                 onViewAction = FragmentActionLambda(12, fragment, composeView)
-                composer.j0(onViewAction)
+                composer.updateRememberedValue(onViewAction)
             }
             val onFragmentAction = onViewAction as (Any?) -> Unit
             // Both BasketFragmentAction objects depend only on the fragment and differ only by
             // their index, 0 and 1. They reach BasketScreen as its first and second
             // BasketItemAction arguments, with goToChooseBundle placed between them.
-            val firstActionChanged = composer.i(fragment)
-            var firstAction = composer.M()
+            val firstActionChanged = composer.changedInstance(fragment)
+            var firstAction = composer.rememberedValue()
             if (firstActionChanged || firstAction == empty) {
                 firstAction = BasketFragmentAction(fragment, 0)
-                composer.j0(firstAction)
+                composer.updateRememberedValue(firstAction)
             }
             val firstItemAction = firstAction as BasketItemAction
             val goToChooseBundle = chooseBundle as (Any?) -> Unit
-            val secondActionChanged = composer.i(fragment)
-            var secondAction = composer.M()
+            val secondActionChanged = composer.changedInstance(fragment)
+            var secondAction = composer.rememberedValue()
             if (secondActionChanged || secondAction == empty) {
                 secondAction = BasketFragmentAction(fragment, 1)
-                composer.j0(secondAction)
+                composer.updateRememberedValue(secondAction)
             }
             val secondItemAction = secondAction as BasketItemAction
             val goToRestockNotification = restockNotification as (Any?) -> Unit
             val goToNumberPicker = numberPicker as (Any?) -> Unit
             // onDismiss has no dependency check. It is built from b_2(14) the first time the read
             // value equals empty and reused on every later pass.
-            var onDismiss = composer.M()
+            var onDismiss = composer.rememberedValue()
             if (onDismiss == empty) {
                 onDismiss = io.intercom.android.sdk.m5.conversation.usecase.b_2(14)
-                composer.j0(onDismiss)
+                composer.updateRememberedValue(onDismiss)
             }
             // BasketScreen receives null for its first two parameters and 0 as its final Int. The
             // argument order must follow its parameter list exactly because several callbacks
@@ -344,7 +357,7 @@ class ComposeLambda2(
                 goToNumberPicker, onDismiss as () -> Unit, composer, 0
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -356,7 +369,7 @@ class ComposeLambda2(
     private fun loyaltyContent(p1: Any?, p2: Any?): Any? {
         LoyaltyComposables.LoyaltyScreen(
             capturedFirst as LoyaltyState, capturedSecond as (Any?) -> Unit, capturedThird as () -> Unit,
-            p1 as n0.l, n0.b_2.E(1)
+            p1 as Composer, ComposeUtils.updateChangedFlags(1)
         )
         return Unit
     }
@@ -368,15 +381,15 @@ class ComposeLambda2(
      * 29 or -1, falls to the transactions navigation bar in else.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val empty = n0.k_2.a
-        val modifierCompanion = z0.o_2.a
+        val empty = Composer.Empty
+        val modifierCompanion = Modifier
         when (caseIndex) {
             0 -> {
                 // Case 0. The third captured value must be a two-argument callback, unlike the
                 // one-argument callbacks in most other cases.
                 StoreAvailability.StoreAvailabilityModal(
                     capturedFirst as ProductViewState, capturedSecond as StoreStockCheckerTheme,
-                    capturedThird as (Any?, Any?) -> Unit, p1 as n0.l, n0.b_2.E(1)
+                    capturedThird as (Any?, Any?) -> Unit, p1 as Composer, ComposeUtils.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -387,50 +400,50 @@ class ComposeLambda2(
                 // theme exists, one of the fragment's two story layouts is drawn. Without a story
                 // tag or theme, nothing is emitted in this group.
                 val fragment = capturedFirst as ProductDetailFragment
-                val screenTheme = capturedSecond as n0.a0_2<*>
-                val uiState = capturedThird as n0.W0_2<*>
-                val composer = p1 as n0.p_2
+                val screenTheme = capturedSecond as MutableState<*>
+                val uiState = capturedThird as State<*>
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // uiState.value is read again at each use in this case rather than kept in a
                     // local, so every use sees the value current at that moment.
                     if ((uiState.value as ProductDetailState).isLoading) {
-                        composer.Y(-1280117123)
+                        composer.startReplaceGroup(-1280117123)
                         // Node setup follows a fixed sequence, also used in cases 13 and 19. First
                         // c0 runs. Then l is called with the constructor when O is true, or m0
                         // otherwise. Next the measure policy, local map, key hash and modifier
                         // pass through A with their matching Y0.j_2 members. The sequence ends
                         // with p(true) after the children.
-                        val measurePolicy = P.s.d(z0.c_2.e, false)
-                        val compositeKeyHash = composer.P
-                        val localMap = composer.m()
-                        val modifier = z0.a_2.c(composer, modifierCompanion)
-                        val constructor = Y0.j_2.b
-                        composer.c0()
-                        if (composer.O) {
-                            composer.l(constructor)
+                        val measurePolicy = ComposeUtils.boxPolicy(Alignment.Center, false)
+                        val compositeKeyHash = composer.compoundKeyHash
+                        val localMap = composer.currentCompositionLocalMap
+                        val modifier = ComposeUtils.materialize(composer, modifierCompanion)
+                        val constructor = ComposeUtils.nodeConstructor()
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(constructor)
                         } else {
-                            composer.m0()
+                            composer.useNode()
                         }
-                        n0.b_2.A(measurePolicy, Y0.j_2.f, composer)
-                        n0.b_2.A(localMap, Y0.j_2.e, composer)
-                        val setCompositeKeyHash = Y0.j_2.g
+                        ComposeUtils.set(measurePolicy, ComposeUtils.setMeasurePolicy(), composer)
+                        ComposeUtils.set(localMap, ComposeUtils.setLocals(), composer)
+                        val setCompositeKeyHash = ComposeUtils.setKeyHash()
                         // A0.a_2.v runs when O is true or when the read value differs from
                         // compositeKeyHash, and is skipped otherwise.
-                        if (composer.O || composer.M() != compositeKeyHash) {
-                            A0.a_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                            ComposeUtils.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                         }
-                        n0.b_2.A(modifier, Y0.j_2.d, composer)
+                        ComposeUtils.set(modifier, ComposeUtils.setModifier(), composer)
                         Components.LoadingIndicator(null, null, composer, 0, 3)
-                        composer.p(true)
-                        composer.p(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
                         // Worked example for the tag list below. Tags collection_summer_sale, red
                         // and collection give just summer. red fails the prefix filter, and
                         // collection has no part after an underscore, so getOrNull(1) is null and
                         // filterNotNull drops it. A null productState, product or tag list gives
                         // an empty list.
-                        composer.Y(-1279684673)
+                        composer.startReplaceGroup(-1279684673)
                         // Part after the first "_" of each tag starting with "collection"
                         val collectionTags: List<String> = (uiState.value as ProductDetailState).content.productState
                             ?.product
@@ -443,7 +456,7 @@ class ComposeLambda2(
                         // The related-products flow has no change check. It is built once, the
                         // first time the read value equals empty, from that pass's collectionTags,
                         // and is reused on later passes even if the tags differ.
-                        var relatedProducts = composer.M()
+                        var relatedProducts = composer.rememberedValue()
                         if (relatedProducts == empty) {
                             val wishlistRepository = fragment.wishlistRepository
                             val productsEndpoint = fragment.productsEndpoint
@@ -462,7 +475,7 @@ class ComposeLambda2(
                             // productStateMapper. Mp.B_2.h is then applied to that result, and the
                             // final value is what gets stored.
                             relatedProducts = Mp.B_2.h(Mp.i0(productsFlow, wishlistFlow, mapping))
-                            composer.j0(relatedProducts)
+                            composer.updateRememberedValue(relatedProducts)
                         }
                         // An empty list is passed alongside the flow as the initial value. The
                         // result is handed to both story layouts as their related-products
@@ -474,18 +487,18 @@ class ComposeLambda2(
                         // with both gets ProductStoryContent. Each tag must equal a whole entry of
                         // tagsSeparated, so no prefix or substring matching applies.
                         if (tags != null && tags.contains("venn-product-story")) {
-                            composer.Y(-1279045949)
+                            composer.startReplaceGroup(-1279045949)
                             // Only the theme stored under VennStyles.Hypatia is used. If none is
                             // configured, this branch enters its group but draws nothing.
                             val storyTheme = (fragment.vennConfig() as DefaultVennConfig).appConfig().theme
                                 .storyTheme[VennStyles.Hypatia] as StoryTheme?
                             if (storyTheme != null) {
-                                composer.Y(-1278904527)
+                                composer.startReplaceGroup(-1278904527)
                                 // tags came through productState?.product on the same state, so a
                                 // non-null tags list here goes with a non-null productState.
                                 val productState = (uiState.value as ProductDetailState).content.productState!!
-                                val productActionChanged = composer.i(fragment)
-                                var onProductAction = composer.M()
+                                val productActionChanged = composer.changedInstance(fragment)
+                                var onProductAction = composer.rememberedValue()
                                 if (productActionChanged || onProductAction == empty) {
                                     // This branch uses callback indexes 0, 1, 3, 2 and 4,
                                     // navigator references 7 and 8, and final state index 2. The
@@ -493,37 +506,37 @@ class ComposeLambda2(
                                     // 0. Keep each set with its own layout when editing either
                                     // branch.
                                     onProductAction = ProductDetailCallback(fragment, 0)
-                                    composer.j0(onProductAction)
+                                    composer.updateRememberedValue(onProductAction)
                                 }
                                 // Callbacks that capture uiState are also rebuilt when g reports
                                 // uiState as changed, not only when the fragment changes.
-                                val stateActionChanged = composer.i(fragment) or composer.g(uiState)
-                                var onStateAction = composer.M()
+                                val stateActionChanged = composer.changedInstance(fragment) or composer.changed(uiState)
+                                var onStateAction = composer.rememberedValue()
                                 if (stateActionChanged || onStateAction == empty) {
                                     onStateAction = ProductDetailStateCallback(fragment, uiState, 1)
-                                    composer.j0(onStateAction)
+                                    composer.updateRememberedValue(onStateAction)
                                 }
-                                val secondActionChanged = composer.i(fragment)
-                                var onSecondProductAction = composer.M()
+                                val secondActionChanged = composer.changedInstance(fragment)
+                                var onSecondProductAction = composer.rememberedValue()
                                 if (secondActionChanged || onSecondProductAction == empty) {
                                     onSecondProductAction = ProductDetailCallback(fragment, 3)
-                                    composer.j0(onSecondProductAction)
+                                    composer.updateRememberedValue(onSecondProductAction)
                                 }
-                                val pairActionChanged = composer.i(fragment)
-                                var onProductPairAction = composer.M()
+                                val pairActionChanged = composer.changedInstance(fragment)
+                                var onProductPairAction = composer.rememberedValue()
                                 if (pairActionChanged || onProductPairAction == empty) {
                                     onProductPairAction = ProductDetailBiCallback(fragment, 2)
-                                    composer.j0(onProductPairAction)
+                                    composer.updateRememberedValue(onProductPairAction)
                                 }
-                                val thirdActionChanged = composer.i(fragment)
-                                var onThirdProductAction = composer.M()
+                                val thirdActionChanged = composer.changedInstance(fragment)
+                                var onThirdProductAction = composer.rememberedValue()
                                 if (thirdActionChanged || onThirdProductAction == empty) {
                                     onThirdProductAction = ProductDetailCallback(fragment, 4)
-                                    composer.j0(onThirdProductAction)
+                                    composer.updateRememberedValue(onThirdProductAction)
                                 }
                                 val pickerNavigator = fragment.navigator()
-                                val pickerNavigatorChanged = composer.i(pickerNavigator)
-                                var goToNumberPicker = composer.M()
+                                val pickerNavigatorChanged = composer.changedInstance(pickerNavigator)
+                                var goToNumberPicker = composer.rememberedValue()
                                 if (pickerNavigatorChanged || goToNumberPicker == empty) {
                                     goToNumberPicker = NavigatorMethodReference(
                                         1, pickerNavigator, AppNavigator::class.java,
@@ -531,23 +544,23 @@ class ComposeLambda2(
                                         "goToNumberPickerBottomSheetFragment(Lcom/dorravex/model/shared/product/ProductState;)V",
                                         0, 7
                                     )
-                                    composer.j0(goToNumberPicker)
+                                    composer.updateRememberedValue(goToNumberPicker)
                                 }
                                 val bundleNavigator = fragment.navigator()
-                                val bundleNavigatorChanged = composer.i(bundleNavigator)
-                                var goToChooseBundle = composer.M()
+                                val bundleNavigatorChanged = composer.changedInstance(bundleNavigator)
+                                var goToChooseBundle = composer.rememberedValue()
                                 if (bundleNavigatorChanged || goToChooseBundle == empty) {
                                     goToChooseBundle = NavigatorMethodReference(
                                         1, bundleNavigator, AppNavigator::class.java, "goToChooseProductBundle",
                                         "goToChooseProductBundle(Ljava/lang/String;)V", 0, 8
                                     )
-                                    composer.j0(goToChooseBundle)
+                                    composer.updateRememberedValue(goToChooseBundle)
                                 }
-                                val finalActionChanged = composer.i(fragment) or composer.g(uiState)
-                                var onFinalStateAction = composer.M()
+                                val finalActionChanged = composer.changedInstance(fragment) or composer.changed(uiState)
+                                var onFinalStateAction = composer.rememberedValue()
                                 if (finalActionChanged || onFinalStateAction == empty) {
                                     onFinalStateAction = ProductDetailStateCallback(fragment, uiState, 2)
-                                    composer.j0(onFinalStateAction)
+                                    composer.updateRememberedValue(onFinalStateAction)
                                 }
                                 // Both story layouts take the same twelve arguments in the same
                                 // order, ending with the composer and 3072.
@@ -564,56 +577,56 @@ class ComposeLambda2(
                                 // Reached when the product-story tag is present but no Hypatia
                                 // theme exists. Like every path in this case, it pairs each Y call
                                 // with one of the p(false) calls below.
-                                composer.Y(-1284609829)
+                                composer.startReplaceGroup(-1284609829)
                             }
-                            composer.p(false)
-                            composer.p(false)
+                            composer.endReplaceGroup()
+                            composer.endReplaceGroup()
                         } else {
                             // Checked only when the venn-product-story tag is absent.
                             val storyTags =
                                 (uiState.value as ProductDetailState).content.productState?.product?.tagsSeparated
                             if (storyTags != null && storyTags.contains("venn-story")) {
-                                composer.Y(-1276008569)
+                                composer.startReplaceGroup(-1276008569)
                                 val storyTheme = (fragment.vennConfig() as DefaultVennConfig).appConfig().theme
                                     .storyTheme[VennStyles.Hypatia] as StoryTheme?
                                 if (storyTheme != null) {
-                                    composer.Y(-1275867147)
+                                    composer.startReplaceGroup(-1275867147)
                                     // Unlike the product-story branch, productState is passed to
                                     // StoryContent exactly as read, possibly null.
                                     val productState = (uiState.value as ProductDetailState).content.productState
-                                    val productActionChanged = composer.i(fragment)
-                                    var onProductAction = composer.M()
+                                    val productActionChanged = composer.changedInstance(fragment)
+                                    var onProductAction = composer.rememberedValue()
                                     if (productActionChanged || onProductAction == empty) {
                                         onProductAction = ProductDetailCallback(fragment, 5)
-                                        composer.j0(onProductAction)
+                                        composer.updateRememberedValue(onProductAction)
                                     }
-                                    val stateActionChanged = composer.i(fragment) or composer.g(uiState)
-                                    var onStateAction = composer.M()
+                                    val stateActionChanged = composer.changedInstance(fragment) or composer.changed(uiState)
+                                    var onStateAction = composer.rememberedValue()
                                     if (stateActionChanged || onStateAction == empty) {
                                         onStateAction = ProductDetailStateCallback(fragment, uiState, 3)
-                                        composer.j0(onStateAction)
+                                        composer.updateRememberedValue(onStateAction)
                                     }
-                                    val secondActionChanged = composer.i(fragment)
-                                    var onSecondProductAction = composer.M()
+                                    val secondActionChanged = composer.changedInstance(fragment)
+                                    var onSecondProductAction = composer.rememberedValue()
                                     if (secondActionChanged || onSecondProductAction == empty) {
                                         onSecondProductAction = ProductDetailCallback(fragment, 1)
-                                        composer.j0(onSecondProductAction)
+                                        composer.updateRememberedValue(onSecondProductAction)
                                     }
-                                    val pairActionChanged = composer.i(fragment)
-                                    var onProductPairAction = composer.M()
+                                    val pairActionChanged = composer.changedInstance(fragment)
+                                    var onProductPairAction = composer.rememberedValue()
                                     if (pairActionChanged || onProductPairAction == empty) {
                                         onProductPairAction = ProductDetailBiCallback(fragment, 0)
-                                        composer.j0(onProductPairAction)
+                                        composer.updateRememberedValue(onProductPairAction)
                                     }
-                                    val thirdActionChanged = composer.i(fragment)
-                                    var onThirdProductAction = composer.M()
+                                    val thirdActionChanged = composer.changedInstance(fragment)
+                                    var onThirdProductAction = composer.rememberedValue()
                                     if (thirdActionChanged || onThirdProductAction == empty) {
                                         onThirdProductAction = ProductDetailCallback(fragment, 2)
-                                        composer.j0(onThirdProductAction)
+                                        composer.updateRememberedValue(onThirdProductAction)
                                     }
                                     val pickerNavigator = fragment.navigator()
-                                    val pickerNavigatorChanged = composer.i(pickerNavigator)
-                                    var goToNumberPicker = composer.M()
+                                    val pickerNavigatorChanged = composer.changedInstance(pickerNavigator)
+                                    var goToNumberPicker = composer.rememberedValue()
                                     if (pickerNavigatorChanged || goToNumberPicker == empty) {
                                         goToNumberPicker = NavigatorMethodReference(
                                             1, pickerNavigator, AppNavigator::class.java,
@@ -621,23 +634,23 @@ class ComposeLambda2(
                                             "goToNumberPickerBottomSheetFragment(Lcom/dorravex/model/shared/product/ProductState;)V",
                                             0, 5
                                         )
-                                        composer.j0(goToNumberPicker)
+                                        composer.updateRememberedValue(goToNumberPicker)
                                     }
                                     val bundleNavigator = fragment.navigator()
-                                    val bundleNavigatorChanged = composer.i(bundleNavigator)
-                                    var goToChooseBundle = composer.M()
+                                    val bundleNavigatorChanged = composer.changedInstance(bundleNavigator)
+                                    var goToChooseBundle = composer.rememberedValue()
                                     if (bundleNavigatorChanged || goToChooseBundle == empty) {
                                         goToChooseBundle = NavigatorMethodReference(
                                             1, bundleNavigator, AppNavigator::class.java, "goToChooseProductBundle",
                                             "goToChooseProductBundle(Ljava/lang/String;)V", 0, 6
                                         )
-                                        composer.j0(goToChooseBundle)
+                                        composer.updateRememberedValue(goToChooseBundle)
                                     }
-                                    val finalActionChanged = composer.i(fragment) or composer.g(uiState)
-                                    var onFinalStateAction = composer.M()
+                                    val finalActionChanged = composer.changedInstance(fragment) or composer.changed(uiState)
+                                    var onFinalStateAction = composer.rememberedValue()
                                     if (finalActionChanged || onFinalStateAction == empty) {
                                         onFinalStateAction = ProductDetailStateCallback(fragment, uiState, 0)
-                                        composer.j0(onFinalStateAction)
+                                        composer.updateRememberedValue(onFinalStateAction)
                                     }
                                     fragment.StoryContent(
                                         productState, storyTheme, relatedProductsState, screenTheme,
@@ -649,20 +662,20 @@ class ComposeLambda2(
                                         composer, 3072
                                     )
                                 } else {
-                                    composer.Y(-1284609829)
+                                    composer.startReplaceGroup(-1284609829)
                                 }
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             } else {
                                 // Neither story tag is present, so only this Y call and the
                                 // p(false) below run and no story content appears.
-                                composer.Y(-1284609829)
+                                composer.startReplaceGroup(-1284609829)
                             }
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -671,7 +684,7 @@ class ComposeLambda2(
             2 -> {
                 (capturedFirst as PricingOptionRenderer).PricingOptionRow(
                     capturedSecond as InternationalPricingOption, capturedThird as PriceFormatter,
-                    p1 as n0.l, n0.b_2.E(1)
+                    p1 as Composer, ComposeUtils.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -680,7 +693,7 @@ class ComposeLambda2(
                 // last argument.
                 ProductListTopBars.ProductListTopBar(
                     capturedFirst as ProductListViewState, capturedSecond as (Any?) -> Unit,
-                    capturedThird as T2.f_2, p1 as n0.l, n0.b_2.E(1)
+                    capturedThird as T2.f_2, p1 as Composer, ComposeUtils.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -689,7 +702,7 @@ class ComposeLambda2(
                 // in captured order.
                 ProductListContents.ProductListContent(
                     capturedFirst as ProductListViewState, capturedSecond as ProductListActions,
-                    capturedThird as ProductListTheme, p1 as n0.l, n0.b_2.E(1)
+                    capturedThird as ProductListTheme, p1 as Composer, ComposeUtils.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -698,7 +711,7 @@ class ComposeLambda2(
                 // callback built from it.
                 CartButtons.CartListButtons(
                     capturedFirst as CartState, capturedSecond as AppNavigator, capturedThird as () -> Unit,
-                    p1 as n0.l, n0.b_2.E(1)
+                    p1 as Composer, ComposeUtils.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -708,37 +721,37 @@ class ComposeLambda2(
                 // marked hidden, nothing at all is drawn in this group, content included.
                 val theme = capturedFirst as AccountTheme?
                 val fragment = capturedSecond as AccountFragment
-                val screenTheme = capturedThird as n0.a0_2<*>
-                val composer = p1 as n0.p_2
+                val screenTheme = capturedThird as MutableState<*>
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navigationBar = theme?.navigationBar
                     if (theme != null && navigationBar != null && !navigationBar.hidden) {
-                        composer.Y(-1547580519)
+                        composer.startReplaceGroup(-1547580519)
                         val navigationBarTheme = theme.navigationBar
                         val buttonLinker = fragment.buttonLinker()
                         val backButton: v0.c_2?
                         if (ToolbarStyle.valueOf(LazyValues.lazyOf(FragmentValueSupplier(fragment, 12)).value as String)
                             == ToolbarStyle.BackButton
                         ) {
-                            composer.Y(-1547396162)
+                            composer.startReplaceGroup(-1547396162)
                             val leading = theme.navigationBar?.options?.leading
                             // A back button is built only for the BackButton style, and only when
                             // the leading options are null or empty. Non-empty leading options
                             // leave backButton null.
                             if (leading != null && !leading.isEmpty()) {
-                                composer.Y(-1546248945)
-                                composer.p(false)
+                                composer.startReplaceGroup(-1546248945)
+                                composer.endReplaceGroup()
                                 backButton = null
                             } else {
-                                composer.Y(-1547303317)
-                                backButton = v0.d_2.d(-1273663490, AccountBackButtonLambda(fragment, 1), composer)
-                                composer.p(false)
+                                composer.startReplaceGroup(-1547303317)
+                                backButton = ComposeUtils.rememberLambda(-1273663490, AccountBackButtonLambda(fragment, 1), composer)
+                                composer.endReplaceGroup()
                             }
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.Y(-1546114281)
-                            composer.p(false)
+                            composer.startReplaceGroup(-1546114281)
+                            composer.endReplaceGroup()
                             backButton = null
                         }
                         // NavigationBar receives the theme's bar, the fragment's buttonLinker, the
@@ -746,15 +759,15 @@ class ComposeLambda2(
                         // passed as given.
                         Components.NavigationBar(
                             null, navigationBarTheme, buttonLinker, null, false, null, backButton, null,
-                            v0.d_2.d(560365554, AccountContentLambda(theme, fragment, screenTheme), composer),
+                            ComposeUtils.rememberLambda(560365554, AccountContentLambda(theme, fragment, screenTheme), composer),
                             composer, 100663296, 185
                         )
                     } else {
-                        composer.Y(-1552032181)
+                        composer.startReplaceGroup(-1552032181)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -763,7 +776,7 @@ class ComposeLambda2(
                 // AccountScreen.
                 AccountComposables.AccountScreen(
                     capturedFirst as AccountTheme, capturedSecond as AccountState, capturedThird as (Any?) -> Unit,
-                    p1 as n0.l, n0.b_2.E(1)
+                    p1 as Composer, ComposeUtils.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -772,7 +785,7 @@ class ComposeLambda2(
                 // callback to AccountDetailsScreen.
                 AccountDetailsScreens.AccountDetailsScreen(
                     capturedFirst as AccountDetailsState, capturedSecond as (Any?) -> Unit,
-                    capturedThird as () -> Unit, p1 as n0.l, n0.b_2.E(1)
+                    capturedThird as () -> Unit, p1 as Composer, ComposeUtils.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -781,7 +794,7 @@ class ComposeLambda2(
                 // p2 its Int index.
                 val theme = capturedFirst as ShopTheme
                 val onCategoryClick = capturedThird as (Any?, Any?) -> Any?
-                val expandedCategory = capturedSecond as n0.a0_2<Any?>
+                val expandedCategory = capturedSecond as MutableState<Any?>
                 val category = p1 as Category
                 val index = p2 as Int
                 val firstExpanded = theme.expandedMasterLists.firstOrNull()
@@ -801,8 +814,8 @@ class ComposeLambda2(
                 // Case 10. The first captured value must be an ArrayList, and the second a z0.r_2
                 // passed on as is.
                 BasketComposables.ItemGrid(
-                    capturedFirst as ArrayList<*>, capturedSecond as z0.r_2, capturedThird as (Any?) -> Unit,
-                    p1 as n0.l, n0.b_2.E(1)
+                    capturedFirst as ArrayList<*>, capturedSecond as Modifier, capturedThird as (Any?) -> Unit,
+                    p1 as Composer, ComposeUtils.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -811,7 +824,7 @@ class ComposeLambda2(
                 // E(1).
                 Cn.c_2.c(
                     capturedFirst as U3.j_2, capturedSecond as w0.c_2, capturedThird as v0.c_2,
-                    p1 as n0.l, n0.b_2.E(385)
+                    p1 as Composer, ComposeUtils.updateChangedFlags(385)
                 )
                 return Unit
             }
@@ -831,50 +844,50 @@ class ComposeLambda2(
                 // remove-all label in one node. It takes its theme from the current locals and its
                 // selectors from the view model's config.
                 val fragment = capturedFirst as RestockFragment
-                val restockState = capturedSecond as n0.W0_2<*>
+                val restockState = capturedSecond as State<*>
                 val context = capturedThird as Context
-                val composer = p1 as n0.p_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The tray is read from LocalThemeConfig on each pass. A null
                     // restockModalTrayTheme or tray falls back to a default at each use below.
-                    val tray = (composer.k(ThemeLocals.LocalThemeConfig) as ThemeConfig).restockModalTrayTheme?.tray
+                    val tray = (composer.consume(ThemeLocals.LocalThemeConfig) as ThemeConfig).restockModalTrayTheme?.tray
                     // A missing tray or tray colour gives the hex string #FFFFFF for the
                     // background.
                     val backgroundColor = tray?.backgroundColor ?: "#FFFFFF"
-                    val background = ModifierExtensions.backgroundHex(modifierCompanion, backgroundColor, G0.L_2.a)
-                    val measurePolicy = P.z_2.a(P.m.g(16), z0.c_2.m, composer, 6)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.m()
-                    val modifier = z0.a_2.c(composer, background)
-                    val constructor = Y0.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    val background = ModifierExtensions.backgroundHex(modifierCompanion, backgroundColor, RectangleShape)
+                    val measurePolicy = ComposeUtils.columnPolicy(P.m.g(16), Alignment.Start, composer, 6)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier = ComposeUtils.materialize(composer, background)
+                    val constructor = ComposeUtils.nodeConstructor()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    n0.b_2.A(measurePolicy, Y0.j_2.f, composer)
-                    n0.b_2.A(localMap, Y0.j_2.e, composer)
-                    val setCompositeKeyHash = Y0.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        A0.a_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    ComposeUtils.set(measurePolicy, ComposeUtils.setMeasurePolicy(), composer)
+                    ComposeUtils.set(localMap, ComposeUtils.setLocals(), composer)
+                    val setCompositeKeyHash = ComposeUtils.setKeyHash()
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        ComposeUtils.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    n0.b_2.A(modifier, Y0.j_2.d, composer)
-                    val titleModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                    ComposeUtils.set(modifier, ComposeUtils.setModifier(), composer)
+                    val titleModifier = modifierCompanion.fillMaxWidth(1.0f)
                     // The title is chosen in this order: an override string for
                     // SelectYourNotification from LocalInfoConfig, then the tray title label's
                     // text, then a string resource. Only the last path calls stringResourceGroup.
                     // The other path runs its own Y and p(false) pair.
                     var title = OverrideStrings.overrideString(
-                        composer.k(InfoLocals.LocalInfoConfig) as InfoConfig,
+                        composer.consume(InfoLocals.LocalInfoConfig) as InfoConfig,
                         OverrideStringKey.SelectYourNotification
                     ) ?: tray?.titleLabel?.text
                     if (title == null) {
                         title = ComposeResources.stringResourceGroup(composer, -484756944, 2131953647, composer, false)
                     } else {
-                        composer.Y(-484761594)
-                        composer.p(false)
+                        composer.startReplaceGroup(-484761594)
+                        composer.endReplaceGroup()
                     }
                     // With no tray title label, a default LabelTheme is built: centred,
                     // VennTextStyle with bold and 14, and Padding(16, 0, 16). Text and style are
@@ -908,25 +921,25 @@ class ComposeLambda2(
                     // onSelect depends on the fragment, restockState and context together, so a
                     // change in any one rebuilds it. The non-short-circuit or evaluates all three
                     // checks.
-                    val selectionChanged = composer.i(fragment) or composer.g(restockState) or composer.i(context)
-                    var onSelect = composer.M()
+                    val selectionChanged = composer.changedInstance(fragment) or composer.changed(restockState) or composer.changedInstance(context)
+                    var onSelect = composer.rememberedValue()
                     if (selectionChanged || onSelect == empty) {
                         onSelect = RestockSelectionLambda(fragment, restockState, context, 10)
-                        composer.j0(onSelect)
+                        composer.updateRememberedValue(onSelect)
                     }
                     fragment.RestockOptions(tray, productState, selectors, onSelect as (Any?) -> Unit, composer, 0)
-                    val removeModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                    val removeModifier = modifierCompanion.fillMaxWidth(1.0f)
                     // The remove text follows the same three-step order, using the
                     // RemoveAllNotification key and the tray's removeNotificationLabel text.
                     var removeText = OverrideStrings.overrideString(
-                        composer.k(InfoLocals.LocalInfoConfig) as InfoConfig,
+                        composer.consume(InfoLocals.LocalInfoConfig) as InfoConfig,
                         OverrideStringKey.RemoveAllNotification
                     ) ?: tray?.removeNotificationLabel?.text
                     if (removeText == null) {
                         removeText = ComposeResources.stringResourceGroup(composer, -484720971, 2131953562, composer, false)
                     } else {
-                        composer.Y(-484725993)
-                        composer.p(false)
+                        composer.startReplaceGroup(-484725993)
+                        composer.endReplaceGroup()
                     }
                     // The default remove label is centred and bold like the title, but uses size
                     // 10 and Padding(16, 0, 32).
@@ -936,11 +949,11 @@ class ComposeLambda2(
                         Padding(16, 0, 32)
                     )
                     // The remove-all action uses the same three dependencies as onSelect.
-                    val removeChanged = composer.i(fragment) or composer.g(restockState) or composer.i(context)
-                    var onRemoveAll = composer.M()
+                    val removeChanged = composer.changedInstance(fragment) or composer.changed(restockState) or composer.changedInstance(context)
+                    var onRemoveAll = composer.rememberedValue()
                     if (removeChanged || onRemoveAll == empty) {
                         onRemoveAll = RemoveAllNotificationsAction(fragment, restockState, context)
-                        composer.j0(onRemoveAll)
+                        composer.updateRememberedValue(onRemoveAll)
                     }
                     // This Label is the only one here given a no-argument callback, onRemoveAll,
                     // in the tenth position. The title label passes null there.
@@ -950,9 +963,9 @@ class ComposeLambda2(
                     )
                     // This p(true) ends the node opened with c0 above, after the title, options
                     // and remove label.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -961,7 +974,7 @@ class ComposeLambda2(
                 // capturedSecond, matching the BottomSheetStyle constructor.
                 FilterSheets.FilterSheet(
                     capturedFirst as BottomSheetStyle, capturedThird as (Any?, Any?) -> Unit,
-                    capturedSecond as List<*>, p1 as n0.l, n0.b_2.E(1)
+                    capturedSecond as List<*>, p1 as Composer, ComposeUtils.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -970,7 +983,7 @@ class ComposeLambda2(
                 // to FilterGroupSheet.
                 FilterSheets.FilterGroupSheet(
                     capturedFirst as FilterGroupState, capturedSecond as BottomSheetStyle,
-                    capturedThird as (Any?) -> Unit, p1 as n0.l, n0.b_2.E(1)
+                    capturedThird as (Any?) -> Unit, p1 as Composer, ComposeUtils.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -978,8 +991,8 @@ class ComposeLambda2(
                 // Case 16. Passes E(391) rather than E(1), with an n0.a0_2 as the first captured
                 // value.
                 ChatButtons.ChatButtonsRow(
-                    capturedFirst as n0.a0_2<*>, capturedSecond as VennConfig, capturedThird as (Any?) -> Unit,
-                    p1 as n0.l, n0.b_2.E(391)
+                    capturedFirst as MutableState<*>, capturedSecond as VennConfig, capturedThird as (Any?) -> Unit,
+                    p1 as Composer, ComposeUtils.updateChangedFlags(391)
                 )
                 return Unit
             }
@@ -988,7 +1001,7 @@ class ComposeLambda2(
                 // ChatButton.
                 ChatButtons.ChatButton(
                     capturedFirst as VennConfig, capturedSecond as VennSharedPreferences,
-                    capturedThird as (Any?) -> Unit, p1 as n0.l, n0.b_2.E(1)
+                    capturedThird as (Any?) -> Unit, p1 as Composer, ComposeUtils.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -996,8 +1009,8 @@ class ComposeLambda2(
                 // Case 18. Passes a z0.r_2, the loyalty summary module and the reward summary to
                 // LoyaltyPointsSummary in captured order.
                 ProductComponents.LoyaltyPointsSummary(
-                    capturedFirst as z0.r_2, capturedSecond as VLoyaltyPointsSummary,
-                    capturedThird as LoyaltyRewardSummary, p1 as n0.l, n0.b_2.E(1)
+                    capturedFirst as Modifier, capturedSecond as VLoyaltyPointsSummary,
+                    capturedThird as LoyaltyRewardSummary, p1 as Composer, ComposeUtils.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -1008,32 +1021,32 @@ class ComposeLambda2(
                 val item = capturedFirst as OptionsSelectorItem
                 val selector = capturedSecond as VOptionsSelector
                 val onSelect = capturedThird as (Any?) -> Unit
-                val composer = p1 as n0.p_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The option value with the longest name sizes the selector
                     val longestValue = item.optionValues.maxByOrNull { it.valueName.length }
                     if (longestValue != null) {
-                        composer.Y(-1532935177)
-                        val measurePolicy = P.z_2.a(P.m.c, z0.c_2.m, composer, 0)
-                        val compositeKeyHash = composer.P
-                        val localMap = composer.m()
-                        val itemModifier = z0.o_2.a
-                        val modifier = z0.a_2.c(composer, itemModifier)
-                        val constructor = Y0.j_2.b
-                        composer.c0()
-                        if (composer.O) {
-                            composer.l(constructor)
+                        composer.startReplaceGroup(-1532935177)
+                        val measurePolicy = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                        val compositeKeyHash = composer.compoundKeyHash
+                        val localMap = composer.currentCompositionLocalMap
+                        val itemModifier = Modifier
+                        val modifier = ComposeUtils.materialize(composer, itemModifier)
+                        val constructor = ComposeUtils.nodeConstructor()
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(constructor)
                         } else {
-                            composer.m0()
+                            composer.useNode()
                         }
-                        n0.b_2.A(measurePolicy, Y0.j_2.f, composer)
-                        n0.b_2.A(localMap, Y0.j_2.e, composer)
-                        val setCompositeKeyHash = Y0.j_2.g
-                        if (composer.O || composer.M() != compositeKeyHash) {
-                            A0.a_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        ComposeUtils.set(measurePolicy, ComposeUtils.setMeasurePolicy(), composer)
+                        ComposeUtils.set(localMap, ComposeUtils.setLocals(), composer)
+                        val setCompositeKeyHash = ComposeUtils.setKeyHash()
+                        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                            ComposeUtils.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                         }
-                        n0.b_2.A(modifier, Y0.j_2.d, composer)
+                        ComposeUtils.set(modifier, ComposeUtils.setModifier(), composer)
                         val valueName = longestValue.valueName
                         val optionHexCode = item.optionHexCode
                         // getValue throws NoSuchElementException when optionDisplayDetails has no
@@ -1046,13 +1059,13 @@ class ComposeLambda2(
                             itemModifier, selector, valueName, optionHexCode, false, false,
                             type ?: OptionDisplayType.Text, state, onSelect, composer, 221190
                         )
-                        composer.p(true)
+                        composer.endNode()
                     } else {
-                        composer.Y(-1537651765)
+                        composer.startReplaceGroup(-1537651765)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1061,7 +1074,7 @@ class ComposeLambda2(
                 // QuantitySelectorOptionItem.
                 QuantitySelectors.QuantitySelectorOptionItem(
                     capturedFirst as VQuantitySelectorOption, capturedSecond as LabelTheme,
-                    capturedThird as (Any?) -> Unit, p1 as n0.l, n0.b_2.E(1)
+                    capturedThird as (Any?) -> Unit, p1 as Composer, ComposeUtils.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -1071,10 +1084,10 @@ class ComposeLambda2(
                 // theme, view model, screen state and fragment.
                 val fragment = capturedFirst as AddressesFragment
                 val addressesViewModel = capturedSecond as AddressesViewModel
-                val screenState = capturedThird as n0.a0_2<*>
-                val composer = p1 as n0.p_2
+                val screenState = capturedThird as MutableState<*>
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val companion = VennStyles.Companion
                     // VennStyles.getTheme combines the addresses theme, the app config and the
                     // Addresses screen configuration. A null result is allowed, while a
@@ -1084,7 +1097,7 @@ class ComposeLambda2(
                         addressesTheme, (fragment.vennConfig as DefaultVennConfig).appConfig(),
                         ScreenConfigurations.Addresses
                     ).theme as AddressesTheme?
-                    val topBar = v0.d_2.d(-2001098901, ThemedFragmentLambda(26, theme, fragment), composer)
+                    val topBar = ComposeUtils.rememberLambda(-2001098901, ThemedFragmentLambda(26, theme, fragment), composer)
                     // When theme, backgroundColor or its color is null, the hex string #FFFFFF is
                     // parsed instead. Both paths pass the same first argument to parseColor.
                     val color = theme?.backgroundColor?.color
@@ -1097,8 +1110,8 @@ class ComposeLambda2(
                     // bar and the content lambda both capture the same theme, so both see null
                     // when none is configured.
                     e0.t1_2.a(
-                        null, null, topBar, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, G0.L_2.c(background), 0L,
-                        v0.d_2.d(
+                        null, null, topBar, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, Color(background), 0L,
+                        ComposeUtils.rememberLambda(
                             157327058,
                             ScreenContentLambda(theme, addressesViewModel, screenState, fragment, 9),
                             composer
@@ -1106,7 +1119,7 @@ class ComposeLambda2(
                         composer, 384, 12582912, 98299
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1116,10 +1129,10 @@ class ComposeLambda2(
             23 -> {
                 // Case 23. TwoSlotRow takes E(433) and the n0.l argument first and the modifier
                 // last, unlike the other forwarding calls.
-                val modifier = capturedFirst as z0.r_2
+                val modifier = capturedFirst as Modifier
                 val firstSlot = capturedSecond as v0.c_2
                 val secondSlot = capturedThird as v0.c_2
-                SlotLayouts.TwoSlotRow(n0.b_2.E(433), p1 as n0.l, firstSlot, secondSlot, modifier)
+                SlotLayouts.TwoSlotRow(ComposeUtils.updateChangedFlags(433), p1 as Composer, firstSlot, secondSlot, modifier)
                 return Unit
             }
             24 -> return lockScreenContent(p1, p2)
@@ -1134,21 +1147,21 @@ class ComposeLambda2(
                 val theme = capturedFirst as TransactionsTheme?
                 val onAction = capturedSecond as (Any?) -> Unit
                 val onBack = capturedThird as () -> Unit
-                val composer = p1 as n0.p_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navigationBarTheme = theme?.navigationBar
                     val leading = theme?.navigationBar?.options?.leading
                     var backButton: v0.c_2? = null
                     // Non-empty leading options leave backButton null. Otherwise
                     // NavigationIconLambda(28, onBack, theme) fills it.
                     if (leading != null && !leading.isEmpty()) {
-                        composer.Y(-1254928789)
-                        composer.p(false)
+                        composer.startReplaceGroup(-1254928789)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(-1255562925)
-                        backButton = v0.d_2.d(-1723382394, NavigationIconLambda(28, onBack, theme), composer)
-                        composer.p(false)
+                        composer.startReplaceGroup(-1255562925)
+                        backButton = ComposeUtils.rememberLambda(-1723382394, NavigationIconLambda(28, onBack, theme), composer)
+                        composer.endReplaceGroup()
                     }
                     // onAction goes in the fourth position, where case 6 passes null, and
                     // LoyaltyLambdas.title serves as the content slot. The final Int is 181 here,
@@ -1158,7 +1171,7 @@ class ComposeLambda2(
                         LoyaltyLambdas.title, composer, 100663296, 181
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

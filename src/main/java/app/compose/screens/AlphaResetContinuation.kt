@@ -3,15 +3,16 @@
  */
 package app.compose.screens
 
-import I.d_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 internal class AlphaResetContinuation(
     private val reset: Boolean,
-    private val alphaState: d_2,
+    private val alphaState: Animatable<Float, AnimationVector1D>,
 ) {
     suspend fun resetAlpha() {
         if (reset) {
-            alphaState.f(0.0f)
+            alphaState.snapTo(0.0f)
         }
     }
 }

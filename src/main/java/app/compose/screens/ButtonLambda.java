@@ -6,8 +6,10 @@
  */
 package app.compose.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.click.ClickableModifier;
-import app.compose.runtime.ComposeUtils;
 import app.compose.runtime.ComposerEmpty;
 import androidx.compose.ui.Modifier;
 import app.gallery2.DelegatingAction;
@@ -46,21 +48,21 @@ public final class ButtonLambda implements Function2 {
       int sdk;
       switch(this.variant) {
          case 0:
-            n0.p_2 composer = (n0.p_2)obj;
+            Composer composer = (Composer)obj;
             // Branch 0 unboxes the int twice: once for the low-two-bit test and once for the low
             // bit passed to composer.P.
             boolean dx1 = (((Number)obj2).intValue() & 3) != 2;
-            if(composer.P(((Number)obj2).intValue() & 1, dx1)) {
+            if(composer.shouldExecute(dx1, ((Number)obj2).intValue() & 1)) {
                Modifier m2 = Modifier.Companion;
                m2 = androidx.compose.foundation.layout.a_2.m(12, 14, m2);
-               boolean changed = composer.g(this.onClick);
-               Object obj5 = composer.M();
+               boolean changed = composer.changed(this.onClick);
+               Object obj5 = composer.rememberedValue();
                // The DelegatingAction is rebuilt and passed to composer.j0 only when composer.g
                // returns true for onClick or composer.M returned ComposerEmpty.a. Otherwise the
                // earlier object is reused.
                if(changed || obj5 == ComposerEmpty.a) {
                   obj5 = new DelegatingAction(1, this.onClick);
-                  composer.j0(obj5);
+                  composer.updateRememberedValue(obj5);
                }
 
                m2 = ClickableModifier.P(m2, (Function0)obj5);
@@ -85,22 +87,22 @@ public final class ButtonLambda implements Function2 {
                      131068
                );
             } else {
-               composer.S();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          case 1:
-            n0.l composer1 = (n0.l)obj;
+            Composer composer1 = (Composer)obj;
             // Variants 1 and 2 never read the int argument; they pass ComposeUtils.E of a fixed 1
             // in place of caller flags.
             sdk = 1;
-            int changed = ComposeUtils.E(sdk);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(sdk);
             ProductListContentKt.AssetImageButton(this.text, this.onClick, composer1, changed);
             return Unit.INSTANCE;
          default:
-            composer1 = (n0.l)obj;
+            composer1 = (Composer)obj;
             sdk = 1;
-            changed = ComposeUtils.E(sdk);
+            changed = RecomposeScopeImplKt.updateChangedFlags(sdk);
             ProductListContentKt.TextButtonOrIcon(this.text, this.onClick, composer1, changed);
             return Unit.INSTANCE;
       }

@@ -5,6 +5,9 @@
  */
 package app.compose.screens;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+
 import app.compose.lambda.ComposableLambdas;
 import androidx.compose.ui.Modifier;
 import app.internal.ScaffoldHost;
@@ -15,12 +18,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class ChatSurfaceLambda implements Function2 {
    public final Modifier modifier;
-   public final v0.c_2 topBar;
+   public final ComposableLambda topBar;
    public final Function2 body;
    public final Function2 bottomBar;
    public final int flags;
    public final long color;
-   public final v0.c_2 bottomSheet;
+   public final ComposableLambda bottomSheet;
    public final SnackbarController snackbarController;
 
    /**
@@ -28,7 +31,7 @@ public final class ChatSurfaceLambda implements Function2 {
     * forwardEventToParent fills flags. snackbarSlot fills bottomSheet, and parentView2 fills
     * snackbarController.
     */
-   public ChatSurfaceLambda(Modifier parentView, v0.c_2 forwardEvent, Function2 finisher, Function2 bottomBar, int forwardEventToParent, long c, v0.c_2 snackbarSlot, SnackbarController parentView2) {
+   public ChatSurfaceLambda(Modifier parentView, ComposableLambda forwardEvent, Function2 finisher, Function2 bottomBar, int forwardEventToParent, long c, ComposableLambda snackbarSlot, SnackbarController parentView2) {
       this.modifier = parentView;
       this.topBar = forwardEvent;
       this.body = finisher;
@@ -41,17 +44,17 @@ public final class ChatSurfaceLambda implements Function2 {
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      n0.l current = (n0.l)obj;
+      Composer current = (Composer)obj;
       int sdk = (Integer)obj2;
       boolean sdk31 = (sdk & 3) != 2;
-      n0.p_2 composer = (n0.p_2)current;
-      if(composer.P(sdk & 1, sdk31)) {
-         v0.c_2 snackbarContent = ComposableLambdas.d(751308398, new com.dordavel.channel.plugin.android.activity.chat.c_2(this.snackbarController, 6), composer);
+      Composer composer = (Composer)current;
+      if(composer.shouldExecute(sdk31, sdk & 1)) {
+         ComposableLambda snackbarContent = ComposableLambdas.d(751308398, new com.dordavel.channel.plugin.android.activity.chat.c_2(this.snackbarController, 6), composer);
          // The built snackbar slot goes in fourth place, between body and bottomBar, and
          // bottomSheet is passed just before the composer.
          ScaffoldHost.a(this.modifier, this.topBar, this.body, snackbarContent, this.bottomBar, this.flags, this.color, 0L, null, this.bottomSheet, composer, 3072, 384);
       } else {
-         composer.S();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

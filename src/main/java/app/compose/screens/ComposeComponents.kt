@@ -344,6 +344,7 @@ fun datePickerDialog(
  * label type and in requiring an ArrayList.
  */
 @Composable
+@JvmName("dropdown")
 fun dropdown(
     im: Modifier,
     theme: DropdownTheme?,
@@ -372,6 +373,7 @@ fun dropdown(
  * Same as dropdown, but the label is an AnnotatedString, so its styled spans are kept.
  */
 @Composable
+@JvmName("dropdownWithLabel")
 fun dropdownWithLabel(
     im: Modifier,
     theme: DropdownTheme?,
@@ -404,6 +406,7 @@ fun dropdownWithLabel(
  * Without a theme, tapping the field still sets expanded, but no menu is composed.
  */
 @Composable
+@JvmName("dropdownField")
 fun dropdownField(
     modifier: Modifier,
     theme: DropdownTheme?,
@@ -584,6 +587,7 @@ fun loadingIndicator(
  * resources.
  */
 @Composable
+@JvmName("vennScaffold")
 fun vennScaffold(
     modifier: Modifier = Modifier,
     vennConfig: VennConfig,

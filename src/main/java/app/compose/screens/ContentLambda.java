@@ -5,8 +5,11 @@
  */
 package app.compose.screens;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.config.VennConfig;
-import app.compose.runtime.ComposeUtils;
 import androidx.compose.ui.Modifier;
 import resources.ResourceProvider;
 
@@ -17,12 +20,12 @@ public final class ContentLambda implements Function2 {
    public final Modifier modifier;
    public final VennConfig config;
    public final ResourceProvider resources;
-   public final v0.c_2 topBar;
+   public final ComposableLambda topBar;
    public final Function2 body;
    public final Function2 bottomBar;
    public final int flags;
    public final long color;
-   public final v0.c_2 snackbar;
+   public final ComposableLambda snackbar;
    public final int changedFlags;
    public final int extraFlags;
 
@@ -31,7 +34,7 @@ public final class ContentLambda implements Function2 {
     * fabPosition to flags, fabShape to color and fabContainer to snackbar. invoke forwards the
     * fields in declaration order, so go by position.
     */
-   public ContentLambda(Modifier modifier, VennConfig config, ResourceProvider resource, v0.c_2 topBar, Function2 snackbar, Function2 fab, int fabPosition, long fabShape, v0.c_2 fabContainer, int changed, int changed1) {
+   public ContentLambda(Modifier modifier, VennConfig config, ResourceProvider resource, ComposableLambda topBar, Function2 snackbar, Function2 fab, int fabPosition, long fabShape, ComposableLambda fabContainer, int changed, int changed1) {
       this.modifier = modifier;
       this.config = config;
       this.resources = resource;
@@ -47,9 +50,9 @@ public final class ContentLambda implements Function2 {
 
    @Override
    public final Object invoke(Object sdk, Object sdk31) {
-      n0.l obj = (n0.l) sdk;
+      Composer obj = (Composer) sdk;
       ((Number)sdk31).intValue();
-      int i1 = ComposeUtils.E(this.changedFlags | 1);
+      int i1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       ComposeComponents.vennScaffold(
             this.modifier,
             this.config,

@@ -8,8 +8,11 @@
  */
 package app.compose.screens;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose.dropdown.DropdownLabelLambda;
-import app.compose.runtime.ComposeUtils;
 import androidx.compose.ui.Modifier;
 
 import com.dorravex.model.theme.base.DropdownTheme;
@@ -45,7 +48,7 @@ public final class DropdownContentLambda implements Function2 {
     /**
      * Variant 0: onLabel is stored in onItemClick and itemsSlot in extra, both for dropdownField.
      */
-    public DropdownContentLambda(Modifier modifier, DropdownTheme style, Function1<Object, Object> onSelected, List<?> items, int selectedIndex, long itemHeight, Function1<Object, Object> onLabel, v0.c_2 itemsSlot, int changed) {
+    public DropdownContentLambda(Modifier modifier, DropdownTheme style, Function1<Object, Object> onSelected, List<?> items, int selectedIndex, long itemHeight, Function1<Object, Object> onLabel, ComposableLambda itemsSlot, int changed) {
         this.variant = 0;
         this.modifier = modifier;
         this.theme = style;
@@ -93,12 +96,12 @@ public final class DropdownContentLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 int changedFlags;
-                v0.c_2 itemsSlot = (v0.c_2) this.extra;
-                n0.l composer = (n0.l) obj;
+                ComposableLambda itemsSlot = (ComposableLambda) this.extra;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Sets the low bit of the stored flags before passing them through ComposeUtils.E;
                 // a stored 6, for example, becomes 7.
-                changedFlags = ComposeUtils.E(this.changedFlags | 1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ComposeComponents.dropdownField(
                         this.modifier,
                         this.theme,
@@ -115,9 +118,9 @@ public final class DropdownContentLambda implements Function2 {
             case 1:
                 ArrayList<String> items = (ArrayList<String>) this.items;
                 String str = (String) this.extra;
-                n0.l composer2 = (n0.l) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                changedFlags = ComposeUtils.E(this.changedFlags | 1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ComposeComponents.dropdown(
                         this.modifier,
                         this.theme,
@@ -133,9 +136,9 @@ public final class DropdownContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 DropdownLabelLambda dropdownLabel = (DropdownLabelLambda) this.extra;
-                n0.l composer3 = (n0.l) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                changedFlags = ComposeUtils.E(this.changedFlags | 1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ComposeComponents.dropdownWithLabel(
                         this.modifier,
                         this.theme,

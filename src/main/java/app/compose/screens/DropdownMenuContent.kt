@@ -5,12 +5,17 @@
  * click object is rebuilt when p.g reports a change for onSelect or the item, or when p.M()
  * returns n0.k_2.a.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.compose.screens
 
+import androidx.compose.runtime.InternalComposeApi
+import runtime.ComposeUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import P.B_2
 import com.dorravex.model.theme.base.DropdownTheme
 import functions.ComposableFunction3
-import n0.a0_2
 import selector.SelectorActions
 import selector.SelectorItemContent
 
@@ -18,7 +23,7 @@ class DropdownMenuContent(
     @JvmField val items: List<String>,
     @JvmField val selectedIndex: Int,
     @JvmField val onSelect: (String) -> Unit,
-    @JvmField val selectedItemState: a0_2,
+    @JvmField val selectedItemState: MutableState<Any?>,
     @JvmField val setExpanded: (Boolean) -> Unit,
     @JvmField val theme: DropdownTheme
 ) : ComposableFunction3 {
@@ -28,21 +33,21 @@ class DropdownMenuContent(
         changedArg: Any?
     ): Any {
         receiver as B_2
-        val p = composerArg as n0.p_2
+        val p = composerArg as Composer
         val changed = changedArg as Int
         // Runs the body unless the parameters are unchanged and the group can be skipped.
-        if (p.P(changed and 1, (changed and 0x11) != 16)) {
+        if (p.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // filterIndexed drops only the selected position, so a duplicate of the selected
             // string elsewhere in items still gets a row, and an out-of-range selectedIndex
             // removes nothing.
             val otherItems = items.filterIndexed { index, _ -> index != selectedIndex }
             for (item in otherItems) {
                 val onSelect = this.onSelect
-                val invalid = p.g(onSelect) or p.g(item)
-                var onClick = p.M()
-                if (invalid || onClick === n0.k_2.a) {
+                val invalid = p.changed(onSelect) or p.changed(item)
+                var onClick = p.rememberedValue()
+                if (invalid || onClick === Composer.Empty) {
                     onClick = SelectorActions(onSelect, item, selectedItemState, 1)
-                    p.j0(onClick)
+                    p.updateRememberedValue(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")
                 e0.v_2.b(
@@ -50,13 +55,13 @@ class DropdownMenuContent(
                     null,
                     false,
                     null,
-                    v0.d_2.d(62389775, SelectorItemContent(setExpanded, item, theme, 17), p),
+                    ComposeUtils.rememberLambda(62389775, SelectorItemContent(setExpanded, item, theme, 17), p),
                     p,
                     196608
                 )
             }
         } else {
-            p.S()
+            p.skipToGroupEnd()
         }
         return Unit
     }

@@ -5,6 +5,8 @@
  * resizeShopifyImageUrl is the pure helper ThemedImage uses to rewrite a Shopify size segment from
  * the screen dimensions.
  */
+@file:JvmName("ImageComposables")
+
 package app.compose.screens
 
 import android.content.res.Resources

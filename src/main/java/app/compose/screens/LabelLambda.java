@@ -5,6 +5,8 @@
  */
 package app.compose.screens;
 
+import androidx.compose.runtime.Composer;
+
 import app.click.ClickableModifier;
 import app.compose.runtime.ComposerEmpty;
 import androidx.compose.ui.Modifier;
@@ -30,26 +32,26 @@ public final class LabelLambda implements Function2 {
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      n0.l current = (n0.l)obj;
+      Composer current = (Composer)obj;
       int sdk = (Integer)obj2;
       // The second argument to composer.P is false only when the two low bits of the int equal 2:
       // 6 (binary 110) gives false and 7 gives true. If P returns false, the label is skipped and
       // composer.S runs instead.
       boolean sdk31 = (sdk & 3) != 2;
-      n0.p_2 composer = (n0.p_2)current;
-      if(composer.P(sdk & 1, sdk31)) {
+      Composer composer = (Composer)current;
+      if(composer.shouldExecute(sdk31, sdk & 1)) {
          Modifier modifier3 = Modifier.Companion;
          modifier3 = androidx.compose.foundation.layout.a_2.m(12, 14, modifier3);
-         boolean build = composer.g(this.onClick);
-         boolean panInside = composer.f(this.delay);
-         boolean dx2 = composer.g(this.callback);
-         Object newobj = composer.M();
+         boolean build = composer.changed(this.onClick);
+         boolean panInside = composer.changed(this.delay);
+         boolean dx2 = composer.changed(this.callback);
+         Object newobj = composer.rememberedValue();
          // A new ClickCallbackLambda is built and handed to composer.j0 only if one of the three
          // checks returned true or composer.M gave back ComposerEmpty.a. Otherwise the object from
          // M is reused.
          if((build | panInside | dx2 || newobj == ComposerEmpty.a)) {
             newobj = new ClickCallbackLambda(this.onClick, this.delay, this.callback);
-            composer.j0(newobj);
+            composer.updateRememberedValue(newobj);
          }
 
          modifier3 = ClickableModifier.P(modifier3, (Function0)newobj);
@@ -74,7 +76,7 @@ public final class LabelLambda implements Function2 {
                131068
          );
       } else {
-         composer.S();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

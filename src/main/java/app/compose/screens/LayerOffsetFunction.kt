@@ -4,13 +4,14 @@
  */
 package app.compose.screens
 
-import I.d_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
 
 internal class LayerOffsetFunction(
-    private val source: d_2,
+    private val source: Animatable<Float, AnimationVector1D>,
     private val kind: Int,
 ) : Function1<Any?, Any?> {
     /**
@@ -18,9 +19,9 @@ internal class LayerOffsetFunction(
      */
     override fun invoke(p: Any?): Any? = when (kind) {
         0 -> {
-            (p as GraphicsLayerScope).x((source.e() as Number).toFloat())
+            (p as GraphicsLayerScope).translationX = (source.value as Number).toFloat()
             Unit
         }
-        else -> IntOffset((source.e() as Number).toFloat().roundToInt(), 0)
+        else -> IntOffset((source.value as Number).toFloat().roundToInt(), 0)
     }
 }

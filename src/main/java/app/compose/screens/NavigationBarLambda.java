@@ -8,8 +8,11 @@
  */
 package app.compose.screens;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import linking.ButtonLinker;
-import app.compose.runtime.ComposeUtils;
 import app.compose.state.ComposableFunction3;
 import androidx.compose.ui.Modifier;
 import app.focus.ContentState;
@@ -69,7 +72,7 @@ public final class NavigationBarLambda implements Function2 {
     * branch, whose casts expect the first constructor's types and would throw ClassCastException
     * on a Modifier2.
     */
-   public NavigationBarLambda(Modifier modifier, NavigationBarTheme style, ButtonLinker linker, Function1<Object, Object> onAction, boolean title, Function0<Object> onLongPress, ComposableFunction3 text, ComposableFunction3 icon, v0.c_2 trailing, int changed, int changed1, int variant) {
+   public NavigationBarLambda(Modifier modifier, NavigationBarTheme style, ButtonLinker linker, Function1<Object, Object> onAction, boolean title, Function0<Object> onLongPress, ComposableFunction3 text, ComposableFunction3 icon, ComposableLambda trailing, int changed, int changed1, int variant) {
       this.variant = variant;
       this.modifier = modifier;
       this.theme = style;
@@ -93,12 +96,12 @@ public final class NavigationBarLambda implements Function2 {
             ButtonLinker linker = (ButtonLinker) this.onClick;
             ComposableFunction3 title = (ComposableFunction3) this.title;
             ComposableFunction3 subtitle = (ComposableFunction3) this.subtitle;
-            v0.c_2 padding = (v0.c_2) this.padding;
-            n0.l composer = (n0.l) obj;
+            ComposableLambda padding = (ComposableLambda) this.padding;
+            Composer composer = (Composer) obj;
             ((Number) obj2).intValue();
             // The stored changedFlags get their low bit set before ComposeUtils.E, while
             // extraFlags is forwarded unchanged; the int argument is unboxed but not read.
-            int i = ComposeUtils.E(this.changedFlags | 1);
+            int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ComposeComponents.navigationBarLayout(
                   modifier,
                   theme,
@@ -120,10 +123,10 @@ public final class NavigationBarLambda implements Function2 {
             ButtonLinker linker2 = (ButtonLinker) this.onClick;
             ComposableFunction3 title2 = (ComposableFunction3) this.title;
             ComposableFunction3 subtitle2 = (ComposableFunction3) this.subtitle;
-            v0.c_2 padding2 = (v0.c_2) this.padding;
-            n0.l composer2 = (n0.l) obj;
+            ComposableLambda padding2 = (ComposableLambda) this.padding;
+            Composer composer2 = (Composer) obj;
             ((Number) obj2).intValue();
-            i = ComposeUtils.E(this.changedFlags | 1);
+            i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ComposeComponents.navigationBarLayout(
                   modifier2,
                   theme2,
@@ -146,9 +149,9 @@ public final class NavigationBarLambda implements Function2 {
             String title3 = (String) this.title;
             ContentState subtitle3 = (ContentState) this.subtitle;
             Padding padding3 = (Padding) this.padding;
-            n0.l composer3 = (n0.l) obj;
+            Composer composer3 = (Composer) obj;
             ((Number) obj2).intValue();
-            i = ComposeUtils.E(this.changedFlags | 1);
+            i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             // trailingIcon and onLongPress from the first constructor, kept in enabled and
             // onLongPress, reach SearchBarWithFocus in seventh and ninth position.
             SearchBarKt3.SearchBarWithFocus(

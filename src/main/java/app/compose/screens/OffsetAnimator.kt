@@ -4,20 +4,21 @@
  */
 package app.compose.screens
 
-import I.d_2
-import n0.X_2
-import n0.e0_2
+import androidx.compose.runtime.FloatState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 class OffsetAnimator(
-    private val offsetState: d_2,
+    private val offsetState: Animatable<Float, AnimationVector1D>,
     private val initialOffset: Float,
-    private val swipeConfig: X_2
+    private val swipeConfig: FloatState
 ) {
     suspend fun animate() {
-        val targetOffset = ((offsetState.e() as Number).toFloat() + initialOffset).coerceIn(
-            minimumValue = -(swipeConfig as e0_2).k(),
+        val targetOffset = ((offsetState.value as Number).toFloat() + initialOffset).coerceIn(
+            minimumValue = -(swipeConfig as MutableFloatState).floatValue,
             maximumValue = 0.0F
         )
-        offsetState.f(targetOffset)
+        offsetState.snapTo(targetOffset)
     }
 }

@@ -5,7 +5,9 @@
  */
 package app.compose.screens;
 
-import app.compose.runtime.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,9 +38,9 @@ public final class ParamsLambda implements Function2 {
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      n0.l composer = (n0.l)obj;
+      Composer composer = (Composer)obj;
       ((Number)obj2).intValue();
-      int i1 = ComposeUtils.E(this.changedFlags | 1);
+      int i1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       ComposeComponents.datePickerDialog(this.time, this.state, this.label, this.action, this.cancel, this.confirm, composer, i1);
       return Unit.INSTANCE;
    }

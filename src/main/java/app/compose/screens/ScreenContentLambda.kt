@@ -9,8 +9,19 @@
  */
 @file:Suppress("UNCHECKED_CAST")
 
+@file:OptIn(InternalComposeApi::class)
+
 package app.compose.screens
 
+import androidx.compose.runtime.InternalComposeApi
+import runtime.ComposeUtils
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.FloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import Jp.C_2
 import Jp.F_2
 
@@ -51,10 +62,6 @@ import e0.t1_2
 import gestures.ClickModifiers
 import modifiers.ModifierExtensions
 
-import n0.W0_2
-import n0.X_2
-import n0.a0_2
-import n0.p_2
 
 import navbar.NavigationBarContentLambda
 import navigation.DestinationType
@@ -92,7 +99,7 @@ class ScreenContentLambda(
      * Moves scope into first and activity into second and fixes kind at 6, which matches the order
      * the splash branch reads them back in.
      */
-    constructor(activity: SplashActivity, state: a0_2, scope: C_2) :
+    constructor(activity: SplashActivity, state: MutableState<Any?>, scope: C_2) :
         this(scope, activity, state, 6)
 
     /**
@@ -102,12 +109,12 @@ class ScreenContentLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // The splash and brand branches compare this by identity with the value from composer.M(),
         // and a match forces a new callback to be built.
-        val empty = n0.k_2.a
+        val empty = Composer.Empty
         when (kind) {
             0 -> {
                 val scope = first as C_2
                 val animatable = second as I.d_2
-                val offsetState = third as X_2
+                val offsetState = third as FloatState
                 val delta = p2 as Float
                 // p1 is not used here; the drag delta p2, the captured animatable and offsetState
                 // go into a new AnimateToDragOffsetCoroutine, which is handed with scope to F_2.B.
@@ -118,22 +125,22 @@ class ScreenContentLambda(
                 val viewModel = first as NotificationsViewModel
                 val onBackPressed = second as () -> Unit
                 val permissionState = third as P6.b_2
-                val composer = p1 as p_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Worked flags: changed = 2 gives P(0, false), so the branch goes to composer.S(),
                 // while changed = 3 gives P(1, true); every composer branch below opens with the
                 // same test.
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The theme is read from the current ThemeLocals.LocalThemeConfig rather than
                     // from the captured values, so it follows whatever config is provided above
                     // this call.
-                    val notificationsTheme = (composer.k(ThemeLocals.LocalThemeConfig) as ThemeConfig).notificationsTheme
+                    val notificationsTheme = (composer.consume(ThemeLocals.LocalThemeConfig) as ThemeConfig).notificationsTheme
                     // Only the content slot is filled, with a lambda built from the view model,
                     // back handler and permission state under kind 12; every other parameter gets
                     // a null, zero or false value.
                     t1_2.a(
                         null, null, null, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                        v0.d_2.d(
+                        ComposeUtils.rememberLambda(
                             1966821303,
                             CommonComposableLambda(notificationsTheme, viewModel, onBackPressed, permissionState, 12),
                             composer
@@ -141,17 +148,17 @@ class ScreenContentLambda(
                         composer, 0, 12582912, 131071
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
                 val themeConfig = first as BlogTheme?
                 val fragment = second as BlogFragment
-                val contentState = third as W0_2
-                val composer = p1 as p_2
+                val contentState = third as State<Any?>
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A null themeConfig makes navigationBarTheme and leading both null, and a
                     // null leading selects the default icon branch below, just as an empty list
                     // does.
@@ -163,24 +170,24 @@ class ScreenContentLambda(
                     var navigationIcon: v0.c_2? = null
                     // Without leading buttons of its own the bar gets a default navigation icon.
                     if (leading != null && !leading.isEmpty()) {
-                        composer.Y(1457425180)
-                        composer.p(false)
+                        composer.startReplaceGroup(1457425180)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(1456592334)
-                        navigationIcon = v0.d_2.d(-511431211, NavigationComposableLambda(0, fragment, themeConfig), composer)
-                        composer.p(false)
+                        composer.startReplaceGroup(1456592334)
+                        navigationIcon = ComposeUtils.rememberLambda(-511431211, NavigationComposableLambda(0, fragment, themeConfig), composer)
+                        composer.endReplaceGroup()
                     }
                     // The actions slot closes over contentState, themeConfig and fragment, and the
                     // content slot gets themeConfig and contentState under kind 0; the icon
                     // argument may be null.
                     NavigationBarComposables.NavigationBar(
                         null, navigationBarTheme, buttonLinker, null, false, null, navigationIcon,
-                        v0.d_2.d(-218285213, BlogActionsLambda(contentState, themeConfig, fragment), composer),
-                        v0.d_2.d(-1626495964, BlogContentLambda(themeConfig, contentState, 0), composer),
+                        ComposeUtils.rememberLambda(-218285213, BlogActionsLambda(contentState, themeConfig, fragment), composer),
+                        ComposeUtils.rememberLambda(-1626495964, BlogContentLambda(themeConfig, contentState, 0), composer),
                         composer, 113246208, 57
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -190,7 +197,7 @@ class ScreenContentLambda(
                 val onClick = third as () -> Unit
                 // Kinds 3, 4, 8, 9 and 10 skip the flag test, ignore p2 and pass p1 on as n0.l
                 // together with the captured values.
-                UiHelpers.LabelButton(labelTheme, str, onClick, p1 as n0.l, n0.b_2.E(1))
+                UiHelpers.LabelButton(labelTheme, str, onClick, p1 as Composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             4 -> {
@@ -199,37 +206,37 @@ class ScreenContentLambda(
                 val decrementClick = third as () -> Unit
                 // The increment handler comes from second and the decrement handler from third, in
                 // the order they were captured.
-                QuantityDialogs.QuantityDialog(quantityDialogTheme, incrementClick, decrementClick, p1 as n0.l, n0.b_2.E(1))
+                QuantityDialogs.QuantityDialog(quantityDialogTheme, incrementClick, decrementClick, p1 as Composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             5 -> {
                 val themeStyle = first as ThemeStyle
                 val header = second as String
                 val handleClick = third as () -> Unit
-                val composer = p1 as p_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Only the Euler style draws a bar and any other style adds nothing; both
                     // paths end at the single composer.p(false) that follows.
                     if (themeStyle.style == VennStyles.Euler) {
-                        composer.Y(-1141740492)
+                        composer.startReplaceGroup(-1141740492)
                         // A null theme leaves storyTheme null, so the bar is drawn with a null
                         // navigationBar theme, while a non-null theme of another type fails this
                         // cast.
                         val storyTheme = themeStyle.theme as StoryTheme?
                         NavigationBarComposables.NavigationBar(
                             null, storyTheme?.navigationBar, null, null, false, null,
-                            v0.d_2.d(493918729, ComponentComposableLambda(header, handleClick, themeStyle, 22), composer),
+                            ComposeUtils.rememberLambda(493918729, ComponentComposableLambda(header, handleClick, themeStyle, 22), composer),
                             StoryComposableSingletons.navigationContent,
-                            v0.d_2.d(-2087748281, NavigationBarContentLambda(themeStyle, 2), composer),
+                            ComposeUtils.rememberLambda(-2087748281, NavigationBarContentLambda(themeStyle, 2), composer),
                             composer, 114819072, 61
                         )
                     } else {
-                        composer.Y(-1144734410)
+                        composer.startReplaceGroup(-1144734410)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -237,73 +244,73 @@ class ScreenContentLambda(
                 // Follows the SplashActivity constructor's order, where first holds the scope and
                 // second holds the activity.
                 val activity = second as SplashActivity
-                val state = third as W0_2
+                val state = third as State<Any?>
                 val scope = first as C_2
-                val composer = p1 as p_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Box that fills the screen.
-                    val fillElement = androidx.compose.foundation.layout.d_2.c
-                    val measurePolicy = P.s.d(z0.c_2.a, false)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.m()
-                    val modifier = z0.a_2.c(composer, fillElement)
-                    val constructor = Y0.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    val fillElement = Modifier.fillMaxSize()
+                    val measurePolicy = ComposeUtils.boxPolicy(Alignment.TopStart, false)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier = ComposeUtils.materialize(composer, fillElement)
+                    val constructor = ComposeUtils.nodeConstructor()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    n0.b_2.A(measurePolicy, Y0.j_2.f, composer)
-                    n0.b_2.A(localMap, Y0.j_2.e, composer)
-                    val setCompositeKeyHash = Y0.j_2.g
+                    ComposeUtils.set(measurePolicy, ComposeUtils.setMeasurePolicy(), composer)
+                    ComposeUtils.set(localMap, ComposeUtils.setLocals(), composer)
+                    val setCompositeKeyHash = ComposeUtils.setKeyHash()
                     // Skips the hash write only when composer.O is false and composer.M() already
                     // equals the hash read at the start of this box.
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        A0.a_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        ComposeUtils.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    n0.b_2.A(modifier, Y0.j_2.d, composer)
+                    ComposeUtils.set(modifier, ComposeUtils.setModifier(), composer)
 
                     // A bundled animation wins over the one named by the state.
                     val fileName = activity.assets.list("")?.firstOrNull { it == "splash_fragment_loading.json" }
                     if (fileName != null) {
-                        composer.Y(1478492026)
-                        val activityChanged = composer.i(activity)
-                        var onFinished = composer.M()
+                        composer.startReplaceGroup(1478492026)
+                        val activityChanged = composer.changedInstance(activity)
+                        var onFinished = composer.rememberedValue()
                         // The callback is rebuilt only when composer.i(activity) is true or
                         // composer.M() returned the empty marker, and otherwise the earlier object
                         // is reused; kind 0 marks the bundled-animation callback.
                         if (activityChanged || onFinished === empty) {
                             onFinished = SplashActivityCallback(activity, 0)
-                            composer.j0(onFinished)
+                            composer.updateRememberedValue(onFinished)
                         }
                         SplashComposables.LottieAssetAnimation(fileName, onFinished as () -> Unit, composer, 0)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(1478796632)
+                        composer.startReplaceGroup(1478796632)
                         // The URL is read from the state's current value on each pass rather than
                         // captured, so a later state can supply a different one.
                         val animationUrl = (state.value as SplashState).animationUrl
-                        val activityChanged = composer.i(activity)
-                        var onFinished = composer.M()
+                        val activityChanged = composer.changedInstance(activity)
+                        var onFinished = composer.rememberedValue()
                         if (activityChanged || onFinished === empty) {
                             // Same reuse rule as the bundled branch, but the callback is built
                             // with kind 1 for the remote animation.
                             onFinished = SplashActivityCallback(activity, 1)
-                            composer.j0(onFinished)
+                            composer.updateRememberedValue(onFinished)
                         }
                         SplashComposables.RemoteAnimation(animationUrl, onFinished as () -> Unit, composer, 0)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
 
                     val startEvent = (state.value as SplashState).startEvent
                     // getContentIfNotHandled is called only when startEvent is non-null; its
                     // result chooses the branch and is not used otherwise.
                     if (startEvent?.getContentIfNotHandled() == null) {
-                        composer.Y(1479198577)
+                        composer.startReplaceGroup(1479198577)
                     } else {
-                        composer.Y(1479198578)
+                        composer.startReplaceGroup(1479198578)
                         val viewModel = activity.viewModel
                         val applicationContext = activity.applicationContext
                         // The preload coroutine holds the view model and application context, and
@@ -339,11 +346,11 @@ class ScreenContentLambda(
                         val mediaSource = activity.viewModel.mediaSource
                         // Kotlin's infix or evaluates all four composer checks even after one is
                         // true, unlike ||; any true result rebuilds the video callback.
-                        val invalid = composer.h(showVideo) or composer.i(scope) or composer.i(activity) or composer.i(systemInfo)
-                        var onVideoFinished = composer.M()
+                        val invalid = composer.changed(showVideo) or composer.changedInstance(scope) or composer.changedInstance(activity) or composer.changedInstance(systemInfo)
+                        var onVideoFinished = composer.rememberedValue()
                         if (invalid || onVideoFinished === empty) {
                             onVideoFinished = SplashVideoFinishedCallback(showVideo, scope, activity, systemInfo)
-                            composer.j0(onVideoFinished)
+                            composer.updateRememberedValue(onVideoFinished)
                         }
                         // The same showVideo value goes both to SplashVideo and into the finished
                         // callback, so the two always see one decision.
@@ -356,7 +363,7 @@ class ScreenContentLambda(
                             true
                         )
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
 
                     // Checked on every pass, whether or not startEvent fired; a destination is
                     // acted on only when getContentIfNotHandled returns it.
@@ -389,9 +396,9 @@ class ScreenContentLambda(
                             (activity.viewModel.configProvider as AppConfigRepository).appConfig().systemInfo
                         )
                     }
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -399,87 +406,87 @@ class ScreenContentLambda(
                 val themeConfig = first as BlogTheme?
                 val fragment = second as BlogCategoryFragment
                 val topic = third as String
-                val composer = p1 as p_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navigationBarTheme = themeConfig?.navigationBar
                     val buttonLinker = fragment.buttonLinker
                     var navigationIcon: v0.c_2? = null
                     // The == true test treats both a false and a null value as hidden, so in
                     // either case no back icon is built.
                     if (fragment.isBackVisible.value == true) {
-                        composer.Y(1628177953)
-                        navigationIcon = v0.d_2.d(1979084634, NavigationBarContentLambda(fragment, 3), composer)
-                        composer.p(false)
+                        composer.startReplaceGroup(1628177953)
+                        navigationIcon = ComposeUtils.rememberLambda(1979084634, NavigationBarContentLambda(fragment, 3), composer)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(1628866649)
-                        composer.p(false)
+                        composer.startReplaceGroup(1628866649)
+                        composer.endReplaceGroup()
                     }
                     // topic reaches NavigationBar only through this content lambda, which also
                     // carries themeConfig.
-                    val content = v0.d_2.d(771130835, NavigationComposableLambda(themeConfig, topic), composer)
+                    val content = ComposeUtils.rememberLambda(771130835, NavigationComposableLambda(themeConfig, topic), composer)
                     NavigationBarComposables.NavigationBar(
                         null, navigationBarTheme, buttonLinker, null, false, null, navigationIcon,
                         BlogCategoryComposableSingletons.navigationContent, content, composer, 113246208, 57
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             8 -> {
                 val list = first as BlogCategoriesState
                 val theme = second as BlogThemeCategories
-                val modifier = third as z0.r_2
-                android.support.v4.media.session.b_2.f(list, theme, modifier, p1 as n0.l, n0.b_2.E(1))
+                val modifier = third as Modifier
+                android.support.v4.media.session.b_2.f(list, theme, modifier, p1 as Composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             9 -> {
                 val list = first as List<String?>
                 val themeConfig = second as BlogThemeCategories?
                 val view = third as View
-                android.support.v4.media.session.b_2.c(list, themeConfig, view, p1 as n0.l, n0.b_2.E(513))
+                android.support.v4.media.session.b_2.c(list, themeConfig, view, p1 as Composer, ComposeUtils.updateChangedFlags(513))
                 return Unit
             }
             10 -> {
                 val item = first as unnamed.ContentItem
                 val title = second as String
                 val subtitle = third as String
-                ContentComposables.ContentItemView(item, title, subtitle, p1 as n0.l, n0.b_2.E(1))
+                ContentComposables.ContentItemView(item, title, subtitle, p1 as Composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             11 -> {
                 val venn = first as VennStyles
                 val handleGoBack = second as Function1<Any?, Unit>
                 val notifyOrder = third as () -> Unit
-                val composer = p1 as p_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // ordersTheme is looked up in the config's map by the captured style; a style
                     // with no entry gives null, which leaves the bar theme null and selects the
                     // default icon.
-                    val ordersTheme = (composer.k(ThemeLocals.LocalThemeConfig) as ThemeConfig).ordersTheme[venn]
+                    val ordersTheme = (composer.consume(ThemeLocals.LocalThemeConfig) as ThemeConfig).ordersTheme[venn]
                     val navigationBarTheme = ordersTheme?.navigationBar
                     val leading = ordersTheme?.navigationBar?.options?.leading
                     var navigationIcon: v0.c_2? = null
                     // Without leading buttons of its own the bar gets a default navigation icon.
                     if (leading != null && !leading.isEmpty()) {
-                        composer.Y(473955148)
-                        composer.p(false)
+                        composer.startReplaceGroup(473955148)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(473373154)
+                        composer.startReplaceGroup(473373154)
                         // The default icon closes over notifyOrder and ordersTheme, while
                         // handleGoBack goes to NavigationBar's fourth argument instead.
-                        navigationIcon = v0.d_2.d(761732621, NavigationComposableLambda(5, notifyOrder, ordersTheme), composer)
-                        composer.p(false)
+                        navigationIcon = ComposeUtils.rememberLambda(761732621, NavigationComposableLambda(5, notifyOrder, ordersTheme), composer)
+                        composer.endReplaceGroup()
                     }
-                    val content = v0.d_2.d(-2007615052, NavigationBarContentLambda(ordersTheme, 6), composer)
+                    val content = ComposeUtils.rememberLambda(-2007615052, NavigationBarContentLambda(ordersTheme, 6), composer)
                     NavigationBarComposables.NavigationBar(
                         null, navigationBarTheme, null, handleGoBack, false, null, navigationIcon,
                         OrdersComposableSingletons.navigationContent, content, composer, 113246208, 53
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -489,20 +496,20 @@ class ScreenContentLambda(
                 val theme = first as FavouriteBrandsTheme?
                 val onBrandClicked = second as Function1<Any?, Unit>
                 val brand = third as BrandItem
-                val composer = p1 as p_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A null anywhere along theme, list, cell or icon leaves padding null, and
                     // that null is passed to ModifierExtensions.padding unchanged.
                     val padding = theme?.list?.cell?.icon?.padding
-                    val paddedModifier = ModifierExtensions.padding(z0.o_2.a, padding)
+                    val paddedModifier = ModifierExtensions.padding(Modifier, padding)
                     // Both composer checks always run because of the infix or; the click lambda is
                     // rebuilt if either is true or if composer.M() gave the empty marker.
-                    val invalid = composer.g(onBrandClicked) or composer.i(brand)
-                    var onClick = composer.M()
+                    val invalid = composer.changed(onBrandClicked) or composer.changedInstance(brand)
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
                         onClick = BrandClickLambda(onBrandClicked, brand, 3)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // onClick holds either the new BrandClickLambda or the earlier object from
                     // composer.M(), cast to a no-argument function before it is attached.
@@ -511,7 +518,7 @@ class ScreenContentLambda(
                         a.a_2.V(2131231853, composer, 6), null, modifier, null, null, 0.0f, null, composer, 48, 120
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

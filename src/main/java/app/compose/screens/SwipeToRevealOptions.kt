@@ -4,12 +4,12 @@
  */
 package app.compose.screens
 
-import v0.c_2
+import androidx.compose.runtime.internal.ComposableLambda
 
 data class SwipeToRevealOptions(
     val enabled: Boolean,
     val actionUsed: Boolean,
-    val endActions: c_2,
+    val endActions: ComposableLambda,
 ) {
     override fun toString(): String =
         "AcmeSwipeToRevealOptions(enabled=$enabled, actionUsed=$actionUsed, endActions=$endActions)"

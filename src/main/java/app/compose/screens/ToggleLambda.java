@@ -4,7 +4,10 @@
  */
 package app.compose.screens;
 
-import app.compose.runtime.ComposeUtils;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.compose.state.ChangeTracker;
 import androidx.compose.ui.Modifier;
 
@@ -17,14 +20,14 @@ public final class ToggleLambda implements Function2 {
    public final Object value;
    public final boolean checked;
    public final ChangeTracker colors;
-   public final v0.c_2 content;
+   public final ComposableLambda content;
    public final int changedFlags;
 
    /**
     * The last parameter, index, becomes changedFlags and is forwarded unchanged as the final
     * argument to toggleItem.
     */
-   public ToggleLambda(Modifier modifier2, boolean isSelected, Object text, boolean color, ChangeTracker style, v0.c_2 onClick, int rippleColor, int index) {
+   public ToggleLambda(Modifier modifier2, boolean isSelected, Object text, boolean color, ChangeTracker style, ComposableLambda onClick, int rippleColor, int index) {
       this.modifier = modifier2;
       this.enabled = isSelected;
       this.value = text;
@@ -36,11 +39,11 @@ public final class ToggleLambda implements Function2 {
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      n0.l composer = (n0.l)obj;
+      Composer composer = (Composer)obj;
       ((Number)obj2).intValue();
       // The first flag word is a fixed constant passed through ComposeUtils.E rather than anything
       // stored, and the int argument is unboxed but ignored.
-      int changed = ComposeUtils.E(196609);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(196609);
       ComposeComponents.toggleItem(this.modifier, this.enabled, this.value, this.checked, this.colors, this.content, composer, changed, this.changedFlags);
       return Unit.INSTANCE;
    }

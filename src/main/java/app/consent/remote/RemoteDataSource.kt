@@ -20,11 +20,10 @@ import app.continuation2.EnglishVendorListFetch
 import com.usercentrics.sdk.v2.language.data.LanguageData
 import com.usercentrics.sdk.v2.ruleset.data.RuleSet
 import com.usercentrics.tcf.core.model.gvl.VendorList
-import io.channel.com.bumptech.glide.e_2
-import json.JsonDefaults
 import json.JsonParser
-import json.strategy.StringDecoder
-import logging.ConsentLogger
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.serializer
+import logging.Logger2 as ConsentLogger
 
 /**
  * Private so kind is always set through a typed constructor: RuleSetApi gives 0, ItemModel gives 1
@@ -77,18 +76,18 @@ class RemoteDataSource private constructor(
         controllerId: String,
         version: String,
         isTcfEnabled: Boolean,
-    ): LocationAwareResponse<List<LanguageData>> {
+    ): LocationAwareResponse<List<String>> {
         // The controller id and version are handed to the request object, which runs later inside
         // fetchResponse.
         val request = SettingsFetchCoroutine(this, controllerId, version)
         val result = fetchResponse(isTcfEnabled, request)
-        val parser = JsonDefaults.json
-        // The converter is cast to StringDecoder so the parser can decode the body text as
+        val parser = JsonParser.json
+        // The converter is cast to a DeserializationStrategy so the parser can decode the body text as
         // LanguageData.
-        val converter = e_2.G(parser.module, kotlin.jvm.internal.L_2.a(LanguageData::class.java)) as StringDecoder
+        val converter = parser.serializersModule.serializer(LanguageData::class.java) as DeserializationStrategy<*>
         // The body is decoded as a single LanguageData and the list is taken from it, so a body of
         // any other shape fails here.
-        val list = (parser.decode(converter, result.body) as LanguageData).a
+        val list = (parser.decodeFromString(converter, result.body) as LanguageData).a
         // The flag is true on status 200, or whenever TCF is enabled regardless of status; a 304
         // with TCF off gives false.
         return LocationAwareResponse(list, result.location(), result.statusCode == 200 || isTcfEnabled)
@@ -102,9 +101,9 @@ class RemoteDataSource private constructor(
         // receives as its first argument.
         val request = RuleSetRequestLambda(this, controllerId)
         val result = fetchResponse(isTcfEnabled, request)
-        val parser = JsonDefaults.json
-        val converter = e_2.G(parser.module, kotlin.jvm.internal.L_2.a(RuleSet::class.java)) as StringDecoder
-        val ruleSet = parser.decode(converter, result.body) as RuleSet
+        val parser = JsonParser.json
+        val converter = parser.serializersModule.serializer(RuleSet::class.java) as DeserializationStrategy<*>
+        val ruleSet = parser.decodeFromString(converter, result.body) as RuleSet
         // Pairs the decoded rule set with the location reported by the response.
         return Pair(ruleSet, result.location())
     }
@@ -113,8 +112,8 @@ class RemoteDataSource private constructor(
         // The flag is fixed at false here, and the body is cast to String before decoding, so a
         // non-string body throws.
         val json = fetchBody(false, EnglishVendorListFetch(this)) as String
-        val parser = JsonDefaults.json
-        val converter = e_2.G(parser.module, kotlin.jvm.internal.L_2.a(VendorList::class.java)) as StringDecoder
-        return parser.decode(converter, json) as VendorList
+        val parser = JsonParser.json
+        val converter = parser.serializersModule.serializer(VendorList::class.java) as DeserializationStrategy<*>
+        return parser.decodeFromString(converter, json) as VendorList
     }
 }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.links.AppNavigator
 import app.orders.viewmodel.OrdersViewModel
@@ -31,10 +31,9 @@ class OrderFragment : HiltFragmentBase() {
     lateinit var navigator: AppNavigator
 
     /**
-     * Scoped to this fragment, so the instance survives configuration changes but not the fragment
-     * itself.
+     * Shared with the activity, so this screen shows the order the orders list selected.
      */
-    private val viewModel: OrdersViewModel by viewModels()
+    private val viewModel: OrdersViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -60,7 +59,11 @@ class OrderFragment : HiltFragmentBase() {
         super.onDestroy()
     }
 
-    override fun screenName(): String = "order"
+    fun screenName(): String = "order"
 
-    override fun hasCustomToolbar(): Boolean = true
+    fun hasCustomToolbar(): Boolean = true
+
+    override fun getAnalyticsScreenName(): String = screenName()
+
+    override fun isBottomNavVisible(): Boolean = true
 }

@@ -27,7 +27,7 @@ public final class FetchContinuation extends ContinuationImpl {
         // Sets the sign bit before fetch is re-entered with null arguments and this object; for
         // example, label 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        Object fetched = this.this$0.fetch(null, null, null, false, this);
+        Object fetched = this.this$0.fetchLocation(null, null, null, false, this);
         return fetched == CoroutineSingletons.COROUTINE_SUSPENDED ? fetched : new Result(fetched);
     }
 }

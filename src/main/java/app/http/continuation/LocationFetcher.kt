@@ -17,7 +17,7 @@ class LocationFetcher(private val languageService: LanguageService) {
         countryName: String,
         languageCode: String,
         updateLocalizedAppTheme: Boolean
-    ): Result<LocationAwareResponse> {
+    ): Result<LocationAwareResponse<String>> {
         // Any Exception from loading, or a null language or location reaching the !! checks,
         // becomes Result.failure instead of being thrown.
         return try {

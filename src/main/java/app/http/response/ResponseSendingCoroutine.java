@@ -13,19 +13,18 @@ import app.coroutine5.h_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.helpers2.AppUtils;
 
 import java.net.HttpURLConnection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ResponseSendingCoroutine extends SuspendLambda implements Function2 {
+public final class ResponseSendingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ButtonLambdaA $callback;
     public final CartUiState $request;
     public final HttpURLConnection $urlConnection;
 
-    public ResponseSendingCoroutine(ButtonLambdaA callback, CartUiState request, HttpURLConnection urlConnection, Zn.Continuation continuation) {
+    public ResponseSendingCoroutine(ButtonLambdaA callback, CartUiState request, HttpURLConnection urlConnection, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$callback = callback;
         this.$request = request;
@@ -33,7 +32,7 @@ public final class ResponseSendingCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Zn.Continuation create(Object value, Zn.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Copies the three captured values into a new instance, so each run gets its own
         // continuation while sharing the same connection and callback.
         return new ResponseSendingCoroutine(this.$callback, this.$request, this.$urlConnection, continuation);
@@ -41,13 +40,13 @@ public final class ResponseSendingCoroutine extends SuspendLambda implements Fun
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((ResponseSendingCoroutine) create((h_2) scope, (Zn.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResponseSendingCoroutine) create((h_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ao.CoroutineSingletons coroutineSingletons = ao.CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwIfFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         CartUiState cartUiState = this.$request;
         HttpURLConnection httpURLConnection = this.$urlConnection;
         // readResponse is static, so this call only makes a null request fail with

@@ -34,9 +34,33 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.links.openBasketWishlist
+import app.links.openProductPage
+import app.productlist.EditorialViewModel
+import app.productlist.ProductListFragment
+import app.productlist.ProductRestockSubscriber
+import app.productlist.ProductStateUpdater
+import app.startup2.ProductListContent
+import app.ui.locals.LocalResourceProvider
+import com.dorravex.model.shared.ScreenOrigin
+import com.dorravex.model.shared.product.ProductState
+import filterdialog.FilterDialogFragment
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import resources.ResourceProvider
 import app.product.mapping.ProductListCallbacks
-import app.product.mapping.ProductListSource
+import app.product.mapping.SavedStateBase as ProductListSource
+import app.product.mapping.SearchState
+import app.product.mapping.ProductListQuery
 import app.productlist.CategoryViewState
 import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import app.ui.components.NavigationBarBackButton
@@ -79,8 +103,8 @@ fun ProductListScaffold(
     // back button.
     VennNavigationBar(
         theme = navigationBarTheme,
-        buttonLinker = buttonLinker,
-        actions = {
+        onClick = { link -> buttonLinker(link?.payload.orEmpty()) },
+        trailingContent = {
             renderNavigationBarContent(
                 state = state,
                 resourceProvider = resourceProvider,
@@ -96,7 +120,7 @@ fun ProductListScaffold(
                 goToSort = goToSort
             )
         },
-        title = {
+        mainContent = {
             renderTitle(
                 state = state,
                 fragmentOptions = fragmentOptions,
@@ -122,11 +146,11 @@ fun renderNavigationBarContent(
     goToBasketOrWishlist: (Boolean) -> Unit,
     goToSort: (ProductListSource, String?) -> Unit
 ) {
-    val source = fragmentOptions.source
+    val source = fragmentOptions.title
     // Search-specific bar options count only when the list comes from a search; for any other
     // source they are treated as absent.
     val searchOptions: NavigationBarSearchOptions? =
-        if (source is ProductListSource.Search) theme?.navigationBar?.options?.search else null
+        if (source is SearchState) theme?.navigationBar?.options?.search else null
     // The search option can only switch filtering on. When it is absent or false, the app-wide
     // enableSearchFilters flag decides, and a null flag counts as false. Non-search sources always
     // take the flag path.
@@ -136,7 +160,7 @@ fun renderNavigationBarContent(
         LocalInfoConfig.current.enableSearchFilters == true
     }
     // Sorting on a search list depends only on the app-wide flag, never on the search options.
-    val searchFiltersEnabled = if (source is ProductListSource.Search) {
+    val searchFiltersEnabled = if (source is SearchState) {
         LocalInfoConfig.current.enableSearchFilters == true
     } else {
         false
@@ -144,11 +168,11 @@ fun renderNavigationBarContent(
     // A category source always passes the source check. For example, a Search source with
     // filterEnabled false and enableSearchFilters null gives false even when filterAllowed is
     // true. The button still needs alwaysShowFilter or isFilteringEnabled further down.
-    val showFilter = (source is ProductListSource.Category || filterEnabled) && fragmentOptions.filterAllowed
+    val showFilter = (source is ProductListQuery || filterEnabled) && fragmentOptions.showSort
     // Sorting needs all three: a category source or a search source with the app-wide flag on,
     // sorting enabled in the theme (null counts as off), and sortAllowed from the callbacks.
-    val showSort = (source is ProductListSource.Category || searchFiltersEnabled) &&
-        theme?.navigationBar?.isSortingEnabled == true && fragmentOptions.sortAllowed
+    val showSort = (source is ProductListQuery || searchFiltersEnabled) &&
+        theme?.navigationBar?.isSortingEnabled == true && fragmentOptions.showSort
 
     // Icons appear left to right in the order emitted below, 20dp apart. Each one is dropped
     // independently when its own conditions fail.
@@ -156,11 +180,11 @@ fun renderNavigationBarContent(
         horizontalArrangement = Arrangement.spacedBy(20.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        if (fragmentOptions.showOrientationToggle) {
+        if (fragmentOptions.showLayoutToggle) {
             // The icon comes from the state, so the toggle's image follows the current
             // orientation. If the provider has no painter for it, nothing is drawn and the toggle
             // cannot be tapped.
-            val orientationPainter = resourceProvider.painterFor(state.orientationIcon)
+            val orientationPainter = resourceProvider.layoutIcon(state.orientation)
             if (orientationPainter != null) {
                 Image(
                     painter = orientationPainter,
@@ -173,12 +197,12 @@ fun renderNavigationBarContent(
         // alwaysShowFilter lets the callbacks force the button even when the theme leaves
         // filtering off.
         if (showFilter &&
-            (fragmentOptions.alwaysShowFilter || theme?.navigationBar?.isFilteringEnabled == true)
+            (fragmentOptions.showSort || theme?.navigationBar?.isFilteringEnabled == true)
         ) {
             val filterModifier = Modifier.heightIn(max = 26.dp).noRippleClickable {
                 // Source and header are read when the tap happens, so the filter screen gets the
                 // same context as this list.
-                goToFilter(fragmentOptions.source, fragmentOptions.header)
+                goToFilter(fragmentOptions.title, fragmentOptions.defaultTitle)
             }
             val filterIconRes = resourceProvider.drawableIdFor(state.filterIcon)
             // The tint falls back to opaque black, the default handed to parseColorOrDefault.
@@ -195,11 +219,11 @@ fun renderNavigationBarContent(
         }
 
         // The search icon depends only on the provider having a painter, not on the list source.
-        val searchPainter = resourceProvider.searchPainter()
+        val searchPainter = resourceProvider.searchIcon()
         if (searchPainter != null) {
             // Read here in composition rather than in the click lambda, because CompositionLocal
             // values can only be read from composable code.
-            val shopSmartSearch = LocalVennConfig.current.config.shopSmartSearch
+            val shopSmartSearch = LocalVennConfig.current.infoConfig.shopSmartSearch
             Image(
                 painter = searchPainter,
                 contentDescription = null,
@@ -213,11 +237,11 @@ fun renderNavigationBarContent(
 
         // The wishlist icon exists only for the Euler shop navigation bar style, and then only if
         // the list theme asks for it.
-        if (LocalVennConfig.current.config.screenConfigurations[ScreenConfigurations.ShopNavigationBar] ==
+        if (LocalVennConfig.current.infoConfig.screenConfigurations[ScreenConfigurations.ShopNavigationBar] ==
             VennStyles.Euler
         ) {
             if (theme?.navigationBar?.displayWishlistIcon == true) {
-                val wishlistPainter = resourceProvider.wishlistPainter()
+                val wishlistPainter = resourceProvider.wishlistPainter(false, null)
                 if (wishlistPainter != null) {
                     // The false argument selects the wishlist; the basket box below passes true.
                     Image(
@@ -253,7 +277,7 @@ fun renderNavigationBarContent(
                 }
                 // A null or zero count hides the badge. A count of 3 draws a 12dp circle holding
                 // "3".
-                val basketCount = state.basketCount
+                val basketCount = state.basketTotalCount
                 if (basketCount != null && basketCount > 0) {
                     // The badge background falls back to opaque black when no usable badge color
                     // is configured.
@@ -264,7 +288,7 @@ fun renderNavigationBarContent(
                         ),
                         contentAlignment = Alignment.Center
                     ) {
-                        val badgeText = state.basketCount.toString()
+                        val badgeText = state.basketTotalCount.toString()
                         // An empty configured badge text color falls back to white.
                         val badgeTextColor = if (LocalThemeConfig.current.badgeTextColor.color != "") {
                             LocalThemeConfig.current.badgeTextColor.color
@@ -292,7 +316,7 @@ fun renderNavigationBarContent(
         // checked here.
         if (showSort) {
             val sortModifier = Modifier.heightIn(max = 26.dp).noRippleClickable {
-                goToSort(fragmentOptions.source, fragmentOptions.header)
+                goToSort(fragmentOptions.title, fragmentOptions.defaultTitle)
             }
             val sortColor = Color(
                 parseColorOrDefault(0xFF000000.toInt(), theme?.navigationBar?.sortButton?.textStyle?.textColor)
@@ -309,7 +333,7 @@ fun renderNavigationBarContent(
         // Both the theme flag and a button theme carried by the state are required; if either is
         // missing, no column-size button appears.
         if (theme?.navigationBar?.isCustomColumnSizeEnabled == true) {
-            val columnSizeTheme = state.customColumnSizeButtonTheme
+            val columnSizeTheme = state.chosenCustomColumnSize
             if (columnSizeTheme != null) {
                 // The tap only reports the request; the caller decides the next grid size.
                 val columnSizeModifier = Modifier.heightIn(max = 26.dp).noRippleClickable(onChangeProductGridSizeClicked)
@@ -361,9 +385,9 @@ fun ProductListScreen(
     // This primary bar is always drawn, whatever isExpandable says.
     VennNavigationBar(
         theme = navigationBarTheme,
-        buttonLinker = buttonLinker,
-        navigationIcon = navigationIcon,
-        actions = {
+        onClick = { link -> buttonLinker(link?.payload.orEmpty()) },
+        leadingContent = if (navigationIcon != null) { { navigationIcon() } } else null,
+        trailingContent = {
             renderNavigationBarContent(
                 state = state,
                 resourceProvider = resourceProvider,
@@ -379,7 +403,7 @@ fun ProductListScreen(
                 goToSort = goToSort
             )
         },
-        title = {
+        mainContent = {
             renderTitle(
                 state = state,
                 fragmentOptions = fragmentOptions,
@@ -425,7 +449,7 @@ fun renderTitle(
     // An empty header counts as missing. For example, header "" with state title "Shoes" shows
     // "Shoes".
     val headerOrTitle =
-        if (fragmentOptions.header.isNullOrEmpty()) state.title else fragmentOptions.header
+        if (fragmentOptions.defaultTitle.isNullOrEmpty()) state.title else fragmentOptions.defaultTitle
 
     VennLabel(
         modifier = Modifier.fillMaxWidth(1f),
@@ -442,8 +466,64 @@ fun renderTitle(
                 titleFontSize -= 1
                 // A new copy is assigned rather than mutated, because mutableStateOf only notifies
                 // readers when it holds an unequal new value.
-                title = title?.copy(textStyle = title?.textStyle?.copy(fontSize = titleFontSize))
+                title = title?.copy(textStyle = title!!.textStyle.copy(fontSize = titleFontSize))
             }
         }
     )
+}
+
+// MARK: - Product List Fragment Screen
+/**
+ * The product list screen of a ProductListFragment: the list view model resolves the fragment's
+ * saved purpose (its ProductListCallbacks title), the bar above shows title and actions, and the
+ * paged products fill the rest. Navigation goes through the fragment's router.
+ */
+@Composable
+fun ProductListScreen(fragment: ProductListFragment) {
+    val viewModel: EditorialViewModel = viewModel(fragment)
+    val fragmentOptions = fragment.deferredState as ProductListCallbacks
+    LaunchedEffect(fragmentOptions) { viewModel.handlePurpose(fragmentOptions.title) }
+    val state by viewModel.viewState.collectAsState()
+    val pagingItems = (viewModel.pagedState as StateFlow<PagingData<ProductState>>).collectAsLazyPagingItems()
+    val router = fragment.router
+    val openFilter: (ProductListSource, String?) -> Unit = { source, query ->
+        FilterDialogFragment().apply {
+            arguments = bundleOf("CATEGORY_ID" to (source as? ProductListQuery)?.id, "QUERY" to (query ?: (source as? SearchState)?.searchTerm))
+        }.show(fragment.childFragmentManager, null)
+    }
+    Column(modifier = Modifier.fillMaxSize()) {
+        ProductListScreen(
+            state = state,
+            resourceProvider = LocalResourceProvider.current,
+            buttonLinker = { payload -> router.openUrl(payload) },
+            fragmentOptions = fragmentOptions,
+            onToggleOrientationClicked = {},
+            getBasketTotalCount = { state.basketTotalCount ?: 0 },
+            onChangeProductGridSizeClicked = {},
+            onBackClicked = { router.goBack() },
+            goToFilter = openFilter,
+            goToShop = { router.showShopContainer(0, false, true, null, true) },
+            goToBasketOrWishlist = { basket -> router.openBasketWishlist(scrollToWishlist = !basket) },
+            goToSort = openFilter,
+        )
+        ProductListContent(
+            isLoading = state.isLoading,
+            screenOrigin = ScreenOrigin.PLP,
+            pagingItems = pagingItems,
+            products = null,
+            cardOrientation = state.orientation,
+            style = LocalInfoConfig.current.screenConfigurations[ScreenConfigurations.ProductListCell] ?: VennStyles.Einstein,
+            columnSizeTheme = state.chosenCustomColumnSize,
+            customer = null,
+            onProductCardClicked = { product, _ -> router.openProductPage(product.id, null) },
+            onAddToWishlistClicked = { product -> viewModel.viewModelScope.launch { ProductRestockSubscriber(viewModel, product).run() } },
+            onAddToBasketClicked = { product -> viewModel.viewModelScope.launch { ProductStateUpdater(viewModel, product).run() } },
+            onSubscribeToRestockNotification = { product -> router.showRestockNotification(product.id) },
+            onQuantityUpdated = { _, _ -> },
+            onOpenButtonLinkerClicked = {},
+            onNumberPickerClicked = { product -> router.showNumberPicker(product) },
+            goToQuickAdd = { product -> router.showChooseProductBundle(product.id) },
+            goToChooseProductBundle = { product -> router.showChooseProductBundle(product.id) },
+        )
+    }
 }

@@ -34,10 +34,10 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import app.media.MediaPlayerCache
 import app.media.MediaVideoPlayer
-import app.product.mapping.CategorySource
+import app.product.mapping.ProductListQuery as CategorySource
 import app.product.mapping.ProductListCallbacks
 import app.productlist.CategoryViewState
-import app.productlist.EditorialPlpContent
+import app.productlist.EditorialPLPContent as EditorialPlpContent
 import app.productlist.SearchPLPContent as SearchPlpContent
 import app.styles.AppStyleProvider
 import app.ui.background.styledBackground
@@ -107,7 +107,7 @@ fun EditorialHeader(
       // width that is left, so the subtitle and count sit right-aligned in the last 30%.
       TextLabel(
         modifier = Modifier.fillMaxWidth(.7F),
-        text = content.title ?: "",
+        text = content.name ?: "",
         theme = styles?.name,
       )
 
@@ -129,7 +129,7 @@ fun EditorialHeader(
     // side.
     TextLabel(
       modifier = Modifier.fillMaxWidth(),
-      text = content.description ?: "",
+      text = content.body ?: "",
       theme = styles?.body ?: LabelTheme(textStyle = VennTextStyle("regular", 14, "#000000", false), padding = Padding(30, 30, 30, 30))
     )
   }
@@ -213,7 +213,7 @@ fun SearchResultsHeader(content: SearchPlpContent, onSearchContentClicked: () ->
   Column(modifier = Modifier.clickableItem(onSearchContentClicked)) {
     // An empty result count is shown as "0", giving "0 Results for".
     LabelText(
-      text = "${content.resultCount.ifEmpty { "0" }} Results for",
+      text = "${content.searchCount.ifEmpty { "0" }} Results for",
       theme = styles?.searchBarTheme?.header
     )
     Row(verticalAlignment = Alignment.CenterVertically) {
@@ -244,7 +244,7 @@ fun SearchResultsHeader(content: SearchPlpContent, onSearchContentClicked: () ->
         // text style the term is shown with a null theme.
         LabelText(
           modifier = Modifier.weight(1F),
-          text = content.searchTerm,
+          text = content.searchQuery,
           theme = styles?.searchBarTheme?.enabled?.textStyle?.let { LabelTheme(textStyle = it, padding = styles?.searchBarTheme?.enabled!!.padding) }
         )
       }
@@ -293,7 +293,7 @@ fun FilterSortBar(
   state: CategoryViewState, fragmentOptions: ProductListCallbacks,
   resourceProvider: IntercomResourceProvider, goToFilter: (String, String?) -> Unit, goToSort: (String, String?) -> Unit,
 ) {
-  (fragmentOptions.category as? CategorySource)?.categoryId?.let { categoryId ->
+  (fragmentOptions.title as? CategorySource)?.id?.let { categoryId ->
     if (fragmentOptions.isCarouselVisible) {
       LocalThemeConfig.current.productListTheme?.buttons?.let { buttons ->
         Row(modifier = Modifier.height(IntrinsicSize.Min).padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {

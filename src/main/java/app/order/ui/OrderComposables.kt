@@ -35,7 +35,8 @@ import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 
-import app.R
+import androidx.compose.ui.res.stringResource
+import com.dorravex.android.R
 import app.config.InfoConfigProvider as ConfigRepositoryImpl
 import app.date.DateFormatUtils
 import app.ui.locals.LocalConfig as ConfigLocal
@@ -45,14 +46,13 @@ import app.productlist.superCellTheme
 import app.ui.modifiers.applyBackgroundColor
 import app.ui.border.applyBorderStyle
 import app.ui.modifiers.padding
-import app.helpers2.AppUtils
 import app.util.RestockSection
 import app.util.formatIsoDate
 import app.util.formatPrice
 
-import labels.LabelRenderer
+import labels.LabelWithDefaults
 
-import unnamed.OrderFooterItem.*
+import com.dorravex.model.theme.orders.OrderFooterType
 import com.dorravex.model.theme.orders.OrderFooterRowTheme
 
 @Composable
@@ -118,8 +118,8 @@ fun OrderHeader(order: OrderState, theme: OrderTheme) {
         // The creation timestamp is parsed as ISO-8601 with a zone offset and shown as day, full
         // month name and year, then placed into the status string together with the status enum's
         // name.
-        LabelRenderer.LabelContent(
-            text = AppUtils.ComposeStringsFormat(
+        LabelWithDefaults(
+            text = stringResource(
                 R.string._order_status,
                 order.status.name,
                 DateFormatUtils.ComposeDateFormat(
@@ -128,7 +128,7 @@ fun OrderHeader(order: OrderState, theme: OrderTheme) {
                     "dd MMMM yyyy"
                 )
             ),
-            labelTheme = theme.header.orderStatus,
+            theme = theme.header.orderStatus,
             modifier = Modifier.fillMaxWidth()
         )
 
@@ -136,7 +136,7 @@ fun OrderHeader(order: OrderState, theme: OrderTheme) {
         // leaves out the country. A name of "  " counts as blank, so it takes this branch too.
         val address =
             if (order.address.customerName.isNotBlank())
-                AppUtils.ComposeStringsFormat(
+                stringResource(
                     R.string._order_address_title,
                     order.address.customerName,
                     order.address.customerPhoneNumber,
@@ -147,7 +147,7 @@ fun OrderHeader(order: OrderState, theme: OrderTheme) {
                     order.address.country
                 )
 
-            else AppUtils.ComposeStringsFormat(
+            else stringResource(
                 R.string._order_address_without_customer_name,
                 order.address.customerPhoneNumber,
                 order.address.line1,
@@ -156,9 +156,9 @@ fun OrderHeader(order: OrderState, theme: OrderTheme) {
                 order.address.postcode
             )
 
-        LabelRenderer.LabelContent(
+        LabelWithDefaults(
             text = address,
-            labelTheme = theme.header.deliveryAddress?.let {
+            theme = theme.header.deliveryAddress?.let {
                 // The theme's own bottom padding is always replaced with 32. If the address theme
                 // has no padding at all, Padding.empty is used and no 32 is added.
                 val padding = theme.header.deliveryAddress?.padding?.copy(bottom = 32)
@@ -177,8 +177,8 @@ fun OrderFooter(order: OrderState, theme: OrderTheme) {
     val bgColor = if (theme.footer?.backgroundColor != null) theme.footer?.backgroundColor?.color else null
     // If the footer theme sets no padding, the default is 16 on the start and end sides only.
     val padding = theme.footer?.padding ?: Padding(
-        end = 16,
-        start = 16
+        right = 16,
+        left = 16
     )
     Column(
         modifier = Modifier.applyBackgroundColor(bgColor, RectangleShape).padding(padding),
@@ -188,71 +188,71 @@ fun OrderFooter(order: OrderState, theme: OrderTheme) {
         // type not matched below falls to the empty else branch and draws nothing.
         theme.footer?.items?.forEach {
             when (it) {
-                ORDER_FOOTER_TYPE_SUBTOTAL -> {
+                OrderFooterType.Subtotal -> {
                     // A null subtotalPrice gives a null value, which OrderSummaryRow shows as an
                     // empty string, so the title still appears.
                     OrderSummaryRow(
                         theme.footer?.subtotal,
-                        defaultTitle = AppUtils.ComposeString(R.string._order_subtotal),
+                        defaultTitle = stringResource(R.string._order_subtotal),
                         order.subtotalPrice?.formatPrice(InfoConfigKey.current.priceDecimalPlaces)
                     )
                 }
 
-                ORDER_FOOTER_TYPE_TOTAL -> {
+                OrderFooterType.Total -> {
                     OrderSummaryRow(
                         theme.footer?.total,
-                        defaultTitle = AppUtils.ComposeString(R.string._order_total),
+                        defaultTitle = stringResource(R.string._order_total),
                         order.totalPrice?.formatPrice(InfoConfigKey.current.priceDecimalPlaces)
                     )
                 }
 
                 // Unlike the header, this row formats createAt with formatIsoDate, so the two
                 // dates can look different.
-                ORDER_FOOTER_TYPE_DATE -> {
+                OrderFooterType.OrderPlaced -> {
                     OrderSummaryRow(
                         theme.footer?.date,
-                        defaultTitle = AppUtils.ComposeString(R.string._order_data),
+                        defaultTitle = stringResource(R.string._order_data),
                         formatIsoDate(order.createAt)
                     )
                 }
 
-                ORDER_FOOTER_TYPE_DISCOUNT -> {
+                OrderFooterType.Discount -> {
                     OrderSummaryRow(
                         theme.footer?.discount,
-                        AppUtils.ComposeString(R.string._order_discounts),
+                        stringResource(R.string._order_discounts),
                         order.discountCost?.formatPrice(InfoConfigKey.current.priceDecimalPlaces)
                     )
                 }
 
-                ORDER_FOOTER_TYPE_SHIPPING -> {
+                OrderFooterType.Shipping -> {
                     OrderSummaryRow(
                         theme.footer?.shipping,
-                        defaultTitle = AppUtils.ComposeString(R.string._order_shipping),
+                        defaultTitle = stringResource(R.string._order_shipping),
                         order.shippingCost?.formatPrice(InfoConfigKey.current.priceDecimalPlaces)
                     )
                 }
 
                 // A missing financial status shows an empty value rather than hiding the row.
-                ORDER_FOOTER_TYPE_FINANCIAL_STATUS -> {
+                OrderFooterType.PaymentStatus -> {
                     OrderSummaryRow(
                         theme.footer?.financialStatus,
-                        defaultTitle = AppUtils.ComposeString(R.string._order_financial_status),
+                        defaultTitle = stringResource(R.string._order_financial_status),
                         order.financialStatus ?: ""
                     )
                 }
 
-                ORDER_FOOTER_TYPE_STATUS -> {
+                OrderFooterType.FulfillmentStatus -> {
                     OrderSummaryRow(
                         theme.footer?.status,
-                        defaultTitle = AppUtils.ComposeString(R.string._order_footer_status),
+                        defaultTitle = stringResource(R.string._order_footer_status),
                         order.status.name
                     )
                 }
 
-                ORDER_FOOTER_TYPE_ORDER_NO -> {
+                OrderFooterType.Tax -> {
                     OrderSummaryRow(
                         theme.footer?.tax,
-                        defaultTitle = AppUtils.ComposeString(R.string._order_no),
+                        defaultTitle = stringResource(R.string._order_no),
                         order.tax.formatPrice(InfoConfigKey.current.priceDecimalPlaces)
                     )
                 }
@@ -284,16 +284,16 @@ fun OrderSummaryRow(
         // A null row theme exits the Row content early, so the default title is used only when a
         // theme exists but has no title text.
         rowTheme ?: return@Row
-        LabelRenderer.LabelContent(
+        LabelWithDefaults(
             text = rowTheme.title?.text ?: defaultTitle,
-            labelTheme = rowTheme.title,
+            theme = rowTheme.title,
             modifier = Modifier.weight(1f)
         )
         // The title and value each take half the width, and the value is right-aligned. A null
         // value is shown as an empty string.
-        LabelRenderer.LabelContent(
+        LabelWithDefaults(
             text = value ?: "",
-            labelTheme = rowTheme.value,
+            theme = rowTheme.value,
             modifier = Modifier.weight(1f),
             textAlign = TextAlign.End
         )
@@ -332,9 +332,9 @@ fun ProductListCells(
             .padding(
                 Padding(
                     4,
-                    theme.productList.list.cellSpacing,
-                    theme.productList.list.cellSpacing,
-                    theme.productList.list.cellSpacing
+                    theme.productList.list.cellSpacing?.toInt() ?: 0,
+                    theme.productList.list.cellSpacing?.toInt() ?: 0,
+                    theme.productList.list.cellSpacing?.toInt() ?: 0
                 )
             ),
         ProductCardOrientation.HORIZONTAL,
@@ -383,9 +383,9 @@ fun ProductListHeader(state: OrderState, theme: OrderTheme) {
         verticalAlignment = Alignment.CenterVertically
     ) {
 
-        LabelRenderer.LabelContent(
-            text = AppUtils.ComposeString(R.string._order_number_of_products),
-            labelTheme = theme.productList.title?.copy(
+        LabelWithDefaults(
+            text = stringResource(R.string._order_number_of_products),
+            theme = theme.productList.title?.copy(
                 borderStyle = BorderStyle()
             )
         )
@@ -394,13 +394,13 @@ fun ProductListHeader(state: OrderState, theme: OrderTheme) {
         // A null totalPrice becomes an empty string in the format, so the product count still
         // shows on its own.
         val total = state.totalPrice?.formatPrice(InfoConfigKey.current.priceDecimalPlaces)
-        LabelRenderer.LabelContent(
-            text = AppUtils.ComposeStringsFormat(
+        LabelWithDefaults(
+            text = stringResource(
                 R.string._order_number_of_products_format,
                 state.productsCount,
                 total ?: ""
             ),
-            labelTheme = theme.productList.totalCost
+            theme = theme.productList.totalCost
         )
 
     }

@@ -23,17 +23,18 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
-import app.R
-import app.helpers2.AppUtils
-import app.helpers2.AppHelpers
-import app.ui.border.BorderModifiers
-import app.ui.padding.PaddingModifiers
+import androidx.compose.ui.res.stringResource
+import app.config.InfoConfigProvider
+import app.ui.border.applyBorderStyle
+import app.ui.locals.LocalConfig
+import app.ui.modifiers.applyBackgroundColor
+import app.ui.modifiers.padding
+import app.util.formatIsoDate
+import app.util.formatPrice
+import com.dorravex.android.R
 import app.ui.padding.toPaddingValues
-import app.ui.helpers2.UiHelpers
 import app.ui.locals.LocalInfoConfig
-import app.config.LocalStoreConfigProvider
-import app.store.DefaultStoreConfigProvider
-import labels.LabelRenderer
+import labels.LabelWithDefaults
 import com.dorravex.model.shared.OrderState
 import com.dorravex.model.theme.orders.OrdersTheme
 import java.time.format.DateTimeFormatter
@@ -43,9 +44,9 @@ import java.time.format.DateTimeParseException
 
 fun OrderList(orders: LazyPagingItems<OrderState>?, theme : OrdersTheme, onViewOrderClicked : (OrderState) -> Unit){
     LazyColumn(
-        modifier = UiHelpers.applyBackgroundColor(Modifier.fillMaxSize(), theme.backgroundColor, RectangleShape),
+        modifier = Modifier.fillMaxSize().applyBackgroundColor(theme.backgroundColor, RectangleShape),
         contentPadding = theme.list.padding.toPaddingValues(),
-        verticalArrangement =  Arrangement.spacedBy(theme.list.cellSpacing.dp)
+        verticalArrangement =  Arrangement.spacedBy((theme.list.cellSpacing ?: 0f).dp)
     ){
 
         // A null orders gives zero items. get(index) returns null for slots that are not loaded
@@ -69,25 +70,21 @@ fun OrderCell(
     // The border is applied before the padding, so the padding sits inside the border. Elevation
     // falls back to 0 dp when the theme gives none.
     Column(
-        UiHelpers.applyBackgroundColor(
-            PaddingModifiers.applyPadding(
-                BorderModifiers.applyBorderStyle(Modifier, statusCellTheme?.borderStyle),
-                statusCellTheme?.padding
-            ).shadow((cellTheme?.elevation ?: 0f).dp), cellTheme?.backgroundColor, RectangleShape
-        )
+        Modifier.applyBorderStyle(statusCellTheme?.borderStyle).padding(statusCellTheme?.padding)
+            .shadow((cellTheme?.elevation ?: 0f).dp).applyBackgroundColor(cellTheme?.backgroundColor, RectangleShape)
     ) {
 
         // With smart orders the first line shows the order date instead of the status
-        if ((LocalStoreConfigProvider.current as DefaultStoreConfigProvider).getStoreConfig().useSmartOrders) LabelRenderer.LabelContent(
-            text = AppUtils.formatIsoDate(orderState.createAt),
+        if ((LocalConfig.current as InfoConfigProvider).getInfoConfig().useSmartOrders) LabelWithDefaults(
+            text = formatIsoDate(orderState.createAt),
             theme = cellTheme?.label
-        ) else LabelRenderer.LabelContent(
-            text = AppHelpers.getStringWithArgs(R.string.order_num,arrayOf(
-                orderState.readableStatus ?: orderState.status)),
+        ) else LabelWithDefaults(
+            text = stringResource(R.string.order_num,
+                orderState.readableStatus ?: orderState.status),
             theme = cellTheme?.label
         )
-        LabelRenderer.LabelContent(
-            text = AppHelpers.getStringWithArgs(R.string.order_id , arrayOf(orderState.orderId)),
+        LabelWithDefaults(
+            text = stringResource(R.string.order_id , orderState.orderId),
             theme = cellTheme?.subLabel
         )
         // The third label appears only when the theme defines it. It formats createAt on its own
@@ -108,8 +105,8 @@ fun OrderCell(
                 // dd/MM/yyyy form.
                 orderState.createAt
             }
-            LabelRenderer.LabelContent(
-                text = AppHelpers.getStringWithArgs(R.string.order_dated , arrayOf(formattedDate)),
+            LabelWithDefaults(
+                text = stringResource(R.string.order_dated , formattedDate),
                 theme = cellTheme.thirdLabel
             )
         }
@@ -124,10 +121,10 @@ fun OrderCell(
                 // finalPrice is null when totalPrice is null. In that case the caption receives an
                 // empty string as its second argument.
                 val finalPrice = orderState.totalPrice?.let {
-                    AppUtils.formatPrice(it, LocalInfoConfig.current.priceDecimalPlaces)
+                    it.formatPrice(LocalInfoConfig.current.priceDecimalPlaces)
                 }
-                LabelRenderer.LabelContent(
-                    text = AppHelpers.getStringWithArgs(R.string.products_count , arrayOf(orderState.productsCount,finalPrice ?: "")),
+                LabelWithDefaults(
+                    text = stringResource(R.string.products_count , orderState.productsCount,finalPrice ?: ""),
                     theme = cellTheme?.caption
                 )
             }
@@ -138,8 +135,8 @@ fun OrderCell(
             ) {
                 // The first action's theme, if any, styles the view-order label. getOrNull returns
                 // null when actions is empty.
-                LabelRenderer.LabelContent(
-                    text = AppHelpers.getStringResource(R.string.view_order),
+                LabelWithDefaults(
+                    text = stringResource(R.string.view_order),
                     theme = cellTheme?.actions?.getOrNull(0),
                     onClick = { onViewOrderClicked(orderState) }
                 )
@@ -153,7 +150,7 @@ fun OrderCell(
             cellTheme?.actions?.forEach { action ->
                 action.text?.let {
                     if (it.isNotBlank()) {
-                        LabelRenderer.LabelContent(
+                        LabelWithDefaults(
                             text = it,
                             theme = action,
                             onClick = { onViewOrderClicked(orderState) }

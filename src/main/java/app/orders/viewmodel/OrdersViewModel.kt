@@ -34,8 +34,8 @@ import app.orders.OrdersRepository
 import resources.ResourceProvider
 import app.repository.FetchRepository
 
-internal class OrdersViewModel(
-    private val vennConfig: VennConfig,
+class OrdersViewModel(
+    val configProvider: VennConfig,
     val resourceProvider: ResourceProvider,
     ordersRepository: OrdersRepository,
     val stateMapper: OrderDependencies,
@@ -113,7 +113,7 @@ internal class OrdersViewModel(
      * Runs once per order as pages are mapped, and reads the info config on every call.
      */
     internal fun mapOrderToState(it: Order): OrderState {
-        val infoConfig = vennConfig.getInfoConfig()
+        val infoConfig = configProvider.getInfoConfig()
         return with(stateMapper) {
             val lineItems = it.orderLineItems
             // Counts line entries, not unit quantities, so three lines of two units each give 3; a
@@ -127,7 +127,7 @@ internal class OrdersViewModel(
                 )
             val products =
                 it.products.map {
-                    productStateMapper.createProductState(variant = it, favourite = false)
+                    productStateMapper.createProductState(product = it, isSelected = false)
                 }
 
             // Missing address parts become empty strings, so the address state always receives
@@ -160,18 +160,18 @@ internal class OrdersViewModel(
                 )
             OrderState(
                 status = it.status,
-                orderNumber = it.orderNumber,
-                totalItems = totalItems,
-                total = total,
+                orderId = it.orderNumber,
+                productsCount = totalItems,
+                totalAmount = total,
                 products = products,
                 address = address,
-                createdAt = it.createdAt,
+                createAt = it.createdAt,
                 totalPrice = it.totalPrice,
-                subTotal = it.subtotalPrice,
+                subtotalPrice = it.subtotalPrice,
                 discountCost = it.discountCost,
                 shippingCost = it.shippingCost,
                 returnLink = it.returnLink,
-                orderLineItems = it.orderLineItems,
+                lineItems = it.orderLineItems,
                 id = it.id,
                 tax = it.tax,
                 financialStatus = it.financialStatus,

@@ -3,15 +3,19 @@
  * helpers of ProductApi, each one casts the api to CartRepository, which implements the calls:
  * fetchVariation adds a product (a variation, a quantity, an optional selling plan, bundle items
  * and line attributes) and fetchSearchResults sets the quantity of a line already in the cart.
+ * addToCart and updateCartItem are the product page's forms of the two, tracked as PDP.
  */
 package app.product.api
 
 import app.analytics.ScreenLocation
+import app.analytics.TrackingSource
 import app.base.AddToCartResult
 import cart.CartRepository
 import com.dorravex.model.api.cart.CartAttributeItem
 import com.dorravex.model.api.cart.CartBundleProductItem
 import com.dorravex.model.api.product.ProductBundleItemState
+import com.dorravex.model.shared.cart.CartItemEntity
+import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 
 suspend fun ProductApi.fetchVariation(
@@ -44,3 +48,39 @@ suspend fun ProductApi.fetchSearchResults(
     location: ScreenLocation,
 ): AddToCartResult =
     (this as CartRepository).updateQuantity(productId, variantId, quantity, sellingPlanId, location)
+
+/**
+ * Adds the product page's product with the variation of the given id (or the product's first
+ * variation) and that variation's chosen selling plan. The selected options only picked the
+ * variation and are not sent.
+ */
+suspend fun ProductApi.addToCart(
+    productId: String?,
+    variationId: String?,
+    quantity: Int,
+    selectedOptions: Map<String, String>?,
+    productState: ProductState,
+): AddToCartResult {
+    val variation = productState.getVariationState(variationId) ?: productState.variations.firstOrNull()
+    return fetchVariation(
+        productId = productId ?: productState.id,
+        selectedVariation = variation,
+        variationCountPair = quantity,
+        sellingPlanId = variation?.selectedSellingPlan?.id,
+        screenLocation = ScreenLocation(TrackingSource.PDP),
+    )
+}
+
+/** Sets the quantity of the cart line the product page shows. */
+suspend fun ProductApi.updateCartItem(
+    cartInfo: CartItemEntity,
+    quantity: Int,
+    product: ProductState?,
+): AddToCartResult =
+    fetchSearchResults(
+        productId = cartInfo.productId,
+        variantId = cartInfo.variationId,
+        quantity = quantity,
+        sellingPlanId = cartInfo.sellingPlanId,
+        location = ScreenLocation(TrackingSource.PDP),
+    )

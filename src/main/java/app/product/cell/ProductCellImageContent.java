@@ -16,7 +16,7 @@ import app.compose.screens.ImageComposablesKt;
 import com.dorravex.model.theme.base.ImageTheme;
 import com.dorravex.model.theme.plp.ProductCellTheme;
 
-import ko.m;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.Unit;
 
@@ -34,7 +34,7 @@ import androidx.compose.ui.Modifier;
  * Serves as the four-argument m callback; the caller supplies the modifier, URL, composer and an
  * Integer flag value in that order.
  */
-public final class ProductCellImageContent implements m {
+public final class ProductCellImageContent implements Function4 {
     /* Selects which image layout invoke renders. */
     public final int variant;
 

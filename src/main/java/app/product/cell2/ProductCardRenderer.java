@@ -21,7 +21,7 @@ import app.core3.ProductCellUtils;
 import app.product.card.ClickableModifier;
 import app.product.cell8.ProductCellKt2;
 import app.product.layout.ModifierExtensions;
-import n0.b_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -68,23 +68,23 @@ public final class ProductCardRenderer implements Function2 {
                 // The argument order here must match every other branch: modifier, product,
                 // orientation, options, theme, origin, content, then the selection, variant,
                 // wishlist and cart callbacks.
-                ProductCellUtils.ProductCellLayout(this.$modifier, this.product, this.orientation, this.options, this.theme, this.origin, this.$content, this.onProductSelected, this.onVariantSelected, this.onToggleWishlist, this.onAddToCart, composer, b_2.E(1));
+                ProductCellUtils.ProductCellLayout(this.$modifier, this.product, this.orientation, this.options, this.theme, this.origin, this.$content, this.onProductSelected, this.onVariantSelected, this.onToggleWishlist, this.onAddToCart, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ClickableModifier.renderProductCard(this.$modifier, this.product, this.orientation, this.options, this.theme, this.origin, this.$content, this.onProductSelected, this.onVariantSelected, this.onToggleWishlist, this.onAddToCart, composer2, b_2.E(1));
+                ClickableModifier.renderProductCard(this.$modifier, this.product, this.orientation, this.options, this.theme, this.origin, this.$content, this.onProductSelected, this.onVariantSelected, this.onToggleWishlist, this.onAddToCart, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ModifierExtensions.renderProductCardLayout(this.$modifier, this.product, this.orientation, this.options, this.theme, this.origin, this.$content, this.onProductSelected, this.onVariantSelected, this.onToggleWishlist, this.onAddToCart, composer3, b_2.E(1));
+                ModifierExtensions.renderProductCardLayout(this.$modifier, this.product, this.orientation, this.options, this.theme, this.origin, this.$content, this.onProductSelected, this.onVariantSelected, this.onToggleWishlist, this.onAddToCart, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Kind 3 and any other value outside 0 to 2 land here.
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ProductCellKt2.ProductCell(this.$modifier, this.product, this.orientation, this.options, this.theme, this.origin, this.$content, this.onProductSelected, this.onVariantSelected, this.onToggleWishlist, this.onAddToCart, composer4, b_2.E(1));
+                ProductCellKt2.ProductCell(this.$modifier, this.product, this.orientation, this.options, this.theme, this.origin, this.$content, this.onProductSelected, this.onVariantSelected, this.onToggleWishlist, this.onAddToCart, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

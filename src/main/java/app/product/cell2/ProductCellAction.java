@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import app.flow.ProductCellComposables;
 import app.keyboard.LogConfig;
 import app.product.summary.AlignmentKt;
-import n0.b_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -45,7 +45,7 @@ public final class ProductCellAction implements Function2 {
         ((Integer) obj2).getClass();
         // Computed from the constant 1 rather than from any constructor argument, so every
         // invocation passes the same value.
-        int changed = b_2.E(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ProductState productState = this.$product;
         Modifier modifier = this.$modifier;
         switch (kind) {

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import app.product.cell3.ProductCellRenderer;
 import app.product.cell6.ProductCellContent;
 import app.product.cell8.ProductCellComposablesKt;
-import n0.b_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -69,34 +69,34 @@ public final class ProductCellBinder implements Function2 {
                 ((Integer) obj2).getClass();
                 // Kind 0. All six branches pass the same arguments in the same order, so another
                 // kind only needs another case calling a method with this signature.
-                ProductCellKt.ProductCell(b_2.E(this.changed | 1), this.$viewType, this.$product, this.$theme, this.config, this.onAddToCart, this.onFavouriteToggled, this.onProductSelected, this.$content, composer, this.$modifier);
+                ProductCellKt.ProductCell(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.$viewType, this.$product, this.$theme, this.config, this.onAddToCart, this.onFavouriteToggled, this.onProductSelected, this.$content, composer, this.$modifier);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ProductCellViewsKt.renderProductCell(b_2.E(this.changed | 1), this.$viewType, this.$product, this.$theme, this.config, this.onAddToCart, this.onFavouriteToggled, this.onProductSelected, this.$content, composer2, this.$modifier);
+                ProductCellViewsKt.renderProductCell(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.$viewType, this.$product, this.$theme, this.config, this.onAddToCart, this.onFavouriteToggled, this.onProductSelected, this.$content, composer2, this.$modifier);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ProductCellRenderer.renderProductCell(b_2.E(this.changed | 1), this.$viewType, this.$product, this.$theme, this.config, this.onAddToCart, this.onFavouriteToggled, this.onProductSelected, this.$content, composer3, this.$modifier);
+                ProductCellRenderer.renderProductCell(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.$viewType, this.$product, this.$theme, this.config, this.onAddToCart, this.onFavouriteToggled, this.onProductSelected, this.$content, composer3, this.$modifier);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ProductCellContent.renderCard(b_2.E(this.changed | 1), this.$viewType, this.$product, this.$theme, this.config, this.onAddToCart, this.onFavouriteToggled, this.onProductSelected, this.$content, composer4, this.$modifier);
+                ProductCellContent.renderCard(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.$viewType, this.$product, this.$theme, this.config, this.onAddToCart, this.onFavouriteToggled, this.onProductSelected, this.$content, composer4, this.$modifier);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ProductCellComposablesKt.ProductCell(b_2.E(this.changed | 1), this.$viewType, this.$product, this.$theme, this.config, this.onAddToCart, this.onFavouriteToggled, this.onProductSelected, this.$content, composer5, this.$modifier);
+                ProductCellComposablesKt.ProductCell(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.$viewType, this.$product, this.$theme, this.config, this.onAddToCart, this.onFavouriteToggled, this.onProductSelected, this.$content, composer5, this.$modifier);
                 return Unit.INSTANCE;
             // Reached for kind 5, the value the ten-argument constructor sets, and for any value
             // outside 0 to 4.
             default:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ProductCellComposablesKt.ProductDetails(b_2.E(this.changed | 1), this.$viewType, this.$product, this.$theme, this.config, this.onAddToCart, this.onFavouriteToggled, this.onProductSelected, this.$content, composer6, this.$modifier);
+                ProductCellComposablesKt.ProductDetails(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.$viewType, this.$product, this.$theme, this.config, this.onAddToCart, this.onFavouriteToggled, this.onProductSelected, this.$content, composer6, this.$modifier);
                 return Unit.INSTANCE;
         }
     }

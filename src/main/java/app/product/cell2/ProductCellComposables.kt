@@ -7,6 +7,8 @@
  */
 package app.product.cell2
 
+import labels.TextLabel
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -136,7 +138,7 @@ private fun ProductPrice(state: ProductState, theme: ProductCellTheme?, modifier
         ) {
             // The cast below relies on isDiscounted being true only for PriceState.OriginalPrice.
             if (state.currentPrice.isDiscounted) {
-                LabelRenderer.TextLabel(
+                TextLabel(
                     text = (state.currentPrice as PriceState.OriginalPrice).discountState.originalPrice,
                     theme = theme?.originalPrice?.let { originalPrice ->
                         originalPrice.copy(
@@ -149,7 +151,7 @@ private fun ProductPrice(state: ProductState, theme: ProductCellTheme?, modifier
                 )
             }
             // Always shown, whether or not the price is discounted.
-            LabelRenderer.TextLabel(
+            TextLabel(
                 text = state.currentPrice.lowestPriceVariation,
                 theme = theme?.selectPriceLabel(state.currentPrice)?.copy(padding = Padding.empty),
             )

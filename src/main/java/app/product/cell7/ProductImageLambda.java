@@ -12,7 +12,7 @@ import P.y_2;
 import com.dorravex.model.theme.base.ImageTheme;
 import com.dorravex.model.theme.plp.ProductCellTheme;
 
-import ko.m;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.ui.Modifier;
 
-public final class ProductImageLambda implements m {
+public final class ProductImageLambda implements Function4 {
     // Selects which merged lambda body runs
     public final int variant;
     public final y_2 $this_Layout;

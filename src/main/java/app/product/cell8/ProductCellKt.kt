@@ -5,6 +5,10 @@
  */
 package app.product.cell8
 
+import labels.TextLabel
+
+import labels.LabelWithDefaults
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -52,7 +56,7 @@ private fun ProductPrice(
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
         Row {
-            LabelRenderer.TextLabel(
+            TextLabel(
                 textContent = formatPrice(state.currentPrice),
                 theme = theme?.selectPriceLabel(state.currentPrice),
                 softWrap = false
@@ -62,7 +66,7 @@ private fun ProductPrice(
             if (isDiscounted(state.currentPrice)) {
                 Spacer(modifier = Modifier.width(4.dp))
                 // The original price is shown struck through next to the discounted one
-                LabelRenderer.TextLabel(
+                TextLabel(
                     textContent = originalPriceOf((state.currentPrice as PriceState.OriginalPrice).discountState),
                     theme = theme?.originalPrice?.let {
                         // Copying keeps the originalPrice theme's other settings and forces only
@@ -89,14 +93,14 @@ private fun ProductInfo(
 ) {
     // The 80dp minimum gives the info block at least that height even when its labels are short.
     Column(modifier = modifier.heightIn(min = 80.dp)) {
-        LabelRenderer.TextLabel(
+        TextLabel(
             textContent = state.brandName, theme = theme?.title,
             softWrap = false
         )
         // The fixed 36dp box and minLines = maxLines = 2 give the name two lines in every cell.
         // The subtitle's top and bottom padding is zeroed, so only the text fills the box.
         Column(modifier = Modifier.height(36.dp)) {
-            LabelRenderer.TextLabel(
+            TextLabel(
                 textContent = state.productName, theme = theme?.subtitle?.let {
                     it.copy(
                         padding = it.padding.copy(
@@ -109,7 +113,7 @@ private fun ProductInfo(
         }
         // The variation line appears only when both cartInfo and its variationName are non-null.
         state.cartInfo?.variationName?.let { variation ->
-            LabelRenderer.TextLabel(
+            TextLabel(
                 textContent = variation, theme = theme?.subtitle,
                 softWrap = false
             )
@@ -119,12 +123,12 @@ private fun ProductInfo(
         // secondary label shows whenever its source is chosen, even as an empty string, and falls
         // back to the variation theme.
         if (theme?.tertiaryLabel?.source == TertiarySource.PreviewDate && state.productPreview?.previewDate != null) {
-            LabelRenderer.LabelWithDefaults(
+            LabelWithDefaults(
                 text = state.productPreview?.previewDate ?: "",
                 theme = theme?.tertiaryLabel?.theme
             )
         } else if (theme?.tertiaryLabel?.source == TertiarySource.SecondaryLabel) {
-            LabelRenderer.LabelWithDefaults(
+            LabelWithDefaults(
                 text = state.secondaryLabel ?: "",
                 theme = theme?.tertiaryLabel?.theme ?: theme?.variation
             )
@@ -177,7 +181,7 @@ fun productCard(
         // click passes this cell's state to the callback.
         if (state.isOutOfStock) {
             theme?.actions?.notifyMe?.let {
-                LabelRenderer.TextLabel(
+                TextLabel(
                     textContent = getStringResource(resource = R.string.label_notify_me),
                     theme = it,
                     onClick = { onSubscribeToRestockNotification(state) },

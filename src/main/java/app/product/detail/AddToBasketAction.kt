@@ -5,6 +5,7 @@
 package app.product.detail
 
 import app.analytics.TrackingSource
+import app.product.api.fetchSearchResults
 import app.analytics.ScreenLocation
 import com.dorravex.model.shared.cart.CartItemEntity
 import com.dorravex.model.shared.product.ProductState
@@ -22,10 +23,10 @@ internal class AddToBasketAction(
     suspend fun run() {
         viewModel.cartRepository.fetchSearchResults(
             productId = product.id,
-            variationId = cartItem.variationId,
+            variantId = cartItem.variationId,
             quantity = quantity,
             sellingPlanId = cartItem.sellingPlanId,
-            trackingSource = ScreenLocation(TrackingSource.LOOKBOOK)
+            location = ScreenLocation(TrackingSource.LOOKBOOK)
         )
     }
 }

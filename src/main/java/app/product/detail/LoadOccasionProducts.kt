@@ -16,14 +16,14 @@ internal class LoadOccasionProducts(
             if (label == null) {
                 // If no occasions category is configured, products stays null and updates do
                 // nothing.
-                vennConfig.getInfoConfig().occasionsCategoryId?.let { id ->
-                    viewModel.occasionRepository.fetchRecommendedProducts(value = id)
+                vennConfig.infoConfig.occasionsCategoryId?.let { id ->
+                    viewModel.occasionRepository.fetchRecommendedProducts(categoryId = id)
                 }
             } else {
                 // A missing category id becomes an empty page name.
                 viewModel.occasionRepository.findProductsById(
-                    id = label,
-                    pageName = vennConfig.getInfoConfig().occasionsCategoryId.orEmpty()
+                    productId = label,
+                    categoryId = vennConfig.infoConfig.occasionsCategoryId.orEmpty()
                 )
             }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.VennConfig
 import app.network.ProductsEndpoint
-import app.occasion.OccasionRepository
+import app.data.continuation.OccasionRepository
 import cart.CartRepository
 import app.product.mapping.ProductStateMapper
 import app.wishlist.WishlistRepository
@@ -28,19 +28,19 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ProductRecommendationsViewModel(
-    private val vennConfig: VennConfig,
-    private val resourceProvider: ResourceProvider,
-    val media3Cache: T2.f_2,
+    internal val vennConfig: VennConfig,
+    internal val resourceProvider: ResourceProvider,
+    val media3Cache: coil.ImageLoader,
     private val productsEndpoint: ProductsEndpoint,
-    private val wishlistRepository: WishlistRepository,
-    private val cartRepository: CartRepository,
-    private val productStateMapper: ProductStateMapper,
-    private val occasionRepository: OccasionRepository,
+    internal val wishlistRepository: WishlistRepository,
+    internal val cartRepository: CartRepository,
+    internal val productStateMapper: ProductStateMapper,
+    internal val occasionRepository: OccasionRepository,
     private val vennSharedPreferences: VennSharedPreferences
 ) : ViewModel() {
 
     // Holds the product list, the recommendations per product and the loading flag
-    private val _uiState = MutableStateFlow(ViewState(emptyList(), hashMapOf(), true))
+    internal val _uiState = MutableStateFlow(ViewState(true, emptyList(), hashMapOf()))
     /**
      * Within this class only recommendationsMap changes; the product list and the loading flag
      * keep their initial values.

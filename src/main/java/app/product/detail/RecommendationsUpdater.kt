@@ -21,14 +21,14 @@ internal class RecommendationsUpdater(
             ?.map { product ->
                 viewModel.productStateMapper.createProductState(
                     product = product,
-                    inWishlist = wishlist.find { it.productId == product.id } != null
+                    isSelected = wishlist.find { it.productId == product.id } != null
                 )
             }
             ?.also { productStates ->
-                viewModel.productsState.update {
+                viewModel._uiState.update {
                     // The keys and group structure of the current recommendations are kept and
                     // only the states inside them are rebuilt.
-                    val recommendationsMap = viewModel.productsFlow.value.recommendationsMap.mapValues { entry ->
+                    val recommendationsMap = viewModel.uiState.value.recommendationsMap.mapValues { entry ->
                         entry.value.map { productList ->
                             productList.mapNotNull { productState ->
                                 val product = productState.product
@@ -37,7 +37,7 @@ internal class RecommendationsUpdater(
                                 if (product != null) {
                                     viewModel.productStateMapper.createProductState(
                                         product = product,
-                                        inWishlist = wishlist.find { it.productId == productState.id } != null
+                                        isSelected = wishlist.find { it.productId == productState.id } != null
                                     )
                                 } else {
                                     // A state without a product is dropped from its group, so

@@ -5,7 +5,7 @@ package app.product.detail
 
 import com.dorravex.model.shared.product.ProductState
 
-internal data class ViewState(
+data class ViewState(
     val isLoading: Boolean,
     val products: List<ProductState>,
     val recommendationsMap : Map<String, List<List<ProductState>>>

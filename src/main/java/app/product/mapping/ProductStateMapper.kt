@@ -15,6 +15,7 @@ import app.config.InfoConfigProvider
 import app.customer.PreferencesStorage
 import catalog.getProductImages
 import catalog.shouldHidePrice
+import com.dorravex.model.api.cart.CartBundleProductItem
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.ShopifyMedia
 import com.dorravex.model.config.InfoConfig
@@ -30,7 +31,6 @@ import com.dorravex.model.shared.product.TagState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.plp.ProductCellTagConfigV2
 import com.dorravex.model.theme.product.ProductCardOrientation
-import io.channel.com.bumptech.glide.e_2
 import java.math.BigDecimal
 import java.util.Locale
 import preferences.VennSharedPreferences
@@ -56,7 +56,7 @@ class ProductStateMapper(
         priceLineItem: CartItemEntity? = null,
         screenOrigin: ScreenOrigin = ScreenOrigin.PLP,
         isNextImage: Boolean = false,
-        relatedProduct: List<Product>? = null
+        relatedProduct: List<CartBundleProductItem>? = null
     ): ProductState {
         val viewType = ProductCardOrientation.VERTICAL
         // These casts throw ClassCastException if the injected config or preferences object does
@@ -111,7 +111,7 @@ class ProductStateMapper(
                 val formattedCompareAtPrice = currencyUtils.formatPrice(
                     infoConfig = infoConfig, price = totalCompareAt, currencyCode = currencyCode
                 )
-                val discountPercent = e_2.q(total, totalCompareAt)
+                val discountPercent = discountPercentage(total, totalCompareAt)
                 ProductDiscountState.Discounted(
                     formattedCompareAtPrice, discountPercent
                 )
@@ -156,7 +156,7 @@ class ProductStateMapper(
                     val formattedCompareAtPrice = currencyUtils.formatPrice(
                         infoConfig = infoConfig, price = compareAtPrice, currencyCode = null
                     )
-                    val discountPercent = e_2.q(price, compareAtPrice)
+                    val discountPercent = discountPercentage(price, compareAtPrice)
                     ProductDiscountState.Discounted(
                         formattedCompareAtPrice,
                         discountPercent

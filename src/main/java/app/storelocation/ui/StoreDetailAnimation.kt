@@ -7,7 +7,7 @@ package app.storelocation.ui
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
-import theming.StoreLocationStyles
+import app.links.AppNavigator as StoreLocationStyles
 
 internal fun StoreDetailAnimation(
     state: StoreLocationState,
@@ -20,8 +20,8 @@ internal fun StoreDetailAnimation(
         // The smart-cast local goes in as the store, and the whole state is passed along with it.
         StoreLocationCard(
             theme = theme,
-            store = selectedStore,
-            styles = styles,
+            data = selectedStore,
+            router = styles,
             viewModel = viewModel,
             state = state
         )

@@ -28,7 +28,7 @@ fun BoxWithConstraintsScope.StoreImageSlot(
         modifier = Modifier
             .width(maxWidth)
             .height(maxWidth * (theme?.heightMultiplier ?: 1.0f)),
-        imageUrl = product.imageUrl,
+        url = product.imageUrl,
         imageTheme = theme?.image
     )
 }
@@ -40,7 +40,7 @@ internal fun productImageNudge(
     screenOrigin: ScreenOrigin?,
     nudgeOffset: State<Float>,
 ): GraphicsLayerScope.() -> Unit = {
-    if (imageSwipeConfig != null && imageSwipeConfig.useNudge && product.isFirstProductInList &&
+    if (imageSwipeConfig != null && imageSwipeConfig.useNudge && product.isFirstProductInList == true &&
         screenOrigin == ScreenOrigin.PLP
     ) {
         // All four conditions must hold, or translationX is left untouched. The value is read when

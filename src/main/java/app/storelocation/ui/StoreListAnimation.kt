@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusManager
 import com.google.maps.android.compose.CameraPositionState
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
-import theming.StoreLocationStyles
+import app.links.AppNavigator as StoreLocationStyles
 
 internal fun StoreListAnimation(
     state: StoreLocationState,

@@ -6,6 +6,8 @@
  * StoreLocatorLayout, which reads and changes it. Every piece that takes a state needs a Success
  * value, so these pieces are composed only after the stores have loaded.
  */
+@file:JvmName("StoreLocationComposables")
+
 package app.storelocation.ui
 
 import androidx.compose.foundation.Image
@@ -56,11 +58,11 @@ internal fun StoreImage(modifier: Modifier) {
 internal fun StoreLocationCard(
     modifier: Modifier = Modifier,
     index: Int = 1,
-    theme: StoreLocationsTheme,
+    theme: StoreLocationsTheme?,
     data: StoreLocationResponse,
     router: AppNavigator,
     viewModel: StoreLocatorViewModel,
-    state: StoreLocationState.Success,
+    state: StoreLocationState,
 ) {
     // RoundedCornerShape with an Int takes a percentage of the card's smaller side, not dp, so the
     // corners scale with the card's size.
@@ -76,8 +78,8 @@ internal fun StoreLocationCard(
 
 @Composable
 internal fun StoreLocationResults(
-    modifier: Modifier,
-    theme: StoreLocationsTheme,
+    modifier: Modifier?,
+    theme: StoreLocationsTheme?,
     data: List<StoreLocationResponse>,
     router: AppNavigator,
     viewModel: StoreLocatorViewModel,
@@ -133,7 +135,7 @@ internal fun StoreLocationSearchBar(
                 backgroundColor = theme.searchBar?.enabled?.backgroundColor,
                 padding = theme.searchBar?.enabled?.padding,
                 textStyle = theme.searchBar?.enabled?.textStyle,
-                style = theme.searchBar?.border,
+                borderStyle = theme.searchBar?.border,
             ),
         )
 

@@ -18,6 +18,8 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.maps.android.compose.CameraPositionState
 import com.dorravex.model.api.StoreLocationResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -113,4 +115,19 @@ public class StoreLocatorViewModel(
                 selectedStore = response,
             )
     }
+
+    /** The user's last known position, once a location fix has been stored. */
+    public fun currentLocation(): LatLng? = (_state.value as? StoreLocationState.Success)?.userLatLng
+
+    /** Asks for a fresh fix and centres the camera on the user's last known position, if any. */
+    public fun moveToCurrentLocation(cameraPositionState: CameraPositionState) {
+        getCurrentLatLng()?.let { latLng -> cameraPositionState.move(CameraUpdateFactory.newLatLng(latLng)) }
+    }
+
+    /** A tap on the map away from the pins closes the selected store's card. */
+    public fun onMapTapped() {
+        (_state.value as? StoreLocationState.Success)?.let { _state.value = it.copy(selectedStore = null) }
+    }
+
+    public fun onMapClick(latLng: LatLng) = onMapTapped()
 }

@@ -10,7 +10,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
-import theming.StoreLocationStyles
+import app.links.AppNavigator as StoreLocationStyles
 
 internal fun StoreSheetAnimation(
     viewModel: StoreLocationActivityViewModel,

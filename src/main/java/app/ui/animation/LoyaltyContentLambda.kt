@@ -7,8 +7,22 @@
  * state, read scope.b, lay out labels and images against references from refs.g(), then hand
  * callback to n0.b_2.i if scope.b moved.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.animation
 
+import androidx.compose.runtime.InternalComposeApi
+import runtime.ComposeUtils
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
 import Vn.ClickHandler
 import android.graphics.Bitmap
 import app.compose.screens.ImageComposablesKt
@@ -61,7 +75,7 @@ class LoyaltyContentLambda(
         when (branch) {
             // Content of one animated child: wraps the target state's content in its enter/exit transition.
             0 -> {
-                val composer = p1 as n0.l
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val transitionSpec = callback as (Any?) -> Any?
                 val scope = item as H.v_2
@@ -72,18 +86,18 @@ class LoyaltyContentLambda(
                 // is 1.
                 val shouldExecute = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val impl = composer as n0.p_2
+                val impl = composer as Composer
                 // When impl.P returns false, the whole body is skipped and impl.S() is called
                 // instead, so none of the values below are read or stored on that pass.
-                if (impl.P(forceFlag, shouldExecute)) {
+                if (impl.shouldExecute(shouldExecute, forceFlag)) {
                     // The transform is computed once from transitionSpec(scope) and stored with
                     // impl.j0. Later passes use whatever impl.M() returns, unless it is the same
                     // object as n0.k_2.a again.
-                    var transformValue = impl.M()
-                    val empty = n0.k_2.a
+                    var transformValue = impl.rememberedValue()
+                    val empty = Composer.Empty
                     if (transformValue === empty) {
                         transformValue = transitionSpec.invoke(scope) as H.H_2
-                        impl.j0(transformValue)
+                        impl.updateRememberedValue(transformValue)
                     }
                     val contentTransform = transformValue as H.H_2
                     val segment = transition.f()
@@ -93,61 +107,61 @@ class LoyaltyContentLambda(
                     // initialChanged comes from impl.h, given whether this child's key equals the
                     // segment's initial state. When it is true, or nothing has been stored yet,
                     // the exit is recomputed.
-                    val initialChanged = impl.h(initialState == key)
-                    var exitValue = impl.M()
+                    val initialChanged = impl.changed(initialState == key)
+                    var exitValue = impl.rememberedValue()
                     if (initialChanged || exitValue === empty) {
                         // A child whose key equals the segment's initial state gets H.a0_2.a as
                         // its exit; any other child takes field b of a fresh transitionSpec(scope)
                         // result. Example: with initial state A, the child keyed A gets H.a0_2.a,
                         // and the child keyed B gets the spec's b.
                         exitValue = if (transition.f().a() == key) H.a0_2.a else (transitionSpec.invoke(scope) as H.H_2).b
-                        impl.j0(exitValue)
+                        impl.updateRememberedValue(exitValue)
                     }
                     val exit = exitValue as H.a0_2
-                    var childDataValue = impl.M()
+                    var childDataValue = impl.rememberedValue()
                     if (childDataValue === empty) {
                         // childData is built only once, with the target test as it stood then. The
                         // setValue a few steps later keeps its field a current on every pass, so
                         // the stored object is reused rather than rebuilt when the target changes.
                         childDataValue = H.q_2(key == targetState.getValue())
-                        impl.j0(childDataValue)
+                        impl.updateRememberedValue(childDataValue)
                     }
                     val childData = childDataValue as H.q_2
                     val enter = contentTransform.a
-                    val transformChanged = impl.i(contentTransform)
-                    var layoutValue = impl.M()
+                    val transformChanged = impl.changedInstance(contentTransform)
+                    var layoutValue = impl.rememberedValue()
                     if (transformChanged || layoutValue === empty) {
                         // The layout block is rebuilt whenever impl.i(contentTransform) is true.
                         // That keeps it wrapping the transform in use, even though the transform
                         // itself is computed only once above.
                         layoutValue = H.e_2(contentTransform, 0)
-                        impl.j0(layoutValue)
+                        impl.updateRememberedValue(layoutValue)
                     }
                     val layoutBlock = layoutValue as ko.l
-                    val layoutModifier = androidx.compose.ui.layout.a_2.b(z0.o_2.a, layoutBlock)
+                    val layoutModifier = androidx.compose.ui.layout.a_2.b(Modifier, layoutBlock)
                     // isTarget is true only for the child whose key equals the transition's
                     // current target value. Writing it into childData on each pass lets the
                     // modifier built next carry the up-to-date flag.
                     val isTarget = key == targetState.getValue()
                     childData.a.setValue(isTarget)
                     val childModifier = layoutModifier.e(childData)
-                    val keyChanged = impl.i(key)
-                    var visibleValue = impl.M()
+                    val keyChanged = impl.changedInstance(key)
+                    var visibleValue = impl.rememberedValue()
                     if (keyChanged || visibleValue === empty) {
                         // The visibility predicate is cached per key and rebuilt when impl.i(key)
                         // is true; it is the predicate handed to androidx.compose.animation.b_2.a
                         // below.
                         visibleValue = H.f_2(key, 0)
-                        impl.j0(visibleValue)
+                        impl.updateRememberedValue(visibleValue)
                     }
                     val visible = visibleValue as (Any?) -> Boolean
-                    val exitChanged = impl.g(exit)
-                    var disposeValue = impl.M()
+                    val exitChanged = impl.changed(exit)
+                    var disposeValue = impl.rememberedValue()
                     if (exitChanged || disposeValue === empty) {
                         // The second predicate wraps the exit chosen above and is rebuilt whenever
                         // impl.g(exit) is true, so it always follows that exit.
                         disposeValue = B0.e_2(exit, 1)
-                        impl.j0(disposeValue)
+                        impl.updateRememberedValue(disposeValue)
                     }
                     // All the pieces meet here: transition, the two predicates, the child
                     // modifier, enter from contentTransform.a, exit, and a content block wrapping
@@ -160,7 +174,7 @@ class LoyaltyContentLambda(
                         enter,
                         exit,
                         disposeValue as (Any?, Any?) -> Boolean,
-                        v0.d_2.d(
+                        ComposeUtils.rememberLambda(
                             -616195562,
                             H.h_2(extra as x0.r_2, key, scope, payload as v0.c_2, 0),
                             impl
@@ -169,12 +183,12 @@ class LoyaltyContentLambda(
                         12582912
                     )
                 } else {
-                    impl.S()
+                    impl.skipToGroupEnd()
                 }
             }
             // Loyalty points summary: progress bar, points left, end image and rewards info.
             1 -> {
-                val composer = p1 as n0.l
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // In this branch, selectedKey holds the C1.h_2 scope, item the optional reward
                 // summary, extra the points summary layout, payload a Ref.IntRef and state an
@@ -184,17 +198,17 @@ class LoyaltyContentLambda(
                 val summary = extra as VLoyaltyPointsSummary
                 // The body is skipped, with composer.S() in its place, only when the low two bits
                 // of changed equal 2 and composer.C() is true; otherwise everything below runs.
-                if ((changed and 3) == 2 && (composer as n0.p_2).C()) {
-                    composer.S()
+                if ((changed and 3) == 2 && (composer as Composer).C()) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (state as n0.a0_2).setValue(Unit)
+                    (state as MutableState<Any?>).setValue(Unit)
                     // scope.b is read before scope.j() and compared again at the end. Only a
                     // difference means the calls in between changed it, and only then is callback
                     // passed to n0.b_2.i.
                     val helpersHash = scope.b
                     scope.j()
-                    val impl = composer as n0.p_2
-                    impl.Y(87764606)
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(87764606)
                     // Five references are taken in call order. Whatever their names suggest,
                     // tierRow anchors the progress bar, textRow the points value, subtitleRow the
                     // info line, deliveryRow the end image and barRow the reward count text.
@@ -208,17 +222,17 @@ class LoyaltyContentLambda(
                     // impl.Y(80747786). That keeps the two impl.p(false) calls at the end paired
                     // with this branch's two impl.Y calls on either path.
                     if (data != null) {
-                        impl.Y(87913560)
-                        var barConstraints = impl.M()
-                        val empty = n0.k_2.a
+                        impl.startReplaceGroup(87913560)
+                        var barConstraints = impl.rememberedValue()
+                        val empty = Composer.Empty
                         if (barConstraints === empty) {
                             // The progress bar constraints are a shared value from
                             // ExpandingListsKt and depend on no reference, so they are stored once
                             // with no change check.
                             barConstraints = ExpandingListsKt.progressBarConstraints
-                            impl.j0(barConstraints)
+                            impl.updateRememberedValue(barConstraints)
                         }
-                        val modifier = z0.o_2.a
+                        val modifier = Modifier
                         // The progress bar receives the IntRef's element as it is at this moment;
                         // a later write to the IntRef is not seen until the body runs again.
                         LoyaltyProgressKt.LoyaltyProgressBar(
@@ -232,11 +246,11 @@ class LoyaltyContentLambda(
                         // The value label is placed relative to tierRow. Its constraint lambda is
                         // rebuilt whenever impl.g(tierRow) is true; otherwise the stored one is
                         // reused.
-                        val tierChanged = impl.g(tierRow)
-                        var valueConstraints = impl.M()
+                        val tierChanged = impl.changed(tierRow)
+                        var valueConstraints = impl.rememberedValue()
                         if (tierChanged || valueConstraints === empty) {
                             valueConstraints = ActivityLambda(tierRow, 12)
-                            impl.j0(valueConstraints)
+                            impl.updateRememberedValue(valueConstraints)
                         }
                         val valueModifier = C1.h_2.b(modifier, textRow, valueConstraints as (Any?) -> Unit)
                         // The label shows pointsUntilNextReward as a plain number, with the theme
@@ -266,11 +280,11 @@ class LoyaltyContentLambda(
                         )
                         // The infix or on Booleans does not short-circuit, so impl.g runs for both
                         // tierRow and textRow on every pass, whatever the first result.
-                        val infoChanged = impl.g(tierRow) or impl.g(textRow)
-                        var infoConstraints = impl.M()
+                        val infoChanged = impl.changed(tierRow) or impl.changed(textRow)
+                        var infoConstraints = impl.rememberedValue()
                         if (infoChanged || infoConstraints === empty) {
                             infoConstraints = LinkedConstraintLambda(tierRow, textRow, 0)
-                            impl.j0(infoConstraints)
+                            impl.updateRememberedValue(infoConstraints)
                         }
                         val infoModifier = C1.h_2.b(modifier, subtitleRow, infoConstraints as (Any?) -> Unit)
                         // When the layout gives no info text, the fallback is used; its line break
@@ -299,42 +313,42 @@ class LoyaltyContentLambda(
                             65438
                         )
                         val wrapped = androidx.compose.foundation.layout.d_2.w(modifier, null, 3)
-                        val textChanged = impl.g(textRow)
-                        var imageConstraints = impl.M()
+                        val textChanged = impl.changed(textRow)
+                        var imageConstraints = impl.rememberedValue()
                         if (textChanged || imageConstraints === empty) {
                             // The end image is placed relative to textRow and wrapped with
                             // Padding(0, 16) on top of the d_2.w sizing.
                             imageConstraints = ActivityLambda(textRow, 13)
-                            impl.j0(imageConstraints)
+                            impl.updateRememberedValue(imageConstraints)
                         }
                         val endImageModifier = ModifierExtensions.themePadding(
                             C1.h_2.b(wrapped, deliveryRow, imageConstraints as (Any?) -> Unit),
                             Padding(0, 16)
                         )
                         // Box holding the progress end image.
-                        val boxPolicy = P.s.d(z0.c_2.a, false)
-                        val keyHash = impl.P
-                        val localMap = impl.m()
-                        val materialized = z0.a_2.c(impl, endImageModifier)
-                        val nodeFactory = Y0.j_2.b
-                        impl.c0()
+                        val boxPolicy = ComposeUtils.boxPolicy(Alignment.TopStart, false)
+                        val keyHash = impl.compoundKeyHash
+                        val localMap = impl.currentCompositionLocalMap
+                        val materialized = ComposeUtils.materialize(impl, endImageModifier)
+                        val nodeFactory = ComposeUtils.nodeConstructor()
+                        impl.startReusableNode()
                         // When impl.O is true, a node is created through impl.l(nodeFactory);
                         // otherwise impl.m0() is called. The n0.b_2.A calls that follow then apply
                         // policy, local map and modifier in the same order on both paths.
-                        if (impl.O) {
-                            impl.l(nodeFactory)
+                        if (impl.inserting) {
+                            impl.createNode(nodeFactory)
                         } else {
-                            impl.m0()
+                            impl.useNode()
                         }
-                        n0.b_2.A(boxPolicy, Y0.j_2.f, impl)
-                        n0.b_2.A(localMap, Y0.j_2.e, impl)
-                        val setKeyHash = Y0.j_2.g
+                        ComposeUtils.set(boxPolicy, ComposeUtils.setMeasurePolicy(), impl)
+                        ComposeUtils.set(localMap, ComposeUtils.setLocals(), impl)
+                        val setKeyHash = ComposeUtils.setKeyHash()
                         // keyHash is written through A0.a_2.v only when impl.O is true or impl.M()
                         // differs from keyHash, so an unchanged value causes no write.
-                        if (impl.O || impl.M() != keyHash) {
-                            A0.a_2.v(keyHash, impl, keyHash, setKeyHash)
+                        if (impl.inserting || impl.rememberedValue() != keyHash) {
+                            ComposeUtils.updateKeyHash(keyHash, impl, keyHash, setKeyHash)
                         }
-                        n0.b_2.A(materialized, Y0.j_2.d, impl)
+                        ComposeUtils.set(materialized, ComposeUtils.setModifier(), impl)
                         val endImageUrl = summary.progressEndImage?.url ?: ""
                         ImageComposablesKt.NetworkImage(
                             null,
@@ -356,16 +370,16 @@ class LoyaltyContentLambda(
                         )
                         // impl.p(true) pairs with the impl.c0() above, closing the box before the
                         // next label begins.
-                        impl.p(true)
-                        val labelChanged = impl.g(subtitleRow) or impl.g(tierRow)
-                        var labelConstraints = impl.M()
+                        impl.endNode()
+                        val labelChanged = impl.changed(subtitleRow) or impl.changed(tierRow)
+                        var labelConstraints = impl.rememberedValue()
                         if (labelChanged || labelConstraints === empty) {
                             // The reward count text depends on both subtitleRow and tierRow, so
                             // its lambda is rebuilt when either impl.g check is true. It uses
                             // LinkedConstraintLambda with a third argument of 1, where the info
                             // label's lambda passes 0.
                             labelConstraints = LinkedConstraintLambda(subtitleRow, tierRow, 1)
-                            impl.j0(labelConstraints)
+                            impl.updateRememberedValue(labelConstraints)
                         }
                         val infoLabelModifier = androidx.compose.foundation.layout.a_2.n(
                             C1.h_2.b(modifier, barRow, labelConstraints as (Any?) -> Unit),
@@ -373,7 +387,7 @@ class LoyaltyContentLambda(
                             0.0f,
                             3
                         )
-                        impl.Y(834192063)
+                        impl.startReplaceGroup(834192063)
                         // The annotated text is built between impl.Y(834192063) and the
                         // impl.p(false) that follows builder.j(), so both span style lookups fall
                         // inside that pair.
@@ -433,7 +447,7 @@ class LoyaltyContentLambda(
                             data.numberOfRewardsCollected.toString().length + countStart
                         )
                         val annotated = builder.j()
-                        impl.p(false)
+                        impl.endReplaceGroup()
                         val themeLabel = summary.progressInfoLabel
                         LabelRenderer.AnnotatedLabel(
                             infoLabelModifier,
@@ -478,51 +492,51 @@ class LoyaltyContentLambda(
                             65438
                         )
                     } else {
-                        impl.Y(80747786)
+                        impl.startReplaceGroup(80747786)
                     }
                     // These two closes pair with impl.Y(87764606) and with whichever of
                     // impl.Y(87913560) or impl.Y(80747786) ran.
-                    impl.p(false)
-                    impl.p(false)
+                    impl.endReplaceGroup()
+                    impl.endReplaceGroup()
                     if (scope.b != helpersHash) {
                         // Reached only when scope.b differs from its value read before scope.j();
                         // callback must then be a no-argument function, or the cast throws.
-                        n0.b_2.i(callback as () -> Unit, impl)
+                        ComposeUtils.sideEffect(callback as () -> Unit, impl)
                     }
                 }
             }
             // Loyalty tier title: tier label, tier name and welcome line.
             2 -> {
-                val composer = p1 as n0.l
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // Here extra is the optional tier summary, item the tier title layout, and payload
                 // a Customer whose firstName fills the welcome line.
                 val tier = extra as LoyaltyTierSummary?
                 val scope = selectedKey as C1.h_2
                 val data = item as VLoyaltyTierTitle
-                if ((changed and 3) == 2 && (composer as n0.p_2).C()) {
-                    composer.S()
+                if ((changed and 3) == 2 && (composer as Composer).C()) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (state as n0.a0_2).setValue(Unit)
+                    (state as MutableState<Any?>).setValue(Unit)
                     val helpersHash = scope.b
                     scope.j()
-                    val impl = composer as n0.p_2
-                    impl.Y(1040402453)
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(1040402453)
                     // Three references: tierRow anchors the tier label, progressRow the tier name
                     // and textRow the welcome line.
                     val refs = scope.h().b as C1.h_2
                     val tierRow = refs.g()
                     val textRow = refs.g()
                     val progressRow = refs.g()
-                    var tierConstraints = impl.M()
-                    val empty = n0.k_2.a
+                    var tierConstraints = impl.rememberedValue()
+                    val empty = Composer.Empty
                     // All three constraint lambdas in this branch come from ExpandingListsKt and
                     // capture no reference, so each is stored once without a change check.
                     if (tierConstraints === empty) {
                         tierConstraints = ExpandingListsKt.tierLabelConstraints
-                        impl.j0(tierConstraints)
+                        impl.updateRememberedValue(tierConstraints)
                     }
-                    val modifier = z0.o_2.a
+                    val modifier = Modifier
                     val tierModifier = C1.h_2.b(modifier, tierRow, tierConstraints as (Any?) -> Unit)
                     val tierLabel = data.tierLabel
                     var text: String? = tierLabel?.text
@@ -530,12 +544,12 @@ class LoyaltyContentLambda(
                     // with the tier index, or with 0 when there is no tier summary. impl.Y takes a
                     // different key on each path, and the impl.p(false) below closes both.
                     if (text == null) {
-                        impl.Y(726308831)
+                        impl.startReplaceGroup(726308831)
                         text = g6.g_2.J(2131953186, arrayOf<Any?>(if (tier != null) tier.tierIndex else 0), impl)
                     } else {
-                        impl.Y(726307901)
+                        impl.startReplaceGroup(726307901)
                     }
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     LabelRenderer.Label(
                         tierModifier,
                         null,
@@ -558,10 +572,10 @@ class LoyaltyContentLambda(
                         0,
                         65438
                     )
-                    var valueConstraints = impl.M()
+                    var valueConstraints = impl.rememberedValue()
                     if (valueConstraints === empty) {
                         valueConstraints = ExpandingListsKt.tierValueConstraints
-                        impl.j0(valueConstraints)
+                        impl.updateRememberedValue(valueConstraints)
                     }
                     val valueModifier = C1.h_2.b(modifier, progressRow, valueConstraints as (Any?) -> Unit)
                     // The tier name prefers the summary's tierName, then the layout's
@@ -590,10 +604,10 @@ class LoyaltyContentLambda(
                         0,
                         65438
                     )
-                    var welcomeConstraints = impl.M()
+                    var welcomeConstraints = impl.rememberedValue()
                     if (welcomeConstraints === empty) {
                         welcomeConstraints = ExpandingListsKt.welcomeLabelConstraints
-                        impl.j0(welcomeConstraints)
+                        impl.updateRememberedValue(welcomeConstraints)
                     }
                     // The welcome text is a string resource formatted with the customer's
                     // firstName; payload must be a Customer, or the cast throws.
@@ -620,15 +634,15 @@ class LoyaltyContentLambda(
                         65438
                     )
                     // Closes impl.Y(1040402453) before the scope.b comparison.
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     if (scope.b != helpersHash) {
-                        n0.b_2.i(callback as () -> Unit, impl)
+                        ComposeUtils.sideEffect(callback as () -> Unit, impl)
                     }
                 }
             }
             // Loyalty barcode card: background, QR code, points and loyalty id.
             else -> {
-                val composer = p1 as n0.l
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // extra is an optional size that scales the barcode, payload the loyalty summary
                 // holding qrContent and currentPoints, and item the card layout.
@@ -636,14 +650,14 @@ class LoyaltyContentLambda(
                 val scope = selectedKey as C1.h_2
                 val data = payload as LoyaltySummaryResponse
                 val detail = item as VLoyaltyBarcodeCard
-                if ((changed and 3) == 2 && (composer as n0.p_2).C()) {
-                    composer.S()
+                if ((changed and 3) == 2 && (composer as Composer).C()) {
+                    composer.skipToGroupEnd()
                 } else {
-                    (state as n0.a0_2).setValue(Unit)
+                    (state as MutableState<Any?>).setValue(Unit)
                     val helpersHash = scope.b
                     scope.j()
-                    val impl = composer as n0.p_2
-                    impl.Y(-532996881)
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(-532996881)
                     // Six references: backgroundRow anchors the full-width background, barcodeRow
                     // the code image, tierRow the points title, valueRow the points value,
                     // titleRow the id title and idValueRow the id value.
@@ -654,15 +668,15 @@ class LoyaltyContentLambda(
                     val idValueRow = refs.g()
                     val barcodeRow = refs.g()
                     val backgroundRow = refs.g()
-                    val modifier = z0.o_2.a
-                    val fullWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
-                    var backgroundConstraints = impl.M()
-                    val empty = n0.k_2.a
+                    val modifier = Modifier
+                    val fullWidth = modifier.fillMaxWidth(1.0f)
+                    var backgroundConstraints = impl.rememberedValue()
+                    val empty = Composer.Empty
                     if (backgroundConstraints === empty) {
                         // The background constraint is the shared ConstrainAsAnchors.instance,
                         // stored once with no change check.
                         backgroundConstraints = ConstrainAsAnchors.instance
-                        impl.j0(backgroundConstraints)
+                        impl.updateRememberedValue(backgroundConstraints)
                     }
                     val backgroundModifier = C1.h_2.b(fullWidth, backgroundRow, backgroundConstraints as (Any?) -> Unit)
                     val backgroundImage = detail.backgroundImage
@@ -697,30 +711,24 @@ class LoyaltyContentLambda(
                         null
                     }
                     if (bitmap == null) {
-                        impl.Y(-532258463)
+                        impl.startReplaceGroup(-532258463)
                     } else {
-                        impl.Y(-532258462)
-                        val valueChanged = impl.g(valueRow)
-                        var barcodeConstraints = impl.M()
+                        impl.startReplaceGroup(-532258462)
+                        val valueChanged = impl.changed(valueRow)
+                        var barcodeConstraints = impl.rememberedValue()
                         if (valueChanged || barcodeConstraints === empty) {
                             // The barcode is placed relative to valueRow, so its lambda is rebuilt
                             // whenever impl.g(valueRow) is true.
                             barcodeConstraints = ActivityLambda(valueRow, 14)
-                            impl.j0(barcodeConstraints)
+                            impl.updateRememberedValue(barcodeConstraints)
                         }
                         // The modifiers are chained in this order: constraints, width
                         // barcodeWidth, height barcodeHeight, theme padding, d_2.c with 1.0f, then
                         // the themed border from detail.border.
                         val borderedModifier = BorderModifiers.themedBorder(
-                            androidx.compose.foundation.layout.d_2.c(
+                            Modifier.fillMaxSize()(
                                 ModifierExtensions.themePadding(
-                                    androidx.compose.foundation.layout.d_2.g(
-                                        androidx.compose.foundation.layout.d_2.t(
-                                            C1.h_2.b(modifier, barcodeRow, barcodeConstraints as (Any?) -> Unit),
-                                            barcodeWidth
-                                        ),
-                                        barcodeHeight
-                                    ),
+                                    C1.h_2.b(modifier, barcodeRow, barcodeConstraints as (Any?) -> Unit).width((barcodeWidth).dp).height((barcodeHeight).dp),
                                     Padding(0, 16, 0, 16)
                                 ),
                                 1.0f
@@ -736,7 +744,7 @@ class LoyaltyContentLambda(
                         )
                         val cardBorder = detail.border
                         ImageComposablesKt.BitmapImage(
-                            UiHelpers.themedBackground(clipped, cardBorder?.color, G0.L_2.a),
+                            UiHelpers.themedBackground(clipped, cardBorder?.color, RectangleShape),
                             bitmap,
                             false,
                             null,
@@ -745,15 +753,15 @@ class LoyaltyContentLambda(
                         )
                     }
                     // Closes whichever of the two barcode impl.Y calls ran.
-                    impl.p(false)
-                    val backgroundChanged = impl.g(backgroundRow)
-                    var pointsTitleConstraints = impl.M()
+                    impl.endReplaceGroup()
+                    val backgroundChanged = impl.changed(backgroundRow)
+                    var pointsTitleConstraints = impl.rememberedValue()
                     if (backgroundChanged || pointsTitleConstraints === empty) {
                         // The points title and the id title both depend on backgroundRow, each
                         // with its own stored lambda; each is rebuilt when its
                         // impl.g(backgroundRow) check is true.
                         pointsTitleConstraints = ActivityLambda(backgroundRow, 15)
-                        impl.j0(pointsTitleConstraints)
+                        impl.updateRememberedValue(pointsTitleConstraints)
                     }
                     val pointsTitleModifier = ModifierExtensions.themePadding(
                         C1.h_2.b(modifier, tierRow, pointsTitleConstraints as (Any?) -> Unit),
@@ -781,11 +789,11 @@ class LoyaltyContentLambda(
                         0,
                         32718
                     )
-                    val tierChanged = impl.g(tierRow)
-                    var pointsValueConstraints = impl.M()
+                    val tierChanged = impl.changed(tierRow)
+                    var pointsValueConstraints = impl.rememberedValue()
                     if (tierChanged || pointsValueConstraints === empty) {
                         pointsValueConstraints = ActivityLambda(tierRow, 16)
-                        impl.j0(pointsValueConstraints)
+                        impl.updateRememberedValue(pointsValueConstraints)
                     }
                     val pointsValueModifier = ModifierExtensions.themePadding(
                         C1.h_2.b(modifier, valueRow, pointsValueConstraints as (Any?) -> Unit),
@@ -817,11 +825,11 @@ class LoyaltyContentLambda(
                         0,
                         32718
                     )
-                    val backgroundChangedAgain = impl.g(backgroundRow)
-                    var idTitleConstraints = impl.M()
+                    val backgroundChangedAgain = impl.changed(backgroundRow)
+                    var idTitleConstraints = impl.rememberedValue()
                     if (backgroundChangedAgain || idTitleConstraints === empty) {
                         idTitleConstraints = ActivityLambda(backgroundRow, 17)
-                        impl.j0(idTitleConstraints)
+                        impl.updateRememberedValue(idTitleConstraints)
                     }
                     val idTitleModifier = ModifierExtensions.themePadding(
                         C1.h_2.b(modifier, titleRow, idTitleConstraints as (Any?) -> Unit),
@@ -848,13 +856,13 @@ class LoyaltyContentLambda(
                         0,
                         32718
                     )
-                    val titleChanged = impl.g(titleRow)
-                    var idValueConstraints = impl.M()
+                    val titleChanged = impl.changed(titleRow)
+                    var idValueConstraints = impl.rememberedValue()
                     if (titleChanged || idValueConstraints === empty) {
                         // The id value is placed relative to titleRow, so it moves with the id
                         // title's reference.
                         idValueConstraints = ActivityLambda(titleRow, 18)
-                        impl.j0(idValueConstraints)
+                        impl.updateRememberedValue(idValueConstraints)
                     }
                     val idValueModifier = ModifierExtensions.themePadding(
                         C1.h_2.b(modifier, idValueRow, idValueConstraints as (Any?) -> Unit),
@@ -888,9 +896,9 @@ class LoyaltyContentLambda(
                     )
                     // Closes impl.Y(-532996881); the scope.b check then decides whether callback
                     // is handed to n0.b_2.i.
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     if (scope.b != helpersHash) {
-                        n0.b_2.i(callback as () -> Unit, impl)
+                        ComposeUtils.sideEffect(callback as () -> Unit, impl)
                     }
                 }
             }

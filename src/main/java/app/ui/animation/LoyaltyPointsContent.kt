@@ -9,8 +9,11 @@
  * offsets and content padding, writes that padding to the shared holder, and returns a layout
  * built from ScaffoldPlacement.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.animation
 
+import androidx.compose.runtime.InternalComposeApi
 import clicks.ClickAction
 import com.dorravex.model.api.loyalty.LoyaltyRewardRateSummary
 import com.dorravex.model.theme.base.LinkConfigType

@@ -71,9 +71,8 @@ abstract class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initContextWrapper() {
         if (contextWrapper == null) {

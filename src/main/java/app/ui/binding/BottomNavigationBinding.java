@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.dorravex.android.main.bottomTab.VennBottomNavigationView;
 
-public final class BottomNavigationBinding implements LayoutBinding {
+public final class BottomNavigationBinding implements ViewBinding {
     public final ViewGroup container;
     public final View footer;
     public final View header;

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardBinding implements LayoutBinding {
+public final class CardBinding implements ViewBinding {
     public final View button;
     public final ImageView icon;
     public final TextView label;

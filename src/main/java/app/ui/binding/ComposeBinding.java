@@ -10,9 +10,9 @@ import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ComposeBinding implements LayoutBinding {
+public final class ComposeBinding implements ViewBinding {
     public final ViewGroup composeHost;
     public final ViewGroup root;
     public final int variant;

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ContainerBinding implements LayoutBinding {
+public final class ContainerBinding implements ViewBinding {
     public final View bottomBar;
     public final ViewGroup contentContainer;
     public final View footerView;

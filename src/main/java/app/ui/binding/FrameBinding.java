@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameBinding implements LayoutBinding {
+public final class FrameBinding implements ViewBinding {
     public final FrameLayout layout;
     public final ImageView image;
     public final int variant;

@@ -16,7 +16,8 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.cardsupport.CompositionUtils
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.foundation.shape.RoundedCornerShape
 import app.ui.helpers2.UiHelpers
 import app.ui.modifiers.conditional as withRootBorder
@@ -69,7 +70,7 @@ fun Modifier.applyBorderConfig(style: BorderStyleV2?): Modifier {
             if (shape != null) {
                 // The shadow is applied before the side borders, so the side borders are chained
                 // after it in the modifier order.
-                r = CompositionUtils.withShadow(r, shape)
+                r = r.withShadow(shape)
             }
 
             // left
@@ -131,19 +132,22 @@ fun Modifier.applyBorderConfig(style: BorderStyleV2?): Modifier {
                 } else {
                     // Here the border is applied first, and the shadow wraps the bordered
                     // modifier.
-                    r = CompositionUtils.withShadow(r.border(wF.dp, colorValue, shape), shape)
+                    r = r.border(wF.dp, colorValue, shape).withShadow(shape)
                 }
             }
         }
     } else {
         if (shape != null) {
             // With no border settings, a corner shape still produces a shadow.
-            r = CompositionUtils.withShadow(r, shape)
+            r = r.withShadow(shape)
         }
     }
 
     return r
 }
+
+/** Casts a one-pixel shadow in [shape] and clips the content to it. */
+fun Modifier.withShadow(shape: Shape): Modifier = graphicsLayer(shadowElevation = 1f, shape = shape, clip = true)
 
 fun Modifier.applyBorderLine(style: BorderStyle?): Modifier {
     style?.let { borderStyle ->

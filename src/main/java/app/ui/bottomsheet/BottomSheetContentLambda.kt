@@ -9,27 +9,25 @@
  */
 package app.ui.bottomsheet
 
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.plp.BottomSheetStyle
 import constraints.SheetHeaderConstraints
 import kotlin.jvm.internal.Lambda
 import labels.LabelRenderer
 import modifiers.ClickableModifier
-import n0.a0_2
 import n0.b_2
-import n0.k_2
-import n0.l
-import n0.p_2
 import strings.ComposeStrings
-import z0.o_2
 
 /**
  * Both branches of invoke read the same fields; kind alone decides which label composable, which
  * constraint set and which first argument to CustomerApi are used.
  */
 class BottomSheetContentLambda(
-    val visibleState: a0_2,
+    val visibleState: MutableState<Any?>,
     val layoutScope: C1.h_2,
     val onDismiss: Function0<Unit>,
     val style: BottomSheetStyle,
@@ -46,9 +44,9 @@ class BottomSheetContentLambda(
     override fun invoke(firstArg: Any?, secondArg: Any?): Any =
         when (kind) {
             0 -> {
-                val composer = firstArg as l
-                if (((secondArg as Number).toInt() and 3) == 2 && (composer as p_2).C()) {
-                    (composer as p_2).S()
+                val composer = firstArg as Composer
+                if (((secondArg as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
+                    (composer as Composer).S()
                 } else {
                     // visibleState is set to Unit at the start of every pass that draws.
                     visibleState.setValue(Unit)
@@ -57,24 +55,24 @@ class BottomSheetContentLambda(
                     // end; b_2.i receives onDismiss only when the value has changed.
                     val helpersHashCode = scope.b
                     scope.j()
-                    val composerImpl = composer as p_2
-                    composerImpl.Y(1593257872)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(1593257872)
                     val refs = scope.h()
                     val refsScope = refs.b as C1.h_2
                     // Two references are taken on every pass, even when no cancel label will be
                     // drawn; id goes to the title and id2 to the cancel label.
                     val id = refsScope.g()
                     val id2 = refsScope.g()
-                    val modifierCompanion = o_2.a
-                    val titleModifier = d_2.e(modifierCompanion, 1.0f)
+                    val modifierCompanion = Modifier
+                    val titleModifier = modifierCompanion.fillMaxWidth(1.0f)
                     // M() is compared by identity with k_2.a. Only on that match is the shared
                     // ConstraintLambda.titleConstraints handed to j0; any other value from M() is
                     // used as it is.
-                    var titleConstraint = composerImpl.M()
-                    val empty = k_2.a
+                    var titleConstraint = composerImpl.rememberedValue()
+                    val empty = Composer.Empty
                     if (titleConstraint === empty) {
                         titleConstraint = ConstraintLambda.titleConstraints
-                        composerImpl.j0(titleConstraint)
+                        composerImpl.updateRememberedValue(titleConstraint)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val expected = C1.h_2.b(titleModifier, id, titleConstraint as Function1<C1.b_2, Unit>)
@@ -93,8 +91,8 @@ class BottomSheetContentLambda(
                     if (text == null) {
                         text = ComposeStrings.stringInGroup(composerImpl, -87141379, 2131953535, composerImpl, false)
                     } else {
-                        composerImpl.Y(-87142030)
-                        composerImpl.p(false)
+                        composerImpl.startReplaceGroup(-87142030)
+                        composerImpl.endReplaceGroup()
                     }
                     // style.title is passed along with the resolved text, so the label receives
                     // the theme even when the text came from the resource.
@@ -105,14 +103,14 @@ class BottomSheetContentLambda(
                     // Y gets one of two adjacent keys depending on whether a cancel theme exists;
                     // when it is null, no cancel label or click handler is made.
                     if (bottomSheetStyle.cancel == null) {
-                        composerImpl.Y(1593718189)
+                        composerImpl.startReplaceGroup(1593718189)
                     } else {
-                        composerImpl.Y(1593718190)
-                        val cancelModifier = d_2.e(modifierCompanion, 1.0f)
-                        var cancelConstraint = composerImpl.M()
+                        composerImpl.startReplaceGroup(1593718190)
+                        val cancelModifier = modifierCompanion.fillMaxWidth(1.0f)
+                        var cancelConstraint = composerImpl.rememberedValue()
                         if (cancelConstraint === empty) {
                             cancelConstraint = ConstraintLambda.cancelConstraints
-                            composerImpl.j0(cancelConstraint)
+                            composerImpl.updateRememberedValue(cancelConstraint)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val constrained = C1.h_2.b(cancelModifier, id2, cancelConstraint as Function1<C1.b_2, Unit>)
@@ -120,11 +118,11 @@ class BottomSheetContentLambda(
                         // The click handler is rebuilt when g(cancelAction) returns true or M()
                         // returns k_2.a, so a new onCancel gets a new CustomerApi wrapping it;
                         // otherwise the value from M() is used.
-                        val changed = composerImpl.g(cancelAction)
-                        var clickHandler = composerImpl.M()
+                        val changed = composerImpl.changed(cancelAction)
+                        var clickHandler = composerImpl.rememberedValue()
                         if (changed || clickHandler === empty) {
                             clickHandler = CustomerApi(0, cancelAction)
-                            composerImpl.j0(clickHandler)
+                            composerImpl.updateRememberedValue(clickHandler)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val clickModifier = ClickableModifier.withClick(constrained, clickHandler as Function0<Unit>)
@@ -137,8 +135,8 @@ class BottomSheetContentLambda(
                         if (cancelText == null) {
                             cancelText = ComposeStrings.stringInGroup(composerImpl, 1350267383, 2131951790, composerImpl, false)
                         } else {
-                            composerImpl.Y(1350266701)
-                            composerImpl.p(false)
+                            composerImpl.startReplaceGroup(1350266701)
+                            composerImpl.endReplaceGroup()
                         }
                         LabelRenderer.LabelWithDefaultsComposition(
                             clickModifier, null, 0, 0, null, cancelText, bottomSheetStyle.cancel, null, null, null,
@@ -148,8 +146,8 @@ class BottomSheetContentLambda(
                     // These two p(false) calls pair with the two Y calls made earlier in this
                     // pass: the one before the references are taken and the one in the cancel
                     // if/else.
-                    composerImpl.p(false)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                     if (scope.b != helpersHashCode) {
                         b_2.i(onDismiss, composerImpl)
                     }
@@ -159,32 +157,32 @@ class BottomSheetContentLambda(
             else -> {
                 // Other kinds follow kind 0 step for step with different keys; the differences
                 // from kind 0 are noted below.
-                val composer = firstArg as l
-                if (((secondArg as Number).toInt() and 3) == 2 && (composer as p_2).C()) {
-                    (composer as p_2).S()
+                val composer = firstArg as Composer
+                if (((secondArg as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
+                    (composer as Composer).S()
                 } else {
                     visibleState.setValue(Unit)
                     val scope = layoutScope
                     val helpersHashCode = scope.b
                     scope.j()
-                    val composerImpl = composer as p_2
-                    composerImpl.Y(-1505860729)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(-1505860729)
                     val refs = scope.h()
                     val refsScope = refs.b as C1.h_2
                     val id = refsScope.g()
                     val id2 = refsScope.g()
-                    var titleConstraint = composerImpl.M()
-                    val empty = k_2.a
+                    var titleConstraint = composerImpl.rememberedValue()
+                    val empty = Composer.Empty
                     if (titleConstraint === empty) {
                         // SheetHeaderConstraints.title takes the place of ConstraintLambda here,
                         // and it is attached to o_2.a without the d_2.e(..., 1.0f) wrapper that
                         // kind 0 applies.
                         titleConstraint = SheetHeaderConstraints.title
-                        composerImpl.j0(titleConstraint)
+                        composerImpl.updateRememberedValue(titleConstraint)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val function = titleConstraint as Function1<C1.b_2, Unit>
-                    val modifierCompanion = o_2.a
+                    val modifierCompanion = Modifier
                     val expected = C1.h_2.b(modifierCompanion, id, function)
                     val bottomSheetStyle = style
                     val prefix: LabelTheme? = bottomSheetStyle.title
@@ -200,8 +198,8 @@ class BottomSheetContentLambda(
                         // this branch's own group keys.
                         text = ComposeStrings.stringInGroup(composerImpl, 644169187, 2131953535, composerImpl, false)
                     } else {
-                        composerImpl.Y(644168536)
-                        composerImpl.p(false)
+                        composerImpl.startReplaceGroup(644168536)
+                        composerImpl.endReplaceGroup()
                     }
                     // TextLabelComposition replaces LabelWithDefaultsComposition here, receiving
                     // the same resolved text and title theme.
@@ -210,24 +208,24 @@ class BottomSheetContentLambda(
                         composerImpl, 0, 0, 32718,
                     )
                     if (bottomSheetStyle.cancel == null) {
-                        composerImpl.Y(-1505459033)
+                        composerImpl.startReplaceGroup(-1505459033)
                     } else {
-                        composerImpl.Y(-1505459032)
-                        var cancelConstraint = composerImpl.M()
+                        composerImpl.startReplaceGroup(-1505459032)
+                        var cancelConstraint = composerImpl.rememberedValue()
                         if (cancelConstraint === empty) {
                             cancelConstraint = SheetHeaderConstraints.cancel
-                            composerImpl.j0(cancelConstraint)
+                            composerImpl.updateRememberedValue(cancelConstraint)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val constrained = C1.h_2.b(modifierCompanion, id2, cancelConstraint as Function1<C1.b_2, Unit>)
                         val cancelAction = onCancel
-                        val changed = composerImpl.g(cancelAction)
-                        var clickHandler = composerImpl.M()
+                        val changed = composerImpl.changed(cancelAction)
+                        var clickHandler = composerImpl.rememberedValue()
                         if (changed || clickHandler === empty) {
                             // CustomerApi gets 3 here where kind 0 passes 0; the rule for
                             // rebuilding when onCancel changes is the same.
                             clickHandler = CustomerApi(3, cancelAction)
-                            composerImpl.j0(clickHandler)
+                            composerImpl.updateRememberedValue(clickHandler)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val clickModifier = ClickableModifier.withClick(constrained, clickHandler as Function0<Unit>)
@@ -238,8 +236,8 @@ class BottomSheetContentLambda(
                         if (cancelText == null) {
                             cancelText = ComposeStrings.stringInGroup(composerImpl, -754044431, 2131951790, composerImpl, false)
                         } else {
-                            composerImpl.Y(-754045113)
-                            composerImpl.p(false)
+                            composerImpl.startReplaceGroup(-754045113)
+                            composerImpl.endReplaceGroup()
                         }
                         LabelRenderer.TextLabelComposition(
                             clickModifier, null, 0, 0, cancelText, bottomSheetStyle.cancel, null, null, null, null,
@@ -248,8 +246,8 @@ class BottomSheetContentLambda(
                     }
                     // As in kind 0, these pair with the Y calls made at the start and in the
                     // cancel if/else.
-                    composerImpl.p(false)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                     if (scope.b != helpersHashCode) {
                         b_2.i(onDismiss, composerImpl)
                     }

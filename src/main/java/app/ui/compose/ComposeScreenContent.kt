@@ -8,16 +8,30 @@
  * emits its layout or calls only composer.S(). The login body lives in renderLoginContent, which
  * also forwards login redirects, shows messages and draws footer links.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.compose
 
+import androidx.compose.runtime.InternalComposeApi
+import runtime.ComposeUtils
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
 import E0.v_2
 import G0.L_2
 import G0.q_2
-import P.C0_2
-import P.s0_2
 import P.y_2
 import T2.f_2
-import W0.j_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.auth.LoginAction
 import app.auth.LoginViewModel
@@ -75,12 +89,6 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.theme.startscreen.StartScreenTheme
 import com.dorravex.model.vlayout.VGallery
-import n0.a0_2
-import n0.k_2
-import n0.p_2
-import z0.c_2
-import z0.o_2
-import z0.r_2
 import video.VideoPlayer
 
 /** Content lambdas of several screens; [kind] selects the body that [invoke] runs. */
@@ -156,9 +164,9 @@ class ComposeScreenContent : ComposableFunction3 {
         cellOptions: ProductCellOptions,
         state: ProductState,
         screenOrigin: ScreenOrigin,
-        rowModifier: r_2,
+        rowModifier: Modifier,
         content: Function2<*, *, *>,
-        contentScale: j_2,
+        contentScale: ContentScale,
     ) {
         // Product image with an overlay-tag row (kind 5), read back by the else branch of invoke.
         // The row modifier sits in action, the trailing content lambda in handler and contentScale
@@ -228,8 +236,8 @@ class ComposeScreenContent : ComposableFunction3 {
      * composer.M() in every reuse check below.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val modifier = o_2.a
-        val empty = k_2.a
+        val modifier = Modifier
+        val empty = Composer.Empty
         when (kind) {
             0 -> {
                 // Kind 0: product cell image area. When the cell theme is null, the swiper gets a
@@ -242,32 +250,32 @@ class ComposeScreenContent : ComposableFunction3 {
                 val onAction = action as (Any?) -> Unit
                 val onWishlist = callback as (Any?) -> Unit
                 val boxScope = p1 as y_2
-                val composer = p2 as p_2
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 // Every branch uses this same flag fold. When bits 1 and 2 (mask 6) are both
                 // clear, 4 is ORed in if composer.g is true for the scope and 2 if not. Flags that
                 // already carry bit 1 or 2 are kept as given.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (!composer.g(boxScope)) 2 else 4)
+                    flags = flags or (if (!composer.changed(boxScope)) 2 else 4)
                 }
                 // The second argument is false only when bits 0, 1 and 4 read 0, 1 and 1. For
                 // example, flags 18 gives 18 and 0x13 = 18, so it is false, while flags 20 gives
                 // 16 and flags 19 gives 19, both true. When composer.P returns false, nothing is
                 // emitted and only composer.S() runs.
-                if (composer.P(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // The swiper's page content is ProductImageContent, built from the cell theme
                     // and this same box scope, which the corner tags below are also aligned in.
                     ProductImageSwiper(
                         null, cellTheme?.imageSwipeConfig, cellOptions, productState, screenOrigin,
-                        v0.d_2.d(404064115, ProductImageContent(cellTheme, boxScope, 2), composer),
+                        ComposeUtils.rememberLambda(404064115, ProductImageContent(cellTheme, boxScope, 2), composer),
                         composer, 1572864, 17
                     )
-                    composer.Y(-465312641)
+                    composer.startReplaceGroup(-465312641)
                     // Corner tags come from the ConfigProvider found under LocalConfigProvider,
                     // not from the product. Null entries in cornerTagsV3 are dropped, and each
                     // remaining tag is aligned in the box by its own alignment with the
                     // ProductState passed along. An empty list adds nothing.
-                    for (cornerTag in (composer.k(LocalConfigProvider) as ConfigProvider).getInfoConfig()
+                    for (cornerTag in (composer.consume(LocalConfigProvider) as ConfigProvider).getInfoConfig()
                         .cornerTagsV3.filterNotNull()) {
                         CornerTagContent(cornerAligned(boxScope, cornerTag.alignment), cornerTag, productState, composer, 0)
                     }
@@ -275,59 +283,57 @@ class ComposeScreenContent : ComposableFunction3 {
                     // each composer.Y is later matched by composer.p(false), and each layout
                     // started with composer.c0 by composer.p(true); any new branch keeps the same
                     // pairing.
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val addToBasketEnabled = cellOptions.isAddToBasketEnabled
                     val boxScopeInstance = androidx.compose.foundation.layout.b_2.a
                     // The button row is emitted only when the basket or the wishlist is enabled.
                     // With both off, just an empty composer.Y/composer.p(false) pair runs in its
                     // place.
                     if (!addToBasketEnabled && !cellOptions.isAddToWishlistEnabled) {
-                        composer.Y(-1541894664)
-                        composer.p(false)
+                        composer.startReplaceGroup(-1541894664)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(-1539571586)
-                        val fullWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0F)
-                        val topAlignment = c_2.b
-                        val rowModifier = androidx.compose.foundation.layout.a_2.l(
-                            boxScopeInstance.a(fullWidth, topAlignment), 2f
-                        )
+                        composer.startReplaceGroup(-1539571586)
+                        val fullWidth = modifier.fillMaxWidth(1.0F)
+                        val topAlignment = Alignment.TopCenter
+                        val rowModifier = boxScopeInstance.a(fullWidth, topAlignment).padding((2f).dp)
                         // Row holding the basket and wishlist buttons
-                        val rowPolicy = P.z0_2.a(P.m.a, c_2.j, composer, 0)
+                        val rowPolicy = ComposeUtils.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
                         // Every row and column in this class is emitted with this same sequence.
                         // It reads composer.P as a key and composer.m() as locals, builds the
                         // modifier with z0.a_2.c, and calls c0. It then calls composer.l or
                         // composer.m0 depending on composer.O, and stores policy, locals and
                         // modifier with n0.b_2.A. The later copies repeat these steps in exactly
                         // this order.
-                        val rowKey = composer.P
-                        val rowLocals = composer.m()
-                        val rowMaterialized = z0.a_2.c(composer, rowModifier)
-                        composer.c0()
-                        if (composer.O) {
-                            composer.l(Y0.j_2.b)
+                        val rowKey = composer.compoundKeyHash
+                        val rowLocals = composer.currentCompositionLocalMap
+                        val rowMaterialized = ComposeUtils.materialize(composer, rowModifier)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(ComposeUtils.nodeConstructor())
                         } else {
-                            composer.m0()
+                            composer.useNode()
                         }
-                        n0.b_2.A(rowPolicy, Y0.j_2.f, composer)
-                        n0.b_2.A(rowLocals, Y0.j_2.e, composer)
+                        ComposeUtils.set(rowPolicy, ComposeUtils.setMeasurePolicy(), composer)
+                        ComposeUtils.set(rowLocals, ComposeUtils.setLocals(), composer)
                         // The key step runs when composer.O is true or composer.M() differs from
                         // rowKey. When the stored value equals rowKey and composer.O is false, it
                         // is skipped.
-                        if (composer.O || composer.M() != rowKey) {
-                            A0.a_2.v(rowKey, composer, rowKey, Y0.j_2.g)
+                        if (composer.inserting || composer.rememberedValue() != rowKey) {
+                            ComposeUtils.updateKeyHash(rowKey, composer, rowKey, ComposeUtils.setKeyHash())
                         }
-                        n0.b_2.A(rowMaterialized, Y0.j_2.d, composer)
+                        ComposeUtils.set(rowMaterialized, ComposeUtils.setModifier(), composer)
                         // The basket cell receives the product state, the cell theme, the action
                         // callback and the click callback. When the basket is off,
                         // composer.Y(-1514292679) runs instead; the same key stands in for a
                         // disabled wishlist below.
                         if (cellOptions.isAddToBasketEnabled) {
-                            composer.Y(-48765558)
+                            composer.startReplaceGroup(-48765558)
                             io.channel.com.bumptech.glide.e_2.a(0, 0, productState, cellTheme, onAction, onClick, composer, null)
                         } else {
-                            composer.Y(-1514292679)
+                            composer.startReplaceGroup(-1514292679)
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         if (!(1.0F > 0.0)) {
                             Q.a_2.a("invalid weight; must be greater than zero")
                         }
@@ -336,30 +342,30 @@ class ComposeScreenContent : ComposableFunction3 {
                         // the two buttons is enabled.
                         P.e_2.f(composer, LayoutWeightElement(1.0F, true))
                         if (cellOptions.isAddToWishlistEnabled) {
-                            composer.Y(-1511369720)
+                            composer.startReplaceGroup(-1511369720)
                             // The wishlist cell is given onWishlist from the callback slot, not
                             // the click handler that the basket cell uses.
                             ProductWishlistCell(null, productState, false, 42f, cellTheme, onWishlist, composer, 3072, 5)
                         } else {
-                            composer.Y(-1514292679)
+                            composer.startReplaceGroup(-1514292679)
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         // composer.p(true) ends the row started with c0, and the following
                         // composer.p(false) pairs with composer.Y(-1539571586).
-                        composer.p(true)
-                        composer.p(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                     // Overlay tags are drawn after the button row, each with its own label and
                     // theme and aligned through the box scope instance with c_2.c. An empty
                     // imageOverlayTags list draws none.
                     for (tag in productState.imageOverlayTags) {
                         LabelContent(
-                            boxScopeInstance.a(modifier, c_2.c), null, 0, 0, tag.label, tag.theme, null, null, null,
+                            boxScopeInstance.a(modifier, Alignment.TopEnd), null, 0, 0, tag.label, tag.theme, null, null, null,
                             null, false, 0, null, composer, 0, 6, 31694
                         )
                     }
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -374,35 +380,35 @@ class ComposeScreenContent : ComposableFunction3 {
                 val onSearch = callback as (Any?) -> Unit
                 val searchFocus = origin as v_2
                 val onBack = handler as () -> Unit
-                val rowScope = p1 as C0_2
-                val composer = p2 as p_2
+                val rowScope = p1 as RowScope
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.g(rowScope)) 4 else 2)
+                    flags = flags or (if (composer.changed(rowScope)) 4 else 2)
                 }
-                if (composer.P(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // The outer row takes weight 1 with fill true from the caller's row scope, and
                     // that modifier is then passed through d_2.g with 40f.
-                    val rowModifier = androidx.compose.foundation.layout.d_2.g(rowScope.a(modifier, 1.0F, true), 40f)
-                    val arrangement = P.m.a
-                    val verticalAlignment = c_2.k
+                    val rowModifier = rowScope.a(modifier, 1.0F, true).height((40f).dp)
+                    val arrangement = Arrangement.Start
+                    val verticalAlignment = Alignment.CenterVertically
                     // Outer row of the search bar
-                    val rowPolicy = P.z0_2.a(arrangement, verticalAlignment, composer, 54)
-                    val rowKey = composer.P
-                    val rowLocals = composer.m()
-                    val rowMaterialized = z0.a_2.c(composer, rowModifier)
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(Y0.j_2.b)
+                    val rowPolicy = ComposeUtils.rowPolicy(arrangement, verticalAlignment, composer, 54)
+                    val rowKey = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowMaterialized = ComposeUtils.materialize(composer, rowModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(ComposeUtils.nodeConstructor())
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    n0.b_2.A(rowPolicy, Y0.j_2.f, composer)
-                    n0.b_2.A(rowLocals, Y0.j_2.e, composer)
-                    if (composer.O || composer.M() != rowKey) {
-                        A0.a_2.v(rowKey, composer, rowKey, Y0.j_2.g)
+                    ComposeUtils.set(rowPolicy, ComposeUtils.setMeasurePolicy(), composer)
+                    ComposeUtils.set(rowLocals, ComposeUtils.setLocals(), composer)
+                    if (composer.inserting || composer.rememberedValue() != rowKey) {
+                        ComposeUtils.updateKeyHash(rowKey, composer, rowKey, ComposeUtils.setKeyHash())
                     }
-                    n0.b_2.A(rowMaterialized, Y0.j_2.d, composer)
+                    ComposeUtils.set(rowMaterialized, ComposeUtils.setModifier(), composer)
                     // An explicit searchBarTheme.border wins. Only when it equals
                     // BorderStyle.empty is the enabled state's borderStyle used, and when enabled
                     // is null the border becomes null, so neither border branch below applies.
@@ -414,7 +420,7 @@ class ComposeScreenContent : ComposableFunction3 {
                     val enabled = navigationBarTheme.searchBarTheme.enabled
                     // The background colour comes from the enabled state; a null enabled passes a
                     // null colour together with the chosen border.
-                    var searchModifier: r_2 = withBackgroundAndBorder(modifier, enabled?.backgroundColor, border)
+                    var searchModifier: Modifier = withBackgroundAndBorder(modifier, enabled?.backgroundColor, border)
                     // Padding depends on the border kind. A root border uses the enabled padding,
                     // or 8 on every side when that padding equals Padding.empty, and an underline
                     // border uses the enabled padding as is; any other border adds none. For
@@ -437,56 +443,53 @@ class ComposeScreenContent : ComposableFunction3 {
                     if (!(9.0F > 0.0)) {
                         Q.a_2.a("invalid weight; must be greater than zero")
                     }
-                    val searchRowModifier = androidx.compose.foundation.layout.d_2.e(
-                        searchModifier.e(
+                    val searchRowModifier = searchModifier.e(
                             LayoutWeightElement(if (9.0F > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
-                        ),
-                        1.0F
-                    )
+                        ).fillMaxWidth(1.0F)
                     // Inner row with the search icon and field
-                    val searchPolicy = P.z0_2.a(arrangement, verticalAlignment, composer, 48)
+                    val searchPolicy = ComposeUtils.rowPolicy(arrangement, verticalAlignment, composer, 48)
                     // The inner row is ended by composer.p(true) after SearchBarWithFocus, so
                     // NavigationBarLeading is added to the outer row after it.
-                    val searchKey = composer.P
-                    val searchLocals = composer.m()
-                    val searchMaterialized = z0.a_2.c(composer, searchRowModifier)
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(Y0.j_2.b)
+                    val searchKey = composer.compoundKeyHash
+                    val searchLocals = composer.currentCompositionLocalMap
+                    val searchMaterialized = ComposeUtils.materialize(composer, searchRowModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(ComposeUtils.nodeConstructor())
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    n0.b_2.A(searchPolicy, Y0.j_2.f, composer)
-                    n0.b_2.A(searchLocals, Y0.j_2.e, composer)
-                    if (composer.O || composer.M() != searchKey) {
-                        A0.a_2.v(searchKey, composer, searchKey, Y0.j_2.g)
+                    ComposeUtils.set(searchPolicy, ComposeUtils.setMeasurePolicy(), composer)
+                    ComposeUtils.set(searchLocals, ComposeUtils.setLocals(), composer)
+                    if (composer.inserting || composer.rememberedValue() != searchKey) {
+                        ComposeUtils.updateKeyHash(searchKey, composer, searchKey, ComposeUtils.setKeyHash())
                     }
-                    n0.b_2.A(searchMaterialized, Y0.j_2.d, composer)
+                    ComposeUtils.set(searchMaterialized, ComposeUtils.setModifier(), composer)
                     val searchIcon = navigationBarTheme.searchBarTheme.searchIcon
                     // Without a searchIcon, composer.Y(-1427786962) runs and no image is drawn.
                     // With one, a different key is used and ThemedImage shows the icon's URL; both
                     // paths end with the same composer.p(false).
                     if (searchIcon == null) {
-                        composer.Y(-1427786962)
+                        composer.startReplaceGroup(-1427786962)
                     } else {
-                        composer.Y(-1427786961)
+                        composer.startReplaceGroup(-1427786961)
                         ThemedImage(
                             null, searchIcon.url, null, null, false, false, null, null, false, null, null,
                             null, composer, 0, 0, 4093
                         )
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // SearchBarWithFocus receives the query and hint from searchState, both
                     // callbacks, the focus object and onBack.
                     SearchBarWithFocus(
                         navBarController, searchState.query, onQueryChange, onSearch, searchState.hint, searchFocus,
                         false, null, onBack, composer, 6, 192
                     )
-                    composer.p(true)
+                    composer.endNode()
                     NavigationBarLeading(navigationBarTheme, navBarController, composer, 0)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -500,15 +503,15 @@ class ComposeScreenContent : ComposableFunction3 {
                 val onSecondaryClick = origin as () -> Unit
                 val onTertiaryClick = handler as () -> Unit
                 val onQuaternaryClick = action as () -> Unit
-                val viewState = callback as a0_2<*>
-                val paddingValues = p1 as s0_2
-                val composer = p2 as p_2
+                val viewState = callback as MutableState<*>
+                val paddingValues = p1 as PaddingValues
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (!composer.g(paddingValues)) 2 else 4)
+                    flags = flags or (if (!composer.changed(paddingValues)) 2 else 4)
                 }
-                if (composer.P(flags and 1, (flags and 0x13) != 18)) {
-                    val fill = androidx.compose.foundation.layout.d_2.c
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+                    val fill = Modifier.fillMaxSize()
                     val ltr = w1.m.Ltr
                     val columnModifier = androidx.compose.foundation.layout.a_2.p(
                         fill,
@@ -516,77 +519,77 @@ class ComposeScreenContent : ComposableFunction3 {
                         androidx.compose.foundation.layout.a_2.e(paddingValues, ltr), paddingValues.a(), 2
                     )
                     // Column
-                    val columnPolicy = P.z_2.a(P.m.c, c_2.m, composer, 0)
-                    val columnKey = composer.P
-                    val columnLocals = composer.m()
-                    val columnMaterialized = z0.a_2.c(composer, columnModifier)
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(Y0.j_2.b)
+                    val columnPolicy = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnKey = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = ComposeUtils.materialize(composer, columnModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(ComposeUtils.nodeConstructor())
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    n0.b_2.A(columnPolicy, Y0.j_2.f, composer)
-                    n0.b_2.A(columnLocals, Y0.j_2.e, composer)
-                    if (composer.O || composer.M() != columnKey) {
-                        A0.a_2.v(columnKey, composer, columnKey, Y0.j_2.g)
+                    ComposeUtils.set(columnPolicy, ComposeUtils.setMeasurePolicy(), composer)
+                    ComposeUtils.set(columnLocals, ComposeUtils.setLocals(), composer)
+                    if (composer.inserting || composer.rememberedValue() != columnKey) {
+                        ComposeUtils.updateKeyHash(columnKey, composer, columnKey, ComposeUtils.setKeyHash())
                     }
-                    n0.b_2.A(columnMaterialized, Y0.j_2.d, composer)
+                    ComposeUtils.set(columnMaterialized, ComposeUtils.setModifier(), composer)
                     // Three named styles get their own screen, and every other style falls back to
                     // StartScreenList. The Tao screen receives all four clicks, the Einstein
                     // screen all but onPrimaryClick, and the Euler and fallback screens only
                     // viewModel::onItemClicked.
                     when (themeStyle.style) {
                         VennStyles.Euler -> {
-                            composer.Y(-1361502407)
+                            composer.startReplaceGroup(-1361502407)
                             val items = (viewState.value as StartScreenViewState).items
-                            val changed = composer.i(viewModel)
+                            val changed = composer.changedInstance(viewModel)
                             // A new viewModel::onItemClicked reference is built only when
                             // composer.i(viewModel) reports true or composer.M() returns k_2.a,
                             // and the new one is handed to composer.j0. Otherwise the object from
                             // composer.M() is passed on. Every callback reference below uses the
                             // same pattern.
-                            var onItemClicked = composer.M()
+                            var onItemClicked = composer.rememberedValue()
                             if (changed || onItemClicked === empty) {
                                 onItemClicked = viewModel::onItemClicked
-                                composer.j0(onItemClicked)
+                                composer.updateRememberedValue(onItemClicked)
                             }
                             EulerStartScreen(items, onItemClicked as (StartScreenItem) -> Unit, composer, 0)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
                         VennStyles.Tao -> {
-                            composer.Y(743296714)
+                            composer.startReplaceGroup(743296714)
                             TaoStartScreen(
                                 (viewState.value as StartScreenViewState).items, themeStyle.theme as StartScreenTheme?,
                                 viewModel.config, onPrimaryClick, onSecondaryClick, onTertiaryClick, onQuaternaryClick,
                                 composer, 0
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
                         VennStyles.Einstein -> {
-                            composer.Y(743835680)
+                            composer.startReplaceGroup(743835680)
                             EinsteinStartScreen(
                                 (viewState.value as StartScreenViewState).items, themeStyle.theme as StartScreenTheme?,
                                 viewModel.config, onSecondaryClick, onTertiaryClick, onQuaternaryClick, composer, 0
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
                         else -> {
-                            composer.Y(-1361463685)
+                            composer.startReplaceGroup(-1361463685)
                             val items = (viewState.value as StartScreenViewState).items
-                            val changed = composer.i(viewModel)
-                            var onItemClicked = composer.M()
+                            val changed = composer.changedInstance(viewModel)
+                            var onItemClicked = composer.rememberedValue()
                             if (changed || onItemClicked === empty) {
                                 onItemClicked = viewModel::onItemClicked
-                                composer.j0(onItemClicked)
+                                composer.updateRememberedValue(onItemClicked)
                             }
                             StartScreenList(items, onItemClicked as (StartScreenItem) -> Unit, composer, 0)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
                     }
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -602,42 +605,42 @@ class ComposeScreenContent : ComposableFunction3 {
                 val player = callback as f_2
                 val onLinkClick = action as (Any?) -> Unit
                 val index = p1 as Int
-                val composer = p2 as p_2
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     // Here the flag bit comes from composer.e, which is given the Int index
                     // instead of a scope object.
-                    flags = flags or (if (composer.e(index)) 4 else 2)
+                    flags = flags or (if (composer.changed(index)) 4 else 2)
                 }
-                if (composer.P(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // A null productState, or a null or empty mediaList, takes the images branch.
                     // A mediaList with three entries takes the media branch, and index must then
                     // be 0 to 2, or media[index] throws IndexOutOfBoundsException.
                     if (productState != null && productState.mediaList?.isEmpty() == false) {
-                        composer.Y(-309698952)
+                        composer.startReplaceGroup(-309698952)
                         val media = productState.mediaList
                         if (media == null) {
-                            composer.Y(-309655305)
-                            composer.p(false)
+                            composer.startReplaceGroup(-309655305)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.Y(-309655304)
+                            composer.startReplaceGroup(-309655304)
                             // Media types other than IMAGE and VIDEO draw nothing but still emit
                             // the composer.Y(1616141519)/composer.p(false) pair.
                             when (media[index].type) {
                                 MediaType.IMAGE -> {
-                                    composer.Y(-1440871583)
+                                    composer.startReplaceGroup(-1440871583)
                                     val src = media[index].src
-                                    val fill = androidx.compose.foundation.layout.d_2.c
+                                    val fill = Modifier.fillMaxSize()
                                     // The click object depends on the media callback, product
                                     // state, index, media list and gallery. (flags and 0xe) == 4
                                     // is the index term, true when bit 2 is set and bits 1 and 3
                                     // are clear: flags 4 makes it true, flags 2 false.
-                                    val changed = composer.g(onMediaClick) or composer.i(productState) or
-                                        ((flags and 0xe) == 4) or composer.i(media) or composer.i(gallery)
-                                    var onClick = composer.M()
+                                    val changed = composer.changed(onMediaClick) or composer.changedInstance(productState) or
+                                        ((flags and 0xe) == 4) or composer.changedInstance(media) or composer.changedInstance(gallery)
+                                    var onClick = composer.rememberedValue()
                                     if (changed || onClick === empty) {
                                         onClick = GalleryItemClick(onMediaClick, productState, index, media, gallery)
-                                        composer.j0(onClick)
+                                        composer.updateRememberedValue(onClick)
                                     }
                                     val imageModifier = tappable(fill, onClick as () -> Unit)
                                     // A gallery aspectOverride is converted with m0_2.n before
@@ -652,10 +655,10 @@ class ComposeScreenContent : ComposableFunction3 {
                                         },
                                         null, false, null, null, null, composer, 0, 0, 4028
                                     )
-                                    composer.p(false)
+                                    composer.endReplaceGroup()
                                 }
                                 MediaType.VIDEO -> {
-                                    composer.Y(-1439949240)
+                                    composer.startReplaceGroup(-1439949240)
                                     val src = media[index].src
                                     // Video settings come from gallery.video, with fixed values
                                     // when it is null: no link, pausable false, mute true and
@@ -673,31 +676,31 @@ class ComposeScreenContent : ComposableFunction3 {
                                         null, src, video3?.shouldLoop ?: true, mute, false, player, pausable, link,
                                         null, onLinkClick, null, composer, 0, 0, 1297
                                     )
-                                    composer.p(false)
+                                    composer.endReplaceGroup()
                                 }
                                 else -> {
-                                    composer.Y(1616141519)
-                                    composer.p(false)
+                                    composer.startReplaceGroup(1616141519)
+                                    composer.endReplaceGroup()
                                 }
                             }
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(-307827761)
+                        composer.startReplaceGroup(-307827761)
                         // Fallback page: the entry at index is cast to ImageConfig, and a null
                         // images list or a null entry gives a null url. An index outside the list
                         // throws. GalleryItemClick here takes productState first and onMediaClick
                         // second, the reverse of the media branch.
                         val imageConfig = images?.get(index) as ImageConfig?
                         val url = imageConfig?.url
-                        val fill = androidx.compose.foundation.layout.d_2.c
-                        val changed = composer.i(productState) or composer.g(onMediaClick) or
-                            ((flags and 0xe) == 4) or composer.i(images) or composer.i(gallery)
-                        var onClick = composer.M()
+                        val fill = Modifier.fillMaxSize()
+                        val changed = composer.changedInstance(productState) or composer.changed(onMediaClick) or
+                            ((flags and 0xe) == 4) or composer.changedInstance(images) or composer.changedInstance(gallery)
+                        var onClick = composer.rememberedValue()
                         if (changed || onClick === empty) {
                             onClick = GalleryItemClick(productState, onMediaClick, index, images, gallery)
-                            composer.j0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         val imageModifier = tappable(fill, onClick as () -> Unit)
                         // The ImageTheme sets only heightMultiplier, converted to Float from
@@ -713,16 +716,16 @@ class ComposeScreenContent : ComposableFunction3 {
                             },
                             null, false, null, null, null, composer, 0, 0, 4020
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             // Kind 4 is passed to renderLoginContent with p1 cast to padding values and p2 to
             // n0.l, which renderLoginContent then casts to p_2.
-            4 -> return renderLoginContent(p1 as s0_2, p2 as n0.l, p3 as Int)
+            4 -> return renderLoginContent(p1 as PaddingValues, p2 as Composer, p3 as Int)
             else -> {
                 // Kind 5, and any kind not matched above. It uses the same swiper and corner tags
                 // as kind 0, but the image content is ProductCellImageContent with contentScale.
@@ -732,45 +735,45 @@ class ComposeScreenContent : ComposableFunction3 {
                 val cellOptions = options as ProductCellOptions
                 val productState = primary as ProductState
                 val screenOrigin = origin as ScreenOrigin
-                val rowModifier = action as r_2
+                val rowModifier = action as Modifier
                 val content = handler as (Any?, Any?) -> Any?
-                val contentScale = callback as j_2
+                val contentScale = callback as ContentScale
                 val boxScope = p1 as y_2
-                val composer = p2 as p_2
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.g(boxScope)) 4 else 2)
+                    flags = flags or (if (composer.changed(boxScope)) 4 else 2)
                 }
-                if (composer.P(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     ProductImageSwiper(
                         null, cellTheme?.imageSwipeConfig, cellOptions, productState, screenOrigin,
-                        v0.d_2.d(1111056788, ProductCellImageContent(boxScope, cellTheme, contentScale, 11), composer),
+                        ComposeUtils.rememberLambda(1111056788, ProductCellImageContent(boxScope, cellTheme, contentScale, 11), composer),
                         composer, 1572864, 17
                     )
-                    composer.Y(-1620393582)
-                    for (cornerTag in (composer.k(LocalConfigProvider) as ConfigProvider).getInfoConfig()
+                    composer.startReplaceGroup(-1620393582)
+                    for (cornerTag in (composer.consume(LocalConfigProvider) as ConfigProvider).getInfoConfig()
                         .cornerTagsV3.filterNotNull()) {
                         CornerTagContent(cornerAligned(boxScope, cornerTag.alignment), cornerTag, productState, composer, 0)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Row of overlay tags
-                    val rowPolicy = P.z0_2.a(P.m.a, c_2.j, composer, 0)
-                    val rowKey = composer.P
-                    val rowLocals = composer.m()
-                    val rowMaterialized = z0.a_2.c(composer, rowModifier)
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(Y0.j_2.b)
+                    val rowPolicy = ComposeUtils.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
+                    val rowKey = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowMaterialized = ComposeUtils.materialize(composer, rowModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(ComposeUtils.nodeConstructor())
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    n0.b_2.A(rowPolicy, Y0.j_2.f, composer)
-                    n0.b_2.A(rowLocals, Y0.j_2.e, composer)
-                    if (composer.O || composer.M() != rowKey) {
-                        A0.a_2.v(rowKey, composer, rowKey, Y0.j_2.g)
+                    ComposeUtils.set(rowPolicy, ComposeUtils.setMeasurePolicy(), composer)
+                    ComposeUtils.set(rowLocals, ComposeUtils.setLocals(), composer)
+                    if (composer.inserting || composer.rememberedValue() != rowKey) {
+                        ComposeUtils.updateKeyHash(rowKey, composer, rowKey, ComposeUtils.setKeyHash())
                     }
-                    n0.b_2.A(rowMaterialized, Y0.j_2.d, composer)
-                    composer.Y(-1644893239)
+                    ComposeUtils.set(rowMaterialized, ComposeUtils.setModifier(), composer)
+                    composer.startReplaceGroup(-1644893239)
                     // Unlike kind 0, each LabelContent gets a null modifier, so its placement
                     // comes from the enclosing row rather than from a box alignment.
                     for (tag in productState.imageOverlayTags) {
@@ -779,13 +782,13 @@ class ComposeScreenContent : ComposableFunction3 {
                             false, 0, null, composer, 0, 6, 31695
                         )
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     // The caller's content lambda runs last, after the tag row has been ended with
                     // composer.p(true), and is called with the composer and 0.
                     content(composer, 0)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -798,8 +801,8 @@ class ComposeScreenContent : ComposableFunction3 {
      * footer links are configured, a column of tappable link titles.
      */
     private fun renderLoginContent(
-        paddingValues: s0_2,
-        composer: n0.l,
+        paddingValues: PaddingValues,
+        composer: Composer,
         flags: Int,
     ): Any {
         val viewModel = theme as LoginViewModel
@@ -809,18 +812,18 @@ class ComposeScreenContent : ComposableFunction3 {
         val openStartScreen = primary as () -> Unit
         val openTerms = origin as (Any?) -> Unit
         val updateTerms = handler as (Any?, Any?) -> Unit
-        val composerImpl = composer as p_2
-        val empty = k_2.a
+        val composerImpl = composer as Composer
+        val empty = Composer.Empty
         var changedFlags = flags
         // Same flag fold as in invoke, using composer.g on the padding values.
         if ((changedFlags and 6) == 0) {
-            changedFlags = changedFlags or (if (composerImpl.g(paddingValues)) 4 else 2)
+            changedFlags = changedFlags or (if (composerImpl.changed(paddingValues)) 4 else 2)
         }
-        if (composerImpl.P(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+        if (composerImpl.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             // n0.b_2.m turns viewModel.viewState into a holder whose value is cast to
             // LoginViewState each time it is read below.
             val state = n0.b_2.m(viewModel.viewState, composerImpl, 0)
-            val messageHost = composerImpl.k(LocalMessageHost)
+            val messageHost = composerImpl.consume(LocalMessageHost)
             // Whenever this body runs with isLoggedIn true, the configured loginRedirect is split
             // on commas and the parts are passed to onEvent. For example, "home,account" gives
             // ["home", "account"], a value without commas gives one element, and "a,,b" keeps its
@@ -843,131 +846,128 @@ class ComposeScreenContent : ComposableFunction3 {
             // as parseColor's first argument, and the padding values are added to the same chain.
             // The boolean given to conditional is false only for the Einstein style, and
             // ModifierTransform(21) is passed with it.
-            val fillModifier = P.e_2.m(androidx.compose.foundation.layout.d_2.c)
-            val accountTheme = (composerImpl.k(LocalThemeConfig) as ThemeConfig).accountTheme
+            val fillModifier = P.e_2.m(Modifier.fillMaxSize())
+            val accountTheme = (composerImpl.consume(LocalThemeConfig) as ThemeConfig).accountTheme
             val contentModifier = conditional(
-                androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.a_2.b(
+                androidx.compose.foundation.a_2.b(
                         fillModifier, L_2.c(parseColor(-1, accountTheme?.backgroundColor)), L_2.a
-                    ),
-                    paddingValues
-                ),
+                    ).padding(paddingValues),
                 themeStyle != VennStyles.Einstein, null, ModifierTransform(21)
             )
             // Column holding the login form and the footer links
-            val columnPolicy = P.z_2.a(P.m.c, c_2.m, composerImpl, 0)
-            val columnKey = composerImpl.P
-            val columnLocals = composerImpl.m()
-            val columnMaterialized = z0.a_2.c(composerImpl, contentModifier)
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.l(Y0.j_2.b)
+            val columnPolicy = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
+            val columnKey = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
+            val columnMaterialized = ComposeUtils.materialize(composerImpl, contentModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(ComposeUtils.nodeConstructor())
             } else {
-                composerImpl.m0()
+                composerImpl.useNode()
             }
-            n0.b_2.A(columnPolicy, Y0.j_2.f, composerImpl)
-            n0.b_2.A(columnLocals, Y0.j_2.e, composerImpl)
-            if (composerImpl.O || composerImpl.M() != columnKey) {
-                A0.a_2.v(columnKey, composerImpl, columnKey, Y0.j_2.g)
+            ComposeUtils.set(columnPolicy, ComposeUtils.setMeasurePolicy(), composerImpl)
+            ComposeUtils.set(columnLocals, ComposeUtils.setLocals(), composerImpl)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
+                ComposeUtils.updateKeyHash(columnKey, composerImpl, columnKey, ComposeUtils.setKeyHash())
             }
-            n0.b_2.A(columnMaterialized, Y0.j_2.d, composerImpl)
+            ComposeUtils.set(columnMaterialized, ComposeUtils.setModifier(), composerImpl)
             // The form is chosen by the style's ordinal, not its name: 2 draws LoginBoxContent, 3
             // LoginScreen, 18 LoginFormContent, and every other ordinal AuthContent. Reordering
             // the VennStyles constants would change which form each style gets.
             when (themeStyle.ordinal) {
                 2 -> {
-                    composerImpl.Y(1693948611)
+                    composerImpl.startReplaceGroup(1693948611)
                     val value = state.value as LoginViewState
                     // The four view-model references here are the user-info update and the
                     // forgot-password, login and sign-up handlers. Each is reused from
                     // composer.M() unless composer.i(viewModel) reports true or k_2.a comes back.
-                    val changedUpdate = composerImpl.i(viewModel)
-                    var updateUserInfo = composerImpl.M()
+                    val changedUpdate = composerImpl.changedInstance(viewModel)
+                    var updateUserInfo = composerImpl.rememberedValue()
                     if (changedUpdate || updateUserInfo === empty) {
                         updateUserInfo = viewModel::updateUserInfo
-                        composerImpl.j0(updateUserInfo)
+                        composerImpl.updateRememberedValue(updateUserInfo)
                     }
-                    val changedForgot = composerImpl.i(viewModel)
-                    var onForgotPasswordClicked = composerImpl.M()
+                    val changedForgot = composerImpl.changedInstance(viewModel)
+                    var onForgotPasswordClicked = composerImpl.rememberedValue()
                     if (changedForgot || onForgotPasswordClicked === empty) {
                         onForgotPasswordClicked = viewModel::onForgotPasswordClicked
-                        composerImpl.j0(onForgotPasswordClicked)
+                        composerImpl.updateRememberedValue(onForgotPasswordClicked)
                     }
-                    val changedLogin = composerImpl.i(viewModel)
-                    var onLoginClicked = composerImpl.M()
+                    val changedLogin = composerImpl.changedInstance(viewModel)
+                    var onLoginClicked = composerImpl.rememberedValue()
                     if (changedLogin || onLoginClicked === empty) {
                         onLoginClicked = viewModel::onLoginClicked
-                        composerImpl.j0(onLoginClicked)
+                        composerImpl.updateRememberedValue(onLoginClicked)
                     }
-                    val changedSignUp = composerImpl.i(viewModel)
-                    var onSignUpClick = composerImpl.M()
+                    val changedSignUp = composerImpl.changedInstance(viewModel)
+                    var onSignUpClick = composerImpl.rememberedValue()
                     if (changedSignUp || onSignUpClick === empty) {
                         onSignUpClick = viewModel::onSignUpClick
-                        composerImpl.j0(onSignUpClick)
+                        composerImpl.updateRememberedValue(onSignUpClick)
                     }
                     LoginBoxContent(
                         value, onLoginWithMagentoSuccess, updateUserInfo as (String, String) -> Unit,
                         onForgotPasswordClicked as () -> Unit, onLoginClicked as () -> Unit,
                         onSignUpClick as () -> Unit, openStartScreen, composerImpl, 0
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 3 -> {
-                    composerImpl.Y(1694508812)
+                    composerImpl.startReplaceGroup(1694508812)
                     val value = state.value as LoginViewState
                     // LoginScreen also receives the view model's authTheme and a LoginAction built
                     // from openTerms and the view model with 0 as its third argument; AuthContent
                     // below passes 1 instead.
                     val authTheme = viewModel.authTheme
-                    val changedUpdate = composerImpl.i(viewModel)
-                    var updateUserInfo = composerImpl.M()
+                    val changedUpdate = composerImpl.changedInstance(viewModel)
+                    var updateUserInfo = composerImpl.rememberedValue()
                     if (changedUpdate || updateUserInfo === empty) {
                         updateUserInfo = viewModel::updateUserInfo
-                        composerImpl.j0(updateUserInfo)
+                        composerImpl.updateRememberedValue(updateUserInfo)
                     }
-                    val changedForgot = composerImpl.i(viewModel)
-                    var onForgotPasswordClicked = composerImpl.M()
+                    val changedForgot = composerImpl.changedInstance(viewModel)
+                    var onForgotPasswordClicked = composerImpl.rememberedValue()
                     if (changedForgot || onForgotPasswordClicked === empty) {
                         onForgotPasswordClicked = viewModel::onForgotPasswordClicked
-                        composerImpl.j0(onForgotPasswordClicked)
+                        composerImpl.updateRememberedValue(onForgotPasswordClicked)
                     }
-                    val changedLogin = composerImpl.i(viewModel)
-                    var onLoginClicked = composerImpl.M()
+                    val changedLogin = composerImpl.changedInstance(viewModel)
+                    var onLoginClicked = composerImpl.rememberedValue()
                     if (changedLogin || onLoginClicked === empty) {
                         onLoginClicked = viewModel::onLoginClicked
-                        composerImpl.j0(onLoginClicked)
+                        composerImpl.updateRememberedValue(onLoginClicked)
                     }
-                    val changedSignUp = composerImpl.i(viewModel)
-                    var onSignUpClick = composerImpl.M()
+                    val changedSignUp = composerImpl.changedInstance(viewModel)
+                    var onSignUpClick = composerImpl.rememberedValue()
                     if (changedSignUp || onSignUpClick === empty) {
                         onSignUpClick = viewModel::onSignUpClick
-                        composerImpl.j0(onSignUpClick)
+                        composerImpl.updateRememberedValue(onSignUpClick)
                     }
-                    val changedPreference = composerImpl.i(viewModel)
-                    var updateAuthPreference = composerImpl.M()
+                    val changedPreference = composerImpl.changedInstance(viewModel)
+                    var updateAuthPreference = composerImpl.rememberedValue()
                     if (changedPreference || updateAuthPreference === empty) {
                         updateAuthPreference = viewModel::updateAuthPreference
-                        composerImpl.j0(updateAuthPreference)
+                        composerImpl.updateRememberedValue(updateAuthPreference)
                     }
-                    val changedCheckbox = composerImpl.i(viewModel)
-                    var updateCheckboxList = composerImpl.M()
+                    val changedCheckbox = composerImpl.changedInstance(viewModel)
+                    var updateCheckboxList = composerImpl.rememberedValue()
                     if (changedCheckbox || updateCheckboxList === empty) {
                         updateCheckboxList = viewModel::updateCheckboxList
-                        composerImpl.j0(updateCheckboxList)
+                        composerImpl.updateRememberedValue(updateCheckboxList)
                     }
-                    val changedCountryCode = composerImpl.i(viewModel)
-                    var onPhoneCountryCodeChange = composerImpl.M()
+                    val changedCountryCode = composerImpl.changedInstance(viewModel)
+                    var onPhoneCountryCodeChange = composerImpl.rememberedValue()
                     if (changedCountryCode || onPhoneCountryCodeChange === empty) {
                         onPhoneCountryCodeChange = viewModel::onPhoneCountryCodeChange
-                        composerImpl.j0(onPhoneCountryCodeChange)
+                        composerImpl.updateRememberedValue(onPhoneCountryCodeChange)
                     }
                     // The LoginAction is rebuilt when composer.g(openTerms) or
                     // composer.i(viewModel) reports true, because it captures both.
-                    val changedAction = composerImpl.g(openTerms) or composerImpl.i(viewModel)
-                    var loginAction = composerImpl.M()
+                    val changedAction = composerImpl.changed(openTerms) or composerImpl.changedInstance(viewModel)
+                    var loginAction = composerImpl.rememberedValue()
                     if (changedAction || loginAction === empty) {
                         loginAction = LoginAction(openTerms, viewModel, 0)
-                        composerImpl.j0(loginAction)
+                        composerImpl.updateRememberedValue(loginAction)
                     }
                     LoginScreen(
                         value, onLoginWithMagentoSuccess, authTheme,
@@ -977,91 +977,91 @@ class ComposeScreenContent : ComposableFunction3 {
                         updateCheckboxList as (Int) -> Unit, onPhoneCountryCodeChange as (Int) -> Unit,
                         composerImpl, 0
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 // Ordinal 18 adds the checkbox-list update but has no auth-preference or phone
                 // country-code handler and no LoginAction; openStartScreen is passed instead.
                 18 -> {
-                    composerImpl.Y(1695450871)
+                    composerImpl.startReplaceGroup(1695450871)
                     val value = state.value as LoginViewState
-                    val changedUpdate = composerImpl.i(viewModel)
-                    var updateUserInfo = composerImpl.M()
+                    val changedUpdate = composerImpl.changedInstance(viewModel)
+                    var updateUserInfo = composerImpl.rememberedValue()
                     if (changedUpdate || updateUserInfo === empty) {
                         updateUserInfo = viewModel::updateUserInfo
-                        composerImpl.j0(updateUserInfo)
+                        composerImpl.updateRememberedValue(updateUserInfo)
                     }
-                    val changedForgot = composerImpl.i(viewModel)
-                    var onForgotPasswordClicked = composerImpl.M()
+                    val changedForgot = composerImpl.changedInstance(viewModel)
+                    var onForgotPasswordClicked = composerImpl.rememberedValue()
                     if (changedForgot || onForgotPasswordClicked === empty) {
                         onForgotPasswordClicked = viewModel::onForgotPasswordClicked
-                        composerImpl.j0(onForgotPasswordClicked)
+                        composerImpl.updateRememberedValue(onForgotPasswordClicked)
                     }
-                    val changedLogin = composerImpl.i(viewModel)
-                    var onLoginClicked = composerImpl.M()
+                    val changedLogin = composerImpl.changedInstance(viewModel)
+                    var onLoginClicked = composerImpl.rememberedValue()
                     if (changedLogin || onLoginClicked === empty) {
                         onLoginClicked = viewModel::onLoginClicked
-                        composerImpl.j0(onLoginClicked)
+                        composerImpl.updateRememberedValue(onLoginClicked)
                     }
-                    val changedSignUp = composerImpl.i(viewModel)
-                    var onSignUpClick = composerImpl.M()
+                    val changedSignUp = composerImpl.changedInstance(viewModel)
+                    var onSignUpClick = composerImpl.rememberedValue()
                     if (changedSignUp || onSignUpClick === empty) {
                         onSignUpClick = viewModel::onSignUpClick
-                        composerImpl.j0(onSignUpClick)
+                        composerImpl.updateRememberedValue(onSignUpClick)
                     }
-                    val changedCheckbox = composerImpl.i(viewModel)
-                    var updateCheckboxList = composerImpl.M()
+                    val changedCheckbox = composerImpl.changedInstance(viewModel)
+                    var updateCheckboxList = composerImpl.rememberedValue()
                     if (changedCheckbox || updateCheckboxList === empty) {
                         updateCheckboxList = viewModel::updateCheckboxList
-                        composerImpl.j0(updateCheckboxList)
+                        composerImpl.updateRememberedValue(updateCheckboxList)
                     }
                     LoginFormContent(
                         value, onLoginWithMagentoSuccess, updateUserInfo as (String, String) -> Unit, openStartScreen,
                         onForgotPasswordClicked as () -> Unit, onLoginClicked as () -> Unit,
                         onSignUpClick as () -> Unit, updateCheckboxList as (Int) -> Unit, composerImpl, 0
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 else -> {
                     // Fallback form: AuthContent receives the auth-preference update and a
                     // LoginAction with 1 as its third argument, but no checkbox or country-code
                     // handler and no authTheme.
-                    composerImpl.Y(1696060951)
+                    composerImpl.startReplaceGroup(1696060951)
                     val value = state.value as LoginViewState
-                    val changedPreference = composerImpl.i(viewModel)
-                    var updateAuthPreference = composerImpl.M()
+                    val changedPreference = composerImpl.changedInstance(viewModel)
+                    var updateAuthPreference = composerImpl.rememberedValue()
                     if (changedPreference || updateAuthPreference === empty) {
                         updateAuthPreference = viewModel::updateAuthPreference
-                        composerImpl.j0(updateAuthPreference)
+                        composerImpl.updateRememberedValue(updateAuthPreference)
                     }
-                    val changedUpdate = composerImpl.i(viewModel)
-                    var updateUserInfo = composerImpl.M()
+                    val changedUpdate = composerImpl.changedInstance(viewModel)
+                    var updateUserInfo = composerImpl.rememberedValue()
                     if (changedUpdate || updateUserInfo === empty) {
                         updateUserInfo = viewModel::updateUserInfo
-                        composerImpl.j0(updateUserInfo)
+                        composerImpl.updateRememberedValue(updateUserInfo)
                     }
-                    val changedForgot = composerImpl.i(viewModel)
-                    var onForgotPasswordClicked = composerImpl.M()
+                    val changedForgot = composerImpl.changedInstance(viewModel)
+                    var onForgotPasswordClicked = composerImpl.rememberedValue()
                     if (changedForgot || onForgotPasswordClicked === empty) {
                         onForgotPasswordClicked = viewModel::onForgotPasswordClicked
-                        composerImpl.j0(onForgotPasswordClicked)
+                        composerImpl.updateRememberedValue(onForgotPasswordClicked)
                     }
-                    val changedLogin = composerImpl.i(viewModel)
-                    var onLoginClicked = composerImpl.M()
+                    val changedLogin = composerImpl.changedInstance(viewModel)
+                    var onLoginClicked = composerImpl.rememberedValue()
                     if (changedLogin || onLoginClicked === empty) {
                         onLoginClicked = viewModel::onLoginClicked
-                        composerImpl.j0(onLoginClicked)
+                        composerImpl.updateRememberedValue(onLoginClicked)
                     }
-                    val changedSignUp = composerImpl.i(viewModel)
-                    var onSignUpClick = composerImpl.M()
+                    val changedSignUp = composerImpl.changedInstance(viewModel)
+                    var onSignUpClick = composerImpl.rememberedValue()
                     if (changedSignUp || onSignUpClick === empty) {
                         onSignUpClick = viewModel::onSignUpClick
-                        composerImpl.j0(onSignUpClick)
+                        composerImpl.updateRememberedValue(onSignUpClick)
                     }
-                    val changedAction = composerImpl.g(openTerms) or composerImpl.i(viewModel)
-                    var loginAction = composerImpl.M()
+                    val changedAction = composerImpl.changed(openTerms) or composerImpl.changedInstance(viewModel)
+                    var loginAction = composerImpl.rememberedValue()
                     if (changedAction || loginAction === empty) {
                         loginAction = LoginAction(openTerms, viewModel, 1)
-                        composerImpl.j0(loginAction)
+                        composerImpl.updateRememberedValue(loginAction)
                     }
                     AuthContent(
                         value, updateAuthPreference as (AuthScreenState) -> Unit,
@@ -1069,47 +1069,47 @@ class ComposeScreenContent : ComposableFunction3 {
                         loginAction as () -> Unit, onLoginClicked as () -> Unit, onSignUpClick as () -> Unit,
                         composerImpl, 0
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
             // Footer links come from the ConfigProvider under LocalConfigProvider. A null list
             // emits only an empty composer.Y/composer.p(false) pair, while an empty non-null list
             // still emits an empty footer column.
-            val footerLinks = (composerImpl.k(LocalConfigProvider) as ConfigProvider).getInfoConfig().footerLinks
+            val footerLinks = (composerImpl.consume(LocalConfigProvider) as ConfigProvider).getInfoConfig().footerLinks
             if (footerLinks == null) {
-                composerImpl.Y(1696754327)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(1696754327)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Y(1696754328)
-                val modifier = o_2.a
-                val footerModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0F)
-                val centerHorizontally = c_2.n
+                composerImpl.startReplaceGroup(1696754328)
+                val modifier = Modifier
+                val footerModifier = modifier.fillMaxWidth(1.0F)
+                val centerHorizontally = Alignment.CenterHorizontally
                 // Column of footer links
-                val footerPolicy = P.z_2.a(P.m.g(4f), centerHorizontally, composerImpl, 54)
-                val footerKey = composerImpl.P
-                val footerLocals = composerImpl.m()
-                val footerMaterialized = z0.a_2.c(composerImpl, footerModifier)
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.l(Y0.j_2.b)
+                val footerPolicy = ComposeUtils.columnPolicy(P.m.g(4f), centerHorizontally, composerImpl, 54)
+                val footerKey = composerImpl.compoundKeyHash
+                val footerLocals = composerImpl.currentCompositionLocalMap
+                val footerMaterialized = ComposeUtils.materialize(composerImpl, footerModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(ComposeUtils.nodeConstructor())
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
-                n0.b_2.A(footerPolicy, Y0.j_2.f, composerImpl)
-                n0.b_2.A(footerLocals, Y0.j_2.e, composerImpl)
-                if (composerImpl.O || composerImpl.M() != footerKey) {
-                    A0.a_2.v(footerKey, composerImpl, footerKey, Y0.j_2.g)
+                ComposeUtils.set(footerPolicy, ComposeUtils.setMeasurePolicy(), composerImpl)
+                ComposeUtils.set(footerLocals, ComposeUtils.setLocals(), composerImpl)
+                if (composerImpl.inserting || composerImpl.rememberedValue() != footerKey) {
+                    ComposeUtils.updateKeyHash(footerKey, composerImpl, footerKey, ComposeUtils.setKeyHash())
                 }
-                n0.b_2.A(footerMaterialized, Y0.j_2.d, composerImpl)
-                composerImpl.Y(943858726)
+                ComposeUtils.set(footerMaterialized, ComposeUtils.setModifier(), composerImpl)
+                composerImpl.startReplaceGroup(943858726)
                 for (link in footerLinks) {
                     // Each link gets its own ClickAction(9, updateTerms, link), rebuilt when
                     // composer.g(updateTerms) or composer.i(link) reports true.
-                    val changed = composerImpl.g(updateTerms) or composerImpl.i(link)
-                    var onClick = composerImpl.M()
+                    val changed = composerImpl.changed(updateTerms) or composerImpl.changedInstance(link)
+                    var onClick = composerImpl.rememberedValue()
                     if (changed || onClick === empty) {
                         onClick = ClickAction(9, updateTerms, link)
-                        composerImpl.j0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     val linkModifier = tappable(modifier, onClick as () -> Unit)
                     // A link without a title shows an empty string but keeps its tap modifier.
@@ -1119,15 +1119,15 @@ class ComposeScreenContent : ComposableFunction3 {
                         composerImpl, 384, 0, 131064
                     )
                 }
-                composerImpl.p(false)
-                composerImpl.p(true)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
             }
             // This composer.p(true) matches the c0 of the form column and comes after the footer's
             // calls, so the footer column is emitted inside the same column as the form.
-            composerImpl.p(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
         return Unit
     }

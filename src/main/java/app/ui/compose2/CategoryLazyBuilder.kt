@@ -9,6 +9,8 @@
  */
 package app.ui.compose2
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import android.content.Context
 import app.actions.ActionLambda
 import app.callbacks.CallbackLambda
@@ -101,9 +103,9 @@ class CategoryLazyBuilder(
         onTextChanged: Function1<*, *>,
         keyboardController: Z0.V0_2,
         onSend: Function1<*, *>,
-        firstState: n0.a0_2,
-        secondState: n0.a0_2,
-        thirdState: n0.a0_2,
+        firstState: MutableState<Any?>,
+        secondState: MutableState<Any?>,
+        thirdState: MutableState<Any?>,
     ) : this(keyboardController, onSend, thirdState, onTextChanged, firstState, secondState, 6)
 
     /**
@@ -114,7 +116,7 @@ class CategoryLazyBuilder(
         configProvider: InfoConfigProvider,
         onUrlClicked: Function1<*, *>,
         onPageEvent: Function1<*, *>,
-        loadingState: n0.a0_2,
+        loadingState: MutableState<Any?>,
         url: String,
         webView: VWebView,
     ) : this(configProvider, onPageEvent, url, onUrlClicked, loadingState, webView, 4)
@@ -131,8 +133,8 @@ class CategoryLazyBuilder(
                 val shopTheme = second as ShopTheme
                 val listTheme = third as ListTheme
                 val onItemClicked = fourth as Function1<*, *>
-                val firstState = fifth as n0.a0_2
-                val secondState = sixth as n0.a0_2
+                val firstState = fifth as MutableState<Any?>
+                val secondState = sixth as MutableState<Any?>
                 val scope = o as R.t_2
                 // A null category yields an empty list, so the scope receives zero items.
                 val children = viewState.category?.children ?: emptyList()
@@ -196,7 +198,7 @@ class CategoryLazyBuilder(
                 val configProvider = first as InfoConfigProvider
                 val onUrlClicked = fourth as Function1<*, *>
                 val onPageEvent = second as Function1<*, *>
-                val loadingState = fifth as n0.a0_2
+                val loadingState = fifth as MutableState<Any?>
                 val url = third as String
                 val webView = sixth as VWebView
                 val context = o as Context
@@ -233,17 +235,17 @@ class CategoryLazyBuilder(
                 second as Context,
                 third as String,
                 fourth as f.i_2,
-                fifth as n0.a0_2,
-                sixth as n0.a0_2,
+                fifth as MutableState<Any?>,
+                sixth as MutableState<Any?>,
                 o as Boolean,
             )
             6 -> MessageComposerKt.n(
                 fourth as Function1<*, *>,
                 first as Z0.V0_2,
                 second as Function1<*, *>,
-                fifth as n0.a0_2,
-                sixth as n0.a0_2,
-                third as n0.a0_2,
+                fifth as MutableState<Any?>,
+                sixth as MutableState<Any?>,
+                third as MutableState<Any?>,
                 o as SpeechRecognizerState.SpeechState,
             )
             7 -> {
@@ -270,8 +272,8 @@ class CategoryLazyBuilder(
                 val mapState = second as x9.T_2
                 val compositionContext = third as n0.n_2
                 val mapDelegate = fourth as x9.p_2
-                val jobState = fifth as n0.a0_2
-                val contentState: n0.W0_2 = sixth as n0.a0_2
+                val jobState = fifth as MutableState<Any?>
+                val contentState: State<Any?> = sixth as MutableState<Any?>
                 val mapView = o as H7.b_2
                 // Starts the map content job only once.
                 if ((jobState.value as Jp.l0_2?) == null) {

@@ -7,8 +7,14 @@
  * rebuilt only when one of them changes. Kind 0 renders a category row with selection colours,
  * kind 1 a category item with an optional spacer, and kind 2 a clickable store card.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.compose2
 
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -200,7 +206,7 @@ class CategoryListItemLambda private constructor(
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as Category
                     composer.startReplaceGroup(791993098)
-                    val modifier = androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f)
+                    val modifier = Modifier.fillMaxWidth(1.0f)
                     val labelTheme = theme as LabelTheme?
                     val categoryListTheme = listTheme as ListTheme?
                     val separatorTheme = separatorTheme as ListSeparatorTheme?
@@ -238,7 +244,7 @@ class CategoryListItemLambda private constructor(
                             composer.startReplaceGroup(792380907)
                             P.e_2.f(
                                 composer,
-                                androidx.compose.foundation.layout.d_2.t(Modifier, cellSpacing.toInt().toFloat()),
+                                Modifier.width((cellSpacing.toInt().toFloat()).dp),
                             )
                         }
                         composer.endReplaceGroup()

@@ -8,6 +8,8 @@
  */
 package app.ui.compose2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.dorravex.model.config.ModuleConfig;
 import com.dorravex.model.vlayout.VFixedWidthButton;
 
@@ -30,7 +32,6 @@ import app.ui.modules.ExpandingListsKt;
 
 import material.ThemeShapes;
 
-import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 
 import app.shop.ShopViewState;
@@ -111,7 +112,7 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Example: firstInt 2 becomes 3 before updateChangedFlags, secondInt passes
                 // straight through, and the Integer argument is only type-checked.
-                ListComposables.renderSplitLayout(modifier2, shopViewState, function1, function2, composer, ComposeUtils.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                ListComposables.renderSplitLayout(modifier2, shopViewState, function1, function2, composer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 1:
                 Modifier modifier = (Modifier) this.first;
@@ -120,7 +121,7 @@ public final class ComposeLambda implements Function2 {
                 Function0 function02 = (Function0) this.fourth;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                UiHelpers.FilterActionButtons(modifier, str, function0, function02, composer2, ComposeUtils.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                UiHelpers.FilterActionButtons(modifier, str, function0, function02, composer2, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 2:
                 Modifier modifier3 = (Modifier) this.first;
@@ -131,7 +132,7 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Only this one flags value reaches renderFixedWidthButton; firstInt in this
                 // branch is maxColumns, not a flag.
-                int flags = ComposeUtils.updateChangedFlags(this.secondInt | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1);
                 ExpandingListsKt.renderFixedWidthButton(modifier3, vFixedWidthButton, this.firstInt, moduleConfig, function03, composer3, flags);
                 return Unit.INSTANCE;
             case 3:

@@ -8,12 +8,13 @@
  */
 package app.ui.compose2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import linking.ButtonLinker;
 
 import app.links.AppNavigator;
 import app.links.ShopBarType;
 
-import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 
 import app.shop.ShopViewState;
@@ -105,13 +106,13 @@ public final class ContentLambda implements Function2 {
                 // The caller's Integer is only unboxed and its value is discarded. Example:
                 // changed 4 becomes 5 before updateChangedFlags, while defaults passes through
                 // unchanged.
-                CategoryScreen.categoryContent(ComposeUtils.updateChangedFlags(changed | 1), ComposeUtils.updateChangedFlags(defaults), state, onCategoryClick, onNavigate, onSearchClick, onBasketClick, onWishlistClick, onAccountClick, onLogin, content, barType, navigator, composer, buttonLinker, modifier);
+                CategoryScreen.categoryContent(RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(defaults), state, onCategoryClick, onNavigate, onSearchClick, onBasketClick, onWishlistClick, onAccountClick, onLogin, content, barType, navigator, composer, buttonLinker, modifier);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
                 // Uses the same argument list as case 0; a null or non-Integer second argument
                 // throws here as well.
-                io.channel.com.bumptech.glide.c_2.b(ComposeUtils.updateChangedFlags(changed | 1), ComposeUtils.updateChangedFlags(defaults), state, onCategoryClick, onNavigate, onSearchClick, onBasketClick, onWishlistClick, onAccountClick, onLogin, content, barType, navigator, composer, buttonLinker, modifier);
+                io.channel.com.bumptech.glide.c_2.b(RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(defaults), state, onCategoryClick, onNavigate, onSearchClick, onBasketClick, onWishlistClick, onAccountClick, onLogin, content, barType, navigator, composer, buttonLinker, modifier);
                 return Unit.INSTANCE;
         }
     }

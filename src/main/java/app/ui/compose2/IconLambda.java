@@ -7,6 +7,8 @@
  */
 package app.ui.compose2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.helpers2.AppUtils;
 
 import colors.ColorUtils;
@@ -32,9 +34,8 @@ import platform.CompositionLocals;
 
 import resources.ResourceProvider;
 
-import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -79,7 +80,7 @@ public final class IconLambda implements Function2 {
                 // flags 3 or 0 give true.
                 boolean changedOrForced = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Skip the body when nothing changed and recomposition is not forced.
                 if (composerImpl.shouldExecute(forceFlag, changedOrForced)) {
                     // A null theme still calls painterFor, passing a null name.
@@ -116,7 +117,7 @@ public final class IconLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Uses a constant flag value rather than the caller's Integer, since this kind
                 // captures no changed flags of its own.
-                int flags = ComposeUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUtils.ConditionalContent(this.enabled, function2, composer2, flags);
                 break;
             default:
@@ -124,7 +125,7 @@ public final class IconLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Likewise uses a fixed flag value; the caller's Integer is only type-checked.
-                int labelFlags = ComposeUtils.updateChangedFlags(49);
+                int labelFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 GalleryScreens.LabelItem(str, this.enabled, composer3, labelFlags);
                 break;
         }

@@ -37,7 +37,17 @@ import app.ui.padding.toPaddingValues
 import app.compose.screens.listSeparator
 import app.shop.ShopViewState
 import app.ui.snackbar.ThemeLocal
-import text.Text
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import app.ui.helpers2.UiHelpers
+import app.ui.locals.LocalResourceProvider
+import labels.LabelWithDefaults as Text
 
 @Composable
 fun renderList(modifier: Modifier, state: ShopViewState, onItemClicked: (Category) -> Unit) {
@@ -125,7 +135,7 @@ fun renderCategoryRow(
         modifier = modifier.applyPadding(Padding(8, 0, 8, 0)),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(text = category.name, style = theme?.label)
+        Text(text = category.name, theme = theme?.label)
         // This weighted empty Box takes the leftover width and pushes the toggle icon to the row's
         // end.
         Box(Modifier.weight(1f))
@@ -192,3 +202,70 @@ fun renderMasterList(modifier: Modifier, state: ShopViewState, onMenuItemClicked
         }
     }
 }
+
+/**
+ * The children of an expanded category, each drawn as a cell of its own one level in; children
+ * are matched to [categories] by name, and one missing there is shown as a bare label.
+ */
+@Composable
+fun expandedContent(
+    menuItem: Category,
+    theme: ListCellTheme?,
+    onMenuItemClicked: (Category) -> Unit,
+    theme1: ListSeparatorTheme?,
+    categories: List<Category>
+) {
+    Column {
+        menuItem.children.forEach { child ->
+            categories.find { it.name == child.name }?.let { category ->
+                renderMenuCell(
+                    modifier = Modifier.padding(start = 16.dp),
+                    theme = theme,
+                    theme1 = theme1,
+                    menuItem = category,
+                    categories = categories,
+                    category = menuItem,
+                    onMenuItemClicked = onMenuItemClicked,
+                    onChange = { onMenuItemClicked(category) }
+                )
+            } ?: Text(text = child.name, theme = theme?.label)
+        }
+    }
+}
+
+/**
+ * The toggle icon of a cell: the resource provider's painter for the theme's icon name and state,
+ * 32 dp with 4 dp after it, tinted with the theme colour and mirrored for right-to-left layouts.
+ */
+@Composable
+fun ListCellIcon(theme: ListCellIconTheme?, selected: Boolean) {
+    val painter = LocalResourceProvider.current.chevronPainter(theme?.name, selected)
+    val rotation = if (LocalLayoutDirection.current != LayoutDirection.Ltr) 180f else 0f
+    Icon(
+        painter = painter,
+        contentDescription = null,
+        modifier = Modifier.rotate(rotation).size(32.dp).padding(end = 4.dp),
+        tint = theme?.color?.let { Color(UiHelpers.parseColorOrDefault(-16777216, it)) } ?: Color.Unspecified
+    )
+}
+
+/**
+ * One cell of the master list: the category at [index] in the selected or unselected cell theme;
+ * a tap reports the category with its index.
+ */
+@Composable
+fun renderMasterListCell(index: Int, state: ShopViewState, onMenuItemClicked: (Category, Int) -> Unit) {
+    val category = state.categories[index]
+    val cellTheme = ThemeLocal.current.masterList?.cell
+    val theme = if (index == state.selectedTabIndex) cellTheme?.selected else cellTheme?.unselected
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickAction { onMenuItemClicked(category, index) }
+            .applyBackgroundColor(theme?.backgroundColor, RectangleShape)
+            .applyPadding(theme?.padding)
+    ) {
+        Text(text = category.name, theme = theme?.label ?: cellTheme?.label)
+    }
+}
+

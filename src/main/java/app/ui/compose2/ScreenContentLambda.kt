@@ -7,8 +7,14 @@
  * function. Kinds 4 and 5 decide for themselves whether to run or skip, and kind 4 also picks a
  * booking-slots, appointment or fallback layout from the host's current view state.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.compose2
 
+import androidx.compose.runtime.InternalComposeApi
+import runtime.ComposeUtils
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -269,9 +275,9 @@ class ScreenContentLambda private constructor(
                         // scope, the sheet state, all four mutable states, pageState, host and
                         // slotsState.
                         e0.t1_2.a(
-                            null, null, v0.d_2.d(576106479, TitleBarLambda(13, bookingTheme, host), composer), null,
+                            null, null, ComposeUtils.rememberLambda(576106479, TitleBarLambda(13, bookingTheme, host), composer), null,
                             null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                            v0.d_2.d(
+                            ComposeUtils.rememberLambda(
                                 469291670,
                                 BookingContentLambda(
                                     scope, bookingTheme, sheetState, loadState, holderState, closeState,
@@ -301,11 +307,11 @@ class ScreenContentLambda private constructor(
                         if (appointmentState != null && appointmentState.isLoading) {
                             // Full-screen centered box holding the loading indicator.
                             composer.startReplaceGroup(806512975)
-                            val fillModifier: FillElement = androidx.compose.foundation.layout.d_2.c
-                            val measurePolicy = P.s.d(z0.c_2.e, false)
+                            val fillModifier: FillElement = Modifier.fillMaxSize()
+                            val measurePolicy = ComposeUtils.boxPolicy(Alignment.Center, false)
                             val compositeKeyHash = composer.compoundKeyHash
                             val localMap = composer.currentCompositionLocalMap
-                            val modifier = z0.a_2.c(composer, fillModifier)
+                            val modifier = ComposeUtils.materialize(composer, fillModifier)
                             val factory = ComposeUiNode.Constructor
                             // The node is emitted by hand. Its measure policy, composition locals,
                             // key hash and modifier are set after the node is created or reused
@@ -347,9 +353,9 @@ class ScreenContentLambda private constructor(
                             // an AppointmentState; AppointmentContentLambda receives it unchanged.
                             e0.t1_2.a(
                                 null, null,
-                                v0.d_2.d(302110567, TitleBarLambda(14, appointmentTheme, host), composer), null,
+                                ComposeUtils.rememberLambda(302110567, TitleBarLambda(14, appointmentTheme, host), composer), null,
                                 null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                                v0.d_2.d(
+                                ComposeUtils.rememberLambda(
                                     -338528352,
                                     AppointmentContentLambda(appointmentTheme, appointmentState, host, 24),
                                     composer,
@@ -378,7 +384,7 @@ class ScreenContentLambda private constructor(
                         // loadState.
                         e0.t1_2.a(
                             null, null, null, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
-                            v0.d_2.d(
+                            ComposeUtils.rememberLambda(
                                 388769335,
                                 BookingSheetLambda(bookingTheme, host, pageState, holderState, closeState, contentState, 5),
                                 composer,

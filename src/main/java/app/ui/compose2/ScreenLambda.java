@@ -7,6 +7,8 @@
  */
 package app.ui.compose2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import linking.ButtonLinker;
 
 import com.dorravex.model.theme.VennStyles;
@@ -16,7 +18,6 @@ import app.links.ShopBarType;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
-import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 
 import app.shop.ShopViewState;
@@ -70,7 +71,7 @@ public final class ScreenLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The cast check just above throws for a null or non-Integer second argument, so nothing
         // renders in that case.
-        int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         StyledComposables.renderThemedLayout(this.source, this.navigator, this.styles, this.paddingValues, this.onCategoryClick, this.content, this.buttonLinker, this.shopBarType, this.onNavigate, this.onSearchClick, this.onBasketClick, this.onWishlistClick, this.onAccountClick, this.onLogin, composer, flags);
         return Unit.INSTANCE;
     }

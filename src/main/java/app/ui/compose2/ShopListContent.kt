@@ -9,9 +9,25 @@
  * labels. If tag and slot types disagree, the casts throw, so callers must fill the slots in the
  * order each branch expects.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.compose2
 
-import G0.K_2
+import androidx.compose.runtime.InternalComposeApi
+import runtime.ComposeUtils
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
 import G0.L_2
 import Jp.C_2
 import P.B0_2
@@ -61,8 +77,6 @@ import com.dorravex.model.vlayout.VRelatedProductsCarousel
 import app.internal.u3_2
 import kotlin.jvm.internal.Lambda
 import n0.T_2
-import n0.a0_2
-import n0.m0_2
 
 /**
  * Slot layout per tag: 0 takes ShopTheme, ShopViewState and a Function2; 1 takes the selected
@@ -103,18 +117,18 @@ class ShopListContent(
         composerArg: Any?,
         changedArg: Any?,
     ): Any? {
-        val defaultShape: K_2 = L_2.a
-        val modifierCompanion = z0.o_2.a
+        val defaultShape: Shape = L_2.a
+        val modifierCompanion = Modifier
         // Identity sentinel. Every remembered value below is rebuilt and stored with j0 when M()
         // returns exactly this object.
-        val emptyValue: T_2 = n0.k_2.a
+        val emptyValue: T_2 = Composer.Empty
         // One branch per row kind. Every value of tag above 5, and every negative value, falls to
         // the story-title branch.
         return when (tag) {
             0 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as n0.l
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val function = third as Function2<*, *, *>
                 // Fills in the low bits for the scope argument when the caller left them unset
@@ -122,14 +136,14 @@ class ShopListContent(
                 // otherwise. For example, changed 0 with g false gives 2.
                 var result: Int =
                     if ((changed and 6) == 0) {
-                        changed or (if ((composer as n0.p_2).g(scope)) 4 else 2)
+                        changed or (if ((composer as Composer).g(scope)) 4 else 2)
                     } else {
                         changed
                     }
                 // Adds the index bits the same way, 32 when e(index) is true and 16 otherwise.
                 // Continuing the example, 2 with e false becomes 18.
                 if ((changed and 0x30) == 0) {
-                    result = result or (if ((composer as n0.p_2).e(index)) 32 else 16)
+                    result = result or (if ((composer as Composer).e(index)) 32 else 16)
                 }
                 // Only the pattern 146 (bits 128, 16 and 2 set, bit 1 clear) marks the row as
                 // skippable. With changed 128, g false and e false, result is 146, so
@@ -137,14 +151,14 @@ class ShopListContent(
                 // composes.
                 val shouldCompose = (result and 0x93) != 146
                 val forceFlag = result and 1
-                val composerImpl = composer as n0.p_2
+                val composerImpl = composer as Composer
                 // When P returns false, the else branch calls S and nothing is emitted for this
                 // index.
-                if (composerImpl.P(forceFlag, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     // The category at index must exist in dataSet. An index past the end throws
                     // rather than rendering an empty row.
                     val category = dataSet[index] as Category
-                    composerImpl.Y(1914462373)
+                    composerImpl.startReplaceGroup(1914462373)
                     val theme = first as ShopTheme
                     val viewState = second as ShopViewState
                     val name = category.name
@@ -160,54 +174,48 @@ class ShopListContent(
                     // and a 1.0f argument. The start border bar below is sized against this
                     // column.
                     val rowModifier =
-                        androidx.compose.foundation.layout.d_2.e(
-                            androidx.compose.foundation.layout.a_2.g(modifierCompanion, k0_2.Min),
-                            1.0f,
-                        )
-                    val topArrangement = P.m.a
-                    val startAlignment = z0.c_2.j
+                        androidx.compose.foundation.layout.a_2.g(modifierCompanion, k0_2.Min).fillMaxWidth(1.0f)
+                    val topArrangement = Arrangement.Start
+                    val startAlignment = Alignment.Top
                     // The outer column uses top arrangement and start alignment. The cell column
                     // below reuses startAlignment but takes its vertical arrangement from the
                     // label theme.
-                    val columnPolicy: B0_2 = z0_2.a(topArrangement, startAlignment, composerImpl, 0)
-                    val compositeKeyHash = composerImpl.P
-                    val localMap: m0_2 = composerImpl.m()
-                    val materialized = z0.a_2.c(composerImpl, rowModifier)
-                    val constructor = Y0.j_2.b
+                    val columnPolicy: B0_2 = ComposeUtils.rowPolicy(topArrangement, startAlignment, composerImpl, 0)
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val materialized = ComposeUtils.materialize(composerImpl, rowModifier)
+                    val constructor = ComposeUtils.nodeConstructor()
                     // Emit the layout node, then set its measure policy, locals, key hash and modifier
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
-                    val setMeasurePolicy = Y0.j_2.f
-                    n0.b_2.A(columnPolicy, setMeasurePolicy, composerImpl)
-                    val setLocals = Y0.j_2.e
-                    n0.b_2.A(localMap, setLocals, composerImpl)
-                    val setKeyHash = Y0.j_2.g
+                    val setMeasurePolicy = ComposeUtils.setMeasurePolicy()
+                    ComposeUtils.set(columnPolicy, setMeasurePolicy, composerImpl)
+                    val setLocals = ComposeUtils.setLocals()
+                    ComposeUtils.set(localMap, setLocals, composerImpl)
+                    val setKeyHash = ComposeUtils.setKeyHash()
                     // The key hash is written only when O is set or when the value read back
                     // through M() differs from compositeKeyHash. This avoids a write on every
                     // pass.
-                    if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
-                        A0.a_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                        ComposeUtils.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
-                    val setModifier = Y0.j_2.d
-                    n0.b_2.A(materialized, setModifier, composerImpl)
+                    val setModifier = ComposeUtils.setModifier()
+                    ComposeUtils.set(materialized, setModifier, composerImpl)
                     // Draws the start edge as a separate component rather than as a border. Its
                     // width comes from start.width and its color comes from start.color parsed by
                     // ColorParser. With no start style, the branch emits nothing.
                     val start: BorderStyle? = selected?.borderStyle?.start
                     if (start == null) {
-                        composerImpl.Y(393305974)
+                        composerImpl.startReplaceGroup(393305974)
                     } else {
-                        composerImpl.Y(393305975)
+                        composerImpl.startReplaceGroup(393305975)
                         val startColor = L_2.c(ColorParser.parseColor(-16777216, start.color))
                         H7.c_2.a(
-                            androidx.compose.foundation.layout.d_2.t(
-                                androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f),
-                                start.width.toFloat(),
-                            ),
+                            Modifier.fillMaxSize()(modifierCompanion, 1.0f).width((start.width.toFloat()).dp),
                             startColor,
                             0.0f,
                             0.0f,
@@ -216,13 +224,13 @@ class ShopListContent(
                             12,
                         )
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     // The cell's own border is always BorderStyle.empty. The selected or
                     // unselected start and bottom edges are drawn instead by the components before
                     // and after the cell.
                     val borderedModifier =
                         BorderModifiers.withBorder(
-                            androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f),
+                            modifierCompanion.fillMaxWidth(1.0f),
                             BorderStyle.empty,
                         )
                     // The handler is rebuilt when function or category changed, or when the index
@@ -230,14 +238,14 @@ class ShopListContent(
                     // is true. With bit 16 set, (16 xor 48) is 32, which is not above 32, so the
                     // index alone does not force a rebuild.
                     val changedClick =
-                        composerImpl.g(function) or composerImpl.i(category) or
-                            ((((result and 0x70) xor 0x30) > 32 && composerImpl.e(index)) || (result and 0x30) == 32)
-                    var onClick = composerImpl.M()
+                        composerImpl.changed(function) or composerImpl.changedInstance(category) or
+                            ((((result and 0x70) xor 0x30) > 32 && composerImpl.changed(index)) || (result and 0x30) == 32)
+                    var onClick = composerImpl.rememberedValue()
                     if (changedClick || onClick === emptyValue) {
                         // The click action captures function, index and category, with 0 as its
                         // mode argument. The story branch passes 1 to the same class.
                         onClick = IndexedClickAction(function, index, 0, category)
-                        composerImpl.j0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     // The cell modifier wraps the bordered full-width modifier in this order:
                     // click handling, hex background clipped to defaultShape, theme padding, then
@@ -263,22 +271,22 @@ class ShopListContent(
                     // accept.
                     val textAlignment: LabelAlignment? = selected?.label?.textAlignment
                     val cellPolicy: B0_2 =
-                        z0_2.a(AlignmentMapper.toVerticalArrangement(textAlignment), startAlignment, composerImpl, 0)
-                    val cellKeyHash = composerImpl.P
-                    val cellLocalMap: m0_2 = composerImpl.m()
-                    val cellMaterialized = z0.a_2.c(composerImpl, cellModifier)
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                        ComposeUtils.rowPolicy(AlignmentMapper.toVerticalArrangement(textAlignment), startAlignment, composerImpl, 0)
+                    val cellKeyHash = composerImpl.compoundKeyHash
+                    val cellLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val cellMaterialized = ComposeUtils.materialize(composerImpl, cellModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
-                    n0.b_2.A(cellPolicy, setMeasurePolicy, composerImpl)
-                    n0.b_2.A(cellLocalMap, setLocals, composerImpl)
-                    if (composerImpl.O || composerImpl.M() != cellKeyHash) {
-                        A0.a_2.v(cellKeyHash, composerImpl, cellKeyHash, setKeyHash)
+                    ComposeUtils.set(cellPolicy, setMeasurePolicy, composerImpl)
+                    ComposeUtils.set(cellLocalMap, setLocals, composerImpl)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != cellKeyHash) {
+                        ComposeUtils.updateKeyHash(cellKeyHash, composerImpl, cellKeyHash, setKeyHash)
                     }
-                    n0.b_2.A(cellMaterialized, setModifier, composerImpl)
+                    ComposeUtils.set(cellMaterialized, setModifier, composerImpl)
                     // The category name is rendered with the selected or unselected label theme.
                     // The 65439 argument goes with the mostly null arguments in this call.
                     LabelRenderer.LabelContent(
@@ -288,15 +296,15 @@ class ShopListContent(
                     // Two p(true) calls follow the two c0() node starts above, the cell column
                     // first and then the outer column. Removing either call would unbalance the
                     // nesting.
-                    composerImpl.p(true)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                     // The bottom edge becomes a horizontal separator below the outer column, with
                     // the border width used as its thickness and the border color as its color.
                     val bottom: BorderStyle? = selected?.borderStyle?.bottom
                     if (bottom == null) {
-                        composerImpl.Y(1915807771)
+                        composerImpl.startReplaceGroup(1915807771)
                     } else {
-                        composerImpl.Y(1915807772)
+                        composerImpl.startReplaceGroup(1915807772)
                         ComposeComponents.horizontalSeparator(
                             null,
                             ListSeparatorTheme(bottom.color, thickness = bottom.width),
@@ -307,10 +315,10 @@ class ShopListContent(
                     }
                     // Closes the bottom-border branch and then the per-item group opened with
                     // Y(1914462373).
-                    composerImpl.p(false)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -319,24 +327,24 @@ class ShopListContent(
             1 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as n0.l
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val function = third as Function1<*, *>
                 val theme = second as ListCellTheme?
                 var result: Int =
                     if ((changed and 6) == 0) {
-                        changed or (if ((composer as n0.p_2).g(scope)) 4 else 2)
+                        changed or (if ((composer as Composer).g(scope)) 4 else 2)
                     } else {
                         changed
                     }
                 if ((changed and 0x30) == 0) {
-                    result = result or (if ((composer as n0.p_2).e(index)) 32 else 16)
+                    result = result or (if ((composer as Composer).e(index)) 32 else 16)
                 }
                 val shouldCompose = (result and 0x93) != 146
-                val composerImpl = composer as n0.p_2
-                if (composerImpl.P(result and 1, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, result and 1)) {
                     val option = dataSet[index] as ListOption
-                    composerImpl.Y(-237524665)
+                    composerImpl.startReplaceGroup(-237524665)
                     // first must hold a non-null ListOption, or the cast throws. Options match on
                     // id, not on object identity.
                     val isSelected = option.id == (first as ListOption).id
@@ -348,7 +356,7 @@ class ShopListContent(
                         } else {
                             null
                         }
-                    val rowModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                    val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
                     val backgroundColor: String? =
                         if (theme != null) {
                             if (isSelected) {
@@ -367,12 +375,12 @@ class ShopListContent(
                     }
                     // Only function and option are compared, so a changed index alone never
                     // rebuilds this handler.
-                    val changedClick = composerImpl.g(function) or composerImpl.i(option)
-                    var onClick = composerImpl.M()
+                    val changedClick = composerImpl.changed(function) or composerImpl.changedInstance(option)
+                    var onClick = composerImpl.rememberedValue()
                     if (changedClick || onClick === emptyValue) {
                         // ItemClickAction takes the mode 9, the callback and the option.
                         onClick = ItemClickAction(9, function, option)
-                        composerImpl.j0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     val clickableModifier = x6.b_2.P(cellModifier, onClick as Function0<*>)
                     val title = option.title
@@ -392,9 +400,9 @@ class ShopListContent(
                         clickableModifier, null, 0, 0, null, title, label, null, null, null, null, 0, null, false,
                         null, null, composerImpl, 0, 0, 65438,
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -403,40 +411,40 @@ class ShopListContent(
             2 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as n0.l
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val function = third as Function2<*, *, *>
                 var result: Int =
                     if ((changed and 6) == 0) {
-                        changed or (if ((composer as n0.p_2).g(scope)) 4 else 2)
+                        changed or (if ((composer as Composer).g(scope)) 4 else 2)
                     } else {
                         changed
                     }
                 if ((changed and 0x30) == 0) {
-                    result = result or (if ((composer as n0.p_2).e(index)) 32 else 16)
+                    result = result or (if ((composer as Composer).e(index)) 32 else 16)
                 }
                 val shouldCompose = (result and 0x93) != 146
-                val composerImpl = composer as n0.p_2
-                if (composerImpl.P(result and 1, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, result and 1)) {
                     val option = (first as ArrayList<*>)[index] as BottomSheetOption
-                    composerImpl.Y(500749799)
+                    composerImpl.startReplaceGroup(500749799)
                     val style = second as BottomSheetStyle
                     // The select action is rebuilt when dataSet, function or option changes. The
                     // option is compared with g, as function is, and not with i.
-                    val changedSelect = composerImpl.i(dataSet) or composerImpl.g(function) or composerImpl.g(option)
-                    var onSelect = composerImpl.M()
+                    val changedSelect = composerImpl.changedInstance(dataSet) or composerImpl.changed(function) or composerImpl.changed(option)
+                    var onSelect = composerImpl.rememberedValue()
                     if (changedSelect || onSelect === emptyValue) {
                         // OptionSelectAction receives dataSet, the callback, the option and the
                         // mode 3.
                         onSelect = OptionSelectAction(dataSet, function, option, 3)
-                        composerImpl.j0(onSelect)
+                        composerImpl.updateRememberedValue(onSelect)
                     }
                     // BottomSheetComposables renders the option with the sheet style and the
                     // remembered select callback, which takes one argument.
                     BottomSheetComposables.renderOption(option, style, onSelect as Function1<*, *>, composerImpl, 0)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -445,66 +453,66 @@ class ShopListContent(
             3 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as n0.l
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val function = first as Function1<*, *>
                 val theme = third as VariationSelectorTrayTheme?
                 var result: Int =
                     if ((changed and 6) == 0) {
-                        changed or (if ((composer as n0.p_2).g(scope)) 4 else 2)
+                        changed or (if ((composer as Composer).g(scope)) 4 else 2)
                     } else {
                         changed
                     }
                 if ((changed and 0x30) == 0) {
-                    result = result or (if ((composer as n0.p_2).e(index)) 32 else 16)
+                    result = result or (if ((composer as Composer).e(index)) 32 else 16)
                 }
                 val shouldCompose = (result and 0x93) != 146
-                val composerImpl = composer as n0.p_2
-                if (composerImpl.P(result and 1, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, result and 1)) {
                     val state = dataSet[index] as ProductVariationState
-                    composerImpl.Y(1879128969)
-                    val changedClick = composerImpl.g(function) or composerImpl.i(state)
-                    var onClick = composerImpl.M()
+                    composerImpl.startReplaceGroup(1879128969)
+                    val changedClick = composerImpl.changed(function) or composerImpl.changedInstance(state)
+                    var onClick = composerImpl.rememberedValue()
                     if (changedClick || onClick === emptyValue) {
                         onClick = ItemClickAction(16, function, state)
-                        composerImpl.j0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     // The column becomes clickable through the remembered handler, using the
                     // false, null and 7 arguments.
                     val clickModifier =
                         androidx.compose.foundation.a_2.e(modifierCompanion, false, null, onClick as Function0<*>, 7)
-                    val columnPolicy: B0_2 = z0_2.a(P.m.a, z0.c_2.j, composerImpl, 0)
-                    val compositeKeyHash = composerImpl.P
-                    val localMap: m0_2 = composerImpl.m()
-                    val materialized = z0.a_2.c(composerImpl, clickModifier)
-                    val constructor = Y0.j_2.b
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    val columnPolicy: B0_2 = ComposeUtils.rowPolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val materialized = ComposeUtils.materialize(composerImpl, clickModifier)
+                    val constructor = ComposeUtils.nodeConstructor()
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
-                    n0.b_2.A(columnPolicy, Y0.j_2.f, composerImpl)
-                    n0.b_2.A(localMap, Y0.j_2.e, composerImpl)
-                    val setKeyHash = Y0.j_2.g
-                    if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
-                        A0.a_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
+                    ComposeUtils.set(columnPolicy, ComposeUtils.setMeasurePolicy(), composerImpl)
+                    ComposeUtils.set(localMap, ComposeUtils.setLocals(), composerImpl)
+                    val setKeyHash = ComposeUtils.setKeyHash()
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                        ComposeUtils.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                     }
-                    n0.b_2.A(materialized, Y0.j_2.d, composerImpl)
+                    ComposeUtils.set(materialized, ComposeUtils.setModifier(), composerImpl)
                     // A pre-order date that is non-null and non-empty switches the text to a
                     // formatted string built from the name and the date. A null or empty date
                     // shows the plain name.
                     val preOrderDate = state.preOrderDate
                     val text: String?
                     if (preOrderDate != null && preOrderDate.length != 0) {
-                        composerImpl.Y(-1257535637)
+                        composerImpl.startReplaceGroup(-1257535637)
                         val name = state.name
                         val preOrderDate1 = state.preOrderDate
                         text = g6.g_2.J(2131953536, arrayOf<Any?>(name, preOrderDate1 ?: ""), composerImpl)
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Y(-1257355930)
-                        composerImpl.p(false)
+                        composerImpl.startReplaceGroup(-1257355930)
+                        composerImpl.endReplaceGroup()
                         text = state.name
                     }
                     // Selected, in-stock and out-of-stock (struck through) styles, with built-in fallbacks
@@ -576,10 +584,10 @@ class ShopListContent(
                     )
                     // p(true) closes the column started at c0() above, and p(false) closes the
                     // group opened with Y(1879128969).
-                    composerImpl.p(true)
-                    composerImpl.p(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -588,45 +596,45 @@ class ShopListContent(
             4 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as n0.l
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var result: Int =
                     if ((changed and 6) == 0) {
-                        changed or (if ((composer as n0.p_2).g(scope)) 4 else 2)
+                        changed or (if ((composer as Composer).g(scope)) 4 else 2)
                     } else {
                         changed
                     }
                 if ((changed and 0x30) == 0) {
-                    result = result or (if ((composer as n0.p_2).e(index)) 32 else 16)
+                    result = result or (if ((composer as Composer).e(index)) 32 else 16)
                 }
                 val shouldCompose = (result and 0x93) != 146
-                val composerImpl = composer as n0.p_2
-                if (composerImpl.P(result and 1, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, result and 1)) {
                     // The three Y calls are followed by one immediate p(false), which closes only
                     // the innermost group. The other two are closed at the end of this branch.
                     val reward = dataSet[index] as LoyaltyReward
-                    composerImpl.Y(-33841296)
-                    composerImpl.Y(-1003410150)
-                    composerImpl.Y(212064437)
-                    composerImpl.p(false)
-                    val density = composerImpl.k(q0_2.h) as w1.c_2
-                    val cachedMeasurer = composerImpl.M()
+                    composerImpl.startReplaceGroup(-33841296)
+                    composerImpl.startReplaceGroup(-1003410150)
+                    composerImpl.startReplaceGroup(212064437)
+                    composerImpl.endReplaceGroup()
+                    val density = composerImpl.consume(q0_2.h) as w1.c_2
+                    val cachedMeasurer = composerImpl.rememberedValue()
                     val measurer =
                         (if (cachedMeasurer === emptyValue) io.sentry.d_2.e(density, composerImpl) else cachedMeasurer)
                             as C1.o_2
-                    val cachedLayoutScope = composerImpl.M()
+                    val cachedLayoutScope = composerImpl.rememberedValue()
                     val layoutScope =
                         (if (cachedLayoutScope === emptyValue) io.sentry.d_2.c(composerImpl) else cachedLayoutScope)
                             as C1.h_2
                     // remeasureFlag is created once from n0.b_2.w(false) and kept with j0. The
                     // measure policy and the invalidator share this same object.
-                    var cachedFlag = composerImpl.M()
+                    var cachedFlag = composerImpl.rememberedValue()
                     if (cachedFlag === emptyValue) {
                         cachedFlag = n0.b_2.w(false)
-                        composerImpl.j0(cachedFlag)
+                        composerImpl.updateRememberedValue(cachedFlag)
                     }
-                    val remeasureFlag = cachedFlag as a0_2
-                    val cachedConstraintSet = composerImpl.M()
+                    val remeasureFlag = cachedFlag as MutableState<Any?>
+                    val cachedConstraintSet = composerImpl.rememberedValue()
                     val constraintSet =
                         (
                             if (cachedConstraintSet === emptyValue) {
@@ -635,45 +643,45 @@ class ShopListContent(
                                 cachedConstraintSet
                             }
                         ) as C1.k_2
-                    val cachedTracker = composerImpl.M()
+                    val cachedTracker = composerImpl.rememberedValue()
                     // contentTracker is created from Unit and T_2.c when the slot is empty. It is
                     // passed to both the measure policy and RewardCellContent.
                     val contentTracker =
                         (if (cachedTracker === emptyValue) u3_2.e(Unit, T_2.c, composerImpl) else cachedTracker)
-                            as a0_2
+                            as MutableState<Any?>
                     // The measure policy is rebuilt when the measurer changes. e(257) is included
                     // in the check.
-                    val changedPolicy = composerImpl.i(measurer) or composerImpl.e(257)
-                    var cachedPolicy = composerImpl.M()
+                    val changedPolicy = composerImpl.changedInstance(measurer) or composerImpl.changed(257)
+                    var cachedPolicy = composerImpl.rememberedValue()
                     if (changedPolicy || cachedPolicy === emptyValue) {
                         // The policy ties together the tracker, measurer, constraint set and
                         // remeasure flag, with mode 13.
                         cachedPolicy = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureFlag, 13)
-                        composerImpl.j0(cachedPolicy)
+                        composerImpl.updateRememberedValue(cachedPolicy)
                     }
                     val measurePolicy = cachedPolicy as W0.L_2
-                    var cachedInvalidator = composerImpl.M()
+                    var cachedInvalidator = composerImpl.rememberedValue()
                     if (cachedInvalidator === emptyValue) {
                         // The invalidator is created once from the remeasure flag and the
                         // constraint set, then handed to RewardCellContent as invalidate.
                         cachedInvalidator = ConstraintSetInvalidator(remeasureFlag, constraintSet, 13)
-                        composerImpl.j0(cachedInvalidator)
+                        composerImpl.updateRememberedValue(cachedInvalidator)
                     }
                     val invalidate = cachedInvalidator as Function0<*>
-                    val changedSemantics = composerImpl.i(measurer)
-                    var semantics = composerImpl.M()
+                    val changedSemantics = composerImpl.changedInstance(measurer)
+                    var semantics = composerImpl.rememberedValue()
                     if (changedSemantics || semantics === emptyValue) {
                         // The semantics callback is rebuilt whenever the measurer changes and is
                         // applied to the layout through g1.l.b.
                         semantics = MeasurerSemantics(measurer, 13)
-                        composerImpl.j0(semantics)
+                        composerImpl.updateRememberedValue(semantics)
                     }
                     // h0.a lays out the reward content, wrapped by v0.d_2.d under a fixed key,
                     // with the remembered measure policy. first, second and third are passed on as
                     // ko.m, String? and the carousel.
                     h0.a(
                         g1.l.b(modifierCompanion, false, semantics as Function1<*, *>),
-                        v0.d_2.d(
+                        ComposeUtils.rememberLambda(
                             1200550679,
                             RewardCellContent(
                                 contentTracker,
@@ -691,10 +699,10 @@ class ShopListContent(
                         composerImpl,
                         48,
                     )
-                    composerImpl.p(false)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -703,25 +711,25 @@ class ShopListContent(
             5 -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as n0.l
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val function = third as Function2<*, *, *>
                 val carousel = second as VRelatedProductsCarousel
                 var result: Int =
                     if ((changed and 6) == 0) {
-                        changed or (if ((composer as n0.p_2).g(scope)) 4 else 2)
+                        changed or (if ((composer as Composer).g(scope)) 4 else 2)
                     } else {
                         changed
                     }
                 if ((changed and 0x30) == 0) {
-                    result = result or (if ((composer as n0.p_2).e(index)) 32 else 16)
+                    result = result or (if ((composer as Composer).e(index)) 32 else 16)
                 }
                 val shouldCompose = (result and 0x93) != 146
                 val forceFlag = result and 1
-                val composerImpl = composer as n0.p_2
-                if (composerImpl.P(forceFlag, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     val product = dataSet[index] as RelatedProduct
-                    composerImpl.Y(-680053625)
+                    composerImpl.startReplaceGroup(-680053625)
                     val selectedBorderStyle: BorderStyle? =
                         if ((first as String?) == product.productId) {
                             carousel.selectedBorderStyle
@@ -732,41 +740,41 @@ class ShopListContent(
                     // The cell width falls back to 80 when the carousel sets none. The image below
                     // uses the same fallback, so the image and the cell stay the same size.
                     val widthModifier =
-                        androidx.compose.foundation.layout.d_2.t(modifierCompanion, cellWidth ?: 80f)
+                        modifierCompanion.width((cellWidth ?: 80f).dp)
                     // Only function and product are compared, so a changed index does not rebuild
                     // this handler.
-                    val changedClick = composerImpl.g(function) or composerImpl.i(product)
-                    var onClick = composerImpl.M()
+                    val changedClick = composerImpl.changed(function) or composerImpl.changedInstance(product)
+                    var onClick = composerImpl.rememberedValue()
                     if (changedClick || onClick === emptyValue) {
                         onClick = ItemClickAction(20, function, product)
-                        composerImpl.j0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     val clickModifier = x6.b_2.P(widthModifier, onClick as Function0<*>)
-                    val centerArrangement = P.m.e
-                    val centerAlignment = z0.c_2.n
+                    val centerArrangement = Arrangement.Center
+                    val centerAlignment = Alignment.CenterHorizontally
                     // Both the outer and inner columns center their content, and both are built
                     // with flag 54.
-                    val outerPolicy = P.z_2.a(centerArrangement, centerAlignment, composerImpl, 54)
-                    val outerKeyHash = composerImpl.P
-                    val outerLocalMap: m0_2 = composerImpl.m()
-                    val outerMaterialized = z0.a_2.c(composerImpl, clickModifier)
-                    val constructor = Y0.j_2.b
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    val outerPolicy = ComposeUtils.columnPolicy(centerArrangement, centerAlignment, composerImpl, 54)
+                    val outerKeyHash = composerImpl.compoundKeyHash
+                    val outerLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val outerMaterialized = ComposeUtils.materialize(composerImpl, clickModifier)
+                    val constructor = ComposeUtils.nodeConstructor()
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
-                    val setMeasurePolicy = Y0.j_2.f
-                    n0.b_2.A(outerPolicy, setMeasurePolicy, composerImpl)
-                    val setLocals = Y0.j_2.e
-                    n0.b_2.A(outerLocalMap, setLocals, composerImpl)
-                    val setKeyHash = Y0.j_2.g
-                    if (composerImpl.O || composerImpl.M() != outerKeyHash) {
-                        A0.a_2.v(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
+                    val setMeasurePolicy = ComposeUtils.setMeasurePolicy()
+                    ComposeUtils.set(outerPolicy, setMeasurePolicy, composerImpl)
+                    val setLocals = ComposeUtils.setLocals()
+                    ComposeUtils.set(outerLocalMap, setLocals, composerImpl)
+                    val setKeyHash = ComposeUtils.setKeyHash()
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
+                        ComposeUtils.updateKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
                     }
-                    val setModifier = Y0.j_2.d
-                    n0.b_2.A(outerMaterialized, setModifier, composerImpl)
+                    val setModifier = ComposeUtils.setModifier()
+                    ComposeUtils.set(outerMaterialized, setModifier, composerImpl)
                     // Without a border style, the stroke has width 0 and the default color
                     // "#FFFFFF", so no visible border is drawn.
                     val borderWidth = if (selectedBorderStyle != null) selectedBorderStyle.width.toFloat() else 0f
@@ -776,31 +784,31 @@ class ShopListContent(
                     // The inner column draws the stroke using shape Y.i_2.a and applies the same
                     // shape again through O4.f_2.k.
                     val imageModifier = O4.f_2.k(g6.g_2.l(modifierCompanion, stroke.a, stroke.b, shape), shape)
-                    val innerPolicy = P.z_2.a(centerArrangement, centerAlignment, composerImpl, 54)
-                    val innerKeyHash = composerImpl.P
-                    val innerLocalMap: m0_2 = composerImpl.m()
-                    val innerMaterialized = z0.a_2.c(composerImpl, imageModifier)
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(constructor)
+                    val innerPolicy = ComposeUtils.columnPolicy(centerArrangement, centerAlignment, composerImpl, 54)
+                    val innerKeyHash = composerImpl.compoundKeyHash
+                    val innerLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val innerMaterialized = ComposeUtils.materialize(composerImpl, imageModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
-                    n0.b_2.A(innerPolicy, setMeasurePolicy, composerImpl)
-                    n0.b_2.A(innerLocalMap, setLocals, composerImpl)
-                    if (composerImpl.O || composerImpl.M() != innerKeyHash) {
-                        A0.a_2.v(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
+                    ComposeUtils.set(innerPolicy, setMeasurePolicy, composerImpl)
+                    ComposeUtils.set(innerLocalMap, setLocals, composerImpl)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
+                        ComposeUtils.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
                     }
-                    n0.b_2.A(innerMaterialized, setModifier, composerImpl)
+                    ComposeUtils.set(innerMaterialized, setModifier, composerImpl)
                     val cellWidth1 = carousel.cellWidth
                     // The product image is sized by cellWidth, or 80 when unset, and placed inside
                     // the bordered inner column.
                     ImageComponents.productImage(
-                        androidx.compose.foundation.layout.d_2.p(modifierCompanion, cellWidth1 ?: 80f),
+                        modifierCompanion.size((cellWidth1 ?: 80f).dp),
                         product.image,
                         null,
                         false,
-                        W0.i_2.g,
+                        ContentScale.FillBounds,
                         false,
                         null,
                         composerImpl,
@@ -809,7 +817,7 @@ class ShopListContent(
                     )
                     // Closes the inner column, so the title label is placed in the outer column
                     // beneath the image.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                     // The product title uses the carousel's titleLabel. 2 is passed in the fourth
                     // position.
                     LabelRenderer.TextLabel(
@@ -817,48 +825,48 @@ class ShopListContent(
                         composerImpl, 3072, 6, 31687,
                     )
                     // Closes the outer column and then the group opened with Y(-680053625).
-                    composerImpl.p(true)
-                    composerImpl.p(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
             else -> {
                 val scope = scopeArg as LazyItemScope
                 val index = (indexArg as Number).toInt()
-                val composer = composerArg as n0.l
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val theme = third as StoryTheme?
                 val coroutineScope = first as C_2
                 val pagerState: J_2 = second as V.e_2
                 var result: Int =
                     if ((changed and 6) == 0) {
-                        changed or (if ((composer as n0.p_2).g(scope)) 4 else 2)
+                        changed or (if ((composer as Composer).g(scope)) 4 else 2)
                     } else {
                         changed
                     }
                 if ((changed and 0x30) == 0) {
-                    result = result or (if ((composer as n0.p_2).e(index)) 32 else 16)
+                    result = result or (if ((composer as Composer).e(index)) 32 else 16)
                 }
                 val shouldCompose = (result and 0x93) != 146
                 val forceFlag = result and 1
-                val composerImpl = composer as n0.p_2
-                if (composerImpl.P(forceFlag, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     val state = dataSet[index] as ProductState
-                    composerImpl.Y(71700162)
+                    composerImpl.startReplaceGroup(71700162)
                     // The handler is rebuilt when the scope or pager state changes, or when the
                     // index bits say the index changed, using the same test as the category
                     // branch.
-                    val changedTargets = composerImpl.i(coroutineScope) or composerImpl.g(pagerState)
+                    val changedTargets = composerImpl.changedInstance(coroutineScope) or composerImpl.changed(pagerState)
                     val changedClick =
-                        ((((result and 0x70) xor 0x30) > 32 && composerImpl.e(index)) || (result and 0x30) == 32) or
+                        ((((result and 0x70) xor 0x30) > 32 && composerImpl.changed(index)) || (result and 0x30) == 32) or
                             changedTargets
-                    var onClick = composerImpl.M()
+                    var onClick = composerImpl.rememberedValue()
                     if (changedClick || onClick === emptyValue) {
                         // The click action captures the scope, index and pager state, with mode 1.
                         onClick = IndexedClickAction(coroutineScope, index, 1, pagerState)
-                        composerImpl.j0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     val clickModifier = x6.b_2.P(modifierCompanion, onClick as Function0<*>)
                     val productName = state.productName
@@ -874,9 +882,9 @@ class ShopListContent(
                         clickModifier, null, 0, 0, null, productName, titleTheme, null, null, null, null, 0, null,
                         false, null, null, composerImpl, 0, 0, 65438,
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }

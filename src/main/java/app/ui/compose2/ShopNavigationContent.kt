@@ -8,8 +8,15 @@
  * in fields named for kind 2, so the argument order in each constructor must match the casts in
  * invoke.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.compose2
 
+import androidx.compose.runtime.InternalComposeApi
+import runtime.ComposeUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.text.input.TextFieldValue
 import app.config.InfoConfigProvider
 import linking.ButtonLinker
@@ -30,9 +37,7 @@ import com.dorravex.model.theme.navbar.NavigationBarTheme
 import com.dorravex.model.theme.shop.ShopTheme
 import kotlin.reflect.KFunction1
 import n0.T_2
-import n0.W0_2
 import n0.X0_2
-import n0.a0_2
 
 /**
  * Composable body shared by three shop lambdas, selected by [kind]:
@@ -51,7 +56,7 @@ class ShopNavigationContent private constructor(
     val configProvider: Any?,
     val searchState: Any?,
     val theme: Any?,
-) : Function2<n0.l, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Builds kind 1. The category id goes to contentState, the name to styles, onCategorySelected
@@ -133,7 +138,7 @@ class ShopNavigationContent private constructor(
         showSearch: Boolean,
         configProvider: InfoConfigProvider,
         theme: ThemeStyle,
-        searchState: a0_2,
+        searchState: MutableState<Any?>,
     ) : this(
         2,
         viewModel,
@@ -150,7 +155,7 @@ class ShopNavigationContent private constructor(
     )
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: n0.l, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Every branch recovers its own values by casting the shared fields. A kind-0 or kind-1
         // object built with a wrong type in a slot fails here with a ClassCastException and not at
         // construction.
@@ -161,23 +166,23 @@ class ShopNavigationContent private constructor(
                 val onCategorySelected = configProvider as Function2<Category, Any?, Unit>
                 val extraContent = theme as Function2<*, *, *>
                 val onAction = searchState as Function1<*, *>
-                val composerImpl = composer as n0.p_2
+                val composerImpl = composer as Composer
                 // The second argument depends on the two low bits of changed. For 2 it is false,
                 // and for 0, 1 or 3 it is true. When P returns false, only S at the end of this
                 // branch runs.
-                if (composerImpl.P(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val state = n0.b_2.m(viewModel.state, composerImpl, 0)
                     // The value returned by M is compared with the shared n0.k_2.a sentinel. A new
                     // E0.v_2 is created and passed to j0 only when it matches, so the focus object
                     // is the one M returned or the one just built.
-                    var focus = composerImpl.M()
-                    val empty: T_2 = n0.k_2.a
+                    var focus = composerImpl.rememberedValue()
+                    val empty: T_2 = Composer.Empty
                     if (focus === empty) {
                         focus = E0.v_2()
-                        composerImpl.j0(focus)
+                        composerImpl.updateRememberedValue(focus)
                     }
                     val focusRequester = focus as E0.v_2
-                    val config = composerImpl.k(ConfigLocal) as InfoConfigProvider
+                    val config = composerImpl.consume(ConfigLocal) as InfoConfigProvider
                     // The navigation-bar styles come from the ShopNavigationBar screen entry and
                     // may be null if the map lacks it. The shop theme is resolved separately for
                     // the Shop screen.
@@ -217,34 +222,34 @@ class ShopNavigationContent private constructor(
                     // The FocusSearchEffect is rebuilt only when isEnabled changed or no stored
                     // value existed. It is then handed to n0.b_2.h with focusRequester as the
                     // first argument.
-                    val enabledChanged = composerImpl.h(isEnabled)
-                    var focusEffect = composerImpl.M()
+                    val enabledChanged = composerImpl.changed(isEnabled)
+                    var focusEffect = composerImpl.rememberedValue()
                     if (enabledChanged || focusEffect === empty) {
                         focusEffect = FocusSearchEffect(isEnabled, focusRequester, null)
-                        composerImpl.j0(focusEffect)
+                        composerImpl.updateRememberedValue(focusEffect)
                     }
                     n0.b_2.h(focusRequester, focusEffect as Function2<*, *, *>, composerImpl)
                     // The Boolean infix or does not short-circuit, so all five checks always run
                     // whatever the earlier results. A change to any one of them builds a new
                     // ShopLoadEffect.
-                    val loadChanged = composerImpl.i(viewModel) or composerImpl.h(isEnabled) or
-                        composerImpl.h(showSearch) or composerImpl.g(categoryName) or composerImpl.g(categoryId)
-                    var loadEffect = composerImpl.M()
+                    val loadChanged = composerImpl.changedInstance(viewModel) or composerImpl.changed(isEnabled) or
+                        composerImpl.changed(showSearch) or composerImpl.changed(categoryName) or composerImpl.changed(categoryId)
+                    var loadEffect = composerImpl.rememberedValue()
                     if (loadChanged || loadEffect === empty) {
                         val effect = ShopLoadEffect(viewModel, isEnabled, showSearch, categoryName, categoryId, null)
-                        composerImpl.j0(effect)
+                        composerImpl.updateRememberedValue(effect)
                         loadEffect = effect
                     }
                     // The load effect is passed with Unit as its first argument, unlike the focus
                     // effect, which uses focusRequester.
                     n0.b_2.h(Unit, loadEffect as Function2<*, *, *>, composerImpl)
-                    val viewModelChanged = composerImpl.i(viewModel)
-                    var disposeEffect = composerImpl.M()
+                    val viewModelChanged = composerImpl.changedInstance(viewModel)
+                    var disposeEffect = composerImpl.rememberedValue()
                     // The dispose effect is rebuilt only when the viewModel instance changes. It
                     // then goes to n0.b_2.d, not n0.b_2.h like the other two effects.
                     if (viewModelChanged || disposeEffect === empty) {
                         disposeEffect = ShopDisposeEffect(viewModel, 4)
-                        composerImpl.j0(disposeEffect)
+                        composerImpl.updateRememberedValue(disposeEffect)
                     }
                     n0.b_2.d(Unit, disposeEffect as Function1<*, *>, composerImpl)
                     val themeLocal: X0_2 = ThemeLocal
@@ -253,7 +258,7 @@ class ShopNavigationContent private constructor(
                     // value, along with every stored setting and both callbacks.
                     n0.b_2.a(
                         themeLocal.a(shopTheme.theme!!),
-                        v0.d_2.d(
+                        ComposeUtils.rememberLambda(
                             -1865774308,
                             ShopScaffoldContent(
                                 barType,
@@ -278,7 +283,7 @@ class ShopNavigationContent private constructor(
                 } else {
                     // This runs only when P returned false. No state is read, no events are
                     // handled and no effects are registered on this pass.
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -289,7 +294,7 @@ class ShopNavigationContent private constructor(
                 val extraContent = theme as Function2<*, *, *>
                 // The incoming changed value is ignored. The flags come from n0.b_2.E(1), and the
                 // composer is passed as received, without the cast that kinds 0 and 2 use.
-                val flags = n0.b_2.E(1)
+                val flags = ComposeUtils.updateChangedFlags(1)
                 ShopScreens.shopScreen(
                     viewModel,
                     categoryId,
@@ -313,38 +318,38 @@ class ShopNavigationContent private constructor(
                 val focusRequester = contentState as E0.v_2
                 val config = configProvider as InfoConfigProvider
                 val shopTheme = theme as ThemeStyle
-                val state: W0_2 = searchState as a0_2
-                val composerImpl = composer as n0.p_2
+                val state: State<Any?> = searchState as MutableState<Any?>
+                val composerImpl = composer as Composer
                 // This uses the same low-bit test on changed as kind 0. When it fails, S at the
                 // end of this branch runs and no bar is drawn.
-                if (composerImpl.P(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Only ShopBarType.SearchBar gets the search bar, and every other bar type
                     // falls through to the navigation bar. Each branch starts with its own Y call
                     // and ends with p(false), so the two calls must stay paired if a branch
                     // changes.
                     if (barType === ShopBarType.SearchBar) {
-                        composerImpl.Y(307337648)
+                        composerImpl.startReplaceGroup(307337648)
                         val viewState = state.value as ShopViewState
-                        val viewModelChanged = composerImpl.i(viewModel)
-                        var queryReference = composerImpl.M()
-                        val empty: T_2 = n0.k_2.a
+                        val viewModelChanged = composerImpl.changedInstance(viewModel)
+                        var queryReference = composerImpl.rememberedValue()
+                        val empty: T_2 = Composer.Empty
                         // The bound reference viewModel::setSearchQuery is replaced only when the
                         // viewModel instance changes or nothing was stored yet. The search field
                         // then keeps calling the current view model.
                         if (viewModelChanged || queryReference === empty) {
                             queryReference = viewModel::setSearchQuery
-                            composerImpl.j0(queryReference)
+                            composerImpl.updateRememberedValue(queryReference)
                         }
                         val setSearchQuery = queryReference as KFunction1<TextFieldValue, Unit>
                         // The submit handler depends on viewModel, isEnabled and categoryActions.
                         // Because or evaluates every operand, all three checks always run before M
                         // is called.
-                        val submitChanged = composerImpl.i(viewModel) or composerImpl.h(isEnabled) or
-                            composerImpl.i(categoryActions)
-                        var submit = composerImpl.M()
+                        val submitChanged = composerImpl.changedInstance(viewModel) or composerImpl.changed(isEnabled) or
+                            composerImpl.changedInstance(categoryActions)
+                        var submit = composerImpl.rememberedValue()
                         if (submitChanged || submit === empty) {
                             submit = SearchSubmitHandler(1, viewModel, categoryActions, isEnabled)
-                            composerImpl.j0(submit)
+                            composerImpl.updateRememberedValue(submit)
                         }
                         ShopScreens.searchBar(
                             navStyles,
@@ -358,9 +363,9 @@ class ShopNavigationContent private constructor(
                             composerImpl,
                             1572864,
                         )
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Y(308156575)
+                        composerImpl.startReplaceGroup(308156575)
                         // A child shop theme from the config takes precedence. Otherwise the
                         // resolved shop theme is used, and the cast throws if that theme is
                         // non-null and not a ShopTheme.
@@ -374,8 +379,8 @@ class ShopNavigationContent private constructor(
                         // The leading slot is built from linkHandler and the shop theme. The
                         // trailing slot gets the shop theme and the state, so only the trailing
                         // content can read the current ShopViewState.
-                        val leadingContent = v0.d_2.d(-626703541, ShopBarSlot(3, linkHandler, shopTheme), composerImpl)
-                        val trailingContent = v0.d_2.d(-3921399, ShopBarSlot(4, shopTheme, state), composerImpl)
+                        val leadingContent = ComposeUtils.rememberLambda(-626703541, ShopBarSlot(3, linkHandler, shopTheme), composerImpl)
+                        val trailingContent = ComposeUtils.rememberLambda(-3921399, ShopBarSlot(4, shopTheme, state), composerImpl)
                         NavigationBars.navigationBar(
                             null,
                             navigationBarTheme,
@@ -390,10 +395,10 @@ class ShopNavigationContent private constructor(
                             114819072,
                             57,
                         )
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

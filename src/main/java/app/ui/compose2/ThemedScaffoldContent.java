@@ -12,7 +12,7 @@ package app.ui.compose2;
 import app.compose.ScaffoldDefaults;
 import app.compose.runtime.ComposableLambdas;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.config.InfoConfigProvider;
 import linking.ButtonLinker;
@@ -93,7 +93,7 @@ public final class ThemedScaffoldContent implements Function2<Composer, Integer,
     public Unit invoke(Composer composer, Integer changed) {
         // The cast requires the runtime to pass a ComposerImpl; any other Composer implementation
         // raises ClassCastException before anything is laid out.
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
 
         // needsContent receives the lowest bit of changed and whether its two low bits differ from
         // the pattern 2. For example, changed = 2 gives the arguments (0, false), and changed = 1

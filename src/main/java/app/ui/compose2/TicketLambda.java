@@ -8,6 +8,8 @@
  */
 package app.ui.compose2;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import android.net.Uri;
 
 import com.dorravex.model.theme.base.ListCellIconTheme;
@@ -29,7 +31,6 @@ import lambdas.ComposableFunction3;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
-import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -146,7 +147,7 @@ public final class TicketLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Example: changed 0 becomes 1 before updateChangedFlags; defaults is passed as
                 // captured, and the Integer argument is only type-checked.
-                int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ListComposables.renderToggle(listCellIconTheme, this.enabled, this.modifier, function0, composer, flags, this.defaults);
                 return Unit.INSTANCE;
             case 1:

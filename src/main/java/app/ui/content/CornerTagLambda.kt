@@ -3,8 +3,11 @@
  * change flags from its three untyped arguments. It then either asks
  * ProductCellUtils.cornerTagGate to draw the tag or skips to the end of the group.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.content
 
+import androidx.compose.runtime.InternalComposeApi
 import alignment.AlignmentKt
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.product.CornerTag

@@ -5,8 +5,11 @@
  * composer, opening and closing groups in strict nesting. It registers itself for restart so the
  * composer can rerun it with the same arguments.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.content
 
+import androidx.compose.runtime.InternalComposeApi
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
 import com.dorravex.model.shared.product.ProductState

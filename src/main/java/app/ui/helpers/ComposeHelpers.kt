@@ -1,5 +1,14 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.helpers
 
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Configuration
@@ -636,10 +645,7 @@ public abstract class ComposeHelpers {
                 // line thickness and a rectangle filled with colorValue.
                 BoxLayout.box(
                     androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.d_2.g(
-                            androidx.compose.foundation.layout.d_2.e(resolvedModifier.then(root), 1.0f),
-                            lineThickness,
-                        ),
+                        resolvedModifier.then(root).fillMaxWidth(1.0f).height((lineThickness).dp),
                         colorValue,
                         ShapePresets.RECTANGLE,
                     ),
@@ -723,7 +729,7 @@ public abstract class ComposeHelpers {
                 val root = ModifierRoot.INSTANCE
                 // The icon box takes padding from iconTheme when present, and the 24 value is
                 // applied on top of that padded root.
-                val iconModifier = androidx.compose.foundation.layout.d_2.p(SharedDelegates.withPadding(root, padding), 24f)
+                val iconModifier = SharedDelegates.withPadding(root, padding).size((24f).dp)
                 val center = Alignments.CENTER
                 val boxPolicy = BoxLayout.boxPolicy(center, false)
                 val boxHash = impl.compoundKeyHash
@@ -816,13 +822,10 @@ public abstract class ComposeHelpers {
                 // The remembered nested-scroll connection is attached to the root before the rest
                 // of the chain, so it is outermost on the column.
                 val scrollModifier = androidx.compose.ui.input.nestedscroll.a_2.a(root, connection, null)
-                    .then(androidx.compose.foundation.layout.d_2.c)
+                    .then(Modifier.fillMaxSize())
                 val screenBackground = filtersTheme?.backgroundColor
                 val rectangle = ShapePresets.RECTANGLE
-                val columnModifier = androidx.compose.foundation.layout.a_2.k(
-                    ThemeModifiers.themedBackground(scrollModifier, screenBackground, rectangle),
-                    paddingValues,
-                )
+                val columnModifier = ThemeModifiers.themedBackground(scrollModifier, screenBackground, rectangle).padding(paddingValues)
                 // The column modifier gets the screen background first and then paddingValues, so
                 // the background also covers the padded area.
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, impl, 0)
@@ -845,7 +848,7 @@ public abstract class ComposeHelpers {
                 // The bar box uses the navigation bar's background color, and its contents align
                 // to the center start.
                 val barModifier = ThemeModifiers.themedBackground(
-                    androidx.compose.foundation.layout.d_2.e(root, 1.0f),
+                    root.fillMaxWidth(1.0f),
                     filtersTheme?.navigationBar?.backgroundColor,
                     rectangle,
                 )
@@ -866,7 +869,7 @@ public abstract class ComposeHelpers {
                 }
                 RuntimeOps.set(barMaterialized, NodeOps.SET_MODIFIER, impl)
                 // The title row centers its contents, and the title label is the only child.
-                val titleRowModifier = androidx.compose.foundation.layout.d_2.e(root, 1.0f)
+                val titleRowModifier = root.fillMaxWidth(1.0f)
                 val titleRowPolicy = RowPolicies.rowPolicy(Arrangements.CENTER, Alignments.CENTER_VERTICALLY, impl, 54)
                 val titleRowHash = impl.compoundKeyHash
                 val titleRowLocals = impl.currentCompositionLocalMap()
@@ -883,7 +886,7 @@ public abstract class ComposeHelpers {
                     KeyHashes.update(titleRowHash, impl, titleRowHash, NodeOps.SET_KEY_HASH)
                 }
                 RuntimeOps.set(titleRowMaterialized, NodeOps.SET_MODIFIER, impl)
-                val titleModifier = androidx.compose.foundation.layout.d_2.e(root, 1.0f)
+                val titleModifier = root.fillMaxWidth(1.0f)
                 var title = filtersTheme?.navigationBar?.title?.text
                 // The theme title text takes precedence; when it is null, the label falls back to
                 // a string resource read inside its own group. The other branch opens and closes
@@ -902,7 +905,7 @@ public abstract class ComposeHelpers {
                 // Closes the title row node; the bar box is still open and is closed after the
                 // cancel row.
                 impl.end(true)
-                val cancelRowModifier = androidx.compose.foundation.layout.d_2.e(root, 1.0f)
+                val cancelRowModifier = root.fillMaxWidth(1.0f)
                 // A row arranged to the end holds the cancel icon, so it appears at the far side
                 // of the bar.
                 val cancelRowPolicy = RowPolicies.rowPolicy(Arrangements.END, Alignments.TOP, impl, 6)
@@ -973,7 +976,7 @@ public abstract class ComposeHelpers {
                 FilterActionBar.render(
                     androidx.compose.foundation.layout.a_2.p(
                         ThemeModifiers.themedBackground(
-                            androidx.compose.foundation.layout.d_2.e(root, 1.0f),
+                            root.fillMaxWidth(1.0f),
                             filtersTheme?.backgroundColor,
                             rectangle,
                         ),
@@ -1066,7 +1069,7 @@ public abstract class ComposeHelpers {
                         impl.startReplaceGroup(245558741)
                         // The horizontal cell is the only branch that wraps modifier in this extra
                         // call, and it also receives onQuantityUpdated and onNumberPickerClicked.
-                        val cellModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                        val cellModifier = modifier.fillMaxWidth(1.0f)
                         val shifted3 = dirty shr 3
                         val shifted6 = dirty shr 6
                         val shifted24 = dirty1 shl 24
@@ -1604,7 +1607,7 @@ public abstract class ComposeHelpers {
                     }
                     RuntimeOps.set(outerMaterialized, NodeOps.SET_MODIFIER, impl)
                     val root = ModifierRoot.INSTANCE
-                    val innerModifier = androidx.compose.foundation.layout.d_2.e(root, 1.0f)
+                    val innerModifier = root.fillMaxWidth(1.0f)
                     // The inner column centers its children horizontally and holds the image and
                     // the message label.
                     val innerPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.CENTER_HORIZONTALLY, impl, 48)
@@ -1632,7 +1635,7 @@ public abstract class ComposeHelpers {
                     } else {
                         impl.startReplaceGroup(-746952135)
                         RemoteImages.image(
-                            androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.h(0f, 200f, root), 1.0f),
+                            androidx.compose.foundation.layout.d_2.h(0f, 200f, root).fillMaxWidth(1.0f),
                             url, null, theme.image, false, false, ContentScales.CROP, null, false, null, null, null,
                             impl, 1572870, 0, 4020,
                         )
@@ -1657,10 +1660,7 @@ public abstract class ComposeHelpers {
                     impl.end(false)
                     // The value passed to the padding call is 8 when the theme has no padding and
                     // 0 when it does.
-                    val buttonsModifier = androidx.compose.foundation.layout.d_2.e(
-                        androidx.compose.foundation.layout.a_2.n(root, if (theme.padding == null) 8f else 0f, 0.0f, 2),
-                        1.0f,
-                    )
+                    val buttonsModifier = androidx.compose.foundation.layout.a_2.n(root, if (theme.padding == null) 8f else 0f, 0.0f, 2).fillMaxWidth(1.0f)
                     // A single button without theme padding takes its label's horizontal padding.
                     val singleButtonModifier: UiModifier = if (theme.buttons.size == 1 && theme.padding == null) {
                         // For example, a single button whose label padding is (top 6, left 12,
@@ -1694,7 +1694,7 @@ public abstract class ComposeHelpers {
                     // The loop runs inside one group, and each pass reads its own remembered slot
                     // in order, so the buttons match their actions by position in theme.buttons.
                     for (button in theme.buttons) {
-                        val buttonModifier = androidx.compose.foundation.layout.d_2.e(root, 1.0f)
+                        val buttonModifier = root.fillMaxWidth(1.0f)
                         val text = button.label.text ?: ""
                         val label = button.label
                         // A button's action is rebuilt when the buttonLinker slot (2048) or the

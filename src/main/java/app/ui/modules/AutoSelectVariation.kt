@@ -2,11 +2,16 @@
  * When nothing is selected yet and auto-select applies, reports each option of the first in-stock
  * variation through onSelect, then marks selectedState true so later runs do nothing.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.modules
 
+import androidx.compose.runtime.MutableState
 import com.dorravex.model.shared.OptionsSelectorItem
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.vlayout.VOptionsSelector
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // Once per selector, applies the options of the first in-stock variation when
 // auto-select is enabled or there is exactly one option with one value.
@@ -14,23 +19,23 @@ class AutoSelectVariation(
     val selector: VOptionsSelector?,
     val items: List<OptionsSelectorItem>,
     val state: ProductState?,
-    val selectedState: n0.a0_2<Boolean>,
+    val selectedState: MutableState<Boolean>,
     val onSelect: Function2<String?, String?, Unit>,
-    continuation: Zn.c_2<Any?>?
-) : bo.i_2(2, continuation), Function2<Any?, Any?, Any?> {
+    continuation: Continuation<Any?>?
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Zn.c_2<*>): Zn.c_2<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // The value argument is ignored, and only completion changes.
-        return AutoSelectVariation(selector, items, state, selectedState, onSelect, completion as Zn.c_2<Any?>)
+        return AutoSelectVariation(selector, items, state, selectedState, onSelect, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Zn.c_2<*>) as AutoSelectVariation).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as AutoSelectVariation).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        g6.l.Y(result)
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.getOrThrow()
         if (!selectedState.value) {
             val autoSelectEnabled = selector?.autoSetDefaultVariation == true
             // With autoSetDefaultVariation false or null, one item with one value still qualifies,

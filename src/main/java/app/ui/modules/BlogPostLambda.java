@@ -1,5 +1,5 @@
 /*
- * Defers a single ExpandingListsKt.showBlogPost call as a two-argument function. The constructor
+ * Defers a single ProductComposables.showBlogPost call as a two-argument function. The constructor
  * captures the post, the card width and image height, both label themes and the click callback.
  * invoke forwards them together with the received n0.l value and a flags int derived from
  * $$changed.
@@ -42,7 +42,7 @@ public final class BlogPostLambda implements Function2 {
         // Only the lowest bit of $$changed is forced on before n0.b_2.E, so a stored 0 becomes 1
         // and the other bits pass through unchanged.
         int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        ExpandingListsKt.showBlogPost(this.$this_showBlogPost, this.$cardWidthDp, this.$imageHeightDp, this.$primaryLabelTheme, this.$secondaryLabelTheme, this.$onClickAction, composer, $dirty);
+        ProductComposables.showBlogPost(this.$this_showBlogPost, this.$cardWidthDp, this.$imageHeightDp, this.$primaryLabelTheme, this.$secondaryLabelTheme, this.$onClickAction, composer, $dirty);
         return Unit.INSTANCE;
     }
 }

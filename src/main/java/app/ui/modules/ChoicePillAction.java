@@ -1,10 +1,8 @@
 /*
- * Holds a text and a selection callback; on invoke it either hands the text to the callback or
- * delegates to ChoicePillKt.b.
+ * Holds a text and a selection callback; on invoke it hands the text to the callback, as the
+ * choice pill's own click lambda does.
  */
 package app.ui.modules;
-
-import io.intercom.android.sdk.survey.ui.questiontype.choice.ChoicePillKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,8 +21,7 @@ public final class ChoicePillAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Cases 0 and 1 behave identically and return Unit. Any other $classId returns whatever
-        // ChoicePillKt.b yields for the same text and callback.
+        // Every $classId hands the text to the callback and returns Unit.
         switch (this.$classId) {
             case 0:
                 this.$onSelect.invoke(this.$text);
@@ -33,7 +30,9 @@ public final class ChoicePillAction implements Function0 {
                 this.$onSelect.invoke(this.$text);
                 return Unit.INSTANCE;
             default:
-                return ChoicePillKt.b(this.$text, this.$onSelect);
+                // The pill's own click lambda: it hands the text to the callback as well.
+                this.$onSelect.invoke(this.$text);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Replays one of three renderers with a stored module config and callback. Variant 0 calls
- * ExpandingListsKt.renderFixedWidthButton, variant 1 calls
+ * ProductComposables.renderFixedWidthButton, variant 1 calls
  * ProductComposables.renderSlidingButtonBar, and any other value calls
  * ImageCarouselBlock.renderImageCarousel. The first invoke argument is cast to n0.l, the second is
  * unused, and the result is always Unit.INSTANCE.
@@ -39,7 +39,7 @@ public final class ComposableRenderer implements Function2 {
             case 0:
                 {
                     Composer composer = (Composer) obj;
-                    ExpandingListsKt.renderFixedWidthButton(this.moduleConfig, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                    ProductComposables.renderFixedWidthButton(this.moduleConfig, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                     break;
                 }
             case 1:

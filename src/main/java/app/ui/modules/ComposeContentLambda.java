@@ -3,8 +3,8 @@
  * arguments, two ints and a variant number. invoke is called with a composer and a boxed int, uses
  * the variant to pick one of seventeen composable functions, and casts the stored objects to that
  * function's parameter types. Variants 0, 1 and the default OR a stored int with 1, pass it
- * through n0.b_2.E and return Unit.INSTANCE. Variants 2 to 15 hand both stored ints, the composer
- * and the unboxed flag to the target and return whatever it returns.
+ * through n0.b_2.E and return Unit.INSTANCE. Variants 2 to 15 call an SDK composable with the
+ * composer, firstInt | 1 as flags and secondInt as default mask, and return Unit.INSTANCE.
  */
 package app.ui.modules;
 
@@ -44,6 +44,8 @@ import io.intercom.android.sdk.tickets.TicketTimelineCardState;
 import io.intercom.android.sdk.tickets.list.ui.TicketsEmptyScreenKt;
 import io.intercom.android.sdk.ui.preview.ui.PreviewBottomBarKt;
 import io.intercom.android.sdk.ui.preview.ui.PreviewUriKt;
+import io.intercom.android.sdk.ui.preview.data.IntercomPreviewFile;
+import io.intercom.android.sdk.ui.preview.model.PreviewUiState;
 
 import java.util.List;
 
@@ -115,7 +117,7 @@ public final class ComposeContentLambda implements Function2 {
                 int i = this.secondInt | 1;
                 // firstInt goes in as the second argument, between the module and the URL
                 // callback, and is not a flag word here.
-                ExpandingListsKt.renderModuleSection(module, this.firstInt, onOpenUrl, composer, RecomposeScopeImplKt.updateChangedFlags(i));
+                ProductComposables.renderModuleSection(module, this.firstInt, onOpenUrl, composer, RecomposeScopeImplKt.updateChangedFlags(i));
                 return Unit.INSTANCE;
             case 1:
                 Modifier modifier = (Modifier) this.first;
@@ -129,62 +131,77 @@ public final class ComposeContentLambda implements Function2 {
             case 2:
                 Modifier headerModifier = (Modifier) this.first;
                 Object headerArgs = this.second;
-                // From this case on, the raw composer and the unboxed flag are forwarded after the
-                // two stored ints, and the target's own return value is returned instead of
-                // Unit.INSTANCE.
-                return TicketHeaderKt.a(headerModifier, (TicketStatusHeaderArgs) headerArgs, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
+                // From this case on, each SDK composable gets the composer, firstInt with bit 0 set
+                // as its flags and secondInt as its default mask.
+                TicketHeaderKt.TicketHeader(headerModifier, (TicketStatusHeaderArgs) headerArgs, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 3:
-                return AnswerInfoDialogKt.b((AiAnswerInfo) this.first, (Function0) this.second, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
+                AnswerInfoDialogKt.AnswerInfoDialog((AiAnswerInfo) this.first, true, (Function0) this.second, (Function0) this.second, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 4:
                 Modifier rowModifier = (Modifier) this.first;
                 Object part = this.second;
-                return AskedAboutRowKt.a(rowModifier, (Part) part, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
+                AskedAboutRowKt.AskedAboutRow(rowModifier, (Part) part, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 5:
                 ExpandedTeamPresenceState expandedTeamPresenceState = (ExpandedTeamPresenceState) this.first;
                 Modifier layoutModifier = (Modifier) this.second;
-                return ExpandedTeamPresenceLayoutKt.a(expandedTeamPresenceState, layoutModifier, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
+                ExpandedTeamPresenceLayoutKt.ExpandedTeamPresenceLayout(expandedTeamPresenceState, layoutModifier, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 6:
                 CollectionDetailsUiState.Content content = (CollectionDetailsUiState.Content) this.first;
                 Modifier summaryModifier = (Modifier) this.second;
-                return CollectionSummaryComponentKt.b(content, summaryModifier, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
+                CollectionSummaryComponentKt.CollectionSummaryComponent(content, summaryModifier, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 7:
                 Modifier homeHeaderModifier = (Modifier) this.first;
                 Object contentHeader = this.second;
-                return HomeHeaderKt.d(homeHeaderModifier, (HomeUiState.Content.ContentHeader) contentHeader, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
+                HomeHeaderKt.HomeContentHeader(homeHeaderModifier, (HomeUiState.Content.ContentHeader) contentHeader, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 8:
                 Object conversation = this.first;
                 Modifier cardModifier = (Modifier) this.second;
-                return InAppNotificationCardKt.a((Conversation) conversation, cardModifier, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
+                InAppNotificationCardKt.InAppNotificationCard((Conversation) conversation, cardModifier, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 9:
                 Modifier attachmentModifier = (Modifier) this.first;
                 Object attachment = this.second;
-                return AttachmentBlockKt.c(attachmentModifier, (BlockAttachment) attachment, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
+                AttachmentBlockKt.VideoAttachmentBlock(attachmentModifier, (BlockAttachment) attachment, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 10:
                 Object error = this.first;
                 Modifier errorModifier = (Modifier) this.second;
-                return ErrorComponentKt.a((SurveyState.Error) error, errorModifier, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
+                ErrorComponentKt.SurveyError((SurveyState.Error) error, errorModifier, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 11:
                 Object loading = this.first;
                 Modifier loadingModifier = (Modifier) this.second;
-                return LoadingComponentKt.a((SurveyState.Loading) loading, loadingModifier, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
+                LoadingComponentKt.SurveyLoading((SurveyState.Loading) loading, loadingModifier, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 12:
                 Object timelineState = this.first;
                 Modifier timelineModifier = (Modifier) this.second;
-                return TicketTimelineCardKt.a((TicketTimelineCardState) timelineState, timelineModifier, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
+                TicketTimelineCardKt.TicketTimelineCard((TicketTimelineCardState) timelineState, timelineModifier, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 13:
                 Object emptyState = this.first;
                 Modifier emptyScreenModifier = (Modifier) this.second;
-                return TicketsEmptyScreenKt.b((EmptyState) emptyState, emptyScreenModifier, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
+                TicketsEmptyScreenKt.TicketsEmptyScreen((EmptyState) emptyState, emptyScreenModifier, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             case 14:
                 List list = (List) this.first;
                 Function1 callback = (Function1) this.second;
                 // Unlike the other forwarding cases, firstInt sits between the list and the
                 // callback and secondInt follows the callback.
-                return PreviewBottomBarKt.c(list, this.firstInt, callback, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
+                // The thumbnail row is drawn by the preview's bottom bar over a state holding the files and
+                // the selected index (firstInt); secondInt goes last as the default mask.
+                PreviewBottomBarKt.PreviewBottomBar(Modifier.Companion, new PreviewUiState(list, this.firstInt, false, false, null, false, null, null, null, 508, null), callback, () -> Unit.INSTANCE, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(1), 1);
+                return Unit.INSTANCE;
             case 15:
                 Modifier previewModifier = (Modifier) this.first;
                 Object uri = this.second;
-                return PreviewUriKt.a(previewModifier, (Uri) uri, this.firstInt, this.secondInt, (Composer) rawComposer, ((Integer) rawFlags).intValue());
+                PreviewUriKt.PreviewUri(previewModifier, new IntercomPreviewFile.LocalFile((Uri) uri), (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                return Unit.INSTANCE;
             // Reached by variant 16 and by any other unmatched value, including negatives.
             default:
                 Modifier separatorModifier = (Modifier) this.first;

@@ -1,5 +1,5 @@
 /*
- * Defers either ExpandingListsKt.renderCountdownDigits or AppHelpers.showDateRow. Both take a
+ * Defers either ProductComposables.renderCountdownDigits or AppHelpers.showDateRow. Both take a
  * z0.r_2 value, a text, a long time-left value and one typed payload. The payload is kept as
  * Object and cast back in invoke according to $classId, so it must match the chosen case.
  */
@@ -47,7 +47,7 @@ public final class CountdownLambda implements Function2 {
                 Composer $this$CompositionLocalProvider = (Composer)p0;
                 ((Number)p1).intValue();
                 int $dirty2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ExpandingListsKt.renderCountdownDigits(this.$scope, this.$text, this.$timeLeft, $this$drawCountdown, $this$CompositionLocalProvider, $dirty2);
+                ProductComposables.renderCountdownDigits(this.$scope, this.$text, this.$timeLeft, $this$drawCountdown, $this$CompositionLocalProvider, $dirty2);
                 return Unit.INSTANCE;
             default:
                 StorePasswordTheme $this$renderCountdownDigits = (StorePasswordTheme)this.$payload;

@@ -91,19 +91,19 @@ public final class CustomerLambda implements Function2 {
         Composer composer = (Composer)p1;
         ((Number)p2).intValue();
         // 0 routes to drawBookmarksRow, 1 to productGridSection, and every other value to
-        // ProductRecommendations. Each branch receives the two flags first and the n0.l value
-        // last, in an identical argument order.
+        // ProductRecommendations. Each branch receives the captured values, then the n0.l value
+        // and the two flags, in an identical argument order.
         switch (this.$classId) {
             case 0:
                 // For example, with $$changed 4 and $$dirty1 4, the call receives n0.b_2.E(5) and
                 // n0.b_2.E(4).
-                ExpandingListsKt.drawBookmarksRow(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$dirty1), this.$customer, this.$this_ProductRecommendations, this.$context, this.$firstCallback, this.$secondCallback, this.$thirdCallback, this.$fourthCallback, this.$fifthCallback, this.$sixthCallback, this.$seventhCallback, this.$titleContent, this.$titleSubcontent, composer);
+                ProductComposables.drawBookmarksRow(this.$this_ProductRecommendations, this.$customer, this.$context, this.$titleContent, this.$firstCallback, this.$secondCallback, this.$thirdCallback, this.$titleSubcontent, this.$fourthCallback, this.$fifthCallback, this.$sixthCallback, this.$seventhCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$dirty1));
                 break;
             case 1:
-                ExpandingListsKt.productGridSection(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$dirty1), this.$customer, this.$this_ProductRecommendations, this.$context, this.$firstCallback, this.$secondCallback, this.$thirdCallback, this.$fourthCallback, this.$fifthCallback, this.$sixthCallback, this.$seventhCallback, this.$titleContent, this.$titleSubcontent, composer);
+                ProductComposables.productGridSection(this.$this_ProductRecommendations, this.$customer, this.$context, this.$titleContent, this.$firstCallback, this.$secondCallback, this.$thirdCallback, this.$titleSubcontent, this.$fourthCallback, this.$fifthCallback, this.$sixthCallback, this.$seventhCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$dirty1));
                 break;
             default:
-                ProductComposables.ProductRecommendations(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$dirty1), this.$customer, this.$this_ProductRecommendations, this.$context, this.$firstCallback, this.$secondCallback, this.$thirdCallback, this.$fourthCallback, this.$fifthCallback, this.$sixthCallback, this.$seventhCallback, this.$titleContent, this.$titleSubcontent, composer);
+                ProductComposables.ProductRecommendations(this.$this_ProductRecommendations, this.$customer, this.$context, this.$titleContent, this.$firstCallback, this.$secondCallback, this.$thirdCallback, this.$titleSubcontent, this.$fourthCallback, this.$fifthCallback, this.$sixthCallback, this.$seventhCallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$dirty1));
         }
         // Every branch breaks out to this single return, so the result is Unit whichever target
         // ran.

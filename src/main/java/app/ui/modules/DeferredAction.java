@@ -1,14 +1,14 @@
 /*
  * Holds a target, a flag and a variant. On invoke it either runs the target action only when the
- * flag is set, or passes target and flag to a library helper. The Window constructor always fixes
- * variant 2, which reaches the default branch, so only that branch casts target to Window.
+ * flag is set, or sets the status bar icon appearance of a window from the flag. The Window
+ * constructor always fixes variant 2, which reaches the default branch, so only that branch casts
+ * target to Window.
  */
 package app.ui.modules;
 
 import android.view.Window;
 
-import io.intercom.android.sdk.helpcenter.search.HelpCenterSearchTopBarKt;
-import io.intercom.android.sdk.m5.conversation.ui.components.composer.VoiceInputLayoutKt;
+import androidx.core.view.WindowCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,9 +37,18 @@ public final class DeferredAction implements Function0 {
                 }
                 break;
             case 1:
-                return VoiceInputLayoutKt.g(this.flag, (Function0) this.target);
+                // The served SDK has no voice input layout; its click lambda runs the target
+                // only while the flag is set, as variant 0 does.
+                if (this.flag) {
+                    ((Function0) this.target).invoke();
+                }
+                break;
             default:
-                return HelpCenterSearchTopBarKt.b((Window) this.target, this.flag);
+                // The help center search bar's lambda: status bar icons turn dark when the flag
+                // is set.
+                Window window = (Window) this.target;
+                WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(this.flag);
+                break;
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,8 @@
  * they are absent. A tap reports the image's position in the list to the caller, which decides
  * what to open.
  */
+@file:JvmName("ImageCarouselBlock")
+
 package app.ui.modules
 
 import androidx.compose.foundation.layout.Arrangement
@@ -79,7 +81,7 @@ fun renderImageCarousel(
                         .noRippleClickable { onOpenButtonLinkerClicked(index) }
                         .padding(horizontal = (spacing / 2).dp),
                     url = url,
-                    theme = ImageTheme(
+                    imageTheme = ImageTheme(
                         scale = ImageTheme.Scale.FIT,
                         width = imageW,
                         height = imageH

@@ -24,7 +24,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.datastore.preferences.protobuf.m0_2
 import app.ui.modifiers.applyBackgroundColor
 import androidx.compose.foundation.clickable
 import com.dorravex.model.config.ModuleConfig
@@ -32,16 +31,17 @@ import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.vlayout.VCustomImageGrid
 import com.dorravex.model.vlayout.VCustomImageGridItem
 import app.compose.screens.UrlImage
-import labels.LabelContent
+import labels.LabelWithDefaults
+import com.dorravex.android.R
 import app.ui.modifiers.conditional
 import app.ui.modifiers.padding
-import theme.LocalAppTheme
+import app.theme.ThemeLocals.LocalThemeConfig as LocalAppTheme
 
 @Composable
 fun ImageGrid(
     moduleConfig: ModuleConfig,
     imageGridStateMap: Map<String, List<VCustomImageGridItem>>?,
-    onOpenButtonLinkerClicked: (String) -> Unit,
+    onOpenButtonLinkerClicked: (Any) -> Unit,
     onClickInstagramPost: (String) -> Unit
 ) {
     // The cast throws ClassCastException when the module's attributes are of another type, so this
@@ -107,9 +107,9 @@ fun ImageGrid(
                                         contentAlignment = Alignment.Center
                                     ) {
                                         // With a multiplier, the image is fitted inside the fixed
-                                        // cell and its ImageTheme height is the raw multiplier
+                                        // cell and its ImageTheme multiplier is the raw multiplier
                                         // value, not a dp size. Otherwise the scale comes from
-                                        // contentMode passed through m0_2.n, or is null when
+                                        // contentMode passed through contentScaleOf, or is null when
                                         // contentMode is unset.
                                         UrlImage(
                                             modifier = Modifier.fillMaxSize().clickable {
@@ -124,12 +124,12 @@ fun ImageGrid(
                                             },
                                             url = instagramPostItem.imageUrl,
                                             theme = ImageTheme(
-                                                height = imageGrid.cellHeightMultiplier?.toFloat()
+                                                multiplier = imageGrid.cellHeightMultiplier?.toFloat()
                                             ),
                                             contentScale = if (imageGrid.cellHeightMultiplier != null) {
                                                 ContentScale.Fit
                                             } else {
-                                                imageGrid.contentMode?.let { m0_2.n(it) }
+                                                imageGrid.contentMode?.let { contentScaleOf(it) }
                                             }
                                         )
 
@@ -149,7 +149,7 @@ fun ImageGrid(
                                     // The label spans the full cell width and uses the same 60 dp
                                     // that labelHeight took from the image.
                                     instagramPostItem.text?.let {
-                                        LabelContent(
+                                        LabelWithDefaults(
                                             modifier = Modifier
                                                 .fillMaxWidth()
                                                 .height(labelHeight.dp),

@@ -19,7 +19,7 @@ import com.dorravex.model.shared.UserPageInputData
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.vlayout.VImageWithPadding
 import app.ui.overlay.OverlayLabelBox
-import app.ui.helpers2.UiHelpers
+import app.ui.modifiers.applyBackgroundColor
 
 internal object ImageWithPaddingSection {
     @Composable
@@ -45,8 +45,7 @@ internal object ImageWithPaddingSection {
         }
         // Padding is chained after the background modifier, so the image sits inset within the
         // full-width area.
-        val modifier = UiHelpers.applyBackgroundColor(
-            Modifier.fillMaxWidth(1f),
+        val modifier = Modifier.fillMaxWidth(1f).applyBackgroundColor(
             padding.backgroundColor?.color,
             RectangleShape,
         ).padding(padding.padding.dp)

@@ -26,11 +26,12 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.VennTextStyle
 import com.dorravex.model.vlayout.VLoyaltyCalculation
 import app.compose.screens.ThemedImage
-import labels.LabelRenderer
+import labels.LabelWithDefaults
 import app.ui.helpers2.UiHelpers
 import kotlin.math.roundToInt
 
 internal object LoyaltyPointsSection {
+    @JvmStatic
     @Composable
     fun renderLoyaltyPoints(
         moduleConfig: ModuleConfig,
@@ -55,8 +56,8 @@ internal object LoyaltyPointsSection {
             // The font colour and the label background both fall back to "#FFFFFF" when unset.
             val fontColor = calculation.pointsFontColor?.color ?: "#FFFFFF"
             val theme = LabelTheme(
-                alignment = LabelAlignment.Center,
-                style = VennTextStyle(
+                textAlignment = LabelAlignment.Center,
+                textStyle = VennTextStyle(
                     calculation.pointsFontType ?: "regular",
                     calculation.pointsFontSize ?: 0,
                     fontColor,
@@ -67,14 +68,14 @@ internal object LoyaltyPointsSection {
                     null,
                 ),
                 padding = Padding.empty,
-                border = BorderStyle.empty,
-                color = calculation.backgroundColor?.color ?: "#FFFFFF",
+                borderStyle = BorderStyle.empty,
+                backgroundColor = calculation.backgroundColor?.color ?: "#FFFFFF",
             )
             // Weight with fill=false lets the label shrink in the row but never grow. The size
             // uses pointsBorderRadius for both width and height, so that value in dp is the
             // circle's diameter. A missing or unparsable border colour falls back to -1, which is
             // opaque white as an ARGB int.
-            LabelRenderer.renderLabel(
+            LabelWithDefaults(
                 modifier = Modifier
                     .weight(1f, fill = false)
                     .size(calculation.pointsBorderRadius.dp)
@@ -83,14 +84,13 @@ internal object LoyaltyPointsSection {
                         Color(UiHelpers.parseColorOrDefault(-1, calculation.pointsBorderColor?.color)),
                         CircleShape,
                     ),
-                label = points,
+                text = points,
                 theme = theme,
-                enabled = false,
             )
             // The logo is drawn only when logoImage is set. It follows the label with the row's 8
             // dp spacing.
             calculation.logoImage?.let { logoUrl ->
-                ThemedImage(imageUrl = logoUrl)
+                ThemedImage(url = logoUrl)
             }
         }
     }

@@ -49,25 +49,25 @@ public final class ModuleConfigLambda implements Function2 {
                 composer = (Composer)p1;
                 ((Number)p2).intValue();
                 $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ExpandingListsKt.drawBlogPostCarousel(this.$this_drawBlogPostCarousel, this.$context, this.$callback, composer, $dirty);
+                ProductComposables.drawBlogPostCarousel(this.$this_drawBlogPostCarousel, this.$context, this.$callback, composer, $dirty);
                 return Unit.INSTANCE;
             case 1:
                 composer = (Composer)p1;
                 ((Number)p2).intValue();
                 $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ExpandingListsKt.drawCategoriesCarousel(this.$this_drawBlogPostCarousel, this.$context, this.$callback, composer, $dirty);
+                ProductComposables.drawCategoriesCarousel(this.$this_drawBlogPostCarousel, this.$context, this.$callback, composer, $dirty);
                 return Unit.INSTANCE;
             case 2:
                 composer = (Composer)p1;
                 ((Number)p2).intValue();
                 $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ExpandingListsKt.renderCategoryGrid(this.$this_drawBlogPostCarousel, this.$context, this.$callback, composer, $dirty);
+                ProductComposables.renderCategoryGrid(this.$this_drawBlogPostCarousel, this.$context, this.$callback, composer, $dirty);
                 return Unit.INSTANCE;
             default:
                 composer = (Composer)p1;
                 ((Number)p2).intValue();
                 $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ExpandingListsKt.renderImageCarousel(this.$this_drawBlogPostCarousel, this.$context, this.$callback, composer, $dirty);
+                ProductComposables.renderImageCarousel(this.$this_drawBlogPostCarousel, this.$context, this.$callback, composer, $dirty);
                 return Unit.INSTANCE;
         }
     }

@@ -39,19 +39,19 @@ public final class ModuleRenderLambda implements Function2 {
                 // throws NullPointerException before the target runs. Bit 0 of $$changed is set
                 // first; for example, 10 becomes 11.
                 $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ExpandingListsKt.renderDeliveryDate(this.$this_renderDeliveryDate, composer, $dirty);
+                ProductComposables.renderDeliveryDate(this.$this_renderDeliveryDate, composer, $dirty);
                 return Unit.INSTANCE;
             case 1:
                 composer = (Composer)p1;
                 ((Number)p2).intValue();
                 $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ExpandingListsKt.doubleLabel(this.$this_renderDeliveryDate, composer, $dirty);
+                ProductComposables.doubleLabel(this.$this_renderDeliveryDate, composer, $dirty);
                 return Unit.INSTANCE;
             case 2:
                 composer = (Composer)p1;
                 ((Number)p2).intValue();
                 $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ExpandingListsKt.renderPointsCalculator(this.$this_renderDeliveryDate, composer, $dirty);
+                ProductComposables.renderPointsCalculator(this.$this_renderDeliveryDate, composer, $dirty);
                 return Unit.INSTANCE;
             default:
                 composer = (Composer)p1;

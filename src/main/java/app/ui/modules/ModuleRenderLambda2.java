@@ -106,7 +106,7 @@ public final class ModuleRenderLambda2 implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
-                ExpandingListsKt.renderExpandableSection(moduleConfig, productState, expandingTextView, text, webView, this.flag, this.callback, composer, updatedChanged);
+                ProductComposables.renderExpandableSection(moduleConfig, productState, expandingTextView, text, webView, this.flag, this.callback, composer, updatedChanged);
 
                 return Unit.INSTANCE;
             }
@@ -120,7 +120,7 @@ public final class ModuleRenderLambda2 implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
-                WebViewModules.ExpandableWebViewSection(moduleConfig, expandingWebView, text, webView, this.flag, secondText, this.callback, composer, updatedChanged);
+                ProductComposables.ExpandableWebViewSection(moduleConfig, expandingWebView, text, webView, this.flag, secondText, this.callback, composer, updatedChanged);
 
                 return Unit.INSTANCE;
             }

@@ -23,7 +23,6 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.media3.datasource.cache.Cache;
 import app.pricing.PriceCurrencyHandler;
-import app.tracking.ChangeTracker;
 import app.basket.formatter.CurrencyUtils;
 
 public final class ModuleRenderer implements Function2 {
@@ -53,13 +52,13 @@ public final class ModuleRenderer implements Function2 {
      * changeTracker goes between sixthCallback and seventhCallback in the argument list, so its
      * place in the constructor and in invoke must stay aligned.
      */
-    public final ChangeTracker changeTracker;
+    public final Function1 changeTracker;
     public final Function1 seventhCallback;
     /**
      * otherChangeTracker goes between seventhCallback and eighthCallback; because it has the same
      * type as changeTracker, swapping the two still compiles.
      */
-    public final ChangeTracker otherChangeTracker;
+    public final Function1 otherChangeTracker;
     public final Function1 eighthCallback;
     public final Function1 ninthCallback;
     public final Function2 tenthCallback;
@@ -101,8 +100,8 @@ public final class ModuleRenderer implements Function2 {
     public ModuleRenderer(ModuleConfig moduleConfig, PageData pageData, UserPageInputData userPageInputData, Cache cartState,
             PriceCurrencyHandler priceCurrencyHandler, CurrencyUtils currencyUtils, Customer customer,
             Function1 firstCallback, Function2 secondCallback, Function1 thirdCallback, Function1 fourthCallback,
-            Function1 fifthCallback, Function2 sixthCallback, ChangeTracker changeTracker, Function1 seventhCallback,
-            ChangeTracker otherChangeTracker, Function1 eighthCallback, Function1 ninthCallback, Function2 tenthCallback,
+            Function1 fifthCallback, Function2 sixthCallback, Function1 changeTracker, Function1 seventhCallback,
+            Function1 otherChangeTracker, Function1 eighthCallback, Function1 ninthCallback, Function2 tenthCallback,
             Function0 eleventhCallback, Function1 twelfthCallback, Function1 thirteenthCallback,
             Function1 fourteenthCallback, Function1 fifteenthCallback, Function1 sixteenthCallback,
             Function0 seventeenthCallback, Function0 eighteenthCallback, Function0 nineteenthCallback,
@@ -163,19 +162,20 @@ public final class ModuleRenderer implements Function2 {
         // The first invoke argument must be an n0.l or the cast throws ClassCastException; the
         // second argument is never read.
         Composer composer = (Composer) obj;
-        // Arguments go out in field declaration order, followed by composer and the four flag
-        // words. changed is OR-ed with 1 first, so a stored 6 goes out as 7 and a stored 7 stays
-        // 7.
-        ProductComposables.renderModule(this.moduleConfig, this.pageData, this.userPageInputData, this.cartState,
+        // Arguments go out in field declaration order, except that the module index 0 follows the
+        // module config and thirtiethCallback (the dropdown variation callback) takes
+        // renderModule's fourth callback slot; then come composer and the four flag words.
+        // changed is OR-ed with 1 first, so a stored 6 goes out as 7 and a stored 7 stays 7.
+        ProductComposables.renderModule(this.moduleConfig, 0, this.pageData, this.userPageInputData, this.cartState,
                 this.priceCurrencyHandler, this.currencyUtils, this.customer, this.firstCallback, this.secondCallback,
-                this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, this.changeTracker,
+                this.thirdCallback, this.thirtiethCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, this.changeTracker,
                 this.seventhCallback, this.otherChangeTracker, this.eighthCallback, this.ninthCallback,
                 this.tenthCallback, this.eleventhCallback, this.twelfthCallback, this.thirteenthCallback,
                 this.fourteenthCallback, this.fifteenthCallback, this.sixteenthCallback, this.seventeenthCallback,
                 this.eighteenthCallback, this.nineteenthCallback, this.twentiethCallback, this.twentyFirstCallback,
                 this.twentySecondCallback, this.twentyThirdCallback, this.twentyFourthCallback,
                 this.twentyFifthCallback, this.twentySixthCallback, this.twentySeventhCallback,
-                this.twentyEighthCallback, this.twentyNinthCallback, this.thirtiethCallback, composer,
+                this.twentyEighthCallback, this.twentyNinthCallback, composer,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), RecomposeScopeImplKt.updateChangedFlags(this.changed2),
                 RecomposeScopeImplKt.updateChangedFlags(this.changed3));
         // Any result of the render call is dropped; invoke always returns Unit.INSTANCE.

@@ -1,5 +1,5 @@
 /*
- * Captures the arguments of one ExpandingListsKt.drawOptionSelector call so the call can be made
+ * Captures the arguments of one ProductComposables.drawOptionSelector call so the call can be made
  * later through a two-argument function. The constructor only stores the ten values. invoke
  * forwards them in the captured order, adding the n0.l value it receives as its first argument and
  * a freshly computed flags int.
@@ -55,7 +55,7 @@ public final class OptionsSelectorLambda implements Function2 {
         // The stored $$changed has its lowest bit forced on before it goes through n0.b_2.E. For
         // example, a stored 6 is passed as 7, and a stored 7 stays 7.
         int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        ExpandingListsKt.drawOptionSelector(this.$modifier, this.$this_drawOptionSelector, this.$title, this.$options, this.$isSelected, this.$enabled, this.$optionsDisplayType, this.$state, this.$onOptionSelected, composer, $dirty);
+        ProductComposables.drawOptionSelector(this.$modifier, this.$this_drawOptionSelector, this.$title, this.$options, this.$isSelected, this.$enabled, this.$optionsDisplayType, this.$state, this.$onOptionSelected, composer, $dirty);
         return Unit.INSTANCE;
     }
 }

@@ -16,8 +16,9 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.vlayout.VImageWithPadding
 import app.compose.screens.ThemedImage
-import app.ui.actions.ClickAction
-import app.ui.image.ImageModifierLambda
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import app.ui.modifiers.noRippleClickable as clickableItem
 import app.ui.modifiers.conditional
 import androidx.compose.ui.Alignment as ComposeAlignment
@@ -52,17 +53,17 @@ internal fun BoxScope.OverlayImageContent(
     // The click action is remembered against its inputs, so it isn't rebuilt on every
     // recomposition.
     val onClick = remember(imageAttributes, productState, onOpenButtonLinkerClicked) {
-        ClickAction(imageAttributes, productState, onOpenButtonLinkerClicked, 12)
+        { productState?.let { onOpenButtonLinkerClicked(it) } ?: Unit }
     }
     val modifier = Modifier.clickableItem(onClick).conditional(
         imageAttributes.fixedWidth != null,
-        ModifierLambda(6),
-        ImageModifierLambda(imageAttributes, 20),
+        { fillMaxWidth() },
+        { width(imageAttributes.fixedWidth!!.dp) },
     )
     // LEFT and any other value, including null, align the image to the start.
     val alignment = when (imageAttributes.imagePosition) {
-        Alignment.RIGHT -> ComposeAlignment.CenterEnd
-        Alignment.CENTER -> ComposeAlignment.Center
+        Alignment.Right -> ComposeAlignment.CenterEnd
+        Alignment.Center -> ComposeAlignment.Center
         else -> ComposeAlignment.CenterStart
     }
     val themeImage = if (!imageUrl.isNullOrEmpty()) {
@@ -77,13 +78,13 @@ internal fun BoxScope.OverlayImageContent(
     } else {
         ImageTheme(
             height = moduleConfig.height,
-            heightMultiplier = moduleConfig.heightMultiplier?.toFloat(),
+            multiplier = moduleConfig.heightMultiplier?.toFloat(),
         )
     }
     ThemedImage(
         modifier = modifier.align(alignment),
-        imageUrl = themeImage,
-        image = imageTheme,
+        url = themeImage,
+        imageTheme = imageTheme,
         contentScale = ContentScale.Crop,
     )
 }

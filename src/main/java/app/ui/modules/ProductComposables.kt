@@ -25,6 +25,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import com.dorravex.model.api.product.ProductRelation
 import com.dorravex.model.config.Alignment as ConfigAlignment
@@ -196,6 +197,71 @@ import app.ui.util.highlightSubstring
 import app.ui.util.percentageOff
 import com.dorravex.model.vlayout.VProductPriceBar
 import com.dorravex.model.vlayout.VProductRatings
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.media3.common.MediaItem
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.ui.PlayerView
+import com.dorravex.model.theme.basket.TextFieldTheme
+import com.dorravex.model.theme.subscription.SubscriptionBackground
+import com.dorravex.model.vlayout.OverlayConfig
+import com.dorravex.model.vlayout.OverlayLabelSource
+import styling.labelTextStyle
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
+import com.dorravex.model.config.ModuleType
+import com.dorravex.model.vlayout.VStackImage
+import com.dorravex.model.vlayout.VExpandingProductList
+import com.dorravex.model.vlayout.VLoyaltyPointsSummary
+import com.dorravex.model.vlayout.VLoyaltyTierTitle
+import com.dorravex.model.vlayout.VProductGrid
+import com.dorravex.model.vlayout.VCategoryRow
+import com.dorravex.model.vlayout.VImageCarousel
+import com.dorravex.model.vlayout.BorderShape
+import androidx.compose.foundation.shape.CircleShape
+import com.dorravex.model.vlayout.VCustomImageGridItem
+import com.dorravex.model.vlayout.VCategoriesCarousel
+import com.dorravex.model.vlayout.VCategoryGrid
+import com.dorravex.model.api.category.Category
+import com.dorravex.model.api.blog.BlogPost
+import com.dorravex.model.vlayout.VBlogPostCarousel
+import com.dorravex.model.vlayout.VCountdown
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.LaunchedEffect
+import com.dorravex.model.vlayout.VHorizontalStackButton
+import com.dorravex.model.vlayout.VFixedWidthButton
+import com.dorravex.model.shared.OptionsSelectorItem
+import com.dorravex.model.vlayout.VOptionsSelector
+import com.dorravex.model.vlayout.OptionDisplayType
+import com.dorravex.model.vlayout.VDoubleLabel
+import com.dorravex.model.vlayout.VDeliveryDateInfo
+import com.dorravex.model.vlayout.VLoyaltyPointsCalculator
+import com.dorravex.model.vlayout.VExpandingLinkList
+import com.dorravex.model.vlayout.VVirtualWalletCard
+import com.dorravex.model.vlayout.VExpandingTextView
+import com.dorravex.model.vlayout.VExpandingWebView
+import com.dorravex.model.vlayout.DescriptionType
 
 /**
  * Draws one column per recommendation list that belongs to this module, so a null map or one with
@@ -609,7 +675,7 @@ fun renderProductTags(
  * non-empty related list and carousel attributes are all present; otherwise it emits nothing.
  */
 @Composable
-fun relatedProductsCarouselModule(
+fun renderRelatedProductsCarousel(
     moduleConfig: ModuleConfig,
     product: ProductState?,
     onProductCardClicked: (RelatedProduct, Int) -> Unit,
@@ -645,7 +711,7 @@ fun relatedProductsCarouselModule(
  * expanded, whether the button shows and how many ids are revealed.
  */
 @Composable
-fun relatedProductsGrid(
+fun renderRelatedProductsGrid(
     moduleConfig: ModuleConfig,
     product: ProductState?,
     onProductCardClicked: (RelatedProduct, Int) -> Unit,
@@ -802,7 +868,7 @@ fun relatedProductsGrid(
  * The left padding value is reused as the gap between thumbnails.
  */
 @Composable
-fun relatedProductsSelector(
+fun renderRelatedProductsSelector(
     moduleConfig: ModuleConfig,
     product: ProductState?,
     onProductClicked: (RelatedProduct, Int) -> Unit,
@@ -1093,7 +1159,7 @@ fun SearchBar(
             ),
         shape = RoundedCornerShape(CornerSize(cornerRadius.dp)),
         singleLine = true,
-        placeholder = placeholder,
+        placeholder = placeholder.orEmpty(),
         fontFamily = fontFamily,
         fontWeight = fontWeight,
         fontStyle = fontStyle,
@@ -1248,7 +1314,7 @@ fun renderSearchBar(
 }
 
 @Composable
-fun RenderSlidingButtonBar(config: ModuleConfig, onOpenButtonLinkerClicked: (Any) -> Unit) {
+fun renderSlidingButtonBar(config: ModuleConfig, onOpenButtonLinkerClicked: (Any) -> Unit) {
     val buttonBar = config.newAttributes as VSlidingButtonBar
     // A negative height is made positive before it is converted to dp, so -120 and 120 give
     // the same height. With no height, the row sizes itself to its content.
@@ -1316,7 +1382,7 @@ fun renderColumnLayout(
     onSubscribeToRestockNotification: (Boolean) -> Unit,
     onQuantityUpdated: (quantity: Int, sellingPlanId: Int?) -> Unit,
     onGalleryImageClicked: (Any) -> Unit,
-    onOpenButtonLinkerClicked: (url: String) -> Unit,
+    onOpenButtonLinkerClicked: (link: Any) -> Unit,
     onOpenWebView: (Pair<LinkConfig?, String>) -> Unit,
     onProductNoteUpdated: (value: Pair<String, String>) -> Unit,
     onShareUrlClicked: (title: String) -> Unit,
@@ -1451,7 +1517,7 @@ fun renderTextBox(
         // over it. With no background image the url is empty.
         ThemedImage(
             url = attribute.backgroundImage?.url ?: "",
-            theme = attribute.backgroundImage
+            imageTheme = attribute.backgroundImage
         )
         // An alignment on the text theme takes priority. The box's own textAlignment is used only
         // when the theme has none, after it is converted to the label alignment type.
@@ -1787,7 +1853,7 @@ fun renderWebView(
                         // The app URL is used as the base, so relative links in the generated
                         // HTML resolve against it.
                         loadDataWithBaseURL(
-                            appConfig.url,
+                            appConfig.infoConfig.storeUrl,
                             createWebViewBody(it, webViewAttributes.backgroundColor, appConfig),
                             "text/html",
                             "UTF-8",
@@ -1968,6 +2034,7 @@ fun renderSubscriptionOption(
  * ProgressBarShape builds from progress.
  */
 @Composable
+@JvmName("SeparatorBar")
 fun SeparatorBar(
     progress: Float,
     overrideImageColor: Color,
@@ -2017,8 +2084,8 @@ fun PriceInfoBar(
     // Only CENTER and RIGHT change the layout; any other alignment value falls through to
     // Start.
     val alignment = when (attributes.textAlignment) {
-        ConfigAlignment.CENTER -> Arrangement.Center
-        ConfigAlignment.RIGHT -> Arrangement.End
+        ConfigAlignment.Center -> Arrangement.Center
+        ConfigAlignment.Right -> Arrangement.End
         else -> Arrangement.Start
     }
 
@@ -2195,7 +2262,7 @@ fun ProductCellTag(config: ProductCellTagConfig) {
                 .border(
                     width = (config.borderWidth?.toFloat() ?: 0f).dp,
                     color = Color(
-                        UiHelpers.parseColor(0xFF000000.toInt(), config.borderColor?.color)
+                        UiHelpers.parseColorOrDefault(0xFF000000.toInt(), config.borderColor?.color)
                     ),
                     shape = RoundedCornerShape(2.dp)
                 )
@@ -2286,7 +2353,7 @@ fun QuantitySelector(
  * ratings, image-based star progress and a related-products carousel. Each composable reads
  * optional style fields from its model and falls back to fixed colors, sizes, radii or the
  * "regular" font when a field is null. ReviewCard builds its rating row with ratingDisplay, while
- * IconLabelProgress stacks two images per star through abstractCellImpl and clips the top one to a
+ * IconLabelProgress stacks two images per star through themedImage and clips the top one to a
  * fractional width. None of these composables hold state: quantities, ratings and product lists
  * come from the caller, and clicks are only forwarded back to it.
  */
@@ -2411,13 +2478,13 @@ fun ReviewCard(
  * theme.
  */
 @Composable
-fun abstractCellImpl(
+fun themedImage(
     modifier: Modifier = Modifier,
     theme: ImageTheme?
 ) {
     ThemedImage(
         url = theme?.url,
-        theme = theme,
+        imageTheme = theme,
         modifier = modifier,
     )
 }
@@ -2443,12 +2510,12 @@ fun IconLabelProgress(
         // even the spacers.
         if (fillProgress != null) {
             Box {
-                abstractCellImpl(theme = unfilledImage)
+                themedImage(theme = unfilledImage)
 
                 // The filled image is drawn second so it lies over the unfilled one. Clipping its
                 // right edge to width times progress shows only the left share: 0.4 shows the left
                 // 40 percent, and 0.0 hides it.
-                abstractCellImpl(
+                themedImage(
                     modifier = Modifier.drawWithContent {
                         clipRect(right = size.width * fillProgress) {
                             this@drawWithContent.drawContent()
@@ -3089,5 +3156,1476 @@ fun renderRatings(
                 theme = attributes.countLabelStyle
             )
         }
+    }
+}
+
+
+/*
+ * Pieces that the module renderers in ProductComposables call: the recommendation cell, the tag
+ * list, related-product cards and carousel cells, the see-more button, the partial star, the
+ * helpers of the plain and themed search fields, the overlay label box and video view, the module
+ * web view client and page body, the subscription card and menu parts, the status label, the
+ * progress clip shape, the quantity menu, the gallery tap event and the review date text.
+ */
+/**
+ * One recommended product: its image with the wishlist heart, its name and price, and one action
+ * label whose tap goes to the bundle builder, quick add, the restock request or the basket,
+ * depending on the product.
+ */
+@Composable
+fun SmartSearchCellContent(
+    attrs: VProductRecommendations,
+    product: ProductState,
+    customer: Customer?,
+    onProductCardClicked: (ProductState, Int) -> Unit,
+    onAddToWishlistClicked: (String) -> Unit,
+    onAddToBasketClicked: (String) -> Unit,
+    onSubscribeToRestockNotification: (String) -> Unit,
+    onQuantityUpdated: (ProductState, Int) -> Unit,
+    onOpenButtonLinkerClicked: (String) -> Unit,
+    onNumberPickerClicked: (String) -> Unit,
+    goToQuickAdd: (String) -> Unit,
+    goToChooseProductBundle: (String) -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .width(180.dp)
+            // The cell is not told its place in the row, so the tap reports position 0.
+            .clickable { onProductCardClicked(product, 0) },
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        Box {
+            ThemedImage(modifier = Modifier.fillMaxWidth(), url = product.imageUrl)
+            WishlistButton(
+                modifier = Modifier.align(Alignment.TopEnd),
+                productState = product,
+                theme = null,
+                onClick = { onAddToWishlistClicked(it.id) },
+            )
+        }
+        LabelWithDefaults(text = product.productName, theme = attrs.toTextLabel(), maxLines = 2)
+        LabelWithDefaults(text = product.currentPrice.originalPrice, theme = attrs.toTextLabel())
+        val (title, action) = when {
+            product.hasBundleProducts == true -> stringResource(R.string.add_to_bag) to { goToChooseProductBundle(product.id) }
+            product.isOutOfStock && product.isRestockable ->
+                stringResource(R.string.out_of_stock) to { onSubscribeToRestockNotification(product.id) }
+            product.isOutOfStock -> stringResource(R.string.sold_out) to {}
+            product.variations.size > 1 -> stringResource(R.string.add_to_bag) to { goToQuickAdd(product.id) }
+            else -> stringResource(R.string.add_to_bag) to { onAddToBasketClicked(product.id) }
+        }
+        LabelWithDefaults(text = title, theme = attrs.toTextLabel(), onClick = action)
+    }
+}
+
+/** Turns the matching product tags ("key:value") into tag cells and shows them in the carousel. */
+@Composable
+fun ProductTagList(attrs: VProductTagCarousel, tags: List<String>) {
+    ProductTagCarousel(
+        attrs,
+        ArrayList(tags.map { ProductCellTagConfig(tag = it, title = it.substringAfter(":")) }),
+    )
+}
+
+/**
+ * Related products of a product in a row; a tap reports the product and its place in the list.
+ */
+@Composable
+fun relatedProductsCarousel(
+    carousel: VRelatedProductsCarousel,
+    products: List<RelatedProduct>?,
+    productId: String?,
+    onProductCardClicked: (RelatedProduct, Int) -> Unit,
+) {
+    RelatedProducts(carousel, products, productId) { product, _ ->
+        val related = product as RelatedProduct
+        onProductCardClicked(related, products?.indexOf(related) ?: -1)
+    }
+}
+
+/** Image card of one related product in the grid, with the grid's image theme and border. */
+@Composable
+fun RelatedProduct.RelatedProductCard(
+    relatedProductAttributes: VRelatedProductsGrid,
+    index: Int,
+    onProductCardClicked: (RelatedProduct, Int) -> Unit,
+) {
+    ThemedImage(
+        modifier = Modifier
+            .applyBorderStyle(relatedProductAttributes.selectedBorder)
+            .clickable { onProductCardClicked(this, index) },
+        url = image,
+        imageTheme = relatedProductAttributes.productImage,
+    )
+}
+
+/** Text button of the related-products grid; the label is a string resource id. */
+@Composable
+fun SeeMoreButton(onClick: () -> Unit, label: Int, color: Brush?) {
+    TextButton(
+        onClick = onClick,
+        modifier = if (color != null) Modifier.background(color, RoundedCornerShape(4.dp)) else Modifier,
+    ) {
+        Text(text = stringResource(label))
+    }
+}
+
+/**
+ * One related product of the carousel: its image, bordered as selected when it is the product on
+ * show; a tap reports the product and the id of the product on show.
+ */
+@Composable
+fun RelatedProductCell(
+    carousel: VRelatedProductsCarousel,
+    product: Any?,
+    productId: String?,
+    onProductAction: (Any?, Any?) -> Unit,
+) {
+    val related = product as? RelatedProduct ?: return
+    val border = if (related.productId == productId) carousel.selectedBorderStyle else carousel.unselectedBorderStyle
+    Column(
+        modifier = Modifier
+            .width((carousel.cellWidth ?: 80f).dp)
+            .applyBorderStyle(border)
+            .clickable { onProductAction(product, productId) },
+    ) {
+        ThemedImage(modifier = Modifier.fillMaxWidth(), url = related.image)
+        if (carousel.titleLabel != null) {
+            LabelWithDefaults(text = related.title, theme = carousel.titleLabel)
+        }
+    }
+}
+
+/** A star filled in [tint] up to [fraction] of its width over a dark gray outline. */
+@Composable
+fun AsyncImageLoader(fraction: Float, tint: Color) {
+    Box {
+        Icon(
+            imageVector = Icons.Filled.Star,
+            contentDescription = null,
+            modifier = Modifier.size(20.dp),
+            tint = Color.DarkGray,
+        )
+        Icon(
+            imageVector = Icons.Filled.Star,
+            contentDescription = null,
+            modifier = Modifier
+                .size(20.dp)
+                .drawWithContent { clipRect(right = size.width * fraction) { this@drawWithContent.drawContent() } },
+            tint = tint,
+        )
+    }
+}
+
+/** The family of a config font name ("serif", "monospace"...); other names use the default. */
+val String?.composeFont: FontFamily
+    get() = when {
+        this == null -> FontFamily.Default
+        contains("serif", ignoreCase = true) && !contains("sans", ignoreCase = true) -> FontFamily.Serif
+        contains("mono", ignoreCase = true) -> FontFamily.Monospace
+        contains("sans", ignoreCase = true) -> FontFamily.SansSerif
+        else -> FontFamily.Default
+    }
+
+/** The weight a config font name ends with ("bold", "medium", "light"), normal otherwise. */
+val String?.fontWeight: FontWeight
+    get() {
+        val name = this?.lowercase() ?: return FontWeight.Normal
+        return when {
+            name.contains("bold") -> FontWeight.Bold
+            name.contains("medium") -> FontWeight.Medium
+            name.contains("light") -> FontWeight.Light
+            else -> FontWeight.Normal
+        }
+    }
+
+/** Italic when the config font name says so. */
+val String?.fontStyle: FontStyle
+    get() = if (this?.contains("italic", ignoreCase = true) == true) FontStyle.Italic else FontStyle.Normal
+
+/** Fills with [color] and outlines with [borderColor] and [borderWidth], both with [cornerRadius]. */
+fun Modifier.backgroundWithBorderAndCorner(
+    color: Color?,
+    borderColor: Color?,
+    borderWidth: Float?,
+    cornerRadius: Float,
+): Modifier {
+    val shape = RoundedCornerShape(cornerRadius.dp)
+    var result = this.clip(shape)
+    if (color != null) result = result.background(color, shape)
+    if (borderColor != null && borderWidth != null) result = result.border(borderWidth.dp, borderColor, shape)
+    return result
+}
+
+/** Text alignment of AppTextField. */
+enum class AlignType { NONE, START, END, LEFT, RIGHT, CENTER, JUSTIFY }
+
+/**
+ * Shows the typed characters through [mask]: every '#' takes the next character and every other
+ * mask character is shown as it is, so "## ## ##" turns "123456" into "12 34 56".
+ */
+class MaskVisualTransformation(private val mask: String) : VisualTransformation {
+    override fun filter(text: AnnotatedString): TransformedText {
+        val out = StringBuilder()
+        val originalToTransformed = IntArray(text.length + 1)
+        var typed = 0
+        for (c in mask) {
+            if (typed >= text.length) break
+            if (c == '#') {
+                originalToTransformed[typed] = out.length
+                out.append(text[typed])
+                typed++
+            } else {
+                out.append(c)
+            }
+        }
+        // Characters past the mask are appended as typed.
+        while (typed < text.length) {
+            originalToTransformed[typed] = out.length
+            out.append(text[typed])
+            typed++
+        }
+        originalToTransformed[text.length] = out.length
+        val mapping = object : OffsetMapping {
+            override fun originalToTransformed(offset: Int): Int = originalToTransformed[offset.coerceIn(0, text.length)]
+
+            override fun transformedToOriginal(offset: Int): Int =
+                originalToTransformed.indexOfFirst { it >= offset }.let { if (it < 0) text.length else it }
+        }
+        return TransformedText(AnnotatedString(out.toString()), mapping)
+    }
+}
+
+/** A length in pixels as dp for the current density. */
+val Double.pixelsToDp: Dp
+    @Composable get() = with(LocalDensity.current) { this@pixelsToDp.toFloat().toDp() }
+
+/** Text field themed by [textFieldTheme] with a placeholder themed by [placeholderTheme]. */
+@Composable
+fun AppTextField(
+    modifier: Modifier = Modifier,
+    singleLine: Boolean = true,
+    value: String,
+    textFieldTheme: TextFieldTheme?,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions(),
+    placeholder: String = "",
+    placeholderTheme: LabelTheme? = null,
+    onValueChange: (String) -> Unit,
+) {
+    val background = Color(parseColorOrDefault(android.graphics.Color.TRANSPARENT, textFieldTheme?.backgroundColor))
+    TextField(
+        modifier = modifier.padding(textFieldTheme?.padding).applyBorderStyle(textFieldTheme?.borderStyle),
+        value = value,
+        onValueChange = onValueChange,
+        singleLine = singleLine,
+        textStyle = labelTextStyle(textFieldTheme?.textStyle, textFieldTheme?.textAlignment, 0),
+        placeholder = { LabelWithDefaults(text = placeholder, theme = placeholderTheme) },
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        colors = TextFieldDefaults.colors(
+            focusedContainerColor = background,
+            unfocusedContainerColor = background,
+            focusedIndicatorColor = Color.Transparent,
+            unfocusedIndicatorColor = Color.Transparent,
+        ),
+    )
+}
+
+/** Draws [content] with each overlay label on top of it, stacked from the top start corner. */
+@Composable
+fun OverlayLabelsBox(
+    modifier: Modifier,
+    labels: List<OverlayConfig>?,
+    content: @Composable () -> Unit,
+    labelContent: @Composable (OverlayConfig) -> Unit,
+) {
+    Box(modifier = modifier) {
+        content()
+        Column(modifier = Modifier.align(Alignment.TopStart)) {
+            labels?.forEach { labelContent(it) }
+        }
+    }
+}
+
+/**
+ * Plays [source] in an ExoPlayer that reads through the media cache, looping and muted; the
+ * player is released when the view leaves the composition.
+ */
+@Composable
+fun VideoPlayerView(
+    attributes: VVideoPlayer,
+    source: String,
+    media3Cache: Cache,
+    onOpenButtonLinkerClicked: (link: String) -> Unit,
+) {
+    val context = LocalContext.current
+    val player = remember(source) {
+        val cacheFactory = CacheDataSource.Factory()
+            .setCache(media3Cache)
+            .setUpstreamDataSourceFactory(DefaultDataSource.Factory(context))
+        ExoPlayer.Builder(context)
+            .setMediaSourceFactory(DefaultMediaSourceFactory(cacheFactory))
+            .build()
+            .apply {
+                setMediaItem(MediaItem.fromUri(Uri.parse(source)))
+                repeatMode = ExoPlayer.REPEAT_MODE_ALL
+                volume = 0f
+                playWhenReady = true
+                prepare()
+            }
+    }
+    DisposableEffect(player) { onDispose { player.release() } }
+    AndroidView(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable { onOpenButtonLinkerClicked(source) },
+        factory = { PlayerView(it).apply { useController = false; this.player = player } },
+    )
+}
+
+/**
+ * One overlay label of a video or image: the text of a customer source (first or last name), or
+ * the label's key for the other sources, in the label's theme.
+ */
+@Composable
+fun OverlayLabel(label: OverlayConfig, customer: Customer?) {
+    val text = when (label.source) {
+        OverlayLabelSource.FirstName -> customer?.firstName
+        OverlayLabelSource.LastName -> customer?.lastName
+        else -> label.key
+    } ?: return
+    LabelWithDefaults(text = label.theme?.text?.replace("%@", text) ?: text, theme = label.theme)
+}
+
+/**
+ * Web view client of the web view module: product links open the product, collection links open
+ * the category, and the page's end is reported.
+ */
+class VennWebViewClient(
+    private val onProductWithHandleClicked: (handle: String) -> Unit,
+    private val onOpenCategory: (url: String) -> Unit,
+    private val onPageFinished: () -> Unit,
+) : WebViewClient() {
+    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+        val url = request.url
+        val segments = url.pathSegments
+        return when {
+            segments.size >= 2 && segments[segments.size - 2] == "products" -> {
+                onProductWithHandleClicked(segments.last())
+                true
+            }
+            segments.size >= 2 && segments[segments.size - 2] == "collections" -> {
+                onOpenCategory(url.toString())
+                true
+            }
+            else -> false
+        }
+    }
+
+    override fun onPageFinished(view: WebView?, url: String?) {
+        super.onPageFinished(view, url)
+        onPageFinished()
+    }
+}
+
+/** HTML page of the web view module: [body] on [backgroundColor], scaled to the device width. */
+fun createWebViewBody(body: String, backgroundColor: String?, config: app.config.VennConfig): String {
+    val background = backgroundColor ?: "#FFFFFF"
+    return "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">" +
+        "<base href=\"${config.infoConfig.storeUrl}\"></head>" +
+        "<body style=\"margin:0;background-color:$background\">$body</body></html>"
+}
+
+/** Down arrow at the end of a dropdown label. */
+@Composable
+fun DropdownArrowIcon() {
+    Icon(imageVector = Icons.Filled.ArrowDropDown, contentDescription = null)
+}
+
+/** One menu entry per selling plan of the product's first variation; a tap reports the plan id. */
+@Composable
+fun ColumnScope.SellingPlanMenuItems(
+    productState: ProductState?,
+    onFrequencyClicked: (selected: String) -> Unit,
+    expanded: MutableState<Boolean>,
+    theme: SubscriptionSelectorTheme,
+) {
+    val plans = productState?.variations?.firstOrNull()?.sellingPlans.orEmpty()
+    plans.forEach { plan ->
+        DropdownMenuItem(onClick = {
+            expanded.value = false
+            onFrequencyClicked(plan.id)
+        }) {
+            LabelWithDefaults(text = plan.name ?: plan.id, theme = theme.dropdown)
+        }
+    }
+}
+
+/** Horizontal 1dp line in [color]. */
+@Composable
+fun HeightLine(modifier: Modifier, color: Color) {
+    Box(modifier = modifier.height(1.dp).background(color))
+}
+
+/**
+ * Body of the one-time purchase card: its title and price line, and the selling plan menu when
+ * the card is expanded for a subscription.
+ */
+@Composable
+fun SubscriptionOptionContent(
+    layoutOption: SubscriptionBackground,
+    selectedOption: MutableState<Selections>,
+    componentExpandState: MutableState<Boolean>,
+    theme: SubscriptionSelectorTheme,
+    variationState: ProductVariationState?,
+    state: ProductState?,
+    component: VSubscriptionSelector,
+    selectionCountComponent: CurrencyUtils?,
+    onFrequencyClicked: (selected: String) -> Unit,
+) {
+    Column(modifier = Modifier.padding(layoutOption.padding)) {
+        LabelWithDefaults(text = component.oneTimePurchaseActionText ?: component.unselectedDescription, theme = theme.title)
+        val price = variationState?.price
+        if (price != null && selectionCountComponent != null) {
+            LabelWithDefaults(
+                text = selectionCountComponent.formatPrice(LocalInfoConfig.current, price.toBigDecimal(), null),
+                theme = theme.regularPrice,
+            )
+        }
+        if (selectedOption.value == Selections.SUBSCRIPTION && componentExpandState.value) {
+            SellingPlanMenuItems(state, onFrequencyClicked, componentExpandState, theme)
+        }
+        component.disclaimerText?.let { LabelWithDefaults(text = it, theme = theme.disclaimerOneTime) }
+    }
+}
+
+/** Clips to the left [progress] share of the bounds (0 shows nothing, 1 all). */
+class ProgressBarShape(private val progress: Float) : Shape {
+    override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline =
+        Outline.Rectangle(Rect(0f, 0f, size.width * progress.coerceIn(0f, 1f), size.height))
+}
+
+/** Kinds of themed content drawn by ThemedComposable. */
+enum class ThemeProviderType { STATUS_LABEL }
+
+/**
+ * Themed content of a product for [type]: for STATUS_LABEL one label per status the product has
+ * (new, on sale, low stock, out of stock); a tap reports the label text.
+ */
+@Composable
+fun ThemedComposable(type: ThemeProviderType, state: ProductState?, m: (Any) -> Unit) {
+    if (state == null) return
+    when (type) {
+        ThemeProviderType.STATUS_LABEL -> {
+            val statuses = buildList {
+                if (state.isNew) add("New")
+                if (state.isOnSale) add("Sale")
+                if (state.isLowStock) add("Low stock")
+                if (state.isOutOfStock) add(stringResource(R.string.out_of_stock))
+            }
+            statuses.forEach { status ->
+                LabelWithDefaults(text = status, theme = null, onClick = { m(status) })
+            }
+        }
+    }
+}
+
+/** Menu entries for the quantities 1 up to the variation's stock (at most 10); a tap picks one. */
+@Composable
+fun ColumnScope.QuantityMenuItems(
+    SaleModal: ProductVariationState?,
+    showQuantity: MutableState<Int>,
+    scope: (String) -> Unit,
+    expanded: MutableState<Boolean>,
+    theme: SubscriptionSelectorTheme,
+) {
+    val max = (SaleModal?.maxQuantity ?: 1).coerceIn(1, 10)
+    for (quantity in 1..max) {
+        DropdownMenuItem(onClick = {
+            showQuantity.value = quantity
+            expanded.value = false
+            scope(quantity.toString())
+        }) {
+            LabelWithDefaults(text = quantity.toString(), theme = theme.quantityDropdown)
+        }
+    }
+}
+
+/** Analytics event names of the subscription card. */
+@Suppress("EnumEntryName")
+enum class DataPoint { selected_subscription, selected_one_off }
+
+/** The event text "name|variation id|frequency" (the frequency only when there is one). */
+fun createAnalyticsEvent(variationState: ProductVariationState?, dataPoint: DataPoint, frequency: String? = null): String =
+    listOfNotNull(dataPoint.name, variationState?.id, frequency).joinToString("|")
+
+/** Title row of the subscription card, marked while subscription is chosen. */
+@Composable
+fun VSUBHeader(selectedOption: MutableState<Selections>) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Box(
+            modifier = Modifier
+                .size(16.dp)
+                .border(1.dp, Color.Black, RoundedCornerShape(8.dp))
+                .background(if (selectedOption.value == Selections.SUBSCRIPTION) Color.Black else Color.Transparent, RoundedCornerShape(8.dp)),
+        )
+        Text(modifier = Modifier.padding(start = 8.dp), text = "Subscribe")
+    }
+}
+
+/**
+ * The chosen delivery frequency of the subscription card; a tap chooses the next selling plan of
+ * the product, sets subscription and reports the change.
+ */
+@Composable
+fun VSUBFrequencyPill(
+    state: ProductState?,
+    selectedOption: MutableState<Selections>,
+    selectedFrequency: MutableState<String>,
+    config: VSubscriptionSelector,
+    onAnalyticsEvent: (String) -> Unit,
+) {
+    val plans = state?.variations?.firstOrNull()?.sellingPlans.orEmpty()
+    if (plans.isEmpty()) return
+    val current = plans.indexOfFirst { it.id == selectedFrequency.value }
+    val shown = plans.getOrNull(current) ?: plans.first()
+    Text(
+        modifier = Modifier
+            .border(1.dp, Color.Black, RoundedCornerShape(12.dp))
+            .padding(horizontal = 12.dp, vertical = 4.dp)
+            .noRippleClickable {
+                val next = plans[(current + 1) % plans.size]
+                selectedFrequency.value = next.id
+                selectedOption.value = Selections.SUBSCRIPTION
+                onAnalyticsEvent(createAnalyticsEvent(state?.variations?.firstOrNull(), DataPoint.selected_subscription, next.id))
+            },
+        text = shown.name ?: config.defaultSubscriptionActionText ?: shown.id,
+    )
+}
+
+/** Text in the label theme [style]. */
+@Composable
+fun AppText(style: LabelTheme, maxLines: Int, text: String) {
+    LabelWithDefaults(text = text, theme = style, maxLines = maxLines)
+}
+
+/** Tap on a product gallery image: the product id and the image's place in the gallery. */
+data class CardViewProductImageClicked(val productId: String, val imageIndex: Int)
+
+/**
+ * [template] with its "%1$s" filled with the day of [createdAt], an ISO date-time, as "d MMM yyyy";
+ * an unreadable or missing date leaves the placeholder empty.
+ */
+fun AppHelpers.Companion.formatDate(template: String, createdAt: String?): String {
+    val day = createdAt?.let {
+        try {
+            OffsetDateTime.parse(it).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.getDefault()))
+        } catch (e: DateTimeParseException) {
+            null
+        }
+    } ?: ""
+    return String.format(template, day)
+}
+
+
+/*
+ * The module engine: renderModule draws one module of a configurable page, the home page or the
+ * product page by its module type, handing it the page data and the callbacks it needs. Below it
+ * are the renderers of the modules that have no file of their own: link buttons, countdowns,
+ * variation and option selectors, product rows and grids, categories, blog posts, expanding
+ * sections, delivery and loyalty panels and product badges.
+ */
+@Composable
+fun renderModule(
+    moduleConfig: ModuleConfig,
+    index: Int,
+    data: PageData,
+    userPageInputData: UserPageInputData,
+    media3Cache: Cache,
+    priceCurrencyHandler: PriceCurrencyHandler,
+    currencyUtils: CurrencyUtils,
+    customer: Customer?,
+    onProductWithHandleClicked: (data: String) -> Unit,
+    onProductCardClicked: (customFields: MutableMap<String, Any>, data: String) -> Unit,
+    onAddToBagClicked: (item: ProductState) -> Unit,
+    onDropdownVariationSelectorClicked: (itemName: String) -> Unit,
+    onAddToWishlistClicked: (itemName: String) -> Unit,
+    onSubscribeToRestockNotification: (Boolean) -> Unit,
+    onQuantityUpdated: (quantity: Int, sellingPlanId: Int?) -> Unit,
+    onGalleryImageClicked: (Any) -> Unit,
+    onOpenButtonLinkerClicked: (link: Any) -> Unit,
+    onOpenWebView: (Pair<LinkConfig?, String>) -> Unit,
+    onProductNoteUpdated: (value: Pair<String, String>) -> Unit,
+    onShareUrlClicked: (title: String) -> Unit,
+    onOptionClickedAction: (buttonTitle: String, url: String) -> Unit,
+    goToShopPageWithoutTabBar: () -> Unit,
+    onSearchBarSearch: (search: String) -> Unit,
+    onOpenCheckout: (url: String) -> Unit,
+    onClickInstagramPost: (url: String) -> Unit,
+    onOpenCategory: (url: String) -> Unit,
+    onOpenBlogPost: (url: String) -> Unit,
+    onMinusPressed: () -> Unit,
+    onPlusPressed: () -> Unit,
+    onBuyNowClicked: () -> Unit,
+    onSelectedVariation: (productVariantId: String) -> Unit,
+    openNewProduct: (handle: String, productId: String) -> Unit,
+    onSelectedSellingPlan: (id: String) -> Unit,
+    onUpdateSubscriptionSelectorAmount: (showSubscriptionSelector: Boolean) -> Unit,
+    onGetOverriddenProductState: (productId: String, productsBundle: List<ProductState>) -> Unit,
+    onNumberPickerClicked: (value: Int) -> Unit,
+    goToChooseProductBundle: (moduleId: String) -> Unit,
+    goToQuickAdd: (moduleId: String) -> Unit,
+    onSaveWalletPassClicked: (url: String) -> Unit,
+    onQuantitySelectorUpdate: (quantity: Int) -> Unit
+) {
+    val state = data.productState
+    // Cards of product rows report the product id with its position in the row.
+    val onProductTapped: (ProductState, Int) -> Unit = { product, position ->
+        onProductCardClicked(mutableMapOf("index" to index, "position" to position), product.id)
+    }
+    val allProducts = data.recommendedListState.values.flatten() + data.wishlistItems.values.flatten()
+    val addToBagById: (String) -> Unit = { id -> allProducts.find { it.id == id }?.let(onAddToBagClicked) }
+    val openRelated: (RelatedProduct, Int) -> Unit = { related, _ -> openNewProduct("", related.productId) }
+    when (moduleConfig.moduleType) {
+        ModuleType.VSubModule -> renderColumnLayout(
+            moduleConfig, data, userPageInputData, media3Cache, priceCurrencyHandler, currencyUtils, customer,
+            onProductWithHandleClicked, onProductCardClicked, onAddToBagClicked, onAddToWishlistClicked,
+            onSubscribeToRestockNotification, onQuantityUpdated, onGalleryImageClicked, onOpenButtonLinkerClicked,
+            onOpenWebView, onProductNoteUpdated, onShareUrlClicked, onOptionClickedAction, goToShopPageWithoutTabBar,
+            onSearchBarSearch, onOpenCheckout, onClickInstagramPost, onOpenCategory, onOpenBlogPost, onMinusPressed,
+            onPlusPressed, onBuyNowClicked, onSelectedVariation, openNewProduct, onSelectedSellingPlan,
+            onUpdateSubscriptionSelectorAmount, onGetOverriddenProductState, onNumberPickerClicked,
+            goToChooseProductBundle, goToQuickAdd, onSaveWalletPassClicked, onDropdownVariationSelectorClicked,
+            onQuantitySelectorUpdate,
+        )
+        ModuleType.VCustomImageGrid -> ImageGrid(moduleConfig, data.imageGridStateMap, onOpenButtonLinkerClicked, onClickInstagramPost)
+        ModuleType.VImageCarousel -> renderImageCarousel(moduleConfig, data.imageGridStateMap, onOpenButtonLinkerClicked)
+        ModuleType.VSpacer -> renderSpacer(moduleConfig)
+        ModuleType.VTextBox -> renderTextBox(
+            moduleConfig, state, data.locale, userPageInputData.selectedVariation, data.loyaltySummary, customer,
+            onOpenButtonLinkerClicked, { attributes -> attributes["productId"]?.let(onAddToWishlistClicked) }, onShareUrlClicked,
+        )
+        ModuleType.VWebView -> renderWebView(moduleConfig, state, onProductWithHandleClicked, onOpenCategory)
+        ModuleType.VStackImage -> renderImageCarousel(moduleConfig) { position ->
+            (moduleConfig.newAttributes as VStackImage).links?.getOrNull(position)?.let(onOpenButtonLinkerClicked)
+        }
+        ModuleType.VCategoriesCarousel -> drawCategoriesCarousel(moduleConfig, emptyMap<String, Any>(), onOpenCategory)
+        ModuleType.VCategoryGrid -> renderCategoryGrid(moduleConfig, emptyMap<String, Any>(), onOpenCategory)
+        ModuleType.VCategoryRow -> renderCategoryRow(
+            moduleConfig, customer, data.recommendedListState, onProductTapped, onAddToWishlistClicked, addToBagById,
+            { onSubscribeToRestockNotification(true) }, { _, quantity -> onQuantityUpdated(quantity, null) },
+            onOpenCategory, { onNumberPickerClicked(allProducts.indexOfFirst { product -> product.id == it }) },
+            goToChooseProductBundle, goToQuickAdd,
+        )
+        ModuleType.VCountdown -> renderCountdown(moduleConfig, state, onOpenButtonLinkerClicked)
+        ModuleType.VHorizontalStackButton -> renderHorizontalStackButtons(moduleConfig, onOpenButtonLinkerClicked)
+        ModuleType.VSlidingButtonBar -> renderSlidingButtonBar(moduleConfig, onOpenButtonLinkerClicked)
+        ModuleType.VFixedWidthButton -> renderFixedWidthButton(moduleConfig, onOpenButtonLinkerClicked)
+        ModuleType.VSingleVariationSelector, ModuleType.VOptionsSelector ->
+            optionsSelectorSection(moduleConfig, state, data.optionsSelector, userPageInputData.selectedOptionsSelector, onOptionClickedAction, onSelectedVariation)
+        ModuleType.VDropdownVariationSelector -> dropdownVariationSelector(moduleConfig, state, onDropdownVariationSelectorClicked)
+        ModuleType.VQuantitySelector -> renderQuantitySelectorModule(moduleConfig, state, onQuantitySelectorUpdate)
+        ModuleType.VSearchBar -> renderSearchBar(moduleConfig, goToShopPageWithoutTabBar, onSearchBarSearch)
+        ModuleType.VProductGrid -> productGridSection(
+            moduleConfig, customer, data.recommendedListState, onProductTapped, onAddToWishlistClicked, addToBagById,
+            { onSubscribeToRestockNotification(true) }, { _, quantity -> onQuantityUpdated(quantity, null) },
+            onOpenButtonLinkerClicked, { onNumberPickerClicked(allProducts.indexOfFirst { product -> product.id == it }) },
+            goToChooseProductBundle, goToQuickAdd,
+        )
+        ModuleType.VProductNote -> MonogramNoteSection(moduleConfig, state) { note -> onProductNoteUpdated((state?.id ?: "") to note) }
+        ModuleType.VProductPhotoGrid -> ProductPhotoGrid(moduleConfig, state, null, onGalleryImageClicked)
+        ModuleType.VExpandingProductList -> state?.let {
+            ExpandingProductList(
+                moduleConfig.newAttributes as VExpandingProductList,
+                data.recommendedListState.entries.firstOrNull { entry -> entry.key.uuid == moduleConfig.uuid }?.value,
+                it,
+            ) { product, _ -> openNewProduct(product.handle, product.id) }
+        }
+        ModuleType.VRelatedProductsSelector -> renderRelatedProductsSelector(moduleConfig, state, openRelated)
+        ModuleType.VProductPriceBar -> renderPriceBar(moduleConfig, state, userPageInputData.selectedVariation, customer, priceCurrencyHandler, currencyUtils)
+        ModuleType.VDoubleLabel -> doubleLabel(moduleConfig)
+        ModuleType.VRelatedProductsCarousel -> renderRelatedProductsCarousel(moduleConfig, state, openRelated)
+        ModuleType.VRelatedProductsGrid -> renderRelatedProductsGrid(moduleConfig, state, openRelated)
+        ModuleType.VProductTagCarousel -> ProductTagCarousel(moduleConfig, state)
+        ModuleType.VBlogPostCarousel -> drawBlogPostCarousel(moduleConfig, data.blogPostList, onOpenBlogPost)
+        ModuleType.VImageWithPadding -> ImageWithPaddingSection.renderImageWithPadding(
+            moduleConfig, state, userPageInputData, customer, data.loyaltySummary,
+        ) { product -> onOpenButtonLinkerClicked(product) }
+        ModuleType.VExpandingTextView -> state?.let { renderExpandableTextModule(moduleConfig, it, onOpenButtonLinkerClicked) }
+        ModuleType.VExpandingWebView -> renderExpandableWebViewModule(moduleConfig, state, onOpenWebView)
+        ModuleType.VProductInfoBar -> ProductInfoBar(
+            moduleConfig, state, priceCurrencyHandler, currencyUtils, userPageInputData.selectedVariation, customer,
+            onAddToWishlistClicked, onShareUrlClicked, onOpenButtonLinkerClicked,
+        )
+        ModuleType.VProductQuantityPicker -> renderQuantityPicker(
+            moduleConfig, state, userPageInputData, onMinusPressed, onPlusPressed, onBuyNowClicked, onAddToBagClicked,
+            onOpenButtonLinkerClicked,
+        )
+        ModuleType.VProductRecommendations -> ProductRecommendations(
+            moduleConfig, customer, data.recommendedListState, onProductTapped, onAddToWishlistClicked, addToBagById,
+            { onSubscribeToRestockNotification(true) }, { _, quantity -> onQuantityUpdated(quantity, null) },
+            onOpenButtonLinkerClicked, { onNumberPickerClicked(allProducts.indexOfFirst { product -> product.id == it }) },
+            goToChooseProductBundle, goToQuickAdd,
+        )
+        ModuleType.VVideoPlayer -> renderVideo(moduleConfig, state, customer, media3Cache, onOpenButtonLinkerClicked)
+        ModuleType.VBookmarksRow -> drawBookmarksRow(
+            moduleConfig, customer, data.wishlistItems, onProductTapped, onAddToWishlistClicked, addToBagById,
+            { onSubscribeToRestockNotification(true) }, { _, quantity -> onQuantityUpdated(quantity, null) },
+            onOpenButtonLinkerClicked, { onNumberPickerClicked(allProducts.indexOfFirst { product -> product.id == it }) },
+            goToChooseProductBundle, goToQuickAdd,
+        )
+        ModuleType.VProductRatings -> renderRatingsModule(moduleConfig, state)
+        ModuleType.VProductRelations -> ProductRelations(moduleConfig, state) { relation, _ ->
+            openNewProduct("", relation.productId ?: "")
+        }
+        ModuleType.VDeliveryDateInfo -> renderDeliveryDate(moduleConfig)
+        ModuleType.VExpandingLinkList -> renderExpandingLinkList(moduleConfig, onOpenButtonLinkerClicked)
+        ModuleType.VLoyaltyCalculation -> LoyaltyPointsSection.renderLoyaltyPoints(moduleConfig, state)
+        ModuleType.VLoyaltyPointsCalculator -> renderPointsCalculator(moduleConfig)
+        ModuleType.VLoyaltyPointsSummary -> showLoyaltySummary(
+            Modifier.fillMaxWidth(), moduleConfig.newAttributes as VLoyaltyPointsSummary, data.loyaltySummary, data.locale,
+            onGalleryImageClicked,
+        )
+        ModuleType.VLoyaltyTierTitle -> LoyaltyTierTitle(
+            Modifier.fillMaxWidth(), moduleConfig.newAttributes as VLoyaltyTierTitle, customer, data.loyaltySummary,
+        )
+        ModuleType.VVirtualWalletCard -> data.androidWallet?.let { wallet ->
+            renderWalletCard(moduleConfig, wallet.walletUrl, onSaveWalletPassClicked)
+        }
+        ModuleType.VReviewCards -> reviewCards(moduleConfig, null)
+        ModuleType.VProductTags -> renderProductTags(moduleConfig, state, onShareUrlClicked)
+        ModuleType.VProductBadge -> state?.let { productBadgesSection(moduleConfig, it) }
+        // The other types (gallery, subscription selector, barcode card, rewards carousel, next
+        // tier, tier images, add to cart and unknown types) are not drawn in a module list.
+        else -> {}
+    }
+}
+
+/**
+ * One product of a module row or grid: its image with the wishlist heart, its name and price in
+ * [labelTheme], and one action label whose tap goes to the bundle builder, the restock request,
+ * quick add or the basket, depending on the product.
+ */
+@Composable
+private fun ModuleProductCell(
+    labelTheme: LabelTheme?,
+    product: ProductState,
+    position: Int,
+    onProductCardClicked: (ProductState, Int) -> Unit,
+    onAddToWishlistClicked: (String) -> Unit,
+    onAddToBasketClicked: (String) -> Unit,
+    onSubscribeToRestockNotification: (String) -> Unit,
+    goToQuickAdd: (String) -> Unit,
+    goToChooseProductBundle: (String) -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .width(180.dp)
+            .clickable { onProductCardClicked(product, position) },
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        Box {
+            ThemedImage(modifier = Modifier.fillMaxWidth(), url = product.imageUrl)
+            WishlistButton(
+                modifier = Modifier.align(Alignment.TopEnd),
+                productState = product,
+                theme = null,
+                onClick = { onAddToWishlistClicked(it.id) },
+            )
+        }
+        LabelWithDefaults(text = product.productName, theme = labelTheme, maxLines = 2)
+        LabelWithDefaults(text = product.currentPrice.originalPrice, theme = labelTheme)
+        val (title, action) = when {
+            product.hasBundleProducts == true -> stringResource(R.string.add_to_bag) to { goToChooseProductBundle(product.id) }
+            product.isOutOfStock && product.isRestockable ->
+                stringResource(R.string.notify_me) to { onSubscribeToRestockNotification(product.id) }
+            product.isOutOfStock -> stringResource(R.string.sold_out) to {}
+            product.variations.size > 1 -> stringResource(R.string.add_to_bag) to { goToQuickAdd(product.id) }
+            else -> stringResource(R.string.add_to_bag) to { onAddToBasketClicked(product.id) }
+        }
+        LabelWithDefaults(text = title, theme = labelTheme, onClick = action)
+    }
+}
+
+/** The products listed for this module in [data], keyed by the module's uuid. */
+private fun <K> moduleProducts(moduleConfig: ModuleConfig, data: Map<K, List<ProductState>>?): List<ProductState> =
+    data?.entries?.firstOrNull { (key, _) ->
+        key == moduleConfig.uuid || (key as? ProductRecommendationKey)?.uuid == moduleConfig.uuid
+    }?.value.orEmpty()
+
+/** The wishlisted products of the customer in one scrolling row. */
+@Composable
+fun drawBookmarksRow(
+    moduleConfig: ModuleConfig, customer: Customer?, data: Map<String, List<ProductState>>?,
+    onProductCardClicked: (ProductState, Int) -> Unit,
+    onAddToWishlistClicked: (String) -> Unit, onAddToBasketClicked: (String) -> Unit,
+    onSubscribeToRestockNotification: (String) -> Unit,
+    onQuantityUpdated: (ProductState, Int) -> Unit,
+    onOpenButtonLinkerClicked: (String) -> Unit,
+    onNumberPickerClicked: (String) -> Unit,
+    goToChooseProductBundle: (String) -> Unit, goToQuickAdd: (String) -> Unit
+) {
+    // Without a list for this module, every wishlisted product is shown.
+    val products = moduleProducts(moduleConfig, data).ifEmpty { data?.values?.flatten().orEmpty() }
+    if (products.isEmpty()) return
+    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(horizontal = 16.dp)) {
+        itemsIndexed(products) { position, product ->
+            ModuleProductCell(
+                null, product, position, onProductCardClicked, onAddToWishlistClicked, onAddToBasketClicked,
+                onSubscribeToRestockNotification, goToQuickAdd, goToChooseProductBundle,
+            )
+        }
+    }
+}
+
+/** The products of a product grid module, two to a row, up to the module's product limit. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun productGridSection(
+    moduleConfig: ModuleConfig, customer: Customer?, data: Map<ProductRecommendationKey, List<ProductState>>?,
+    onProductCardClicked: (ProductState, Int) -> Unit,
+    onAddToWishlistClicked: (String) -> Unit, onAddToBasketClicked: (String) -> Unit,
+    onSubscribeToRestockNotification: (String) -> Unit,
+    onQuantityUpdated: (ProductState, Int) -> Unit,
+    onOpenButtonLinkerClicked: (String) -> Unit,
+    onNumberPickerClicked: (String) -> Unit,
+    goToChooseProductBundle: (String) -> Unit, goToQuickAdd: (String) -> Unit
+) {
+    val grid = moduleConfig.newAttributes as VProductGrid
+    val products = moduleProducts(moduleConfig, data).let { list -> grid.productLimit?.let { list.take(it) } ?: list }
+    if (products.isEmpty()) return
+    FlowRow(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        maxItemsInEachRow = 2,
+    ) {
+        products.forEachIndexed { position, product ->
+            ModuleProductCell(
+                null, product, position, onProductCardClicked, onAddToWishlistClicked, onAddToBasketClicked,
+                onSubscribeToRestockNotification, goToQuickAdd, goToChooseProductBundle,
+            )
+        }
+    }
+}
+
+/**
+ * A category row: the category name and a "view all" label that opens the category, above the
+ * row of its products.
+ */
+@Composable
+fun renderCategoryRow(
+    moduleConfig: ModuleConfig, customer: Customer?, data: Map<ProductRecommendationKey, List<ProductState>>?,
+    onProductCardClicked: (ProductState, Int) -> Unit,
+    onAddToWishlistClicked: (String) -> Unit, onAddToBasketClicked: (String) -> Unit,
+    onSubscribeToRestockNotification: (String) -> Unit,
+    onQuantityUpdated: (ProductState, Int) -> Unit,
+    onOpenButtonLinkerClicked: (String) -> Unit,
+    onNumberPickerClicked: (String) -> Unit,
+    goToChooseProductBundle: (String) -> Unit, goToQuickAdd: (String) -> Unit
+) {
+    val row = moduleConfig.newAttributes as VCategoryRow
+    val entry = data?.entries?.firstOrNull { it.key.uuid == moduleConfig.uuid }
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            TextLabel(modifier = Modifier.weight(1f), text = entry?.key?.categoryName ?: "", theme = row.generateTitleTheme())
+            TextLabel(
+                modifier = Modifier.clickable { row.categoryId?.let(onOpenButtonLinkerClicked) },
+                text = stringResource(R.string.recommendation_row_view_all),
+                theme = row.generateSubTitleTheme(),
+            )
+        }
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(horizontal = 16.dp)) {
+            itemsIndexed(entry?.value.orEmpty()) { position, product ->
+                ModuleProductCell(
+                    row.generateTitleTheme(), product, position, onProductCardClicked, onAddToWishlistClicked,
+                    onAddToBasketClicked, onSubscribeToRestockNotification, goToQuickAdd, goToChooseProductBundle,
+                )
+            }
+        }
+    }
+}
+
+/** The images of an image carousel in a scrolling row; a tap follows the image's link. */
+@Composable
+fun renderImageCarousel(
+    moduleConfig: ModuleConfig,
+    context: Map<String, List<VCustomImageGridItem>>?,
+    onOpenButtonLinkerClicked: (Any) -> Unit,
+) {
+    val carousel = moduleConfig.newAttributes as VImageCarousel
+    // Images loaded for the module replace the configured ones.
+    val loaded = context?.get(moduleConfig.uuid)
+    val images = loaded?.map { it.imageUrl } ?: carousel.images
+    val shape = if (carousel.borderShape == BorderShape.CIRCLE) CircleShape else RoundedCornerShape((carousel.imageCornerRadius ?: 0).dp)
+    LazyRow(
+        modifier = Modifier.fillMaxWidth().conditional(moduleConfig.height != null, null) { height(moduleConfig.height!!.dp) },
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        itemsIndexed(images) { position, url ->
+            val link = loaded?.getOrNull(position)?.link ?: carousel.links?.getOrNull(position)
+            ThemedImage(
+                modifier = Modifier
+                    .width((carousel.imageWidth ?: 120).dp)
+                    .clip(shape)
+                    .applyBorderStyle(carousel.unselectedBorderStyle)
+                    .clickable { link?.let(onOpenButtonLinkerClicked) },
+                url = url,
+            )
+        }
+    }
+}
+
+/** The categories of a categories carousel, by name when known and by id otherwise. */
+@Composable
+fun drawCategoriesCarousel(moduleConfig: ModuleConfig, context: Map<String, Any>, callback: (String) -> Unit) {
+    val carousel = moduleConfig.newAttributes as VCategoriesCarousel
+    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(horizontal = 16.dp)) {
+        itemsIndexed(carousel.categoryIds.orEmpty()) { _, id ->
+            CategoryChip(id, context[id], callback)
+        }
+    }
+}
+
+/** The categories of a category grid module, two to a row. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun renderCategoryGrid(moduleConfig: ModuleConfig, context: Map<String, Any>, callback: (String) -> Unit) {
+    val grid = moduleConfig.newAttributes as VCategoryGrid
+    FlowRow(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        maxItemsInEachRow = 2,
+    ) {
+        grid.categoryPairIds.orEmpty().forEach { id -> CategoryChip(id, context[id], callback) }
+    }
+}
+
+/** One category: its image and name when [category] is a loaded Category, else its id; a tap opens it. */
+@Composable
+private fun CategoryChip(id: String, category: Any?, callback: (String) -> Unit) {
+    val loaded = category as? Category
+    Column(modifier = Modifier.clickable { callback(id) }, horizontalAlignment = Alignment.CenterHorizontally) {
+        loaded?.image?.url?.let { ThemedImage(modifier = Modifier.size(96.dp), url = it) }
+        LabelWithDefaults(text = loaded?.name ?: id, theme = null)
+    }
+}
+
+/** The blog posts loaded for a blog post carousel, up to its number of posts. */
+@Composable
+fun drawBlogPostCarousel(moduleConfig: ModuleConfig, context: Map<String, List<BlogPost>>, callback: (String) -> Unit) {
+    val carousel = moduleConfig.newAttributes as VBlogPostCarousel
+    val posts = (context[moduleConfig.uuid] ?: carousel.blogCategory?.let { context[it] }).orEmpty().take(carousel.numberOfPosts)
+    if (posts.isEmpty()) return
+    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(horizontal = 16.dp)) {
+        itemsIndexed(posts) { _, post -> post.showBlogPost(200f, 120f, null, null, callback) }
+    }
+}
+
+/** One blog post card of [cardWidthDp]; a tap reports the post id. */
+@Composable
+fun BlogPost.showBlogPost(
+    cardWidthDp: Float,
+    imageHeightDp: Float,
+    primaryLabelTheme: LabelTheme?,
+    secondaryLabelTheme: LabelTheme?,
+    onClickAction: (String) -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .width(cardWidthDp.dp)
+            .clickable { onClickAction(id) },
+    ) {
+        Box(modifier = Modifier.fillMaxWidth().height(imageHeightDp.dp).background(Color.LightGray))
+        LabelWithDefaults(text = id, theme = primaryLabelTheme)
+        secondaryLabelTheme?.text?.let { LabelWithDefaults(text = it, theme = secondaryLabelTheme) }
+    }
+}
+
+/** A countdown to the module's end time; a tap follows the module's link. */
+@Composable
+fun renderCountdown(moduleConfig: ModuleConfig, state: ProductState?, callback: (Any) -> Unit) {
+    val countdown = moduleConfig.newAttributes as VCountdown
+    val end = remember(countdown.endDate) {
+        countdown.endDate?.let {
+            try {
+                OffsetDateTime.parse(it).toInstant().toEpochMilli()
+            } catch (e: DateTimeParseException) {
+                null
+            }
+        }
+    } ?: return
+    val remaining = remember(end) { mutableLongStateOf(((end - System.currentTimeMillis()) / 1000L).coerceAtLeast(0L)) }
+    val running = remember { mutableStateOf(true) }
+    val shown = remember(end) { mutableStateOf(remaining.longValue) }
+    LaunchedEffect(end) {
+        while (remaining.longValue > 0L) countdownTicker(remaining, running, shown)
+    }
+    renderCountdownDigits(
+        Modifier.fillMaxWidth().clickable { countdown.link?.let(callback) },
+        state?.productName ?: "",
+        shown.value,
+        countdown,
+    )
+}
+
+/** The time left as days, hours, minutes and seconds after [text]. */
+@Composable
+fun renderCountdownDigits(modifier: Modifier, text: String, timeLeft: Long, countdown: VCountdown) {
+    val days = timeLeft / 86_400
+    val hours = timeLeft % 86_400 / 3_600
+    val minutes = timeLeft % 3_600 / 60
+    val seconds = timeLeft % 60
+    Row(modifier = modifier.padding(16.dp), horizontalArrangement = Arrangement.Center) {
+        if (text.isNotEmpty()) Text(text = "$text ")
+        Text(text = "%dd %02dh %02dm %02ds".format(days, hours, minutes, seconds), fontWeight = FontWeight.Bold)
+    }
+}
+
+/** The buttons of a horizontal stack button module, one per link; a tap follows its link. */
+@Composable
+fun renderHorizontalStackButtons(moduleConfig: ModuleConfig, onOpenButtonLinkerClicked: (Any) -> Unit) {
+    val stack = moduleConfig.newAttributes as VHorizontalStackButton
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .applyBackgroundColor(stack.backgroundColor?.color)
+            .padding(horizontal = (stack.horizontalPadding ?: 0).dp)
+            .horizontalScroll(rememberScrollState()),
+        horizontalArrangement = Arrangement.spacedBy((stack.buttonPadding ?: 0f).dp),
+    ) {
+        stack.links.orEmpty().forEachIndexed { position, link ->
+            renderHorizontalStackButton(Modifier, stack, position, position == stack.selectedIndex) {
+                onOpenButtonLinkerClicked(link)
+            }
+        }
+    }
+}
+
+/** Button [index] of a stack: its link's title, bold while it is the selected one. */
+@Composable
+fun renderHorizontalStackButton(modifier: Modifier, button: VHorizontalStackButton, index: Int, selected: Boolean, onPress: () -> Unit) {
+    val link = button.links?.getOrNull(index) ?: return
+    Text(
+        modifier = modifier
+            .border(1.dp, Color.Black, RoundedCornerShape(4.dp))
+            .clickable(onClick = onPress)
+            .padding(horizontal = 12.dp, vertical = 8.dp),
+        text = link.title ?: "",
+        fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
+    )
+}
+
+/** A full-width button in the module's label theme; a tap follows the module's link. */
+@Composable
+fun renderFixedWidthButton(moduleConfig: ModuleConfig, callback: (Any) -> Unit) {
+    val button = moduleConfig.newAttributes as VFixedWidthButton
+    LabelWithDefaults(
+        modifier = Modifier
+            .fillMaxWidth()
+            .applyBackgroundColor(button.backgroundColor?.color)
+            .conditional(moduleConfig.height != null, null) { height(moduleConfig.height!!.dp) },
+        text = button.label?.text ?: button.link?.title ?: "",
+        theme = button.label,
+        onClick = { button.link?.let(callback) },
+    )
+}
+
+/**
+ * The variations of the product as a dropdown; choosing one reports its id. A product with one
+ * variation shows no menu.
+ */
+@Composable
+fun dropdownVariationSelector(moduleConfig: ModuleConfig, state: ProductState?, callback: (String) -> Unit) {
+    val variations = state?.variations.orEmpty()
+    if (variations.size < 2) return
+    val expanded = remember { mutableStateOf(false) }
+    val selected = remember(state) { mutableStateOf(variations.first()) }
+    Box(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        TextLabel(
+            modifier = Modifier.clickable { expanded.value = true },
+            text = selected.value.name,
+            theme = null,
+            trailing = { DropdownArrowIcon() },
+        )
+        DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
+            variations.forEach { variation ->
+                androidx.compose.material.DropdownMenuItem(onClick = {
+                    selected.value = variation
+                    expanded.value = false
+                    callback(variation.id)
+                }) {
+                    Text(text = variation.name)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The option selectors of the product: one row of values per option; a tap reports the option name
+ * and value, and the variation matching the chosen values is reported too.
+ */
+@Composable
+fun optionsSelectorSection(
+    moduleConfig: ModuleConfig,
+    state: ProductState?,
+    options: List<OptionsSelectorItem>,
+    selectedOptions: Map<String, String>,
+    onOptionClickedAction: (String, String) -> Unit,
+    onSelectedVariation: (String) -> Unit,
+) {
+    if (state == null) return
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        options.forEach { option ->
+            drawOptionSelector(
+                modifier = Modifier.fillMaxWidth(),
+                selector = moduleConfig.newAttributes as? VOptionsSelector,
+                title = option.optionName,
+                options = option.optionValues.associate { it.valueName to it.isInStock },
+                isSelected = selectedOptions.containsKey(option.optionName),
+                enabled = true,
+                optionsDisplayType = OptionDisplayType.Text,
+                state = null,
+                onOptionSelected = { value ->
+                    onOptionClickedAction(option.optionName, value)
+                    val chosen = selectedOptions + (option.optionName to value)
+                    state.variations.firstOrNull { variation ->
+                        variation.options.all { chosen[it.name] == null || chosen[it.name] == it.value }
+                    }?.let { onSelectedVariation(it.id) }
+                },
+            )
+        }
+    }
+}
+
+/** One option: its [title] and a pill per value; values out of stock are dimmed. */
+@Composable
+fun drawOptionSelector(
+    modifier: Modifier,
+    selector: VOptionsSelector?,
+    title: String,
+    options: Map<String, Boolean>,
+    isSelected: Boolean,
+    enabled: Boolean,
+    optionsDisplayType: OptionDisplayType,
+    state: ProductVariationState?,
+    onOptionSelected: (String) -> Unit,
+) {
+    Column(modifier = modifier.padding(selector?.padding), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(text = title, fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal)
+        Row(
+            modifier = Modifier.horizontalScroll(rememberScrollState()),
+            horizontalArrangement = Arrangement.spacedBy((selector?.cellSpacing ?: 8).dp),
+        ) {
+            options.forEach { (value, inStock) ->
+                Text(
+                    modifier = Modifier
+                        .border(1.dp, if (inStock) Color.Black else Color.LightGray, RoundedCornerShape(4.dp))
+                        .clickable(enabled = enabled) { onOptionSelected(value) }
+                        .padding(horizontal = 12.dp, vertical = 6.dp),
+                    text = value,
+                    color = if (inStock) Color.Black else Color.Gray,
+                )
+            }
+        }
+    }
+}
+
+/** The left and right labels side by side, the right one at the end, at the module's height. */
+@Composable
+fun doubleLabel(moduleConfig: ModuleConfig) {
+    val labels = moduleConfig.newAttributes as VDoubleLabel
+    Row(
+        modifier = Modifier.fillMaxWidth().height((labels.height ?: moduleConfig.height ?: 44).dp).padding(horizontal = 16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        LabelWithDefaults(modifier = Modifier.weight(1f), text = labels.leftLabel?.text ?: "", theme = labels.leftLabel)
+        LabelWithDefaults(text = labels.rightLabel?.text ?: "", theme = labels.rightLabel)
+    }
+}
+
+/** The delivery information image of the module. */
+@Composable
+fun renderDeliveryDate(moduleConfig: ModuleConfig) {
+    val info = moduleConfig.newAttributes as VDeliveryDateInfo
+    ThemedImage(modifier = Modifier.fillMaxWidth(), url = info.image?.url, imageTheme = info.image)
+}
+
+/** The loyalty points calculator panel, padded as configured. */
+@Composable
+fun renderPointsCalculator(moduleConfig: ModuleConfig) {
+    val calculator = moduleConfig.newAttributes as VLoyaltyPointsCalculator
+    Box(modifier = Modifier.fillMaxWidth().padding(calculator.padding))
+}
+
+/** A titled link row; a tap follows the link. */
+@Composable
+fun renderExpandingLinkList(moduleConfig: ModuleConfig, onOpenButtonLinkerClicked: (Any) -> Unit) {
+    val list = moduleConfig.newAttributes as VExpandingLinkList
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable { (list.link ?: list.webUrl)?.let(onOpenButtonLinkerClicked) }
+            .padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(modifier = Modifier.weight(1f), text = list.title ?: "")
+        Icon(imageVector = Icons.Filled.ArrowDropDown, contentDescription = null)
+    }
+}
+
+/** The customer's points and tier from the loyalty summary, in the module's label themes. */
+@Composable
+fun showLoyaltySummary(
+    modifier: Modifier,
+    summary: VLoyaltyPointsSummary,
+    response: LoyaltySummaryResponse?,
+    locale: Locale?,
+    onClick: (Any) -> Unit,
+) {
+    if (response == null) return
+    Column(modifier = modifier.padding(16.dp).clickable { onClick(response) }) {
+        LabelWithDefaults(text = summary.pointsTitleLabel?.text ?: "", theme = summary.pointsTitleLabel)
+        LabelWithDefaults(
+            text = java.text.NumberFormat.getIntegerInstance(locale ?: Locale.getDefault()).format(response.currentPoints),
+            theme = summary.pointsValueLabel,
+        )
+        response.nextTierDetails?.pointsUntilNextTier?.let { points ->
+            LabelWithDefaults(text = "${points.toInt()} ${summary.progressInfoLabel?.text ?: ""}", theme = summary.progressInfoLabel)
+        }
+    }
+}
+
+/** A welcome line with the customer's first name and the customer's loyalty tier. */
+@Composable
+fun LoyaltyTierTitle(modifier: Modifier, title: VLoyaltyTierTitle, customer: Customer?, summary: LoyaltySummaryResponse?) {
+    Column(modifier = modifier.padding(16.dp)) {
+        LabelWithDefaults(
+            text = (title.welcomeLabel?.text ?: "%@").replace("%@", customer?.firstName ?: ""),
+            theme = title.welcomeLabel,
+        )
+        summary?.tierSummary?.tierName?.let { tier ->
+            Row {
+                LabelWithDefaults(text = title.tierLabel?.text ?: "", theme = title.tierLabel)
+                LabelWithDefaults(text = tier, theme = title.tierValueLabel)
+            }
+        }
+    }
+}
+
+/** The wallet card image with the save button; a tap saves the pass at [walletUrl]. */
+@Composable
+fun renderWalletCard(moduleConfig: ModuleConfig, walletUrl: String?, onSaveWalletPassClicked: (String) -> Unit) {
+    val card = moduleConfig.newAttributes as VVirtualWalletCard
+    if (walletUrl == null) return
+    ThemedImage(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(card.buttonPaddingStyle)
+            .clickable { onSaveWalletPassClicked(walletUrl) },
+        url = card.image?.url,
+        imageTheme = card.image,
+    )
+}
+
+/** The product's badges: the status labels of the product. */
+@Composable
+fun productBadgesSection(module: ModuleConfig, state: ProductState) {
+    Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+        ThemedComposable(ThemeProviderType.STATUS_LABEL, state) {}
+    }
+}
+
+/**
+ * The products of an expanding product list as a wrapping row of images; a tap reports the
+ * product and the product on show.
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun ExpandingProductList(
+    list: VExpandingProductList,
+    products: List<ProductState>?,
+    state: ProductState,
+    onEvent: (ProductState, ProductState) -> Unit,
+) {
+    FlowRow(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        content = ExpandingProductImagesRow(products, state, onEvent, list),
+    )
+}
+
+/**
+ * An expanding text section: the title row toggles the product's description below it, or
+ * follows the module's link when it has one.
+ */
+@Composable
+fun renderExpandableTextModule(moduleConfig: ModuleConfig, state: ProductState, onOpenButtonLinkerClicked: (Any) -> Unit) {
+    val textView = moduleConfig.newAttributes as VExpandingTextView
+    val expanded = remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    val webView = remember { WebView(context) }
+    val title = textView.metafieldTitleKey?.let { state.getValueByMetaFieldKey(it) } ?: textView.title ?: ""
+    renderExpandableSection(moduleConfig, state, textView, title, webView, expanded.value) { open ->
+        val link = textView.link
+        if (link != null) onOpenButtonLinkerClicked(link) else expanded.value = open
+    }
+}
+
+/**
+ * The title row of an expanding text section, [text], with its expand sign; a tap reports the
+ * opposite of [expanded]. While expanded, ExpandingTextView shows the description below it.
+ */
+@Composable
+fun renderExpandableSection(
+    moduleConfig: ModuleConfig,
+    productState: ProductState,
+    textView: VExpandingTextView,
+    text: String,
+    webView: WebView,
+    expanded: Boolean,
+    onExpandChanged: (Boolean) -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxWidth().padding(textView.paddingValue)) {
+        Row(
+            modifier = Modifier.fillMaxWidth().clickable { onExpandChanged(!expanded) },
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            LabelWithDefaults(modifier = Modifier.weight(1f), text = text, theme = textView.titleLabelTheme)
+            Text(text = if (expanded) textView.expandedLabelDefault else textView.notExpandedLabelDefault)
+        }
+        androidx.compose.animation.AnimatedVisibility(
+            visible = expanded,
+            content = ExpandingTextContent(textView, productState, expanded, webView),
+        )
+    }
+}
+
+/**
+ * The body of an expanding text section: the module's description, else the product's (its HTML
+ * description for HTML and web view types). HTML, web view and URL descriptions are loaded into
+ * [webView]; plain and markdown text is drawn as a label.
+ */
+@Composable
+fun ExpandingTextView(textView: VExpandingTextView, productState: ProductState, expanded: Boolean, webView: WebView) {
+    val text = textView.description ?: when (textView.descriptionType) {
+        DescriptionType.HTML, DescriptionType.WEBVIEW -> productState.product?.htmlDescription
+        else -> productState.product?.description
+    } ?: ""
+    when (textView.descriptionType) {
+        DescriptionType.HTML, DescriptionType.WEBVIEW -> AndroidView(
+            modifier = Modifier.fillMaxWidth(),
+            factory = { webView.apply { loadDataWithBaseURL(null, text, "text/html", "UTF-8", null) } },
+        )
+        DescriptionType.URL -> AndroidView(
+            modifier = Modifier.fillMaxWidth(),
+            factory = { webView.apply { (textView.url ?: textView.webUrl)?.let { loadUrl(it) } } },
+        )
+        else -> LabelWithDefaults(text = text, theme = textView.bodyLabelTheme)
+    }
+}
+
+/**
+ * An expanding web view section: the title row toggles the web content, or opens it in a web view
+ * screen when the module says so.
+ */
+@Composable
+fun renderExpandableWebViewModule(moduleConfig: ModuleConfig, state: ProductState?, onOpenWebView: (Pair<LinkConfig?, String>) -> Unit) {
+    val webViewAttributes = moduleConfig.newAttributes as VExpandingWebView
+    val body = webViewAttributes.source?.takeIf { it.type == ModuleSourceType.Links }?.let { source -> state?.links?.get(source.value) }
+        ?: webViewAttributes.body ?: return
+    val expanded = remember { mutableStateOf(webViewAttributes.autoExpand == true) }
+    val context = LocalContext.current
+    val webView = remember { WebView(context) }
+    ExpandableWebViewSection(moduleConfig, webViewAttributes, webViewAttributes.title ?: "", webView, expanded.value, body) { open ->
+        if (webViewAttributes.openExternally == true) onOpenWebView(null to body) else expanded.value = open
+    }
+}
+
+/**
+ * The title row of an expanding web view section with its expand sign; a tap reports the opposite
+ * of [expanded]. While expanded, [webView] shows [body], dimmed until the page has loaded.
+ */
+@Composable
+fun ExpandableWebViewSection(
+    moduleConfig: ModuleConfig,
+    webViewAttributes: VExpandingWebView,
+    text: String,
+    webView: WebView,
+    expanded: Boolean,
+    body: String,
+    onExpandChanged: (Boolean) -> Unit,
+) {
+    val isLoading = remember(body) { mutableStateOf(true) }
+    LaunchedEffect(webView, body) {
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                isLoading.value = false
+            }
+        }
+        webView.loadDataWithBaseURL(null, body, "text/html", "UTF-8", null)
+    }
+    Column(modifier = Modifier.fillMaxWidth().padding(webViewAttributes.padding)) {
+        Row(
+            modifier = Modifier.fillMaxWidth().clickable { onExpandChanged(!expanded) },
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            LabelWithDefaults(modifier = Modifier.weight(1f), text = text, theme = webViewAttributes.getTitleLabelTheme())
+            Text(text = if (expanded) webViewAttributes.expandedLabelDefault else webViewAttributes.notExpandedLabelDefault)
+        }
+        androidx.compose.animation.AnimatedVisibility(visible = expanded) {
+            ExpandingWebViewContent(webViewAttributes, isLoading.value, webView)
+        }
+    }
+}
+
+/** Outlines a related product with the grid's selected border. */
+fun Modifier.highlightSelected(grid: VRelatedProductsGrid): Modifier = applyBorderStyle(grid.selectedBorder)
+
+/**
+ * Opens an image grid item: its link when it has one, else the Instagram post of its image.
+ */
+fun openButtonLinker(
+    item: VCustomImageGridItem,
+    onOpenButtonLinkerClicked: (Any) -> Unit,
+    onClickInstagramPost: (String) -> Unit,
+) {
+    val link = item.link
+    if (link != null) onOpenButtonLinkerClicked(link) else onClickInstagramPost(item.imageUrl)
+}
+
+/** The content scale a config content mode names ("fit", "fill", "crop"...), null for others. */
+fun contentScaleOf(mode: String): ContentScale? = when (mode.lowercase()) {
+    "fit", "scaleaspectfit", "aspectfit" -> ContentScale.Fit
+    "fill", "scaletofill", "fillbounds" -> ContentScale.FillBounds
+    "crop", "scaleaspectfill", "aspectfill" -> ContentScale.Crop
+    "inside" -> ContentScale.Inside
+    "none", "center" -> ContentScale.None
+    else -> null
+}
+
+/**
+ * The simple modules of a module section: spacers, link buttons, button bars, image strips,
+ * link rows, delivery images and double labels; a tap on a link reports it. Other module types
+ * take no space here.
+ */
+@Composable
+fun renderModuleSection(moduleConfig: ModuleConfig, index: Int, onOpenUrl: (Any) -> Unit) {
+    when (moduleConfig.moduleType) {
+        ModuleType.VSpacer -> renderSpacer(moduleConfig)
+        ModuleType.VSlidingButtonBar -> renderSlidingButtonBar(moduleConfig, onOpenUrl)
+        ModuleType.VFixedWidthButton -> renderFixedWidthButton(moduleConfig, onOpenUrl)
+        ModuleType.VHorizontalStackButton -> renderHorizontalStackButtons(moduleConfig, onOpenUrl)
+        ModuleType.VImageCarousel -> renderImageCarousel(moduleConfig, null, onOpenUrl)
+        ModuleType.VStackImage -> renderImageCarousel(moduleConfig) { position ->
+            (moduleConfig.newAttributes as VStackImage).links?.getOrNull(position)?.let(onOpenUrl)
+        }
+        ModuleType.VExpandingLinkList -> renderExpandingLinkList(moduleConfig, onOpenUrl)
+        ModuleType.VDeliveryDateInfo -> renderDeliveryDate(moduleConfig)
+        ModuleType.VDoubleLabel -> doubleLabel(moduleConfig)
+        else -> {}
     }
 }

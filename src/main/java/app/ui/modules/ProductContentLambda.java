@@ -39,7 +39,7 @@ public final class ProductContentLambda implements Function2 {
                 LoyaltyPointsSection.renderLoyaltyPoints(module, state, composer, RecomposeScopeImplKt.updateChangedFlags(changed));
                 return Unit.INSTANCE;
             case 1:
-                ExpandingListsKt.productBadgesSection(module, state, composer, RecomposeScopeImplKt.updateChangedFlags(changed));
+                ProductComposables.productBadgesSection(module, state, composer, RecomposeScopeImplKt.updateChangedFlags(changed));
                 return Unit.INSTANCE;
             case 2:
                 ProductComposables.renderRatingsModule(module, state, composer, RecomposeScopeImplKt.updateChangedFlags(changed));

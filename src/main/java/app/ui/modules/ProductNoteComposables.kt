@@ -5,6 +5,8 @@
  * product's character limit to NoteTextField. NoteTextField shows the title above the field and
  * sends each edit straight to the caller's callback.
  */
+@file:JvmName("ProductNoteComposables")
+
 package app.ui.modules
 
 import com.dorravex.model.config.ModuleConfig
@@ -23,7 +25,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import label.CallbackText
+import labels.LabelWithDefaults as CallbackText
 import textfield.CallbackTextField
 
 /**
@@ -87,8 +89,8 @@ fun MonogramNoteSection(
                     null
                 ),
                 padding = Padding.empty,
-                border = BorderStyle(
-                    radius = note.borderRadius ?: 0,
+                borderStyle = BorderStyle(
+                    cornerRadius = note.borderRadius ?: 0,
                     color = note.borderColor?.color ?: "#00FFFFFF",
                     width = note.borderWidth?.toInt() ?: 0
                 )

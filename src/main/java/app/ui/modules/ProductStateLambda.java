@@ -49,13 +49,13 @@ public final class ProductStateLambda implements Function2 {
                 // Forcing bit 0 leaves odd values unchanged and raises even ones by one; for
                 // example, 8 becomes 9 before n0.b_2.E.
                 $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ExpandingListsKt.renderCountdown(this.$this_renderCountdown, this.$state, this.$callback, composer, $dirty);
+                ProductComposables.renderCountdown(this.$this_renderCountdown, this.$state, this.$callback, composer, $dirty);
                 return Unit.INSTANCE;
             case 1:
                 composer = (Composer)p1;
                 ((Number)p2).intValue();
                 $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                ExpandingListsKt.dropdownVariationSelector(this.$this_renderCountdown, this.$state, this.$callback, composer, $dirty);
+                ProductComposables.dropdownVariationSelector(this.$this_renderCountdown, this.$state, this.$callback, composer, $dirty);
                 return Unit.INSTANCE;
             case 2:
                 composer = (Composer)p1;

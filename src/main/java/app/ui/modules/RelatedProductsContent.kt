@@ -20,7 +20,7 @@ import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.VennTextStyle
 import com.dorravex.model.vlayout.VRelatedProductsGrid
 import app.compose.screens.UrlImage
-import labels.LabelContent
+import labels.LabelWithDefaults
 import app.ui.modifiers.conditional
 
 /**
@@ -59,9 +59,9 @@ fun RelatedProductsContent(
         val buttonTitle = "+$remainingCount"
         // Without a configured seeMoreButton theme, the label falls back to black text of size 16.
         val movedContent = productGrid.seeMoreButton ?: LabelTheme(
-            textStyle = VennTextStyle(size = 16, color = "#000000")
+            textStyle = VennTextStyle(fontSize = 16, textColor = "#000000")
         )
-        LabelContent(
+        LabelWithDefaults(
             text = buttonTitle,
             theme = movedContent,
             onClick = {

@@ -60,7 +60,7 @@ public final class StackButtonLambda implements Function2 {
                 // The flags here are always n0.b_2.E(1), whatever intArg holds; intArg reaches the
                 // renderer as a plain argument instead.
                 int i = RecomposeScopeImplKt.updateChangedFlags(1);
-                ExpandingListsKt.renderHorizontalStackButton(this.modifier, button, this.intArg, this.flag, onPress, composer, i);
+                ProductComposables.renderHorizontalStackButton(this.modifier, button, this.intArg, this.flag, onPress, composer, i);
                 return Unit.INSTANCE;
             default:
                 Bitmap bitmap = (Bitmap) this.item;

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.dorravex.model.theme.subscription.SubscriptionSelectorTheme
 import com.dorravex.model.vlayout.VCustomImageGrid
-import label.CallbackLabel
+import labels.LabelWithDefaults as CallbackLabel
 
 // Cell size for an image grid: the height is the width scaled by the grid's cell height multiplier.
 internal fun imageGridCellModifier(

@@ -22,7 +22,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.basket.formatter.CurrencyUtils
-import app.helpers2.AppHelpers
 import app.helpers2.AppUtils
 import app.ui.locals.LocalInfoConfig as InfoConfigKey
 import com.dorravex.model.config.Customer

@@ -10,32 +10,32 @@
 package com.dorravex.android.application
 
 import app.core.initialisation.InitStepLogSupplier
-import moengagesdk.InitLogMessage
-import moengagesdk.InitialisationRunnable
-import moengagesdk.BuilderApplyTask
+import app.core.initialisation.InitLogMessageSupplier as InitLogMessage
+import app.core.initialisation.DispatchRunnable as InitialisationRunnable
+import app.core.initialisation.InitTaskRunner as BuilderApplyTask
 import moengagesdk.MoEngageInitConfig
 import app.bundle.DeferredAction
-import componentapi.ButtonLambdaA
-import componentholder.ComponentManagerHolder
+import androidx.work.Configuration.Provider as ButtonLambdaA
+import app.di.ComponentOwner as ComponentManagerHolder
 import sdkinstance.InstanceMeta
 import app.core.SdkInstance
-import coroutines.Coroutines
-import immutablecollections.ArrayBackedImmutableMap
-import immutablecollections.EntryChecks
-import app.tasks2.ComponentHolder
+import kotlinx.coroutines.runBlocking
+import com.google.common.collect.ImmutableMap as ArrayBackedImmutableMap
+import kotlinx.coroutines.launch
+import setup.SdkBuilder as ComponentHolder
 import consent.WalletPassUtil
-import maindispatcher.MainDispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import strings.StringHelper
 import appsupport.ApplicationComponentSupplier
 import preferences.VennSharedPreferences
 import app.customer.PreferencesStorage as VennSharedPreferencesImpl
-import app.home.ActionHandler
-import app.webview.MultiCallback
-import handlers.CallbackRegistry
-import imageloading.ImageLoaders
+import kotlin.coroutines.EmptyCoroutineContext
+import ometria.OmetriaConfig
+import io.reactivex.plugins.RxJavaPlugins as CallbackRegistry
+import coil.Coil as ImageLoaders
 import app.config.AppComponent2
 import appcomponents.AppImageLoaderFactory
-import appcomponents.ApplicationStartupBlock
+import app.config.AuthTokenInitializer
 import appcomponents.MainApplicationInjector
 import android.app.Application
 import android.app.NotificationChannel
@@ -45,15 +45,15 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics2.AttentiveInitializer
-import integrations.MoEngageIntegration
-import integrations.KlaviyoIntegration
-import integrations.AppsFlyerIntegration
+import app.analytics2.PushSdkFacade as MoEngageIntegration
+import app.analytics2.ProductEvents as KlaviyoIntegration
+import analytics.AppsFlyerTracker as AppsFlyerIntegration
 import integrations.FacebookTracker as FacebookIntegration
-import integrations.OmetriaIntegration
-import integrations.ExponeaIntegration
-import integrations.IntegrationSetup
-import integrations.InsiderIntegration
-import adjustintegration.AdjustIntegration
+import app.analytics2.AnalyticsTracker as OmetriaIntegration
+import app.analytics2.ExponeaFlags as ExponeaIntegration
+import app.analytics2.AnalyticsHelper
+import app.analytics2.InsiderProductMapper as InsiderIntegration
+import commerce.adjust.AdjustEventFactory as AdjustIntegration
 import appcallbacks.ActivityCallbacks
 import appcallbacks.ApplicationLifecycleManager
 import auth.AuthTokenProvider
@@ -73,40 +73,40 @@ import com.dorravex.android.R
 import com.dorravex.android.ui.SplashActivity
 import com.dordavel.channel.plugin.android.ChannelIO
 import com.dordavel.channel.plugin.android.open.config.BootConfig
-import consentlogging.ConsentLogLevel
-import facebooksdk.FacebookSdkSettings
+import logging.model.LogLevel as ConsentLogLevel
+import com.facebook.FacebookSdk as FacebookSdkSettings
 import moengageconfig.NotificationIconConfig
 import moengageconfig.LogSettings
 import moengagedatacenter.MoEngageDataCenter
-import instances.SdkInstanceManager
+import core.internal.SdkInstanceManager
 import inapp.ModuleManager
 import intercomintegration.IntercomIntegration
 import io.intercom.android.sdk.Intercom
-import io.sentry.android.core.performance.f_2
-import jobs.SdkJob
+import io.sentry.android.core.performance.AppStartMetrics as f_2
+import tasks.NamedTask as SdkJob
 import livechat.LiveChatConfig
 import logging.Logger
 import ometriaapi.OmetriaApiClient
 import ometriaexecutor.OmetriaExecutor
-import ometrialifecycle.OmetriaLifecycleObserver
+import app.lifecycle.AppLifecycleObserver as OmetriaLifecycleObserver
 import ometrialogging.OmetriaLogger
 import ometrianotifications.OmetriaNotificationHandler
-import ometriarepository.OmetriaRepository
+import data.AppRepository as OmetriaRepository
 import ometriaservice.OmetriaService
 import push.PushManager
 import remoteconfig.RemoteConfigDefaults
 import sdkhelpers.SdkHelpers
-import sdklogging.SdkLogger
+import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import usercentricsintegration.UsercentricsIntegration
-import validation.ArgumentChecks
-import appevents.AppEventsLoggerWrapper
+import com.facebook.internal.Validate as ArgumentChecks
+import com.facebook.appevents.AppEventsLogger
 import workers.C2Component
 import ometria.LocalDataStore
-import ometria.ReadInstallationIdBlock
-import ometria.SaveApiTokenBlock
-import ometria.SaveInstallationIdBlock
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import java.util.UUID
 
 /**
  * Acts as the process-wide component holder: generatedComponent delegates to componentManager, so
@@ -155,8 +155,8 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
      */
     @JvmField
     val applicationScope =
-        Coroutines.scopeOf(
-            kotlin.coroutines.e_2.d(Coroutines.supervisorJob(), MainDispatcherHolder.dispatcher.immediate)
+        CoroutineScope(
+            SupervisorJob() + Dispatchers.Main.immediate
         )
 
     /*
@@ -166,14 +166,14 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
     fun initComponents() {
         // Records the application start time for Sentry's app start metrics
         val startTime = SystemClock.uptimeMillis()
-        val performance = f_2.b()
-        val onCreateSpan = performance.e
+        val performance = f_2.getInstance()
+        val onCreateSpan = performance.applicationOnCreateTimeSpan
         // The time is stored only while the span still holds 0. When onCreate records a time and
         // then calls initComponents, the second check finds a non-zero value and keeps the earlier
         // timestamp.
-        if (onCreateSpan.c == 0L) {
-            onCreateSpan.c(startTime)
-            performance.g(this)
+        if (onCreateSpan.startUptimeMs == 0L) {
+            onCreateSpan.setStartedAt(startTime)
+            performance.registerLifecycleCallbacks(this)
         }
         // The flag is set before the graph is resolved, so a repeated call to initComponents never
         // rebuilds the fields or the worker map.
@@ -203,14 +203,14 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
                 pushWorkerFactory,
             )
             EntryChecks.checkEntryNotNull("com.dorravex.android.ui.ReferralCodeCleanerWorker", referralWorkerFactory)
-            injector = C2Component(ArrayBackedImmutableMap.create(2, workerEntries, null))
+            injector = C2Component(ArrayBackedImmutableMap.of(workerEntries[0] as String, pushWorkerFactory, workerEntries[2] as String, referralWorkerFactory))
             authTokenProvider = component.authTokenProviderProvider.get() as AuthTokenProvider
         }
         // The framework onCreate is reached only through this call, after the graph is ready, so
         // onCreate must keep calling initComponents.
         super.onCreate()
 
-        f_2.c(this)
+        f_2.onApplicationPostCreate(this)
     }
 
     /**
@@ -222,17 +222,24 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
     }
 
     /**
+     * Hands WorkManager the worker factory built in initComponents, so workers are created with
+     * their dependencies from the graph.
+     */
+    override val workManagerConfiguration: androidx.work.Configuration
+        get() = androidx.work.Configuration.Builder().setWorkerFactory(injector).build()
+
+    /**
      * The order matters: the graph comes first, then preferences-dependent push setup, then each
      * SDK, then the notification channel, and finally the coroutine startup block.
      */
     override fun onCreate() {
         // Records the application start time for Sentry's app start metrics
         val startTime = SystemClock.uptimeMillis()
-        val performance = f_2.b()
-        val onCreateSpan = performance.e
-        if (onCreateSpan.c == 0L) {
-            onCreateSpan.c(startTime)
-            performance.g(this)
+        val performance = f_2.getInstance()
+        val onCreateSpan = performance.applicationOnCreateTimeSpan
+        if (onCreateSpan.startUptimeMs == 0L) {
+            onCreateSpan.setStartedAt(startTime)
+            performance.registerLifecycleCallbacks(this)
         }
         initComponents()
 
@@ -240,11 +247,10 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
         // The factory is swapped and the cached loader cleared under the class lock, so the next
         // image request builds a loader from this factory instead of reusing an older one.
         synchronized(ImageLoaders::class.java) {
-            ImageLoaders.factory = imageLoaderFactory
-            ImageLoaders.loader = null
+            ImageLoaders.setImageLoader(imageLoaderFactory)
         }
-        CallbackRegistry.callback = MultiCallback(ActionHandler(5), 2)
-        AttentiveInitializer.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        CallbackRegistry.setErrorHandler { Timber.e(it) }
+        AnalyticsHelper.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // Every install subscribes to the topic "all" on each start, whether or not a token is
         // already stored.
         FirebaseMessaging.getInstance().subscribeToTopic("all")
@@ -253,7 +259,7 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
         // application.
         val fcmToken = (vennSharedPreferences as VennSharedPreferencesImpl).preferences.getString("fcmToken", "")
         if ((fcmToken ?: "").isEmpty()) {
-            FirebaseMessaging.getInstance().token.addOnCompleteListener(MultiCallback(this, 3))
+            FirebaseMessaging.getInstance().token.addOnCompleteListener { if (it.isSuccessful) (vennSharedPreferences as VennSharedPreferencesImpl).preferences.edit().putString("fcmToken", it.result).apply() }
         }
 
         // ChannelIO is initialised, booted with the plugin key and shows its button only when the
@@ -269,7 +275,7 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
 
         // The MoEngage app id is published to MoEngageIntegration even when it is empty; the setup
         // below runs only for a non-empty id.
-        MoEngageIntegration.appId = resources.getString(R.string.moengage_app_id)
+        MoEngageIntegration.apiKey = resources.getString(R.string.moengage_app_id)
         val moEngageAppId = resources.getString(R.string.moengage_app_id)
         val dataCenterName = resources.getString(R.string.moengage_data_center)
         val configuredAppId = resources.getString(R.string.moengage_app_id)
@@ -337,7 +343,7 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
                 // When the manager refuses the instance, only a log line is written, and no
                 // initialisation job, builder task or lifecycle registration happens.
                 if (!SdkInstanceManager.addInstance(sdkInstance)) {
-                    SdkLogger.print(0, null, null, InitLogMessage(moEngageInternal, sdkInstance, 0), 7)
+                    Logger.print(message = InitLogMessage(moEngageInternal, sdkInstance, 0))
                 } else {
                     val taskHandler = sdkInstance.taskHandler
                     val initialisationTask = InitialisationRunnable(sdkInstance, appContext, moEngageInternal, 0)
@@ -349,11 +355,11 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
                     // Logging failures are caught and logged at another level, so they never abort
                     // application startup.
                     try {
-                        Logger.log(sdkInstance.logger, 3, null, null, InitStepLogSupplier(moEngageInternal, 1), 6)
-                        Logger.log(sdkInstance.logger, 3, null, null, InitLogMessage(moEngageInternal, sdkInstance, 1), 6)
-                        Logger.log(sdkInstance.logger, 3, null, null, InitStepLogSupplier(moEngageInternal, 2), 6)
+                        sdkInstance.logger.log(3, null, InitStepLogSupplier(moEngageInternal, 1))
+                        sdkInstance.logger.log(3, null, InitLogMessage(moEngageInternal, sdkInstance, 1))
+                        sdkInstance.logger.log(3, null, InitStepLogSupplier(moEngageInternal, 2))
                     } catch (e: Throwable) {
-                        Logger.log(sdkInstance.logger, 1, e, null, InitStepLogSupplier(moEngageInternal, 3), 4)
+                        sdkInstance.logger.log(1, e, InitStepLogSupplier(moEngageInternal, 3))
                     }
                 }
             }
@@ -380,11 +386,11 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
 
         // The token is stored in AdjustIntegration before the check. When it is present, Adjust
         // starts with the "production" environment and an activity callbacks object is registered.
-        AdjustIntegration.appToken = resources.getString(R.string.adjust_app_token)
-        if (AdjustIntegration.appToken.isNotEmpty()) {
+        AdjustIntegration.configToken = resources.getString(R.string.adjust_app_token)
+        if (AdjustIntegration.configToken.isNotEmpty()) {
             Timber.tag("INTEGRATIONS")
             Timber.d("VennAdjust Initialized")
-            val adjustConfig = AdjustConfig(this, AdjustIntegration.appToken, "production")
+            val adjustConfig = AdjustConfig(this, AdjustIntegration.configToken, "production")
             Adjust.initSdk(adjustConfig)
             registerActivityLifecycleCallbacks(ActivityCallbacks(1))
         }
@@ -413,12 +419,12 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
         // Either value being non-empty enables the Facebook SDK settings, after which the app id
         // goes through the argument check before it is stored.
         if (FacebookIntegration.appId.isNotEmpty() || FacebookIntegration.clientToken.isNotEmpty()) {
-            FacebookSdkSettings.sdkEnabled = true
+            FacebookSdkSettings.fullyInitialize()
             val applicationId = FacebookIntegration.appId
             ArgumentChecks.notNullOrEmpty(applicationId, "applicationId")
-            FacebookSdkSettings.applicationId = applicationId
-            FacebookSdkSettings.clientToken = FacebookIntegration.clientToken
-            FacebookIntegration.eventsLogger = AppEventsLoggerWrapper(this)
+            FacebookSdkSettings.setApplicationId(applicationId)
+            FacebookSdkSettings.setClientToken(FacebookIntegration.clientToken)
+            FacebookIntegration.logger = AppEventsLogger.newLogger(this)
             Timber.tag("INTEGRATIONS")
             Timber.d("Facebook Initialized")
         }
@@ -432,7 +438,7 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
             if (SdkHelpers.ometriaInstance().isInitialized) {
                 SdkHelpers.handleReinitialisation()
             }
-            ometria.ometriaConfig = io.sentry.internal.debugmeta.c_2(apiToken, this)
+            ometria.ometriaConfig = OmetriaConfig(apiToken, this)
             // The local store is created lazily once and then shared by the Ometria instance and
             // the repository built below.
             if (LocalDataStore.instance == null) {
@@ -458,13 +464,13 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
             // The stored installation id is read synchronously; only when none exists is a new id
             // saved, so an install keeps one id across starts.
             if (
-                Coroutines.runBlockingIn(
-                    kotlin.coroutines.g_2.a,
-                    ReadInstallationIdBlock(ometria.repository, null),
+                runBlocking(
+                    EmptyCoroutineContext,
+                    { ometria.repository.getInstallationId() },
                 ) as String? == null
             ) {
-                val installationId = io.sentry.d_2.k("toString(...)")
-                Coroutines.runBlocking(SaveInstallationIdBlock(ometria.repository, installationId, null))
+                val installationId = UUID.randomUUID().toString()
+                runBlocking { ometria.repository.saveInstallationId(installationId) }
             }
 
             // The instance is marked initialised only after config, storage, repository and
@@ -486,11 +492,11 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
 
             // A Firebase token fetch is requested only when the repository holds no push token.
             if (ometria.repository.getPushToken().isNullOrEmpty()) {
-                FirebaseMessaging.getInstance().token.addOnCompleteListener(io.sentry.clientreport.a_2(11))
+                FirebaseMessaging.getInstance().token.addOnCompleteListener { if (it.isSuccessful) ometria.repository.savePushToken(it.result) }
             }
             // The API token is written synchronously on every start, so the repository always
             // holds the current resource value.
-            Coroutines.runBlocking(SaveApiTokenBlock(ometria.repository, apiToken, null))
+            runBlocking { ometria.repository.saveApiToken(apiToken) }
 
             ometria.ometriaConfig
 
@@ -542,14 +548,14 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
                 }
         }
 
-        ExponeaIntegration.token = getString(R.string.exponea_token)
+        ExponeaIntegration.apiKey = getString(R.string.exponea_token)
         val projectToken = getString(R.string.exponea_project_token)
         val pushEnabled = getString(R.string.exponea_push_enabled)
         val baseUrl = getString(R.string.exponea_base_url)
         // Exponea starts only when token, project token and base URL are all present. The
         // authorization is sent as "Token " followed by the token.
         if (
-            ExponeaIntegration.token.isNotEmpty() &&
+            ExponeaIntegration.apiKey.isNotEmpty() &&
                 projectToken.isNotEmpty() &&
                 baseUrl.isNotEmpty()
         ) {
@@ -558,7 +564,7 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
             val exponeaConfiguration: ExponeaConfiguration =
                 ExponeaConfiguration(
                     projectToken = projectToken,
-                    authorization = "Token ${ExponeaIntegration.token}",
+                    authorization = "Token ${ExponeaIntegration.apiKey}",
                     baseURL = baseUrl,
                     automaticPushNotification = pushEnabled.isNotEmpty(),
                 )
@@ -566,7 +572,7 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
         }
 
         // Runs after every integration object above has received its key or flag.
-        IntegrationSetup.setUp(this)
+        AttentiveInitializer.initialize(this)
 
         UsercentricsIntegration.settingsId = resources.getString(R.string.usercentrics_settings_id)
         // If consent initialisation is already under way, the options and context are queued as a
@@ -596,16 +602,16 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
         // The key is stored even when empty; Insider starts only with a key and is given
         // SplashActivity as its splash screen.
         val insiderKey = getString(R.string.insider_api_key)
-        InsiderIntegration.apiKey = insiderKey
+        InsiderIntegration.default = insiderKey
         if (insiderKey.isNotEmpty()) {
             val insiderInstance = Insider.Instance
-            insiderInstance.init(this, InsiderIntegration.apiKey)
+            insiderInstance.init(this, InsiderIntegration.default)
             insiderInstance.setSplashActivity(SplashActivity::class.java)
         }
         // The remaining startup work runs on applicationScope after all synchronous SDK setup has
         // finished.
-        Coroutines.launch(applicationScope, null, null, ApplicationStartupBlock(this, null), 3)
-        f_2.c(this)
+        applicationScope.launch { AuthTokenInitializer(this@MainApplication).run() }
+        f_2.onApplicationPostCreate(this)
     }
 
     /**
@@ -614,6 +620,16 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
      */
     override fun onTerminate() {
         super.onTerminate()
-        Coroutines.cancel(applicationScope, null)
+        applicationScope.cancel()
+    }
+}
+
+/**
+ * The null check the worker map applies to each entry before it is built: a missing factory fails
+ * with the worker name it belongs to.
+ */
+private object EntryChecks {
+    fun checkEntryNotNull(key: Any, value: Any?) {
+        if (value == null) throw NullPointerException("null value in entry: $key=null")
     }
 }

@@ -24,29 +24,32 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.room.t_2
+import androidx.core.content.IntentCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 
-import appconfig.AppGraph
+import app.config.AppComponent
 import app.config.InfoConfigProvider
-import auth.AuthClientFactory
+import com.auth0.android.Auth0
 import app.ui.base.BaseActivity
-import callbacks.SharedCallbacks
 import app.ui.helpers.ComposeHelpers
-import components.ActivityComponent
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import digitalgenius.WidgetConfig
-import entrypoints.EntryPointAccessor
-import holders.GenericCardHandler
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import app.di.ComponentOwner
-import insets.InsetsControllerImpl
 import auth.VennAuth0
 import integrations.VennZendesk
-import intents.IntentReader
 import keyboard.UspButtonManager
-import app.ui.binding.BottomNavigationBinding
+import com.dorravex.android.databinding.ActivityMainBinding as BottomNavigationBinding
 import app.links.AppNavigator
 import app.links.ShopBarType
+import app.links.openAuthScreen
+import app.links.openBasketWishlist
+import app.links.openBundlePage
+import app.links.openWebView
 import app.listing.compose.DeferredInvoker
 import app.navigation2.AppRouter
 import app.navigation2.AppUiController
@@ -54,18 +57,17 @@ import app.navigation2.DeepLinkType
 import permissions.LocationPermission
 import permissions.NotificationPermissionRequester
 import permissions.PermissionResult
-import services.ActivityService
-import startup.ActivityCallbacks
-import startup.ContextAvailableListener
+import linking.ButtonLinker
+import linking.ButtonLinker as ActivityService
+import app.startup.ActivityInjector
+import app.startup.MainActivityHandler
+import app.startup.StoreLoadJob
 import app.startup.InsetsPaddingListener
 import app.startup.MenuClickAction
 import app.startup.StartupViewModel
 import app.tabbar.TabBarViewModel
-import viewinsets.InsetsBehaviorCompat
-import viewinsets.InsetsListenerCompat
-import viewinsets.InsetsRequestCompat
-import viewmodelfactory.FactoryEntryPoint
-import viewmodelfactory.InjectingViewModelFactory
+import android.view.WindowInsetsController
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import androidx.viewbinding.ViewBindings as ViewFinder
 
 import com.freshchat.consumer.sdk.Freshchat
@@ -74,8 +76,7 @@ import com.google.android.gms.location.GeofencingClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.messaging.ktx.messaging
+import com.google.firebase.messaging.FirebaseMessaging
 import com.usercentrics.sdk.UsercentricsServiceConsent
 import com.dorravex.android.main.bottomTab.VennBottomNavigationView
 import com.dorravex.android.notifications.PushNotificationTopicSubscriptionWorker
@@ -85,7 +86,7 @@ import com.dorravex.model.config.StatefulPayloadType
 import com.dorravex.model.config.TabBarItemType
 import com.dorravex.model.config.UsercentricsTemplate
 
-import io.channel.com.bumptech.glide.d_2
+import integrations.VennFreshchat
 
 import java.time.ZoneId
 import java.util.Objects
@@ -128,12 +129,12 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
      * Set in setupViewModelExtras from the activity component; releaseExtras clears its creation
      * extras when the activity is destroyed.
      */
-    var creationExtrasHolder: GenericCardHandler? = null
+    var creationExtrasHolder: SavedStateHandleHolder? = null
 
     /* ---------------- ACTIVITY COMPONENT ---------------- */
 
     @Volatile
-    private var activityComponent: ActivityComponent? = null
+    private var activityComponent: ActivityComponentManager? = null
     /**
      * Monitor for the double-checked creation in getActivityComponent; activityComponent is
      * volatile, so a thread that sees it non-null outside the lock also sees the fully built
@@ -141,6 +142,7 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
      */
     private val lock = Any()
 
+    @JvmField
     var injected = false
 
     /**
@@ -148,6 +150,7 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
      * AppRouter; reading it before assignment throws UninitializedPropertyAccessException.
      */
     lateinit var router: AppRouter
+    lateinit var navigationHelper: ButtonLinker
     lateinit var activityService: ActivityService
     /**
      * Assigned in onCreate only after all three required child views are found;
@@ -158,7 +161,7 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
     init {
         // The listener fires when the activity's context becomes available, which happens during
         // super.onCreate and therefore inside setupViewModelExtras.
-        addOnContextAvailableListener(ContextAvailableListener(this, 0))
+        addOnContextAvailableListener(ActivityInjector(this, 0))
     }
 
     /**
@@ -166,7 +169,7 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
      * getDefaultViewModelProviderFactory override below.
      */
     val mainViewModel: StartupViewModel by viewModels()
-    private val sessionViewModel: TabBarViewModel by viewModels()
+    val sessionViewModel: TabBarViewModel by viewModels()
 
     /**
      * Built when the activity is constructed, so its launcher exists before the activity starts;
@@ -190,11 +193,11 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
      * component exists, and the second test inside the lock stops two threads from each building a
      * component.
      */
-    fun getActivityComponent(): ActivityComponent {
+    fun getActivityComponent(): ActivityComponentManager {
         if (activityComponent == null) {
             synchronized(lock) {
                 if (activityComponent == null) {
-                    activityComponent = ActivityComponent(this, 0)
+                    activityComponent = ActivityComponentManager(this)
                 }
             }
         }
@@ -207,8 +210,8 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
      * Satisfies ComponentOwner by delegating to the activity component, which creates that
      * component on first use.
      */
-    override fun resolveComponent(): Any {
-        return getActivityComponent().resolveComponent()
+    override fun generatedComponent(): Any {
+        return getActivityComponent().generatedComponent()
     }
 
     override fun getScreenName(): String {
@@ -233,16 +236,16 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
      * the graph's keys are built by the component builder and the rest go through the default
      * factory.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultFactory = super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultFactory = super.defaultViewModelProviderFactory
 
         // The cast to AppGraph throws ClassCastException if the entry point resolves to another
         // type.
         val factoryParts =
-            (EntryPointAccessor.get(FactoryEntryPoint::class.java, this) as AppGraph).viewModelFactoryParts()
+            EntryPoints.get(this, AppComponent::class.java).buildServiceMap()
         // requireNonNull throws a NullPointerException here if the default factory is null,
         // instead of failing later inside the injecting factory.
-        return InjectingViewModelFactory(
+        return HiltViewModelFactory(
             factoryParts.viewModelKeys,
             Objects.requireNonNull(defaultFactory),
             factoryParts.componentBuilder
@@ -263,9 +266,9 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
                 // When the root isn't attached, the cache is left as it was, so the next call with
                 // the same values tries again instead of being skipped.
                 if (binding.root.isAttachedToWindow) {
-                    val insetsController = t_2(window, binding.root)
+                    val insetsController = WindowInsetsControllerCompat(window, binding.root)
 
-                    val helper = insetsController.b as InsetsControllerImpl
+                    val helper = insetsController
                     // Compared before the cache is updated below, so it reflects the previously
                     // applied light flag.
                     val appearanceUnchanged = lastLightAppearance == isLight
@@ -273,20 +276,20 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
                     if (barsVisible) {
                         helper.show(1)
                     } else {
-                        helper.hide()
+                        helper.hide(1)
                     }
 
                     // The padding listener also captures barsVisible, but it is replaced only when
                     // the light flag changes; a change in visibility alone leaves the previous
                     // listener in place.
                     if (!appearanceUnchanged) {
-                        InsetsListenerCompat.setOnApplyWindowInsetsListener(
+                        ViewCompat.setOnApplyWindowInsetsListener(
                             binding.root,
                             InsetsPaddingListener(this, barsVisible, isLight)
                         )
                         // Requests a fresh insets pass so the new listener runs at once, not only
                         // at the next system insets change.
-                        InsetsRequestCompat.requestApplyInsets(binding.root)
+                        ViewCompat.requestApplyInsets(binding.root)
                     }
 
                     lastLightAppearance = isLight
@@ -317,7 +320,7 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
         val client = LocationServices.getGeofencingClient(this)
         // Uses the pending intent value current at creation, so only geofences registered with
         // that intent are removed.
-        client.removeGeofences(mainViewModel.geofenceHelper.pendingIntent.value)
+        client.removeGeofences(mainViewModel.geofenceHelper.lazyClient.value)
         geofencingClient = client
 
         // On API 33 and above the type is read through IntentReader and hard-cast, so a different
@@ -325,8 +328,8 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
         val deepLinkType: DeepLinkType? =
             if (Build.VERSION.SDK_INT >= 33) {
                 intent?.let {
-                    IntentReader.readDeepLinkType(
-                        it
+                    IntentCompat.getSerializableExtra(
+                        it, "DEEP_LINK_TYPE", DeepLinkType::class.java
                     ) as DeepLinkType?
                 }
             } else {
@@ -339,7 +342,7 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
         val deepLinkUrl: String? = intent.getStringExtra("DEEP_LINK_EXTRA")
 
         // Keyboard Visibility
-        keyboardVisibilityListener = UspButtonManager(this, ActivityCallbacks(this, 4))
+        keyboardVisibilityListener = UspButtonManager(this, MainActivityHandler(this, 4))
 
         // Pin the font scale to 1.0
         try {
@@ -358,7 +361,7 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
                 startupViewModel.refreshStoreInfo()
             }
         } else {
-            startupViewModel.viewState.update {
+            startupViewModel._uiState.update {
                 it.copy()
             }
         }
@@ -372,12 +375,12 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
         var missingViewId = 2131363031
         // The first container is only checked for presence; the binding keeps the root, the loader
         // and the footer.
-        if ((ViewFinder.findChildViewById(2131363031, view) as FrameLayout?) != null) {
+        if ((ViewFinder.findChildViewById(view, 2131363031) as FrameLayout?) != null) {
             missingViewId = 2131363442
-            val loader = ViewFinder.findChildViewById(2131363442, view) as FrameLayout?
+            val loader = ViewFinder.findChildViewById(view, 2131363442) as FrameLayout?
             if (loader != null) {
                 missingViewId = 2131363558
-                val footer = ViewFinder.findChildViewById(2131363558, view) as VennBottomNavigationView?
+                val footer = ViewFinder.findChildViewById(view, 2131363558) as VennBottomNavigationView?
                 if (footer != null) {
                     binding = BottomNavigationBinding(rootLayout, loader, footer)
                     setContentView(rootLayout)
@@ -393,36 +396,36 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
                         startupViewModel.runSessionTracking()
                     }
                     lifecycleScope.launch {
-                        mainViewModel.loadStoreConfig(deepLinkType, deepLinkUrl)
+                        StoreLoadJob(this@MainActivity, deepLinkType, deepLinkUrl).run()
                     }
 
                     val appContext = startupViewModel.context
                     // Throws ClassCastException if the view model's config is not an
                     // InfoConfigProvider.
-                    val configProvider = startupViewModel.config as InfoConfigProvider
+                    val configProvider = startupViewModel.vennConfig as InfoConfigProvider
 
                     // Authentication Integrations (SSO)
-                    val auth0Domain = configProvider.appConfig().auth0Domain
-                    val auth0ClientId = configProvider.appConfig().auth0ClientId
+                    val auth0Domain = configProvider.infoConfig.auth0Domain
+                    val auth0ClientId = configProvider.infoConfig.auth0ClientId
                     // Both values must be non-empty; otherwise the VennAuth0 fields keep whatever
                     // they held before.
                     if (!auth0Domain.isNullOrEmpty() && !auth0ClientId.isNullOrEmpty()) {
                         VennAuth0.clientId = auth0ClientId
                         VennAuth0.domain = auth0Domain
-                        VennAuth0.account = AuthClientFactory.create(auth0ClientId, auth0Domain)
+                        VennAuth0.account = Auth0(auth0ClientId, auth0Domain)
                         Timber.tag("INTEGRATIONS").d("SSO Initialized")
                     }
 
                     // Support Integration (Zendesk)
-                    val zendeskUrl = configProvider.appConfig().zendeskUrl
-                        ?: configProvider.appConfig().chatConfig?.zendeskConfig?.zendeskUrl
-                    val zendeskAppId = configProvider.appConfig().zendeskAppId
-                        ?: configProvider.appConfig().chatConfig?.zendeskConfig?.zendeskAppId
-                    val zendeskClientId = configProvider.appConfig().zendeskClientId
-                        ?: configProvider.appConfig().chatConfig?.zendeskConfig?.zendeskClientId
+                    val zendeskUrl = configProvider.infoConfig.zendeskUrl
+                        ?: configProvider.infoConfig.chatConfig?.zendeskConfig?.zendeskUrl
+                    val zendeskAppId = configProvider.infoConfig.zendeskAppId
+                        ?: configProvider.infoConfig.chatConfig?.zendeskConfig?.zendeskAppId
+                    val zendeskClientId = configProvider.infoConfig.zendeskClientId
+                        ?: configProvider.infoConfig.chatConfig?.zendeskConfig?.zendeskClientId
                     // The account key has no top-level fallback; it is read only from the chat
                     // config.
-                    val zendeskAccountKey = configProvider.appConfig().chatConfig?.zendeskConfig?.zendeskAccountKey
+                    val zendeskAccountKey = configProvider.infoConfig.chatConfig?.zendeskConfig?.zendeskAccountKey
                     // Support is set up only when URL, app id and client id are all non-empty; the
                     // anonymous identity is set on the core instance before Support is initialised
                     // with it.
@@ -441,9 +444,9 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
                     }
 
                     // Freshchat Integration
-                    val freshChatDomain = configProvider.appConfig().freshChatDomain
-                    val freshChatAppID = configProvider.appConfig().freshChatAppID
-                    val freshChatAppKey = configProvider.appConfig().freshChatAppKey
+                    val freshChatDomain = configProvider.infoConfig.freshChatDomain
+                    val freshChatAppID = configProvider.infoConfig.freshChatAppID
+                    val freshChatAppKey = configProvider.infoConfig.freshChatAppKey
                     // All three values are needed; camera capture and gallery selection are turned
                     // off in the config before init.
                     if (!freshChatDomain.isNullOrEmpty() && !freshChatAppID.isNullOrEmpty() && !freshChatAppKey.isNullOrEmpty()) {
@@ -453,12 +456,12 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
                         freshchatConfig.setGallerySelectionEnabled(false)
                         Freshchat.getInstance(appContext).init(freshchatConfig)
                         // Marks Freshchat as initialised
-                        d_2.c = true
+                        VennFreshchat.initialized = true
                     }
 
                     // AI basket assistant (DigitalGenius)
-                    val widgetId = configProvider.appConfig().chatConfig?.digitalGeniusConfig?.widgetId
-                    val digitalGeniusEnv = configProvider.appConfig().chatConfig?.digitalGeniusConfig?.env
+                    val widgetId = configProvider.infoConfig.chatConfig?.digitalGeniusConfig?.widgetId
+                    val digitalGeniusEnv = configProvider.infoConfig.chatConfig?.digitalGeniusConfig?.env
 
                     // Both values must be present; they are put as strings into the script object
                     // literal, and the config map passed with it is empty.
@@ -481,17 +484,17 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
                     )
 
                     // Conditional Push Notification Permissions
-                    val onboardingConfig = mainViewModel.config as InfoConfigProvider
-                    val onBoardNavigation = onboardingConfig.appConfig().onBoardNavigation
+                    val onboardingConfig = mainViewModel.vennConfig as InfoConfigProvider
+                    val onBoardNavigation = onboardingConfig.infoConfig.onBoardNavigation
                     // Requests the permission only when onboarding does not list a notifications
                     // step and no PushPermissions screen is configured. For example, an
                     // onBoardNavigation list containing NOTIFICATIONS makes this false, and NONE
                     // is reported below.
                     val shouldRequestNotifications =
                         (onBoardNavigation == null || !onBoardNavigation.contains(OnBoardNavigation.NOTIFICATIONS)) &&
-                            !onboardingConfig.appConfig().screenConfigurations.containsKey(ScreenConfigurations.PushPermissions)
+                            !onboardingConfig.infoConfig.screenConfigurations.containsKey(ScreenConfigurations.PushPermissions)
 
-                    val onNotificationResult = ActivityCallbacks(this, 6)
+                    val onNotificationResult = MainActivityHandler(this, 6)
                     val requester = notificationPermissionRequester
                     // The callback is attached before any launch, so the launcher's result reaches
                     // it.
@@ -519,8 +522,8 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
                         val zoneId = ZoneId.systemDefault()
                         // Only success is observed; a failed token task calls nothing, and the
                         // catch discards exceptions thrown while starting the call.
-                        val token = Firebase.messaging.token
-                        token.addOnSuccessListener(SharedCallbacks(10, tokenViewModel, zoneId))
+                        val token = FirebaseMessaging.getInstance().token
+                        token.addOnSuccessListener { fcmToken -> tokenViewModel.onFcmToken(fcmToken, zoneId) }
                     } catch (e: Exception) {
                     }
 
@@ -559,7 +562,7 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
         val updateManager = AppUpdateManagerFactory.create(this)
         // Checks for an in-app update on every resume; the callback gets both the manager and the
         // activity.
-        updateManager.appUpdateInfo.addOnSuccessListener(ActivityCallbacks(updateManager, this))
+        updateManager.appUpdateInfo.addOnSuccessListener { MainActivityHandler(updateManager, this).invoke(it) }
 
         // Ensure Notification Status is synced
         var notificationResult = PermissionResult.DENIED
@@ -586,15 +589,15 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
     fun onBottomTabSelected(item: MenuItem, startActivity: Boolean): Boolean {
         // Null when the menu id has no configured tab; that case skips selection and reaches the
         // else branch, which logs and returns false.
-        val correspondingTabItem = binding.footer.findTabItem(item.itemId)
+        val correspondingTabItem = binding.footer.findTabItemById(item.itemId)
         // A tab whose screen id matches the footer's home screen counts as the home action;
         // animation is turned off for it and whenever startActivity is true.
         val isFoundAction =
-            correspondingTabItem != null && correspondingTabItem.screenId == binding.footer.homeScreenId
+            correspondingTabItem != null && correspondingTabItem.navigationId == binding.footer.homeScreenId
         val shouldAnimate = !isFoundAction && !startActivity
 
         // Modal tabs are not marked as selected
-        if (correspondingTabItem != null && correspondingTabItem.presentation != "modal") {
+        if (correspondingTabItem != null && correspondingTabItem.routingMethod != "modal") {
             binding.footer.selectItem(item.itemId)
         }
 
@@ -611,12 +614,12 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
             binding.loader.visibility = View.GONE
         }
 
-        when (correspondingTabItem?.type) {
+        when (correspondingTabItem?.tabBarItemType) {
             // APP, ACCOUNT and APP_SEARCH hand an action object to runIfAuthorized; the other tab
             // types repeat the same login check inline.
             TabBarItemType.APP -> {
                 runIfAuthorized(
-                    correspondingTabItem?.requiresAuth,
+                    correspondingTabItem?.accountRequired,
                     MenuClickAction(this, correspondingTabItem!!, item, shouldAnimate)
                 )
                 return true
@@ -624,20 +627,19 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
             TabBarItemType.OCCASIONS -> {
                 // Only an explicit requiresAuth of true combined with a logged-out user sends the
                 // user to the auth screen; null or false opens the screen directly.
-                if ((correspondingTabItem?.requiresAuth == true) && !mainViewModel.isLoggedIn()) {
+                if ((correspondingTabItem?.accountRequired == true) && !mainViewModel.isLoggedIn()) {
                     getNavigator().openAuthScreen()
                 } else {
                     getNavigator().showOccasions(
-                        0,
-                        navId = item.itemId,
-                        shouldAnimate = shouldAnimate
+                        tabBarItemId = item.itemId,
+                        addToBackStack = shouldAnimate
                     )
                 }
                 return true
             }
             TabBarItemType.ACCOUNT -> {
                 runIfAuthorized(
-                    correspondingTabItem?.requiresAuth,
+                    correspondingTabItem?.accountRequired,
                     MenuClickAction(this, item, shouldAnimate, correspondingTabItem!!)
                 )
                 return true
@@ -645,12 +647,12 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
             TabBarItemType.APP_BRANDS -> {
                 // The search bar is used only when a brands theme exists and enables it; otherwise
                 // the bar shows an uppercase title.
-                val brandsTheme = (mainViewModel.config as InfoConfigProvider).theme().brandsTheme
+                val brandsTheme = (mainViewModel.vennConfig as InfoConfigProvider).themeConfig.brandsTheme
                 val shopBarType =
                     if (brandsTheme != null && brandsTheme.showSearchbar) ShopBarType.SearchBar
                     else ShopBarType.UppercaseTitle
 
-                if ((correspondingTabItem?.requiresAuth == true) && !mainViewModel.isLoggedIn()) {
+                if ((correspondingTabItem?.accountRequired == true) && !mainViewModel.isLoggedIn()) {
                     getNavigator().openAuthScreen()
                 } else {
                     (getNavigator() as AppRouter).showBrands(shopBarType, item.itemId, shouldAnimate)
@@ -658,33 +660,33 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
                 return true
             }
             TabBarItemType.APP_BASKET -> {
-                if ((correspondingTabItem?.requiresAuth == true) && !mainViewModel.isLoggedIn()) {
+                if ((correspondingTabItem?.accountRequired == true) && !mainViewModel.isLoggedIn()) {
                     getNavigator().openAuthScreen()
                 } else {
-                    getNavigator().openBasketWishlist(navId = item.itemId, shouldAnimate = shouldAnimate)
+                    getNavigator().openBasketWishlist(bundleTabBarItemId = item.itemId, addToBackStack = shouldAnimate)
                 }
                 return true
             }
             TabBarItemType.APP_WISHLIST -> {
-                if ((correspondingTabItem?.requiresAuth == true) && !mainViewModel.isLoggedIn()) {
+                if ((correspondingTabItem?.accountRequired == true) && !mainViewModel.isLoggedIn()) {
                     getNavigator().openAuthScreen()
                 } else {
-                    getNavigator().openBasketWishlist(isWishlist = true, navId = item.itemId, shouldAnimate = shouldAnimate)
+                    getNavigator().openBasketWishlist(scrollToWishlist = true, bundleTabBarItemId = item.itemId, addToBackStack = shouldAnimate)
                 }
                 return true
             }
             TabBarItemType.APP_SEARCH -> {
                 runIfAuthorized(
-                    correspondingTabItem?.requiresAuth,
+                    correspondingTabItem?.accountRequired,
                     DeferredInvoker(this, item, shouldAnimate)
                 )
                 return true
             }
             TabBarItemType.APP_SHOP -> {
-                if ((correspondingTabItem?.requiresAuth == true) && !mainViewModel.isLoggedIn()) {
+                if ((correspondingTabItem?.accountRequired == true) && !mainViewModel.isLoggedIn()) {
                     getNavigator().openAuthScreen()
                 } else {
-                    (getNavigator() as AppRouter).showShopContainer(true, null, item.itemId, shouldAnimate)
+                    (getNavigator() as AppRouter).showShopContainer(tabBarItemId = item.itemId, addToBackStack = shouldAnimate)
                 }
                 return true
             }
@@ -694,7 +696,7 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
             TabBarItemType.STORE_CHANGE -> {
                 val storeKey = correspondingTabItem?.storeKey
                 if (storeKey != null) {
-                    if ((correspondingTabItem.requiresAuth == true) && !mainViewModel.isLoggedIn()) {
+                    if ((correspondingTabItem.accountRequired == true) && !mainViewModel.isLoggedIn()) {
                         getNavigator().openAuthScreen()
                         return false
                     }
@@ -705,7 +707,7 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
                 }
             }
             TabBarItemType.APP_SUPPORT -> {
-                if ((correspondingTabItem?.requiresAuth == true) && !mainViewModel.isLoggedIn()) {
+                if ((correspondingTabItem?.accountRequired == true) && !mainViewModel.isLoggedIn()) {
                     getNavigator().openAuthScreen()
                 } else {
                     item.itemId
@@ -714,32 +716,32 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
                 return true
             }
             TabBarItemType.HOME -> {
-                if ((correspondingTabItem?.requiresAuth == true) && !mainViewModel.isLoggedIn()) {
+                if ((correspondingTabItem?.accountRequired == true) && !mainViewModel.isLoggedIn()) {
                     getNavigator().openAuthScreen()
                 } else {
-                    (getNavigator() as AppRouter).showHome(item.itemId, shouldAnimate, null, null)
+                    (getNavigator() as AppRouter).showHome(tabBarItemId = item.itemId, addToBackStack = shouldAnimate)
                 }
                 return true
             }
             // A tab without a URL returns false before the auth check runs.
             TabBarItemType.EXTERNAL -> {
                 val url =
-                    correspondingTabItem?.url ?: return false
-                if ((correspondingTabItem.requiresAuth == true) && !mainViewModel.isLoggedIn()) {
+                    correspondingTabItem?.payload ?: return false
+                if ((correspondingTabItem.accountRequired == true) && !mainViewModel.isLoggedIn()) {
                     getNavigator().openAuthScreen()
                 } else {
                     getNavigator().openWebView(
                         url,
-                        isExternal = true,
-                        showToolbar = true,
-                        navId = item.itemId,
-                        shouldAnimate = shouldAnimate
+                        doNotGoToChrome = true,
+                        shouldHideTopBar = false,
+                        bundleTabBarItemId = item.itemId,
+                        addToBackStack = shouldAnimate
                     )
                 }
                 return true
             }
             TabBarItemType.APP_CATEGORIES -> {
-                if ((correspondingTabItem?.requiresAuth == true) && !mainViewModel.isLoggedIn()) {
+                if ((correspondingTabItem?.accountRequired == true) && !mainViewModel.isLoggedIn()) {
                     getNavigator().openAuthScreen()
                 } else {
                     (getNavigator() as AppRouter).showCategories(0, false, true, item.itemId, shouldAnimate)
@@ -752,7 +754,7 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
             TabBarItemType.EXTERNAL_STATE -> {
                 val statefulPayload = correspondingTabItem?.statefulPayload
 
-                val url = correspondingTabItem?.url
+                val url = correspondingTabItem?.payload
 
                 when (statefulPayload?.state) {
                     StatefulPayloadType.AUTHENTICATED -> {
@@ -783,7 +785,7 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
                     }
                     // Null state payload or state payload with a null state
                     null -> {
-                        if ((correspondingTabItem?.requiresAuth == true) && !mainViewModel.isLoggedIn()) {
+                        if ((correspondingTabItem?.accountRequired == true) && !mainViewModel.isLoggedIn()) {
                             getNavigator().openAuthScreen()
                             return false
                         }
@@ -845,7 +847,7 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
                 val insetsController = window.insetsController
                 if (insetsController != null) {
                     insetsController.hide(WindowInsets.Type.navigationBars())
-                    InsetsBehaviorCompat.applyHiddenBarsBehavior(insetsController)
+                    insetsController.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 }
             }
         }
@@ -862,7 +864,7 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
         // maps to FIREBASE_ANALYTICS, analytics collection follows that result's status; unmapped
         // ids, a missing map and a null list change nothing. For example, a result with status
         // false whose id maps to FIREBASE_ANALYTICS turns collection off.
-        val cdmConfig = (mainViewModel.config as InfoConfigProvider).appConfig().cdmConfig
+        val cdmConfig = (mainViewModel.vennConfig as InfoConfigProvider).infoConfig.cdmConfig
         val cdmTemplateMap: Map<String, UsercentricsTemplate>? =
             cdmConfig?.usercentricsConfig?.templateIds
 
@@ -890,10 +892,10 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
     fun setupViewModelExtras(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (application is ComponentOwner) {
-            val holder = getActivityComponent().extrasHolder()
+            val holder = getActivityComponent().savedStateHandleHolder
             creationExtrasHolder = holder
-            if (holder.creationExtras == null) {
-                holder.creationExtras = defaultViewModelCreationExtras
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -904,6 +906,6 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
      */
     fun releaseExtras() {
         super.onDestroy()
-        creationExtrasHolder?.creationExtras = null
+        creationExtrasHolder?.clear()
     }
 }

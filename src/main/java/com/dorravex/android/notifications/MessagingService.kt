@@ -26,7 +26,9 @@ import com.klaviyo.analytics.Klaviyo
 import com.pelteno.insider.Insider
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.cart.PreferenceHelpers
+import app.cart.AppHelpers as PreferenceHelpers
+import app.customer.PreferencesStorage
+import com.dorravex.android.R
 import timber.log.Timber
 
 /**
@@ -54,17 +56,17 @@ class MessagingService : FirebaseMessagingService() {
             // Each check returns once it claims the message, so an earlier SDK wins. For example,
             // an Insider message that arrives while an Exponea token is set goes to Exponea,
             // because that check tests no data key and returns for every message.
-            if (PushSdkFacade.isPushSdkMessage(remoteMessage.data)) {
-                PushSdkFacade.handleMessage(application, remoteMessage.data)
+            if (PushSdkFacade.isMoEngagePush(remoteMessage.data)) {
+                PushSdkFacade.handlePushPayload(application, remoteMessage.data)
                 return
             }
 
-            if (ProductEvents.klaviyoKey.isNotEmpty() && CustomPushChecker.isCustomPush(remoteMessage)) {
+            if (ProductEvents.apiKey.isNotEmpty() && CustomPushChecker.isCustomPush(remoteMessage)) {
                 CustomPushHandler(remoteMessage).handle(this)
                 return
             }
 
-            if (ExponeaFlags.exponeaToken.isNotEmpty()) {
+            if (ExponeaFlags.apiKey.isNotEmpty()) {
                 val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                 Exponea.handleRemoteMessage(applicationContext, remoteMessage.data, manager)
                 return
@@ -72,7 +74,7 @@ class MessagingService : FirebaseMessagingService() {
 
             // The source value must be exactly "Insider", case included. A value of "insider"
             // falls through to the generic display below.
-            if (InsiderProductMapper.defaultString.isNotEmpty() && remoteMessage.data.containsKey("source") && remoteMessage.data["source"].equals("Insider", ignoreCase = false)) {
+            if (InsiderProductMapper.default.isNotEmpty() && remoteMessage.data.containsKey("source") && remoteMessage.data["source"].equals("Insider", ignoreCase = false)) {
                 Insider.Instance.handleFCMNotification(applicationContext, remoteMessage)
                 return
             }
@@ -114,8 +116,8 @@ class MessagingService : FirebaseMessagingService() {
                             title = getString(R.string.order_shipped_default_title),
                             message = getString(R.string.order_shipped_default_title),
                             notificationId = 987234,
-                            deepLink = deeplink,
-                            gaEventName = "opened_order_shipped_push_notification",
+                            deeplink = deeplink,
+                            analyticsEvent = "opened_order_shipped_push_notification",
                             data = remoteMessage.data,
                         )
                     }
@@ -128,8 +130,8 @@ class MessagingService : FirebaseMessagingService() {
                             title = remoteMessage.notification?.title ?: getString(R.string.app_name),
                             message = remoteMessage.notification?.body ?: "",
                             notificationId = 987234,
-                            deepLink = deeplink,
-                            gaEventName = "opened_campaign_push_notification",
+                            deeplink = deeplink,
+                            analyticsEvent = "opened_campaign_push_notification",
                             data = remoteMessage.data,
                         )
                     }
@@ -142,8 +144,8 @@ class MessagingService : FirebaseMessagingService() {
                             title = remoteMessage.notification?.title ?: getString(R.string.app_name),
                             message = remoteMessage.notification?.body ?: "",
                             notificationId = 987234,
-                            deepLink = deeplink,
-                            gaEventName = "opened_restock_push_notification",
+                            deeplink = deeplink,
+                            analyticsEvent = "opened_restock_push_notification",
                             data = remoteMessage.data
                         )
                     }
@@ -156,8 +158,8 @@ class MessagingService : FirebaseMessagingService() {
                             title = remoteMessage.notification?.title ?: getString(R.string.app_name),
                             message = remoteMessage.notification?.body ?: "",
                             notificationId = 987234,
-                            deepLink = deeplink,
-                            gaEventName = "opened_abandoned_basket_push_notification",
+                            deeplink = deeplink,
+                            analyticsEvent = "opened_abandoned_basket_push_notification",
                             data = remoteMessage.data
                         )
                     }
@@ -172,8 +174,8 @@ class MessagingService : FirebaseMessagingService() {
                             title = remoteMessage.notification?.title ?: getString(R.string.app_name),
                             message = remoteMessage.notification?.body ?: "",
                             notificationId = 987234,
-                            deepLink = deeplink,
-                            gaEventName = "opened_push_notification",
+                            deeplink = deeplink,
+                            analyticsEvent = "opened_push_notification",
                             data = remoteMessage.data
                         )
                     }
@@ -189,12 +191,15 @@ class MessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         Timber.d("Refreshed token: $token")
         PreferenceHelpers.putStringPref(vennSharedPreferences.preferences, "fcmToken", token)
-        PushSdkFacade.onNewToken(application, token)
-        if (ProductEvents.klaviyoKey.isNotEmpty()) {
+        PushSdkFacade.registerPushToken(application, token)
+        if (ProductEvents.apiKey.isNotEmpty()) {
             Klaviyo.setPushToken(token)
         }
-        if(ExponeaFlags.exponeaToken.isNotEmpty()) {
+        if(ExponeaFlags.apiKey.isNotEmpty()) {
             Exponea.handleNewToken(applicationContext, token)
         }
     }
 }
+
+/** The SharedPreferences file behind the app's preferences. */
+private val VennSharedPreferences.preferences get() = (this as PreferencesStorage).preferences

@@ -40,5 +40,24 @@ class ScheduledPushNotificationBroadcastReceiver : BroadcastReceiver() {
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
+
+        /**
+         * The broadcast that shows one scheduled notification, carrying the extras onReceive
+         * reads; a null deep link or event name is left out.
+         */
+        fun createIntent(
+            context: Context,
+            title: String,
+            message: String?,
+            channelId: String,
+            deepLink: String?,
+            analyticsEventName: String?,
+        ): Intent =
+            Intent(context, ScheduledPushNotificationBroadcastReceiver::class.java)
+                .putExtra("NOTIFICATION_TITLE_EXTRA", title)
+                .putExtra("NOTIFICATION_MESSAGE_EXTRA", message)
+                .putExtra("NOTIFICATION_CHANNEL_ID_EXTRA", channelId)
+                .putExtra("NOTIFICATION_DEEPLINK", deepLink)
+                .putExtra("NOTIFICATION_ON_OPEN_ANALYTICS_EVENT", analyticsEventName)
     }
 }

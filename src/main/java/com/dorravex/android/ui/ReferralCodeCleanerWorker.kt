@@ -9,7 +9,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import extensions.putValue
+import app.cart.AppHelpers.Companion.putStringPref
 import preferences.VennSharedPreferences
 import app.customer.PreferencesStorage as VennSharedPreferencesImpl
 
@@ -28,7 +28,7 @@ class ReferralCodeCleanerWorker @AssistedInject constructor(
     override suspend fun doWork(): Result {
 
         // Clear the stored referral code
-        putValue((vennSharedPreferences as VennSharedPreferencesImpl).preferences, "referralCode", null)
+        putStringPref((vennSharedPreferences as VennSharedPreferencesImpl).preferences, "referralCode", null)
         return Result.success()
     }
 }

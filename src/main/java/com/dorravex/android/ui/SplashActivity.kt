@@ -18,28 +18,36 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.ViewModelProvider
+import app.compose.screens.SplashContent
+import app.di.ComponentOwner
+import app.startup.ActivityInjector
 import app.ui.base.BaseActivity
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.appsflyer.AppsFlyerLib
 import com.exponea.sdk.Exponea
+import com.exponea.sdk.models.PropertiesList
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.klaviyo.analytics.Klaviyo
 import com.dorravex.android.R
 import com.dorravex.android.feature.lockout.LockoutActivity
 import com.dorravex.model.config.SystemInfo
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import javax.inject.Inject
 import app.navigation2.AppRouter
-import properties.EventProperties
-import runnables.TrackEventRunnable
-import sdk.SdkHolder
+import moeproperties.EventProperties
+import events.TrackEventTask as TrackEventRunnable
+import core.internal.SdkInstanceManager as SdkHolder
 import app.startup2.MainViewModel
 import tasks.NamedTask
 import timber.log.Timber
 import app.analytics2.AnalyticsScreen as AnalyticsEvent
 import analytics.AppsFlyerTracker
-import tracking.CustomEventTracker
+import integrations.FacebookTracker as CustomEventTracker
 import app.analytics2.PushSdkFacade as EngagementTracker
 import app.analytics2.ExponeaFlags as ExponeaTracker
 import app.analytics2.AnalyticsHelper as FirebaseTracker
@@ -47,13 +55,13 @@ import app.analytics2.ProductEvents as KlaviyoTracker
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseActivity(), ComponentOwner {
 
     /**
      * Scoped to this activity. It supplies the analytics, push tracker, UTM tracker and deep-link
      * resolution that routeIntent uses.
      */
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     /**
      * Hilt fills this during onCreate, so routeIntent must not run before then. Its context is
@@ -77,13 +85,41 @@ class SplashActivity : BaseActivity() {
      */
     private val notificationExtras by lazy { intent.getBundleExtra("notification_extras") }
 
-    override fun screenName(): String = ""
+    /*
+     * Component plumbing that @AndroidEntryPoint stands for: the activity component is created on
+     * first use, and the router is injected once the context is available.
+     */
+    @JvmField
+    var injected = false
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 3))
+    }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onDestroy() {
+        super.onDestroy()
+        savedStateHandleHolder?.clear()
+    }
+
+    override fun getScreenName(): String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen is installed before super.onCreate, as the core splashscreen library
         // requires. Its handle goes to the composable together with the activity.
         val splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
+        savedStateHandleHolder = componentManager.savedStateHandleHolder.also {
+            if (it.isInvalid) it.setExtras(defaultViewModelCreationExtras)
+        }
         setContent {
             SplashContent(activity = this@SplashActivity, splashScreen = splashScreen)
         }
@@ -111,7 +147,7 @@ class SplashActivity : BaseActivity() {
             // The lockout activity is started from the router's context rather than from this
             // activity. The three extra keys are plain strings, so they must be kept in step with
             // the receiving screen by hand.
-            val routerContext = router.context
+            val routerContext = router.activity
             val lockoutMessage = appConfig.systemMessage
             val lockoutButtonText = appConfig.cta
             val lockoutButtonLink = appConfig.ctaLinkAndroid
@@ -137,7 +173,7 @@ class SplashActivity : BaseActivity() {
                 Timber.d("  '$key' = '$value' (${value?.javaClass?.simpleName})")
             }
             println("sendNotificationAnalytics $notificationAction $notificationExtras")
-            viewModel.analytics.pushTracker.sendNotificationAnalytics(notificationAction, notificationExtras)
+            viewModel.analyticsRepository.pushTracker.sendNotificationAnalytics(notificationAction, notificationExtras)
         } else {
             Timber.d("No intent extras found")
         }
@@ -145,10 +181,10 @@ class SplashActivity : BaseActivity() {
         // This check is separate from the one above. A launch that carries a notification_extras
         // bundle reaches both push tracker calls.
         if (notificationExtras != null) {
-            viewModel.analytics.pushTracker.sendNotificationOpenedEvent(notificationExtras)
+            viewModel.analyticsRepository.pushTracker.sendNotificationOpenedEvent(notificationExtras)
         }
 
-        val analytics = viewModel.analytics
+        val analytics = viewModel.analyticsRepository
         val action = notificationAction
         // Each known action sends one event name to every tracker whose key or token is non-empty.
         // Firebase is called whenever its analytics object exists. Any other non-null action falls
@@ -157,20 +193,18 @@ class SplashActivity : BaseActivity() {
             when (action) {
                 "opened_campaign_push_notification" -> {
                     val context = analytics.context
-                    FirebaseTracker.analytics?.logEvent("opened_campaign_push_notification", null)
+                    FirebaseTracker.client?.logEvent("opened_campaign_push_notification", null)
                     if (CustomEventTracker.apiKey.isNotEmpty()) {
                         CustomEventTracker.client?.logEvent("opened_campaign_push_notification")
                     }
                     if (AppsFlyerTracker.devKey.isNotEmpty()) {
                         AppsFlyerLib.getInstance().logEvent(context, "opened_campaign_push_notification", emptyMap())
                     }
-                    if (ExponeaTracker.projectToken.isNotEmpty()) {
+                    if (ExponeaTracker.apiKey.isNotEmpty()) {
                         val properties = hashMapOf("data_source" to "app")
-                        com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2.t(
-                            properties, Exponea, null, "opened_campaign_push_notification"
-                        )
+                        Exponea.trackEvent(PropertiesList(properties), null, "opened_campaign_push_notification")
                     }
-                    if (EngagementTracker.appId.isNotEmpty()) {
+                    if (EngagementTracker.apiKey.isNotEmpty()) {
                         // The engagement event is sent only when SdkHolder.instance exists. It is
                         // queued on the SDK's task handler as a named task rather than sent
                         // inline.
@@ -185,26 +219,24 @@ class SplashActivity : BaseActivity() {
                             )
                         }
                     }
-                    if (AdjustTracker.appToken.isNotEmpty()) {
-                        Adjust.trackEvent(AdjustEvent(AdjustTracker.eventToken(AnalyticsEvent.OPENED_CAMPAIGN_PUSH_NOTIFICATION)))
+                    if (AdjustTracker.configToken.isNotEmpty()) {
+                        Adjust.trackEvent(AdjustEvent(AdjustTracker.getEventToken(AnalyticsEvent.OPENED_CAMPAIGN_PUSH_NOTIFICATION)))
                     }
                 }
                 "opened_order_shipped_push_notification" -> {
                     val context = analytics.context
-                    FirebaseTracker.analytics?.logEvent("opened_order_shipped_push_notification", null)
+                    FirebaseTracker.client?.logEvent("opened_order_shipped_push_notification", null)
                     if (CustomEventTracker.apiKey.isNotEmpty()) {
                         CustomEventTracker.client?.logEvent("opened_order_shipped_push_notification")
                     }
                     if (AppsFlyerTracker.devKey.isNotEmpty()) {
                         AppsFlyerLib.getInstance().logEvent(context, "opened_order_shipped_push_notification", emptyMap())
                     }
-                    if (ExponeaTracker.projectToken.isNotEmpty()) {
+                    if (ExponeaTracker.apiKey.isNotEmpty()) {
                         val properties = hashMapOf("data_source" to "app")
-                        com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2.t(
-                            properties, Exponea, null, "opened_order_shipped_push_notification"
-                        )
+                        Exponea.trackEvent(PropertiesList(properties), null, "opened_order_shipped_push_notification")
                     }
-                    if (EngagementTracker.appId.isNotEmpty()) {
+                    if (EngagementTracker.apiKey.isNotEmpty()) {
                         val properties = EventProperties(8, false)
                         val sdkInstance = SdkHolder.instance
                         if (sdkInstance != null) {
@@ -216,23 +248,21 @@ class SplashActivity : BaseActivity() {
                             )
                         }
                     }
-                    if (AdjustTracker.appToken.isNotEmpty()) {
-                        Adjust.trackEvent(AdjustEvent(AdjustTracker.eventToken(AnalyticsEvent.OPENED_ORDER_SHIPPED_PUSH_NOTIFICATION)))
+                    if (AdjustTracker.configToken.isNotEmpty()) {
+                        Adjust.trackEvent(AdjustEvent(AdjustTracker.getEventToken(AnalyticsEvent.OPENED_ORDER_SHIPPED_PUSH_NOTIFICATION)))
                     }
                 }
                 "opened_restock_push_notification" -> {
                     val context = analytics.context
-                    FirebaseTracker.analytics?.logEvent("opened_restock_push_notification", null)
+                    FirebaseTracker.client?.logEvent("opened_restock_push_notification", null)
                     if (AppsFlyerTracker.devKey.isNotEmpty()) {
                         AppsFlyerLib.getInstance().logEvent(context, "opened_restock_push_notification", emptyMap())
                     }
-                    if (ExponeaTracker.projectToken.isNotEmpty()) {
+                    if (ExponeaTracker.apiKey.isNotEmpty()) {
                         val properties = hashMapOf("data_source" to "app")
-                        com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2.t(
-                            properties, Exponea, null, "opened_restock_push_notification"
-                        )
+                        Exponea.trackEvent(PropertiesList(properties), null, "opened_restock_push_notification")
                     }
-                    if (EngagementTracker.appId.isNotEmpty()) {
+                    if (EngagementTracker.apiKey.isNotEmpty()) {
                         val properties = EventProperties(8, false)
                         val sdkInstance = SdkHolder.instance
                         if (sdkInstance != null) {
@@ -244,26 +274,24 @@ class SplashActivity : BaseActivity() {
                             )
                         }
                     }
-                    if (AdjustTracker.appToken.isNotEmpty()) {
-                        Adjust.trackEvent(AdjustEvent(AdjustTracker.eventToken(AnalyticsEvent.OPENED_RESTOCK_PUSH_NOTIFICATION)))
+                    if (AdjustTracker.configToken.isNotEmpty()) {
+                        Adjust.trackEvent(AdjustEvent(AdjustTracker.getEventToken(AnalyticsEvent.OPENED_RESTOCK_PUSH_NOTIFICATION)))
                     }
                 }
                 "opened_abandoned_basket_push_notification" -> {
                     val context = analytics.context
-                    FirebaseTracker.analytics?.logEvent("open_abandoned_basket_push_notification", null)
+                    FirebaseTracker.client?.logEvent("open_abandoned_basket_push_notification", null)
                     if (CustomEventTracker.apiKey.isNotEmpty()) {
                         CustomEventTracker.client?.logEvent("open_abandoned_basket_push_notification")
                     }
                     if (AppsFlyerTracker.devKey.isNotEmpty()) {
                         AppsFlyerLib.getInstance().logEvent(context, "open_abandoned_basket_push_notification", emptyMap())
                     }
-                    if (ExponeaTracker.projectToken.isNotEmpty()) {
+                    if (ExponeaTracker.apiKey.isNotEmpty()) {
                         val properties = hashMapOf("data_source" to "app")
-                        com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2.t(
-                            properties, Exponea, null, "open_abandoned_basket_push_notification"
-                        )
+                        Exponea.trackEvent(PropertiesList(properties), null, "open_abandoned_basket_push_notification")
                     }
-                    if (EngagementTracker.appId.isNotEmpty()) {
+                    if (EngagementTracker.apiKey.isNotEmpty()) {
                         val properties = EventProperties(8, false)
                         val sdkInstance = SdkHolder.instance
                         if (sdkInstance != null) {
@@ -275,28 +303,26 @@ class SplashActivity : BaseActivity() {
                             )
                         }
                     }
-                    if (AdjustTracker.appToken.isNotEmpty()) {
-                        Adjust.trackEvent(AdjustEvent(AdjustTracker.eventToken(AnalyticsEvent.OPEN_ABANDONED_BASKET_PUSH_NOTIFICATION)))
+                    if (AdjustTracker.configToken.isNotEmpty()) {
+                        Adjust.trackEvent(AdjustEvent(AdjustTracker.getEventToken(AnalyticsEvent.OPEN_ABANDONED_BASKET_PUSH_NOTIFICATION)))
                     }
                 }
                 else -> {
                     // For the generic event, the content value is null for Firebase and Adjust. It
                     // is an empty string for AppsFlyer and Exponea.
                     val context = analytics.context
-                    FirebaseTracker.analytics?.logEvent("opened_automatic_push_notification", bundleOf("content" to null))
+                    FirebaseTracker.client?.logEvent("opened_automatic_push_notification", bundleOf("content" to null))
                     if (AppsFlyerTracker.devKey.isNotEmpty()) {
-                        val properties = hashMapOf("content" to "")
+                        val properties = hashMapOf<String, Any>("content" to "")
                         AppsFlyerLib.getInstance().logEvent(context, "opened_automatic_push_notification", properties)
                     }
-                    if (ExponeaTracker.projectToken.isNotEmpty()) {
+                    if (ExponeaTracker.apiKey.isNotEmpty()) {
                         val properties = HashMap<String, String>()
                         properties["content"] = ""
                         properties["data_source"] = "app"
-                        com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2.t(
-                            properties, Exponea, null, "opened_automatic_push_notification"
-                        )
+                        Exponea.trackEvent(PropertiesList(properties), null, "opened_automatic_push_notification")
                     }
-                    if (EngagementTracker.appId.isNotEmpty()) {
+                    if (EngagementTracker.apiKey.isNotEmpty()) {
                         val properties = EventProperties(8, false)
                         val sdkInstance = SdkHolder.instance
                         if (sdkInstance != null) {
@@ -311,8 +337,8 @@ class SplashActivity : BaseActivity() {
                     // Adjust events are looked up by event token, so each AnalyticsEvent used here
                     // must have a token configured. The partner parameter is added before the
                     // event is tracked.
-                    if (AdjustTracker.appToken.isNotEmpty()) {
-                        val event = AdjustEvent(AdjustTracker.eventToken(AnalyticsEvent.OPENED_AUTOMATIC_PUSH_NOTIFICATION))
+                    if (AdjustTracker.configToken.isNotEmpty()) {
+                        val event = AdjustEvent(AdjustTracker.getEventToken(AnalyticsEvent.OPENED_AUTOMATIC_PUSH_NOTIFICATION))
                         event.addPartnerParameter("content", null)
                         Adjust.trackEvent(event)
                     }
@@ -327,7 +353,7 @@ class SplashActivity : BaseActivity() {
         val utmContent = intent.getStringExtra("utm_content")
         val utmCampaign = intent.getStringExtra("utm_campaign")
         val utmTerm = intent.getStringExtra("utm_term")
-        val utmTracker = viewModel.utmTracker
+        val utmTracker = viewModel.utmQueryDataSource
         val query = appLinkIntent?.query
         // Any occurrence of "utm_" in the query selects this path. For example,
         // "utm_source=mail&page=2" sets source to "mail" and the other four fields to null.
@@ -342,13 +368,13 @@ class SplashActivity : BaseActivity() {
                 utmTracker.content = uri.getQueryParameter("utm_content")
                 utmTracker.campaign = uri.getQueryParameter("utm_campaign")
                 utmTracker.term = uri.getQueryParameter("utm_term")
-                utmTracker.save()
+                utmTracker.sendCampaignEvent()
             } catch (e: Exception) {
                 // A malformed query leaves the previous values in place
             }
             // This save runs whether or not parsing threw. It therefore also stores any fields
             // that were set before an exception.
-            utmTracker.save()
+            utmTracker.sendCampaignEvent()
         } else {
             // Without a UTM query, every field is replaced from the extras. A launch with no UTM
             // data at all sets all five fields to null before saving.
@@ -357,7 +383,7 @@ class SplashActivity : BaseActivity() {
             utmTracker.content = utmContent
             utmTracker.campaign = utmCampaign
             utmTracker.term = utmTerm
-            utmTracker.save()
+            utmTracker.sendCampaignEvent()
         }
 
         // Runs last, and only when the lockout check passed, whether or not any notification
@@ -371,3 +397,12 @@ class SplashActivity : BaseActivity() {
         )
     }
 }
+
+/** The Firebase Analytics client the push-open events go to (null until the app sets it). */
+private val FirebaseTracker.client get() = firebaseAnalytics
+
+/** The Meta app id: push-open events go to Meta only while it is set. */
+private val CustomEventTracker.apiKey get() = appId
+
+/** The Meta events logger, built at start once the app id is set. */
+private val CustomEventTracker.client get() = logger

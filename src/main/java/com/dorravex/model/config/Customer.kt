@@ -22,6 +22,8 @@ data class Customer(
     val lastName: String? = null,
     @SerialName("phoneNumber")
     val phoneNumber: String? = null,
+    @SerialName("metadata")
+    val metadata: Map<String, String>? = null,
     @SerialName("tags")
     val tags: List<String> = emptyList(),
     @SerialName("metafields")

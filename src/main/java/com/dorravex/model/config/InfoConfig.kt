@@ -282,6 +282,9 @@ data class InfoConfig(
     val automaticPushNotifications: List<AutomaticPushNotification>? = null,
     @SerialName("abandonedBasketPushNotification")
     val abandonedBasketPushNotification: String? = null,
+    // Seconds from the last basket change to the abandoned-basket push.
+    @SerialName("abandonedBasketPushNotificationTime")
+    val abandonedBasketPushNotificationTime: Long? = null,
     @SerialName("registerPurchasedProductHandlesAsPushTopics")
     val registerPurchasedProductHandlesAsPushTopics: Boolean = false,
     @SerialName("productsFromOrders")
@@ -303,6 +306,19 @@ data class InfoConfig(
     val termsOfServiceUrl: String? = null,
     @SerialName("privacyPolicyUrl")
     val privacyPolicyUrl: String? = null,
+    @SerialName("useSmartOrders")
+    val useSmartOrders: Boolean = false,
+    @SerialName("checkoutConfig")
+    val checkoutConfig: CheckoutConfig? = null,
+    @SerialName("wishlistConfig")
+    val wishlistConfig: WishlistConfig? = null,
+    // Sign-in (Auth0 SSO) and the loyalty programme's display name.
+    @SerialName("auth0Domain")
+    val auth0Domain: String? = null,
+    @SerialName("auth0ClientId")
+    val auth0ClientId: String? = null,
+    @SerialName("loyaltyProgramName")
+    val loyaltyProgramName: String? = null,
 ) {
     // The configured text for key, or null when the config does not override it.
     fun getOverrideString(key: OverrideStringKey): String? = overrideStrings?.android?.get(key)

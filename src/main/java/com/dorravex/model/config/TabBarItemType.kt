@@ -1,5 +1,6 @@
 /*
- * The kind of screen a tab bar entry opens, matched by its serial name.
+ * The kind of screen a tab bar entry opens, matched by its serial name. The second group are the
+ * routes MainActivity.onBottomTabSelected maps to router calls.
  */
 package com.dorravex.model.config
 
@@ -28,4 +29,47 @@ enum class TabBarItemType {
 
     @SerialName("calendar")
     Calendar,
+
+    // The routes MainActivity switches on when a tab is tapped.
+    @SerialName("app")
+    APP,
+
+    @SerialName("occasions")
+    OCCASIONS,
+
+    @SerialName("account")
+    ACCOUNT,
+
+    @SerialName("appBrands")
+    APP_BRANDS,
+
+    @SerialName("appBasket")
+    APP_BASKET,
+
+    @SerialName("appWishlist")
+    APP_WISHLIST,
+
+    @SerialName("appSearch")
+    APP_SEARCH,
+
+    @SerialName("appShop")
+    APP_SHOP,
+
+    @SerialName("storeChange")
+    STORE_CHANGE,
+
+    @SerialName("appSupport")
+    APP_SUPPORT,
+
+    @SerialName("homePage")
+    HOME,
+
+    @SerialName("external")
+    EXTERNAL,
+
+    @SerialName("appCategories")
+    APP_CATEGORIES,
+
+    @SerialName("externalState")
+    EXTERNAL_STATE,
 }

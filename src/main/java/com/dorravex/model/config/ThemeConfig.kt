@@ -105,7 +105,7 @@ data class ThemeConfig(
     @SerialName("basketWishlistTheme")
     val basketWishlistTheme: BasketWishlistThemeConfig? = null,
     @SerialName("basketTheme")
-    val basketTheme: BasketTheme? = null,
+    val basketTheme: Map<VennStyles, BasketTheme> = emptyMap(),
     @SerialName("accountTheme")
     val accountTheme: LoginAccountTheme? = null,
     @SerialName("tabBar")

@@ -1,5 +1,6 @@
 /*
- * Layout attributes of a countdown module; a tap follows its link.
+ * Layout attributes of a countdown module: the ISO date-time it counts down to; a tap follows its
+ * link.
  */
 package com.dorravex.model.vlayout
 
@@ -12,4 +13,6 @@ import kotlinx.serialization.Serializable
 data class VCountdown(
     @SerialName("link")
     val link: LinkConfig? = null,
+    @SerialName("endDate")
+    val endDate: String? = null,
 ) : VLayoutItemAttributes()

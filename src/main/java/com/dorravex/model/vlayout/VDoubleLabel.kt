@@ -1,8 +1,9 @@
 /*
- * Layout attributes of a module of two labels with a fixed height.
+ * Layout attributes of a module of two labels with a fixed height: the left and the right label.
  */
 package com.dorravex.model.vlayout
 
+import com.dorravex.model.theme.base.LabelTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -11,4 +12,8 @@ import kotlinx.serialization.Serializable
 data class VDoubleLabel(
     @SerialName("height")
     val height: Int? = null,
+    @SerialName("leftLabel")
+    val leftLabel: LabelTheme? = null,
+    @SerialName("rightLabel")
+    val rightLabel: LabelTheme? = null,
 ) : VLayoutItemAttributes()

@@ -8,7 +8,6 @@ package com.dorravex.model.vlayout
 import com.dorravex.model.shared.ColorConfig
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.LinkConfig
-import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.VennTextStyle
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -32,33 +31,7 @@ data class VProductQuantityPicker(
     val isBuyNow: Boolean = false,
     @SerialName("ctaLink")
     val ctaLink: LinkConfig? = null,
-    @SerialName("controlCornerRadius")
-    val controlCornerRadius: Int? = null,
-    @SerialName("controlBorderWidth")
-    val controlBorderWidth: Int? = null,
-    @SerialName("controlBorderColor")
-    val controlBorderColor: ColorConfig? = null,
 ) : BaseQuantityPickerView() {
-    /** The minus and plus labels: the button font type ("regular" when unset), 16 black, padded. */
-    fun generatePickerLabelTheme(): LabelTheme = LabelTheme(
-        textStyle = VennTextStyle(
-            fontStyle = ctaButtonFontType ?: "regular",
-            fontSize = 16,
-            textColor = "#000000",
-        ),
-        padding = Padding(8, 12, 8, 12),
-    )
-
-    /** The quantity between them: bold 16 black. */
-    fun generateQuantityLabelTheme(): LabelTheme = LabelTheme(
-        textStyle = VennTextStyle(
-            fontStyle = "bold",
-            fontSize = 16,
-            textColor = "#000000",
-        ),
-        padding = Padding(8, 4, 8, 4),
-    )
-
     /**
      * Unset settings fall back to "regular", white text and a black button.
      */

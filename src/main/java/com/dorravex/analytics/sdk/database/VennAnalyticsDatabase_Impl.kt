@@ -6,7 +6,6 @@
  */
 package com.dorravex.analytics.sdk.database
 
-import lazyinit.createLazy
 import converters.ConverterOne
 import converters.ConverterTwo
 import app.database.schema.DatabaseFactory
@@ -19,11 +18,11 @@ import kotlin.reflect.KClass
 
 class VennAnalyticsDatabase_Impl : VennAnalyticsDatabase() {
     /**
-     * Each construction calls createLazy twice, with DatabaseFactory indexes 0 and 1.
+     * Each construction calls lazy twice, with DatabaseFactory indexes 0 and 1.
      */
     init {
-        createLazy(DatabaseFactory(this, 0))
-        createLazy(DatabaseFactory(this, 1))
+        lazy(DatabaseFactory(this, 0))
+        lazy(DatabaseFactory(this, 1))
     }
 
     public override fun createOpenDelegate(): RoomOpenDelegate {

@@ -18,8 +18,7 @@ import app.links.AnalyticsTracker
 
 import spans.CustomTypefaceSpan
 
-import tabbar.ComponentProvider
-import tabbar.TabBarDotView
+import app.tabbar.TabBarDotView
 import app.tabbar.TabBarItem
 
 import app.ui.binding.BottomNavigationBinding
@@ -83,7 +82,7 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
      * Empty until setupTabs replaces it; every lookup and the tab count are read from this list.
      */
     private lateinit var tabBarItems: List<TabBarItem>
-    private var visible: Boolean = true
+    var visible: Boolean = true
     /**
      * Navigation id of the tab selected at startup, chosen in setupTabs.
      */
@@ -103,11 +102,10 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
             injected = true
             // Goes through ViewComponentManager, which needs the view's context to come from a
             // Hilt-enabled host.
-            val componentProvider = generatedComponent() as ComponentProvider
             val component =
-                (componentProvider as ComponentHolder).appComponent
+                (generatedComponent() as ComponentHolder).appComponent
             vennConfig = component.vennConfigProvider.get()
-            typefaces = component.analyticsTrackerProvider.get()
+            typefaces = component.typefacesProvider.get()
         }
         tabBarItems = listOf()
         visible = true
@@ -249,7 +247,7 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
         tabWithBadge?.let {
             // Relies on the menu item id matching the id of its NavigationBarItemView, which
             // findViewById then locates.
-            val item = findViewById<NavigationBarItemView>(it.navigationId)
+            val item = findViewById<NavigationBarItemView>(it.navigationId)!!
             val counterLayout: View? = item.findViewById(R.id.custom_view)
             // The badge shows only for a positive count on a tab with showBadge; a count of 0 or
             // less removes the badge view.
@@ -259,7 +257,7 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
                 // found inside it.
                 val counterLabel = (counterLayout
                     ?: LayoutInflater.from(context).inflate(R.layout.layout_bookmarks_badge, item, true))
-                    .findViewById<TextView>(R.id.bookmarks_badge_text_view)
+                    .findViewById<TextView>(R.id.bookmarks_badge_text_view)!!
                 applyTextStyle(counterLabel, 11, 1)
 
                 val drawableBackground = ContextCompat.getDrawable(
@@ -295,12 +293,12 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
         // Bookmarks tab and its count.
         val bookmarksTab = findTabItemByType(TabBarItemType.Bookmarks)
         bookmarksTab?.let {
-            val item = findViewById<NavigationBarItemView>(it.navigationId)
+            val item = findViewById<NavigationBarItemView>(it.navigationId)!!
             val counterLayout: View? = item.findViewById(R.id.custom_view)
             if (bookmarkCount > 0 && it.showBadge) {
                 val counterLabel = (counterLayout
                     ?: LayoutInflater.from(context).inflate(R.layout.layout_bookmarks_badge, item, true))
-                    .findViewById<TextView>(R.id.bookmarks_badge_text_view)
+                    .findViewById<TextView>(R.id.bookmarks_badge_text_view)!!
                 applyTextStyle(counterLabel, 11, 1)
 
                 val drawableBackground = ContextCompat.getDrawable(
@@ -424,7 +422,7 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
                 }
                 tab.icon = icon
 
-                val tabItem = findViewById<NavigationBarItemView>(tabBarItem.navigationId)
+                val tabItem = findViewById<NavigationBarItemView>(tabBarItem.navigationId)!!
 
                 // Update dot visibility
                 val dotView = tabItem.findViewById<TabBarDotView>(R.id.dotView)
@@ -453,22 +451,27 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
      * tabs, and navigateToTabIndex uses the same order.
      */
     private val tabIds: List<Int> = listOf(
-        R.id.fragment_item_home,
-        R.id.fragment_item_recyclerview,
-        R.id.fragment_item_pinboard,
-        R.id.fragment_item_looks,
-        R.id.fragment_item_calendar
+        R.id.page_1,
+        R.id.page_3,
+        R.id.page_2,
+        R.id.page_5,
+        R.id.page_4
     )
 
     override fun generatedComponent(): Any? {
         if (componentManager == null) {
-            componentManager = ViewComponentManager(this)
+            componentManager = ViewComponentManager(this, false)
         }
         // Delegates to the manager, which builds the component once and returns the same one on
         // later calls.
         return componentManager!!.generatedComponent()
     }
 
+
+    /** Marks a tab as selected without selecting it again (so no listener is called). */
+    fun selectItem(navigationId: Int) {
+        menu.findItem(navigationId)?.isChecked = true
+    }
 
     private fun setTab(navigationId: Int) {
         // Setting selectedItemId selects the menu item, which notifies any selection listener set
@@ -505,11 +508,11 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
             // Index to id follows tabIds, so index 4 selects the calendar id even when fewer tabs
             // are configured.
             when (tabIndex) {
-                0 -> setTab(R.id.fragment_item_home)
-                1 -> setTab(R.id.fragment_item_recyclerview)
-                2 -> setTab(R.id.fragment_item_pinboard)
-                3 -> setTab(R.id.fragment_item_looks)
-                4 -> setTab(R.id.fragment_item_calendar)
+                0 -> setTab(R.id.page_1)
+                1 -> setTab(R.id.page_3)
+                2 -> setTab(R.id.page_2)
+                3 -> setTab(R.id.page_5)
+                4 -> setTab(R.id.page_4)
                 else -> Timber.d("Could not navigate to tab: $tabIndex")
             }
         } catch (e: Exception) {
@@ -532,7 +535,7 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
         val initialHomeScreen =
             initialActiveTabIndex?.let { this.tabBarItems.getOrNull(it.toInt()) }
                 ?: findTabItemByType(TabBarItemType.Home)
-        homeScreenId = initialHomeScreen?.navigationId ?: R.id.fragment_item_home
+        homeScreenId = initialHomeScreen?.navigationId ?: R.id.page_1
 
         visibility = when (visible) {
             true -> VISIBLE
@@ -620,7 +623,7 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
                     "Missing required view with ID: " + dotRoot.resources.getResourceName(R.id.compose_view)
                 )
             val dotLayout = dotRoot as FrameLayout
-            val dotBinding = BottomNavigationBinding(dotLayout, composeView, dotLayout)
+            val dotBinding = BottomNavigationBinding(dotLayout, composeView, dotLayout, 0)
             generatedDotView.binding = dotBinding
             // Assigning R.id.dotView lets updateTabItems find this view inside the tab later.
             generatedDotView.id = R.id.dotView
@@ -630,7 +633,7 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
             // throws.
             val tabBarItem = findTabItemById(tabView)!!
 
-            val tabToAddView = findViewById<NavigationBarItemView>(tabBarItem.navigationId)
+            val tabToAddView = findViewById<NavigationBarItemView>(tabBarItem.navigationId)!!
             tabToAddView.addView(generatedDotView)
         }
 

@@ -12,4 +12,6 @@ data class RechargeSubscriptionResponse(
     val success: Boolean = false,
     @SerialName("data")
     val data: RechargeCustomerPortalData = RechargeCustomerPortalData(),
+    @SerialName("error")
+    val error: String? = null,
 )

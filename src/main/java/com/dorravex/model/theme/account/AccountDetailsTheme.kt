@@ -28,4 +28,6 @@ data class AccountDetailsTheme(
     val textFieldTheme: TextFieldTheme? = null,
     @SerialName("defaultTextFields")
     val defaultTextFields: AvailableTextFields? = null,
+    @SerialName("backgroundColor")
+    val backgroundColor: String? = null,
 )

@@ -27,4 +27,10 @@ data class Address(
     val country: String? = null,
     @SerialName("countryCode")
     val countryCode: String? = null,
+    @SerialName("firstName")
+    val firstName: String? = null,
+    @SerialName("lastName")
+    val lastName: String? = null,
+    @SerialName("phoneNumber")
+    val phoneNumber: String? = null,
 )

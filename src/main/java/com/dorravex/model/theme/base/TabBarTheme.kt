@@ -16,4 +16,6 @@ data class TabBarTheme(
     val tabStyle: TabStyle? = null,
     @SerialName("selectedTabItemIndicator")
     val selectedTabItemIndicator: TabItemIndicator? = null,
+    @SerialName("text")
+    val text: com.dorravex.model.config.TabText? = null,
 )

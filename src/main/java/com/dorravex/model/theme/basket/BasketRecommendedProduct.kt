@@ -1,6 +1,6 @@
 /*
  * Serializable product the basket recommends: which product and variant to add, how many of it the
- * basket may hold, and the styling of its card.
+ * basket may hold, whether it is added by itself, and the styling of its card.
  */
 package com.dorravex.model.theme.basket
 
@@ -38,4 +38,6 @@ data class BasketRecommendedProduct(
     val originalPrice: LabelTheme? = null,
     @SerialName("addToBagButton")
     val addToBagButton: LabelTheme? = null,
+    @SerialName("autoAdd")
+    val autoAdd: Boolean? = null,
 )

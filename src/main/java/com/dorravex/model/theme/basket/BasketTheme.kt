@@ -1,6 +1,6 @@
 /*
  * Serializable theme of the basket screen: the list of basket items, the info bar at its foot,
- * the empty state, and the suggested products section.
+ * the empty state, the suggested products section and the recommended products it offers.
  */
 package com.dorravex.model.theme.basket
 
@@ -24,6 +24,8 @@ data class BasketTheme(
     val emptyState: EmptyStateTheme? = null,
     @SerialName("basketUpsell")
     val basketUpsell: BasketUpsellTheme? = null,
+    @SerialName("recommendedProducts")
+    val recommendedProducts: List<BasketRecommendedProduct>? = null,
 )
 
 /**

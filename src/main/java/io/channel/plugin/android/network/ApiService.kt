@@ -9,7 +9,7 @@
 package io.channel.plugin.android.network
 
 import com.dordavel.channel.plugin.android.ChannelIO
-import com.dordavel.channel.plugin.android.R
+import com.dorravex.android.R
 import com.dordavel.channel.plugin.android.util.ParseUtils
 import io.channel.plugin.android.network.interceptor.LanguageInterceptor
 import io.channel.plugin.android.network.interceptor.RetrofitInterceptor

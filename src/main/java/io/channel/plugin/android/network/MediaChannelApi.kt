@@ -1,14 +1,14 @@
 /*
  * Declares one upload call whose path is built from VERSION, the channel id, the chat id and the
- * file name, and which returns an m of a string-keyed map.
+ * file name, and which returns an Observable of a string-keyed map.
  */
 package io.channel.plugin.android.network
 
-import Ck.H_2
-import Xk.a_2
-import Xk.o_2
-import Xk.s
-import Yk.m
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
+import rx.Observable
 import com.dordavel.channel.plugin.android.annotation.Success
 
 interface MediaChannelApi {
@@ -22,11 +22,11 @@ interface MediaChannelApi {
     }
 
     @Success
-    @o_2("/cht/${VERSION}/pri-file/{channelId}/user-chats/{chatId}/message/{fileName}")
+    @POST("/cht/${VERSION}/pri-file/{channelId}/user-chats/{chatId}/message/{fileName}")
     fun uploadFile(
-        @s("channelId") channelId: String,
-        @s("chatId") chatId: String,
-        @s("fileName") fileName: String,
-        @a_2 file: H_2,
-    ): m<Map<String, Any?>>
+        @Path("channelId") channelId: String,
+        @Path("chatId") chatId: String,
+        @Path("fileName") fileName: String,
+        @Body file: RequestBody,
+    ): Observable<Map<String, Any?>>
 }

@@ -19,7 +19,7 @@ import preferences.VennSharedPreferences
 import strings.StringHelper
 import resources.ResourceProvider
 
-class AddressViewModel(
+class AddressFormViewModel(
 	private val vennConfig: VennConfig,
 	private val resourceProvider: ResourceProvider,
 	private val vennSharedPreferences: VennSharedPreferences,

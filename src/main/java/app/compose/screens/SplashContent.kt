@@ -1,0 +1,66 @@
+/*
+ * The splash screen's content. The platform splash stays up while the view model's showSplash is
+ * true; meanwhile a plain screen (or the store's remote splash image) shows. After the splash delay
+ * the activity routes the launch intent (force-update lockout, push analytics, UTM, deep link),
+ * and the resolved deep link opens MainActivity.
+ */
+package app.compose.screens
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.core.splashscreen.SplashScreen
+import app.links.openDeepLink
+import app.navigation2.DeepLinkData
+import app.startup2.splashDelayAction
+import coil.compose.AsyncImage
+import com.dorravex.android.ui.SplashActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+@Composable
+fun SplashContent(activity: SplashActivity, splashScreen: SplashScreen) {
+    val showSplash = activity.viewModel.showSplash.collectAsState()
+    splashScreen.setKeepOnScreenCondition { activity.viewModel.showSplash.value }
+    val scope = rememberCoroutineScope()
+    SplashContent(activity, showSplash, scope)
+}
+
+@Composable
+fun SplashContent(activity: SplashActivity, showSplash: State<Boolean>, scope: CoroutineScope) {
+    val viewModel = activity.viewModel
+    val uiState by viewModel.uiState.collectAsState()
+
+    LaunchedEffect(Unit) {
+        scope.launch { splashDelayAction(activity, viewModel.vennConfig.infoConfig.systemInfo) }
+    }
+
+    // The resolved link is taken once; MainActivity opens on it (or on Main when nothing matched).
+    LaunchedEffect(uiState.deeplinkData) {
+        val deepLink = uiState.deeplinkData?.getContentIfNotHandled() as DeepLinkData?
+        if (deepLink != null) {
+            activity.router.openDeepLink(deepLink.deepLinkType.name, deepLink.deepLinkValue)
+        }
+    }
+
+    Box(Modifier.fillMaxSize().background(Color.White)) {
+        val imageUrl = uiState.splashScreenUrl
+        if (!showSplash.value && imageUrl != null) {
+            AsyncImage(
+                model = imageUrl,
+                contentDescription = null,
+                contentScale = ContentScale.Crop,
+                modifier = Modifier.fillMaxSize(),
+            )
+        }
+    }
+}

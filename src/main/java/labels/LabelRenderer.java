@@ -1,0 +1,67 @@
+/*
+ * The compiled entry points of the label composables in LabelRenderer.kt, for callers that hold
+ * the Composer themselves (Java and the decompiled Kotlin lambdas): each takes the composable's
+ * parameters, then the Composer, the $changed flags and the $default mask, and forwards them.
+ */
+package labels;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.style.TextAlign;
+
+import com.dorravex.model.theme.base.LabelTheme;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class LabelRenderer {
+    private LabelRenderer() {
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void LabelContent(Modifier modifier, int overflow, int maxLines, Integer minLines, String text,
+            AnnotatedString annotatedText, LabelTheme theme, Function2 trailing, Function2 leading, Function0 onClick,
+            Function1 onLinkClick, int textStyleOption, TextAlign textAlign, boolean isLoading, Function1 onTextLayout,
+            Boolean highlightEnabled, Composer composer, int changed, int changed1, int defaults) {
+        LabelRendererKt.LabelContent(modifier, overflow, maxLines, minLines, text, annotatedText, theme, trailing,
+                leading, onClick, onLinkClick, textStyleOption, textAlign, isLoading, onTextLayout, highlightEnabled,
+                composer, changed, changed1, defaults);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void AnnotatedLabel(Modifier modifier, Modifier textModifier, int overflow, int maxLines,
+            AnnotatedString text, LabelTheme theme, Function2 trailing, Function2 leading, Composer composer,
+            int changed, int defaults) {
+        LabelRendererKt.AnnotatedLabel(modifier, textModifier, overflow, maxLines, text, theme, trailing, leading,
+                composer, changed, defaults);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void LabelWithDefaults(Modifier modifier, Modifier textModifier, int overflow, int maxLines,
+            Integer minLines, String text, LabelTheme theme, Function2 trailing, Function2 leading, Function0 onClick,
+            Function1 onLinkClick, int textStyleOption, TextAlign textAlign, boolean isLoading, Function1 onTextLayout,
+            Boolean highlightEnabled, Composer composer, int changed, int changed1, int defaults) {
+        LabelRendererKt.LabelWithDefaults(modifier, textModifier, overflow, maxLines, minLines, text, theme, trailing,
+                leading, onClick, onLinkClick, textStyleOption, textAlign, isLoading, onTextLayout, highlightEnabled,
+                composer, changed, changed1, defaults);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void TextLabel(Modifier modifier, Modifier textModifier, int overflow, int maxLines, String text,
+            LabelTheme theme, Function2 trailing, Function2 leading, Function0 onClick, Function1 modifierTransform,
+            boolean softWrap, int textStyleOption, TextAlign textAlign, Composer composer, int changed, int changed1,
+            int defaults) {
+        LabelRendererKt.TextLabel(modifier, textModifier, overflow, maxLines, text, theme, trailing, leading, onClick,
+                modifierTransform, softWrap, textStyleOption, textAlign, composer, changed, changed1, defaults);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void LabelFrame(Modifier modifier, Function3 content, LabelTheme theme, Function2 trailing,
+            Function2 leading, Function0 onClick, Function1 modifierTransform, Composer composer, int changed) {
+        LabelRendererKt.LabelFrame(modifier, content, theme, trailing, leading, onClick, modifierTransform, composer,
+                changed);
+    }
+}

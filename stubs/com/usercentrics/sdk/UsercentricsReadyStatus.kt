@@ -1,0 +1,7 @@
+/*
+ * Stand-in (Usercentrics SDK): the SDK's state once initialised: whether the user still has to be
+ * asked, and the decisions stored so far.
+ */
+package com.usercentrics.sdk
+
+class UsercentricsReadyStatus(val shouldCollectConsent: Boolean, val consents: List<UsercentricsServiceConsent>)

@@ -1,0 +1,27 @@
+/*
+ * Stand-in (Usercentrics SDK): the footer of the second consent layer: an "all on" row with its
+ * toggle, a divider, and the save and deny-all buttons, each under the id the SDK looks it up by.
+ */
+package com.usercentrics.sdk.ui.secondLayer.component.footer
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.LinearLayout
+import com.dorravex.android.R
+import com.usercentrics.sdk.ui.components.UCTextView
+import com.usercentrics.sdk.ui.components.UCToggle
+
+open class UCSecondLayerFooter @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs) {
+
+    init {
+        orientation = VERTICAL
+        val allOnRow = LinearLayout(context).apply { id = R.id.uc_tv_all_on }
+        allOnRow.addView(UCToggle(context).apply { id = R.id.uc_tb_all_on_footer })
+        addView(allOnRow)
+        addView(View(context).apply { id = R.id.uc_divider_btns })
+        addView(UCTextView(context).apply { id = R.id.uc_tv_btn_save })
+        addView(UCTextView(context).apply { id = R.id.uc_tv_btn_deny_all })
+    }
+}

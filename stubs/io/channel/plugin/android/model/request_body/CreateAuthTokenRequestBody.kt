@@ -1,0 +1,6 @@
+/*
+ * Stand-in (Channel.io plugin SDK): the CreateAuthTokenRequestBody of the plugin API, as Gson writes it.
+ */
+package io.channel.plugin.android.model.request_body
+
+class CreateAuthTokenRequestBody

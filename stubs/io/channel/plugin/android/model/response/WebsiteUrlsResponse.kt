@@ -1,0 +1,6 @@
+/*
+ * Stand-in (Channel.io plugin SDK): the WebsiteUrlsResponse of the plugin API, as Gson parses it.
+ */
+package io.channel.plugin.android.model.response
+
+class WebsiteUrlsResponse

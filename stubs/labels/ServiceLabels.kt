@@ -1,0 +1,6 @@
+/*
+ * Stand-in (Usercentrics SDK): the texts of the service rows of the second layer.
+ */
+package labels
+
+class ServiceLabels

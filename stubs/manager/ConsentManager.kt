@@ -1,0 +1,6 @@
+/*
+ * Stand-in (Usercentrics SDK): the consent mediation service the mediation context hands on.
+ */
+package manager
+
+class ConsentManager

@@ -1,0 +1,6 @@
+/*
+ * Stand-in (Usercentrics SDK): horizontal alignment of second-layer texts.
+ */
+package style
+
+enum class Alignment { LEFT, CENTER, RIGHT }
