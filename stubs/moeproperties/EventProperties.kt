@@ -13,5 +13,8 @@ class EventProperties(expectedSize: Int, val isNonInteractive: Boolean) {
         return this
     }
 
+    /** The same as addProperty, under the name other callers use. */
+    fun add(value: Any?, key: String): EventProperties = addProperty(value, key)
+
     override fun toString() = "EventProperties($properties)"
 }

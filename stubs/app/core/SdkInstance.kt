@@ -28,4 +28,12 @@ class SdkInstance(
 
     /** User attributes by name; the unique id is kept under USER_ATTRIBUTE_UNIQUE_ID. */
     val userAttributes: MutableMap<String, Attribute> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The job runner, under the name other callers use. */
+    val taskQueue: TaskHandler get() = taskHandler
+
+    /** Tracks an event on this instance (on the calling thread). */
+    fun trackEvent(context: android.content.Context, eventName: String, properties: EventProperties) {
+        core.CoreInstanceProvider.getController(this).attributeHandler.trackEvent(context, eventName, properties)
+    }
 }

@@ -18,6 +18,9 @@ class TaskHandler(private val logger: Logger) {
 
     fun execute(task: NamedTask): Boolean = run(pool, task.tag, task.runnable)
 
+    /** Queues the job behind the others, like submit. */
+    fun enqueue(task: NamedTask): Boolean = submit(task)
+
     fun execute(runnable: Runnable): Boolean = run(pool, "TASK", runnable)
 
     private fun run(executor: ExecutorService, tag: String, runnable: Runnable): Boolean {

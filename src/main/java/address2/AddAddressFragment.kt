@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import javax.inject.Inject
 import linking.ButtonLinker
 import app.navigation2.AppRouter
+import app.analytics3.VennAnalyticsTracker
 
 class AddAddressFragment : InjectedFragment() {
 
@@ -23,6 +24,8 @@ class AddAddressFragment : InjectedFragment() {
 
     @Inject
     open lateinit var dependency: AppRouter
+
+    lateinit var analyticsTracker: VennAnalyticsTracker
 
     override fun isBottomNavVisible() = false
     override fun getAnalyticsScreenName() = "add or edit address"

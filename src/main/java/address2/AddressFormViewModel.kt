@@ -20,15 +20,15 @@ import strings.StringHelper
 import resources.ResourceProvider
 
 class AddressFormViewModel(
-	private val vennConfig: VennConfig,
-	private val resourceProvider: ResourceProvider,
-	private val vennSharedPreferences: VennSharedPreferences,
-	private val addressRepository: AddressRepository,
-	private val localeDataStore: LocaleDataStore,
-	private val stringHelper: StringHelper
+	val vennConfig: VennConfig,
+	@JvmField val resourceProvider: ResourceProvider,
+	@JvmField val vennSharedPreferences: VennSharedPreferences,
+	internal val addressRepository: AddressRepository,
+	internal val localeDataStore: LocaleDataStore,
+	internal val stringHelper: StringHelper
 ) : ViewModel() {
 
-	private val uiState = MutableStateFlow(
+	@JvmField val uiState = MutableStateFlow(
 		ViewState(
 			hasWidgetsLoaded = false,
 			addressInputData = listOf(),
@@ -45,7 +45,7 @@ class AddressFormViewModel(
 	/**
 	 * Set only when fillFromAddress finds a matching address; it stays empty for a blank form.
 	 */
-	private var selectedAddressId: String = ""
+	internal var selectedAddressId: String = ""
 
 	init {
 		// Blocks until the country of the stored locale is known.

@@ -9,22 +9,23 @@ package address2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.api.ApiResult;
 import app.api.ApiSuccess;
-import app.action.Event;
+import app.action.SingleUseHolder;
 import app.customer.PreferencesStorage;
 import com.dorravex.model.api.customers.CreateAddressDataResponseModel;
 import com.dorravex.model.api.customers.CreateAddressResponseModel;
 import com.dorravex.model.api.customers.UpdateAddressDataResponseModel;
 import com.dorravex.model.api.customers.UpdateAddressResponseModel;
 import com.dorravex.model.config.Customer;
-import preferences.SharedPreferencesStore;
+import preferences.VennSharedPreferences;
 
 import kotlin.Unit;
 
 public final class AddressResponseCollector
-implements Mp.k_2 {
+implements FlowCollector {
     /**
      * Fixed at construction: 0 selects the update branch, and every other value selects the create
      * branch.
@@ -43,12 +44,12 @@ implements Mp.k_2 {
             case 0: {
                 ApiResult result = (ApiResult) object;
                 AddressFormViewModel addressViewModel = this.viewModel;
-                F0_2 stateFlow = addressViewModel.stateFlow;
+                MutableStateFlow stateFlow = addressViewModel.uiState;
                 // Only ApiSuccess counts as success; every other ApiResult subtype takes the error
                 // path below.
                 if (result instanceof ApiSuccess) {
-                    SharedPreferencesStore preferences = addressViewModel.preferences;
-                    UpdateAddressResponseModel response = (UpdateAddressResponseModel) ((ApiSuccess) result).data;
+                    VennSharedPreferences preferences = addressViewModel.vennSharedPreferences;
+                    UpdateAddressResponseModel response = (UpdateAddressResponseModel) ((ApiSuccess) result).value;
                     UpdateAddressDataResponseModel data;
                     Customer customer;
                     // A null response or null data still calls setCustomer, passing null instead
@@ -69,7 +70,7 @@ implements Mp.k_2 {
                         expected = value = stateFlow.getValue();
                         state = (AddressViewState) value;
                         unit = Unit.INSTANCE;
-                    } while (!stateFlow.compareAndSet(expected, AddressViewState.copy$default(state, false, null, false, new Event(unit), 0, null, null, 119)));
+                    } while (!stateFlow.compareAndSet(expected, AddressViewState.copy$default(state, false, null, false, new SingleUseHolder(unit), 0, null, null, 119)));
                 } else {
                     Object expected;
                     AddressViewState state;
@@ -81,7 +82,7 @@ implements Mp.k_2 {
                         // The message lookup sits inside the loop, so it runs again on every
                         // retry.
                         message = addressViewModel.resourceProvider.getString(2131952600);
-                    } while (!stateFlow.compareAndSet(expected, AddressViewState.copy$default(state, false, null, false, null, 0, null, new Event(message), 62)));
+                    } while (!stateFlow.compareAndSet(expected, AddressViewState.copy$default(state, false, null, false, null, 0, null, new SingleUseHolder(message), 62)));
                 }
                 // Returns Unit without suspending, so the continuation is never used.
                 return Unit.INSTANCE;
@@ -90,12 +91,12 @@ implements Mp.k_2 {
             default: {
                 ApiResult result = (ApiResult) object;
                 AddressFormViewModel addressViewModel = this.viewModel;
-                F0_2 stateFlow = addressViewModel.stateFlow;
+                MutableStateFlow stateFlow = addressViewModel.uiState;
                 if (result instanceof ApiSuccess) {
-                    SharedPreferencesStore preferences = addressViewModel.preferences;
+                    VennSharedPreferences preferences = addressViewModel.vennSharedPreferences;
                     // The payload must be a CreateAddressResponseModel or null; any other type
                     // throws ClassCastException here.
-                    CreateAddressResponseModel response = (CreateAddressResponseModel) ((ApiSuccess) result).data;
+                    CreateAddressResponseModel response = (CreateAddressResponseModel) ((ApiSuccess) result).value;
                     CreateAddressDataResponseModel data;
                     Customer customer;
                     if (response != null && (data = response.getData()) != null) {
@@ -112,7 +113,7 @@ implements Mp.k_2 {
                         expected = value = stateFlow.getValue();
                         state = (AddressViewState) value;
                         unit = Unit.INSTANCE;
-                    } while (!stateFlow.compareAndSet(expected, AddressViewState.copy$default(state, false, null, false, new Event(unit), 0, null, null, 119)));
+                    } while (!stateFlow.compareAndSet(expected, AddressViewState.copy$default(state, false, null, false, new SingleUseHolder(unit), 0, null, null, 119)));
                 } else {
                     Object expected;
                     AddressViewState state;
@@ -122,7 +123,7 @@ implements Mp.k_2 {
                         expected = value = stateFlow.getValue();
                         state = (AddressViewState) value;
                         message = addressViewModel.resourceProvider.getString(2131952600);
-                    } while (!stateFlow.compareAndSet(expected, AddressViewState.copy$default(state, false, null, false, null, 0, null, new Event(message), 62)));
+                    } while (!stateFlow.compareAndSet(expected, AddressViewState.copy$default(state, false, null, false, null, 0, null, new SingleUseHolder(message), 62)));
                 }
                 return Unit.INSTANCE;
             }

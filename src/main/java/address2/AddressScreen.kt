@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.runtime.collectAsState
 import com.dorravex.model.config.AddressesTheme
-import app.compose.screens.ComposeComponents
+import app.compose.screens.vennScaffold
 import app.ui.helpers2.UiHelpers
 
 @Composable
@@ -43,13 +43,13 @@ fun AddressScreen(
     }
     val locale = LocalConfiguration.current.locales[0]
     var expanded by remember { mutableStateOf(false) }
-    ComposeComponents.vennScaffold(
-        linker = viewModel.linker,
-        themeProvider = viewModel.themeProvider,
+    vennScaffold(
+        vennConfig = viewModel.vennConfig,
+        resourceProvider = viewModel.resourceProvider,
         topBar = {
             AddressTopBar(buttonLinker, addressesTheme, goBack)
         },
-        backgroundColor = Color(UiHelpers.parseColorOrDefault(-1, addressesTheme?.backgroundColor?.color)),
+        containerColor = Color(UiHelpers.parseColorOrDefault(-1, addressesTheme?.backgroundColor?.color)),
         content = {
             AddressForm(
                 addressesTheme = addressesTheme,

@@ -3,4 +3,4 @@
  */
 package address2
 
-internal suspend fun AddressFormViewModel.countryLoadContinuation() = countryRepository.getLocale()
+internal suspend fun AddressFormViewModel.countryLoadContinuation() = localeDataStore.getLocale()

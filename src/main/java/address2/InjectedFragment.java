@@ -24,7 +24,8 @@ import app.config.ApplicationComponent;
 import app.ui.base.BaseFragment;
 import app.config.VennConfig;
 import linking.ButtonLinker;
-import preferences.SharedPreferencesStore;
+import preferences.VennSharedPreferences;
+import dagger.hilt.internal.GeneratedComponent;
 import resources.ResourceProvider;
 
 public abstract class InjectedFragment
@@ -72,7 +73,7 @@ extends BaseFragment {
             // The flag is set before any lookups, so a failure partway through is not retried on a
             // later attach.
             this.injected = true;
-            AddAddressFragmentInjector injector = (AddAddressFragmentInjector) this.h0();
+            GeneratedComponent injector = (GeneratedComponent) this.generatedComponent();
             // This cast requires the concrete instance to be AddAddressFragment; any other
             // subclass throws ClassCastException here.
             AddAddressFragment addAddressFragment = (AddAddressFragment) this;
@@ -84,7 +85,7 @@ extends BaseFragment {
             addAddressFragment.navigator = (ButtonLinker) appComponent.buttonLinkerProvider.get();
             addAddressFragment.dependency = appComponent.getRouter();
             ResourceProvider resourceProvider = (ResourceProvider) appComponent2.resourceProviderProvider.get();
-            SharedPreferencesStore preferences = (SharedPreferencesStore) appComponent2.sharedPreferencesStoreProvider.get();
+            VennSharedPreferences preferences = (VennSharedPreferences) appComponent2.sharedPreferencesProvider.get();
         }
     }
 

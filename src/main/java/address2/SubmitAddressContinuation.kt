@@ -9,7 +9,10 @@ import android.telephony.PhoneNumberUtils
 import com.dorravex.model.api.customers.AddressModel
 import app.action.SingleUseHolder
 import kotlinx.coroutines.flow.update
-import phone.PhoneRegions
+import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneRegions
+import com.dorravex.android.R
+import address2.ConfigValue as FieldType
+import address2.AddressResponseCollector as SaveAddressCollector
 
 internal suspend fun AddressFormViewModel.submitAddressContinuation(viewState: ViewState, isEditMode: Boolean) {
         val fields = viewState.addressInputData
@@ -38,7 +41,7 @@ internal suspend fun AddressFormViewModel.submitAddressContinuation(viewState: V
                     // snapshot, to pick the region for E.164 formatting.
                     PhoneNumberUtils.formatNumberToE164(
                             phoneNumber.value,
-                            PhoneRegions.getInstance().regionCodeFor(uiState.value.phoneCountryCode)
+                            PhoneRegions.getInstance().getRegionCodeForCountryCode(uiState.value.phoneCountryCode)
                     )
                 } else null,
                 province = state,
@@ -61,10 +64,10 @@ internal suspend fun AddressFormViewModel.submitAddressContinuation(viewState: V
         }catch (e : Exception){
             e.printStackTrace()
             // Clears loading so the form can be used again, and shows the could-not-save message.
-            _uiState.update {
+            uiState.update {
                 it.copy(
                         isLoading = false,
-                        snackbar = SingleUseHolder(stringHelper[R.string.could_not_save_address])
+                        snackbar = SingleUseHolder(stringHelper.getString(R.string.could_not_save_address))
                 )
             }
         }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.VennTextStyle
 import labels.LabelWithDefaults
-import themes.defaultLabelTheme
+import app.theme.ThemeDefaults.emptyLabelTheme as defaultLabelTheme
 
 // Full-width text; [data] selects plain text, the default label theme or a regular black 16 label.
 class TextContentLambda(val data2: String?, val data: Int) {
@@ -34,9 +34,9 @@ class TextContentLambda(val data2: String?, val data: Int) {
                 // defaultLabelTheme, so mode 2 always shows the same style.
                 val theme = LabelTheme(
                     textStyle = VennTextStyle(
-                        font = "regular",
-                        size = 16,
-                        color = "#000000"
+                        fontStyle = "regular",
+                        fontSize = 16,
+                        textColor = "#000000"
                     )
                 )
                 LabelWithDefaults(

@@ -16,7 +16,7 @@ class AddressDialogClickListener(private val _mode: Int, private val _instance: 
                 // getOrNull returns null instead of throwing when the position falls outside the
                 // array.
                 val emirate = (this._instance as Array<String>).getOrNull(position)
-                val emirateField = (this._userData as AddressView).binding.emirateInput
+                val emirateField = (this._userData as AddressView).binding.emirateEditText
                 emirateField.setText(emirate)
             }
             else -> {

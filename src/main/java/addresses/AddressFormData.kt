@@ -12,3 +12,6 @@ data class ViewState(
     val customer: Customer?,
     val saveIsSuccess: SingleUseHolder<Boolean>?,
 )
+
+/** The address list's state under the name the view model gives it. */
+typealias AddressesUiState = ViewState

@@ -12,6 +12,8 @@ import app.config.VennConfig as AppConfig
 import app.ui.binding.ContainerBinding
 import app.startup2.FontTypefaceProvider
 import javax.inject.Inject
+import android.widget.CompoundButton
+import com.dorravex.android.feature.addresses.accountAddressesOld.AddressView
 import preferences.VennSharedPreferences as AppPreferences
 
 /**
@@ -38,15 +40,15 @@ class AddressFormView : BaseAddressView {
         flags: Int
     ) : super(context, attrs, defStyleAttr, defStyleRes, flags)
 
-    fun getBillingAddress(): Address = binding.leftPanel.address
+    fun getBillingAddress(): Address = (binding.leftPanel as AddressView).getAddress()
 
     fun getShippingAddress(): Address {
         // While the switch is checked, both getters return the leftPanel address, so whatever is
         // in contentContainer is ignored.
-        return if (binding.rightPanel.isChecked) {
-            binding.leftPanel.address
+        return if ((binding.rightPanel as CompoundButton).isChecked) {
+            (binding.leftPanel as AddressView).getAddress()
         } else {
-            binding.contentContainer.address
+            (binding.contentContainer as AddressView).getAddress()
         }
     }
 }

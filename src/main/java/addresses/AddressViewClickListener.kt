@@ -9,7 +9,7 @@ package addresses
 import android.app.Dialog
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import com.dorravex.android.feature.addresses.R
+import com.dorravex.android.R
 import com.dorravex.android.feature.addresses.accountAddressesOld.AddressView
 import timber.log.Timber
 
@@ -17,7 +17,7 @@ class AddressViewClickListener(private val _instance: AddressView, private val _
     override fun onClick(onClickListener: View?) {
         when (this._userData) {
             0 -> {
-                this._instance.binding.inputField.select(null)
+                this._instance.binding.countryPicker.launchCountrySelectionDialog(null)
             }
             else -> {
                 // Shows the emirate picker.

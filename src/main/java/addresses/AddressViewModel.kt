@@ -18,11 +18,14 @@ import app.customer.PreferencesStorage
 @HiltViewModel
 class AddressViewModel @Inject constructor(
     private val vennSharedPreferences: AppPreferences,
-    private val customerRepository: CustomerAccountRepository,
+    val customerRepository: CustomerAccountRepository,
     val addressRepository: AddressRepository
 ) : ViewModel() {
     private val mutableState = MutableStateFlow(AddressesUiState(false, null, null))
     val state = mutableState.asStateFlow()
+
+    /** The mutable state, for the collectors that update it. */
+    internal val _state get() = mutableState
 
     init {
         mutableState.update {

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.update
 
 class ApiResultCollector(private val viewModel: AddressViewModel) {
     /** On success the customer is reloaded before the state reports success. */
-    suspend fun collect(it: ApiResult) {
-        if (it !is ApiSuccess) {
+    suspend fun collect(it: ApiResult<*>) {
+        if (it !is ApiSuccess<*>) {
             // Any result other than ApiSuccess counts as a failure; update re-runs the copy if the
             // state changed in the meantime, so other fields are kept.
             viewModel._state.update { state ->

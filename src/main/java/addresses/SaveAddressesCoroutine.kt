@@ -14,5 +14,5 @@ suspend fun CoroutineScope.SaveAddressesCoroutine(
 ) {
     viewModel.addressRepository
         .saveAddresses(billingAddress, shippingAddress)
-        .collectLatest(HandleSaveResult(viewModel))
+        .collectLatest(ApiResultCollector(viewModel)::collect)
 }

@@ -10,7 +10,8 @@ import android.graphics.Color
 import android.widget.CompoundButton
 import androidx.transition.TransitionManager
 import com.dorravex.model.config.AddressesTheme
-import io.channel.com.bumptech.glide.c_2
+import androidx.core.view.isVisible
+import androidx.appcompat.widget.SwitchCompat
 import timber.log.Timber
 import app.ui.helpers2.UiHelpers
 
@@ -20,7 +21,7 @@ class ShippingSwitchListener(private val _userData: AddressFormView, private val
         Timber.d("Shipping address switch flipped: $isChecked")
         // This must run before the changes below so that the layout change they cause is animated.
         TransitionManager.beginDelayedTransition(this._userData.binding.middleContainer, null)
-        c_2.w(this._userData.binding.contentContainer, !isChecked)
+        this._userData.binding.contentContainer.isVisible = !isChecked
 
         if (isChecked) {
             this._instance?.let { theme ->
@@ -31,7 +32,7 @@ class ShippingSwitchListener(private val _userData: AddressFormView, private val
                         Color.BLACK,
                         it.backgroundColor
                     )
-                    this._userData.binding.rightPanel.trackTintList = ColorStateList.valueOf(switchColour)
+                    (this._userData.binding.rightPanel as SwitchCompat).trackTintList = ColorStateList.valueOf(switchColour)
                 }
             }
         } else {
@@ -39,7 +40,7 @@ class ShippingSwitchListener(private val _userData: AddressFormView, private val
             // branch; without one, the track tint stays as it was in both states.
             this._instance?.let { theme ->
                 theme.saveButton?.let {
-                    this._userData.binding.rightPanel.trackTintList = ColorStateList.valueOf(Color.GRAY)
+                    (this._userData.binding.rightPanel as SwitchCompat).trackTintList = ColorStateList.valueOf(Color.GRAY)
                 }
             }
         }

@@ -27,4 +27,9 @@ object AppsFlyerTracker {
         }
         return values
     }
+
+    /** The dev key under the name other callers read it by. */
+    var apiKey: String
+        get() = devKey
+        set(value) { devKey = value }
 }

@@ -9,7 +9,7 @@ package auth2
 
 import app.analytics2.AnalyticsScreen as AnalyticsEvent
 import analytics.AppsFlyerTracker
-import analytics.EventSdkTracker
+import app.analytics2.PushSdkFacade as EventSdkTracker
 import app.analytics2.ExponeaFlags as ExponeaTracker
 import integrations.FacebookTracker
 import app.analytics2.AnalyticsHelper as FirebaseTracker
@@ -26,7 +26,7 @@ import com.exponea.sdk.models.PropertiesList
 import com.pelteno.insider.Insider
 import com.dorravex.model.api.customers.CustomerAuthResponseModel
 import app.action.SingleUseHolder
-import events.EventProperties
+import moeproperties.EventProperties
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -34,8 +34,8 @@ import app.api.ApiError
 import app.api.ApiResult
 import app.api.ApiSuccess
 import com.dorravex.android.R
-import tasks.SdkTask
-import tracker.TrackingSdk
+import tasks.NamedTask as SdkTask
+import core.internal.SdkInstanceManager as TrackingSdk
 
 class AuthResultHandler(
     private val viewModel: AuthViewModel
@@ -65,7 +65,7 @@ class AuthResultHandler(
                 } else {
                     val analytics = viewModel.analyticsRepository
                     val context = analytics.context
-                    val config = analytics.config
+                    val config = analytics.helpers
                     // Events are sent only if the config holds a customer; the custom-field save
                     // and the state change below run either way.
                     val customer = config.getCustomer()

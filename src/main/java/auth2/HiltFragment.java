@@ -22,6 +22,7 @@ import linking.ButtonLinker;
 import app.config.ApplicationComponent;
 import app.navigation2.OnBoardNavigator;
 import app.ui.base.BaseFragment;
+import dagger.hilt.internal.GeneratedComponent;
 
 public abstract class HiltFragment extends BaseFragment {
     public boolean contextReady;

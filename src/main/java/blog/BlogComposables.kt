@@ -4,7 +4,7 @@
  */
 package blog
 
-import G0.q_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -46,7 +46,7 @@ fun BlogPostItem(
             .applyBackgroundColor(listTheme.backgroundColor, RectangleShape)
             .onClick(remember(router, blogPost) { blogPostClickHandler(router, blogPost) }),
         shape = RoundedCornerShape(listTheme.borderStyle.cornerRadius),
-        contentColor = q_2.e,
+        contentColor = Color.White,
         elevation = listTheme.elevation.dp
     ) {
         blogPostContent(

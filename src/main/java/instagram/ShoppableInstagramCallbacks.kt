@@ -4,7 +4,7 @@
  */
 package instagram
 
-import navigation.openProductPage
+import app.links.openProductPage
 import app.navigation2.AppRouter
 
 class ShoppableInstagramCallbacks(

@@ -29,9 +29,9 @@ import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.VennTextStyle
 import instagrammodel.ShoppableInstagramPost
-import labels.LabelContent
+import labels.LabelWithDefaults as LabelContent
 import media.ShopableEmpty
-import media.ShopableMedia
+import video.VideoPlayer as ShopableMedia
 import app.ui.modifiers.noRippleClickable as onClick
 import app.theme.ThemeLocals.LocalThemeConfig
 import timber.log.Timber
@@ -107,11 +107,11 @@ fun ShoppableInstagramContent(fragment: ShoppableInstagramFragment) {
                     .padding(horizontal = 16.dp, vertical = 8.dp),
                 maxLines = 3,
                 text = post.caption.orEmpty(),
-                labelTheme = LabelTheme(
-                    alignment = LabelAlignment.Center,
+                theme = LabelTheme(
+                    textAlignment = LabelAlignment.Center,
                     textStyle = VennTextStyle(
                         fontSize = 12,
-                        fontColor = "#FFFFFF"
+                        textColor = "#FFFFFF"
                     )
                 )
             )
@@ -123,7 +123,7 @@ fun ShoppableInstagramContent(fragment: ShoppableInstagramFragment) {
                 .align(Alignment.TopEnd)
                 .onClick(remember(fragment) { ShoppableInstagramClickAction(fragment, 1) }),
             text = config?.closeButton?.text.orEmpty(),
-            labelTheme = config?.closeButton
+            theme = config?.closeButton
         )
     }
 }

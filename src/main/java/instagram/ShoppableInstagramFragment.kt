@@ -18,13 +18,14 @@ import arguments.FragmentValueProvider
 
 import androidx.media3.datasource.cache.Cache as Media3Cache
 
+import app.config.ApplicationComponent
 import app.config.VennConfig
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.coroutines2.ShopableInstagramRepository
 
-import io.channel.com.bumptech.glide.c_2
+import app.compose.theme.ConfigTheme
 
 import javax.inject.Inject
 
@@ -55,7 +56,7 @@ class ShoppableInstagramFragment : BaseFragment() {
             // Transparent, so only the composable's own translucent backdrop tints the screen.
             this.setBackgroundColor(Color.TRANSPARENT)
             this.setContent {
-                c_2.j(vennConfig) {
+                ConfigTheme(vennConfig) {
                     ShoppableInstagramContent(
                         fragment = this@ShoppableInstagramFragment
                     )
@@ -66,13 +67,22 @@ class ShoppableInstagramFragment : BaseFragment() {
         return view
     }
 
-    override fun isFullScreen() = true
+    override fun isBottomNavVisible() = false
 
-    override fun screenName() = "instagram_post"
+    override fun getAnalyticsScreenName() = "instagram_post"
 
     /**
      * Exposes the injected AppRouter as a plain Router; the callbacks cast it back where they need
      * AppRouter.
      */
     fun requireRouter(): Router = router
+
+    override fun inject() {
+        super.inject()
+        val component = generatedComponent() as ApplicationComponent
+        vennConfig = component.singletonComponent.vennConfigProvider.get()
+        router = component.appComponent.getRouter()
+        shopableInstagramRepository = component.singletonComponent.shopableInstagramRepositoryProvider.get()
+        media3Cache = component.singletonComponent.media3CacheProvider.get() as Media3Cache
+    }
 }

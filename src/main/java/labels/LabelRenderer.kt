@@ -65,22 +65,22 @@ import java.util.Locale
 @Composable
 @JvmName("LabelContent")
 fun LabelContent(
-    modifier: Modifier,
-    overflow: TextOverflow,
-    maxLines: Int,
-    minLines: Int?,
+    modifier: Modifier = Modifier,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int? = null,
     text: String? = null,
     annotatedText: AnnotatedString? = null,
     theme: LabelTheme?,
-    trailing: @Composable () -> Unit,
-    leading: @Composable () -> Unit,
-    onClick: (() -> Unit)?,
-    onLinkClick: ((AnnotatedString.Range<String>) -> Unit)?,
-    textStyleOption: Int,
-    textAlign: TextAlign?,
-    isLoading: Boolean,
-    onTextLayout: ((TextLayoutResult) -> Unit)?,
-    highlightEnabled: Boolean?
+    trailing: @Composable () -> Unit = {},
+    leading: @Composable () -> Unit = {},
+    onClick: (() -> Unit)? = null,
+    onLinkClick: ((AnnotatedString.Range<String>) -> Unit)? = null,
+    textStyleOption: Int = 0,
+    textAlign: TextAlign? = null,
+    isLoading: Boolean = false,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    highlightEnabled: Boolean? = null
 ) {
     // A hidden theme emits nothing, including the leading and trailing slots. A null theme passes
     // this check and is caught further down.

@@ -12,4 +12,13 @@ interface ButtonLinker {
      * ProductCta); other callers leave it out.
      */
     fun handleLink(link: LinkConfig?, additionalData: Any? = null)
+
+    /** Acts on [link] without product context. */
+    fun link(link: LinkConfig?) = handleLink(link)
+
+    companion object {
+        /** [linker] acts on [link], for callers that hold the linker as an argument. */
+        @JvmStatic
+        fun link(linker: ButtonLinker, link: LinkConfig?) = linker.handleLink(link)
+    }
 }

@@ -4,6 +4,7 @@
  */
 package notifications
 
+import app.ui.base.BaseScreenFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import app.links.AppNavigator
 import app.navigation2.AppRouter
-import routing.Navigation
+import app.config.ApplicationComponent
+import app.links.OnboardingStep
+import app.navigation2.OnBoardNavigator as Navigation
 
 class NotificationsFragment : BaseScreenFragment() {
 
@@ -50,4 +53,24 @@ class NotificationsFragment : BaseScreenFragment() {
 
     val navigator: AppNavigator
         get() = router
+
+    /** The onboarding steps this screen may be one of. */
+    val onBoardingNavigation: Navigation
+        get() = navigation
+
+    /** The step the router opened this screen for ("router_type"), NORMAL when none was given. */
+    val routerLazy: Lazy<OnboardingStep> = lazy {
+        arguments?.getSerializable("router_type") as? OnboardingStep ?: OnboardingStep.NORMAL
+    }
+
+    fun getRouter(): AppNavigator = router
+
+    fun navigator(): AppNavigator = router
+
+    override fun inject() {
+        super.inject()
+        val component = generatedComponent() as ApplicationComponent
+        navigation = component.singletonComponent.onBoardNavigatorProvider.get()
+        router = component.activityComponent.routerProvider.get() as AppRouter
+    }
 }

@@ -22,6 +22,9 @@ import kotlin.coroutines.Continuation;
 
 public interface VennSharedPreferences {
 
+    /** The SharedPreferences file the values are kept in, for keys read directly. */
+    android.content.SharedPreferences getSharedPreferences();
+
     /** Resets the customer-specific state (a suspend function for Kotlin callers). */
     Object clearAll(Continuation<? super Unit> continuation);
 

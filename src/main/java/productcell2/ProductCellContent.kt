@@ -33,6 +33,7 @@ import app.productcell6.ProductCellActions
 import app.config.InfoConfigProvider as ConfigRepository
 import androidx.compose.ui.res.stringResource as getStringResource
 import app.helpers2.AppHelpers.Companion.getStringWithArgs
+import com.dorravex.android.R
 
 internal class ProductCellContent(
     private val modifier: Modifier,

@@ -26,6 +26,10 @@ class AttentiveTracker(
     val customer: Customer?
         get() = preferences.getCustomer()
 
+    /** The same customer, for callers that ask for it by its getter. */
+    @JvmName("currentCustomer")
+    fun getCustomer(): Customer? = preferences.getCustomer()
+
     /** The advertising id stored at start under "mobileAdId", or null before it was read. */
     fun getAdvertisingId(): String? = preferences.preferences.getString("mobileAdId", null)
 

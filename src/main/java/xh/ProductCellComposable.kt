@@ -31,7 +31,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import androidx.compose.runtime.Composer
 import n0.ComposerHelpers
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import labels.LabelComposable
 import app.ui.border.BorderModifiers
 import app.ui.helpers2.UiHelpers

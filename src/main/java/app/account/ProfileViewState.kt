@@ -24,7 +24,12 @@ data class ProfileViewState(
     val loyaltySummary: LoyaltySummaryResponse? = null,
     /** True while nobody is signed in; the screen sets it from the stored customer. */
     val isLoggedOut: Boolean = false,
+    /** Hides the name, membership number and member-since block of the account header. */
+    val hideDetails: Boolean = false,
 ) {
+    /** What the account header's overlays show: the customer's loyalty summary. */
+    val overlayData: LoyaltySummaryResponse? get() = loyaltySummary
+
     companion object {
         /**
          * The copy the collectors written in Java call with the second to seventh properties: a

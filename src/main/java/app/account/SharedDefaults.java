@@ -6,11 +6,11 @@ package app.account;
 
 import app.bundle.DispatchedLambda;
 
-import v0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class SharedDefaults {
     public static final int initialPosition = 0;
     public static final int initialOffset = 0;
     
-    public static final c_2 cache = new c_2(new DispatchedLambda(4), false, 737917850);
+    public static final ComposableLambdaImpl cache = new ComposableLambdaImpl(737917850, false, new DispatchedLambda(4));
 }

@@ -4,9 +4,9 @@
  */
 package app.account2;
 
-import app.compose.lambdas.ComposeLambda;
+import app.ui.modules.ComposeLambdas;
 
-import v0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposableCache {
 
@@ -15,10 +15,10 @@ public abstract class ComposableCache {
     public static final int zeroFlagB = 0;
 
 
-    public static final c_2 cachedContent;
+    public static final ComposableLambdaImpl cachedContent;
 
     static {
-        ComposeLambda newlambda = new ComposeLambda(6);
-        cachedContent = new c_2(newlambda, false, 741315287);
+        ComposeLambdas newlambda = new ComposeLambdas(12);
+        cachedContent = new ComposableLambdaImpl(741315287, false, newlambda);
     }
 }

@@ -30,11 +30,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n0.a0_2;
-import n0.l;
-import n0.p_2;
-import v0.c_2;
-import v0.d_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import runtime.ComposeUtils;
 
 /**
  * A two-argument function that takes the composer and an integer flag word, and always returns
@@ -56,13 +55,13 @@ public final class ThemedNavBarContent implements Function2 {
     * Read on every invocation, and its value must match the variant's theme type or the cast in
     * invoke fails.
     */
-   public final a0_2 state;
+   public final MutableState state;
 
    /**
     * The parameters come in a different order from the fields: action callback, state, leading
     * callback, then variant.
     */
-   public ThemedNavBarContent(Function1 function1, a0_2 mutableState, Function0 function0, int i) {
+   public ThemedNavBarContent(Function1 function1, MutableState mutableState, Function0 function0, int i) {
       this.variant = i;
       this.onAction = function1;
       this.state = mutableState;
@@ -73,19 +72,19 @@ public final class ThemedNavBarContent implements Function2 {
    public final Object invoke(Object obj, Object obj2) {
       switch (this.variant) {
          case 0:
-            l composer = (l) obj;
+            Composer composer = (Composer) obj;
             int iIntValue = ((Integer) obj2).intValue();
-            p_2 composerImpl = (p_2) composer;
+            Composer composerImpl = composer;
             // The flags are checked before any work is done. With flags 2, the low bit is 0 and (2
             // & 3) == 2, so both arguments are falsy. When the call returns false, the branch
             // calls S and returns without building anything.
-            if (!composerImpl.P(iIntValue & 1, (iIntValue & 3) != 2)) {
-                composerImpl.S();
+            if (!composerImpl.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             Function0 function0 = this.onLeadingAction;
             ThemeStyle themeStyle = (ThemeStyle) this.state.getValue();
-            c_2 content = null;
+            ComposableLambda content = null;
             // A null theme style gives a null theme, which makes the bar theme, the leading
             // collection and every later lookup null as well.
             AccountDetailsTheme accountDetailsTheme = themeStyle != null ? (AccountDetailsTheme) themeStyle.getTheme() : null;
@@ -97,27 +96,27 @@ public final class ThemedNavBarContent implements Function2 {
             Collection leading = (accountDetailsTheme == null || (leadingBarTheme = accountDetailsTheme.getNavigationBarTheme()) == null || (options = leadingBarTheme.getOptions()) == null) ? null : options.getLeading();
             // The default leading content is only shown when the theme defines no leading actions
             if (leading != null && !leading.isEmpty()) {
-                composerImpl.Y(327438742);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(327438742);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Y(326856748);
-                content = d_2.d(-296619907, new ThemedComposable(11, function0, accountDetailsTheme), composerImpl);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(326856748);
+                content = ComposeUtils.rememberLambda(-296619907, new ThemedComposable(11, function0, accountDetailsTheme), composerImpl);
+                composerImpl.endReplaceGroup();
             }
             // content stays null when leading actions exist, so in that case the layout gets no
             // default leading content.
-            ComposeComponents.navigationBarLayout(null, navigationBarTheme, null, this.onAction, false, null, content, ComposableCache.cachedContent, d_2.d(2035734134, new AccountDetailsContent(accountDetailsTheme, 0), composerImpl), composerImpl, 113246208, 53);
+            ComposeComponents.navigationBarLayout(null, navigationBarTheme, null, this.onAction, false, null, content, ComposableCache.cachedContent, ComposeUtils.rememberLambda(2035734134, new AccountDetailsContent(accountDetailsTheme, 0), composerImpl), composerImpl, 113246208, 53);
             return Unit.INSTANCE;
         case 1:
-            l composer2 = (l) obj;
+            Composer composer2 = (Composer) obj;
             int iIntValue2 = ((Integer) obj2).intValue();
-            p_2 composerImpl2 = (p_2) composer2;
-            if (!composerImpl2.P(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
-                composerImpl2.S();
+            Composer composerImpl2 = composer2;
+            if (!composerImpl2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
+                composerImpl2.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             AddressListTheme addressListTheme = (AddressListTheme) this.state.getValue();
-            c_2 content2 = null;
+            ComposableLambda content2 = null;
             NavigationBarTheme navigationBar = addressListTheme != null ? addressListTheme.getNavigationBar() : null;
             // The state is read a second time here instead of reusing the earlier value, and both
             // reads feed the same lookups.
@@ -126,43 +125,43 @@ public final class ThemedNavBarContent implements Function2 {
             NavigationBarOptions options2;
             Collection leading2 = (addressListTheme2 == null || (navigationBarTheme2 = addressListTheme2.getNavigationBar()) == null || (options2 = navigationBarTheme2.getOptions()) == null) ? null : options2.getLeading();
             if (leading2 != null && !leading2.isEmpty()) {
-                composerImpl2.Y(-1509885411);
-                composerImpl2.p(false);
+                composerImpl2.startReplaceGroup(-1509885411);
+                composerImpl2.endReplaceGroup();
             } else {
-                composerImpl2.Y(-1510543324);
+                composerImpl2.startReplaceGroup(-1510543324);
                 // This default leading content gets the state holder itself, not the resolved
                 // theme that variant 0 passes.
-                content2 = d_2.d(-2086092458, new AddressNavigationLambda(this.onLeadingAction, this.state, 0), composerImpl2);
-                composerImpl2.p(false);
+                content2 = ComposeUtils.rememberLambda(-2086092458, new AddressNavigationLambda(this.onLeadingAction, this.state, 0), composerImpl2);
+                composerImpl2.endReplaceGroup();
             }
-            ComposeComponents.navigationBarLayout(null, navigationBar, null, this.onAction, false, null, content2, AddressTitles.cachedContent, d_2.d(-2126926449, new ThemedContentLambda(0, this.state), composerImpl2), composerImpl2, 113246208, 53);
+            ComposeComponents.navigationBarLayout(null, navigationBar, null, this.onAction, false, null, content2, AddressTitles.cachedContent, ComposeUtils.rememberLambda(-2126926449, new ThemedContentLambda(0, this.state), composerImpl2), composerImpl2, 113246208, 53);
             return Unit.INSTANCE;
         // Also reached for any variant other than 0 or 1, so an unexpected value draws the
         // addresses bar.
         default:
-            l composer3 = (l) obj;
+            Composer composer3 = (Composer) obj;
             int iIntValue3 = ((Integer) obj2).intValue();
-            p_2 composerImpl3 = (p_2) composer3;
-            if (!composerImpl3.P(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
-                composerImpl3.S();
+            Composer composerImpl3 = composer3;
+            if (!composerImpl3.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
+                composerImpl3.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             AddressesTheme addressesTheme = (AddressesTheme) this.state.getValue();
-            c_2 content3 = null;
+            ComposableLambda content3 = null;
             NavigationBarTheme navigationBar2 = addressesTheme != null ? addressesTheme.getNavigationBar() : null;
             AddressesTheme addressesTheme2 = (AddressesTheme) this.state.getValue();
             NavigationBarTheme navigationBarTheme3;
             NavigationBarOptions options3;
             Collection leading3 = (addressesTheme2 == null || (navigationBarTheme3 = addressesTheme2.getNavigationBar()) == null || (options3 = navigationBarTheme3.getOptions()) == null) ? null : options3.getLeading();
             if (leading3 != null && !leading3.isEmpty()) {
-                composerImpl3.Y(-78680191);
-                composerImpl3.p(false);
+                composerImpl3.startReplaceGroup(-78680191);
+                composerImpl3.endReplaceGroup();
             } else {
-                composerImpl3.Y(-79338104);
-                content3 = d_2.d(-1514584808, new AddressNavigationLambda(this.onLeadingAction, this.state, 1), composerImpl3);
-                composerImpl3.p(false);
+                composerImpl3.startReplaceGroup(-79338104);
+                content3 = ComposeUtils.rememberLambda(-1514584808, new AddressNavigationLambda(this.onLeadingAction, this.state, 1), composerImpl3);
+                composerImpl3.endReplaceGroup();
             }
-            ComposeComponents.navigationBarLayout(null, navigationBar2, null, this.onAction, false, null, content3, AddressDefaults.defaultState, d_2.d(-1893897345, new ThemedContentLambda(2, this.state), composerImpl3), composerImpl3, 113246208, 53);
+            ComposeComponents.navigationBarLayout(null, navigationBar2, null, this.onAction, false, null, content3, AddressDefaults.DEFAULT_CONTENT, ComposeUtils.rememberLambda(-1893897345, new ThemedContentLambda(2, this.state), composerImpl3), composerImpl3, 113246208, 53);
             return Unit.INSTANCE;
       }
    }

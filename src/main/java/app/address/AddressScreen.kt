@@ -10,15 +10,20 @@ package app.address
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.helpers2.UiHelpers.parseColorOrDefault
-import app.components.ScreenScaffold
-import app.lists.AddressListContent
+import app.compose.bridge.AccountComposeCalls.ScreenScaffold
+import app.account.ui.ScreenContentLambda as AddressListContent
 import app.recompose.RestartScopeAction
-import app.toolbar.TopBarContent
+import app.account2.ThemedNavBarContent as TopBarContent
 import com.dorravex.model.config.AddressListTheme
 import com.dorravex.model.shared.ColorConfig
-import n0.T_2
-import n0.a0_2
-import n0.s0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState as a0_2
+import androidx.compose.runtime.ScopeUpdateScope as s0_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.compose.bridge.AccountComposeCalls
+import runtime.ComposeUtils
 
 object AddressScreen {
 
@@ -28,29 +33,29 @@ object AddressScreen {
         buttonLinker: Function1<*, *>,
         goToAddOrEditAddressFragment: Function2<*, *, *>,
         goBack: Function0<*>,
-        composer: n0.l,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as n0.p_2
-        composerImpl.a0(870659214)
+        val composerImpl = composer
+        composerImpl.startRestartGroup(870659214)
         // Bit 2 is always set. Each callback adds its changed bit (32, 256, 2048) or its unchanged
         // bit (16, 128, 1024). Example: all unchanged with changed 0 gives dirty & 0x493 = 1170,
         // so false is passed; a changed buttonLinker swaps 16 for 32, giving 1154 and true.
         val dirty = changed or 2 or
-            (if (composerImpl.i(buttonLinker)) 32 else 16) or
-            (if (composerImpl.i(goToAddOrEditAddressFragment)) 256 else 128) or
-            (if (composerImpl.i(goBack)) 2048 else 1024)
+            (if (composerImpl.changedInstance(buttonLinker)) 32 else 16) or
+            (if (composerImpl.changedInstance(goToAddOrEditAddressFragment)) 256 else 128) or
+            (if (composerImpl.changedInstance(goBack)) 2048 else 1024)
         var screenViewModel: AddressViewModel?
-        if (composerImpl.P(dirty and 1, (dirty and 0x493) != 1170)) {
-            composerImpl.U()
+        if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            composerImpl.startDefaults()
             // The passed viewModel is used only when bit 1 of changed is set and composer.A() is
             // false; otherwise a view model is resolved from the owner.
-            if ((changed and 1) != 0 && !composerImpl.A()) {
-                composerImpl.S()
+            if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
                 screenViewModel = viewModel
             } else {
                 // Resolve the view model from the current ViewModelStoreOwner
-                val owner: ViewModelStoreOwner = I2.a_2.a(composerImpl)
+                val owner: ViewModelStoreOwner = AccountComposeCalls.currentViewModelStoreOwner(composerImpl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 // Without a ViewModelStoreOwner, the lookup above throws IllegalStateException.
                 // Owners with a default factory supply their defaultViewModelCreationExtras; other
@@ -58,57 +63,57 @@ object AddressScreen {
                 val extras = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelCreationExtras
                 } else {
-                    H2.a_2.b
+                    CreationExtras.Empty
                 }
-                screenViewModel = N2.d_2.I(AddressViewModel::class, owner, null, null, extras, composerImpl)
+                screenViewModel = AccountComposeCalls.viewModel(AddressViewModel::class, owner, null, null, extras, composerImpl)
                     as AddressViewModel
             }
-            composerImpl.q()
+            composerImpl.endDefaults()
             // screenViewModel is assigned on both paths above, so the `!!` does not throw here.
             val currentViewModel = screenViewModel!!
-            val uiState = n0.b_2.m(currentViewModel.stateFlow, composerImpl, 0)
-            val emptyValue: T_2 = n0.k_2.a
-            var listTheme = composerImpl.M()
+            val uiState = AccountComposeCalls.collectAsState(currentViewModel.stateFlow, composerImpl, 0)
+            val emptyValue: Any = Composer.Empty
+            var listTheme = composerImpl.rememberedValue()
             // Created once holding null; while it stays null, the item theme, separator theme and
             // background colour inputs are all null.
             if (listTheme === emptyValue) {
-                listTheme = n0.b_2.w(null)
-                composerImpl.j0(listTheme)
+                listTheme = mutableStateOf(null)
+                composerImpl.updateRememberedValue(listTheme)
             }
             val listThemeState = listTheme as a0_2<*>
-            var dialog = composerImpl.M()
+            var dialog = composerImpl.rememberedValue()
             if (dialog === emptyValue) {
                 // The dialog state starts as Pair(false, null) and is shared with the list
                 // content.
-                dialog = n0.b_2.w(Pair(false, null))
-                composerImpl.j0(dialog)
+                dialog = mutableStateOf(Pair(false, null))
+                composerImpl.updateRememberedValue(dialog)
             }
             val dialogState = dialog as a0_2<*>
-            val invalidEffect = composerImpl.i(currentViewModel)
-            var effect = composerImpl.M()
+            val invalidEffect = composerImpl.changedInstance(currentViewModel)
+            var effect = composerImpl.rememberedValue()
             // The effect object is rebuilt when the view model changes, but n0.b_2.h receives only
             // Unit as its key.
             if (invalidEffect || effect === emptyValue) {
                 effect = AddressScreenEffect(currentViewModel, null)
-                composerImpl.j0(effect)
+                composerImpl.updateRememberedValue(effect)
             }
-            n0.b_2.h(Unit, effect as Function2<*, *, *>, composerImpl)
+            AccountComposeCalls.LaunchedEffect(Unit, effect as Function2<*, *, *>, composerImpl)
             val listThemeValue = listThemeState.value as AddressListTheme?
             val backgroundColor: ColorConfig? = listThemeValue?.backgroundColor
             val backgroundHex: String? = backgroundColor?.color
             // backgroundHex is null when there is no list theme or colour; parseColorOrDefault
             // receives -1 as its default.
-            val background = G0.L_2.c(parseColorOrDefault(-1, backgroundHex))
+            val background = Color(parseColorOrDefault(-1, backgroundHex)).value.toLong()
             ScreenScaffold(
                 null,
                 currentViewModel.vennConfig,
                 currentViewModel.resourceProvider,
-                v0.d_2.d(198903833, TopBarContent(buttonLinker, listThemeState, goBack, 1), composerImpl),
+                ComposeUtils.rememberLambda(198903833, TopBarContent(buttonLinker, listThemeState, goBack, 1), composerImpl),
                 null,
                 null,
                 0,
                 background,
-                v0.d_2.d(
+                ComposeUtils.rememberLambda(
                     -998827439,
                     AddressListContent(
                         uiState, goToAddOrEditAddressFragment, currentViewModel, listThemeState, dialogState, 3
@@ -120,18 +125,18 @@ object AddressScreen {
                 113
             )
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
             // The skipped path keeps the passed viewModel so that the restart action below still
             // has one.
             screenViewModel = viewModel
         }
-        val scope: s0_2? = composerImpl.t()
+        val scope: s0_2? = composerImpl.endRestartGroup()
         if (scope != null) {
             // The restart action receives the original changed value rather than dirty, together
             // with the resolved view model.
-            scope.d = RestartScopeAction(
+            scope.updateScope(RestartScopeAction(
                 screenViewModel, buttonLinker, goToAddOrEditAddressFragment, goBack, changed, 5
-            )
+            ))
         }
     }
 }

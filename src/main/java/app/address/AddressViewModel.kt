@@ -5,9 +5,11 @@
  */
 package app.address
 
-import Mp.B_2
-import Mp.F0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow as F0_2
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.config.VennConfig
 import app.customer.PreferencesStorage
 import preferences.VennSharedPreferences
@@ -22,7 +24,7 @@ class AddressViewModel(
     val addressRepository: AddressRepository
 ) : ViewModel() {
 
-    val _stateFlow: F0_2<AddressUiState> = B_2.c(AddressUiState(null))
+    val _stateFlow: F0_2<AddressUiState> = MutableStateFlow(AddressUiState(null))
     val stateFlow: F0_2<AddressUiState> = _stateFlow
 
     /**
@@ -36,6 +38,23 @@ class AddressViewModel(
         do {
             currentState = _stateFlow.value
             customer = (vennSharedPreferences as PreferencesStorage).getCustomer()
-        } while (!_stateFlow.j(currentState, AddressUiState(customer)))
+        } while (!_stateFlow.compareAndSet(currentState, AddressUiState(customer)))
+    }
+
+    /**
+     * The id of the address whose deletion was asked last; once the backend confirms it, the
+     * address leaves the stored customer.
+     */
+    var deletingAddressId: String? = null
+
+    /** Deletes the address with this id, then rebuilds the list (DeleteAddressCollector). */
+    fun deleteAddress(addressId: String) {
+        deletingAddressId = addressId
+        viewModelScope.launch { DeleteAddressCollector(this@AddressViewModel, addressId).invokeSuspend() }
+    }
+
+    /** Makes the address with this id the default one, then rebuilds the list. */
+    fun setDefaultAddress(addressId: String) {
+        viewModelScope.launch { SetDefaultAddressCollector(this@AddressViewModel, addressId).invokeSuspend() }
     }
 }

@@ -5,7 +5,7 @@
  */
 package app.address
 
-import Mp.o0_2
+import kotlinx.coroutines.flow.flow
 import app.address2.DeleteAddressEmitter
 import kotlin.Exception
 
@@ -16,7 +16,7 @@ class DeleteAddressCollector(
     suspend fun invokeSuspend() {
         try {
             val repository = viewModel.addressRepository
-            o0_2(DeleteAddressEmitter(repository, addressId, null)).collect(AddressResultCollector(viewModel, 0))
+            flow { DeleteAddressEmitter(repository, addressId).invoke(this) }.collect(AddressResultCollector(viewModel, 0))
         } catch (e: Exception) {
             // Failures are ignored
         }

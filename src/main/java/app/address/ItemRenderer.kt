@@ -10,25 +10,25 @@
  */
 package app.address
 
-import G0.L_2
-import G0.q_2
-import P.A_2
-import P.B0_2
-import P.z0_2
-import P.z_2
-import android.support.v4.media.session.AddressItem
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.MeasurePolicy as A_2
+import androidx.compose.ui.layout.MeasurePolicy as B0_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import app.compose.bridge.AccountComposeCalls.AddressItem
 import app.actions.IndexedItemAction
 import app.brands.BrandItemAction
 import app.callbacks.ViewModelCallback
-import app.compose.screens.ThemedImage as RemoteImage
-import app.components.Separator
+import app.compose.screens.ImageComposablesKt.ThemedImage as RemoteImage
+import app.compose.bridge.AccountComposeCalls.ListSeparator as Separator
 import app.config.VennConfig
-import app.gestures.clickableModifier
+import androidx.compose.foundation.clickable
 import app.handlers.StateValueHandler
 import app.ui.modifiers.padding as applyPadding
-import app.options.OptionValueCell
+import app.compose.bridge.AccountComposeCalls.OptionValueCell
 import app.options.OptionValueClickHandler
-import labels.LabelWithDefaults as VennLabel
+import labels.LabelRenderer.LabelWithDefaults as VennLabel
 import app.config.InfoConfigProvider as VennConfigImpl
 import com.dorravex.model.api.brands.BrandItem
 import com.dorravex.model.config.AddressItemTheme
@@ -47,21 +47,28 @@ import com.dorravex.model.theme.base.VennTextStyle
 import com.dorravex.model.theme.brands.BrandsTheme
 import com.dorravex.model.vlayout.OptionDisplayType
 import com.dorravex.model.vlayout.VOptionsSelector
-import e0.w0_2
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import n0.T_2
-import n0.W0_2
-import n0.a0_2
-import n0.m0_2
-import z0.r_2
+import app.compose.bridge.ContentComposeCalls
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State as W0_2
+import androidx.compose.runtime.MutableState as a0_2
+import androidx.compose.runtime.CompositionLocalMap as m0_2
+import androidx.compose.ui.Modifier as r_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import app.ui.modifiers.applyBackgroundColor
+import runtime.ComposeUtils
+import kotlin.math.roundToInt
 
 /**
  * Lazy list item content; [branch] selects between the address list (0),
  * the option selector (1) and the brand list (any other value).
  */
-class ItemRenderer : ko.m {
+class ItemRenderer : Function4<Any?, Any?, Any?, Any?, Any> {
     /**
      * The secondary constructor always sets 0. The primary one takes it from the caller, so any
      * value other than 0 or 1 falls into the brand path and its casts.
@@ -86,7 +93,7 @@ class ItemRenderer : ko.m {
         thirdArg: Any?,
         fourthArg: Any?,
         fifthArg: Function1<*, *>?,
-        sixthArg: Vn.g_2<*>?,
+        sixthArg: Function<*>?,
         branch: Int
     ) {
         // Stores each argument in the slot of the same position; unlike the address constructor,
@@ -129,7 +136,7 @@ class ItemRenderer : ko.m {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         // Compared by identity against composer.M() results to tell an empty slot from a stored
         // handler.
-        val emptyValue: T_2 = n0.k_2.a
+        val emptyValue: Any = Composer.Empty
         when (branch) {
             0 -> {
                 val list = firstArg as List<*>
@@ -141,41 +148,41 @@ class ItemRenderer : ko.m {
                 val uiState = sixthArg as W0_2<*>
                 val dialogState = fifthArg as a0_2<*>
                 val index = p2 as Int
-                val composer = p3 as n0.p_2
+                val composer = p3 as Composer
                 val changed = p4 as Int
                 // If the caller left the 0x30 bits unset, they are filled from composer.e(index):
                 // 32 when it returns true, 16 otherwise. Example: changed 0 with e true gives
                 // dirty 32.
-                val dirty = if ((changed and 0x30) == 0) changed or (if (composer.e(index)) 32 else 16) else changed
+                val dirty = if ((changed and 0x30) == 0) changed or (if (composer.changed(index)) 32 else 16) else changed
                 // The second argument is false only when dirty & 0x91 equals 144. Example: changed
                 // 0x80 with e false gives dirty 0x90, and 0x90 & 0x91 = 144, so false is passed;
                 // dirty 32 gives 0 and passes true. When P returns false, the else branch calls
                 // S() instead of rendering.
-                if (composer.P(dirty and 1, (dirty and 0x91) != 144)) {
+                if (composer.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
                     // Column holding the address cell and its separator
-                    val measurePolicy: A_2 = z_2.a(P.m.c, z0.c_2.m, composer, 0)
-                    val compositeKeyHash = composer.P
-                    val localMap: m0_2 = composer.m()
-                    val modifier: r_2 = z0.a_2.c(composer, z0.o_2.a)
-                    val factory = Y0.j_2.b
+                    val measurePolicy: A_2 = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap: m0_2 = composer.currentCompositionLocalMap
+                    val modifier: r_2 = ComposeUtils.materialize(composer, Modifier)
+                    val factory = ComposeUtils.nodeConstructor()
                     // The fixed sequence runs in this order: c0, then l(factory) or m0 depending
                     // on composer.O, then measure policy, local map, key hash and modifier. The
                     // p(true) after both children is the matching closing call.
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    n0.b_2.A(measurePolicy, Y0.j_2.f, composer)
-                    n0.b_2.A(localMap, Y0.j_2.e, composer)
-                    val setCompositeKeyHash = Y0.j_2.g
+                    ComposeUtils.set(measurePolicy, ComposeUtils.setMeasurePolicy(), composer)
+                    ComposeUtils.set(localMap, ComposeUtils.setLocals(), composer)
+                    val setCompositeKeyHash = ComposeUtils.setKeyHash()
                     // The hash setter runs only when composer.O is true or the value from
                     // composer.M() differs from compositeKeyHash.
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        A0.a_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        ComposeUtils.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    n0.b_2.A(modifier, Y0.j_2.d, composer)
+                    ComposeUtils.set(modifier, ComposeUtils.setModifier(), composer)
                     // listTheme may hold null, which makes itemTheme null and, further down, the
                     // separator theme null as well.
                     val listThemeValue = listTheme.value as AddressListTheme?
@@ -190,27 +197,27 @@ class ItemRenderer : ko.m {
                     // 32, or when composer.g or composer.i flags onItemSelected or list. Example:
                     // dirty 32 gives 32, so the handler is rebuilt. Otherwise the stored
                     // IndexedItemAction is reused.
-                    val invalidClick = ((dirty and 0x70) == 32) or (composer.g(onItemSelected) or composer.i(list))
-                    var onClick = composer.M()
+                    val invalidClick = ((dirty and 0x70) == 32) or (composer.changed(onItemSelected) or composer.changedInstance(list))
+                    var onClick = composer.rememberedValue()
                     if (invalidClick || onClick === emptyValue) {
                         onClick = IndexedItemAction(onItemSelected, list, index, 2)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    var onStateChange = composer.M()
+                    var onStateChange = composer.rememberedValue()
                     // Only the empty-marker test guards this handler, so the first
                     // StateValueHandler over dialogState is kept for as long as its slot is
                     // filled.
                     if (onStateChange === emptyValue) {
                         onStateChange = StateValueHandler(6, dialogState)
-                        composer.j0(onStateChange)
+                        composer.updateRememberedValue(onStateChange)
                     }
-                    val invalidViewModel = composer.i(viewModel)
-                    var onViewModelAction = composer.M()
+                    val invalidViewModel = composer.changedInstance(viewModel)
+                    var onViewModelAction = composer.rememberedValue()
                     // Rebuilt when composer.i flags viewModel, so the callback targets the view
                     // model passed on this pass.
                     if (invalidViewModel || onViewModelAction === emptyValue) {
                         onViewModelAction = ViewModelCallback(viewModel, 15)
-                        composer.j0(onViewModelAction)
+                        composer.updateRememberedValue(onViewModelAction)
                     }
                     AddressItem(
                         itemTheme,
@@ -227,31 +234,29 @@ class ItemRenderer : ko.m {
                     val separatorThemeSource = listTheme.value as AddressListTheme?
                     Separator(null, separatorThemeSource?.separator, composer, 0, 1)
                     // Closes the column opened by c0 and must stay after both children.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
                 val item = firstArg as OptionsSelectorItem
-                val itemWidth = secondArg as w1.f_2
+                val itemWidth = secondArg as Dp
                 val selectedValueName = thirdArg as String?
                 val selector = fourthArg as VOptionsSelector
                 val onOptionSelected = fifthArg as Function1<*, *>
                 val onDismiss = sixthArg as Function0<*>
                 val index = p2 as Int
-                val composer = p3 as n0.p_2
+                val composer = p3 as Composer
                 val changed = p4 as Int
-                val dirty = if ((changed and 0x30) == 0) changed or (if (composer.e(index)) 32 else 16) else changed
-                if (composer.P(dirty and 1, (dirty and 0x91) != 144)) {
+                val dirty = if ((changed and 0x30) == 0) changed or (if (composer.changed(index)) 32 else 16) else changed
+                if (composer.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
                     // Converts optionValues to a List on every pass in order to index it; index
                     // must be within its size.
                     val value = item.optionValues.toList()[index] as OptionsSelectorItemValue
                     // The cell width is itemWidth.a plus 10 (for example 40 becomes 50), passed to
                     // d_2.t and then wrapped by d_2.v.
-                    val modifier: r_2 = androidx.compose.foundation.layout.d_2.v(
-                        androidx.compose.foundation.layout.d_2.t(z0.o_2.a, itemWidth.a + 10)
-                    )
+                    val modifier: r_2 = Modifier.width((itemWidth.value + 10).dp).wrapContentHeight()
                     val valueName = value.valueName
                     val optionHexCode = item.optionHexCode
                     // Selection compares value names by equality; a null selectedValueName selects
@@ -267,12 +272,12 @@ class ItemRenderer : ko.m {
                     // A change to value, selector or either callback rebuilds the
                     // OptionValueClickHandler. The display type above falls back to Text when
                     // findOptionsSelectorType returns null.
-                    val invalid = composer.i(value) or composer.i(selector) or composer.g(onOptionSelected) or
-                        composer.g(onDismiss)
-                    var onClick = composer.M()
+                    val invalid = composer.changedInstance(value) or composer.changedInstance(selector) or composer.changed(onOptionSelected) or
+                        composer.changed(onDismiss)
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === emptyValue) {
                         val handler = OptionValueClickHandler(value, selector, onOptionSelected, onDismiss, 1)
-                        composer.j0(handler)
+                        composer.updateRememberedValue(handler)
                         onClick = handler
                     }
                     OptionValueCell(
@@ -289,7 +294,7 @@ class ItemRenderer : ko.m {
                         0
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -300,106 +305,101 @@ class ItemRenderer : ko.m {
                 val onBrandSelected = fifthArg as Function1<*, *>
                 val onFavouriteToggled = sixthArg as Function1<*, *>
                 val index = p2 as Int
-                val composer = p3 as n0.p_2
+                val composer = p3 as Composer
                 val changed = p4 as Int
-                val dirty = if ((changed and 0x30) == 0) changed or (if (composer.e(index)) 32 else 16) else changed
-                if (composer.P(dirty and 1, (dirty and 0x91) != 144)) {
+                val dirty = if ((changed and 0x30) == 0) changed or (if (composer.changed(index)) 32 else 16) else changed
+                if (composer.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
                     // list[index] must be a BrandItem.
                     val item = list[index] as BrandItem
                     // Row holding the brand image or favourite icon and the brand label
-                    val verticalAlignment = z0.c_2.k
-                    val measurePolicy: B0_2 = z0_2.a(P.m.a, verticalAlignment, composer, 48)
-                    val compositeKeyHash = composer.P
-                    val localMap: m0_2 = composer.m()
-                    val baseModifier = z0.o_2.a
-                    val modifier: r_2 = z0.a_2.c(composer, baseModifier)
-                    val factory = Y0.j_2.b
+                    val verticalAlignment = Alignment.CenterVertically
+                    val measurePolicy: B0_2 = ComposeUtils.rowPolicy(Arrangement.Start, verticalAlignment, composer, 48)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap: m0_2 = composer.currentCompositionLocalMap
+                    val baseModifier = Modifier
+                    val modifier: r_2 = ComposeUtils.materialize(composer, baseModifier)
+                    val factory = ComposeUtils.nodeConstructor()
                     // Same fixed opening sequence as the address branch, here with a row measure
                     // policy; the p(true) after the label closes it.
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    n0.b_2.A(measurePolicy, Y0.j_2.f, composer)
-                    n0.b_2.A(localMap, Y0.j_2.e, composer)
-                    val setCompositeKeyHash = Y0.j_2.g
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        A0.a_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    ComposeUtils.set(measurePolicy, ComposeUtils.setMeasurePolicy(), composer)
+                    ComposeUtils.set(localMap, ComposeUtils.setLocals(), composer)
+                    val setCompositeKeyHash = ComposeUtils.setKeyHash()
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        ComposeUtils.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    n0.b_2.A(modifier, Y0.j_2.d, composer)
+                    ComposeUtils.set(modifier, ComposeUtils.setModifier(), composer)
                     // The cast means any VennConfig that is not a VennConfigImpl throws
                     // ClassCastException here.
                     val configImpl = vennConfig as VennConfigImpl
                     // Each path calls Y with its own constant and issues matching p(false) calls,
                     // so the image and icon paths stay balanced.
-                    if (configImpl.configuration().brandImagesOnBrandPage) {
-                        composer.Y(-750454699)
-                        val imageModifier: r_2 = androidx.compose.foundation.layout.d_2.p(
-                            androidx.compose.foundation.layout.a_2.p(baseModifier, 16f, 0.0f, 0.0f, 0.0f, 14),
-                            40f
-                        )
+                    if (configImpl.getInfoConfig().brandImagesOnBrandPage) {
+                        composer.startReplaceGroup(-750454699)
+                        val imageModifier: r_2 = baseModifier.padding(start = 16.dp).size(40.dp)
                         // Image lookup order: discover override, discover category image, brand image, category image
                         val discoverImageOverride: Map<String, String>? =
-                            configImpl.configuration().discoverImageOverride
+                            configImpl.getInfoConfig().discoverImageOverride
                         // The first non-null of override, discover category image and item.image
                         // wins, and a null override map is skipped. A non-null empty string still
                         // ends the chain. Example: no override entry, no discover entry and an
                         // empty item.image lead to the categoryImages check below.
                         var imageUrl: String = discoverImageOverride?.get(item.id)
-                            ?: (configImpl.configuration().discoverCategoryImages[item.id] as String?)
-                            ?: item.image
+                            ?: (configImpl.getInfoConfig().discoverCategoryImages[item.id] as String?)
+                            ?: item.image.orEmpty()
                         // Only a zero-length result triggers the categoryImages lookup; a missing
                         // entry there leaves the URL empty.
                         if (imageUrl.length == 0) {
-                            imageUrl = (configImpl.configuration().categoryImages[item.id] as String?) ?: ""
+                            imageUrl = (configImpl.getInfoConfig().categoryImages[item.id] as String?) ?: ""
                         }
                         RemoteImage(
                             imageModifier, imageUrl, null, null, false, false, null, null, false, null, null, null,
                             composer, 6, 0, 4092
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(-750011864)
+                        composer.startReplaceGroup(-750011864)
                         // With no icon theme, only the empty Y/p pair is issued and no icon is
                         // drawn.
                         val icon: ListCellIconTheme? = theme?.brandsList?.cell?.icon
                         if (icon == null) {
-                            composer.Y(-749878503)
-                            composer.p(false)
+                            composer.startReplaceGroup(-749878503)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.Y(-749878502)
+                            composer.startReplaceGroup(-749878502)
                             // The modifier chain is built in this order: background from
                             // icon.backgroundColor with L_2.a, then icon.padding via applyPadding,
                             // then the toggle click in clickModifier.
-                            val iconModifier: r_2 = applyPadding(
-                                w.d_2.o(baseModifier, icon.backgroundColor, L_2.a),
-                                icon.padding
-                            )
+                            val iconModifier: r_2 = baseModifier.applyBackgroundColor(icon.backgroundColor, RectangleShape)
+                                .applyPadding(icon.padding)
                             // BrandItemAction with selector 0 wraps onFavouriteToggled and is
                             // rebuilt when the callback or item changes.
-                            val invalid = composer.g(onFavouriteToggled) or composer.i(item)
-                            var onToggle = composer.M()
+                            val invalid = composer.changed(onFavouriteToggled) or composer.changedInstance(item)
+                            var onToggle = composer.rememberedValue()
                             if (invalid || onToggle === emptyValue) {
                                 onToggle = BrandItemAction(onFavouriteToggled, item, 0)
-                                composer.j0(onToggle)
+                                composer.updateRememberedValue(onToggle)
                             }
-                            val clickModifier: r_2 = clickableModifier(iconModifier, onToggle as Function0<*>)
+                            val clickModifier: r_2 = iconModifier.clickable(onClick = onToggle as () -> Unit)
                             // The drawable id switches on item.isFavourite, so a different icon is
                             // drawn for favourite and non-favourite brands.
-                            w0_2.a(
-                                a.a_2.V(if (item.isFavourite) 2131231853 else 2131231852, composer, 0),
+                            ContentComposeCalls.Icon(
+                                ContentComposeCalls.painterResource(if (item.isFavourite) 2131231853 else 2131231852, composer, 0),
                                 null,
                                 clickModifier,
-                                q_2.k,
+                                Color.Unspecified,
                                 composer,
                                 3120,
                                 0
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     val name = item.name
                     // A theme label takes priority; otherwise the fallback below is rebuilt on
@@ -414,28 +414,28 @@ class ItemRenderer : ko.m {
                         // The font size comes from mo.c_2.a applied to the configured value, or 14
                         // when none is set. The font type defaults to "regular" and capitalisation
                         // to false.
-                        val fontSize = if (brandSectionItemFontSize != null) mo.c_2.a(brandSectionItemFontSize) else 14
+                        val fontSize = if (brandSectionItemFontSize != null) brandSectionItemFontSize.roundToInt() else 14
                         val fontType = config.brandSectionItemFontType ?: "regular"
                         val capitalised = config.brandSectionItemCapitalised ?: false
                         val style = VennTextStyle(fontType, fontSize, color, capitalised)
-                        label = LabelTheme(style = style, padding = padding)
+                        label = LabelTheme(textStyle = style, padding = padding)
                     }
                     // BrandItemAction with selector 1 wraps onBrandSelected and is passed to
                     // VennLabel as the label's click handler.
-                    val invalidBrand = composer.g(onBrandSelected) or composer.i(item)
-                    var onClick = composer.M()
+                    val invalidBrand = composer.changed(onBrandSelected) or composer.changedInstance(item)
+                    var onClick = composer.rememberedValue()
                     if (invalidBrand || onClick === emptyValue) {
                         onClick = BrandItemAction(onBrandSelected, item, 1)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     VennLabel(
                         baseModifier, null, 0, 0, null, name, label, null, null, onClick as Function0<*>, null, 0,
                         null, false, null, null, composer, 6, 0, 64926
                     )
                     // Closes the row opened by c0 and must follow the label.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
         }

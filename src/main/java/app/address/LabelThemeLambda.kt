@@ -13,7 +13,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.ui.border.BorderModifiers
+import app.ui.border.applyBorderStyle
+import app.ui.border.applyBorderLine
 import com.dorravex.model.theme.base.LabelTheme
 import labels.LabelRenderer
 
@@ -38,7 +39,7 @@ class LabelThemeLambda(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // A null theme.text becomes an empty string, while the theme object itself is
                     // still passed to the renderer.
-                    LabelRenderer.ThemedLabel(
+                    LabelRenderer.LabelWithDefaults(
                         null, null, 0, 0, null, theme.text ?: "", theme,
                         null, null, null, null, 0, null, false, null, null,
                         composer, 0, 0, 65439,
@@ -55,7 +56,7 @@ class LabelThemeLambda(
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Identical to variant 0, so both variant numbers render the same label.
-                    LabelRenderer.ThemedLabel(
+                    LabelRenderer.LabelWithDefaults(
                         null, null, 0, 0, null, theme.text ?: "", theme,
                         null, null, null, null, 0, null, false, null, null,
                         composer, 0, 0, 65439,
@@ -71,7 +72,7 @@ class LabelThemeLambda(
                 composer.startReplaceGroup(-786677745)
                 // Delegates to BorderModifiers with the theme's borderStyle, and the surrounding
                 // replace group gives this call a group of its own.
-                val result = BorderModifiers.applyBorderStyle(modifier = modifier, border = theme.borderStyle)
+                val result = modifier.applyBorderStyle(theme.borderStyle)
                 composer.endReplaceGroup()
                 result
             }
@@ -81,7 +82,7 @@ class LabelThemeLambda(
                 composer.startReplaceGroup(-636536402)
                 // Differs from variant 2 only in calling applyBorderLine instead of
                 // applyBorderStyle with the same border.
-                val result = BorderModifiers.applyBorderLine(modifier = modifier, border = theme.borderStyle)
+                val result = modifier.applyBorderLine(theme.borderStyle)
                 composer.endReplaceGroup()
                 result
             }

@@ -5,7 +5,7 @@
  */
 package app.address
 
-import Mp.o0_2
+import kotlinx.coroutines.flow.flow
 import app.address2.SetDefaultAddressEmitter
 import kotlin.Exception
 
@@ -16,7 +16,7 @@ class SetDefaultAddressCollector(
     suspend fun invokeSuspend() {
         try {
             val repository = viewModel.addressRepository
-            o0_2(SetDefaultAddressEmitter(repository, addressId, null)).collect(AddressResultCollector(viewModel, 1))
+            flow { SetDefaultAddressEmitter(repository, addressId).invoke(this) }.collect(AddressResultCollector(viewModel, 1))
         } catch (e: Exception) {
             // Failures are ignored
         }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.compose.screens.ComposeComponents
+import app.compose.bridge.AccountComposeCalls as ComposeComponents
 import androidx.compose.foundation.layout.RowScope as TopBarScope
 import com.dorravex.model.config.AddressListTheme
 import com.dorravex.model.config.AddressesTheme
@@ -46,7 +46,7 @@ class ThemedContentLambda(
                     // Reading themeState.value during composition subscribes this group to the
                     // state, and a null theme, navigation bar or title falls back to empty text.
                     val title = (themeState.value as AddressListTheme?)?.navigationBar?.title
-                    LabelRenderer.ThemedLabel(
+                    LabelRenderer.LabelWithDefaults(
                         Modifier.fillMaxWidth(1f), null, 2, 1, null, title?.text ?: "", title,
                         null, null, null, null, 0, null, false, null, null,
                         composer, 3462, 0, 65426,
@@ -81,7 +81,7 @@ class ThemedContentLambda(
                     // Same layout as variant 0 but the state is cast to AddressesTheme, so the two
                     // top bars cannot share one themeState value.
                     val title = (themeState.value as AddressesTheme?)?.navigationBar?.title
-                    LabelRenderer.ThemedLabel(
+                    LabelRenderer.LabelWithDefaults(
                         Modifier.fillMaxWidth(1f), null, 2, 1, null, title?.text ?: "", title,
                         null, null, null, null, 0, null, false, null, null,
                         composer, 3462, 0, 65426,

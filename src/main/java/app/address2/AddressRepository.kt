@@ -24,18 +24,18 @@ class AddressRepository(val addressApi: AddressApi) {
     ).toFlowWrapper()
 
     suspend fun createAddress(
-        isDefault: Boolean, request: AddressModel
-    ) = addressApi.createAddress(isDefault, CreateAddressRequestModel(request)).toFlowWrapper()
+        isDefaultAddress: Boolean, addressModel: AddressModel
+    ) = addressApi.createAddress(isDefaultAddress, CreateAddressRequestModel(addressModel)).toFlowWrapper()
 
     /**
      * This takes isDefault first but calls the API as (id, isDefault, body), so positional
      * arguments must keep this mapping.
      */
     suspend fun updateAddress(
-        isDefault: Boolean, id: String, request: AddressModel
+        isDefaultAddress: Boolean, addressId: String, addressModel: AddressModel
     ) = addressApi
         .updateAddress(
-            id, isDefault, UpdateAddressRequestModel(address = request)
+            addressId, isDefaultAddress, UpdateAddressRequestModel(address = addressModel)
         )
         .toFlowWrapper()
 

@@ -7,7 +7,7 @@ package app.address2
 import com.dorravex.model.api.customers.DeleteAddressResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DeleteAddressEmitter(
+class DeleteAddressEmitter(
     private val repository: AddressRepository,
     private val addressId: String,
 ) {

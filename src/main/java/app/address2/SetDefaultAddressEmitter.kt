@@ -7,7 +7,7 @@ package app.address2
 import com.dorravex.model.api.customers.DefaultAddressResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SetDefaultAddressEmitter(
+class SetDefaultAddressEmitter(
     private val repository: AddressRepository,
     private val addressId: String,
 ) {

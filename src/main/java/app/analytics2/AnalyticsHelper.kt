@@ -102,4 +102,11 @@ object AnalyticsHelper {
         )
     }
 
+    /** The same client under the name other callers read it by. */
+    var analytics: FirebaseAnalytics?
+        get() = firebaseAnalytics
+        set(value) { firebaseAnalytics = value }
+
+    /** The advertising id as sent under "mobile_ad_id": its SHA-256 hex, or null. */
+    fun mobileAdId(advertisingId: String?): String? = sha256Hex(advertisingId)
 }

@@ -29,7 +29,9 @@ enum class AnalyticsScreen {
     SIGNED_UP,
     VIEWED_COLLECTION,
     VIEWED_PRODUCT,
-    VIEWED_SHOPPABLE_INSTAGRAM_PRODUCT;
+    VIEWED_SHOPPABLE_INSTAGRAM_PRODUCT,
+    ADDED_TO_CART,
+    REMOVED_FROM_CART;
 
     /** The event name, e.g. "logged_in". */
     val value: String get() = name.lowercase()

@@ -76,4 +76,9 @@ object AnalyticsTracker {
         }
         tracker.track(EventType.PROFILE_IDENTIFIED, profile)
     }
+
+    /** A new account is reported to Ometria as an identified profile. */
+    fun trackSignedUp(customer: Customer) {
+        identifyCustomer(customer)
+    }
 }

@@ -37,4 +37,9 @@ object ExponeaFlags {
         sellingPlanId?.let { properties["selling_plan_id"] = it }
         return properties
     }
+
+    /** The same key under the name of Exponea's configuration field. */
+    var projectToken: String
+        get() = apiKey
+        set(value) { apiKey = value }
 }

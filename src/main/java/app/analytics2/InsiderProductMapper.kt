@@ -20,4 +20,9 @@ object InsiderProductMapper {
     }
 
     var default: String = ""
+
+    /** The Insider partner name set at start, under the name other callers read it by. */
+    var partnerName: String
+        get() = default
+        set(value) { default = value }
 }

@@ -126,4 +126,9 @@ object PushSdkFacade {
         // The token is handed on together with the application context and the source label App.
         pushHandler.processToken(applicationContext, token, "App")
     }
+
+    /** The MoEngage app id, the same value as apiKey. */
+    var appId: String
+        get() = apiKey
+        set(value) { apiKey = value }
 }

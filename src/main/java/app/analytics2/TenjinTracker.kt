@@ -33,4 +33,12 @@ object TenjinTracker {
             TenjinSDK.getInstance(context, apiKey).eventWithName(eventName.name)
         }
     }
+
+    /** A new account: Tenjin gets its customer id and the SIGNED_UP event. */
+    fun trackSignedUp(context: Context, customer: Customer) {
+        setCustomerUserId(context, customer)
+        trackEvent(context, AnalyticsScreen.SIGNED_UP)
+    }
+
+    fun trackScreen(context: Context, eventName: AnalyticsScreen) = trackEvent(context, eventName)
 }

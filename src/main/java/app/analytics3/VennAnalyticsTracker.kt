@@ -62,6 +62,13 @@ import timber.log.Timber
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import utils.ParamChecks
 import java.util.Locale
+import app.analytics.ScreenLocation
+import app.analytics2.ProductAnalyticItem
+import com.dorravex.model.shared.cart.CartItemEntity
+import com.dorravex.model.shared.product.ProductState
+import com.facebook.appevents.AppEventsConstants
+import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * Holds the per-provider builders and trackers that the track methods use to shape payloads. The
@@ -858,5 +865,158 @@ class VennAnalyticsTracker(
             // Tenjin
             tenjin.trackEvent(context, AnalyticsScreen.VIEWED_SHOPPABLE_INSTAGRAM_PRODUCT)
         }
+    }
+
+    /** The trackers the sign-up flow reports to without a key check: Ometria and Tenjin. */
+    val userTracker: OmetriaTracker get() = ometria
+    val profileTracker: TenjinTracker get() = tenjin
+
+    // ADDED TO CART
+    fun trackAddedToCart(
+        screenLocation: ScreenLocation,
+        basketItems: List<CartItemEntity>,
+        productId: String,
+        variationId: String,
+        sellingPlanId: String?
+    ) {
+        trackCartChange("added_to_cart", AnalyticsScreen.ADDED_TO_CART, screenLocation, basketItems, productId, variationId, sellingPlanId)
+    }
+
+    // REMOVED FROM CART
+    fun trackRemovedFromCart(
+        screenLocation: ScreenLocation,
+        basketItems: List<CartItemEntity>,
+        productId: String,
+        variationId: String
+    ) {
+        trackCartChange("removed_from_cart", AnalyticsScreen.REMOVED_FROM_CART, screenLocation, basketItems, productId, variationId, null)
+    }
+
+    /**
+     * Ometria gets the whole basket after the change (its own key check); the changed product goes
+     * to every configured provider, and nothing more is sent when it is not among the cached
+     * products.
+     */
+    private fun trackCartChange(
+        eventName: String,
+        event: AnalyticsScreen,
+        screenLocation: ScreenLocation,
+        basketItems: List<CartItemEntity>,
+        productId: String,
+        variationId: String,
+        sellingPlanId: String?
+    ) {
+        val infoConfig = (config as InfoConfigProvider).getInfoConfig()
+        val currency = helpers.currency(infoConfig)
+
+        val basket = ArrayList<ProductAnalyticItem>()
+        for (item in basketItems) {
+            helpers.findProduct(infoConfig, item.productId, item.variationId)?.let {
+                basket.add(it.copy(basketQuantity = item.quantity, sellingPlanId = item.sellingPlanId))
+            }
+        }
+        ometria.updateBasket(currency, basket)
+
+        val product = helpers.findProduct(infoConfig, productId, variationId)?.copy(sellingPlanId = sellingPlanId)
+        product?.let { p ->
+            // Firebase
+            val bundle = firebase.buildProductBundle(p, currency, helpers.getAdvertisingId(), helpers.customer)
+            bundle.putString("screen", screenLocation.screen.name.lowercase(Locale.ROOT))
+            AnalyticsHelper.firebaseAnalytics?.logEvent(eventName, bundle)
+
+            // AppsFlyer
+            if (AppsFlyerHelper.devKey.length != 0) {
+                AppsFlyerLib.getInstance().logEvent(context, eventName, appsFlyer.buildProductParams(p, currency))
+            }
+
+            // Bloomreach
+            if (ExponeaFlags.apiKey.length != 0) {
+                val properties = bloomreach.buildProductProperties(p, currency, sellingPlanId = sellingPlanId)
+                Exponea.trackEvent(PropertiesList(properties), null, eventName)
+            }
+
+            // Klaviyo
+            if (ProductEvents.apiKey.length != 0) {
+                Klaviyo.createEvent(klaviyo.buildProductEvent(customName = eventName, item = p, currencyCode = currency))
+            }
+
+            // MoEngage
+            if (PushSdkFacade.apiKey.length != 0) {
+                val properties = moEngage.buildProductProperties(p, currency, sellingPlanId = sellingPlanId)
+                val sdkInstance = CoreSdkHolder.defaultInstance
+                if (sdkInstance != null) {
+                    sdkInstance.taskHandler.submit(
+                        NamedTask("TRACK_EVENT", false, TrackEventTask(sdkInstance, context, eventName, properties, 2))
+                    )
+                }
+            }
+
+            // Adjust
+            if (AdjustEventFactory.configToken.length != 0) {
+                Adjust.trackEvent(adjust.createProductEvent(event, p, currency, sellingPlanId = sellingPlanId))
+            }
+
+            // Tenjin
+            tenjin.trackEvent(context, event)
+        }
+    }
+
+    // META CONTENT EVENTS: the products as Meta content, sent only while the app id is set
+
+    /** Checkout content from the product page; quantity is the number of items. */
+    fun addToChecoutContent(products: List<ProductState?>, screenLocation: ScreenLocation, quantity: Int) {
+        logContentEvent(AppEventsConstants.EVENT_NAME_INITIATED_CHECKOUT, products, products, screenLocation, quantity, false)
+    }
+
+    /**
+     * Add-to-basket content: the ids come from products and the content entries (id and quantity)
+     * from contents; without a quantity the entries' quantities are summed. fromBasket marks a
+     * change made in the basket.
+     */
+    fun emitAddToBasketContent(
+        products: List<ProductState?>,
+        contents: List<ProductState?> = products,
+        currentState: ScreenLocation,
+        quantity: Int? = null,
+        fromBasket: Boolean = false
+    ) {
+        logContentEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_CART, products, contents, currentState, quantity, fromBasket)
+    }
+
+    /** Content view of the products with these ids. */
+    fun emitProductViewContent(productIds: List<String>) {
+        if (FacebookTracker.appId.isEmpty()) return
+        val params = Bundle()
+        params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, "product")
+        params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, JSONArray(productIds).toString())
+        FacebookTracker.logger?.logEvent(AppEventsConstants.EVENT_NAME_VIEWED_CONTENT, params)
+    }
+
+    private fun logContentEvent(
+        eventName: String,
+        products: List<ProductState?>,
+        contents: List<ProductState?>,
+        screenLocation: ScreenLocation,
+        quantity: Int?,
+        fromBasket: Boolean
+    ) {
+        if (FacebookTracker.appId.isEmpty()) return
+        val entries = JSONArray()
+        var itemCount = 0
+        for (product in contents.filterNotNull()) {
+            val variation = product.variations.firstOrNull()
+            val itemQuantity = variation?.quantity ?: 1
+            itemCount += itemQuantity
+            entries.put(JSONObject().put("id", variation?.id ?: product.id).put("quantity", itemQuantity))
+        }
+        val params = Bundle()
+        params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, "product")
+        params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, JSONArray(products.filterNotNull().map { it.id }).toString())
+        params.putString(AppEventsConstants.EVENT_PARAM_CONTENT, entries.toString())
+        params.putInt(AppEventsConstants.EVENT_PARAM_NUM_ITEMS, quantity ?: itemCount)
+        params.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, helpers.currency((config as InfoConfigProvider).getInfoConfig()))
+        params.putString("screen", screenLocation.screen.name.lowercase(Locale.ROOT))
+        if (fromBasket) params.putString("source", "basket")
+        FacebookTracker.logger?.logEvent(eventName, params)
     }
 }

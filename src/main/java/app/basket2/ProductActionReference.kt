@@ -41,10 +41,10 @@ class ProductActionReference(
     onBindingDefaultSlotId: String,
     typeNumber: Int,
     val recommendationsIndex: Int
-) : FunctionReferenceImpl(index, basketViewModel, setProductQuantity, defaultConstructorMarker, onBindingDefaultSlotId, typeNumber), Function2<Any?, Any?, Any> {
+) : FunctionReferenceImpl(index, basketViewModel, setProductQuantity, defaultConstructorMarker, onBindingDefaultSlotId, typeNumber), Function2<Any?, Any?, Any?> {
 
 
-    override fun invoke(p1: Any?, p2: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
 
         when (recommendationsIndex) {
             // Indices 0, 3 and 6 set a quantity, 1 and 4 remove a recommended product, and 2 and 5

@@ -57,7 +57,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val type: Int) : Vi
                 val router = itemView.router
                 val id = itemView.basketItem.id
                 val productId = itemView.basketItem.product?.id
-                router.openProduct(id, trackingSource = TrackingSource(ScreenLocation.CART, productId))
+                router.openProduct(id, trackingSource = ScreenLocation(TrackingSource.CART, productId))
             }
             1 -> {
                 // Hands the link to whatever app handles ACTION_VIEW for it. The URL is read from

@@ -5,7 +5,6 @@
 package app.basket5
 
 import app.analytics.ScreenLocation
-import app.bundle.UiBundleItem
 
 class RouterActionHandler(private val fragment: BasketWishlistFragment, private val kind: Int) :
     (String, Any?, List<*>) -> Unit {
@@ -25,7 +24,7 @@ class RouterActionHandler(private val fragment: BasketWishlistFragment, private 
                 fragment.router.showProductDetail(
                     p1,
                     null,
-                    p3.filterIsInstance<UiBundleItem>()
+                    p3
                 )
             }
         }

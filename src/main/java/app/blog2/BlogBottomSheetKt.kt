@@ -6,6 +6,8 @@
  * through the callback. The caller owns the selection and passes it back as selTag on the next
  * composition, while closing goes through doCloseBottomSheet.
  */
+@file:JvmName("BlogBottomSheetKt")
+
 package app.blog2
 
 import androidx.compose.foundation.background
@@ -37,14 +39,14 @@ import app.ui.modifiers.padding
 import app.ui.modifiers.noRippleClickable as clickableWithoutRipple
 import app.ui.locals.LocalInfoConfig
 import app.theme.ThemeLocals.LocalThemeConfig
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2
+import app.loading.LoadingView
 import com.dorravex.model.config.BlogCategoryTags
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.blog.BlogTheme
 import com.dorravex.model.theme.plp.BottomSheetStyle
-import labels.LabelRenderer
+import labels.LabelWithDefaults
 
 @Composable
 fun renderDismissArea(style: BottomSheetStyle, onCancel: () -> Unit) {
@@ -81,15 +83,15 @@ fun renderCategoryItem(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        LabelRenderer.LabelWithDefaults(
+        LabelWithDefaults(
             modifier = Modifier,
             text = tagItem.title ?: tagItem.tag ?: "",
-            style = visuals?.copy(padding = Padding.empty, image = null)
+            theme = visuals?.copy(padding = Padding.empty, image = null)
         )
         UrlImage(
             modifier = Modifier.clickableWithoutRipple { doNotifySelectBlogCategory(tagItem) },
             url = visuals?.image?.url ?: "",
-            image = visuals?.image,
+            theme = visuals?.image,
         )
     }
 
@@ -98,7 +100,7 @@ fun renderCategoryItem(
         modifier = Modifier
             .fillMaxWidth()
             .padding(style.separator?.padding),
-        color = Color(UiHelpers.parseColor(android.graphics.Color.BLACK, style.separator?.color)),
+        color = Color(UiHelpers.parseColorOrDefault(android.graphics.Color.BLACK, style.separator?.color)),
         thickness = (style.separator?.width ?: 0).dp,
     )
 
@@ -150,7 +152,7 @@ fun renderBottomSheet(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                a_2.s(themeConfig.current)
+                LoadingView(themeConfig.current)
             }
 
         } else {
@@ -165,7 +167,7 @@ fun renderBottomSheet(
                 modifier = Modifier
                     .clip(RoundedCornerShape(topStart = (style.border?.cornerRadius ?: 0).dp, topEnd = cornerRadius.dp))
                     .border(style.border)
-                    .background(Color(UiHelpers.parseColor(android.graphics.Color.WHITE, style.backgroundColor?.color)))
+                    .background(Color(UiHelpers.parseColorOrDefault(android.graphics.Color.WHITE, style.backgroundColor?.color)))
                     .padding(style.padding),
             ) {
                 // The dismiss area is composed before the list, so the close icon stays above the

@@ -14,11 +14,11 @@ import kotlinx.coroutines.launch
 
 internal fun BlogPostViewModel.addProductToCart(product: Product) {
     viewModelScope.launch {
-        cartRepository.fetchVariation(
-            id = product.id,
+        cartRepository.addToCart(
+            productId = product.id,
             variationState = product.firstVariationInStock?.toVariationState(),
             quantity = 1,
-            location = ScreenLocation(source = TrackingSource.BLOG_POST),
+            screenLocation = ScreenLocation(screen = TrackingSource.BLOG_POST),
         )
     }
 }

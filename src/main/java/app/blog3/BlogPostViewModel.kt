@@ -7,7 +7,7 @@
 package app.blog3
 
 import androidx.lifecycle.ViewModel
-import app.cart.CartRepository
+import cart.CartRepository
 import app.locale.LocaleDataStore
 import app.rules.DispatcherProvider
 import com.dorravex.model.api.product.Product

@@ -3,10 +3,13 @@
  */
 package app.blog3;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class DefaultsHolder {
   public static final int unsetFlagA = 0;
 
   public static final int unsetFlagB = 0;
 
-  public static final v0.c_2 defaultOptions = new v0.c_2(new ComposableSlot(0), false, -730980718);
+  public static final ComposableLambda defaultOptions = ComposableLambdaKt.composableLambdaInstance(-730980718, false, ComposableSlotKt.getEmptyTopBarSlot());
 }

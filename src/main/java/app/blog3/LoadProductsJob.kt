@@ -9,6 +9,6 @@ import kotlinx.coroutines.launch
 internal fun BlogPostViewModel.setProducts(id: String) {
     viewModelScope.launch {
         // The load is limited to 20 results and overwrites any list loaded before.
-        productsState.value = productsRepository.load(listOf(id), limit = 20)
+        productsState.value = productsRepository.resolveProducts(listOf(id), 20)
     }
 }

@@ -16,8 +16,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.analytics.AnalyticsBase
-import app.config.ConfigSourceType
+import app.analytics3.VennAnalyticsTracker as AnalyticsBase
+import app.config.InfoConfigProvider as ConfigSourceType
 import app.config.VennConfig
 import app.ui.locals.LocalConfig
 import app.ui.locals.LocalInfoConfig
@@ -26,10 +26,11 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.TabBarItemType
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.blog.BlogTheme
-import io.channel.com.bumptech.glide.j
+import app.compose.theme.ConfigTheme as j
+import com.dorravex.android.R
 import javax.inject.Inject
 
-class BlogCategoriesFragment : AddressViewModel() {
+class BlogCategoriesFragment : BlogListBaseFragment() {
 
     override fun isToolbarVisible(): Boolean = true
 

@@ -3,6 +3,8 @@
  */
 package app.blog4
 
+import com.dorravex.model.api.blog.BlogPost as VennBlogPost
+
 internal data class BlogViewState(
     val isLoading: Boolean,
     val blogPosts: List<VennBlogPost>,

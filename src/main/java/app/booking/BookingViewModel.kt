@@ -9,6 +9,7 @@ import app.analytics3.VennAnalyticsTracker as AnalyticsTracker
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import endpoint.VennEndpoint as ApiEndpoint
 import app.config.VennConfig as AppConfig
@@ -35,6 +36,9 @@ class BookingViewModel(
 
     val calendarState = mutableStateOf(CalendarState())
     val bookingState = mutableStateOf<BookingState>(BookingState.Ready())
+
+    /** Requests from the booking top bar to the screen (see TabBarDotView). */
+    val uiEvent = MutableLiveData<TabBarDotView>()
 
     init {
         viewModelScope.launch {

@@ -1,14 +1,15 @@
 /*
- * Suspending task that passes the stored drawer controller to W.a_2.a.
+ * Suspending task that brings the stored requester's content into view.
  */
 package app.booking
 
-import Jp.C_2
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import kotlinx.coroutines.CoroutineScope as C_2
 
 class DrawerOpenCoroutine(
-    val drawerController: W.a_2,
+    val drawerController: BringIntoViewRequester,
 ) : suspend (C_2) -> Unit {
     override suspend fun invoke(scope: C_2) {
-        W.a_2.a(drawerController)
+        drawerController.bringIntoView()
     }
 }

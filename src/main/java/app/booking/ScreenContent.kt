@@ -8,16 +8,22 @@
  */
 package app.booking
 
-import Jp.C_2
+import kotlinx.coroutines.CoroutineScope as C_2
 
-import P.s0_2
+import androidx.compose.foundation.layout.PaddingValues as s0_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.compose.bridge.ContentComposeCalls
+import runtime.ComposeUtils
 
 import com.dorravex.model.theme.booking.BookingTheme
 
-import e0.Z0_2
+import androidx.compose.material.ModalBottomSheetState as Z0_2
 
-import n0.W0_2
-import n0.a0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 import screen.ScreenBodyLambda
 
@@ -27,35 +33,35 @@ class ScreenContent(
     val colors: C_2,
     val theme: BookingTheme,
     val scaffoldState: Z0_2,
-    val sheetState: a0_2,
-    val backgroundColor: a0_2,
-    val contentColor: a0_2,
-    val elevation: a0_2,
-    val stateHolder: W0_2,
+    val sheetState: MutableState<Any?>,
+    val backgroundColor: MutableState<Any?>,
+    val contentColor: MutableState<Any?>,
+    val elevation: MutableState<Any?>,
+    val stateHolder: State<Any?>,
     val viewModel: AuthSwitchMaps,
     val contentState: TabBarDotView,
-) : ko.l<s0_2, n0.l, Int, Unit> {
+) : Function3<s0_2, Composer, Int, Unit> {
 
-    override fun invoke(paddingValues: s0_2, composer: n0.l, changed: Int) {
-        val composerImpl = composer as n0.p_2
+    override fun invoke(paddingValues: s0_2, composer: Composer, changed: Int) {
+        val composerImpl = composer
         var bits = changed
         // The padding check runs only when the caller left the low bits unset: the bits become 4
         // if the padding values changed, else 2.
         if ((changed and 6) == 0) {
-            bits = changed or if (composerImpl.g(paddingValues)) 4 else 2
+            bits = changed or if (composerImpl.changed(paddingValues)) 4 else 2
         }
         // For example, changed = 16 with unchanged padding gives bits 18, and 18 and 19 = 18, so
         // skip is true; changed padding gives 20, and 20 and 19 = 16, so it composes.
         val skip = (bits and 19) == 18
-        if (composerImpl.P(bits and 1, !skip)) {
-            val spec = G0.q_2.b(0.32f, G0.q_2.b)
-            val modifier = androidx.compose.foundation.layout.a_2.k(z0.o_2.a, paddingValues)
+        if (composerImpl.shouldExecute(!skip, bits and 1)) {
+            val spec = Color.Black.copy(alpha = 0.32f)
+            val modifier = Modifier.padding(paddingValues)
             // The numeric keys identify each wrapped lambda, so the composer can find the same one
             // again across recompositions.
-            val bookedContent = v0.d_2.d(
+            val bookedContent = ComposeUtils.rememberLambda(
                 1776883112,
                 ScreenContentLambda(
-                    viewModel,
+                    viewModel.bookingViewModel(),
                     stateHolder,
                     theme,
                     colors,
@@ -64,7 +70,7 @@ class ScreenContent(
                 ),
                 composerImpl
             )
-            val columnContent = v0.d_2.d(
+            val columnContent = ComposeUtils.rememberLambda(
                 1479199375,
                 ScreenBodyLambda(
                     colors,
@@ -82,9 +88,9 @@ class ScreenContent(
             )
             // With skip false the content is built fresh; otherwise S() leaves the previous
             // composition in place.
-            androidx.compose.material.c_2.a(bookedContent, modifier, scaffoldState, false, null, 0.0f, 0L, 0L, spec, columnContent, composerImpl, 905970182)
+            ContentComposeCalls.ModalBottomSheetLayout(bookedContent, modifier, scaffoldState, false, null, 0.0f, 0L, 0L, spec, columnContent, composerImpl, 905970182)
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

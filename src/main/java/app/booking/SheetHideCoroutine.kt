@@ -1,16 +1,16 @@
 /*
- * Suspending task whose only step is calling b on the stored sheet state.
+ * Suspending task whose only step is hiding the stored sheet.
  */
 package app.booking
 
-import Jp.C_2
+import kotlinx.coroutines.CoroutineScope as C_2
 
-import e0.Z0_2
+import androidx.compose.material.ModalBottomSheetState as Z0_2
 
 class SheetHideCoroutine(
     val sheetState: Z0_2,
 ) : suspend (C_2) -> Unit {
     override suspend fun invoke(scope: C_2) {
-        sheetState.b()
+        sheetState.hide()
     }
 }

@@ -4,16 +4,22 @@
  */
 package app.booking
 
-import P.C0_2
+import androidx.compose.foundation.layout.RowScope as C0_2
 
-import e0.w0_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.compose.bridge.ContentComposeCalls
 
 class TopBarContent(
     val viewModel: AuthSwitchMaps,
     val index: Int,
-) : ko.l<C0_2, n0.l, Int, Unit> {
+) : Function3<C0_2, Composer, Int, Unit> {
 
-    override fun invoke(scope: C0_2, composer: n0.l, changed: Int) {
+    override fun invoke(scope: C0_2, composer: Composer, changed: Int) {
         // Both outcomes are non-zero, so ClickRouterAction always takes its go-back branch: 0
         // gives 3, and anything else gives 4.
         val actionIndex = when (index) {
@@ -22,24 +28,24 @@ class TopBarContent(
         }
         // For example, changed = 16 gives 16 and 0x11 = 16, so shouldCompose is false.
         val shouldCompose = (changed and 0x11) != 16
-        val composerImpl = composer as n0.p_2
-        if (composerImpl.P(changed and 1, shouldCompose)) {
-            val painter = a.a_2.V(2131231757, composerImpl, 6)
-            val modifier = androidx.compose.foundation.layout.d_2.p(z0.o_2.a, 24f)
-            val closeAction = composerImpl.i(viewModel)
-            val currentCloseAction = composerImpl.M()
+        val composerImpl = composer
+        if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
+            val painter = ContentComposeCalls.painterResource(2131231757, composerImpl, 6)
+            val modifier = Modifier.size(24.dp)
+            val closeAction = composerImpl.changedInstance(viewModel)
+            val currentCloseAction = composerImpl.rememberedValue()
             // A new action is built and stored only if the view model changed or the slot is still
             // empty; otherwise the stored one is reused.
-            val action: () -> Unit = if (closeAction || currentCloseAction == n0.k_2.a) {
+            val action: () -> Unit = if (closeAction || currentCloseAction == Composer.Empty) {
                 val newAction = ClickRouterAction(viewModel, actionIndex)
-                composerImpl.j0(newAction)
+                composerImpl.updateRememberedValue(newAction)
                 newAction
             } else {
                 currentCloseAction as () -> Unit
             }
-            w0_2.a(painter, null, x6.b_2.P(modifier, action), G0.q_2.b, composerImpl, 3120, 0)
+            ContentComposeCalls.Icon(painter, null, modifier.clickable(onClick = action), Color.Black, composerImpl, 3120, 0)
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

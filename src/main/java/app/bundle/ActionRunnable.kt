@@ -69,6 +69,9 @@ import timber.log.Timber
 import zendesk.chat.ChatEngine
 import zendesk.classic.messaging.MessagingActivity
 import zendesk.support.requestlist.RequestListActivity
+import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /** Shared callback; [kind] selects the action that [invoke] runs on [first] and [second]. */
 class ActionRunnable(
@@ -82,7 +85,7 @@ class ActionRunnable(
      * and kind comes last. A case that reads the state from second therefore works with either
      * constructor.
      */
-    constructor(state: n0.a0_2, first: Any?, kind: Int) : this(kind, first, state)
+    constructor(state: MutableState, first: Any?, kind: Int) : this(kind, first, state)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
@@ -91,7 +94,7 @@ class ActionRunnable(
         return when (kind) {
             0 -> {
                 val fragment = first as ProductBundleFragment
-                val state = (second as n0.a0_2).value as ViewState
+                val state = (second as MutableState).value as ViewState
                 // Only ordinal 1 of buttonBehavior resets the bundle; every other behavior leaves
                 // the view model untouched. reset runs before setExpanded(false).
                 if (state.buttonBehavior.ordinal == 1) {
@@ -127,15 +130,15 @@ class ActionRunnable(
                 Unit
             }
             4 -> {
-                val dialogVisible = second as n0.a0_2
-                val counter = first as n0.Y_2
+                val dialogVisible = second as MutableState
+                val counter = first as IntState
                 // A true dialog flag is cleared first and the counter is left alone. Only when the
                 // flag is already false is the counter decremented, and never below zero: k()=1
                 // becomes 0, while k()=0 stays 0.
                 if (dialogVisible.value as Boolean) {
                     dialogVisible.value = false
                 } else {
-                    val counterState = counter as n0.f0_2
+                    val counterState = counter as MutableIntState
                     if (counterState.k() > 0) {
                         counterState.l(counterState.k() - 1)
                     }
@@ -240,7 +243,7 @@ class ActionRunnable(
             }
             11 -> {
                 val function = first as () -> Any?
-                (second as n0.a0_2).value = false
+                (second as MutableState).value = false
                 function()
                 Unit
             }
@@ -322,7 +325,7 @@ class ActionRunnable(
                 Unit
             }
             19 -> {
-                val dialogState = second as n0.a0_2
+                val dialogState = second as MutableState
                 val viewModel = first as AddressViewModel
                 // The dialog state holds a Pair whose second item is the address id. The deletion
                 // runs on Dispatchers.IO in viewModelScope only when that id is non-null.

@@ -32,7 +32,7 @@ import com.dorravex.model.vlayout.VWebViewContentType
 import java.util.UUID
 import kotlin.Unit
 import label.LabelStateJob
-import n0.a0_2
+import androidx.compose.runtime.MutableState as a0_2
 import navigation.LinkNavigator
 import app.cart.AppHelpers.Companion.putBooleanPref as writeBoolean
 import productcard.ProductCardState

@@ -7,6 +7,8 @@
  * variation column and a tab-dependent navigation bar inline, and run their work only according to
  * the change flags in p2.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.bundle
 
 import android.webkit.WebView
@@ -37,6 +39,15 @@ import app.ui.modules.renderDescription
 import app.splash.SplashVideoPlayer
 import androidx.media3.datasource.cache.Cache
 import app.core3.IntHolder
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import runtime.ComposeUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.foundation.layout.fillMaxWidth
 
 class BundleContentLambda : Function2<Any?, Any?, Any> {
     /**
@@ -88,7 +99,7 @@ class BundleContentLambda : Function2<Any?, Any?, Any> {
         this.flag = flag
     }
 
-    constructor(viewModel: BasketWishlistViewModel, onNavigate: Function1<*, *>, hideNavigation: Boolean, screenState: n0.a0_2) {
+    constructor(viewModel: BasketWishlistViewModel, onNavigate: Function1<*, *>, hideNavigation: Boolean, screenState: MutableState) {
         // Fixes id to 4. screenState goes into second and onNavigate into third, the reverse of
         // their parameter order, to match the casts in branch 4.
         this.id = 4
@@ -106,85 +117,85 @@ class BundleContentLambda : Function2<Any?, Any?, Any> {
                 flag,
                 second as BundleCellTheme?,
                 third as Function1<ProductBundleItemState, Unit>,
-                p1 as n0.l,
-                n0.b_2.E(1)
+                p1 as Composer,
+                ComposeUtils.updateChangedFlags(1)
             )
             1 -> NavigationBarIcons(
                 first as ShopViewState,
                 second as AppNavigator,
                 flag,
                 third as Function0<Unit>,
-                p1 as n0.l,
-                n0.b_2.E(1)
+                p1 as Composer,
+                ComposeUtils.updateChangedFlags(1)
             )
             2 -> renderDescription(
                 first as VExpandingTextView,
                 second as ProductState,
                 flag,
                 third as WebView,
-                p1 as n0.l,
-                n0.b_2.E(1)
+                p1 as Composer,
+                ComposeUtils.updateChangedFlags(1)
             )
             3 -> {
                 val variants = first as List<ProductVariationState>
                 val selector = second as VSingleVariationSelector
                 val selectedVariation = third as ProductVariationState?
                 val changed = p2 as Int
-                val composerImpl = p1 as n0.p_2
+                val composerImpl = p1 as Composer
                 // The body runs only when composerImpl.P returns true for the lowest change bit
                 // and for whether the bits masked by 3 differ from 2. For example, changed = 2
                 // gives P(0, false); when P returns false, composerImpl.S is called instead.
-                if (composerImpl.P(changed and 1, (changed and 3) != 2)) {
-                    val columnPolicy = P.z_2.a(P.m.c, z0.c_2.m, composerImpl, 0)
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.m()
-                    val modifier = z0.o_2.a
-                    val materialized = z0.a_2.c(composerImpl, modifier)
-                    val nodeFactory = Y0.j_2.b
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val columnPolicy = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val modifier = Modifier
+                    val materialized = ComposeUtils.materialize(composerImpl, modifier)
+                    val nodeFactory = ComposeUtils.nodeConstructor()
                     // c0 starts the node. nodeFactory goes to l when composerImpl.O is true,
                     // otherwise m0 is called. The policy, local map, key hash and materialized
                     // modifier then follow with their matching Y0.j_2 values. Branch 4 repeats
                     // this exact sequence with a box policy, so edits to one usually belong in
                     // both.
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
-                    n0.b_2.A(columnPolicy, Y0.j_2.f, composerImpl)
-                    n0.b_2.A(localMap, Y0.j_2.e, composerImpl)
-                    val setCompositeKeyHash = Y0.j_2.g
+                    ComposeUtils.set(columnPolicy, ComposeUtils.setMeasurePolicy(), composerImpl)
+                    ComposeUtils.set(localMap, ComposeUtils.setLocals(), composerImpl)
+                    val setCompositeKeyHash = ComposeUtils.setKeyHash()
                     // The key hash is passed on when O is true or when the value returned by M
                     // differs from it.
-                    if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
-                        A0.a_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                        ComposeUtils.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    n0.b_2.A(materialized, Y0.j_2.d, composerImpl)
+                    ComposeUtils.set(materialized, ComposeUtils.setModifier(), composerImpl)
                     // This Y is closed by p(false) after the loop, and p(true) then closes what c0
                     // started; keep these calls paired and in this order.
-                    composerImpl.Y(2145184706)
+                    composerImpl.startReplaceGroup(2145184706)
                     for (variation in variants) {
                         // If selectedVariation is null or equals none of the list, every cell gets
                         // isSelected false. With three variants and selectedVariation equal to the
                         // second, only the second cell is selected.
                         val isSelected = variation == selectedVariation
-                        var onClick = composerImpl.M()
+                        var onClick = composerImpl.rememberedValue()
                         // VariantActionLambda(24) is created only when M returns n0.k_2.a, and is
                         // then passed to j0; otherwise the value M returned is used as the click
                         // handler.
-                        if (onClick == n0.k_2.a) {
+                        if (onClick == Composer.Empty) {
                             onClick = VariantActionLambda(24)
-                            composerImpl.j0(onClick)
+                            composerImpl.updateRememberedValue(onClick)
                         }
                         // Every Variant gets the same modifier and selector, true as its fifth
                         // argument and the stored flag as its sixth.
                         Variant(modifier, selector, variation, isSelected, true, flag, onClick as Function1<*, *>, composerImpl, 1597446)
                     }
-                    composerImpl.p(false)
-                    composerImpl.p(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             4 -> {
@@ -192,32 +203,32 @@ class BundleContentLambda : Function2<Any?, Any?, Any> {
                 // needed, so it must implement that interface or the cast throws.
                 val config = (first as BasketWishlistViewModel).appConfig
                 val onNavigate = third as Function1<*, *>
-                val screenState: n0.W0_2 = second as n0.a0_2
+                val screenState: State = second as MutableState
                 val changed = p2 as Int
-                val composerImpl = p1 as n0.p_2
-                if (composerImpl.P(changed and 1, (changed and 3) != 2)) {
-                    val modifier = z0.o_2.a
+                val composerImpl = p1 as Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val modifier = Modifier
                     val boxModifier = androidx.compose.foundation.layout.d_2.v(
-                        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                        modifier.fillMaxWidth(1.0f)
                     )
-                    val boxPolicy = P.s.d(z0.c_2.a, false)
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.m()
-                    val materialized = z0.a_2.c(composerImpl, boxModifier)
-                    val nodeFactory = Y0.j_2.b
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    val boxPolicy = ComposeUtils.boxPolicy(Alignment.TopStart, false)
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val materialized = ComposeUtils.materialize(composerImpl, boxModifier)
+                    val nodeFactory = ComposeUtils.nodeConstructor()
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
-                    n0.b_2.A(boxPolicy, Y0.j_2.f, composerImpl)
-                    n0.b_2.A(localMap, Y0.j_2.e, composerImpl)
-                    val setCompositeKeyHash = Y0.j_2.g
-                    if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
-                        A0.a_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    ComposeUtils.set(boxPolicy, ComposeUtils.setMeasurePolicy(), composerImpl)
+                    ComposeUtils.set(localMap, ComposeUtils.setLocals(), composerImpl)
+                    val setCompositeKeyHash = ComposeUtils.setKeyHash()
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                        ComposeUtils.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    n0.b_2.A(materialized, Y0.j_2.d, composerImpl)
+                    ComposeUtils.set(materialized, ComposeUtils.setModifier(), composerImpl)
                     val basketTab = BasketTab.Basket
                     // The theme index follows the current tab: BasketTab.Basket uses
                     // navigationBarTheme(config, 0) and every other tab uses 1. screenState.value
@@ -235,14 +246,14 @@ class BundleContentLambda : Function2<Any?, Any?, Any> {
                     var text: String? = theme?.title?.text
                     if (text == null) {
                         if ((screenState.value as BasketScreenState).tab == basketTab) {
-                            composerImpl.Y(64921788)
+                            composerImpl.startReplaceGroup(64921788)
                             val infoProvider = config as InfoConfigProvider
                             if (infoProvider.infoConfig().basketTitle != null) {
-                                composerImpl.Y(64989802)
+                                composerImpl.startReplaceGroup(64989802)
                                 // Y(64989802) is closed at once so the basketTitle path stays
                                 // balanced; the group opened with 64921788 is closed by the
                                 // p(false) after this if.
-                                composerImpl.p(false)
+                                composerImpl.endReplaceGroup()
                                 text = infoProvider.infoConfig().basketTitle!!
                             } else {
                                 val groupKey: Int
@@ -256,32 +267,32 @@ class BundleContentLambda : Function2<Any?, Any?, Any> {
                                 }
                                 text = Sl.b_2.k(composerImpl, groupKey, resId, composerImpl, false)
                             }
-                            composerImpl.p(false)
+                            composerImpl.endReplaceGroup()
                         } else {
                             text = Sl.b_2.k(composerImpl, 65340505, 2131953841, composerImpl, false)
                         }
                     }
-                    val fillWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                    val fillWidth = modifier.fillMaxWidth(1.0f)
                     val hideNavigation = flag
                     var leadingContent: v0.c_2? = null
                     val navigationIcon: v0.c_2?
                     if (!hideNavigation) {
                         val leading = theme?.options?.leading
                         if (leading == null || leading.isEmpty()) {
-                            composerImpl.Y(65742761)
-                            navigationIcon = v0.d_2.d(753439486, NavigationBarSlotLambda(26, onNavigate, theme), composerImpl)
-                            composerImpl.p(false)
+                            composerImpl.startReplaceGroup(65742761)
+                            navigationIcon = ComposeUtils.rememberLambda(753439486, NavigationBarSlotLambda(26, onNavigate, theme), composerImpl)
+                            composerImpl.endReplaceGroup()
                         } else {
                             // The themed-leading case and the hidden case both open and close
                             // group key 66332691, so the group structure matches however this
                             // resolves.
-                            composerImpl.Y(66332691)
-                            composerImpl.p(false)
+                            composerImpl.startReplaceGroup(66332691)
+                            composerImpl.endReplaceGroup()
                             navigationIcon = null
                         }
                     } else {
-                        composerImpl.Y(66332691)
-                        composerImpl.p(false)
+                        composerImpl.startReplaceGroup(66332691)
+                        composerImpl.endReplaceGroup()
                         navigationIcon = null
                     }
                     if (!hideNavigation) {
@@ -304,27 +315,27 @@ class BundleContentLambda : Function2<Any?, Any?, Any> {
                         null,
                         navigationIcon,
                         leadingContent,
-                        v0.d_2.d(-399379867, NavigationBarSlotLambda(27, text, theme), composerImpl),
+                        ComposeUtils.rememberLambda(-399379867, NavigationBarSlotLambda(27, text, theme), composerImpl),
                         composerImpl,
                         100663302,
                         52
                     )
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             // Calls the fragment's CategoryContent with the flag, IntHolder and BlogTheme; unlike
             // the other forwarding branches it passes n0.b_2.E(65) rather than E(1).
             5 -> (first as BlogCategoryFragment)
-                .CategoryContent(flag, second as IntHolder, third as BlogTheme, p1 as n0.l, n0.b_2.E(65))
+                .CategoryContent(flag, second as IntHolder, third as BlogTheme, p1 as Composer, ComposeUtils.updateChangedFlags(65))
             else -> SplashVideoPlayer(
                 first as AppConfig,
                 second as Cache,
                 flag,
                 third as Function0<Unit>,
-                p1 as n0.l,
-                n0.b_2.E(1)
+                p1 as Composer,
+                ComposeUtils.updateChangedFlags(1)
             )
         }
         // Every branch ends here, so invoke always returns Unit whatever the called composable

@@ -5,6 +5,10 @@
 package app.bundle
 
 import com.dorravex.model.config.BundleTheme
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.compose.bridge.ProductComposeCalls
 
 class BundleListLambda(
     private val viewState: ViewState,
@@ -16,18 +20,18 @@ class BundleListLambda(
     override fun invoke(scope: Any) {
         when (id) {
             0 -> {
-                val listScope = scope as R.t_2
+                val listScope = scope as LazyListScope
                 // The item count and BundleItemsLambda share this viewState, so every index stays
                 // within the collection the cell reads.
                 val size = viewState.chosenItems.size
                 val itemsLambda = BundleItemsLambda(viewState, theme, fragment, 0)
-                R.t_2.a(listScope, size, v0.c_2(itemsLambda, true, 1209494879))
+                ProductComposeCalls.items(listScope, size, composableLambdaInstance(1209494879, true, itemsLambda))
             }
             else -> {
-                val gridScope = scope as S.i_2
+                val gridScope = scope as LazyGridScope
                 val size = viewState.colorList.size
                 val itemsLambda = BundleItemsLambda(viewState, theme, fragment, 1)
-                S.i_2.s(gridScope, size, v0.c_2(itemsLambda, true, 823548944))
+                ProductComposeCalls.items(gridScope, size, composableLambdaInstance(823548944, true, itemsLambda))
             }
         }
     }

@@ -15,8 +15,8 @@ class BundleSelectionCheck(
         // throws.
         val map = viewModel.chosenItems.filter { it.value == null }
         // Stays put while the first unchosen step lies strictly between the first and last visible items.
-        if (map.keys.first() < prefetchRepository.layoutInfo.visibleItems.last().index &&
-            map.keys.first() > prefetchRepository.layoutInfo.visibleItems.first().index
+        if (map.keys.first() < prefetchRepository.layoutInfo.visibleItemsInfo.last().index &&
+            map.keys.first() > prefetchRepository.layoutInfo.visibleItemsInfo.first().index
         ) {
             return
         }

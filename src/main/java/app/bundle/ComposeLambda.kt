@@ -7,6 +7,8 @@
  * view model's flows into a pipeline. Callers must pass the argument types each branch casts to,
  * or a ClassCastException is thrown.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.bundle
 
 import Jp.Q_2
@@ -59,6 +61,19 @@ import viewmodels.CollectBlock
 import viewmodels.CombineBlock
 import viewmodels.ContentViewModel
 import zoom.ZoomGestureHandler
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import runtime.ComposeUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 // Compiled composable and coroutine callbacks, selected by lambdaIndex.
 class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -76,43 +91,43 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // These three values are read on every call, whichever branch runs, and are shared by the
         // branches that need a shape, the empty-slot marker or the base modifier.
-        val rectangleShape = G0.L_2.a
-        val emptyValue = n0.k_2.a
-        val modifierCompanion = z0.o_2.a
+        val rectangleShape = RectangleShape
+        val emptyValue = Composer.Empty
+        val modifierCompanion = Modifier
         // Any lambdaIndex outside 0 to 28, including negative values, falls into the final else
         // branch, which treats captured as the date picker state.
         return when (lambdaIndex) {
             0 -> {
                 val bundleTheme = captured as BundleTheme?
                 val changed = p3 as Int
-                val composer = p2 as n0.p_2
+                val composer = p2 as Composer
                 // The body runs only when composer.P is true, and its second argument is the bit
                 // test on changed. For changed = 16, 16 and 0x11 is 16, so the test is false. For
                 // changed = 17 the result is 17, so the test is true. When composer.P is false,
                 // the else branch calls composer.S instead of emitting anything.
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // emits a row node and applies its measure policy, locals and modifier
-                    val measurePolicy = P.z_2.a(P.m.e, z0.c_2.n, composer, 54)
-                    val keyHash = composer.P
-                    val localMap = composer.m()
-                    val materialized = z0.a_2.c(composer, modifierCompanion)
-                    val factory = Y0.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(factory)
+                    val measurePolicy = ComposeUtils.columnPolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = ComposeUtils.materialize(composer, modifierCompanion)
+                    val factory = ComposeUtils.nodeConstructor()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    n0.b_2.A(measurePolicy, Y0.j_2.f, composer)
-                    n0.b_2.A(localMap, Y0.j_2.e, composer)
-                    val setKeyHash = Y0.j_2.g
+                    ComposeUtils.set(measurePolicy, ComposeUtils.setMeasurePolicy(), composer)
+                    ComposeUtils.set(localMap, ComposeUtils.setLocals(), composer)
+                    val setKeyHash = ComposeUtils.setKeyHash()
                     // The key hash is written when composer.O is set, or when the stored value
                     // differs from keyHash. For example, a stored 5 against a keyHash of 7
                     // triggers A0.a_2.v, while an equal stored value skips it.
-                    if (composer.O || composer.M() != keyHash) {
-                        A0.a_2.v(keyHash, composer, keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    n0.b_2.A(materialized, Y0.j_2.d, composer)
+                    ComposeUtils.set(materialized, ComposeUtils.setModifier(), composer)
                     // The button caption comes from a string resource and is not taken from the
                     // theme. Only the styling comes from bundleTheme, and if any link in that
                     // chain is null, null is passed as the label theme.
@@ -122,30 +137,30 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                             composer, 0, 0, 32719)
                     // composer.p(true) closes the row opened above, after its only child, the
                     // themed text, has been emitted.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             1 -> {
                 val focusRequester = captured as E0.v_2?
-                val modifier = p1 as z0.r_2
-                val composer = p2 as n0.p_2
-                composer.Y(1409326632)
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceGroup(1409326632)
                 // focusRequester must be non-null, because !! throws a NullPointerException when
                 // captured is null.
                 val result = androidx.compose.ui.focus.a_2.a(modifier, focusRequester!!)
                 // Every modifier branch pairs its opening composer.Y call with composer.p(false)
                 // before returning, so any change here must keep that pairing.
-                composer.p(false)
+                composer.endReplaceGroup()
                 result
             }
             2 -> {
                 val cellTheme = captured as BundleCellItemTheme?
-                val modifier = p1 as z0.r_2
-                val composer = p2 as n0.p_2
-                composer.Y(-187415927)
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceGroup(-187415927)
                 // Width and corner radius each fall back to 0f when any link in the chain is null.
                 // For example, a borderStyle with width 2 and no cornerRadius gives a 2f border on
                 // a shape with radius 0f.
@@ -154,24 +169,24 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                 val shape = Y.i_2.b(cornerRadius)
                 val borderColor = cellTheme?.image?.borderStyle?.color
                 val result = ComposeFunctions.border(modifier, borderWidth,
-                        G0.L_2.c(ColorParser.parseColor(-16777216, borderColor)), shape)
-                composer.p(false)
+                        Color(ColorParser.parseColor(-16777216, borderColor)), shape)
+                composer.endReplaceGroup()
                 result
             }
             3 -> {
                 val stockTheme = captured as StoreStockCheckerTheme?
                 val changed = p3 as Int
-                val composer = p2 as n0.p_2
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as Composer
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The label fills the full available width, with fraction 1.0f, before the
                     // theme styling is applied.
-                    val fillModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                    val fillModifier = modifierCompanion.fillMaxWidth(1.0f)
                     val text = stockTheme?.navigationBar?.title?.text
                     val title = stockTheme?.navigationBar?.title
                     LabelRenderer.themedLabel(fillModifier, null, 0, 0, null, text, title, null, null, null, null, 0,
                             null, false, null, null, composer, 6, 0, 65438)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -184,27 +199,27 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
             }
             5 -> {
                 val shopTheme = captured as ShopTheme
-                val modifier = p1 as z0.r_2
-                val composer = p2 as n0.p_2
-                composer.Y(-593415073)
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceGroup(-593415073)
                 val list = shopTheme.list
                 // A null list theme passes a null background colour to
                 // BackgroundModifiers.background, together with the shared rectangle shape.
                 val result = BackgroundModifiers.background(modifier, list?.backgroundColor, rectangleShape)
-                composer.p(false)
+                composer.endReplaceGroup()
                 result
             }
             6 -> {
                 val header = captured as AccountThemeHeader
-                val modifier = p1 as z0.r_2
-                val composer = p2 as n0.p_2
-                composer.Y(-1552431306)
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceGroup(-1552431306)
                 // The colour is read through three nullable steps, and any missing link yields
                 // null before it is parsed.
                 val backgroundColor = header.loginSignupPrompt?.backgroundColor?.color
                 val result = androidx.compose.foundation.a_2.b(modifier,
-                        G0.L_2.c(ColorParser.parseColor(-16777216, backgroundColor)), rectangleShape)
-                composer.p(false)
+                        Color(ColorParser.parseColor(-16777216, backgroundColor)), rectangleShape)
+                composer.endReplaceGroup()
                 result
             }
             7 -> {
@@ -218,8 +233,8 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
             8 -> {
                 val state = captured as ProductState
                 val changed = p3 as Int
-                val composer = p2 as n0.p_2
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as Composer
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // One themed text is emitted per overlay tag, in list order, and an empty tag
                     // list emits nothing.
                     for (tag in state.imageOverlayTags) {
@@ -227,28 +242,28 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                                 false, 0, null, composer, 0, 0, 32719)
                     }
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             9 -> {
                 val config = captured as ImageConfig
-                val modifier = p1 as z0.r_2
-                val composer = p2 as n0.p_2
-                composer.Y(-894482945)
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceGroup(-894482945)
                 // The image width must be set, because a null width throws a NullPointerException
                 // instead of leaving the width unconstrained.
                 val width = config.width!!
-                val result = androidx.compose.foundation.layout.d_2.t(modifier, width.toFloat())
-                composer.p(false)
+                val result = modifier.width(width.toFloat().dp)
+                composer.endReplaceGroup()
                 result
             }
             10 -> {
                 val settingsTheme = captured as SettingsTheme
                 val changed = p3 as Int
-                val composer = p2 as n0.p_2
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                val composer = p2 as Composer
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val fillModifier = modifierCompanion.fillMaxWidth(1.0f)
                     var text = settingsTheme.navigationBar?.title?.text
                     // When the theme gives no title text, the fallback string comes from a
                     // resource through ResourceGroups.groupedString. Both branches make a keyed
@@ -257,8 +272,8 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                     if (text == null) {
                         text = ResourceGroups.groupedString(composer, 1218431700, 2131953660, composer, false)
                     } else {
-                        composer.Y(1218430336)
-                        composer.p(false)
+                        composer.startReplaceGroup(1218430336)
+                        composer.endReplaceGroup()
                     }
                     val navigationBar = settingsTheme.navigationBar
                     // The title theme is still passed when only the text came from the resource,
@@ -266,49 +281,49 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                     LabelRenderer.themedLabel(fillModifier, null, 0, 0, null, text, navigationBar?.title, null, null,
                             null, null, 0, null, false, null, null, composer, 6, 0, 65438)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             11 -> {
                 val filtersTheme = captured as FiltersTheme?
-                val modifier = p1 as z0.r_2
-                val composer = p2 as n0.p_2
-                composer.Y(1103421999)
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceGroup(1103421999)
                 val borderStyle = filtersTheme?.activeFiltersStack?.borderStyle
                 // withOptionalBorder receives null when the filters theme or its stack is missing,
                 // unlike withBorder in the related products branch.
                 val result = BorderModifiers.withOptionalBorder(modifier, borderStyle)
-                composer.p(false)
+                composer.endReplaceGroup()
                 result
             }
             12 -> {
                 val controller = captured as NavigationController
                 val changed = p3 as Int
-                val composer = p2 as n0.p_2
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as Composer
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The click callback is reused from the composer slot and is rebuilt only when
                     // the controller instance changed or the slot still holds the empty marker.
                     // This keeps the same lambda object across recompositions with the same
                     // controller.
-                    val instanceChanged = composer.i(controller)
-                    var onClick = composer.M()
+                    val instanceChanged = composer.changedInstance(controller)
+                    var onClick = composer.rememberedValue()
                     if (instanceChanged || onClick == emptyValue) {
                         onClick = CallbackLambda(controller, 16)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     u0_2.a(24576, onClick as () -> Unit, composer, NavigationComposables.navigationIcon, null, false)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             13 -> {
                 val locationsTheme = captured as StoreLocationsTheme?
                 val changed = p3 as Int
-                val composer = p2 as n0.p_2
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as Composer
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // A missing title text is replaced with the literal shown here, so themedText
                     // always receives a non-null string.
                     val text = locationsTheme?.navigationBar?.title?.text ?: ""
@@ -316,7 +331,7 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                     LabelRenderer.themedText(null, null, 0, 0, text, title, null, null, null, null, false, 0, null,
                             composer, 0, 0, 32719)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -360,67 +375,67 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
             }
             17 -> {
                 val label = captured as VDoubleLabel
-                val modifier = p1 as z0.r_2
-                val composer = p2 as n0.p_2
-                composer.Y(-2039840967)
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceGroup(-2039840967)
                 // The label height must be non-null, and a missing height throws instead of
                 // leaving the height unconstrained.
                 val height = label.height!!
-                val result = androidx.compose.foundation.layout.d_2.g(modifier, height.toFloat())
-                composer.p(false)
+                val result = modifier.height(height.toFloat().dp)
+                composer.endReplaceGroup()
                 result
             }
             18 -> {
                 val button: BaseStyleButton = captured as VHorizontalStackButton
-                val modifier = p1 as z0.r_2
-                val composer = p2 as n0.p_2
-                composer.Y(2101884483)
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceGroup(2101884483)
                 val width = button.width
                 // Unlike the image branches, a missing button width falls back to 0f here instead
                 // of throwing.
-                val result = androidx.compose.foundation.layout.d_2.t(modifier, width?.toFloat() ?: 0f)
-                composer.p(false)
+                val result = modifier.width(width?.toFloat() ?: 0f.dp)
+                composer.endReplaceGroup()
                 result
             }
             19 -> {
                 val config = captured as VImageCarouselImageConfig
-                val modifier = p1 as z0.r_2
-                val composer = p2 as n0.p_2
-                composer.Y(1331757262)
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceGroup(1331757262)
                 // imageWidth is read without a null check because the code accesses it as a
                 // non-null value.
-                val result = androidx.compose.foundation.layout.d_2.t(modifier, config.imageWidth.toFloat())
-                composer.p(false)
+                val result = modifier.width(config.imageWidth.toFloat().dp)
+                composer.endReplaceGroup()
                 result
             }
             20 -> {
                 val image = captured as VImageWithPadding
-                val modifier = p1 as z0.r_2
-                val composer = p2 as n0.p_2
-                composer.Y(898567765)
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceGroup(898567765)
                 // fixedWidth must be set, and a null value throws a NullPointerException.
                 val fixedWidth = image.fixedWidth!!
-                val result = androidx.compose.foundation.layout.d_2.t(modifier, fixedWidth.toFloat())
-                composer.p(false)
+                val result = modifier.width(fixedWidth.toFloat().dp)
+                composer.endReplaceGroup()
                 result
             }
             21 -> {
                 val grid = captured as VRelatedProductsGrid
-                val modifier = p1 as z0.r_2
-                val composer = p2 as n0.p_2
-                composer.Y(1318942850)
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceGroup(1318942850)
                 // The selected border is applied as given, with no null-based fallback in this
                 // branch.
                 val result = BorderModifiers.withBorder(modifier, grid.selectedBorder)
-                composer.p(false)
+                composer.endReplaceGroup()
                 result
             }
             22 -> {
                 val addressesTheme = captured as AddressesTheme?
                 val changed = p3 as Int
-                val composer = p2 as n0.p_2
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                val composer = p2 as Composer
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val fillModifier = modifierCompanion.fillMaxWidth(1.0f)
                     var text = addressesTheme?.navigationBar?.title?.text
                     if (text == null) {
                         // As in the settings branch, a null title text is replaced by a grouped
@@ -428,8 +443,8 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                         // key.
                         text = ResourceGroups.groupedString(composer, 1079410024, 2131951665, composer, false)
                     } else {
-                        composer.Y(1079408877)
-                        composer.p(false)
+                        composer.startReplaceGroup(1079408877)
+                        composer.endReplaceGroup()
                     }
                     // Unlike the other title branches, a missing title theme falls back to
                     // LabelThemes.defaultTitle, so the label always gets a non-null theme.
@@ -440,25 +455,25 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                     LabelRenderer.themedLabel(fillModifier, null, 2, 1, null, text, title, null, null, null, null, 0,
                             null, false, null, null, composer, 3462, 0, 65426)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             23 -> {
                 val controller = captured as ScreenController
                 val changed = p3 as Int
-                val composer = p2 as n0.p_2
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as Composer
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The icon is a fixed 28-unit square, and the click modifier is added on top
                     // of that size.
-                    val sized = androidx.compose.foundation.layout.d_2.p(modifierCompanion, 28f)
-                    val instanceChanged = composer.i(controller)
-                    var onClick = composer.M()
+                    val sized = modifierCompanion.size(28f.dp)
+                    val instanceChanged = composer.changedInstance(controller)
+                    var onClick = composer.rememberedValue()
                     if (instanceChanged || onClick == emptyValue) {
                         // The callback is rebuilt only when the controller changed or the slot was
                         // empty, using ClickCallback with index 12 over this controller.
                         onClick = ClickCallback(controller, 12)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val clickable = ClickModifiers.clickable(sized, onClick as () -> Unit)
@@ -468,127 +483,127 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                     io.channel.com.bumptech.glide.e_2.d(a.a_2.V(2131231757, composer, 6), null, clickable, null, null,
                             0.0f, null, composer, 48, 120)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             24 -> {
                 val infoBarTheme = captured as BasketInfoBarTheme?
-                val composer = p2 as n0.p_2
+                val composer = p2 as Composer
                 // The theme padding is applied first, and then a fixed 8f is added in the second
                 // slot, with 13 as the flags argument. A null infoBarTheme passes null padding to
                 // PaddingModifiers.padding.
                 val padded = androidx.compose.foundation.layout.a_2.p(
                         PaddingModifiers.padding(modifierCompanion, infoBarTheme?.padding), 0.0f, 8f, 0.0f, 0.0f, 13)
                 // emits a row node and applies its measure policy, locals and modifier
-                val measurePolicy = P.z_2.a(P.m.c, z0.c_2.m, composer, 0)
-                val keyHash = composer.P
-                val localMap = composer.m()
-                val materialized = z0.a_2.c(composer, padded)
-                val factory = Y0.j_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(factory)
+                val measurePolicy = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = ComposeUtils.materialize(composer, padded)
+                val factory = ComposeUtils.nodeConstructor()
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
-                n0.b_2.A(measurePolicy, Y0.j_2.f, composer)
-                n0.b_2.A(localMap, Y0.j_2.e, composer)
-                val setKeyHash = Y0.j_2.g
-                if (composer.O || composer.M() != keyHash) {
-                    A0.a_2.v(keyHash, composer, keyHash, setKeyHash)
+                ComposeUtils.set(measurePolicy, ComposeUtils.setMeasurePolicy(), composer)
+                ComposeUtils.set(localMap, ComposeUtils.setLocals(), composer)
+                val setKeyHash = ComposeUtils.setKeyHash()
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                n0.b_2.A(materialized, Y0.j_2.d, composer)
+                ComposeUtils.set(materialized, ComposeUtils.setModifier(), composer)
                 // The indicator colour is read from the ThemeConfig provided through
                 // localThemeConfig, and the cast fails if something other than a ThemeConfig is
                 // provided there.
-                val themeConfig = composer.k(ThemeLocals.localThemeConfig) as ThemeConfig
+                val themeConfig = composer.consume(ThemeLocals.localThemeConfig) as ThemeConfig
                 LoadingIndicators.loadingIndicator(null, themeConfig.loadingIndicatorColor.color, composer, 0, 1)
-                composer.p(true)
+                composer.endNode()
                 Unit
             }
             25 -> {
                 val passwordTheme = captured as StorePasswordTheme
                 val changed = p3 as Int
-                val composer = p2 as n0.p_2
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.e(modifierCompanion, 1.0f)
+                val composer = p2 as Composer
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val fillModifier = modifierCompanion.fillMaxWidth(1.0f)
                     val text = passwordTheme.passwordTitle?.text ?: ""
                     LabelRenderer.themedLabel(fillModifier, null, 0, 0, null, text, passwordTheme.passwordTitle, null,
                             null, null, null, 0, null, false, null, null, composer, 6, 0, 65438)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             26 -> {
                 val color = captured as String?
-                val modifier = p1 as z0.r_2
-                val composer = p2 as n0.p_2
-                composer.Y(-540995976)
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceGroup(-540995976)
                 // The colour must be non-null. The result is a border on the bottom edge only,
                 // with width 1 and this colour.
                 val innerStyle = BorderStyle(color = color!!, width = 1)
                 val result = BorderModifiers.withBorder(modifier, BorderStyle(bottom = innerStyle))
-                composer.p(false)
+                composer.endReplaceGroup()
                 result
             }
             27 -> {
                 val scope = captured as Jp.C_2
-                val modifier = p1 as z0.r_2
-                val composer = p2 as n0.p_2
-                composer.Y(528711783)
-                composer.Y(-1217676006)
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceGroup(528711783)
+                composer.startReplaceGroup(-1217676006)
                 // The decay value is computed on every call, but it is used only the first time,
                 // when the zoom state slot is empty. After that the remembered state is reused and
                 // never rebuilt from a new decay.
                 val decay = I.e_2.n()
-                composer.Y(1849434622)
-                var remembered = composer.M()
+                composer.startReplaceGroup(1849434622)
+                var remembered = composer.rememberedValue()
                 if (remembered == emptyValue) {
                     remembered = dq.w_2(decay)
-                    composer.j0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val zoomState = remembered as dq.w_2
-                composer.p(false)
-                composer.p(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
                 // Both checks always run, because or does not short-circuit. The gesture handler
                 // is rebuilt when either the zoom state or the scope changes, or when its slot is
                 // empty.
-                val inputsChanged = composer.g(zoomState) or composer.i(scope)
-                var gestureHandler = composer.M()
+                val inputsChanged = composer.changed(zoomState) or composer.changedInstance(scope)
+                var gestureHandler = composer.rememberedValue()
                 if (inputsChanged || gestureHandler == emptyValue) {
                     gestureHandler = ZoomGestureHandler(zoomState, scope, null)
-                    composer.j0(gestureHandler)
+                    composer.updateRememberedValue(gestureHandler)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val result = net.engawapg.lib.zoomable.a_2.a(modifier, zoomState,
                         gestureHandler as Function2<Any?, Any?, Any?>)
                 // Three composer.Y calls open in this branch and three composer.p(false) calls
                 // close them: two after the remembered state and one here.
-                composer.p(false)
+                composer.endReplaceGroup()
                 result
             }
             28 -> {
                 val padding = captured as Padding
-                val modifier = p1 as z0.r_2
-                val composer = p2 as n0.p_2
-                composer.Y(368156411)
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceGroup(368156411)
                 // The padding is applied from the captured value alone, with no theme lookup.
                 val result = PaddingModifiers.padding(modifier, padding)
-                composer.p(false)
+                composer.endReplaceGroup()
                 result
             }
             else -> {
                 val datePickerState = captured as j1_2
                 val changed = p3 as Int
-                val composer = p2 as n0.p_2
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as Composer
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The date picker composable gets the captured state with every other
                     // parameter left at its default, selected by the mask 126 and flags 0.
                     h1_2.b(datePickerState, null, null, null, null, false, null, composer, 0, 126)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

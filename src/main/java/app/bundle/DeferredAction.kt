@@ -27,6 +27,7 @@ import com.usercentrics.sdk.services.tcf.interfaces.TCFData
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 
 /**
  * Shared lambda body: [index] selects the action, [first] and [second] hold its captured values.
@@ -308,7 +309,7 @@ class DeferredAction(val index: Int, val first: Any?, val second: Any?) : Lambda
                 // The value in first is read at call time, so each call builds its key-index map
                 // and its S.j_2 from the provider and the range in layoutState.d.f as they are
                 // then.
-                val provider = (first as n0.D_2).value as S.i_2
+                val provider = (first as n0.D_2).value as LazyGridScope
                 val layoutState = second as S.A_2
                 val keyIndexMap = Gk.h_2(layoutState.d.f.value as IntRange, provider)
                 return S.j_2(layoutState, provider, keyIndexMap)

@@ -53,7 +53,7 @@ import kotlin.jvm.internal.CallableReference
 import kotlin.jvm.internal.g_2
 import kotlinclass.KotlinJvmBinaryClass
 import lookup.NoLookupLocation
-import n0.a0_2
+import androidx.compose.runtime.MutableState as a0_2
 import names.ClassId
 import names.Name
 import names.NameUtils

@@ -8,6 +8,8 @@
  * beyond kind, so one instance can be reused, but arguments that don't match the branch for the
  * kind make the casts throw.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.bundle
 
 import Jp.H0_2
@@ -21,6 +23,13 @@ import io.channel.com.bumptech.glide.e_2
 import kotlin.collections.S_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.serialization.KSerializer
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import com.dorravex.android.R
 
 /** Two-argument callbacks, selected by [kind]. */
 class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -32,42 +41,42 @@ class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
         val arg1menuState = arg1
         when (kind) {
             0 -> {
-                val composer = arg1menuState as n0.l
+                val composer = arg1menuState as Composer
                 val changed = arg2 as Int
                 // The expression changed and 3 != 2 is false only when the low two bits are binary
                 // 10: changed = 2 passes false, while changed = 0 or 3 passes true. P receives
                 // that result and bit 0. When P returns true the placeholder drawable is drawn
                 // through w0_2.a, and otherwise S is called instead.
-                if ((composer as n0.p_2).P(changed and 1, changed and 3 != 2)) {
+                if ((composer as Composer).shouldExecute(changed and 3 != 2, changed and 1)) {
                     w0_2.a(
                         a.a_2.V(R.drawable.screenshot_placeholder_image, composer, 6),
                         null,
                         null,
-                        G0.q_2.b,
+                        Color.Black,
                         composer,
                         3120,
                         4,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
-                val composer = arg1menuState as n0.l
+                val composer = arg1menuState as Composer
                 val changed = arg2 as Int
                 // Uses the same flag test as kind 0 but draws nothing, so only the false path does
                 // anything, and it calls S. Kinds 2, 9, 13, 14, 27 and 28 repeat this exact body.
-                if (!(composer as n0.p_2).P(changed and 1, changed and 3 != 2)) {
-                    composer.S()
+                if (!(composer as Composer).shouldExecute(changed and 3 != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
-                val composer = arg1menuState as n0.l
+                val composer = arg1menuState as Composer
                 val changed = arg2 as Int
-                if (!(composer as n0.p_2).P(changed and 1, changed and 3 != 2)) {
-                    composer.S()
+                if (!(composer as Composer).shouldExecute(changed and 3 != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -79,9 +88,9 @@ class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 return arg1menuState
             }
             4 -> {
-                val composer = arg1menuState as n0.l
+                val composer = arg1menuState as Composer
                 val changed = arg2 as Int
-                if ((composer as n0.p_2).P(changed and 1, changed and 3 != 2)) {
+                if ((composer as Composer).shouldExecute(changed and 3 != 2, changed and 1)) {
                     // Draws the same drawable as kind 0 with different trailing arguments, and
                     // kind 18 is identical to this branch.
                     w0_2.a(
@@ -94,7 +103,7 @@ class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                         12,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -126,10 +135,10 @@ class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 return acc.plus(element)
             }
             9 -> {
-                val composer = arg1menuState as n0.l
+                val composer = arg1menuState as Composer
                 val changed = arg2 as Int
-                if (!(composer as n0.p_2).P(changed and 1, changed and 3 != 2)) {
-                    composer.S()
+                if (!(composer as Composer).shouldExecute(changed and 3 != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -152,18 +161,18 @@ class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 return arg1menuState + 1
             }
             13 -> {
-                val composer = arg1menuState as n0.l
+                val composer = arg1menuState as Composer
                 val changed = arg2 as Int
-                if (!(composer as n0.p_2).P(changed and 1, changed and 3 != 2)) {
-                    composer.S()
+                if (!(composer as Composer).shouldExecute(changed and 3 != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             14 -> {
-                val composer = arg1menuState as n0.l
+                val composer = arg1menuState as Composer
                 val changed = arg2 as Int
-                if (!(composer as n0.p_2).P(changed and 1, changed and 3 != 2)) {
-                    composer.S()
+                if (!(composer as Composer).shouldExecute(changed and 3 != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -209,9 +218,9 @@ class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 return arg1menuState
             }
             18 -> {
-                val composer = arg1menuState as n0.l
+                val composer = arg1menuState as Composer
                 val changed = arg2 as Int
-                if ((composer as n0.p_2).P(changed and 1, changed and 3 != 2)) {
+                if ((composer as Composer).shouldExecute(changed and 3 != 2, changed and 1)) {
                     w0_2.a(
                         a.a_2.V(R.drawable.screenshot_placeholder_image, composer, 6),
                         null,
@@ -222,7 +231,7 @@ class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                         12,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -357,9 +366,9 @@ class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             24 -> {
-                val composer = arg1menuState as n0.l
+                val composer = arg1menuState as Composer
                 val changed = arg2 as Int
-                if ((composer as n0.p_2).P(changed and 1, changed and 3 != 2)) {
+                if ((composer as Composer).shouldExecute(changed and 3 != 2, changed and 1)) {
                     // Uses the same flag test as kind 0, drawing R.drawable.test_closet_categories
                     // through ThemedImage when it passes and calling S otherwise.
                     ImageComposablesKt.ThemedImage(
@@ -381,19 +390,19 @@ class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                         4091,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             25 -> {
-                val composer = arg1menuState as n0.l
+                val composer = arg1menuState as Composer
                 val changed = arg2 as Int
-                if ((composer as n0.p_2).P(changed and 1, changed and 3 != 2)) {
+                if ((composer as Composer).shouldExecute(changed and 3 != 2, changed and 1)) {
                     // Passes a modifier built by androidx.compose.foundation.layout.d_2.p with 40f
                     // and the W0.i_2.b argument to show R.drawable.account_closet_bu. Kind 26 does
                     // the same for R.drawable.profile_blue_flag but without W0.i_2.b.
                     ImageComposablesKt.ThemedImage(
-                        androidx.compose.foundation.layout.d_2.p(z0.o_2.a, 40f),
+                        Modifier.size(40f.dp),
                         null,
                         R.drawable.account_closet_bu,
                         null,
@@ -411,16 +420,16 @@ class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                         4026,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             26 -> {
-                val composer = arg1menuState as n0.l
+                val composer = arg1menuState as Composer
                 val changed = arg2 as Int
-                if ((composer as n0.p_2).P(changed and 1, changed and 3 != 2)) {
+                if ((composer as Composer).shouldExecute(changed and 3 != 2, changed and 1)) {
                     ImageComposablesKt.ThemedImage(
-                        androidx.compose.foundation.layout.d_2.p(z0.o_2.a, 40f),
+                        Modifier.size(40f.dp),
                         null,
                         R.drawable.profile_blue_flag,
                         null,
@@ -438,23 +447,23 @@ class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                         4090,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             27 -> {
-                val composer = arg1menuState as n0.l
+                val composer = arg1menuState as Composer
                 val changed = arg2 as Int
-                if (!(composer as n0.p_2).P(changed and 1, changed and 3 != 2)) {
-                    composer.S()
+                if (!(composer as Composer).shouldExecute(changed and 3 != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             28 -> {
-                val composer = arg1menuState as n0.l
+                val composer = arg1menuState as Composer
                 val changed = arg2 as Int
-                if (!(composer as n0.p_2).P(changed and 1, changed and 3 != 2)) {
-                    composer.S()
+                if (!(composer as Composer).shouldExecute(changed and 3 != 2, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

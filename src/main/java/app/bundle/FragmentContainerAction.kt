@@ -8,8 +8,8 @@ package app.bundle
 import android.content.Context
 import androidx.fragment.app.FragmentContainerView
 import kotlin.Unit
-import n0.Y_2
-import n0.f0_2
+import androidx.compose.runtime.IntState as Y_2
+import androidx.compose.runtime.MutableIntState as f0_2
 
 class FragmentContainerAction(val host: Y_2, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p: Any?): Any? = when (kind) {

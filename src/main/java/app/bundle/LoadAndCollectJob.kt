@@ -4,8 +4,9 @@
  */
 package app.bundle
 
-import Mp.k
+import kotlinx.coroutines.flow.collectLatest
+import com.dorravex.model.api.product.Product
 
 suspend fun ProductDetailViewModel.loadAndCollectJob(pageName: String) {
-    productRepository.fetch(pageName).k(ProductLaunchCoroutine(this@loadAndCollectJob))
+    productDetailsRepository.fetchProduct(pageName).collectLatest(ProductLaunchCoroutine(this@loadAndCollectJob, null) as suspend (Result<Product?>) -> Unit)
 }

@@ -12,7 +12,7 @@ class NavigationLambda(private val fragment: ProductBundleFragment, private val 
             1 -> fragment.viewModel.setSearchOpen(true)
             else -> {
                 fragment.viewModel.setSearchOpen(false)
-                fragment.viewModel.filterBundleItems(null)
+                fragment.viewModel.filterBundleItems("")
             }
         }
     }

@@ -84,6 +84,12 @@ class ProductBundleFragment : InjectableFragment() {
     @Inject lateinit var navigator: AppRouter
     @Inject lateinit var analytics: CartResultHandler
 
+    /** The router the bar actions navigate with (the injected navigator). */
+    val router: AppRouter get() = navigator
+
+    /** Hands the add-to-basket result to the cart result handler (the injected one). */
+    val addToBasketViewUtil: CartResultHandler get() = analytics
+
     /**
      * Null when the fragment was created without a "productId" argument; onCreate then starts no
      * load.
@@ -133,7 +139,7 @@ class ProductBundleFragment : InjectableFragment() {
                 // Back presses pop the app router's stack rather than using the activity's default
                 // back handling.
                 BackHandler {
-                    navigator.popBackStack()
+                    navigator.goBack()
                 }
                 // The theme may be null; renderContent then falls back to literal colours,
                 // spacings and texts.
@@ -203,7 +209,7 @@ class ProductBundleFragment : InjectableFragment() {
             Column(
                 modifier = Modifier.fillMaxWidth()
             ) {
-                IconButton(onClick = { navigator.popBackStack() }) {
+                IconButton(onClick = { navigator.goBack() }) {
                     Icon(Icons.Filled.ArrowBack, contentDescription = null)
                 }
 

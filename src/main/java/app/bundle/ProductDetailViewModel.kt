@@ -115,4 +115,33 @@ class ProductDetailViewModel(
         // The button state is derived in a second update, after the slot has been filled.
         updateButtonState()
     }
+
+    /**
+     * Makes the slot at index the one the next picked item goes into; its earlier colour choice is
+     * dropped from the selection.
+     */
+    fun setSelectedBox(index: Int) {
+        uiState.update { state ->
+            state.copy(selectedBox = index, selectedColor = null)
+        }
+        updateButtonState()
+    }
+
+    /**
+     * Empties the slot at index, so it counts as unselected again.
+     */
+    fun removeSelectedColor(index: Int) {
+        uiState.update { state ->
+            state.copy(
+                chosenItems = state.chosenItems.toMutableMap().apply { this[index] = null },
+                selectedColor = null
+            )
+        }
+        updateButtonState()
+    }
+
+    /**
+     * Loads the bundle product with this id into the screen state (loadAndCollectJob).
+     */
+    suspend fun loadProductBundle(productId: String) = loadAndCollectJob(productId)
 }

@@ -8,6 +8,8 @@
  * instead counts coroutine context elements for a flow collector and throws when an emission comes
  * from another coroutine. Instances keep no state beyond target and kind.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.bundle
 
 import account.AccountActions
@@ -116,6 +118,26 @@ import welcome.WelcomeScreen
 import widgets.ModifierContent
 import wishlist.WishlistFragment
 import wrappers.CallbackWrappers
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import runtime.ComposeUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.IntState
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import app.compose.bridge.ContentComposeCalls
+import app.compose.bridge.ProductComposeCalls
+import androidx.lifecycle.viewModelScope
 
 /**
  * target is the receiver of whichever branch kind selects, and it is cast to that branch's type on
@@ -141,13 +163,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     private fun onboardingContent(p1: Any?, p2: Any?): Any? {
         val fragment = target as FirstInstallOnboardingFragment
-        val composer = p1 as n0.p_2
+        val composer = p1 as Composer
         val changedFlags = p2 as Int
         // Work runs only when composer.P returns true. It is given bit 0 of changedFlags and
         // whether the low two bits differ from 2: changedFlags 2 gives (0, false), 3 gives (1,
         // true) and 0 gives (0, true). When it returns false, the else branch calls composer.S()
         // instead. Every drawing branch in this class repeats this guard.
-        if (composer.P(changedFlags and 1, (changedFlags and 3) != 2)) {
+        if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
             val firstInstallOnboardingTheme =
                 (fragment.vennConfig as VennConfigImpl).themeConfig().firstInstallOnboardingTheme
             val theme = VennStyles.getTheme(
@@ -155,137 +177,137 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 (fragment.vennConfig as VennConfigImpl).appConfig(),
                 ScreenConfigurations.FirstInstallOnboarding,
             ).theme as OnboardingTheme?
-            var pageIndexHolder = composer.M()
+            var pageIndexHolder = composer.rememberedValue()
             // composer.M() results are compared against the n0.k_2.a value; when they match, a
             // fresh object is built and stored with composer.j0.
-            val empty = n0.k_2.a
+            val empty = Composer.Empty
             // The page index holder starts at 0 and is created only on that match, with no key.
             // Later calls get the stored holder back, so the current page is kept across redraws.
             // The same holder is handed to the next label's ClickActions below.
             if (pageIndexHolder === empty) {
-                pageIndexHolder = n0.f0_2(0)
-                composer.j0(pageIndexHolder)
+                pageIndexHolder = MutableIntState(0)
+                composer.updateRememberedValue(pageIndexHolder)
             }
-            val pageIndex = pageIndexHolder as n0.Y_2
+            val pageIndex = pageIndexHolder as IntState
             // The two sides of this if call composer.Y with different constants (944402162 and
             // 944402163) and each later ends with composer.p(false), so the two cases never share
             // a key.
             if (theme == null) {
-                composer.Y(944402162)
-                composer.p(false)
+                composer.startReplaceGroup(944402162)
+                composer.endReplaceGroup()
             } else {
-                composer.Y(944402163)
+                composer.startReplaceGroup(944402163)
                 // The page is looked up by the holder's current value read through k(), and every
                 // label and media choice below comes from that page.
-                val page = theme.onboardingPages.get((pageIndex as n0.f0_2).k()) as OnboardingPageTheme
-                val fillMaxSize = androidx.compose.foundation.layout.d_2.c
-                val boxPolicy = P.s.d(z0.c_2.a, false)
-                val boxHash = composer.P
-                val boxLocals = composer.m()
-                val boxModifier = z0.a_2.c(composer, fillMaxSize)
+                val page = theme.onboardingPages.get((pageIndex as MutableIntState).k()) as OnboardingPageTheme
+                val fillMaxSize = Modifier.fillMaxSize()
+                val boxPolicy = ComposeUtils.boxPolicy(Alignment.TopStart, false)
+                val boxHash = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxModifier = ComposeUtils.materialize(composer, fillMaxSize)
                 // Each layout node is set up in the same order: composer.c0(), then
                 // composer.l(constructor) when composer.O is true or composer.m0() when it is
                 // false, then the measure policy and the locals written through n0.b_2.A. The hash
                 // is written through A0.a_2.v only when composer.O is true or composer.M() differs
                 // from the hash read before the node; the modifier is written last. The box, the
                 // outer column and the inner column all repeat this sequence.
-                val constructor = Y0.j_2.b
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                val constructor = ComposeUtils.nodeConstructor()
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = Y0.j_2.f
-                n0.b_2.A(boxPolicy, setMeasurePolicy, composer)
-                val setLocals = Y0.j_2.e
-                n0.b_2.A(boxLocals, setLocals, composer)
-                val setHash = Y0.j_2.g
-                if (composer.O || composer.M() != boxHash) {
-                    A0.a_2.v(boxHash, composer, boxHash, setHash)
+                val setMeasurePolicy = ComposeUtils.setMeasurePolicy()
+                ComposeUtils.set(boxPolicy, setMeasurePolicy, composer)
+                val setLocals = ComposeUtils.setLocals()
+                ComposeUtils.set(boxLocals, setLocals, composer)
+                val setHash = ComposeUtils.setKeyHash()
+                if (composer.inserting || composer.rememberedValue() != boxHash) {
+                    ComposeUtils.updateKeyHash(boxHash, composer, boxHash, setHash)
                 }
-                val setModifier = Y0.j_2.d
-                n0.b_2.A(boxModifier, setModifier, composer)
+                val setModifier = ComposeUtils.setModifier()
+                ComposeUtils.set(boxModifier, setModifier, composer)
                 // For a video page the url falls back to an empty string and is played full size
                 // with the fragment's media3Cache. The player callback U3.w_2(19) is built once
                 // with no key, so it is never rebuilt.
                 val video = page.video
                 if (video == null) {
-                    composer.Y(157717402)
-                    composer.p(false)
+                    composer.startReplaceGroup(157717402)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Y(157717403)
+                    composer.startReplaceGroup(157717403)
                     val url = video.url ?: ""
                     val media3Cache = fragment.media3Cache
-                    var onPlayerEvent = composer.M()
+                    var onPlayerEvent = composer.rememberedValue()
                     if (onPlayerEvent === empty) {
                         onPlayerEvent = U3.w_2(19)
-                        composer.j0(onPlayerEvent)
+                        composer.updateRememberedValue(onPlayerEvent)
                     }
                     H9.c_2.g(
                         fillMaxSize, url, true, true, true, media3Cache, false, null, null,
                         onPlayerEvent as Function1<*, *>, null, composer, 817917318, 0, 1344,
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 // The image is drawn only when there is no video, so a page that has both shows
                 // only the video. Its url is empty when page.image or its url is null, and the
                 // image config itself is still passed along.
                 if (page.video == null) {
-                    composer.Y(158311797)
+                    composer.startReplaceGroup(158311797)
                     val url = page.image?.url ?: ""
                     RemoteImage.image(fillMaxSize, url, page.image, false, W0.i_2.a, false, null, composer, 24582, 232)
                 } else {
-                    composer.Y(154704730)
+                    composer.startReplaceGroup(154704730)
                 }
                 // Closes whichever Y call ran just above, keyed 158311797 or 154704730.
-                composer.p(false)
-                val modifier = z0.o_2.a
+                composer.endReplaceGroup()
+                val modifier = Modifier
                 // The outer column fills the full width and is aligned to the bottom centre of the
                 // box, so the text and labels are drawn over the lower part of the media.
-                val fillWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
-                val bottomCenter = z0.c_2.h
-                val aligned = androidx.compose.foundation.layout.b_2.a.a(fillWidth, bottomCenter)
-                val columnPolicy = P.z_2.a(P.m.d, z0.c_2.m, composer, 6)
-                val columnHash = composer.P
-                val columnLocals = composer.m()
-                val columnModifier = z0.a_2.c(composer, aligned)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                val fillWidth = modifier.fillMaxWidth(1.0f)
+                val bottomCenter = Alignment.BottomCenter
+                val aligned = ProductComposeCalls.align(ProductComposeCalls.boxScope(), fillWidth, bottomCenter)
+                val columnPolicy = ComposeUtils.columnPolicy(Arrangement.Bottom, Alignment.Start, composer, 6)
+                val columnHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
+                val columnModifier = ComposeUtils.materialize(composer, aligned)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
-                n0.b_2.A(columnPolicy, setMeasurePolicy, composer)
-                n0.b_2.A(columnLocals, setLocals, composer)
-                if (composer.O || composer.M() != columnHash) {
-                    A0.a_2.v(columnHash, composer, columnHash, setHash)
+                ComposeUtils.set(columnPolicy, setMeasurePolicy, composer)
+                ComposeUtils.set(columnLocals, setLocals, composer)
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
+                    ComposeUtils.updateKeyHash(columnHash, composer, columnHash, setHash)
                 }
-                n0.b_2.A(columnModifier, setModifier, composer)
+                ComposeUtils.set(columnModifier, setModifier, composer)
                 // The inner column gets the G0.q_2.e background with G0.L_2.a and padding built
                 // from the 8 and 16 values with 0 as the fourth. Its children are spaced by 8 and
                 // centred horizontally.
-                val background = androidx.compose.foundation.a_2.b(modifier, G0.q_2.e, G0.L_2.a)
+                val background = modifier.background(Color.White, RectangleShape)
                 val small = 8f
                 val large = 16f
                 val padded = androidx.compose.foundation.layout.a_2.p(background, small, large, small, 0.0f, 8)
-                val centerHorizontally = z0.c_2.n
-                val innerPolicy = P.z_2.a(P.m.g(small), centerHorizontally, composer, 54)
-                val innerHash = composer.P
-                val innerLocals = composer.m()
-                val innerModifier = z0.a_2.c(composer, padded)
-                composer.c0()
-                if (composer.O) {
-                    composer.l(constructor)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val innerPolicy = ComposeUtils.columnPolicy(Arrangement.spacedBy(small.dp), centerHorizontally, composer, 54)
+                val innerHash = composer.compoundKeyHash
+                val innerLocals = composer.currentCompositionLocalMap
+                val innerModifier = ComposeUtils.materialize(composer, padded)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
-                n0.b_2.A(innerPolicy, setMeasurePolicy, composer)
-                n0.b_2.A(innerLocals, setLocals, composer)
-                if (composer.O || composer.M() != innerHash) {
-                    A0.a_2.v(innerHash, composer, innerHash, setHash)
+                ComposeUtils.set(innerPolicy, setMeasurePolicy, composer)
+                ComposeUtils.set(innerLocals, setLocals, composer)
+                if (composer.inserting || composer.rememberedValue() != innerHash) {
+                    ComposeUtils.updateKeyHash(innerHash, composer, innerHash, setHash)
                 }
-                n0.b_2.A(innerModifier, setModifier, composer)
+                ComposeUtils.set(innerModifier, setModifier, composer)
                 // A missing label config gives empty text but the label call still runs, so the
                 // title and description slots are always present.
                 val titleText = page.titleLabel?.text ?: ""
@@ -300,17 +322,17 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 )
                 // A gap sized by the 16 value is inserted through P.e_2.f between the description
                 // and the two labels that act as buttons.
-                P.e_2.f(composer, androidx.compose.foundation.layout.d_2.p(modifier, large))
+                ContentComposeCalls.Spacer(modifier.size(large.dp), composer)
                 val nextText = theme.nextButton?.text ?: ""
                 val nextButton = theme.nextButton
                 // The next callback is rebuilt when composer.i reports a change in theme or
                 // fragment, or when nothing is stored yet. It is ClickActions(theme, fragment,
                 // pageIndex, 7), so it sees the same index holder the page is read from.
-                val nextChanged = composer.i(theme) or composer.i(fragment)
-                var onNext = composer.M()
+                val nextChanged = composer.changedInstance(theme) or composer.changedInstance(fragment)
+                var onNext = composer.rememberedValue()
                 if (nextChanged || onNext === empty) {
                     onNext = ClickActions(theme, fragment, pageIndex, 7)
-                    composer.j0(onNext)
+                    composer.updateRememberedValue(onNext)
                 }
                 VennLabel.label(
                     androidx.compose.foundation.a_2.e(modifier, false, null, onNext as Function0<*>, 7), null, 0,
@@ -320,11 +342,11 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val skipButton = theme.skipButton
                 // Skip depends only on the fragment, so a changed theme does not rebuild
                 // ScreenActions(fragment, 28).
-                val skipChanged = composer.i(fragment)
-                var onSkip = composer.M()
+                val skipChanged = composer.changedInstance(fragment)
+                var onSkip = composer.rememberedValue()
                 if (skipChanged || onSkip === empty) {
                     onSkip = ScreenActions(fragment, 28)
-                    composer.j0(onSkip)
+                    composer.updateRememberedValue(onSkip)
                 }
                 VennLabel.label(
                     androidx.compose.foundation.a_2.e(modifier, false, null, onSkip as Function0<*>, 7), null, 0,
@@ -332,13 +354,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 )
                 // The three p(true) calls pair with the three c0 calls above, in the order inner
                 // column, outer column, box. The p(false) that follows matches Y(944402163).
-                composer.p(true)
-                composer.p(true)
-                composer.p(true)
-                composer.p(false)
+                composer.endNode()
+                composer.endNode()
+                composer.endNode()
+                composer.endReplaceGroup()
             }
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -351,9 +373,9 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     private fun accountContent(p1: Any?, p2: Any?): Any? {
         val fragment = target as AccountFragment
-        val composer = p1 as n0.p_2
+        val composer = p1 as Composer
         val changedFlags = p2 as Int
-        if (composer.P(changedFlags and 1, (changedFlags and 3) != 2)) {
+        if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
             val email = fragment.email.value as String
             val firstName = fragment.firstName.value as String
             val hasRequestedIntentToRemove = fragment.hasRequestedIntentToRemove.value as Boolean
@@ -365,101 +387,101 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             // when composer.i reports that its receiver changed or composer.M() returns the
             // n0.k_2.a value; otherwise the stored object is reused as is. The receiver is the
             // fragment, the buttonLinker, or whatever fragment.router() returns at that point.
-            val changed = composer.i(fragment)
-            var rememberedValue = composer.M()
-            val empty = n0.k_2.a
+            val changed = composer.changedInstance(fragment)
+            var rememberedValue = composer.rememberedValue()
+            val empty = Composer.Empty
             if (changed || rememberedValue === empty) {
                 val reference = fragment::requestReview
-                composer.j0(reference)
+                composer.updateRememberedValue(reference)
                 rememberedValue = reference
             }
             val function0 = rememberedValue as Function0<*>
             val buttonLinker = fragment.buttonLinker
-            val changed2 = composer.i(buttonLinker)
-            var rememberedValue2 = composer.M()
+            val changed2 = composer.changedInstance(buttonLinker)
+            var rememberedValue2 = composer.rememberedValue()
             if (changed2 || rememberedValue2 === empty) {
                 // The reference is typed as (LinkConfig) -> Unit so that it fits the Function1
                 // cast that follows.
                 val routeLink: (LinkConfig) -> Unit = buttonLinker::routeLink
                 rememberedValue2 = routeLink
-                composer.j0(rememberedValue2)
+                composer.updateRememberedValue(rememberedValue2)
             }
             val function12 = rememberedValue2 as Function1<*, *>
             // router() is called again before each navigation callback and each result is its own
             // change key. A router that differs between calls therefore rebuilds only the
             // callbacks whose key changed.
             val router = fragment.router()
-            val changed3 = composer.i(router)
-            var rememberedValue3 = composer.M()
+            val changed3 = composer.changedInstance(router)
+            var rememberedValue3 = composer.rememberedValue()
             if (changed3 || rememberedValue3 === empty) {
                 rememberedValue3 = router::leaveEmailLoginFlow
-                composer.j0(rememberedValue3)
+                composer.updateRememberedValue(rememberedValue3)
             }
             val function13 = rememberedValue3 as Function1<*, *>
             val router2 = fragment.router()
-            val changed4 = composer.i(router2)
-            var rememberedValue4 = composer.M()
+            val changed4 = composer.changedInstance(router2)
+            var rememberedValue4 = composer.rememberedValue()
             if (changed4 || rememberedValue4 === empty) {
                 rememberedValue4 = router2::goBack
-                composer.j0(rememberedValue4)
+                composer.updateRememberedValue(rememberedValue4)
             }
             val function02 = rememberedValue4 as Function0<*>
             val router3 = fragment.router()
-            val changed5 = composer.i(router3)
-            var rememberedValue5 = composer.M()
+            val changed5 = composer.changedInstance(router3)
+            var rememberedValue5 = composer.rememberedValue()
             if (changed5 || rememberedValue5 === empty) {
                 val goToProduct: (String, Product) -> Unit = router3::goToProduct
                 rememberedValue5 = goToProduct
-                composer.j0(rememberedValue5)
+                composer.updateRememberedValue(rememberedValue5)
             }
             val function2 = rememberedValue5 as Function2<*, *, *>
-            val changed6 = composer.i(fragment)
-            var rememberedValue6 = composer.M()
+            val changed6 = composer.changedInstance(fragment)
+            var rememberedValue6 = composer.rememberedValue()
             if (changed6 || rememberedValue6 === empty) {
                 // AccountActions(fragment, 0) and, further down, AccountActions(fragment, 1) are
                 // both keyed on the fragment alone, like requestReview.
                 rememberedValue6 = AccountActions(fragment, 0)
-                composer.j0(rememberedValue6)
+                composer.updateRememberedValue(rememberedValue6)
             }
             val function03 = rememberedValue6 as Function0<*>
             val router4 = fragment.router()
-            val changed7 = composer.i(router4)
-            var rememberedValue7 = composer.M()
+            val changed7 = composer.changedInstance(router4)
+            var rememberedValue7 = composer.rememberedValue()
             if (changed7 || rememberedValue7 === empty) {
                 rememberedValue7 = router4::goToExternalBrowser
-                composer.j0(rememberedValue7)
+                composer.updateRememberedValue(rememberedValue7)
             }
             val function14 = rememberedValue7 as Function1<*, *>
             val router5 = fragment.router()
-            val changed8 = composer.i(router5)
-            var rememberedValue8 = composer.M()
+            val changed8 = composer.changedInstance(router5)
+            var rememberedValue8 = composer.rememberedValue()
             if (changed8 || rememberedValue8 === empty) {
                 rememberedValue8 = router5::goToProductWithHandle
-                composer.j0(rememberedValue8)
+                composer.updateRememberedValue(rememberedValue8)
             }
             val function15 = rememberedValue8 as Function1<*, *>
             val router6 = fragment.router()
-            val changed9 = composer.i(router6)
-            var rememberedValue9 = composer.M()
+            val changed9 = composer.changedInstance(router6)
+            var rememberedValue9 = composer.rememberedValue()
             if (changed9 || rememberedValue9 === empty) {
                 rememberedValue9 = router6::goToExternalMail
-                composer.j0(rememberedValue9)
+                composer.updateRememberedValue(rememberedValue9)
             }
             val function16 = rememberedValue9 as Function1<*, *>
             val router7 = fragment.router()
-            val changed10 = composer.i(router7)
-            var rememberedValue10 = composer.M()
+            val changed10 = composer.changedInstance(router7)
+            var rememberedValue10 = composer.rememberedValue()
             if (changed10 || rememberedValue10 === empty) {
                 val goToProductListHandle: (String) -> Unit = router7::goToProductListHandle
                 rememberedValue10 = goToProductListHandle
-                composer.j0(rememberedValue10)
+                composer.updateRememberedValue(rememberedValue10)
             }
             val function3 = rememberedValue10 as Function1<*, *>
-            val changed11 = composer.i(fragment)
-            var rememberedValue11 = composer.M()
+            val changed11 = composer.changedInstance(fragment)
+            var rememberedValue11 = composer.rememberedValue()
             if (changed11 || rememberedValue11 === empty) {
                 rememberedValue11 = AccountActions(fragment, 1)
-                composer.j0(rememberedValue11)
+                composer.updateRememberedValue(rememberedValue11)
             }
             AccountScreen.content(
                 null,
@@ -485,7 +507,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 0,
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -499,23 +521,23 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     private fun addressesContent(p1: Any?, p2: Any?): Any? {
         val fragment = target as EditAddressFragment
-        val composer = p1 as n0.p_2
+        val composer = p1 as Composer
         val changedFlags = p2 as Int
-        if (composer.P(changedFlags and 1, (changedFlags and 3) != 2)) {
+        if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
             // The state comes from the lazily created view model through n0.b_2.m. The Context is
             // read with composer.k from AndroidCompositionLocals_androidKt.b.
             val state = n0.b_2.m((fragment.viewModelLazy.value as EditAddressViewModel).state, composer, 0)
-            val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-            var dialogHolder = composer.M()
-            val empty = n0.k_2.a
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            var dialogHolder = composer.rememberedValue()
+            val empty = Composer.Empty
             // The dialog flag starts false and is created once with no key, so it keeps its value
             // across calls until something assigns it.
             if (dialogHolder === empty) {
                 dialogHolder = n0.b_2.w(false)
-                composer.j0(dialogHolder)
+                composer.updateRememberedValue(dialogHolder)
             }
-            val showDialog = dialogHolder as n0.a0_2
-            var remembered = composer.M()
+            val showDialog = dialogHolder as MutableState
+            var remembered = composer.rememberedValue()
             // The view is built only when nothing is stored yet, and there is no key. Theme or
             // config changes after the first build are therefore never reapplied to it.
             if (remembered === empty) {
@@ -637,7 +659,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     .setOnCheckedChangeListener(SwitchChangeListener(view, addressesTheme))
                 // The view is stored last, after binding, theming and listener setup, so later
                 // calls always get a fully prepared view.
-                composer.j0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val addressView = remembered as EditAddressView
             // The result event is consumed during drawing. true shows a short toast, false raises
@@ -657,26 +679,26 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             // and passed to G6.a_2.l. Its two callbacks, StateActions kinds 11 and 12, are built
             // once over the same flag holder.
             if (showDialog.value as Boolean) {
-                composer.Y(1947773745)
+                composer.startReplaceGroup(1947773745)
                 val dialogTitle = g6.g_2.K(composer, 2131952265)
                 val dialogMessage = g6.g_2.K(composer, 2131952600)
-                var onDismiss = composer.M()
+                var onDismiss = composer.rememberedValue()
                 if (onDismiss === empty) {
                     onDismiss = common.StateActions(11, showDialog)
-                    composer.j0(onDismiss)
+                    composer.updateRememberedValue(onDismiss)
                 }
                 val function = onDismiss as Function0<*>
-                var onConfirm = composer.M()
+                var onConfirm = composer.rememberedValue()
                 if (onConfirm === empty) {
                     onConfirm = common.StateActions(12, showDialog)
-                    composer.j0(onConfirm)
+                    composer.updateRememberedValue(onConfirm)
                 }
                 G6.a_2.l(dialogTitle, dialogMessage, null, true, function, onConfirm as Function0<*>, composer, 224256, 4)
             } else {
-                composer.Y(1944277565)
+                composer.startReplaceGroup(1944277565)
             }
             // Closes whichever Y call the dialog if took, keyed 1947773745 or 1944277565.
-            composer.p(false)
+            composer.endReplaceGroup()
             // This screen body also receives the fragment's resourceProvider, unlike the bundle
             // and guest-link screens, which pass null in that position.
             val vennConfig = fragment.vennConfig
@@ -686,13 +708,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 resourceProvider,
                 null,
                 false,
-                v0.d_2.d(-2010020784, ContentLambdas(fragment, addressView, state, 21), composer),
+                ComposeUtils.rememberLambda(-2010020784, ContentLambdas(fragment, addressView, state, 21), composer),
                 composer,
                 24576,
                 12,
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -705,17 +727,17 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     private fun wishlistEmptyContent(p1: Any?, p2: Any?): Any? {
         val fragment = target as WishlistFragment
-        val composer = p1 as n0.p_2
+        val composer = p1 as Composer
         val changedFlags = p2 as Int
-        if (composer.P(changedFlags and 1, (changedFlags and 3) != 2)) {
-            val fillMaxSize = androidx.compose.foundation.layout.d_2.c
+        if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
+            val fillMaxSize = Modifier.fillMaxSize()
             val buttonLinker = fragment.buttonLinker
             var emptyState: EmptyStateTheme? = null
-            val changed = composer.i(buttonLinker)
-            var onLink = composer.M()
-            if (changed || onLink === n0.k_2.a) {
+            val changed = composer.changedInstance(buttonLinker)
+            var onLink = composer.rememberedValue()
+            if (changed || onLink === Composer.Empty) {
                 val routeLink: (LinkConfig) -> Unit = buttonLinker::routeLink
-                composer.j0(routeLink)
+                composer.updateRememberedValue(routeLink)
                 onLink = routeLink
             }
             val function = onLink as Function1<*, *>
@@ -732,7 +754,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 fillMaxSize, emptyState, g6.g_2.K(composer, 2131953433), function, null, composer, 6, 16,
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -743,16 +765,16 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
      * fragments, and kinds 1, 13, 15 and 24 to 26 forward to a single view function.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val empty = n0.k_2.a
+        val empty = Composer.Empty
         when (kind) {
             // Bundle screen, with target as a BundleFragment. The styles come from
             // screenConfigurations for ScreenConfigurations.Bundle, and the theme is
             // bundleTheme.get(styles), or null when bundleTheme is null.
             0 -> {
                 val fragment = target as BundleFragment
-                val composer = p1 as n0.p_2
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.P(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val styles = (fragment.vennConfig as VennConfigImpl).appConfig().screenConfigurations
                         .get(ScreenConfigurations.Bundle) as VennStyles?
                     val bundleTheme = (fragment.vennConfig as VennConfigImpl).themeConfig().bundleTheme
@@ -762,19 +784,19 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // The event handler BundleEventHandler is rebuilt when composer.g reports a
                     // new state holder or composer.i a new fragment. It is passed to n0.b_2.h
                     // together with the current event.
-                    val changed = composer.g(state) or composer.i(fragment)
-                    var effect = composer.M()
+                    val changed = composer.changed(state) or composer.changedInstance(fragment)
+                    var effect = composer.rememberedValue()
                     if (changed || effect === empty) {
                         effect = BundleEventHandler(state, fragment, null)
-                        composer.j0(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     n0.b_2.h(event, effect as Function2<*, *, *>, composer)
-                    var remembered = composer.M()
+                    var remembered = composer.rememberedValue()
                     // E0.v_2 is created once with no key. It is handed to ScreenContent together
                     // with the fragment, the theme and the state.
                     if (remembered === empty) {
                         remembered = E0.v_2()
-                        composer.j0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val rememberedState = remembered as E0.v_2
                     io.channel.com.bumptech.glide.c_2.j(
@@ -782,13 +804,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         null,
                         null,
                         false,
-                        v0.d_2.d(1213271833, ScreenContent(fragment, theme, state, rememberedState, 1), composer),
+                        ComposeUtils.rememberLambda(1213271833, ScreenContent(fragment, theme, state, rememberedState, 1), composer),
                         composer,
                         24576,
                         14,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -796,7 +818,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             // passed to a single view function along with n0.b_2.E(1), and p2 is never read.
             1 -> {
                 val section = target as StoreAvailabilitySection
-                StoreAvailabilityViews.section(section, p1 as n0.l, n0.b_2.E(1))
+                StoreAvailabilityViews.section(section, p1 as Composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             // Contact tray, with target as a ContactTrayFragment. A column takes 0.8 of the width,
@@ -804,33 +826,33 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             // link the customer may see.
             2 -> {
                 val fragment = target as ContactTrayFragment
-                val composer = p1 as n0.p_2
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.P(changedFlags and 1, (changedFlags and 3) != 2)) {
-                    val modifier = z0.o_2.a
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
+                    val modifier = Modifier
                     val boxModifier = androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.d_2.e(modifier, 0.8f),
-                        G0.q_2.e,
+                        modifier.fillMaxWidth(0.8f),
+                        Color.White,
                         Y.i_2.b(8),
                     )
-                    val columnPolicy = P.z_2.a(P.m.c, z0.c_2.m, composer, 0)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
-                    val columnModifier = z0.a_2.c(composer, boxModifier)
-                    val constructor = Y0.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    val columnPolicy = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = ComposeUtils.materialize(composer, boxModifier)
+                    val constructor = ComposeUtils.nodeConstructor()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    n0.b_2.A(columnPolicy, Y0.j_2.f, composer)
-                    n0.b_2.A(columnLocals, Y0.j_2.e, composer)
-                    val setHash = Y0.j_2.g
-                    if (composer.O || composer.M() != columnHash) {
-                        A0.a_2.v(columnHash, composer, columnHash, setHash)
+                    ComposeUtils.set(columnPolicy, ComposeUtils.setMeasurePolicy(), composer)
+                    ComposeUtils.set(columnLocals, ComposeUtils.setLocals(), composer)
+                    val setHash = ComposeUtils.setKeyHash()
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        ComposeUtils.updateKeyHash(columnHash, composer, columnHash, setHash)
                     }
-                    n0.b_2.A(columnModifier, Y0.j_2.d, composer)
+                    ComposeUtils.set(columnModifier, ComposeUtils.setModifier(), composer)
                     // Tags come from the stored customer. With no customer the tag list is empty,
                     // so only links with no requiredTag remain.
                     val customer = (fragment.vennSharedPreferences as VennSharedPreferencesImpl).customer()
@@ -852,21 +874,21 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     // Y(1135372550) wraps the label loop and is closed by the p(false) after it.
                     // The p(true) that follows closes the column started with c0.
-                    composer.Y(1135372550)
+                    composer.startReplaceGroup(1135372550)
                     for (item in links) {
                         val config = item as LinkConfig
-                        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                         val title = config.title ?: ""
                         val labelTheme = DefaultLabelThemes.standard
-                        val itemModifier = androidx.compose.foundation.layout.a_2.l(modifier, 16f)
+                        val itemModifier = modifier.padding(16f.dp)
                         // Each label's callback, ClickActions(config, context, fragment, 0), is
                         // rebuilt when its config, the current Context or the fragment changes.
                         // Missing titles show as empty text in the standard label theme.
-                        val changed = composer.i(config) or composer.i(context) or composer.i(fragment)
-                        var onClick = composer.M()
+                        val changed = composer.changedInstance(config) or composer.changedInstance(context) or composer.changedInstance(fragment)
+                        var onClick = composer.rememberedValue()
                         if (changed || onClick === empty) {
                             onClick = ClickActions(config, context, fragment, 0)
-                            composer.j0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         VennLabel.label(
                             androidx.compose.foundation.a_2.e(itemModifier, false, null, onClick as Function0<*>, 7),
@@ -874,10 +896,10 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                             32718,
                         )
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -886,58 +908,58 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             // and the column fills the screen over a G0.q_2.e background.
             3 -> {
                 val fragment = target as InternationalPricingFragment
-                val composer = p1 as n0.p_2
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.P(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val currencyState = ((fragment.viewModelLazy.value as InternationalPricingViewModel)
                         .currencyManager as CurrencyManagerImpl).currencyState
                     val background = androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.d_2.c,
-                        G0.q_2.e,
-                        G0.L_2.a,
+                        Modifier.fillMaxSize(),
+                        Color.White,
+                        RectangleShape,
                     )
-                    val columnPolicy = P.z_2.a(P.m.e, z0.c_2.m, composer, 6)
-                    val columnHash = composer.P
-                    val columnLocals = composer.m()
-                    val columnModifier = z0.a_2.c(composer, background)
-                    val constructor = Y0.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    val columnPolicy = ComposeUtils.columnPolicy(Arrangement.Center, Alignment.Start, composer, 6)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = ComposeUtils.materialize(composer, background)
+                    val constructor = ComposeUtils.nodeConstructor()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    n0.b_2.A(columnPolicy, Y0.j_2.f, composer)
-                    n0.b_2.A(columnLocals, Y0.j_2.e, composer)
-                    val setHash = Y0.j_2.g
-                    if (composer.O || composer.M() != columnHash) {
-                        A0.a_2.v(columnHash, composer, columnHash, setHash)
+                    ComposeUtils.set(columnPolicy, ComposeUtils.setMeasurePolicy(), composer)
+                    ComposeUtils.set(columnLocals, ComposeUtils.setLocals(), composer)
+                    val setHash = ComposeUtils.setKeyHash()
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        ComposeUtils.updateKeyHash(columnHash, composer, columnHash, setHash)
                     }
-                    n0.b_2.A(columnModifier, Y0.j_2.d, composer)
+                    ComposeUtils.set(columnModifier, ComposeUtils.setModifier(), composer)
                     val defaultInternationalPricingOptions =
                         (fragment.vennConfig as VennConfigImpl).appConfig().defaultInternationalPricingOptions
                     // The default option, when configured, is drawn first. When it is null, Y is
                     // called with -1467711305 instead of -1467711304, and the group is still
                     // closed by the p(false) below.
                     if (defaultInternationalPricingOptions == null) {
-                        composer.Y(-1467711305)
+                        composer.startReplaceGroup(-1467711305)
                     } else {
-                        composer.Y(-1467711304)
+                        composer.startReplaceGroup(-1467711304)
                         fragment.pricingOption(defaultInternationalPricingOptions, currencyState, composer, 0)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // All internationalPricingOptions follow in list order inside the group keyed
                     // -47339783. An empty list draws only the default option.
-                    composer.Y(-47339783)
+                    composer.startReplaceGroup(-47339783)
                     val iterator =
                         (fragment.vennConfig as VennConfigImpl).appConfig().internationalPricingOptions.iterator()
                     while (iterator.hasNext()) {
                         fragment.pricingOption(iterator.next(), currencyState, composer, 0)
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -947,97 +969,97 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             // current listState value and addToBasketViewUtil.
             4 -> {
                 val fragment = target as ProductListFragment
-                val composer = p1 as n0.p_2
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.P(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val buttonLinker = fragment.buttonLinker
                     val listState = fragment.listState.value as ProductListState
                     val addToBasketViewUtil = fragment.addToBasketViewUtil
                     val router = fragment.router()
-                    val changed = composer.i(router)
-                    var onBack = composer.M()
+                    val changed = composer.changedInstance(router)
+                    var onBack = composer.rememberedValue()
                     if (changed || onBack === empty) {
                         onBack = router::goBack
-                        composer.j0(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     val function = onBack as Function0<*>
                     val router1 = fragment.router()
-                    val changed1 = composer.i(router1)
-                    var onFilter = composer.M()
+                    val changed1 = composer.changedInstance(router1)
+                    var onFilter = composer.rememberedValue()
                     if (changed1 || onFilter === empty) {
                         onFilter = router1::goToFilter
-                        composer.j0(onFilter)
+                        composer.updateRememberedValue(onFilter)
                     }
                     val function1 = onFilter as Function2<*, *, *>
-                    val changed2 = composer.i(fragment)
-                    var onAction = composer.M()
+                    val changed2 = composer.changedInstance(fragment)
+                    var onAction = composer.rememberedValue()
                     if (changed2 || onAction === empty) {
                         onAction = ScreenActions(fragment, 2)
-                        composer.j0(onAction)
+                        composer.updateRememberedValue(onAction)
                     }
                     val function2 = onAction as Function0<*>
-                    val changed3 = composer.i(fragment)
-                    var onListAction = composer.M()
+                    val changed3 = composer.changedInstance(fragment)
+                    var onListAction = composer.rememberedValue()
                     if (changed3 || onListAction === empty) {
                         onListAction = ProductListActions(fragment, 0)
-                        composer.j0(onListAction)
+                        composer.updateRememberedValue(onListAction)
                     }
                     val function3 = onListAction as Function1<*, *>
                     val router3 = fragment.router()
-                    val changed4 = composer.i(router3)
-                    var onSort = composer.M()
+                    val changed4 = composer.changedInstance(router3)
+                    var onSort = composer.rememberedValue()
                     if (changed4 || onSort === empty) {
                         onSort = router3::goToSortProductsBottomSheetFragment
-                        composer.j0(onSort)
+                        composer.updateRememberedValue(onSort)
                     }
                     val function4 = onSort as Function2<*, *, *>
                     val router4 = fragment.router()
-                    val changed5 = composer.i(router4)
-                    var onProductList = composer.M()
+                    val changed5 = composer.changedInstance(router4)
+                    var onProductList = composer.rememberedValue()
                     if (changed5 || onProductList === empty) {
                         val goToProductList: (String) -> Unit = router4::goToProductList
                         onProductList = goToProductList
-                        composer.j0(onProductList)
+                        composer.updateRememberedValue(onProductList)
                     }
                     val function5 = onProductList as Function1<*, *>
                     val router5 = fragment.router()
-                    val changed6 = composer.i(router5)
-                    var onProduct = composer.M()
+                    val changed6 = composer.changedInstance(router5)
+                    var onProduct = composer.rememberedValue()
                     if (changed6 || onProduct === empty) {
                         val goToProduct: (String, Product) -> Unit = router5::goToProduct
                         onProduct = goToProduct
-                        composer.j0(onProduct)
+                        composer.updateRememberedValue(onProduct)
                     }
                     val function6 = onProduct as Function2<*, *, *>
                     val router6 = fragment.router()
-                    val changed7 = composer.i(router6)
-                    var onBundle = composer.M()
+                    val changed7 = composer.changedInstance(router6)
+                    var onBundle = composer.rememberedValue()
                     if (changed7 || onBundle === empty) {
                         onBundle = router6::goToChooseProductBundle
-                        composer.j0(onBundle)
+                        composer.updateRememberedValue(onBundle)
                     }
                     val function7 = onBundle as Function1<*, *>
-                    val changed8 = composer.i(fragment)
-                    var onListAction2 = composer.M()
+                    val changed8 = composer.changedInstance(fragment)
+                    var onListAction2 = composer.rememberedValue()
                     if (changed8 || onListAction2 === empty) {
                         onListAction2 = ProductListActions(fragment, 1)
-                        composer.j0(onListAction2)
+                        composer.updateRememberedValue(onListAction2)
                     }
                     val function8 = onListAction2 as Function1<*, *>
                     val router7 = fragment.router()
-                    val changed9 = composer.i(router7)
-                    var onRestock = composer.M()
+                    val changed9 = composer.changedInstance(router7)
+                    var onRestock = composer.rememberedValue()
                     if (changed9 || onRestock === empty) {
                         onRestock = router7::goToRestockNotificationBottomSheet
-                        composer.j0(onRestock)
+                        composer.updateRememberedValue(onRestock)
                     }
                     val function9 = onRestock as Function1<*, *>
                     val router8 = fragment.router()
-                    val changed10 = composer.i(router8)
-                    var onNumberPicker = composer.M()
+                    val changed10 = composer.changedInstance(router8)
+                    var onNumberPicker = composer.rememberedValue()
                     if (changed10 || onNumberPicker === empty) {
                         onNumberPicker = router8::goToNumberPickerBottomSheetFragment
-                        composer.j0(onNumberPicker)
+                        composer.updateRememberedValue(onNumberPicker)
                     }
                     // The order must match ProductListScreen.content's parameters: back, filter,
                     // screen action, list action, sort, product list, product, bundle, second list
@@ -1048,7 +1070,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         onNumberPicker as Function1<*, *>, composer, 0,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1058,7 +1080,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             5 -> {
                 val viewModel = target as ProductViewModel
                 val state = p1 as ProductState
-                val scope = androidx.lifecycle.g0.i(viewModel)
+                val scope = viewModel.viewModelScope
                 Jp.F_2.B(scope, Sp.d_2.b, null, ProductStateUpdater(viewModel, state, null), 2)
                 return Unit
             }
@@ -1067,12 +1089,12 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             // one count. It is not stored, so every call starts again from 0.
             6 -> {
                 val fragment = target as SheetFragment
-                val composer = p1 as n0.p_2
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.P(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val counter = kotlin.jvm.internal.K_2(0)
                     x4.o_2.c(
-                        androidx.compose.foundation.layout.a_2.p(z0.o_2.a, 0.0f, 10f, 0.0f, 0.0f, 13),
+                        androidx.compose.foundation.layout.a_2.p(Modifier, 0.0f, 10f, 0.0f, 0.0f, 13),
                         false,
                         SheetContent(3, fragment, counter, false),
                         SheetActions(counter, 0),
@@ -1080,7 +1102,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         6,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1089,9 +1111,9 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             // the same call.
             7 -> {
                 val fragment = target as ProfileFragment
-                val composer = p1 as n0.p_2
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.P(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val state = n0.b_2.m(fragment.viewModel().state, composer, 0)
                     val linkEvent = (state.value as ProfileViewState).linkEvent
                     if (linkEvent != null) {
@@ -1126,7 +1148,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                             callback.invoke(false, null, LinkConfig(LinkConfigType.Login))
                                         } else {
                                             Jp.F_2.B(
-                                                androidx.lifecycle.g0.i(viewModel),
+                                                viewModel.viewModelScope,
                                                 null,
                                                 null,
                                                 ProfileLinkLoader(viewModel, callback, null),
@@ -1153,13 +1175,13 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         resourceProvider,
                         null,
                         false,
-                        v0.d_2.d(791125340, ContentActions(5, fragment, state), composer),
+                        ComposeUtils.rememberLambda(791125340, ContentActions(5, fragment, state), composer),
                         composer,
                         24576,
                         12,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1224,29 +1246,29 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             // and goBack from the router, each rebuilt only when its own receiver changes.
             10 -> {
                 val fragment = target as LinksFragment
-                val composer = p1 as n0.p_2
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.P(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val buttonLinker = fragment.buttonLinker
-                    val changed = composer.i(buttonLinker)
-                    var onLink = composer.M()
+                    val changed = composer.changedInstance(buttonLinker)
+                    var onLink = composer.rememberedValue()
                     if (changed || onLink === empty) {
                         val routeLink: (LinkConfig) -> Unit = buttonLinker::routeLink
-                        composer.j0(routeLink)
+                        composer.updateRememberedValue(routeLink)
                         onLink = routeLink
                     }
                     val function = onLink as Function1<*, *>
                     val router = fragment.router
-                    val changed1 = composer.i(router)
-                    var onBack = composer.M()
+                    val changed1 = composer.changedInstance(router)
+                    var onBack = composer.rememberedValue()
                     if (changed1 || onBack === empty) {
                         val goBack = router::goBack
-                        composer.j0(goBack)
+                        composer.updateRememberedValue(goBack)
                         onBack = goBack
                     }
                     LinksScreen.content(null, function, onBack as Function0<*>, composer, 0)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1308,26 +1330,26 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // Settings screen: the current email and first name, plus ScreenActions(fragment,
                 // 14), which is rebuilt only when the fragment changes.
                 val fragment = target as SettingsFragment
-                val composer = p1 as n0.p_2
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.P(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val email = fragment.emailState.value as String
                     val firstName = fragment.firstNameState.value as String
-                    val changed = composer.i(fragment)
-                    var onAction = composer.M()
+                    val changed = composer.changedInstance(fragment)
+                    var onAction = composer.rememberedValue()
                     if (changed || onAction === empty) {
                         onAction = ScreenActions(fragment, 14)
-                        composer.j0(onAction)
+                        composer.updateRememberedValue(onAction)
                     }
                     SettingsScreen.content(null, email, firstName, onAction as Function0<*>, composer, 0)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             13 -> {
-                val modifier = target as z0.r_2
-                ModifierContent.content(modifier, p1 as n0.l, n0.b_2.E(1))
+                val modifier = target as Modifier
+                ModifierContent.content(modifier, p1 as Composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             14 -> {
@@ -1348,25 +1370,25 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             15 -> {
                 val entry = target as V3.o_2
-                B.e_2.a(entry, p1 as n0.l, n0.b_2.E(1))
+                B.e_2.a(entry, p1 as Composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             16 -> {
                 // Guest link screen. The body is drawn first. Then errorEvent is consumed, and a
                 // short toast is shown only when the event exists and yields a non-null value.
                 val fragment = target as GuestLinkFragment
-                val composer = p1 as n0.p_2
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.P(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val state = n0.b_2.m((fragment.viewModelLazy.value as GuestLinkViewModel).state, composer, 0)
-                    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                     val vennConfig = fragment.vennConfig
                     io.channel.com.bumptech.glide.c_2.j(
                         vennConfig,
                         null,
                         null,
                         false,
-                        v0.d_2.d(-1031380139, ContentLambdas(fragment, state, context, 13), composer),
+                        ComposeUtils.rememberLambda(-1031380139, ContentLambdas(fragment, state, context, 13), composer),
                         composer,
                         24576,
                         14,
@@ -1376,7 +1398,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         Toast.makeText(context, 2131952600, 0).show()
                     }
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1384,20 +1406,20 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // Personal details: the same shape as kind 12, ending in
                 // PersonalDetailsScreen.content with ScreenActions(fragment, 25).
                 val fragment = target as PersonalDetailsFragment
-                val composer = p1 as n0.p_2
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.P(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val email = fragment.emailState.value as String
                     val firstName = fragment.firstNameState.value as String
-                    val changed = composer.i(fragment)
-                    var onAction = composer.M()
+                    val changed = composer.changedInstance(fragment)
+                    var onAction = composer.rememberedValue()
                     if (changed || onAction === empty) {
                         onAction = ScreenActions(fragment, 25)
-                        composer.j0(onAction)
+                        composer.updateRememberedValue(onAction)
                     }
                     PersonalDetailsScreen.content(null, email, firstName, onAction as Function0<*>, composer, 0)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1415,50 +1437,50 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // Welcome screen: five WelcomeActions numbered 0 to 4, each keyed on the fragment.
                 // They are passed in that order after onBoardingNavigation.
                 val fragment = target as WelcomeFragment
-                val composer = p1 as n0.p_2
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.P(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val onBoardingNavigation = fragment.onBoardingNavigation
-                    val changed = composer.i(fragment)
-                    var action0 = composer.M()
+                    val changed = composer.changedInstance(fragment)
+                    var action0 = composer.rememberedValue()
                     if (changed || action0 === empty) {
                         action0 = WelcomeActions(fragment, 0)
-                        composer.j0(action0)
+                        composer.updateRememberedValue(action0)
                     }
                     val function = action0 as Function0<*>
-                    val changed1 = composer.i(fragment)
-                    var action1 = composer.M()
+                    val changed1 = composer.changedInstance(fragment)
+                    var action1 = composer.rememberedValue()
                     if (changed1 || action1 === empty) {
                         action1 = WelcomeActions(fragment, 1)
-                        composer.j0(action1)
+                        composer.updateRememberedValue(action1)
                     }
                     val function1 = action1 as Function0<*>
-                    val changed2 = composer.i(fragment)
-                    var action2 = composer.M()
+                    val changed2 = composer.changedInstance(fragment)
+                    var action2 = composer.rememberedValue()
                     if (changed2 || action2 === empty) {
                         action2 = WelcomeActions(fragment, 2)
-                        composer.j0(action2)
+                        composer.updateRememberedValue(action2)
                     }
                     val function2 = action2 as Function0<*>
-                    val changed3 = composer.i(fragment)
-                    var action3 = composer.M()
+                    val changed3 = composer.changedInstance(fragment)
+                    var action3 = composer.rememberedValue()
                     if (changed3 || action3 === empty) {
                         action3 = WelcomeActions(fragment, 3)
-                        composer.j0(action3)
+                        composer.updateRememberedValue(action3)
                     }
                     val function3 = action3 as Function0<*>
-                    val changed4 = composer.i(fragment)
-                    var action4 = composer.M()
+                    val changed4 = composer.changedInstance(fragment)
+                    var action4 = composer.rememberedValue()
                     if (changed4 || action4 === empty) {
                         action4 = WelcomeActions(fragment, 4)
-                        composer.j0(action4)
+                        composer.updateRememberedValue(action4)
                     }
                     WelcomeScreen.content(
                         null, onBoardingNavigation, function, function1, function2, function3,
                         action4 as Function0<*>, composer, 0,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1468,18 +1490,18 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // uses composer.g on the callback rather than composer.i. The click wrapper
                 // CallbackWrappers(callback, 9) is rebuilt when that check reports a change.
                 val callback = target as Function1<*, *>
-                val composer = p1 as n0.p_2
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.P(changedFlags and 1, (changedFlags and 3) != 2)) {
-                    val changed = composer.g(callback)
-                    var onClick = composer.M()
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
+                    val changed = composer.changed(callback)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === empty) {
                         onClick = CallbackWrappers(callback, 9)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     PromptButton.content(onClick as Function0<*>, composer, 0)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1489,9 +1511,9 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // themeConfig().loadingIndicatorColor. There are no callbacks, so nothing is
                 // stored.
                 val loading = target as AccountLoading
-                val composer = p1 as n0.p_2
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.P(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     LoadingIndicator.indicator(
                         null,
                         (loading.vennConfig as VennConfigImpl).themeConfig().loadingIndicatorColor.color,
@@ -1500,23 +1522,23 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         1,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             24 -> {
                 val vDeliveryDateInfo = target as VDeliveryDateInfo
-                DeliveryDateInfoView.deliveryDateInfo(vDeliveryDateInfo, p1 as n0.l, n0.b_2.E(1))
+                DeliveryDateInfoView.deliveryDateInfo(vDeliveryDateInfo, p1 as Composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             25 -> {
                 val productCellTagConfig = target as ProductCellTagConfig
-                ProductCellViews.cellTag(productCellTagConfig, p1 as n0.l, n0.b_2.E(1))
+                ProductCellViews.cellTag(productCellTagConfig, p1 as Composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             26 -> {
                 val subscriptionSelectorTheme = target as SubscriptionSelectorTheme
-                ProductCellViews.subscriptionSelector(subscriptionSelectorTheme, p1 as n0.l, n0.b_2.E(1))
+                ProductCellViews.subscriptionSelector(subscriptionSelectorTheme, p1 as Composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             27 -> return addressesContent(p1, p2)
@@ -1526,30 +1548,30 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // InfoFragment throws ClassCastException. It shows the flag and text states with
                 // routeLink and goBack callbacks, each keyed on its own receiver.
                 val fragment = target as InfoFragment
-                val composer = p1 as n0.p_2
+                val composer = p1 as Composer
                 val changedFlags = p2 as Int
-                if (composer.P(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val flag = fragment.flagState.value as Boolean
                     val text = fragment.textState.value as String
                     val buttonLinker = fragment.buttonLinker
-                    val changed = composer.i(buttonLinker)
-                    var onLink = composer.M()
+                    val changed = composer.changedInstance(buttonLinker)
+                    var onLink = composer.rememberedValue()
                     if (changed || onLink === empty) {
                         val routeLink: (LinkConfig) -> Unit = buttonLinker::routeLink
                         onLink = routeLink
-                        composer.j0(onLink)
+                        composer.updateRememberedValue(onLink)
                     }
                     val function = onLink as Function1<*, *>
                     val router = fragment.router
-                    val changed1 = composer.i(router)
-                    var onBack = composer.M()
+                    val changed1 = composer.changedInstance(router)
+                    var onBack = composer.rememberedValue()
                     if (changed1 || onBack === empty) {
                         onBack = router::goBack
-                        composer.j0(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     InfoScreen.content(null, flag, text, function, onBack as Function0<*>, composer, 0)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -11,7 +11,7 @@ import app.productpage.PdpState
 data class ViewState(
     val isLoading: Boolean,
     val colorList: List<ProductBundleItemState>,
-    val chosenItems: MutableMap<Int, ProductBundleItemState>,
+    val chosenItems: Map<Int, ProductBundleItemState?>,
     val selectedBox: Int,
     val selectedColor: ProductBundleItemState?,
     val searchInput: String,

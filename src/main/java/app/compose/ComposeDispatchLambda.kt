@@ -42,7 +42,7 @@ import app.nodes.ComposeNodeUpdater
 import app.pager.PagerStateFactory
 import app.product.cell4.ProductCellUi
 import androidx.compose.runtime.Composer as ComposeContext
-import androidx.compose.runtime.ComposerImpl as ComposeContextImpl
+import androidx.compose.runtime.Composer as ComposeContextImpl
 import app.runtime.ComposeUtils
 import app.runtime.ComposerEmpty
 import app.showcase.ShowcasePagerContent

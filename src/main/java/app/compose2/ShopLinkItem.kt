@@ -56,9 +56,9 @@ fun ShopLinkItem(
             modifier = Modifier
                 .height(height),
             url = link.image?.url ?: "",
-            theme = shopLinkTheme?.image?.copy(
+            imageTheme = shopLinkTheme?.image?.copy(
                 height = shopLinkTheme.height?.toInt(),
-                heightMultiplier = shopLinkTheme.heightMultiplier
+                multiplier = shopLinkTheme.heightMultiplier
             ),
             contentScale = ContentScale.Crop
         )

@@ -9,39 +9,44 @@
  * a kind with a target and arg of exactly the types that body casts to, or the cast throws
  * ClassCastException.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.concierge
+
+import androidx.compose.runtime.InternalComposeApi
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import app.compose.bridge.ComposeUiNodes.ColumnScopeInstance
+import app.compose.bridge.ComposeUiNodes.RowScopeInstance
+import app.compose.bridge.ContentComposeCalls.Spacer
+import runtime.ComposeUtils.columnPolicy as columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import runtime.ComposeUtils.rowPolicy as rowMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.Scaffold
+import app.compose.bridge.ContentComposeCalls.Scaffold
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.rememberLambda as rememberComposableLambda
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.SubcomposeMeasureScope
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import app.compose.bridge.materializeModifier
+import app.compose.bridge.ComposeUiNodes as ComposeUiNode
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
@@ -52,21 +57,21 @@ import app.account.AccountFragment
 import app.addresses.AddressesFragment
 import app.addresses.AddressesSingletons
 import app.attributes.AttributesSheet
-import app.borders.applyBorder
+import app.compose.bridge.applyBorder
 import app.buttons.ThemedButton
 import app.cache.ProductCache
 import app.cache.ProductCacheEntry
 import app.callbacks.ProductClickHandler
 import app.callbacks.ProductEventHandler
-import app.clip.clipToShape
-import app.colors.colorFromHex
+import app.compose.bridge.clipToShape
+import app.ui.helpers2.UiHelpers.parseColorOrDefault as colorFromHex
 import app.common.FilterChangeLambda
 import app.common.LinkClickLambda
 import app.common.TitleContentLambda
-import app.compose.screens.navigationBarLayout as NavigationBar
-import app.components.TitledNavigationBar
-import app.compose.screens.UrlImage
-import app.compose.screens.ThemedImage as VennImage
+import app.compose.bridge.ContentComposeCalls.navigationBarLayout as NavigationBar
+import app.compose.bridge.ContentComposeCalls.TitledNavigationBar
+import app.compose.screens.ImageComposablesKt.UrlImage
+import app.compose.screens.ImageComposablesKt.ThemedImage as VennImage
 import app.config.InfoConfigProvider as VennConfigImpl
 import app.content.ContentFragment
 import app.content.ContentFragmentAction
@@ -76,20 +81,20 @@ import app.contentui.ContentScreen
 import app.contentview.ContentViewCallback
 import app.filters.FilterSheetContent
 import app.filters.FilterSheetHeader
-import app.labels.ButtonLabel
-import labels.TextLabel
+import labels.LabelRenderer.TextLabel as ButtonLabel
+import labels.LabelRenderer.LabelWithDefaults as TextLabel
 import app.links.ButtonLinkerImpl
 import app.lists.ItemsList
-import app.loading.LoadingView
+import app.compose.bridge.ContentComposeCalls.LoadingView
 import app.ui.locals.LocalInfoConfig
 import app.theme.ThemeLocals.LocalThemeConfig
 import app.ui.locals.LocalConfig as LocalVennConfig
 import app.measure.MeasuredContentLambda
-import app.modifiers.backgroundFromHex
+import app.compose.bridge.backgroundFromHex
 import app.navbar.MainNavigationBar
 import app.navigation2.AppRouter as Router
 import app.navigation.ScreenMode
-import app.ui.modifiers.padding as applyPadding
+import app.compose.bridge.applyPadding
 import app.panel.FilterPanelState
 import app.panel.OptionsPanelState
 import app.panelui.FilterPanel
@@ -112,7 +117,7 @@ import app.sectionstate.SectionState
 import app.settings.SettingsFragment
 import app.settings.SettingsSingletons
 import app.settingsui.SettingsScreen
-import app.shapes.roundedCornerShape
+import app.compose.bridge.roundedCornerShape
 import app.shared.SharedCallback
 import app.stores.StoreLocationsFragment
 import app.vlayout.ProductRatingsView
@@ -487,11 +492,11 @@ class ComposeLambda(
         val scope = p1 as SubcomposeMeasureScope
         val constraints = p2 as Constraints
         // measure the reference view unconstrained, then hand its width to the real content
-        val measuredWidth = scope.toDp(scope.subcompose("viewToMeasure", viewToMeasure)[0].measure(Constraints()).width)
+        val measuredWidth = with(scope) { scope.subcompose("viewToMeasure", viewToMeasure as @Composable () -> Unit)[0].measure(Constraints()).width.toDp() }
         val measuredContent = MeasuredContentLambda(content, measuredWidth, 0)
         // The content is measured against the parent's constraints, not the reference's, so only
         // the width value passes from one to the other.
-        val placeable = scope.subcompose("content", composableLambdaInstance(1230680349, true, measuredContent))[0]
+        val placeable = scope.subcompose("content", composableLambdaInstance(1230680349, true, measuredContent) as @Composable () -> Unit)[0]
             .measure(constraints)
         // The layout takes exactly the content's size and places it at the top-left. The reference
         // is measured but never placed, so it draws nothing and only feeds the width calculation.
@@ -807,7 +812,7 @@ class ComposeLambda(
                         val label = theme?.label
                         // The label's border is replaced with BorderStyle.empty, so a border set
                         // on the cell label never draws around the name. A null label stays null.
-                        val labelTheme = if (label != null) label.copy(border = BorderStyle.empty) else null
+                        val labelTheme = if (label != null) label.copy(borderStyle = BorderStyle.empty) else null
                         TextLabel(
                             modifier, null, 0, 0, null, name, labelTheme, null, null, null, null, 0, null, false,
                             null, null, composer, 6, 0, 65438

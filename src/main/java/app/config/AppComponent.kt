@@ -59,7 +59,7 @@ public class AppComponent(
     public val buttonLinkerProvider = DoubleCheck.provider(ActivityProvider(singletonComponent, this, 1))
 
     @JvmField
-    public val routerProvider = DoubleCheck.provider(ActivityProvider(singletonComponent, this, 2))
+    public val routerProvider: dagger.internal.Provider<Any> = DoubleCheck.provider(ActivityProvider(singletonComponent, this, 2))
 
     /**
      * Builds a map of 45 string keys, each mapped to true, sized to match the expected 45 entries.

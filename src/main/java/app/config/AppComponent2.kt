@@ -32,18 +32,24 @@ import app.rules.DispatcherProvider
 import app.support.SupportNotificationService
 import app.wishlist.WishlistRepository
 import app.wishlist.WishlistSyncApi
-import appconfig.StoreConfig
 import cart.CartApi
 import cart.CartRepository
 import com.dorravex.android.data.database.VennDatabase
 import com.dorravex.model.shared.ImagePreferenceContext
 import commerce.adjust.AdjustEventFactory
 import geofence.GeoFenceClient
-import integrations.AnalyticsTracker
-import integrations.AppsFlyerHelper
+import analytics.AppsFlyerTracker as AppsFlyerHelper
+import app.analytics2.AnalyticsTracker
+import app.analytics2.AnalyticsTracker as OmetriaTracker
+import app.analytics2.TenjinTracker
+import app.filters.FilterApi
+import app.core2.AppHelper
+import app.icons.ProductIconProvider
+import resources.ResourceProvider
+import app.filters.FilterManager
+import app.filters.TagFilterRepository
+import filter.SelectedFiltersMapper
 import integrations.FacebookTracker
-import integrations.OmetriaTracker
-import integrations.TenjinTracker
 import paging.PagedProductsHelpers
 import support.AttentiveTracker
 import venn.cache.ProductDetailsRepository
@@ -394,7 +400,7 @@ class AppComponent2(val application: Application) :
         singleton {
             VennAnalyticsTracker(
                 application,
-                StoreConfig(infoConfigProviderProvider.get()),
+                infoConfigProviderProvider.get(),
                 AttentiveTracker(
                     vennSharedPreferencesProvider.get() as PreferencesStorage,
                     productCacheProvider.get(),
@@ -442,6 +448,35 @@ class AppComponent2(val application: Application) :
             )
         }
 
+    /** The bundled icons and images (ProductIconProvider) the screens draw. */
+    @JvmField
+    val resourceProviderProvider: Provider<ResourceProvider> =
+        singleton { ProductIconProvider(application, infoConfigProviderProvider.get()) }
+
+    /** The Attentive set-up (keys and domain) the start-up view model re-points by country. */
+    @JvmField
+    val attentiveProvider: Provider<AttentiveInitializer> = Provider { AttentiveInitializer }
+
+    /** Schedules the first-open local notifications (AppHelper role 6: context, strings, alarms). */
+    @JvmField
+    val firstStartupServiceProvider: Provider<AppHelper> =
+        singleton { AppHelper(application, stringHelperProvider.get()) }
+
+    @JvmField
+    val filterApiProvider: Provider<FilterApi> = api()
+
+    /** Filter metadata (tag groups and sort orders) per collection, for product lists. */
+    @JvmField
+    val filterOptionsServiceProvider: Provider<FilterManager> =
+        singleton {
+            FilterManager(
+                infoConfigProviderProvider.get(),
+                TagFilterRepository(infoConfigProviderProvider.get(), filterApiProvider.get()),
+                filterApiProvider.get(),
+                SelectedFiltersMapper(),
+            )
+        }
+
     @JvmField
     val productCacheProvider: Provider<VennProductCache> =
         singleton {
@@ -465,7 +500,7 @@ class AppComponent2(val application: Application) :
     val cartRepositoryProvider: Provider<CartRepository> =
         singleton {
             CartRepository(
-                databaseProvider.get().cartDao(),
+                databaseProvider.get().basketDao(),
                 cartApiProvider.get(),
                 analyticsTrackerProvider.get(),
                 ralreLioNotifierProvider.get(),

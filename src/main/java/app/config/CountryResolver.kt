@@ -69,6 +69,21 @@ class CountryResolver(private val localeDataStore: LocaleDataStore) {
             ?: infoConfig.currencyCode
     }
 
+    suspend fun resolve(config: InfoConfig): String = resolveCountryCode(config)
+
+    /** Switches to the clone store mapped to [storeCode] in countryMappings (the code itself when unmapped). */
+    suspend fun updateInfoConfig(infoConfig: InfoConfig, storeCode: String) =
+        selectStore(infoConfig, infoConfig.countryMappings[storeCode] ?: storeCode)
+
+    /**
+     * After a country change: the store mapped to that country (or the default mapping) becomes
+     * the store in effect; without mappings only the cached locale is dropped.
+     */
+    suspend fun refreshInfoConfig(infoConfig: InfoConfig, countryCode: String) {
+        val mapped = infoConfig.countryMappings[countryCode] ?: infoConfig.countryMappings["default"]
+        if (mapped != null) selectStore(infoConfig, mapped) else localeCache.invalidate()
+    }
+
     /**
      * Switches to the store with [storeKey]: another store's key is kept as the override sent
      * with requests, the configured store's own key clears it.

@@ -14,4 +14,9 @@ public interface VennConfig {
 
     /** The theme of the info config. */
     ThemeConfig getThemeConfig();
+
+    /** The info config, under the short name the settings code reads. */
+    default InfoConfig getInfo() {
+        return getInfoConfig();
+    }
 }

@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import app.currency.CurrencyUiState as ActivityLambda
+import app.currency.LocaleSelection as ButtonLambdaA
+import app.currency.LocaleCodes as IntHolder
 
 class CurrencyViewModel(
     val preferences: VennSharedPreferences,

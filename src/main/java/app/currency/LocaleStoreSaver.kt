@@ -3,6 +3,8 @@
  */
 package app.currency
 
+import app.currency.LocaleSelection as ButtonLambdaA
+
 suspend fun CurrencyViewModel.saveLocale(state: ButtonLambdaA) {
     localeDataStore.saveLanguageCode(state.languageCode)
 }

@@ -35,6 +35,9 @@ import kotlinx.serialization.encodeToString
  * Stores app and customer state in [SharedPreferences], mostly as JSON.
  */
 class PreferencesStorage(@JvmField val preferences: SharedPreferences) : VennSharedPreferences {
+
+    /** The same file under the name callers read through the interface. */
+    override fun getSharedPreferences(): SharedPreferences = preferences
     /**
      * Resets customer-specific state through the same setters and helpers. GDPR consent, geo
      * notifications, remote fonts, selected home screen, lock header and the abandoned-basket

@@ -6,18 +6,17 @@
  * restart path: it calls AppHelpers.favouriteBrandsImage again with the same theme and a forcing
  * flag.
  */
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.favourites
 
-import W0.ContentScale
-import app.core3.ProductCellUtils
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.layout.height
 import com.dorravex.model.theme.brands.FavouriteBrandsTheme
-import io.channel.com.bumptech.glide.e_2
-import app.support3.AppHelpers
-import app.compose.screens.ImageComposablesKt
+import androidx.compose.ui.unit.dp
+import app.compose.bridge.ListingComposeCalls
 import androidx.compose.runtime.Composer
-import n0.ComposerHelpers
-import androidx.compose.runtime.ComposerImpl
+import runtime.ComposeUtils
 import androidx.compose.ui.Modifier
 
 /**
@@ -45,10 +44,10 @@ class FavouriteBrandsImageLambda private constructor(
             0 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The body runs when bit 1 of changed forces it, or when the bits under mask 3
                 // differ from 2; otherwise the earlier output is kept.
-                if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val theme = this.theme
                     val url = theme?.image?.url
                     // This stays 0 when the theme gives no multiplier, so a width without a
@@ -76,8 +75,8 @@ class FavouriteBrandsImageLambda private constructor(
                         } else {
                             imageHeight = 0f
                         }
-                        ImageComposablesKt.remoteImage(
-                            d_2.g(Modifier, imageHeight),
+                        ListingComposeCalls.ThemedImage(
+                            Modifier.height(imageHeight.dp),
                             imageUrl,
                             null,
                             null,
@@ -96,7 +95,7 @@ class FavouriteBrandsImageLambda private constructor(
                         )
                         // Closes the replace group opened for the url branch, and must stay paired
                         // with that start.
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-2106524491)
                         val width = theme?.list?.cell?.image?.width
@@ -113,9 +112,9 @@ class FavouriteBrandsImageLambda private constructor(
                         } else {
                             imageHeight = 0f
                         }
-                        val sizedModifier = d_2.g(Modifier, imageHeight)
-                        e_2.d(
-                            ProductCellUtils.painterResource(2131231284, composerImpl, 6),
+                        val sizedModifier = Modifier.height(imageHeight.dp)
+                        ListingComposeCalls.Image(
+                            ListingComposeCalls.painterResource(2131231284, composerImpl, 6),
                             null,
                             sizedModifier,
                             null,
@@ -128,7 +127,7 @@ class FavouriteBrandsImageLambda private constructor(
                         )
                         // Closes the placeholder branch's group, so start and end stay balanced
                         // whichever branch ran.
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
                     // Skipping leaves the output from the earlier composition in place.
@@ -140,8 +139,8 @@ class FavouriteBrandsImageLambda private constructor(
                 val composer = p1 as Composer
                 // The restart always passes 1, the forcing bit, through updateChangedFlags, so the
                 // restarted call is forced to run.
-                val changedFlags = ComposerHelpers.updateChangedFlags(1)
-                AppHelpers.favouriteBrandsImage(theme, composer, changedFlags)
+                val changedFlags = ComposeUtils.updateChangedFlags(1)
+                ListingComposeCalls.favouriteBrandsImage(theme, composer, changedFlags)
                 Unit
             }
         }

@@ -4,6 +4,7 @@
  */
 package app.filter
 
+import app.product.api.fetchSearchResults
 import app.action.SingleUseHolder
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
@@ -19,7 +20,7 @@ suspend fun ProductDetailViewModel.addToCart() {
         product.id,
         product.cartInfo?.variationId.orEmpty(),
         state.value.selectedQuantity!!,
-        screenLocation = ScreenLocation(TrackingSource.CART)
+        location = ScreenLocation(TrackingSource.CART)
     )
     // Other results leave state unchanged, so cartResult is only ever set on success.
     if (result is AddToCartSuccess) {

@@ -3,6 +3,12 @@
  */
 package app.filter
 
+import app.api.ApiError
+import app.api.ApiResult
+import app.api.ApiSuccess
+import app.product.mapping.ProductStateMapper
+import com.dorravex.model.api.product.Product
+import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
@@ -10,7 +16,7 @@ suspend fun ProductDetailViewModel.loadProduct(productId: String?, name: String)
     // A null id returns at once and leaves state unchanged. The quantity below defaults to the
     // cart quantity, or 1.
     val productId = productId ?: return
-    productDetailsRepository.getProduct(productId).collectLatest { details ->
+    productDetailsRepository.getProductDetails(productId).collectLatest { details ->
         val product = productStateMapper.map(details, name)
         stateFlow.update { state ->
             state.copy(
@@ -19,4 +25,11 @@ suspend fun ProductDetailViewModel.loadProduct(productId: String?, name: String)
             )
         }
     }
+}
+
+/** The state of a loaded product for the screen named [name]; a failed load throws its error. */
+@Suppress("UNUSED_PARAMETER")
+private fun ProductStateMapper.map(details: ApiResult<Product>, name: String): ProductState = when (details) {
+    is ApiSuccess -> createProductState(details.value)
+    is ApiError -> throw details.exception
 }

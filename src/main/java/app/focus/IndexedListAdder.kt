@@ -6,6 +6,7 @@
  */
 package app.focus
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.layout.NestedPrefetchScope
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.focus.FocusDirection
@@ -13,6 +14,7 @@ import androidx.compose.ui.focus.FocusTargetModifierNode
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
+@OptIn(ExperimentalFoundationApi::class)
 class IndexedListAdder(
     @JvmField val offset: Int,
     @JvmField val kind: Int,

@@ -87,6 +87,9 @@ import java.security.SecureRandom
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Large collection of utility/helper functions shared across the app.
@@ -318,13 +321,32 @@ abstract class AppHelpers {
          * string needing more arguments than given throws a format exception.
          */
         @JvmStatic
-        fun getStringWithArgs(id: Int, args: Array<out Any?>, composer: n0.l): String {
-            return android.support.v4.media.session.b_2.F(composer).getString(id, *args)
+        fun getStringWithArgs(id: Int, args: Array<out Any?>, composer: Composer): String {
+            return composer.consume(LocalContext).resources.getString(id, *args)
         }
 
         @JvmStatic
-        fun getStringResource(composer: n0.l, stringResource: Int): String {
-            return android.support.v4.media.session.b_2.F(composer).getString(stringResource)
+        fun getStringResource(composer: Composer, stringResource: Int): String {
+            return composer.consume(LocalContext).resources.getString(stringResource)
+        }
+
+        /** getStringResource under the name the decompiled screen lambdas call it by. */
+        @JvmStatic
+        fun stringResource(composer: Composer, stringResource: Int): String =
+            getStringResource(composer, stringResource)
+
+        /** The string resource [id], read in composition. */
+        @Composable
+        fun getStringResource(id: Int): String = LocalContext.current.resources.getString(id)
+
+        /**
+         * The string resource [id] formatted with [args], read in composition; an array gives one
+         * format argument per element, any other value is the only argument.
+         */
+        @Composable
+        fun getStringWithArgs(id: Int, args: Any?): String {
+            val formatArgs = if (args is Array<*>) args else arrayOf(args)
+            return LocalContext.current.resources.getString(id, *formatArgs)
         }
 
         /**

@@ -10,6 +10,8 @@
  * StorePasswordActions from the current step. The type-system helpers recurse into one another,
  * with containsTypeConstructor serving hasUpperBoundMatching.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package app.helpers2
 
 import android.content.Context
@@ -69,10 +71,10 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.Navigator
-import backgrounds.withBackground
+import app.ui.modifiers.applyBackgroundColor as withBackground
 import app.wishlist.bookmarks.BookmarksFragment
-import borders.withBorder
-import borders.withStylingBorder
+import app.ui.border.applyBorderStyle as withBorder
+import app.ui.border.applyBorderConfig as withStylingBorder
 import com.google.common.util.concurrent.ListenableFuture
 import com.usercentrics.sdk.ui.PredefinedUIResponse
 import com.usercentrics.sdk.ui.components.UCTextView
@@ -93,12 +95,13 @@ import com.dorravex.model.theme.plp.super_cell.Styling
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.compose.screens.ThemedImage
-import components.resolveStyle
+import app.compose.screens.VennStylesResolver.resolve as resolveStyle
 import app.config.VennConfig as AppConfig
 import consent.ConsentResponse
 import consent.ConsentState
 import app.ui.modifiers.noRippleClickable as onTap
-import io.sentry.y1_2
+import io.sentry.Sentry
+import io.sentry.instrumentation.file.SentryFileOutputStream
 import java.io.File
 import java.io.FileDescriptor
 import java.io.FileOutputStream
@@ -138,14 +141,23 @@ import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext
+import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeCheckerStateKt.createClassicTypeCheckerState
+import androidx.media3.common.ParserException
+import androidx.media3.common.util.ParsableByteArray
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypePreparator
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext
-import kotlin.reflect.jvm.internal.impl.types.inheritEnhancement
-import kotlin.reflect.jvm.internal.impl.types.replace
-import kotlin.reflect.jvm.internal.impl.types.replaceAnnotations
+import app.helpers2.inheritEnhancement
+import app.helpers2.replace
+import app.helpers2.replaceAnnotations
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.DispatchException
+import app.core.Attribute
+import attributes.AttributeValues
+import core.CoreInstanceProvider
+import core.internal.SdkInstanceManager
+import kotlinx.coroutines.internal.resumeCancellableWith
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -153,12 +165,12 @@ import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor
-import labels.LabelRenderer
+import labels.LabelWithDefaults as LabelRenderer
 import preferences.VennSharedPreferences as AppPreferences
-import spacing.patPadding
+import app.ui.modifiers.padding as patPadding
 import storepassword.StorePasswordStep
 import app.lock.LockViewState as StorePasswordViewState
-import supercell.resolveSuperCellTheme
+import app.startup2.resolveSuperCellTheme
 import app.ui.locals.LocalConfig as LocalAppConfig
 import app.theme.ThemeLocals.LocalThemeConfig as LocalTheme
 import video.VideoPlayer
@@ -177,7 +189,7 @@ abstract class AppUtils {
     fun getTransitionAlpha(view: View): Float {
         if (useAlphaApi) {
             try {
-                return x4.M_2.a(view)
+                return view.transitionAlpha
             } catch (_: NoSuchMethodError) {
                 // Nothing here sets the flag back to true, so the fallback path sticks for the
                 // rest of the process.
@@ -194,7 +206,7 @@ abstract class AppUtils {
     fun setTransitionAlpha(view: View, alpha: Float) {
         if (useAlphaApi) {
             try {
-                x4.M_2.b(view, alpha)
+                view.transitionAlpha = alpha
                 return
             } catch (_: NoSuchMethodError) {
                 useAlphaApi = false
@@ -274,6 +286,16 @@ abstract class AppUtils {
         @JvmField
         var viewFlagsFieldFetched: Boolean = false
 
+        /** Navigator names read from their Navigator.Name annotations, by navigator class. */
+        private val navigatorNameCache = HashMap<Class<*>, String?>()
+
+        /** kotlinx.serialization's built-in serializers by class, as its primitives file holds them. */
+        private val builtinSerializers: Map<*, kotlinx.serialization.KSerializer<*>> by lazy {
+            val field = Class.forName("kotlinx.serialization.internal.PrimitivesKt").getDeclaredField("BUILTIN_SERIALIZERS")
+            field.isAccessible = true
+            field.get(null) as Map<*, kotlinx.serialization.KSerializer<*>>
+        }
+
         /**
          * Delegates to the default checker instance, so no custom type preparation or refinement
          * applies.
@@ -284,7 +306,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun toNullable(this_: KotlinType): UnwrappedType =
-            TypeUtils.makeNullable(this_)
+            TypeUtils.makeNullable(this_).unwrap()
 
         /**
          * Built-ins come from the type's constructor, so they match the module the type was
@@ -345,6 +367,7 @@ abstract class AppUtils {
                         unwrapped
                     }
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
             // Carries any enhancement of the original type over to the new one so the rewritten
             // type does not lose it.
@@ -358,36 +381,36 @@ abstract class AppUtils {
          * a() returning 5 with quiet false throws with the message too short header: 5.
          */
         @JvmStatic
-        @Throws(Pj.t_2::class)
+        @Throws(ParserException::class)
         fun checkVorbisHeader(
             headerType: Int,
-            packet: om.a_2,
+            packet: ParsableByteArray,
             quiet: Boolean,
         ): Boolean {
-            if (packet.a() < 7) {
+            if (packet.bytesLeft() < 7) {
                 if (quiet) return false
-                else throw Pj.t_2("too short header: " + packet.a())
+                else throw ParserException.createForMalformedContainer("too short header: " + packet.bytesLeft(), null)
             }
             // m() is consumed by this comparison, so the character checks below start with the
             // value after the header type.
-            if (packet.m() != headerType) {
+            if (packet.readUnsignedByte() != headerType) {
                 if (quiet) return false
-                else throw Pj.t_2("expected header type $headerType")
+                else throw ParserException.createForMalformedContainer("expected header type $headerType", null)
             }
             // The && chain stops calling m() at the first mismatch, so a failing check consumes
             // only the values up to that point.
             if (
-                packet.m() == 'v'.code &&
-                packet.m() == 'o'.code &&
-                packet.m() == 'r'.code &&
-                packet.m() == 'b'.code &&
-                packet.m() == 'i'.code &&
-                packet.m() == 's'.code
+                packet.readUnsignedByte() == 'v'.code &&
+                packet.readUnsignedByte() == 'o'.code &&
+                packet.readUnsignedByte() == 'r'.code &&
+                packet.readUnsignedByte() == 'b'.code &&
+                packet.readUnsignedByte() == 'i'.code &&
+                packet.readUnsignedByte() == 's'.code
             ) {
                 return true
             }
             if (quiet) return false
-            else throw Pj.t_2("expected characters 'vorbis'")
+            else throw ParserException.createForMalformedContainer("expected characters 'vorbis'", null)
         }
 
         /**
@@ -556,8 +579,8 @@ abstract class AppUtils {
                         materialIcon(name = "Outlined.ArrowDropDown") {
                             materialPath {
                                 moveTo(7.0f, 10.0f)
-                                relativeLineTo(5.0f, 5.0f)
-                                relativeLineTo(5.0f, -5.0f)
+                                lineToRelative(5.0f, 5.0f)
+                                lineToRelative(5.0f, -5.0f)
                                 horizontalLineTo(7.0f)
                                 close()
                             }
@@ -572,7 +595,7 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun getNavigatorName(navigatorClass: Class<out Navigator<*>>): String {
-            val nameCache = U3.T_2.b
+            val nameCache = navigatorNameCache
             val cachedName = nameCache[navigatorClass] as String?
             val name: String
             if (cachedName != null) {
@@ -596,14 +619,14 @@ abstract class AppUtils {
         fun setUserAttribute(context: Context, attributeName: String, attributeValue: String) {
             // Returns silently when ha.l.c is null, so the attribute is dropped rather than
             // queued.
-            val sdkInstance = ha.l.c ?: return
+            val sdkInstance = SdkInstanceManager.defaultInstance ?: return
             // Any Throwable from building or passing on the attribute is caught here and handed to
             // Ea.g_2.a along with sdkInstance.d; it is not rethrown to the caller.
             try {
-                val attribute = Fa.d_2(attributeName, attributeValue, B.e_2.p(attributeValue))
-                ha.g_2.e(sdkInstance).b(context, attribute)
+                val attribute = Attribute(attributeName, attributeValue, AttributeValues.typeOf(attributeValue))
+                CoreInstanceProvider.getController(sdkInstance).setUserAttribute(context, attribute)
             } catch (e: Throwable) {
-                Ea.g_2.a(sdkInstance.d, 1, e, null, ea.a_2.b, 4)
+                sdkInstance.logger.log(1, e) { "setUserAttribute() : " }
             }
         }
 
@@ -620,7 +643,7 @@ abstract class AppUtils {
         ) {
             try {
                 val continuation = block.createCoroutineUnintercepted(receiver, completion).intercepted()
-                Op.b_2.g(continuation, Unit)
+                continuation.resumeCancellableWith(Result.success(Unit))
             } catch (e: Throwable) {
                 resumeWithFailureAndThrow(completion, e)
             }
@@ -633,7 +656,7 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun resumeWithFailureAndThrow(completion: Continuation<*>, exception: Throwable): Nothing {
-            val cause = if (exception is Jp.M_2) exception.a else exception
+            val cause = if (exception is DispatchException) exception.cause else exception
             completion.resumeWith(Result.failure(cause))
             throw cause
         }
@@ -651,6 +674,10 @@ abstract class AppUtils {
                 throw value.exception
             }
         }
+
+        /** throwOnFailure under the name the coroutine continuations call it by. */
+        @JvmStatic
+        fun throwIfFailure(value: Any?) = throwOnFailure(value)
 
         /**
          * Bridges a ListenableFuture into a suspend call. An already finished future is read
@@ -713,7 +740,7 @@ abstract class AppUtils {
             if (serialName.isBlank())
                 throw IllegalArgumentException("Blank serial names are prohibited")
 
-            for (serializer in Zp.g0.a.values) {
+            for (serializer in builtinSerializers.values) {
                 if (serialName == serializer.descriptor.serialName) {
                     throw IllegalArgumentException(
                         """
@@ -777,11 +804,11 @@ abstract class AppUtils {
         fun createTypeCheckerState(
             isErrorTypeEqualsToAnything: Boolean,
             isStubTypeEqualsToAnything: Boolean = true,
-            typeSystemContext: ClassicTypeSystemContext = SimpleClassicTypeSystemContext,
-            kotlinTypePreparator: KotlinTypePreparator = KotlinTypePreparator.Default,
-            kotlinTypeRefiner: KotlinTypeRefiner = KotlinTypeRefiner.Default,
+            typeSystemContext: ClassicTypeSystemContext = SimpleClassicTypeSystemContext.INSTANCE,
+            kotlinTypePreparator: KotlinTypePreparator = KotlinTypePreparator.Default.INSTANCE,
+            kotlinTypeRefiner: KotlinTypeRefiner = KotlinTypeRefiner.Default.INSTANCE,
         ) =
-            TypeCheckerState(
+            createClassicTypeCheckerState(
                 isErrorTypeEqualsToAnything,
                 isStubTypeEqualsToAnything,
                 typeSystemContext,
@@ -1030,9 +1057,9 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun wrapForTracing(file: File?, stream: FileOutputStream, append: Boolean): FileOutputStream {
-            if (y1_2.b().options.isTracingEnabled) {
-                return io.sentry.instrumentation.file.e_2(
-                    io.sentry.instrumentation.file.e_2.c(file, stream, append)
+            if (Sentry.getCurrentScopes().options.isTracingEnabled) {
+                return SentryFileOutputStream.Factory.create(
+                    stream, file, append
                 )
             }
             return stream
@@ -1043,9 +1070,9 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun wrapForTracing(stream: FileOutputStream, file: File?): FileOutputStream {
-            if (y1_2.b().options.isTracingEnabled) {
-                return io.sentry.instrumentation.file.e_2(
-                    io.sentry.instrumentation.file.e_2.c(file, stream, false)
+            if (Sentry.getCurrentScopes().options.isTracingEnabled) {
+                return SentryFileOutputStream.Factory.create(
+                    stream, file, false
                 )
             }
             return stream
@@ -1058,11 +1085,8 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun wrapForTracing(stream: FileOutputStream, descriptor: FileDescriptor): FileOutputStream {
-            if (y1_2.b().options.isTracingEnabled) {
-                val parentSpan = if (io.sentry.util.g_2.a) y1_2.b().d() else y1_2.b().b()
-                val span = parentSpan?.g("file.write")
-                val options = y1_2.b().options
-                return io.sentry.instrumentation.file.e_2(O4.i_2(null, span, stream, options), descriptor)
+            if (Sentry.getCurrentScopes().options.isTracingEnabled) {
+                return SentryFileOutputStream.Factory.create(stream, descriptor)
             }
             return stream
         }
@@ -1072,9 +1096,9 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun wrapForTracing(stream: FileOutputStream, name: String?): FileOutputStream {
-            if (y1_2.b().options.isTracingEnabled) {
-                return io.sentry.instrumentation.file.e_2(
-                    io.sentry.instrumentation.file.e_2.c(if (name != null) File(name) else null, stream, false)
+            if (Sentry.getCurrentScopes().options.isTracingEnabled) {
+                return SentryFileOutputStream.Factory.create(
+                    stream, if (name != null) File(name) else null, false
                 )
             }
             return stream
@@ -1120,7 +1144,7 @@ abstract class AppUtils {
             when (cardOrientation) {
                 ProductCardOrientation.VERTICAL -> {
                     cellTheme =
-                        LocalTheme.current.productCellGridTheme.getOrDefault(
+                        (LocalTheme.current.productCellGridTheme as Map<VennStyles, ProductCellTheme?>).getOrDefault(
                             resolveStyle(
                                 LocalAppConfig.current, ScreenConfigurations.ProductGridCell,
                             ),
@@ -1129,7 +1153,7 @@ abstract class AppUtils {
                 }
                 ProductCardOrientation.HORIZONTAL -> {
                     cellTheme =
-                        LocalTheme.current.productCellListTheme.getOrDefault(
+                        (LocalTheme.current.productCellListTheme as Map<VennStyles, ProductCellTheme?>).getOrDefault(
                             resolveStyle(
                                 LocalAppConfig.current, ScreenConfigurations.ProductGridCell,
                             ),
@@ -1192,7 +1216,7 @@ abstract class AppUtils {
                             .fillMaxWidth()
                             .onTap { onRecommendedProductClicked(recommendedProduct, product) },
                         url = backgroundImage.url,
-                        theme = backgroundImage,
+                        imageTheme = backgroundImage,
                         contentScale = ContentScale.FillWidth,
                     )
                 }
@@ -1314,7 +1338,7 @@ abstract class AppUtils {
         fun StorePasswordScreen(
             viewState: StorePasswordViewState,
             sharedPreferences: AppPreferences,
-            media3Cache: T2.f_2,
+            media3Cache: androidx.media3.datasource.cache.Cache,
             theme: StorePasswordTheme?,
             passwordIsCorrect: (String) -> Boolean,
             onEnterClicked: () -> Unit,
@@ -1333,7 +1357,7 @@ abstract class AppUtils {
                         ThemedImage(
                             modifier = Modifier.fillMaxSize(),
                             url = image.url ?: "",
-                            theme = theme.image,
+                            imageTheme = theme.image,
                             contentScale = ContentScale.Crop,
                         )
                     }
@@ -1477,6 +1501,28 @@ abstract class AppUtils {
                 }
             }
         }
+
+        /** StorePasswordActions under the name the product scene content calls it by. */
+        @JvmStatic
+        @Composable
+        fun StorePasswordButtons(
+            modifier: Modifier,
+            theme: StorePasswordTheme?,
+            viewState: StorePasswordViewState,
+            onEnterClicked: () -> Unit,
+            onNotifyMeClicked: () -> Unit,
+        ) = StorePasswordActions(modifier, theme, viewState, onEnterClicked, onNotifyMeClicked)
+
+        /** StorePasswordEntry under the name the product scene content calls it by. */
+        @JvmStatic
+        @Composable
+        fun PasswordField(
+            modifier: Modifier,
+            theme: StorePasswordTheme?,
+            sharedPreferences: AppPreferences,
+            passwordIsCorrect: (String) -> Boolean,
+            onAppUnlocked: () -> Unit,
+        ) = StorePasswordEntry(modifier, theme, sharedPreferences, passwordIsCorrect, onAppUnlocked)
 
         /**
          * Draws one selection handle for a text field and wires its drag gestures. The observer

@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import app.concierge.ComposeLambda
+import app.home.BundleArgumentGetter as HomeFragmentValues
 import app.rules.CartResultHandler
 import linking.ButtonLinker
 import app.links.AppNavigator
@@ -25,9 +26,9 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class HomeFragment : HiltFragment() {
 
-    override val analyticsScreenName: String get() = "home"
+    override fun getAnalyticsScreenName(): String = "home"
 
-    override val isBottomNavVisible: Boolean get() = true
+    override fun isBottomNavVisible(): Boolean = true
 
     @Inject
     lateinit var commonDialogs: CartResultHandler

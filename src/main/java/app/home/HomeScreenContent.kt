@@ -11,7 +11,7 @@
 
 package app.home
 
-import P.s0_2
+import androidx.compose.foundation.layout.PaddingValues as s0_2
 import androidx.compose.runtime.Composer
 import runtime.ComposeUtils
 import androidx.compose.ui.Modifier
@@ -20,27 +20,27 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import android.app.Activity
-import androidx.compose.foundation.layout.FillElement
-import app.productlist.FunctionAdapter
-import app.auth.AuthManager
-import app.callbacks.ViewModelCallback
+import androidx.compose.runtime.FloatState
+import com.dorravex.model.shared.product.ProductState
+import app.customer.PreferencesStorage as AuthManager
+import androidx.compose.runtime.MutableState
 import app.config.InfoConfigProvider as AppConfigRepository
-import app.handler.HomeActionHandler
-import app.homescreen.HomeScreenLayout
-import app.compose.screens.ImageComposables
-import app.modifier.ModifierLambda
-import app.product.ui.StateSetterCallback
+import app.rules.CartResultHandler as HomeActionHandler
+import app.compose.bridge.ListingComposeCalls
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
 import app.theme.ThemeLocals
-import app.ui.ModifierExtensions
+import app.ui.modifiers.conditional
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
 import com.dorravex.model.theme.homepage.HomepageTheme
 import com.dorravex.model.theme.homepage.HomepageThemeNavLogo
 import kotlin.reflect.KFunction
-import n0.W0_2
-import n0.e0_2
-import n0.m0_2
+import androidx.compose.runtime.State as W0_2
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.CompositionLocalMap as m0_2
 
 /**
  * Implements Function3 over (s0_2 padding, composer, changed int). Every handler comes from the
@@ -50,7 +50,7 @@ import n0.m0_2
 class HomeScreenContent(
     val viewModel: HomeViewModel,
     val activity: Activity,
-    val uiState: W0_2<HomeFragmentState>,
+    val uiState: W0_2<HomepageUiState>,
     val title: String,
     val onPageChanged: Function1<Any?, Unit>,
     val actionHandler: HomeActionHandler,
@@ -69,10 +69,10 @@ class HomeScreenContent(
     val navigateToHelp: Function1<Any?, Unit>,
     val navigateToWishlist: Function1<Any?, Unit>,
     val navigateToCart: Function1<Any?, Unit>,
-    val navLogoState: n0.a0_2<HomepageThemeNavLogo?>,
-    val switcherThemeState: n0.a0_2<HomepageSwitcherTheme?>,
-    val signInDialogState: n0.a0_2<Any?>
-) : Function3<s0_2, n0.l, Int, Unit> {
+    val navLogoState: MutableState<HomepageThemeNavLogo?>,
+    val switcherThemeState: MutableState<HomepageSwitcherTheme?>,
+    val signInDialogState: MutableState<Any?>
+) : Function3<s0_2, Composer, Int, Unit> {
     override fun invoke(paddingValues: s0_2, composer: Composer, changed: Int) {
         var flags = changed
         // When changed has neither bit 2 nor bit 4 set, g(paddingValues) fills them in: 4 if it
@@ -93,10 +93,10 @@ class HomeScreenContent(
             var scrollOffsetValue = composerImpl.rememberedValue()
             val empty = Composer.Empty
             if (scrollOffsetValue === empty) {
-                scrollOffsetValue = e0_2(0.0f)
+                scrollOffsetValue = mutableFloatStateOf(0.0f)
                 composerImpl.updateRememberedValue(scrollOffsetValue)
             }
-            val scrollOffset = scrollOffsetValue as n0.X_2
+            val scrollOffset = scrollOffsetValue as FloatState
             var scrollListenerValue = composerImpl.rememberedValue()
             if (scrollListenerValue === empty) {
                 // The listener is built under the same sentinel test and shares the offset holder
@@ -112,14 +112,13 @@ class HomeScreenContent(
             // The condition is true when there is no background image, including when
             // homepageTheme is null. ModifierLambda(26) is passed as the last argument to
             // conditional.
-            val backgroundModifier = ModifierExtensions.conditional(
-                paddedModifier,
+            val backgroundModifier = paddedModifier.conditional(
                 homepageTheme?.backgroundImage == null,
                 null,
-                ModifierLambda(26)
+                { background(Color.White) }
             )
-            val fillMaxSize: FillElement = Modifier.fillMaxSize()
-            val boxModifier = androidx.compose.ui.input.nestedscroll.a_2.a(backgroundModifier.e(fillMaxSize), scrollListener, null)
+            val fillMaxSize: Modifier = Modifier.fillMaxSize()
+            val boxModifier = backgroundModifier.then(fillMaxSize).nestedScroll(scrollListener, null)
             val boxMeasurePolicy = ComposeUtils.boxPolicy(Alignment.TopStart, false)
             val compoundKeyHash = composerImpl.compoundKeyHash
             val localMap: m0_2 = composerImpl.currentCompositionLocalMap
@@ -150,7 +149,7 @@ class HomeScreenContent(
             val backgroundImage: ImageTheme? = themeForUrl?.backgroundImage
             val url = backgroundImage?.url
             val themeForImage: HomepageTheme? = appConfigRepository.currentConfig().homepageTheme
-            ImageComposables.remoteImage(
+            ListingComposeCalls.ThemedImage(
                 fillMaxSize,
                 url,
                 null,
@@ -162,7 +161,7 @@ class HomeScreenContent(
 
             val stateHolder = uiState
             val state = stateHolder.value
-            if (state is HomeFragmentState.Loading) {
+            if (state is HomeInitialState) {
                 composerImpl.startReplaceGroup(-306960881)
                 val centerMeasurePolicy = ComposeUtils.boxPolicy(Alignment.Center, false)
                 val loadingKeyHash = composerImpl.compoundKeyHash
@@ -183,7 +182,7 @@ class HomeScreenContent(
                 // The inner box reuses the node factory and setters from above but uses the
                 // z0.c_2.e policy. Its only child is this call, which gets the ThemeConfig read
                 // from ThemeLocals.LocalThemeConfig.
-                com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2.s(
+                ListingComposeCalls.loadingIndicator(
                     composerImpl.consume(ThemeLocals.LocalThemeConfig) as ThemeConfig,
                     null,
                     composerImpl, 0, 1
@@ -195,11 +194,11 @@ class HomeScreenContent(
             } else {
                 // Any state other than Loading or Data reaches this throw, so a new
                 // HomeFragmentState subtype needs its own branch here.
-                if (state !is HomeFragmentState.Data) {
-                    throw androidx.datastore.preferences.protobuf.P_2.f(-306960680, composerImpl, false)
+                if (state !is HomeStateData) {
+                    throw composerImpl.run { startReplaceGroup(-306960680); endReplaceGroup(); NoWhenBranchMatchedException() }
                 }
                 composerImpl.startReplaceGroup(-925461683)
-                val data = stateHolder.value as HomeFragmentState.Data
+                val data = stateHolder.value as HomeStateData
                 // These writes run each time the Data branch executes. A null navLogo or
                 // switcherTheme clears the caller's holder.
                 navLogoState.value = data.navLogo
@@ -210,7 +209,7 @@ class HomeScreenContent(
                 val currencyUtils = viewModel.currencyUtils
                 // The unchecked cast requires authManager to be an AuthManager. The customer may
                 // be null and is passed to the layout unchanged.
-                val customer = (viewModel.authManager as AuthManager).currentCustomer()
+                val customer = (viewModel.vennSharedPreferences as AuthManager).getCustomer()
 
                 // Callbacks are remembered and recreated only when their inputs change
                 val tabChangeChanged = composerImpl.changedInstance(viewModel)
@@ -237,7 +236,7 @@ class HomeScreenContent(
                 // This callback is tested only against the sentinel, so it keeps whichever
                 // signInDialogState it captured when it was created.
                 if (signInDialogValue === empty) {
-                    signInDialogValue = StateSetterCallback(5, signInDialogState)
+                    signInDialogValue = { value: Any? -> signInDialogState.value = value }
                     composerImpl.updateRememberedValue(signInDialogValue)
                 }
                 val signInDialogCallback = signInDialogValue as Function1<Any?, Unit>
@@ -249,7 +248,7 @@ class HomeScreenContent(
                 val actionChanged = viewModelChanged or composerImpl.changedInstance(actionHandler)
                 var actionValue = composerImpl.rememberedValue()
                 if (actionChanged || actionValue === empty) {
-                    actionValue = ViewModelCallback(21, viewModel, actionHandler)
+                    actionValue = { product: Any? -> viewModel.onAddToBasketClicked(product as ProductState) }
                     composerImpl.updateRememberedValue(actionValue)
                 }
                 val actionCallback = actionValue as Function1<Any?, Unit>
@@ -258,7 +257,7 @@ class HomeScreenContent(
                 val productChanged = productViewModelChanged or composerImpl.changed(onProductClick)
                 var productValue = composerImpl.rememberedValue()
                 if (productChanged || productValue === empty) {
-                    productValue = ViewModelCallback(22, viewModel, onProductClick, false)
+                    productValue = { product: Any? -> onProductClick(product) }
                     composerImpl.updateRememberedValue(productValue)
                 }
                 val productCallback = productValue as Function1<Any?, Unit>
@@ -268,11 +267,11 @@ class HomeScreenContent(
                 if (viewAllChanged || viewAllValue === empty) {
                     // FunctionAdapter turns the one-argument onViewAll into the Function0 that
                     // render takes as viewAllCallback.
-                    viewAllValue = FunctionAdapter(onViewAll, 8)
+                    viewAllValue = { onViewAll(null) }
                     composerImpl.updateRememberedValue(viewAllValue)
                 }
                 val viewAllCallback = viewAllValue as Function0<Unit>
-                HomeScreenLayout.render(
+                ListingComposeCalls.HomepageScreen(
                     data,
                     configRepository,
                     cartState,
@@ -297,3 +296,6 @@ class HomeScreenContent(
         }
     }
 }
+
+/** The theme the home screen draws its background from. */
+private fun AppConfigRepository.currentConfig(): ThemeConfig = getThemeConfig()

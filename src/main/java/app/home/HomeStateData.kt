@@ -22,6 +22,12 @@ class HomeStateData (
     val basketItemCount: Int
 ) : HomepageUiState() {
 
+    /** The fields under the names the home screen and pager read them by. */
+    val navLogo: HomepageThemeNavLogo? get() = logo
+    val switcherTheme: HomepageSwitcherTheme? get() = switcher
+    val pageModules: List<Any?> get() = items
+    val pageData: PageData get() = data
+
     /**
      * The other five fields carry over by reference. For example, copy(basketItemCount = 2) keeps
      * the same items list instance.

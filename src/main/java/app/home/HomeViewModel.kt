@@ -28,6 +28,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import app.page.ModuleProducts
+import app.page.productsOf
+import com.dorravex.model.shared.PageData
+import com.dorravex.model.shared.product.ProductRecommendationKey
+import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.launch
 
 /**
@@ -102,5 +108,62 @@ class HomeViewModel @Inject constructor(
      */
     fun runWithCallback(function: (Any?) -> Unit) {
         viewModelScope.launch(block = HomeCallbackJob(this, function, null))
+    }
+
+    /** The config, under the names the home screen and its jobs read it by. */
+    val configRepository: VennConfig get() = vennConfig
+    val config: VennConfig get() = vennConfig
+
+    /** The state flow, under the name the refresh job writes it by. */
+    val homepageState: MutableStateFlow<HomepageUiState> get() = pageState
+
+    /** The media cache the modules play their videos from. */
+    val cartState: Cache get() = media3Cache
+
+    /** The page of the homepage pager that is showing. */
+    val selectedPage = MutableStateFlow(0)
+
+    fun onTabChange(page: Int) {
+        selectedPage.value = page
+    }
+
+    /** Bookmarks the product, or removes its bookmark. */
+    fun onAddToWishlistClicked(productState: ProductState) {
+        viewModelScope.launch(Dispatchers.IO) { trackProductView(this@HomeViewModel, productState) }
+    }
+
+    /** Adds the product's first variation to the basket. */
+    fun onAddToBasketClicked(productState: ProductState) {
+        viewModelScope.launch(Dispatchers.IO) { trackProductEvent(this@HomeViewModel, productState) }
+    }
+
+    /** Loads the data of the modules of one homepage. */
+    fun prefetchModules(modules: List<Any?>) = loadScreens(modules)
+
+    /** Shows the products loaded for a product module. */
+    suspend fun onProductsBuilt(products: ModuleProducts) {
+        products.products.collect { value ->
+            val states = productsOf(value).map { productStateMapper.createProductState(it) }
+            update(this) { data ->
+                data.copy(recommendedListState = data.recommendedListState +
+                    (ProductRecommendationKey(products.uuid, products.categoryName) to states))
+            }
+        }
+    }
+
+    /** Shows the new products of an observed module (a bookmarks row). */
+    fun onModuleUpdated(id: String, value: Any?) {
+        val states = productsOf(value).map { productStateMapper.createProductState(it) }
+        update(this) { data -> data.copy(wishlistItems = data.wishlistItems + (id to states)) }
+    }
+
+    companion object {
+        /** Applies [transform] to the page data of the loaded homepage state. */
+        @JvmStatic
+        fun update(viewModel: HomeViewModel, transform: (PageData) -> PageData) {
+            viewModel.pageState.update { state ->
+                if (state is HomeStateData) state.copy(data = transform(state.data)) else state
+            }
+        }
     }
 }

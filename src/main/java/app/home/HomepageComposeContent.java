@@ -9,7 +9,7 @@ package app.home;
 
 import app.basket.formatter.CurrencyUtils;
 import androidx.media3.datasource.cache.Cache;
-import app.compose.ComposeUtils;
+import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import app.config.VennConfig;
 import app.pricing.PriceCurrencyHandler;
@@ -99,9 +99,9 @@ public final class HomepageComposeContent implements Function2 {
         // changedArg is never read, so recomposition hints from the caller do not reach
         // HomepageScreen.
         Composer composer = (Composer)composerArg;
-        int flags = ComposeUtils.bitsOf(805306369);
+        int flags = ComposeUtils.updateChangedFlags(805306369);
         // Arguments follow the constructor's order, with the composer and the computed flags last.
-        HomepageScreens.HomepageScreen(this.$homeState, this.$config, this.$cartState, this.$screenId, this.$onEntryClick, this.$priceHandler, this.$currencyUtils, this.$customer, this.$onSectionClick, this.$onBannerClick, this.$onProductClick, this.$onLinkClick, this.$onCollectionClick, this.$onRefresh, this.$onRetry, this.$onModuleSelected, this.$productActions, this.$sectionTracker, this.$bannerTracker, this.$onWishlist, this.$onLogin, this.$onSignOut, this.$onAccount, this.$onSettings, this.$onCart, this.$onFooterLink, this.$onShare, composer, flags);
+        HomepageScreens.HomepageScreen(this.$homeState, this.$config, this.$cartState, this.$screenId, this.$onEntryClick, this.$priceHandler, this.$currencyUtils, this.$customer, this.$onSectionClick, this.$onBannerClick, this.$onProductClick, this.$onLinkClick, this.$onCollectionClick, this.$onRefresh, this.$onRetry, this.$onModuleSelected, this.$productActions, this.$sectionTracker, this.$bannerTracker, this.$onWishlist, this.$onLogin, this.$onSignOut, this.$onAccount, this.$onSettings, this.$onCart, this.$onFooterLink, this.$onShare, composer, flags, 0, 0);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@
  */
 package app.home
 
+import app.page.buildProducts
 import timber.log.Timber
 
 suspend fun refreshHomepageItems(viewModel: HomeViewModel, items: List<Any>) {

@@ -5,6 +5,7 @@
  */
 package app.home
 
+import app.page.observeModules
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import timber.log.Timber

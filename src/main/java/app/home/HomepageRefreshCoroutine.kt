@@ -49,7 +49,7 @@ private fun HomeViewModel.publishHomepage(modules: List<List<Any>>, pageData: Pa
             homepageTheme?.navigationBar?.homepageSwitcher?.getOrNull(index),
             config.getThemeConfig().homepageTheme?.logoOverride(index),
             config.getThemeConfig().homepageTheme?.getNavBarTheme(index),
-            pageData,
+            pageData ?: PageData(),
             UserPageInputData(null),
             0
         )

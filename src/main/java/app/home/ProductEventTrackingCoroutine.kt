@@ -4,6 +4,7 @@
  */
 package app.home
 
+import app.product.api.fetchVariation
 import com.dorravex.model.shared.product.ProductState
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
@@ -11,8 +12,8 @@ import app.analytics.TrackingSource
 suspend fun trackProductEvent(viewModel: HomeViewModel, productState: ProductState) {
     viewModel.cartRepository.fetchVariation(
         productId = productState.id,
-        initialVariation = productState.variations.firstOrNull(),
-        quantity = 1,
+        selectedVariation = productState.variations.firstOrNull(),
+        variationCountPair = 1,
         screenLocation = ScreenLocation(
             screen = TrackingSource.HOME
         )

@@ -28,6 +28,7 @@ import app.compose.navigation.SettingsNavigationButton
 import app.compose.navigation.ShopNavigationButton
 import app.compose.navigation.WishlistNavigationButton
 import app.compose.screens.UrlImage
+import app.compose.screens.ThemedImage
 
 @Composable
 fun HomepageHeaderComposable(
@@ -117,4 +118,13 @@ fun HomepageHeaderComposable(
             }
         }
     }
+}
+
+/**
+ * An image loaded from [url], with the drawable [placeholder] shown when there is no url and the
+ * drawable [error] when loading fails.
+ */
+@Composable
+private fun UrlImage(modifier: Modifier = Modifier, url: String? = null, placeholder: Int? = null, error: Int? = null) {
+    ThemedImage(modifier = modifier, url = url, fallbackResId = placeholder, errorResId = error)
 }

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.Arrangement as Arrangements
 import rows.RowContentScope
 import rows.RowPolicies
 import androidx.compose.runtime.Composer as ComposeContext
-import androidx.compose.runtime.ComposerImpl as ComposeContextImpl
+import androidx.compose.runtime.Composer as ComposeContextImpl
 import runtime.ComposeRuntime
 import saving.SaveScope
 import ui.Alignments

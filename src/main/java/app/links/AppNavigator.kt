@@ -10,7 +10,7 @@ package app.links
 import android.content.Intent
 import androidx.core.os.bundleOf
 import app.analytics.ScreenLocation
-import app.bundle.UiBundleItem
+import com.dorravex.model.api.cart.CartAttributeItem as UiBundleItem
 import com.dorravex.model.api.cart.CartAttributeItem
 import com.dorravex.model.shared.GalleryMediaList
 import com.dorravex.model.shared.OnBoardingNavType

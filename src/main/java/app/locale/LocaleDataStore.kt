@@ -93,6 +93,14 @@ class LocaleDataStore(val dataStore: DataStore<LocalePreferences>) {
     /** The schedule version that replaces the configured one, if any. */
     suspend fun getSchedulerData(): String? = preferences().scheduleVersionOverride()
 
+    /** Saves the picked market's store as the store key override (its own store clears it). */
+    suspend fun saveStore(selection: app.currency.LocaleSelection) {
+        dataStore.updateData { SetLocaleCurrencyOrClear(selection.storeKey.takeIf { it.isNotEmpty() })(it) }
+    }
+
+    /** Saves the picked market's country as the selected country. */
+    suspend fun saveCountry(selection: app.currency.LocaleSelection) = setCountryCode(selection.selectedCountryCode.firstOrNull())
+
     private fun LocalePreferences.selectedLanguage(): String? =
         if (hasSelectedLanguage()) selectedLanguage.value.ifEmpty { null } else null
 

@@ -5,6 +5,7 @@
  */
 package app.lock
 
+import app.ui.base.BaseScreenFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -30,6 +30,20 @@ class LockHeaderRepository(val preferences: VennSharedPreferences) {
     val mutableLockStatus: MutableStateFlow<LockHeaderStatus> = MutableStateFlow(LockHeaderStatus.unlocked)
     val lockStatus: StateFlow<LockHeaderStatus> = mutableLockStatus.asStateFlow()
 
+    /** The preferences, under the name the password check reads. */
+    val storage: VennSharedPreferences
+        get() = preferences
+
+    /** Where the last lock header is kept (lockHeaderData). */
+    val lockHeaderStore: PreferencesStorage
+        get() = preferences as PreferencesStorage
+
+    /**
+     * The latest lock header: LockStatusInterceptor stores the lock headers of every backend
+     * response through updateLockHeader, so this is as current as the last call.
+     */
+    suspend fun fetchLockHeader(): LockHeaderResponse? = lockHeaderStore.getLockHeader()
+
     /**
      * Parses the lock headers and stores them when their cache timestamp is newer than the stored one.
      */
@@ -99,7 +113,7 @@ class LockHeaderRepository(val preferences: VennSharedPreferences) {
                 // changed.
                 Timber.d("Updating lock status")
                 (preferences as PreferencesStorage).preferences.edit()
-                    .putString("lockHeaderData", getDefaultJson().encodeToString(LockHeaderResponse.serializer(), updatedLockStatus))
+                    .putString("lockHeaderData", defaultJson.encodeToString(LockHeaderResponse.serializer(), updatedLockStatus))
                     .apply()
 
                 // Update mutable lock status flow

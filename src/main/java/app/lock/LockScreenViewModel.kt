@@ -16,6 +16,9 @@ import endpoint.VennEndpoint
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dorravex.model.api.LockStatus
 import app.config.VennConfig
+import androidx.media3.datasource.cache.Cache
+import com.dorravex.model.api.lock.LockHeaderStatus
+import com.dorravex.model.config.InfoConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -28,18 +31,18 @@ import preferences.VennSharedPreferences
 class LockScreenViewModel(
     private val vennConfig: VennConfig,
     private val vennSharedPreferences: VennSharedPreferences,
-    private val media3Cache: T2.f_2,
+    private val media3Cache: Cache,
     private val vennEndpoint: VennEndpoint,
-    private val lockScreenManager: LockHeaderRepository,
+    val lockScreenManager: LockHeaderRepository,
 ) : ViewModel(), DefaultLifecycleObserver {
 
     /**
      * Starts locked and waiting, with NotifyMe and every time and the retry count at zero until a
      * header is read.
      */
-    private val lockState = MutableStateFlow(
+    val lockState = MutableStateFlow(
         LockViewState(
-            lockedStatus = LockStatus.LOCKED,
+            lockStatus = LockStatus.Locked,
             lockType = LockType.Waiting,
             storeAccess = LockButtonState.NotifyMe,
             endTime = 0,
@@ -49,6 +52,42 @@ class LockScreenViewModel(
     )
 
     val lockStateHolder = lockState.asStateFlow()
+
+    /** The same state flow, under the name the lock coroutines write through. */
+    internal val mutableLockState: MutableStateFlow<LockViewState> get() = lockState
+
+    internal val endpoint: VennEndpoint get() = vennEndpoint
+
+    internal val internalConfig: VennConfig get() = vennConfig
+
+    /** The config and the media cache, under the names the lock screen's content reads. */
+    val config: VennConfig get() = vennConfig
+
+    val cache: Cache get() = media3Cache
+
+    val preferences: VennSharedPreferences get() = vennSharedPreferences
+
+    /** Back from the password entry to the countdown. */
+    fun showWaiting() {
+        lockState.update { it.copy(lockType = LockType.Waiting) }
+    }
+
+    fun getInfoConfig(): InfoConfig = vennConfig.getInfoConfig()
+
+    /** A reported lock status: locked keeps the lock screen, unlocked opens the store. */
+    internal fun resultHandler(status: LockHeaderStatus) {
+        lockState.update {
+            it.copy(lockStatus = if (status == LockHeaderStatus.locked) LockStatus.Locked else LockStatus.Unlocked)
+        }
+    }
+
+    /**
+     * Signs the customer out once the store has unlocked, so the session that entered during
+     * the lock (early access) does not carry on into the open store.
+     */
+    suspend fun logOutUnlocking() {
+        vennSharedPreferences.clearAll()
+    }
 
     private var lockJob: Job? = null
 
@@ -160,7 +199,7 @@ class LockScreenViewModel(
                 timeLeft--
             }
             lockState.update {
-                it.copy(lockedStatus = LockStatus.UNLOCKED, storeAccess = LockButtonState.Enter)
+                it.copy(lockStatus = LockStatus.Unlocked, storeAccess = LockButtonState.Enter)
             }
         }
     }

@@ -39,7 +39,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import app.analytics.ScreenLocation
 import app.bundle.ProductBundleFragment
-import app.bundle.UiBundleItem
+import com.dorravex.model.api.cart.CartAttributeItem as UiBundleItem
 import app.concierge.ConciergeFragment
 import app.config.VennConfig
 import strings.StringHelper as AppConstants
@@ -56,7 +56,7 @@ import app.brands.BrandsFragment
 import app.fragment.CategoryProductsFragment
 import app.gallery2.GalleryFragment
 import app.home.HomeFragment
-import app.internal.StringFormatter
+import app.product.ui2.createVariationSelector
 import app.onboarding.StartScreenFragment
 import app.product.detail.OccasionsFragment
 import app.product.mapping.ProductListCallbacks
@@ -71,7 +71,7 @@ import app.filter.ProductFragment
 import app.address.AddressListFragment
 import addresses.AddressFormState
 import instagram.ShoppableInstagramFragment
-import io.sentry.hints.i_2
+import app.productpage.ProductFragment as ProductPageFragment
 import notifications.NotificationsFragment
 import restock.RestockFragment
 import venn.settings.RouterHolder
@@ -317,14 +317,14 @@ class AppRouter(
                 // handle with a slash between them.
                 val template = vennConfig.infoConfig.pdpConfig?.webViewConfig?.urlTemplate
                 openWebView(
-                    StringFormatter.join(template, "/", product.handle)
+                    "$template/${product.handle}"
                 )
                 // Returning here keeps the native detail screen from also being pushed.
                 return
             }
         }
         // The fragment from i_2.s is added under the "PDP" tag and always goes on the back stack.
-        i_2.s(2, productId, null, items).also { fragment ->
+        ProductPageFragment.newInstance(productId, null, null, items).also { fragment ->
             replaceFragment(fragment, "PDP", true)
         }
     }
@@ -334,7 +334,7 @@ class AppRouter(
      * web view check.
      */
     override fun showProductByHandle(productHandle: String) {
-        i_2.s(5, null, productHandle, null).also { fragment ->
+        ProductPageFragment.newInstance(null, productHandle).also { fragment ->
             replaceFragment(fragment, "PDP", true)
         }
     }
@@ -370,11 +370,10 @@ class AppRouter(
                 )
             }.show(activity.supportFragmentManager, "quick_add_fragment")
         } else {
-            UiHelpers.createProductArguments(
+            createVariationSelector(
                 productId = productId,
                 quantityOverride = quantityOverride,
                 attributes = attributes,
-                screenLocation = screenLocation
             ).show(activity.supportFragmentManager, "variation_selector")
         }
     }
@@ -491,6 +490,19 @@ class AppRouter(
      * order. A step that appears twice keeps its first position and its later lambda replaces the
      * earlier one.
      */
+    /**
+     * An onboarding step's outcome: login and sign-up open the auth screen on that tab, a guest
+     * goes on to the next step, and next and previous move through the steps.
+     */
+    fun navigateOnBoarding(type: OnBoardingNavType) {
+        when (type) {
+            OnBoardingNavType.LOGIN -> openAuthScreen(initialTab = AuthScreenState.Login)
+            OnBoardingNavType.SIGN_UP -> openAuthScreen(initialTab = AuthScreenState.Signup)
+            OnBoardingNavType.GUEST -> navigate(OnBoardingNavType.NEXT)
+            else -> navigate(type)
+        }
+    }
+
     override fun navigate(navType: OnBoardingNavType) {
         // One action per configured onboarding step, in the configured order
         val actions = buildMap<OnBoardNavigation, () -> Unit> {
@@ -511,6 +523,8 @@ class AppRouter(
         when (navType) {
             OnBoardingNavType.PREV -> onBoardingNavigation.currentIndex--
             OnBoardingNavType.NEXT -> onBoardingNavigation.currentIndex++
+            // The start screen's choices go through navigateOnBoarding first.
+            else -> Unit
         }
         // With three actions: from index 1, NEXT moves to 2 and runs the third action; NEXT again
         // moves to 3, past the end, and opens the drawer; PREV from 0 moves to -1 and closes the
@@ -525,6 +539,7 @@ class AppRouter(
                         // Going back does not rerun an action; it pops the last back stack entry,
                         // which the matching forward step added.
                         OnBoardingNavType.PREV -> activity.supportFragmentManager.popBackStack()
+                        else -> Unit
                     }
                 }
             }

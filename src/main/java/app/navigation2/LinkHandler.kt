@@ -80,7 +80,7 @@ import zendesk.chat.ChatEngine
 import zendesk.classic.messaging.MessagingActivity
 import zendesk.configurations.Configuration
 import zendesk.support.requestlist.RequestListActivity
-import zendesksupport.ZendeskSdk
+import integrations.VennZendesk as ZendeskSdk
 
 /**
  * Implements ButtonLinker, so every configured button or link funnels through handleLink; the
@@ -414,9 +414,9 @@ class LinkHandler(
             }
             // Both membership types share one router call.
             LinkConfigType.PushSettings,
-            LinkConfigType.Attachment -> router.openMembership()
+            LinkConfigType.NotificationSettings -> router.openMembership()
 
-            LinkConfigType.Loyalty -> {
+            LinkConfigType.Attachment -> {
                 // Without a productState from a ProductCta, the method returns immediately.
                 val product = productCta?.productState ?: return
                 val attachmentsConfig = config.infoConfig.attachmentsConfig
@@ -441,7 +441,7 @@ class LinkHandler(
                 // web-view rules above decide how it opens.
                 externalUrl?.let { handleLink(LinkConfig(type = LinkConfigType.Url, title = "", payload = it)) }
             }
-            LinkConfigType.SizeGuide -> {
+            LinkConfigType.Loyalty -> {
                 // A customer record is required; without one the user is sent to the auth screen
                 // instead.
                 val customer = tracking.customer
@@ -464,7 +464,7 @@ class LinkHandler(
                 }
                 else router.openAuthScreen()
             }
-            LinkConfigType.ShareProduct -> {
+            LinkConfigType.SizeGuide -> {
                 // Only the Kiwi service is handled; any other configured service does nothing, as
                 // does a missing product.
                 if (config.infoConfig.sizeGuideService != null) {
@@ -492,16 +492,16 @@ class LinkHandler(
                     }
                 }
             }
-            LinkConfigType.Page -> {
+            LinkConfigType.ShareProduct -> {
                 router.setRestockNotification(link.payload ?: "")
             }
-            LinkConfigType.Chat -> {
+            LinkConfigType.Page -> {
                 // Passes true unless routingMethod is Replace; a null routingMethod also counts as
                 // not Replace and passes true.
                 router.openProductListWithFilters(link.payload ?: "",
                     link.routingMethod != RoutingMethod.Replace)
             }
-            LinkConfigType.CustomerDetails -> {
+            LinkConfigType.Chat -> {
                 // With no chat config or no chat service, nothing happens.
                 val chatService = config.infoConfig.chatConfig?.chatService
                 when (chatService) {
@@ -515,7 +515,7 @@ class LinkHandler(
                         if (accountKey != null) {
                             val context = activity.applicationContext
 
-                            if (ZendeskSdk.isInitialized) {
+                            if (ZendeskSdk.initialized) {
                                 val builder = MessagingActivity.builder()
 
                                 builder.withEngines(ChatEngine.engine())
@@ -524,7 +524,7 @@ class LinkHandler(
                                 context.startActivity(intent)
                             }
                         } else {
-                            if (ZendeskSdk.isInitialized) {
+                            if (ZendeskSdk.initialized) {
                                 RequestListActivity.builder().show(activity)
                             }
                         }
@@ -565,9 +565,11 @@ class LinkHandler(
                     // The deprecated variant is kept in the exhaustive when and does nothing.
                     ChatService.GorgiasDeprecated -> {
                     }
+                    // Freshdesk and DigitalGenius open from their own chat buttons, not from this link.
+                    else -> Unit
                 }
             }
-            LinkConfigType.Addresses -> {
+            LinkConfigType.CustomerDetails -> {
                 // Same guest gate as ManageProfile; a logged-in user, or a guest when guest
                 // profiles are disabled, gets the account details screen.
                 if (!shopifyPrefs.isLoggedIn() && config.infoConfig.isGuestProfileEnabled) {
@@ -578,7 +580,7 @@ class LinkHandler(
                 } else
                     router.pushFragment(AccountDetailsScreen(), "AccountDetailsFragment", true)
             }
-            LinkConfigType.CustomerOrders -> {
+            LinkConfigType.Addresses -> {
                 // Same guest gate as ManageProfile, then the addresses screen.
                 if (!shopifyPrefs.isLoggedIn() && config.infoConfig.isGuestProfileEnabled) {
                     if (isLoginScreenStyled())
@@ -589,7 +591,7 @@ class LinkHandler(
                     router.openAddresses()
                 }
             }
-            LinkConfigType.AuthorizedUrl -> {
+            LinkConfigType.CustomerOrders -> {
                 // Same guest gate as ManageProfile, then the orders list fragment tagged "orders".
                 if (!shopifyPrefs.isLoggedIn() && config.infoConfig.isGuestProfileEnabled) {
                     if (isLoginScreenStyled())
@@ -600,7 +602,7 @@ class LinkHandler(
                     router.pushFragment(OrdersFragment(), "orders", true)
                 }
             }
-            LinkConfigType.Currency -> {
+            LinkConfigType.AuthorizedUrl -> {
                 // After the guest gate, the logged-in path only calls router.goBack; it opens no
                 // order screen itself.
                 val customerLoggedInBlock = { router.goBack() }
@@ -614,23 +616,23 @@ class LinkHandler(
                     customerLoggedInBlock()
                 }
             }
-            LinkConfigType.LegacyCurrency -> router.showBottomSheet(PayWaitInfoSheet(), null)
+            LinkConfigType.Currency -> router.showBottomSheet(PayWaitInfoSheet(), null)
             // All password-related entry types share the password entry screen, with no login
             // check.
+            LinkConfigType.LegacyCurrency,
             LinkConfigType.LegacyLocation,
             LinkConfigType.LegacyLanguage,
             LinkConfigType.MarketSelection,
-            LinkConfigType.Settings,
-            LinkConfigType.LogoutLogin -> router.openPasswordEntry()
-            LinkConfigType.LogoutSplash -> {
+            LinkConfigType.Settings -> router.openPasswordEntry()
+            LinkConfigType.LogoutLogin -> {
                 // No login-state check here: the login screen style alone picks the route.
                 if (isLoginScreenStyled())
                     router.navigateToNormalReset()
                 else
                     router.openAuthScreen()
             }
-            LinkConfigType.LogoutHome -> router.openRecentlyViewed()
-            LinkConfigType.NotificationSettings -> router.openWaitlist()
+            LinkConfigType.LogoutSplash -> router.openRecentlyViewed()
+            LinkConfigType.LogoutHome -> router.openWaitlist()
 
             LinkConfigType.LiveShopping -> {
                 // The payload is the show id; a null payload returns early. The service is read

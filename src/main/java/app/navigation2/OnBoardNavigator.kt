@@ -9,6 +9,7 @@ import app.config.VennConfig
 import preferences.VennSharedPreferences
 import app.customer.ShopifyPreferences
 import com.dorravex.model.config.OnBoardNavigation
+import app.links.OnboardingStep
 
 class OnBoardNavigator(
     val vennConfig: VennConfig,
@@ -24,6 +25,13 @@ class OnBoardNavigator(
     /**
      * Checks if next item is available or not
      */
+
+    /**
+     * How the onboarding ends once its last step is done: back to the start screen when the flow
+     * began there (AUTH), otherwise into the app (DRAWER).
+     */
+    fun getFirstItem(): OnboardingStep =
+        if (filteredNavigationList.firstOrNull() == OnBoardNavigation.START) OnboardingStep.AUTH else OnboardingStep.DRAWER
 
     fun hasNextItem(): Boolean {
             val vennItems = vennConfig.getInfoConfig().onBoardNavigation

@@ -6,15 +6,15 @@
  */
 package app.onboarding;
 
-import A8.b_2;
-import Q0.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import app.analytics3.VennAnalyticsTracker;
 import app.config.AppComponent2;
 import app.config.ApplicationComponent;
 import app.navigation2.OnBoardNavigator;
 import app.ui.base.BaseFragment;
-import ul.f_2;
-import ul.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +27,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
      * Created once by ensureComponentManager, never cleared in this class, and returned from
      * getContext.
      */
-    public j_2 hiltComponentManager;
+    public ContextWrapper hiltComponentManager;
 
     // Whether getContext() still returns the wrapper while the fragment has no context.
     public boolean contextFlag;
@@ -47,10 +47,10 @@ public abstract class BaseHiltFragment extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 contextManager = this.hiltComponentManager;
+        ContextWrapper contextManager = this.hiltComponentManager;
         // Hands c_2.l a condition that holds on the first attach, or when f_2.c of the existing
         // j_2 is this same activity.
-        c_2.l(contextManager == null || f_2.c(contextManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextManager == null || FragmentComponentManager.findActivity(contextManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         inject();
     }
@@ -69,27 +69,27 @@ public abstract class BaseHiltFragment extends BaseFragment {
     public final void ensureComponentManager() {
         if (this.hiltComponentManager == null) {
             Context context = super.getContext();
-            this.hiltComponentManager = new j_2(context, this);
-            this.contextFlag = b_2.y0(super.getContext());
+            this.hiltComponentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void inject() {
         if (!this.injected7) {
             this.injected7 = true;
-            ApplicationComponent component = (ApplicationComponent) ((GeneratedComponent) h0());
+            ApplicationComponent component = (ApplicationComponent) generatedComponent();
             // Any subclass other than StartScreenFragment fails this cast with ClassCastException.
             StartScreenFragment fragment = (StartScreenFragment) this;
             AppComponent2 singletonComponent = component.singletonComponent;
             fragment.analyticsRepository = (VennAnalyticsTracker) singletonComponent.analyticsTrackerProvider.get();
-            fragment.router = component.activityComponent.router();
+            fragment.router = component.activityComponent.getRouter();
             fragment.onBoardingNavigation = (OnBoardNavigator) singletonComponent.onBoardNavigatorProvider.get();
         }
     }

@@ -66,6 +66,15 @@ class StartScreenFragment : BaseHiltFragment() {
         }
     }
 
+    /** The start screen is done: on to the next onboarding step. */
+    private fun navigateToMainApp() {
+        router.navigateOnBoarding(OnBoardingNavType.NEXT)
+    }
+
+    private fun navigateOnBack() {
+        router.goBack()
+    }
+
     private fun loginClicked() = navigate(OnBoardingNavType.LOGIN)
 
     private fun signupClicked() = navigate(OnBoardingNavType.SIGN_UP)
@@ -83,6 +92,7 @@ class StartScreenFragment : BaseHiltFragment() {
             // first step, and all call openDrawer on a DRAWER first step.
             OnboardingStep.AUTH -> router.goBack()
             OnboardingStep.DRAWER -> router.openDrawer()
+            else -> Unit
         }
 
     }

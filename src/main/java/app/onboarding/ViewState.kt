@@ -4,8 +4,9 @@
 package app.onboarding
 
 import app.action.SingleUseHolder
+import com.dorravex.model.theme.base.LinkConfig
 
 internal data class ViewState(
     val items: List<StartScreenItem>,
-    val selectedItem: SingleUseHolder?
+    val selectedItem: SingleUseHolder<LinkConfig>?
 )

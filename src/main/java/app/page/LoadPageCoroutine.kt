@@ -3,14 +3,24 @@
  */
 package app.page
 
-import androidx.lifecycle.g0
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 fun loadPage(viewModel: ProductPageViewModel, pageId: String) {
-    Jp.F_2.B(
-        g0.i(viewModel),
-        Sp.d_2.b,
-        null,
+    viewModel.viewModelScope.launch(
+        Dispatchers.IO,
+        CoroutineStart.DEFAULT,
         JavascriptBridge(viewModel, pageId, null),
-        2,
     )
+}
+
+/** Loads the page [pageId] into the view model. */
+class JavascriptBridge(val viewModel: ProductPageViewModel, val pageId: String, completion: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadPageContent(pageId)
+    }
 }

@@ -1,10 +1,10 @@
 /*
- * Collects viewModel.pageEvents, passed through Mp.B_2.f, into a ProductFlowCollector.
+ * Collects viewModel.pageEvents, unbuffered, and applies each event to the page fragment.
  */
 package app.page
 
-import app.compose.lambdas.ProductFlowCollector
+import kotlinx.coroutines.flow.buffer
 
-suspend fun observeState(viewModel: ProductPageViewModel) {
-    Mp.B_2.f(viewModel.pageEvents, 0, 3).collect(ProductFlowCollector(viewModel, 18))
+suspend fun observeState(viewModel: ProductPageViewModel, fragment: PageFragment) {
+    viewModel.pageEvents.buffer(0).collect { event -> event(fragment) }
 }

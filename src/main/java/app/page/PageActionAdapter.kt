@@ -5,13 +5,14 @@
 package app.page
 
 import app.navigation2.AppRouter
+import app.links.openWebView
 import com.dorravex.model.shared.GalleryMediaList
 import com.dorravex.model.vlayout.GalleryFocusStyle
 
 class PageActionAdapter(
     private val page: PageFragment,
     private val kind: Int,
-) : ko.m {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (kind) {
             0 -> {

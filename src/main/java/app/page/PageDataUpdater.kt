@@ -26,7 +26,7 @@ class PageDataUpdater(
                 // CompositionUtils.toProductBundleState. For every kind, source must be an
                 // ApiSuccess or the cast throws.
                 val bundle = (source as ApiSuccess<*>).value as ProductBundleResponse?
-                data.copy(productBundle = bundle?.let { CompositionUtils.toProductBundleState(it) })
+                data.copy(productBundle = bundle?.let { with(CompositionUtils) { it.toProductBundleState() } })
             }
         }
     }

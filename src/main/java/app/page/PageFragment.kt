@@ -11,7 +11,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.platform.ComposeView
+import com.dorravex.model.shared.OptionsSelectorItem
+import kotlinx.coroutines.flow.update
 import androidx.fragment.app.viewModels
 import linking.ButtonLinker
 import app.links.AppNavigator
@@ -33,10 +38,10 @@ class PageFragment : IntHolder() {
 
     override fun getTitle(): String = title
 
-    private val lazyArgs = lazy(PageFragmentInitializer(this, 1))
-    private val lazyPageId = lazy(PageFragmentInitializer(this, 0))
+    private val lazyArgs = lazy { requireArguments().getString("BUNDLE_PAGE_ID") }
+    private val lazyPageId = lazy { requireArguments().get("BUNDLE_TAB_BAR_ITEM_ID") }
 
-    private val viewModel: ProductPageViewModel by viewModels()
+    val viewModel: ProductPageViewModel by viewModels()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -46,7 +51,34 @@ class PageFragment : IntHolder() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val composeContext = requireContext()
         val composeView = ComposeView(composeContext)
-        composeView.setContent(v0.c_2(ScreenContentLambda(18, this, composeView), true, -1045648560))
+        composeView.setContent { ScreenContentLambda(18, this, composeView).invoke(currentComposer, 0) }
         return composeView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The view model's one-off events act on this fragment while its view lives.
+        viewLifecycleOwner.lifecycleScope.launch { observeState(viewModel, this@PageFragment) }
+        pageId.value?.let { viewModel.loadPage(it) }
+    }
+
+    /** The page id from the arguments, read on first use. */
+    val pageId: Lazy<String?> get() = lazyArgs
+
+    /** The router, under the name the page's callbacks use. */
+    val navigator: AppNavigator get() = router
+
+    /** Shows the bars of the page's window. */
+    fun setBarsVisible(statusBarVisible: Boolean, navigationBarVisible: Boolean) {
+        setAppUiVisible(statusBarVisible && navigationBarVisible)
+    }
+
+    /** Offers the product's options on the page's options selector. */
+    fun showOptionsSelector(items: List<OptionsSelectorItem>) {
+        viewModel.pageStateFlow.update { it.copy(displayData = it.displayData.copy(optionsSelector = items)) }
+    }
+
+    fun onDeleteAccountConfirmed() {
+        viewModel.deleteAccount(ProductPageActionHandler(this, 0))
     }
 }

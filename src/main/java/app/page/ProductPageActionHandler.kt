@@ -9,6 +9,10 @@ package app.page
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
 import app.navigation2.AppRouter
+import app.links.AppNavigator
+import com.dorravex.android.R
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.page.PageFragment as ProductPageFragment
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
@@ -44,9 +48,9 @@ class ProductPageActionHandler(
                     // The dialog's two handlers either call onDeleteAccountConfirmed or dismiss
                     // the dialog.
                     LinkConfigType.DeleteAccount ->
-                        f8.b_2(fragment.requireContext(), 0).d().a()
-                            .c { _, _ -> fragment.onDeleteAccountConfirmed() }
-                            .b { dialog, _ -> dialog.dismiss() }
+                        MaterialAlertDialogBuilder(fragment.requireContext(), 0).setTitle(R.string.account_delete).setMessage(R.string.page_delete_account_message)
+                            .setPositiveButton(R.string.page_delete_account_confirm) { _, _ -> fragment.onDeleteAccountConfirmed() }
+                            .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
                             .show()
                     else -> fragment.buttonLinker.handleLink(config)
                 }
@@ -58,7 +62,7 @@ class ProductPageActionHandler(
                 // buildShareUrl.
                 val productState = viewModel.pageStateFlow.value.displayData.productState
                 val shareUrl = viewModel.pageService.buildShareUrl(productState?.productUrl)
-                (navigator as AppRouter).share(shareUrl)
+                (navigator as AppRouter).shareText(shareUrl)
             }
             4 -> {
                 val url = value as String
@@ -70,7 +74,7 @@ class ProductPageActionHandler(
             5 -> {
                 val url = value as String?
                 fragment.buttonLinker.handleLink(
-                    LinkConfig(type = LinkConfigType.AddWalletPass, url = url),
+                    LinkConfig(type = LinkConfigType.AddWalletPass, payload = url),
                 )
             }
             else -> {
@@ -84,3 +88,10 @@ class ProductPageActionHandler(
         }
     }
 }
+
+/** Opens [url]; the router keeps no record of [screenLocation], the page it was opened from. */
+private fun AppNavigator.openUrl(url: String, screenLocation: ScreenLocation) = openUrl(url)
+
+/** Opens the product [productId]; the router keeps no record of [screenLocation]. */
+private fun AppNavigator.openProduct(productId: String, screenLocation: ScreenLocation) =
+    (this as AppRouter).openProduct(productId)

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.address2.CustomerAccountRepository
 import app.analytics3.VennAnalyticsTracker
 import app.basket.formatter.CurrencyUtils
-import app.cardsupport.LabelKeys
+import app.data.Resettable as LabelKeys
 import app.checkout.flow2.PlpModuleDataLoader
 import app.config.CountryResolver
 import strings.StringHelper
@@ -35,11 +35,15 @@ import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserPageInputData
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LinkConfig
+import androidx.media3.datasource.cache.Cache
+import app.page.PageFragment as ProductPageFragment
+import com.dorravex.model.theme.base.LinkConfigType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
+import com.dorravex.model.shared.product.ProductRecommendationKey
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -47,18 +51,18 @@ import timber.log.Timber
  * ViewModel behind the product page: holds the page content and one-off UI events.
  */
 class ProductPageViewModel(
-    private val productStateMapper: ProductStateMapper,
+    val productStateMapper: ProductStateMapper,
     val wishlistRepository: FetchRepository,
     val pageService: PlpModuleDataLoader,
     private val vennConfig: VennConfig,
     private val resourceProvider: ResourceProvider,
-    private val vennSharedPreferences: VennSharedPreferences,
-    private val priceCurrencyHandler: PriceCurrencyHandler,
+    val vennSharedPreferences: VennSharedPreferences,
+    val priceCurrencyHandler: PriceCurrencyHandler,
     private val localeProvider: CountryResolver,
-    private val currencyUtils: CurrencyUtils,
-    private val media3Cache: T2.f_2,
+    val currencyUtils: CurrencyUtils,
+    val media3Cache: Cache,
     appConstants: StringHelper,
-    private val customerRepository: CustomerAccountRepository,
+    val customerRepository: CustomerAccountRepository,
     private val cachedDataClearer: LabelKeys,
     private val analyticsRepository: VennAnalyticsTracker,
     private val cartRepository: ProductApi,
@@ -78,15 +82,13 @@ class ProductPageViewModel(
                 emptyMap(),
                 emptyMap(),
                 emptyMap(),
-                emptyMap(),
-                emptyMap(),
                 null,
-                null,
+                emptyList(),
                 customer = null,
                 loyaltySummary = (vennSharedPreferences as PreferencesStorage).getLoyaltySummary(),
                 baseUrl = "https://api.example",
             ),
-            userInputData = UserPageInputData(),
+            userPageInputData = UserPageInputData(),
             theme = null,
             pageId = null,
         ),
@@ -157,7 +159,7 @@ class ProductPageViewModel(
         // The options selector is offered only when the configured product page has a
         // VOptionsSelector module and the built item list is non-empty.
         if (productPage.any { it.moduleType == ModuleType.VOptionsSelector }) {
-            val allItems = pageService.buildOptionsSelectorItems(state, variations)
+            val allItems = PlpModuleDataLoader.buildOptionsSelectorItemsFor(state, variations)
             if (!allItems.isNullOrEmpty()) sendEvent { it.showOptionsSelector(allItems) }
         }
         // Each fetch runs in its own coroutine, so a slow or failing one does not hold back the
@@ -232,5 +234,113 @@ class ProductPageViewModel(
         viewModelScope.launch {
             pageEvents.emit(event)
         }
+    }
+
+    /** Starts loading the page [pageId]. */
+    fun loadPage(pageId: String) = loadPage(this, pageId)
+
+    /** Shows the page [pageId] with the configured product page modules. */
+    suspend fun loadPageContent(pageId: String) =
+        loadProductPage(pageId, PageTheme(), vennConfig.getInfoConfig().productPage, null)
+
+    /** Keeps the page's customer and loyalty summary in step with the stored ones on each page event. */
+    private suspend fun observeUpdates() {
+        pageEvents.collect { fetchDetails() }
+    }
+
+    private suspend fun fetchDisplayData(modules: List<ModuleConfig>, state: ProductState?) {
+        pageService.emitCustomImageGrids(modules, state) { grids ->
+            updateDisplayData { it.copy(imageGridStateMap = it.imageGridStateMap + grids) }
+        }
+    }
+
+    /** The bookmarked products of the bookmarks row. */
+    private suspend fun fetchReviewData(modules: List<ModuleConfig>) {
+        pageService.observeModules(modules) { uuid, updates ->
+            updates.collect { value ->
+                val states = productsOf(value).map { productStateMapper.createProductState(it) }
+                updateDisplayData { it.copy(wishlistItems = it.wishlistItems + (uuid to states)) }
+            }
+        }
+    }
+
+    private suspend fun fetchCarouselData(modules: List<ModuleConfig>) {
+        pageService.emitBlogPostCarousels(modules) { uuid, numberOfPosts, response ->
+            val posts = (response as? com.dorravex.model.api.blog.BlogPostList)?.data?.blogPosts.orEmpty()
+            updateDisplayData { it.copy(blogPostList = it.blogPostList + (uuid to posts.take(numberOfPosts))) }
+        }
+    }
+
+    /** The product of the page and the options of its variations. */
+    private fun fetchVariations(modules: List<ModuleConfig>, state: ProductState?) {
+        if (modules.none { it.moduleType == ModuleType.VOptionsSelector }) return
+        val items = PlpModuleDataLoader.buildOptionsSelectorItemsFor(state, state?.variations ?: emptyList())
+        updateDisplayData { it.copy(productState = state, optionsSelector = items.orEmpty()) }
+    }
+
+    private fun onPrefetchResult(result: (PageData) -> PageData) = updateDisplayData(result)
+
+    private suspend fun onProductDetails(result: ModuleProducts) {
+        result.products.collect { value ->
+            val states = productsOf(value).map { productStateMapper.createProductState(it) }
+            updateDisplayData { data ->
+                data.copy(recommendedListState = data.recommendedListState +
+                    (ProductRecommendationKey(result.uuid, result.categoryName) to states))
+            }
+        }
+    }
+
+    /** Judge.me reviews of the product: without any, the review-only modules are hidden. */
+    private fun onReviews(response: JudgeMeResponse?) = hideReviewModules(response)
+
+    /** The stored customer and loyalty summary. */
+    private fun fetchDetails() {
+        val storage = vennSharedPreferences as PreferencesStorage
+        updateDisplayData { it.copy(customer = storage.getCustomer(), loyaltySummary = storage.getLoyaltySummary()) }
+    }
+
+    private fun fetchTracking() {
+        analyticsRepository.trackScreenView("page")
+    }
+
+    /** Loads the page again with the modules and theme it shows. */
+    private suspend fun refreshPage() {
+        val current = _pageState.value
+        loadProductPage(current.pageId ?: return, current.theme ?: PageTheme(), current.moduleList,
+            current.displayData.productState)
+    }
+
+    /** After a refresh that went through, the shopper is sent to the homepage. */
+    private fun onRefreshFinished(error: Throwable?, callback: (LinkConfig) -> Unit) {
+        if (error == null) callback(LinkConfig(type = LinkConfigType.Homepage))
+    }
+
+    /** Deletes the signed-in customer's account, then refreshes the page. */
+    fun deleteAccount(callback: (LinkConfig) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            (vennSharedPreferences as PreferencesStorage).customer?.id?.let {
+                customerRepository.customerApi.deleteCustomer(it).close()
+            }
+        }.invokeOnCompletion { refresh(callback) }
+    }
+
+    /** Bookmarks the product, or removes its bookmark. */
+    fun onAddToWishlistClicked(state: ProductState) {
+        viewModelScope.launch(Dispatchers.IO) { ProductViewTrackContinuation.trackProductView(wishlistRepository, state) }
+    }
+
+    fun updateDisplayData(transform: (PageData) -> PageData) {
+        _pageState.update { it.copy(displayData = transform(it.displayData)) }
+    }
+
+    companion object {
+        /** loadProductPage, for the coroutine that maps the page's product first. */
+        suspend fun loadProductPage(
+            viewModel: ProductPageViewModel,
+            pageId: String,
+            pageTheme: PageTheme,
+            productList: List<*>,
+            state: ProductState?,
+        ) = viewModel.loadProductPage(pageId, pageTheme, productList.filterIsInstance<ModuleConfig>(), state)
     }
 }

@@ -4,10 +4,11 @@
  */
 package app.page
 
+import com.dorravex.model.theme.base.LinkConfig
 import app.customer.PreferencesStorage
 
-suspend fun syncCustomer(viewModel: ProductPageViewModel, action: ButtonLambdaA) {
+suspend fun syncCustomer(viewModel: ProductPageViewModel, action: (LinkConfig) -> Unit) {
     val customerId = (viewModel.vennSharedPreferences as PreferencesStorage).customer?.id ?: return
-    viewModel.customerRepository.customerApi.loadCustomer(customerId)
+    viewModel.customerRepository.fetchCustomer()
     viewModel.refresh(action)
 }

@@ -54,6 +54,7 @@ import app.ui.modifiers.padding
 import app.helpers2.AppUtils.Companion.formatPrice
 import androidx.compose.ui.res.stringResource as getStringResource
 import wishlist.wishlistButton
+import com.dorravex.android.R
 
 /**
  * Content of a product cell inside a BoxWithConstraints; [mode] selects the layout.

@@ -39,6 +39,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.plp.TertiarySource
 import com.dorravex.model.theme.product.ProductCellOptions
 import io.channel.com.bumptech.glide.c
+import com.dorravex.android.R
 
 @Composable
 fun renderProductCell(

@@ -7,15 +7,14 @@
  * dirty flags and hand the result to P, calling S only on the other path. Every Y call a branch
  * makes is matched by one p(false), even when nothing is drawn.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.productcell2
 
 import labels.LabelWithDefaults
 
-import G0.L_2
-import P.m
-import P.s
-import P.z_2
-import Y0.j_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.Arrangement
 import com.dorravex.model.api.product.JudgeMeResponse
 import com.dorravex.model.api.product.ShopifyMedia
 import com.dorravex.model.config.Customer
@@ -38,17 +37,26 @@ import app.instagram.feed.InstagramFeedFragment
 import app.instagram.feed.ProductClickHandler
 import labels.LabelRenderer
 import modifiers.PaddingModifiers
-import n0.p_2
+import androidx.compose.runtime.Composer as p_2
 import app.coroutines.ResultList
 import app.ui.modules.ActionDispatcher
 import app.ui.modules.ProductComposables
 import app.account.ProfileViewState
 import tracking.ChangeTracker
 import video.VideoComposables
-import z0.a_2
-import z0.c_2
-import z0.o_2
-import z0.r_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier as r_2
+import runtime.ComposeUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import app.compose.bridge.UiKitComposeCalls.TextLabel
+import app.compose.bridge.UiKitComposeCalls.LabelWithDefaults
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 /**
  * Item content shared by several lists; [kind] selects which renderer runs and how
@@ -86,16 +94,16 @@ class StorefrontRowContent(
                 // When the bits under mask 6 are clear, the receiver's state is added: 4 if g
                 // reports true for it, otherwise 2, combined with the incoming flags.
                 if ((changedFlags and 6) == 0) {
-                    dirty = (if (composerImpl.g(imageModifier)) 4 else 2) or changedFlags
+                    dirty = (if (composerImpl.changed(imageModifier)) 4 else 2) or changedFlags
                 }
                 // The URL is folded in the same way under the 0x30 bits as 32 or 16. With changed
                 // 0 and g false both times, dirty becomes 2 or 16, which is 18.
                 if ((changedFlags and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.g(imageUrl)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(imageUrl)) 32 else 16)
                 }
                 // P gets bit 0 and whether the masked flags differ from 146. For dirty 18, 18 and
                 // 0x93 is 18, so the second argument is true.
-                if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // Only the bits under mask 0x7e are forwarded. The theme's image settings go
                     // along, or null when the cell theme is absent.
                     ImageComposablesKt.ThemedImage(imageModifier, imageUrl, null, cellTheme?.image, false, false, null, null, false, null, null, null, composerImpl, dirty and 0x7e, 0, 4084)
@@ -105,7 +113,7 @@ class StorefrontRowContent(
                     // repeated calls with the same height.
                     onImageHeight.invoke(w1.f_2(rowHeight.toFloat()))
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -119,14 +127,14 @@ class StorefrontRowContent(
                 // When the caller has not set the 0x30 bits, the index is folded in as 32 or 16.
                 // The render check then compares dirty and 0x91 with 144.
                 if ((dirty and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.e(index)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(index)) 32 else 16)
                 }
-                if (composerImpl.P(dirty and 1, (dirty and 0x91) != 144)) {
+                if (composerImpl.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
                     // The list is indexed directly, so index must be within its bounds. All labels
                     // share the tags theme rather than a per-item one.
                     LabelWithDefaults(null, null, 0, 1, null, texts[index] as String, metafieldTags.theme, null, null, null, null, 0, null, false, null, null, composerImpl, 3072, 0, 65431)
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -141,18 +149,18 @@ class StorefrontRowContent(
                 // Nothing is shown without a customer. Both paths still open a Y group, so the
                 // p(false) below always has one to close.
                 if (customer != null) {
-                    composerImpl.Y(668510921)
+                    composerImpl.startReplaceGroup(668510921)
                     // Every %@ is replaced by the customer name, so "Hello %@!" becomes "Hello "
                     // followed by the name. A theme without text yields an empty label rather than
                     // no label.
                     val text = theme.text?.replace("%@", profileState.customerName) ?: ""
                     // The caller's flag bits under 0x70 are shifted left 15 places into 0x380000
                     // and ORed with 6. For example, changed 0x20 becomes 0x100000.
-                    LabelWithDefaults(o_2.a, null, 0, 0, null, text, theme, null, null, null, null, 0, null, false, null, null, composerImpl, ((changedFlags shl 15) and 0x380000) or 6, 0, 65438)
+                    LabelWithDefaults(Modifier, null, 0, 0, null, text, theme, null, null, null, null, 0, null, false, null, null, composerImpl, ((changedFlags shl 15) and 0x380000) or 6, 0, 65438)
                 } else {
-                    composerImpl.Y(656583206)
+                    composerImpl.startReplaceGroup(656583206)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
             3 -> {
                 // Kind 3 is built by the secondary constructor: secondary is the tag list and
@@ -163,15 +171,15 @@ class StorefrontRowContent(
                 val composerImpl = composer as p_2
                 var dirty = changed as Int
                 if ((dirty and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.e(index)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(index)) 32 else 16)
                 }
-                if (composerImpl.P(dirty and 1, (dirty and 0x91) != 144)) {
+                if (composerImpl.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
                     // Each entry must be a MetaFieldTags. One with a null value renders nothing,
                     // including no separator.
                     val tag = list[index] as MetaFieldTags
                     if (tag.value != null) {
-                        composerImpl.Y(1999128985)
-                        val modifier = o_2.a
+                        composerImpl.startReplaceGroup(1999128985)
+                        val modifier = Modifier
                         val tagModifier = androidx.compose.foundation.layout.d_2.x(modifier, null, 3)
                         val text = tag.value ?: ""
                         val metafieldTags = b.metafieldTags
@@ -180,15 +188,15 @@ class StorefrontRowContent(
                         LabelRenderer.MetafieldLabel(tagModifier, null, 0, 0, text, metafieldTags?.theme, null, null, null, null, false, 0, null, composerImpl, 6, 6, 31694)
                         // Separator between tags, left out after the last one
                         if (index != list.lastIndex) {
-                            composerImpl.Y(1449973541)
+                            composerImpl.startReplaceGroup(1449973541)
                             // With three tags, separators follow items 0 and 1 only. A missing
                             // separatorTheme skips drawing but still opens and closes a group.
                             val separatorTheme = b.metafieldTags?.separatorTheme
                             if (separatorTheme == null) {
-                                composerImpl.Y(1999574113)
+                                composerImpl.startReplaceGroup(1999574113)
                             } else {
-                                composerImpl.Y(1999574114)
-                                val color = L_2.c(UiHelpers.parseColorOrDefault(-16777216, separatorTheme.color))
+                                composerImpl.startReplaceGroup(1999574114)
+                                val color = Color(UiHelpers.parseColorOrDefault(-16777216, separatorTheme.color))
                                 // The separator's modifier chain uses the fixed values 5f and 14f
                                 // plus the theme width, so only color and width vary by theme.
                                 H7.c_2.a(
@@ -204,17 +212,17 @@ class StorefrontRowContent(
                             }
                             // Each Y in this branch is matched by exactly one p(false), so nesting
                             // after the item equals nesting before it.
-                            composerImpl.p(false)
+                            composerImpl.endReplaceGroup()
                         } else {
-                            composerImpl.Y(1993456915)
+                            composerImpl.startReplaceGroup(1993456915)
                         }
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Y(1993456915)
+                        composerImpl.startReplaceGroup(1993456915)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             4 -> {
@@ -226,12 +234,12 @@ class StorefrontRowContent(
                 val composerImpl = composer as p_2
                 var dirty = changed as Int
                 if ((dirty and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.e(index)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(index)) 32 else 16)
                 }
-                if (composerImpl.P(dirty and 1, (dirty and 0x91) != 144)) {
+                if (composerImpl.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
                     ProductComposables.reviewCards(reviewCards, response.reviews[index], composerImpl, 0)
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             5 -> {
@@ -243,105 +251,105 @@ class StorefrontRowContent(
                 val composerImpl = composer as p_2
                 var dirty = changed as Int
                 if ((dirty and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.e(index)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(index)) 32 else 16)
                 }
-                if (composerImpl.P(dirty and 1, (dirty and 0x91) != 144)) {
+                if (composerImpl.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
                     // With no container the post is null, but the post content and an empty
                     // caption are still emitted.
                     val post = if (posts != null) posts.b(index) as ResultList? else null
 
                     // Column holding the post media and its caption
-                    val columnPolicy = z_2.a(m.c, c_2.m, composerImpl, 0)
+                    val columnPolicy = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     // Node setup runs in a fixed sequence: c0, then l with the create function
                     // when O is true or m0 otherwise, then policy, locals, hash and modifier. The
                     // node is closed by the p(true) after the caption.
-                    val columnHash = composerImpl.P
-                    val columnLocals = composerImpl.m()
-                    val modifier = o_2.a
-                    val columnModifier = a_2.c(composerImpl, modifier)
-                    val createNode = j_2.b
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(createNode)
+                    val columnHash = composerImpl.compoundKeyHash
+                    val columnLocals = composerImpl.currentCompositionLocalMap
+                    val modifier = Modifier
+                    val columnModifier = ComposeUtils.materialize(composerImpl, modifier)
+                    val createNode = ComposeUtils.nodeConstructor()
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(createNode)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
-                    val setMeasurePolicy = j_2.f
-                    n0.b_2.A(columnPolicy, setMeasurePolicy, composerImpl)
-                    val setLocals = j_2.e
-                    n0.b_2.A(columnLocals, setLocals, composerImpl)
-                    val setHash = j_2.g
+                    val setMeasurePolicy = ComposeUtils.setMeasurePolicy()
+                    ComposeUtils.set(columnPolicy, setMeasurePolicy, composerImpl)
+                    val setLocals = ComposeUtils.setLocals()
+                    ComposeUtils.set(columnLocals, setLocals, composerImpl)
+                    val setHash = ComposeUtils.setKeyHash()
                     // A0.a_2.v runs only when O is true or M returns a value other than
                     // columnHash, so an unchanged hash is not rewritten.
-                    if (composerImpl.O || composerImpl.M() != columnHash) {
-                        A0.a_2.v(columnHash, composerImpl, columnHash, setHash)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                        ComposeUtils.updateKeyHash(columnHash, composerImpl, columnHash, setHash)
                     }
-                    val setModifier = j_2.d
-                    n0.b_2.A(columnModifier, setModifier, composerImpl)
+                    val setModifier = ComposeUtils.setModifier()
+                    ComposeUtils.set(columnModifier, setModifier, composerImpl)
 
                     val videoUrl = post?.videoUrl
-                    val empty = n0.k_2.a
+                    val empty = Composer.Empty
                     // A post with a video URL gets a nested box holding the post content and a
                     // player. Otherwise only the post content is emitted.
                     if (videoUrl != null) {
-                        composerImpl.Y(-2069714423)
-                        val boxPolicy = s.d(c_2.a, false)
-                        val boxHash = composerImpl.P
-                        val boxLocals = composerImpl.m()
-                        val boxModifier = a_2.c(composerImpl, modifier)
-                        composerImpl.c0()
-                        if (composerImpl.O) {
-                            composerImpl.l(createNode)
+                        composerImpl.startReplaceGroup(-2069714423)
+                        val boxPolicy = ComposeUtils.boxPolicy(Alignment.TopStart, false)
+                        val boxHash = composerImpl.compoundKeyHash
+                        val boxLocals = composerImpl.currentCompositionLocalMap
+                        val boxModifier = ComposeUtils.materialize(composerImpl, modifier)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(createNode)
                         } else {
-                            composerImpl.m0()
+                            composerImpl.useNode()
                         }
-                        n0.b_2.A(boxPolicy, setMeasurePolicy, composerImpl)
-                        n0.b_2.A(boxLocals, setLocals, composerImpl)
-                        if (composerImpl.O || composerImpl.M() != boxHash) {
-                            A0.a_2.v(boxHash, composerImpl, boxHash, setHash)
+                        ComposeUtils.set(boxPolicy, setMeasurePolicy, composerImpl)
+                        ComposeUtils.set(boxLocals, setLocals, composerImpl)
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
+                            ComposeUtils.updateKeyHash(boxHash, composerImpl, boxHash, setHash)
                         }
-                        n0.b_2.A(boxModifier, setModifier, composerImpl)
+                        ComposeUtils.set(boxModifier, setModifier, composerImpl)
 
                         val context = fragment.requireContext()
                         // Each handler is reused from M unless i reports the fragment changed or M
                         // returns the empty marker. In those cases a new ProductClickHandler is
                         // built and stored with j0. The video path uses codes 0 and 1, the plain
                         // path 2 and 3.
-                        val primaryChanged = composerImpl.i(fragment)
-                        var primaryAction = composerImpl.M()
+                        val primaryChanged = composerImpl.changedInstance(fragment)
+                        var primaryAction = composerImpl.rememberedValue()
                         if (primaryChanged || primaryAction === empty) {
                             primaryAction = ProductClickHandler(fragment, 0)
-                            composerImpl.j0(primaryAction)
+                            composerImpl.updateRememberedValue(primaryAction)
                         }
                         val onPrimaryAction = primaryAction as Function1<Any?, Unit>
-                        val secondaryChanged = composerImpl.i(fragment)
-                        var secondaryAction = composerImpl.M()
+                        val secondaryChanged = composerImpl.changedInstance(fragment)
+                        var secondaryAction = composerImpl.rememberedValue()
                         if (secondaryChanged || secondaryAction === empty) {
                             secondaryAction = ProductClickHandler(fragment, 1)
-                            composerImpl.j0(secondaryAction)
+                            composerImpl.updateRememberedValue(secondaryAction)
                         }
                         VideoComposables.PostContent(context, post, onPrimaryAction, secondaryAction as Function1<Any?, Unit>, composerImpl, 0)
 
-                        val videoModifier = androidx.compose.foundation.layout.d_2.c(modifier, 0.6f)
+                        val videoModifier = Modifier.fillMaxSize()(modifier, 0.6f)
                         // These double-bang dereferences cannot throw here, because this branch is
                         // entered only when post?.videoUrl was non-null.
                         val source = post!!.videoUrl!!
                         val cache = fragment.media3Cache
                         // The click action depends on both post and fragment, so it is rebuilt
                         // when i reports either one changed.
-                        val clickChanged = composerImpl.i(post) or composerImpl.i(fragment)
-                        var clickAction = composerImpl.M()
+                        val clickChanged = composerImpl.changedInstance(post) or composerImpl.changedInstance(fragment)
+                        var clickAction = composerImpl.rememberedValue()
                         if (clickChanged || clickAction === empty) {
                             clickAction = ActionDispatcher(5, post, fragment)
-                            composerImpl.j0(clickAction)
+                            composerImpl.updateRememberedValue(clickAction)
                         }
                         val onVideoClick = clickAction as Function0<Unit>
                         // CommonCallbacks(23) is created only when M returns the empty marker,
                         // because it depends on no input.
-                        var videoCallback = composerImpl.M()
+                        var videoCallback = composerImpl.rememberedValue()
                         if (videoCallback === empty) {
                             videoCallback = CommonCallbacks(23)
-                            composerImpl.j0(videoCallback)
+                            composerImpl.updateRememberedValue(videoCallback)
                         }
                         // The player uses the 0.6f modifier, the fragment's media3Cache and the
                         // ActionDispatcher for clicks. Three of its boolean flags are true and one
@@ -349,31 +357,31 @@ class StorefrontRowContent(
                         VideoComposables.VideoPlayer(videoModifier, source, true, true, true, cache, false, null, onVideoClick, videoCallback as Function1<Any?, Unit>, null, composerImpl, 819490182, 0, 1024)
                         // p(true) closes the box node opened above, then p(false) closes the group
                         // opened with Y(-2069714423).
-                        composerImpl.p(true)
-                        composerImpl.p(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Y(-2066964072)
+                        composerImpl.startReplaceGroup(-2066964072)
                         val context = fragment.requireContext()
-                        val primaryChanged = composerImpl.i(fragment)
-                        var primaryAction = composerImpl.M()
+                        val primaryChanged = composerImpl.changedInstance(fragment)
+                        var primaryAction = composerImpl.rememberedValue()
                         if (primaryChanged || primaryAction === empty) {
                             primaryAction = ProductClickHandler(fragment, 2)
-                            composerImpl.j0(primaryAction)
+                            composerImpl.updateRememberedValue(primaryAction)
                         }
                         val onPrimaryAction = primaryAction as Function1<Any?, Unit>
-                        val secondaryChanged = composerImpl.i(fragment)
-                        var secondaryAction = composerImpl.M()
+                        val secondaryChanged = composerImpl.changedInstance(fragment)
+                        var secondaryAction = composerImpl.rememberedValue()
                         if (secondaryChanged || secondaryAction === empty) {
                             secondaryAction = ProductClickHandler(fragment, 3)
-                            composerImpl.j0(secondaryAction)
+                            composerImpl.updateRememberedValue(secondaryAction)
                         }
                         VideoComposables.PostContent(context, post, onPrimaryAction, secondaryAction as Function1<Any?, Unit>, composerImpl, 0)
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     // The caption fills the width with 16f and 8f padding and a fixed literal
                     // style of size 12, regardless of any theme.
-                    val captionModifier = androidx.compose.foundation.layout.a_2.m(16f, 8f, androidx.compose.foundation.layout.d_2.e(modifier, 1.0f))
+                    val captionModifier = androidx.compose.foundation.layout.a_2.m(16f, 8f, modifier.fillMaxWidth(1.0f))
                     // The container is read again through b rather than reusing post. The caption
                     // is empty when the container, the entry or its caption is null.
                     val caption = (posts?.b(index) as ResultList?)?.caption ?: ""
@@ -384,9 +392,9 @@ class StorefrontRowContent(
                     )
                     // Closes the column node opened before the media, for both the video and plain
                     // paths.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             6 -> {
@@ -398,23 +406,23 @@ class StorefrontRowContent(
                 val composerImpl = composer as p_2
                 // Without a gallery nothing renders, even when product media exists.
                 if (gallery == null) {
-                    composerImpl.Y(-1880372260)
+                    composerImpl.startReplaceGroup(-1880372260)
                 } else {
-                    composerImpl.Y(-1880372259)
+                    composerImpl.startReplaceGroup(-1880372259)
                     // Falls back to the product media when the gallery has no image for this page
                     val url = gallery.imageConfigs?.getOrNull(page)?.url ?: media?.getOrNull(page)?.src
                     // Both lookups use getOrNull, so an out-of-range page yields null instead of
                     // throwing. For page 2 with two image configs and four media items, the URL is
                     // media[2].src.
                     if (url == null) {
-                        composerImpl.Y(1759200160)
+                        composerImpl.startReplaceGroup(1759200160)
                     } else {
-                        composerImpl.Y(1759200161)
+                        composerImpl.startReplaceGroup(1759200161)
                         GalleryScreens.GalleryImage(url, true, composerImpl, 48)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
             else -> {
                 // Remaining kinds: primary is the OrderState whose products list is indexed
@@ -425,33 +433,33 @@ class StorefrontRowContent(
                 val composerImpl = composer as p_2
                 var dirty = changed as Int
                 if ((dirty and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.e(index)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(index)) 32 else 16)
                 }
-                if (composerImpl.P(dirty and 1, (dirty and 0x91) != 144)) {
+                if (composerImpl.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
                     // Items sit in a column padded with Padding(0, 8) through themePadding, using
                     // c_2.n alignment and flag 48 for the policy.
                     val padding = Padding(0, 8)
-                    val modifier = o_2.a
+                    val modifier = Modifier
                     val paddedModifier = PaddingModifiers.themePadding(modifier, padding)
-                    val alignment = c_2.n
-                    val columnPolicy = z_2.a(m.c, alignment, composerImpl, 48)
-                    val columnHash = composerImpl.P
-                    val columnLocals = composerImpl.m()
-                    val columnModifier = a_2.c(composerImpl, paddedModifier)
-                    val createNode = j_2.b
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(createNode)
+                    val alignment = Alignment.CenterHorizontally
+                    val columnPolicy = ComposeUtils.columnPolicy(Arrangement.Top, alignment, composerImpl, 48)
+                    val columnHash = composerImpl.compoundKeyHash
+                    val columnLocals = composerImpl.currentCompositionLocalMap
+                    val columnModifier = ComposeUtils.materialize(composerImpl, paddedModifier)
+                    val createNode = ComposeUtils.nodeConstructor()
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(createNode)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
-                    n0.b_2.A(columnPolicy, j_2.f, composerImpl)
-                    n0.b_2.A(columnLocals, j_2.e, composerImpl)
-                    val setHash = j_2.g
-                    if (composerImpl.O || composerImpl.M() != columnHash) {
-                        A0.a_2.v(columnHash, composerImpl, columnHash, setHash)
+                    ComposeUtils.set(columnPolicy, ComposeUtils.setMeasurePolicy(), composerImpl)
+                    ComposeUtils.set(columnLocals, ComposeUtils.setLocals(), composerImpl)
+                    val setHash = ComposeUtils.setKeyHash()
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+                        ComposeUtils.updateKeyHash(columnHash, composerImpl, columnHash, setHash)
                     }
-                    n0.b_2.A(columnModifier, j_2.d, composerImpl)
+                    ComposeUtils.set(columnModifier, ComposeUtils.setModifier(), composerImpl)
 
                     // The emptiness check uses imagesUrl, so a product with entries only in
                     // imagesList still shows no image.
@@ -474,13 +482,13 @@ class StorefrontRowContent(
                             ?: order.products[index].imagesUrl.firstOrNull()
                     }
                     if (imageUrl != null) {
-                        composerImpl.Y(-555863529)
+                        composerImpl.startReplaceGroup(-555863529)
                         // The height is heightMultiplier times width, with width 0 when unset, or
                         // 0f without a multiplier. A multiplier of 1.5 and width 100 give 150f.
                         val imageHeight = theme?.image?.heightMultiplier?.let { multiplier ->
                             multiplier * (theme?.image?.width ?: 0)
                         } ?: 0f
-                        val imageModifier = androidx.compose.foundation.layout.d_2.g(modifier, imageHeight)
+                        val imageModifier = modifier.height(imageHeight.dp)
                         val heightMultiplier = theme?.image?.heightMultiplier
                         val width = theme?.image?.width
                         val imagePadding = theme?.image?.padding
@@ -492,14 +500,14 @@ class StorefrontRowContent(
                             false, false, null, null, false, null, null, null, composerImpl, 0, 0, 4084
                         )
                     } else {
-                        composerImpl.Y(-561337912)
+                        composerImpl.startReplaceGroup(-561337912)
                     }
                     // p(false) closes the image Y group and p(true) the column node, in that
                     // order.
-                    composerImpl.p(false)
-                    composerImpl.p(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

@@ -7,6 +7,8 @@
  * swipe with a size modifier, then places badges and action lists at five box alignments unless
  * the card is compact.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.productcell3
 
 import labels.TextLabel
@@ -30,18 +32,29 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.config.InfoConfigProvider
 import app.helpers2.AppHelpers
-import ko.l
+import kotlin.jvm.functions.Function3 as l
 import kotlin.collections.CollectionsKt
 import kotlin.collections.S_2
 import labels.LabelRenderer
 import app.ui.locals.LocalConfig as ConfigLocal
 import modifiers.ModifierExtensions
-import n0.p_2
+import androidx.compose.runtime.Composer as p_2
 import app.productlist2.SuperImageSizeModifier
 import supercell.SuperImageContent
 import app.ui.helpers2.UiHelpers
 import wishlist.WishlistButtons
 import app.helpers2.AppHelpers as ProductHelpers
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import runtime.ComposeUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.InternalComposeApi
+import app.compose.bridge.UiKitComposeCalls.TextLabel
+import app.compose.bridge.UiKitComposeCalls.LabelWithDefaults
+import androidx.compose.foundation.layout.fillMaxWidth
+import app.compose.bridge.ProductComposeCalls
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 /**
  * Content of a BoxWithConstraints: variant 0 draws the product cell image with its overlays
@@ -137,45 +150,45 @@ class ProductCellContent : l<Any?, Any?, Any?, Any?> {
                 val theme = primary as ProductCellTheme?
                 val cellOptions = secondary as ProductCellOptions?
                 val snackBar = extra as ProductCellOptions
-                val scope = boxScope as P.y_2
+                val scope = boxScope as BoxWithConstraintsScope
                 var flags = changed as Int
                 // If neither bit of 6 is set, the scope is checked: flags gains 4 when g(scope) is
                 // true and 2 otherwise. Example: flags 0 with g true becomes 4.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as p_2).g(scope)) 4 else 2)
+                    flags = flags or (if ((composer as p_2).changed(scope)) 4 else 2)
                 }
                 // Only the exact masked value 18 turns drawing off. For example, 4 and 0x13 is 0,
                 // so drawing stays on; 18 gives 18, so it is off; 19 gives 19, so it stays on.
                 val shouldCompose = (flags and 0x13) != 18
                 val composerImpl = composer as p_2
-                if (composerImpl.P(flags and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
                     var notifyMeTheme: LabelTheme? = null
                     val config = theme?.imageSwipeConfig
                     // The image content lambda gets the theme and the box scope, so the swipe
                     // pager can lay out each image inside this box.
-                    val imageContent = v0.d_2.d(812449623, CellImageContent(theme, scope, 4), composerImpl)
+                    val imageContent = ComposeUtils.rememberLambda(812449623, CellImageContent(theme, scope, 4), composerImpl)
                     val state = product
                     AppHelpers.productImageSwipe(null, config, cellOptions, state, origin, imageContent, composerImpl, 1572864, 17)
-                    composerImpl.Y(-1047034813)
+                    composerImpl.startReplaceGroup(-1047034813)
                     // The corner tag list comes from the app theme config looked up through
                     // ConfigLocal.localConfig, not from the cell theme.
-                    val cornerTags = (composerImpl.k(ConfigLocal.localConfig) as InfoConfigProvider).themeConfig().cornerTagsV3
+                    val cornerTags = (composerImpl.consume(ConfigLocal.localConfig) as InfoConfigProvider).themeConfig().cornerTagsV3
                     // Tags are first filtered against the product state, then passed through
                     // CollectionsKt.v0 with 1. Each remaining tag is aligned to the box using its
                     // own alignment.
                     for (tag in CollectionsKt.v0(ProductCellUtils.filterVisibleTags(state, cornerTags), 1)) {
                         ProductCellUtils.cornerTagGate(ScopeAlignment.alignTo(scope, tag.alignment), tag, state, composerImpl, 0)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     val outOfStock = state.isOutOfStock
-                    val boxScopeInstance = androidx.compose.foundation.layout.b_2.a
-                    val modifier = z0.o_2.a
+                    val boxScopeInstance = ProductComposeCalls.boxScope()
+                    val modifier = Modifier
                     // The notify-me label appears only when the product is out of stock. The else
                     // branch still calls Y, with the key shared by all the empty branches below.
                     if (outOfStock) {
-                        composerImpl.Y(1901817887)
-                        val fillWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
-                        val aligned = boxScopeInstance.a(fillWidth, z0.c_2.e)
+                        composerImpl.startReplaceGroup(1901817887)
+                        val fillWidth = modifier.fillMaxWidth(1.0f)
+                        val aligned = ProductComposeCalls.align(boxScopeInstance, fillWidth, Alignment.Center)
                         // The label text comes from a string resource. Its styling uses
                         // actions.notifyMe from the theme, and stays null when the theme or its
                         // actions are missing.
@@ -190,75 +203,75 @@ class ProductCellContent : l<Any?, Any?, Any?, Any?> {
                         // A new CellCallback is built and stored through j0 only when g(callback)
                         // or i(state) returns true, or when the stored value is n0.k_2.a.
                         // Otherwise the earlier instance is reused.
-                        val changedAny = composerImpl.g(callback) or composerImpl.i(state)
-                        var remembered = composerImpl.M()
-                        if (changedAny || remembered === n0.k_2.a) {
+                        val changedAny = composerImpl.changed(callback) or composerImpl.changedInstance(state)
+                        var remembered = composerImpl.rememberedValue()
+                        if (changedAny || remembered === Composer.Empty) {
                             remembered = CellCallback(callback, state, 10)
-                            composerImpl.j0(remembered)
+                            composerImpl.updateRememberedValue(remembered)
                         }
                         // The stored callback is cast to Function0 and passed as the label's click
                         // action.
                         TextLabel(aligned, null, 0, 0, label, notifyMeTheme, null, null, remembered as Function0<*>, null, false, 0, null, composerImpl, 0,
                             6, 31438)
                     } else {
-                        composerImpl.Y(1899483060)
+                        composerImpl.startReplaceGroup(1899483060)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     // Wishlist, quick add and tags are three separate toggles on snackBar, so any
                     // mix of them can show at once.
                     if (snackBar.isAddToWishlistEnabled) {
-                        composerImpl.Y(1902301704)
+                        composerImpl.startReplaceGroup(1902301704)
                         // Aligned with z0.c_2.c, the constant the second branch names topEnd, and
                         // padded with Padding(4, 4, 0, 0). The button receives isCompact and size
                         // 32.
-                        WishlistButtons.ProductWishlistButton(ModifierExtensions.withPadding(boxScopeInstance.a(modifier, z0.c_2.c),
+                        WishlistButtons.ProductWishlistButton(ModifierExtensions.withPadding(ProductComposeCalls.align(boxScopeInstance, modifier, Alignment.TopEnd),
                             Padding(4, 4, 0, 0)), state, isCompact, 32, theme, onWishlistClick, composerImpl,
                             3072, 0)
                     } else {
-                        composerImpl.Y(1899483060)
+                        composerImpl.startReplaceGroup(1899483060)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     if (snackBar.isAddToBasketEnabled) {
-                        composerImpl.Y(1902743857)
+                        composerImpl.startReplaceGroup(1902743857)
                         // Aligned with z0.c_2.i, which the second branch names bottomEnd, and
                         // padded with Padding(0, 4, 4, 0). The quick add receives size 28.
-                        ProductHelpers.ProductQuickAdd(ModifierExtensions.withPadding(boxScopeInstance.a(modifier, z0.c_2.i),
+                        ProductHelpers.ProductQuickAdd(ModifierExtensions.withPadding(ProductComposeCalls.align(boxScopeInstance, modifier, Alignment.BottomEnd),
                             Padding(0, 4, 4, 0)), state, 28, theme, onAddToBasketClick,
                             composerImpl, 384, 0)
                     } else {
-                        composerImpl.Y(1899483060)
+                        composerImpl.startReplaceGroup(1899483060)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     if (snackBar.isTagsEnabled) {
-                        composerImpl.Y(1903140130)
-                        val fillWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                        composerImpl.startReplaceGroup(1903140130)
+                        val fillWidth = modifier.fillMaxWidth(1.0f)
                         // The tag column fills the full width and is aligned with z0.c_2.g, which
                         // the second branch names bottomStart.
-                        val aligned = boxScopeInstance.a(fillWidth, z0.c_2.g)
+                        val aligned = ProductComposeCalls.align(boxScopeInstance, fillWidth, Alignment.BottomStart)
                         // Column node holding the overlay tags, emitted by hand
-                        val measurePolicy = P.z_2.a(P.m.c, z0.c_2.m, composerImpl, 0)
-                        val compositeKeyHash = composerImpl.P
-                        val localMap = composerImpl.m()
-                        val nodeModifier = z0.a_2.c(composerImpl, aligned)
-                        val factory = Y0.j_2.b
-                        composerImpl.c0()
+                        val measurePolicy = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                        val compositeKeyHash = composerImpl.compoundKeyHash
+                        val localMap = composerImpl.currentCompositionLocalMap
+                        val nodeModifier = ComposeUtils.materialize(composerImpl, aligned)
+                        val factory = ComposeUtils.nodeConstructor()
+                        composerImpl.startReusableNode()
                         // The factory is passed to l only when O is true; otherwise m0 is called
                         // instead.
-                        if (composerImpl.O) {
-                            composerImpl.l(factory)
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory)
                         } else {
-                            composerImpl.m0()
+                            composerImpl.useNode()
                         }
-                        n0.b_2.A(measurePolicy, Y0.j_2.f, composerImpl)
-                        n0.b_2.A(localMap, Y0.j_2.e, composerImpl)
-                        val setHash = Y0.j_2.g
+                        ComposeUtils.set(measurePolicy, ComposeUtils.setMeasurePolicy(), composerImpl)
+                        ComposeUtils.set(localMap, ComposeUtils.setLocals(), composerImpl)
+                        val setHash = ComposeUtils.setKeyHash()
                         // The hash is written when O is true or when M() returns a value different
                         // from compositeKeyHash.
-                        if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
-                            A0.a_2.v(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
+                            ComposeUtils.updateKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setHash)
                         }
-                        n0.b_2.A(nodeModifier, Y0.j_2.d, composerImpl)
-                        composerImpl.Y(-1398669429)
+                        ComposeUtils.set(nodeModifier, ComposeUtils.setModifier(), composerImpl)
+                        composerImpl.startReplaceGroup(-1398669429)
                         // One label is drawn for each overlay tag, in list order. An empty list
                         // leaves the column without children.
                         for (tagState in state.imageOverlayTags) {
@@ -267,13 +280,13 @@ class ProductCellContent : l<Any?, Any?, Any?, Any?> {
                         }
                         Sl.b_2.r(composerImpl, false, true, false)
                     } else {
-                        composerImpl.Y(1899483060)
-                        composerImpl.p(false)
+                        composerImpl.startReplaceGroup(1899483060)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
                     // When the check above is false, S() is called and no content is drawn for
                     // this pass.
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -281,27 +294,27 @@ class ProductCellContent : l<Any?, Any?, Any?, Any?> {
                 val orientation = primary as ProductCardOrientation?
                 val superImage = secondary as SuperImageView?
                 val customer = extra as Customer?
-                val scope = boxScope as P.y_2
+                val scope = boxScope as BoxWithConstraintsScope
                 var flags = changed as Int
                 // These five alignment constants become the map keys for both badges and actions
                 // below.
-                val bottomCenter = z0.c_2.h
-                val bottomEnd = z0.c_2.i
-                val bottomStart = z0.c_2.g
-                val topEnd = z0.c_2.c
-                val topStart = z0.c_2.a
+                val bottomCenter = Alignment.BottomCenter
+                val bottomEnd = Alignment.BottomEnd
+                val bottomStart = Alignment.BottomStart
+                val topEnd = Alignment.TopEnd
+                val topStart = Alignment.TopStart
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as p_2).g(scope)) 4 else 2)
+                    flags = flags or (if ((composer as p_2).changed(scope)) 4 else 2)
                 }
                 val shouldCompose = (flags and 0x13) != 18
                 val composerImpl = composer as p_2
-                if (composerImpl.P(flags and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
                     // Only ProductCardOrientation.VERTICAL counts; a null orientation counts as
                     // not vertical.
                     val isVertical = orientation == ProductCardOrientation.VERTICAL
                     val block = ModifierBlock(24)
                     val sizeModifier = SuperImageSizeModifier(scope, superImage, 0)
-                    val modifier = z0.o_2.a
+                    val modifier = Modifier
                     // BorderModifiers.conditional receives the vertical flag together with
                     // ModifierBlock(24) and a size modifier built from the box scope and
                     // superImage.
@@ -310,20 +323,20 @@ class ProductCellContent : l<Any?, Any?, Any?, Any?> {
                     // Swipe is turned on exactly when superImage has an imageSwipeConfig. For
                     // example, a null superImage gives a null config and swipe set to false.
                     val options = ProductCellOptions(isImageSwipeEnabled = superImage?.imageSwipeConfig != null)
-                    val imageContent = v0.d_2.d(227709455, SuperImageContent(superImage, orientation, scope, 3), composerImpl)
+                    val imageContent = ComposeUtils.rememberLambda(227709455, SuperImageContent(superImage, orientation, scope, 3), composerImpl)
                     val state = product
                     AppHelpers.productImageSwipe(cellModifier, config, options, state, origin, imageContent, composerImpl, 1572864, 16)
                     // In compact mode both badges and actions are skipped, and only the image
                     // swipe is drawn.
                     if (!isCompact) {
-                        composerImpl.Y(1694453132)
+                        composerImpl.startReplaceGroup(1694453132)
                         val badgesGroup = superImage?.badgesGroup
-                        val boxScopeInstance = androidx.compose.foundation.layout.b_2.a
+                        val boxScopeInstance = ProductComposeCalls.boxScope()
                         if (badgesGroup == null) {
-                            composerImpl.Y(988456870)
-                            composerImpl.p(false)
+                            composerImpl.startReplaceGroup(988456870)
+                            composerImpl.endReplaceGroup()
                         } else {
-                            composerImpl.Y(988456871)
+                            composerImpl.startReplaceGroup(988456871)
                             val pairs = arrayOf(
                                 Pair(topStart, badgesGroup.topStart),
                                 Pair(topEnd, badgesGroup.topEnd),
@@ -334,29 +347,29 @@ class ProductCellContent : l<Any?, Any?, Any?, Any?> {
                             // S_2.g turns the five alignment-to-badge pairs into a map. A null
                             // badgesGroup skips the whole block, and null entries within it draw
                             // nothing.
-                            val badges: Map<*, *> = S_2.g(*pairs)
-                            composerImpl.Y(1694471254)
+                            val badges: Map<*, *> = mapOf(*pairs)
+                            composerImpl.startReplaceGroup(1694471254)
                             for (entry in badges.entries) {
-                                val key = entry.key as z0.e_2
+                                val key = entry.key as Alignment
                                 val value = entry.value as BadgeConfig?
                                 if (value == null) {
-                                    composerImpl.Y(-690722940)
+                                    composerImpl.startReplaceGroup(-690722940)
                                 } else {
-                                    composerImpl.Y(-690722939)
+                                    composerImpl.startReplaceGroup(-690722939)
                                     // Each badge is aligned to its key within the box, and the key
                                     // is also passed to BadgeContainer.
-                                    UiHelpers.BadgeContainer(boxScopeInstance.a(modifier, key), state, value, key, composerImpl, 0)
+                                    UiHelpers.BadgeContainer(ProductComposeCalls.align(boxScopeInstance, modifier, key), state, value, key, composerImpl, 0)
                                 }
-                                composerImpl.p(false)
+                                composerImpl.endReplaceGroup()
                             }
-                            composerImpl.p(false)
-                            composerImpl.p(false)
+                            composerImpl.endReplaceGroup()
+                            composerImpl.endReplaceGroup()
                         }
                         val action = superImage?.action
                         if (action == null) {
-                            composerImpl.Y(989520356)
+                            composerImpl.startReplaceGroup(989520356)
                         } else {
-                            composerImpl.Y(989520357)
+                            composerImpl.startReplaceGroup(989520357)
                             val pairs = arrayOf(
                                 Pair(topStart, action.topStart),
                                 Pair(topEnd, action.topEnd),
@@ -366,34 +379,34 @@ class ProductCellContent : l<Any?, Any?, Any?, Any?> {
                             )
                             // Built the same way as the badge map, with SuperActionContent values
                             // from superImage.action in place of badges.
-                            val actions: Map<*, *> = S_2.g(*pairs)
-                            composerImpl.Y(1694505746)
+                            val actions: Map<*, *> = mapOf(*pairs)
+                            composerImpl.startReplaceGroup(1694505746)
                             for (entry in actions.entries) {
-                                val key = entry.key as z0.e_2
+                                val key = entry.key as Alignment
                                 val value = entry.value as SuperActionContent?
                                 if (value == null) {
-                                    composerImpl.Y(1646780237)
+                                    composerImpl.startReplaceGroup(1646780237)
                                 } else {
-                                    composerImpl.Y(1646780238)
+                                    composerImpl.startReplaceGroup(1646780238)
                                     // Each action list gets the customer and all three callbacks,
                                     // so actions placed at any alignment can trigger notify me,
                                     // wishlist or add to cart.
-                                    UiHelpers.SuperActionList(boxScopeInstance.a(modifier, key), state, customer, value, onNotifyMe, onWishlistClick,
+                                    UiHelpers.SuperActionList(ProductComposeCalls.align(boxScopeInstance, modifier, key), state, customer, value, onNotifyMe, onWishlistClick,
                                         onAddToBasketClick, composerImpl, 0)
                                 }
-                                composerImpl.p(false)
+                                composerImpl.endReplaceGroup()
                             }
-                            composerImpl.p(false)
+                            composerImpl.endReplaceGroup()
                         }
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Y(985700444)
+                        composerImpl.startReplaceGroup(985700444)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     // As in the first branch, S() is called in place of drawing when the flag
                     // check fails.
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -40,6 +40,7 @@ import labels.LabelWithDefaults
 import app.compose.screens.listSeparator
 import androidx.compose.ui.res.stringResource as getStringResource
 import app.helpers.AppHelpers.Companion.QuickAddButton as ProductQuickAdd
+import com.dorravex.android.R
 
 /**
  * Overlay slot of the product cell; it currently draws nothing.

@@ -42,7 +42,7 @@ fun ProductCellActions(
         (it * Resources.getSystem().displayMetrics.density).toInt().toFloat()
     } ?: 0f
     // The radius shapes only the shadow, since the background below is drawn with RectangleShape.
-    val cornerRadius = theme?.borderStyle?.cornerRadius ?: 0f
+    val cornerRadius = theme?.borderStyle?.cornerRadius ?: 0
 
     // With elevation 2.5 at density 3 the product is 7.5, truncated to 7, so a 7 dp shadow is
     // drawn. The height is held between 60 and 140 dp whatever the content asks for.

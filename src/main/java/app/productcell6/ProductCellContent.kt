@@ -25,13 +25,18 @@ import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import labels.LabelRenderer
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import app.compose.bridge.UiKitComposeCalls.TextLabel
+import app.compose.bridge.UiKitComposeCalls.LabelWithDefaults
 
 /**
  * Is itself a function of (n0.l, Int), so the cell can be handed on as content; every value it
  * reads comes from the constructor, and one instance renders one ProductState.
  */
 class ProductCellContent(
-    private val invalidator: n0.a0_2<Unit>,
+    private val invalidator: MutableState<Unit>,
     private val scope: C1.h_2,
     private val onUpdate: () -> Unit,
     private val product: ProductState,
@@ -43,22 +48,22 @@ class ProductCellContent(
     private val onWishlistClick: (ProductState) -> Unit,
     private val onQuantityChange: (ProductState, Int) -> Unit,
     private val onRemoveClick: (ProductState) -> Unit,
-) : (n0.l, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: n0.l, changed: Int) {
-        val composerImpl = composer as n0.p_2
+    override fun invoke(composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
         // Skips only when the low two bits of changed are exactly 2 and C() returns true; for
         // example changed = 6 gives 6 and 3 = 2 and may skip, while changed = 7 gives 3 and always
         // runs the body.
-        if ((changed and 3) == 2 && composerImpl.C()) {
-            composerImpl.S()
+        if ((changed and 3) == 2 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             invalidator.value = Unit
             // b is read before j() runs, so the comparison at the end also catches a change made
             // by j() itself.
             val startId = scope.b
             scope.j()
-            composerImpl.Y(1786017182)
+            composerImpl.startReplaceGroup(1786017182)
 
             // The names are assigned in call order, so reordering these g() calls changes which
             // value each child is placed with.
@@ -93,16 +98,16 @@ class ProductCellContent(
 
             // Any slot whose M() result is the sentinel empty gets a fresh constraint built and
             // stored with j0, even when no input reports a change.
-            val empty = n0.k_2.a
-            val baseModifier = z0.o_2.a
+            val empty = Composer.Empty
+            val baseModifier = Modifier
 
             // The image constraint reads only the guideline; SpreadConstraint code 0 ties three
             // anchors to the parent and f to the guideline.
-            val imageChanged = composerImpl.g(guideline)
-            var imageConstraint = composerImpl.M()
+            val imageChanged = composerImpl.changed(guideline)
+            var imageConstraint = composerImpl.rememberedValue()
             if (imageChanged || imageConstraint === empty) {
                 imageConstraint = SpreadConstraint(guideline, 0)
-                composerImpl.j0(imageConstraint)
+                composerImpl.updateRememberedValue(imageConstraint)
             }
             val imageModifier = C1.h_2.b(baseModifier, imageRef, imageConstraint as Function1<*, *>)
             // Only the panel gets options with the first copy parameter forced to false; every
@@ -123,11 +128,11 @@ class ProductCellContent(
             // The brand constraint also reads options, so any change to options rebuilds it;
             // passing the guideline first selects ProductCellConstraint code 0, which anchors to
             // wishlistRef only when the wishlist flag is on.
-            val brandChanged = composerImpl.g(guideline) or composerImpl.i(options) or composerImpl.g(wishlistRef)
-            var brandConstraint = composerImpl.M()
+            val brandChanged = composerImpl.changed(guideline) or composerImpl.changedInstance(options) or composerImpl.changed(wishlistRef)
+            var brandConstraint = composerImpl.rememberedValue()
             if (brandChanged || brandConstraint === empty) {
                 brandConstraint = ProductCellConstraint(guideline, options, wishlistRef)
-                composerImpl.j0(brandConstraint)
+                composerImpl.updateRememberedValue(brandConstraint)
             }
             TextLabel(
                 C1.h_2.b(baseModifier, brandRef, brandConstraint as Function1<*, *>),
@@ -141,13 +146,13 @@ class ProductCellContent(
             // The button is placed only under the same flag that the brand constraint checks, so
             // the brand never anchors to a wishlistRef that has no child.
             if (options.isAddToWishlistEnabled) {
-                composerImpl.Y(1787175527)
+                composerImpl.startReplaceGroup(1787175527)
                 // This constraint has no inputs, so it is built only when the slot holds empty;
                 // wrapConstraints is one shared EdgeConstraint with code 0.
-                var wishlistConstraint = composerImpl.M()
+                var wishlistConstraint = composerImpl.rememberedValue()
                 if (wishlistConstraint === empty) {
                     wishlistConstraint = EdgeConstraint.wrapConstraints
-                    composerImpl.j0(wishlistConstraint)
+                    composerImpl.updateRememberedValue(wishlistConstraint)
                 }
                 LogConfig.WishlistButton(
                     // 4 dp padding at the top and end
@@ -164,15 +169,15 @@ class ProductCellContent(
                 // Each optional child calls Y in both branches, with this same key in every empty
                 // branch, and a single p(false) follows the if, so Y and p calls stay equal in
                 // number whichever branch runs.
-                composerImpl.Y(1783549798)
+                composerImpl.startReplaceGroup(1783549798)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
 
-            val productNameChanged = composerImpl.g(guideline)
-            var productNameConstraint = composerImpl.M()
+            val productNameChanged = composerImpl.changed(guideline)
+            var productNameConstraint = composerImpl.rememberedValue()
             if (productNameChanged || productNameConstraint === empty) {
                 productNameConstraint = SpreadConstraint(guideline, 1)
-                composerImpl.j0(productNameConstraint)
+                composerImpl.updateRememberedValue(productNameConstraint)
             }
             // Only top and left survive from the subtitle padding, each 0 when unset; other
             // Padding fields take its constructor defaults, and a null theme or subtitle gives a
@@ -198,13 +203,13 @@ class ProductCellContent(
             // button is placed, and it also reads options, so a change to either ref or to options
             // rebuilds it.
             if (options.isVariationNameVisible) {
-                composerImpl.Y(-357955917)
+                composerImpl.startReplaceGroup(-357955917)
                 val variationChanged =
-                    composerImpl.g(productNameRef) or composerImpl.i(options) or composerImpl.g(addToBasketRef)
-                var variationConstraint = composerImpl.M()
+                    composerImpl.changed(productNameRef) or composerImpl.changedInstance(options) or composerImpl.changed(addToBasketRef)
+                var variationConstraint = composerImpl.rememberedValue()
                 if (variationChanged || variationConstraint === empty) {
                     variationConstraint = VariationConstraint(productNameRef, options, addToBasketRef, 4)
-                    composerImpl.j0(variationConstraint)
+                    composerImpl.updateRememberedValue(variationConstraint)
                 }
                 TextLabel(
                     C1.h_2.b(baseModifier, variationRef, variationConstraint as Function1<*, *>),
@@ -227,17 +232,17 @@ class ProductCellContent(
                     composerImpl, 0, 6, 31694
                 )
             } else {
-                composerImpl.Y(1783549798)
+                composerImpl.startReplaceGroup(1783549798)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
 
             if (options.isAddToBasketEnabled) {
-                composerImpl.Y(1788961778)
-                val basketChanged = composerImpl.g(productNameRef)
-                var basketConstraint = composerImpl.M()
+                composerImpl.startReplaceGroup(1788961778)
+                val basketChanged = composerImpl.changed(productNameRef)
+                var basketConstraint = composerImpl.rememberedValue()
                 if (basketChanged || basketConstraint === empty) {
                     basketConstraint = FlowConstraint(productNameRef, 7)
-                    composerImpl.j0(basketConstraint)
+                    composerImpl.updateRememberedValue(basketConstraint)
                 }
                 AppHelpers.ProductQuickAdd(
                     C1.h_2.b(baseModifier, addToBasketRef, basketConstraint as Function1<*, *>),
@@ -246,19 +251,19 @@ class ProductCellContent(
                     composerImpl, 0, 4
                 )
             } else {
-                composerImpl.Y(1783549798)
+                composerImpl.startReplaceGroup(1783549798)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
 
             // Passing quantityPickerRef first selects ProductCellConstraint code 1, which ties the
             // price's e anchor to the picker reference even when the picker is hidden; only the g
             // anchor falls back to the parent.
             val priceChanged =
-                composerImpl.g(quantityPickerRef) or composerImpl.i(options) or composerImpl.g(guideline)
-            var priceConstraint = composerImpl.M()
+                composerImpl.changed(quantityPickerRef) or composerImpl.changedInstance(options) or composerImpl.changed(guideline)
+            var priceConstraint = composerImpl.rememberedValue()
             if (priceChanged || priceConstraint === empty) {
                 priceConstraint = ProductCellConstraint(quantityPickerRef, options, guideline)
-                composerImpl.j0(priceConstraint)
+                composerImpl.updateRememberedValue(priceConstraint)
             }
             val priceModifier = C1.h_2.b(baseModifier, priceRef, priceConstraint as Function1<*, *>)
             // When discounted and the picker is enabled, top and bottom come from the picker's
@@ -321,16 +326,16 @@ class ProductCellContent(
             // and p calls.
             val pricesState = product.currentPrice as? PriceState.OriginalPrice
             if (pricesState == null) {
-                composerImpl.Y(1791483968)
+                composerImpl.startReplaceGroup(1791483968)
             } else {
-                composerImpl.Y(1791483969)
+                composerImpl.startReplaceGroup(1791483969)
                 if (pricesState.discountState is ProductDiscountState.Discounted) {
-                    composerImpl.Y(-1375404001)
-                    val originalPriceChanged = composerImpl.g(priceRef)
-                    var originalPriceConstraint = composerImpl.M()
+                    composerImpl.startReplaceGroup(-1375404001)
+                    val originalPriceChanged = composerImpl.changed(priceRef)
+                    var originalPriceConstraint = composerImpl.rememberedValue()
                     if (originalPriceChanged || originalPriceConstraint === empty) {
                         originalPriceConstraint = FlowConstraint(priceRef, 8)
-                        composerImpl.j0(originalPriceConstraint)
+                        composerImpl.updateRememberedValue(originalPriceConstraint)
                     }
                     val priceOriginalModifier = C1.h_2.b(
                         baseModifier,
@@ -357,20 +362,20 @@ class ProductCellContent(
                         composerImpl, 0, 6, 31694
                     )
                 } else {
-                    composerImpl.Y(-1383431079)
+                    composerImpl.startReplaceGroup(-1383431079)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
 
             if (options.isQuantityPickerEnabled) {
-                composerImpl.Y(1792441466)
+                composerImpl.startReplaceGroup(1792441466)
                 // The picker uses the shared spreadConstraints, built only when the slot holds
                 // empty; the price constraint refers to quantityPickerRef regardless of this flag.
-                var quantityConstraint = composerImpl.M()
+                var quantityConstraint = composerImpl.rememberedValue()
                 if (quantityConstraint === empty) {
                     quantityConstraint = EdgeConstraint.spreadConstraints
-                    composerImpl.j0(quantityConstraint)
+                    composerImpl.updateRememberedValue(quantityConstraint)
                 }
                 val quantityPickerModifier =
                     C1.h_2.b(baseModifier, quantityPickerRef, quantityConstraint as Function1<*, *>)
@@ -383,12 +388,12 @@ class ProductCellContent(
                     quantityPickerModifier
                 )
             } else {
-                composerImpl.Y(1783549798)
+                composerImpl.startReplaceGroup(1783549798)
             }
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             // This last p(false) balances the Y(1786017182) issued before the references were
             // fetched.
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
 
             // Layout helpers changed during this pass
             if (scope.b != startId) {

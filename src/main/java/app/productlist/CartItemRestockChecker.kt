@@ -4,6 +4,7 @@
  */
 package app.productlist
 
+import app.product.api.fetchSearchResults
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
 import com.dorravex.model.shared.cart.CartItemEntity

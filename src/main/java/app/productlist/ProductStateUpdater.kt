@@ -4,6 +4,7 @@
  */
 package app.productlist
 
+import app.product.api.fetchVariation
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
 import app.action.SingleUseHolder

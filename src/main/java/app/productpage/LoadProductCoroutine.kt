@@ -50,6 +50,7 @@ import productbundle.isBundleProduct
 import productstate.ProductPageSource
 import trackingsdk.TrackingSdk
 import trackingtasks.QueuedTask
+import app.productpage.ProductDetailViewModel as FlowProductViewModel
 
 /**
  * Loads a product into the page state.

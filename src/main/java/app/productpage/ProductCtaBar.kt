@@ -47,6 +47,7 @@ import com.dorravex.model.config.OverrideStringKey
 import com.dorravex.model.shared.UserPageInputData
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.Padding
+import com.dorravex.android.R
 
 @Composable
 fun ProductCtaBar(
@@ -203,8 +204,8 @@ fun ProductCtaBar(
                 // Branches are checked in order, so out of stock wins over bundle, preview and
                 // selection. An out-of-stock preview shows the notify-me text, and any other
                 // out-of-stock product shows the sold-out override or resource.
-                if (productState?.isOutOfStock() == true) {
-                    if (productState?.isPreview() == true) {
+                if (productState?.isOutOfStock == true) {
+                    if (productState?.isPreview == true) {
                         buttonText = stickyButtonState?.notifyMeTheme?.text ?: stringResource(R.string.notify_me)
                     } else {
                         buttonText = LocalInfoConfig.current.getOverrideString(OverrideStringKey.SoldOut)
@@ -212,7 +213,7 @@ fun ProductCtaBar(
                     }
                 } else if (productState?.hasBundleProducts == true) {
                     buttonText = stringResource(R.string.buy_bundle)
-                } else if (productState?.isPreview() == true) {
+                } else if (productState?.isPreview == true) {
                     // For an in-stock preview, the coming-soon text replaces the label only when
                     // the theme supplies one; otherwise the cart label stays.
                     stickyButtonState?.comingSoonTheme?.text?.let { buttonText = it }
@@ -221,7 +222,7 @@ fun ProductCtaBar(
                         stickyButtonState?.addToBagTheme?.text?.let { buttonText = it }
                     } else if (productState?.options?.size == userPageData.selectedOptionsSelector.size) {
                         buttonText = stringResource(R.string.sold_out)
-                    } else if (productState?.isOutOfStock() == true) {
+                    } else if (productState?.isOutOfStock == true) {
                         buttonText = LocalInfoConfig.current.getOverrideString(OverrideStringKey.SoldOut)
                             ?: stringResource(R.string.sold_out)
                     } else {
@@ -234,7 +235,7 @@ fun ProductCtaBar(
                     // A chosen variation that is out of stock shows notify-me. One that is in
                     // stock keeps the add-to-bag theme text, or the cart label when the theme has
                     // none.
-                    if (userPageData.selectedVariation?.isInStock() == false) {
+                    if (userPageData.selectedVariation?.isInStock == false) {
                         buttonText = stickyButtonState?.notifyMeTheme?.text ?: stringResource(R.string.notify_me)
                     } else {
                         stickyButtonState?.addToBagTheme?.text?.let { buttonText = it }

@@ -23,7 +23,7 @@ import app.product.api.addToCart
 import app.product.api.updateCartItem
 import app.product.mapping.ProductStateMapper
 import app.repository.FetchRepository
-import app.repository.RecentlyViewedRepository
+import recentlyviewed.RecentlyViewedRepository
 import app.restock.RestockNotificationsRepository
 import resources.ResourceProvider
 import androidx.lifecycle.ViewModel
@@ -50,6 +50,8 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.analytics.TrackingSource as ScreenType
+import app.product.api.checkout
 
 /**
  * Collaborators are kept as public properties, while resourceProvider is only a constructor
@@ -94,6 +96,12 @@ class ProductDetailViewModel(
     val navigationEventsFlow: MutableSharedFlow<Any> = navigationEvents
 
     val snackbarEvents = MutableSharedFlow<Any>()
+
+    /** The page state flow under the name the product loader writes it by. */
+    internal val _state: MutableStateFlow<PdpState> get() = mutableState
+
+    /** The app config under the name the product loader reads it by. */
+    val configProvider: AppConfig get() = vennConfig
     init {
         // Runs for the lifetime of the view model, and the chain below restarts its lookups
         // whenever the product data in the state changes.

@@ -37,6 +37,7 @@ import app.ui.modifiers.padding
 import app.ui.modifiers.conditional
 import androidx.compose.ui.res.stringResource as getStringResource
 import app.ui.modifiers.applyBackgroundColor as background
+import com.dorravex.android.R
 
 /**
  * Renders the chosen CTA state as a label with no text, styled only by its theme. A null state

@@ -11,6 +11,7 @@
  */
 package app.screen
 
+import com.dorravex.android.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

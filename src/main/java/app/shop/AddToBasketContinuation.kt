@@ -4,6 +4,7 @@
  */
 package app.shop
 
+import app.product.api.fetchVariation
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
 import com.dorravex.model.shared.product.ProductState
@@ -11,8 +12,8 @@ import com.dorravex.model.shared.product.ProductState
 suspend fun ShopViewModel.addToBasket(product: ProductState) {
     cartRepository.fetchVariation(
         productId = product.id,
-        initialVariant = product.variations.firstOrNull(),
-        quantity = 1,
-        location = ScreenLocation(TrackingSource.SHOP)
+        selectedVariation = product.variations.firstOrNull(),
+        variationCountPair = 1,
+        screenLocation = ScreenLocation(TrackingSource.SHOP)
     )
 }

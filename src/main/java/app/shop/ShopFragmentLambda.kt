@@ -6,19 +6,18 @@
  * a category. Both callbacks act on the same ShopFragment: one navigates through its router, the
  * other commits a new ShopFragment through its parentFragmentManager.
  */
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.shop
 
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.a_2
-import app.mlkit.util.ProductUiHelpers
-import app.productlist.DispatchLambda
-import app.ui.compose2.StyledComposables
+import androidx.core.os.bundleOf
+import app.compose.bridge.ListingComposeCalls
+import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.api.product.Product
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import n0.k_2
 import timber.log.Timber
 
 /**
@@ -37,11 +36,11 @@ class ShopFragmentLambda(
     override fun invoke(first: Any?, second: Any?): Any? {
         when (lambdaId) {
             0 -> {
-                val composer = first as Composer as ComposerImpl
+                val composer = first as Composer
                 val intValue = second as Int
                 // The low bits of intValue go to composer.P: for intValue 2, P gets 0 and false;
                 // for 3 it gets 1 and true.
-                if (composer.P(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val shopFragment = fragment
                     val selectedTabIndex = shopFragment.selectedTabIndex
                     val searchQuery = shopFragment.searchQuery
@@ -50,30 +49,30 @@ class ShopFragmentLambda(
                     val navigationItems = shopFragment.navigationItems
                     val isNested = shopFragment.isNested
                     val isSearchBarFocused = shopFragment.isSearchBarFocused
-                    val empty = k_2.a
+                    val empty = Composer.Empty
                     // Callbacks are remembered and only recreated when the fragment instance changes
-                    val productClickChanged = composer.i(shopFragment)
-                    var onProductClick: Any? = composer.M()
+                    val productClickChanged = composer.changedInstance(shopFragment)
+                    var onProductClick: Any? = composer.rememberedValue()
                     if (productClickChanged || onProductClick === empty) {
                         onProductClick = ShopFragmentLambda(shopFragment, 1)
-                        composer.j0(onProductClick)
+                        composer.updateRememberedValue(onProductClick)
                     }
                     // Same check as above, for the dispatch callback; the 2 given here is
                     // DispatchLambda's own id, not this class's branch 2.
-                    val dispatchChanged = composer.i(shopFragment)
-                    var dispatch: Any? = composer.M()
+                    val dispatchChanged = composer.changedInstance(shopFragment)
+                    var dispatch: Any? = composer.rememberedValue()
                     if (dispatchChanged || dispatch === empty) {
-                        dispatch = DispatchLambda(shopFragment, 2)
-                        composer.j0(dispatch)
+                        dispatch = { link: Any? -> shopFragment.buttonLinker.handleLink(link as LinkConfig?) }
+                        composer.updateRememberedValue(dispatch)
                     }
-                    val categoryClickChanged = composer.i(shopFragment)
-                    var onCategoryClick: Any? = composer.M()
+                    val categoryClickChanged = composer.changedInstance(shopFragment)
+                    var onCategoryClick: Any? = composer.rememberedValue()
                     if (categoryClickChanged || onCategoryClick === empty) {
                         // Id 2 sends category taps to the else branch below.
                         onCategoryClick = ShopFragmentLambda(shopFragment, 2)
-                        composer.j0(onCategoryClick)
+                        composer.updateRememberedValue(onCategoryClick)
                     }
-                    StyledComposables.showCategoryScreen(
+                    ListingComposeCalls.showCategoryScreen(
                         null,
                         selectedTabIndex,
                         searchQuery,
@@ -91,7 +90,7 @@ class ShopFragmentLambda(
                 } else {
                     // When P returns false no callbacks are built and showCategoryScreen is not
                     // called; only composer.S runs.
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -107,7 +106,7 @@ class ShopFragmentLambda(
                 val category = first as Category
                 val selectedTabIndex = second as Int
                 val parentFragmentManager = shopFragment.parentFragmentManager
-                val fragmentTransaction = a_2(parentFragmentManager)
+                val fragmentTransaction = parentFragmentManager.beginTransaction()
                 val containerId = shopFragment.containerId
                 val id = category.id
                 val tabBarItemId = shopFragment.tabBarItemId
@@ -115,7 +114,7 @@ class ShopFragmentLambda(
                 // The nested fragment inherits this fragment's container id and tab bar item id,
                 // takes the category id as its selected category and the tab index from the
                 // callback, and is marked as not coming from the search bar.
-                nestedFragment.arguments = ProductUiHelpers.bundleOf(
+                nestedFragment.arguments = bundleOf(
                     Pair("BUNDLE_CONTAINER_ID", containerId),
                     Pair("BUNDLE_SELECTED_TAB_INDEX", selectedTabIndex),
                     Pair("BUNDLE_SELECTED_CATEGORY", id),
@@ -125,9 +124,9 @@ class ShopFragmentLambda(
                 // Both the fragment tag and the name given to fragmentTransaction.c embed the
                 // category's toString, so they share the same suffix for one category.
                 val name = "ShopFragmentContainer-$category"
-                fragmentTransaction.d(containerId, nestedFragment, name, 1)
-                fragmentTransaction.c("nestedCategory-$category")
-                fragmentTransaction.i()
+                fragmentTransaction.add(containerId, nestedFragment, name)
+                fragmentTransaction.addToBackStack("nestedCategory-$category")
+                fragmentTransaction.commit()
                 return Unit
             }
         }

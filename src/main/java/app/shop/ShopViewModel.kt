@@ -17,7 +17,7 @@ import app.analytics.TrackingSource
 import app.analytics3.VennAnalyticsTracker
 import app.config.VennConfig
 import endpoint.VennEndpoint
-import app.overlay.OverlayCollection
+import app.product.api.fetchSearchResults
 import preferences.VennSharedPreferences
 import app.product.api.ProductApi
 import app.product.mapping.ProductStateMapper
@@ -54,7 +54,7 @@ class ShopViewModel(
      * Built only when the config lists shop menu entries; otherwise it is an empty list.
      */
     private val shopMenu = vennConfig.getInfoConfig().let {
-        if (it.shopMenu.isNotEmpty()) OverlayCollection.of(vennConfig, it.shopMenu) else emptyList()
+        if (it.shopMenu.isNotEmpty()) it.shopMenu else emptyList()
     }
 
     /**
@@ -196,10 +196,10 @@ class ShopViewModel(
             // The selling plan is passed only when the product's cart info has one.
             cartRepository.fetchSearchResults(
                 productId = productState.id,
-                cartName = cartName,
+                variantId = cartName,
                 quantity = quantity,
                 sellingPlanId = productState.cartInfo?.sellingPlanId,
-                screenLocation = ScreenLocation(TrackingSource.SHOP)
+                location = ScreenLocation(TrackingSource.SHOP)
             )
         }
     }

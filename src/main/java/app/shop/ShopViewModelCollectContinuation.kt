@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
 suspend fun ShopViewModel.collectCartFlow() {
-    val cartFlow = (cartRepository as CartRepositoryImpl).getCartFlowAdapter()
+    val cartFlow = (cartRepository as CartRepositoryImpl).getCartFlow()
     cartFlow.collectLatest { count -> mutableState.update { it.copy(basketTotalCount = count) } }
 }

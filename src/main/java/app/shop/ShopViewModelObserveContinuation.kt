@@ -6,9 +6,10 @@ package app.shop
 
 import app.wishlist.WishlistRepository as WishlistRepositoryImpl
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.flow.update
 
 suspend fun ShopViewModel.observeWishlist() {
-    val wishlistFlow = (wishlistRepository as WishlistRepositoryImpl).wishlistItemsRelay
+    val wishlistFlow = (wishlistRepository as WishlistRepositoryImpl).wishlistItemsRelay.asFlow()
     wishlistFlow.collectLatest { items -> mutableState.update { it.copy(wishlistItems = items) } }
 }

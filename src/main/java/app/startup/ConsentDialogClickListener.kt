@@ -16,8 +16,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.tenjin.android.TenjinSDK
 import com.dorravex.android.main.MainActivity
 import com.dorravex.model.shared.GdprConsent
-import app.analytics2.AppsFlyerManager
-import app.analytics2.TenjinManager
+import analytics.AppsFlyerTracker as AppsFlyerManager
+import app.analytics2.TenjinTracker as TenjinManager
 import app.config.InfoConfigProvider
 import app.customer.PreferencesStorage
 
@@ -39,21 +39,21 @@ class ConsentDialogClickListener(val activity: MainActivity, val kind: Int) : Di
 				val customerStorage = activity.mainViewModel.vennSharedPreferences
 				// All five consent flags are true.
 				val gdprConsent = GdprConsent(true, true, true, true, true)
-				(customerStorage as PreferencesStorage).nullableGdprConsent = gdprConsent
+				(customerStorage as PreferencesStorage).gdprConsent = gdprConsent
 				// AppsFlyer is configured and started only when a dev key is set, and its consent
 				// data is applied before start.
 				if (AppsFlyerManager.devKey.length != 0) {
-					val appsflyerConsent = AppsFlyerConsent(true, true, true)
+					val appsflyerConsent = AppsFlyerConsent.forNonGDPRUser().copy(true, true, true)
 					AppsFlyerLib.getInstance().setConsentData(appsflyerConsent)
 					AppsFlyerLib.getInstance().start(activity)
 				}
 				FirebaseAnalytics.getInstance(activity)
 					.setAnalyticsCollectionEnabled(true)
 				val tenjinConfig = (activity.mainViewModel.vennConfig as InfoConfigProvider).infoConfig.tenjinConfig
-				// TenjinManager.sdkKey is overwritten from the current config on every click, and
+				// TenjinManager.apiKey is overwritten from the current config on every click, and
 				// a null or empty key skips Tenjin.
-				TenjinManager.sdkKey = tenjinConfig?.sdkKey?.android
-				val str2 = TenjinManager.sdkKey
+				TenjinManager.apiKey = tenjinConfig?.sdkKey?.android
+				val str2 = TenjinManager.apiKey
 				if (str2 != null) {
 					if (!(str2.length == 0)) {
 						val sDKInstance = TenjinSDK.getInstance(activity, str2)
@@ -70,17 +70,17 @@ class ConsentDialogClickListener(val activity: MainActivity, val kind: Int) : Di
 				// Only the first flag is true, matching the AppsFlyer consent of true, false,
 				// false below.
 				val gdprConsent = GdprConsent(true, false, false, false, false)
-				(customerStorage as PreferencesStorage).nullableGdprConsent = gdprConsent
+				(customerStorage as PreferencesStorage).gdprConsent = gdprConsent
 				if (AppsFlyerManager.devKey.length != 0) {
-					val appsflyerConsent = AppsFlyerConsent(true, false, false)
+					val appsflyerConsent = AppsFlyerConsent.forNonGDPRUser().copy(true, false, false)
 					AppsFlyerLib.getInstance().setConsentData(appsflyerConsent)
 					AppsFlyerLib.getInstance().start(activity)
 				}
 				FirebaseAnalytics.getInstance(activity)
 					.setAnalyticsCollectionEnabled(false)
 				val tenjinConfig = (activity.mainViewModel.vennConfig as InfoConfigProvider).infoConfig.tenjinConfig
-				TenjinManager.sdkKey = tenjinConfig?.sdkKey?.android
-				val str2 = TenjinManager.sdkKey
+				TenjinManager.apiKey = tenjinConfig?.sdkKey?.android
+				val str2 = TenjinManager.apiKey
 				if (str2 != null) {
 					if (!(str2.length == 0)) {
 						val sDKInstance = TenjinSDK.getInstance(activity, str2)

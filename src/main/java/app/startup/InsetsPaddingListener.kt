@@ -13,9 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.dorravex.android.main.MainActivity
 import com.dorravex.android.main.bottomTab.VennBottomNavigationView
-import f2.u_2
-import f2.v0_2
-import f2.z0_2
+import androidx.core.view.OnApplyWindowInsetsListener as u_2
+import androidx.core.view.WindowInsetsCompat as z0_2
 import io.channel.plugin.android.extension.ViewExtensionsKt
 
 class InsetsPaddingListener : u_2 {
@@ -46,20 +45,19 @@ class InsetsPaddingListener : u_2 {
         when (kind) {
             0 -> {
                 val mainActivity = target as MainActivity
-                val impl: v0_2 = insets.a
                 // Left, top and right come from g(519), while the footer's bottom padding comes
                 // from g(2).
-                val it = impl.g(519)
-                val it2 = impl.g(2)
-                val bottom = it2.d
+                val it = insets.getInsets(519)
+                val it2 = insets.getInsets(2)
+                val bottom = it2.bottom
                 val coerceAtLeast = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 48.0f,
                     mainActivity.resources.displayMetrics
                 )
 
-                val top = if (applyTopInset) it.b else 0
-                val left = it.a
-                val right = it.c
+                val top = if (applyTopInset) it.top else 0
+                val left = it.left
+                val right = it.right
                 if (consumeBottomInset) {
                     // The footer keeps its existing left, top and right padding, and only its
                     // bottom is replaced.
@@ -80,7 +78,7 @@ class InsetsPaddingListener : u_2 {
                     vennBottomNavigationView.setPadding(0, 0, 0, bottom)
                 }
                 // The incoming insets are not passed on, and z0_2.b is returned instead.
-                return z0_2.b
+                return z0_2.CONSUMED
             }
             else -> return ViewExtensionsKt.a(applyTopInset, consumeBottomInset, target as View, view, insets)
         }

@@ -20,6 +20,13 @@ import app.customer.PreferencesStorage
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.location.zzek
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofencingRequest
+import androidx.appcompat.app.AlertDialog
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.usercentrics.sdk.UsercentricsReadyStatus
 import com.dorravex.android.main.MainActivity
 import com.dorravex.android.main.bottomTab.VennBottomNavigationView
@@ -44,7 +51,7 @@ class MainActivityHandler(val activity: MainActivity, val kind: Int) :
 	 * The updater argument is never read; this constructor only fixes kind 5, so the instance
 	 * handles update information.
 	 */
-	constructor(updater: A8.d_2, activity: MainActivity) : this(activity, 5)
+	constructor(updater: AppUpdateManager, activity: MainActivity) : this(activity, 5)
 
 	/**
 	 * Every branch casts input unchecked to the type its kind expects, so input of the wrong type
@@ -89,7 +96,7 @@ class MainActivityHandler(val activity: MainActivity, val kind: Int) :
 							// requested directly.
 							val flag2 = permissionLauncher2.shouldShowRequestPermissionRationale(it2)
 							if (flag2) {
-								k.j_2(permissionLauncher.activity).setTitle("Background Location Access")
+								AlertDialog.Builder(permissionLauncher.activity).setTitle("Background Location Access")
 									.setMessage("For notifications to work, this app needs to access your location all the time. Please grant 'Allow all the time' in settings.")
 									.setPositiveButton(
 										"Go to Settings",
@@ -99,8 +106,8 @@ class MainActivityHandler(val activity: MainActivity, val kind: Int) :
 										DismissDialogListener(4)
 									).show()
 							} else {
-								val permissionLauncher2 = permissionLauncher.requester as h.d_2
-								permissionLauncher2.a("android.permission.ACCESS_BACKGROUND_LOCATION")
+								val permissionLauncher2 = permissionLauncher.requester
+								permissionLauncher2.launch("android.permission.ACCESS_BACKGROUND_LOCATION")
 							}
 						}
 					}
@@ -161,17 +168,17 @@ class MainActivityHandler(val activity: MainActivity, val kind: Int) :
 										}?.reduceOrNull { acc, i ->
 											acc or i
 										} ?: 1
-									val builder = G7.i_2()
-									builder.b(latlng.a, latlng.b, radius)
+									val builder = Geofence.Builder()
+									builder.setCircularRegion(latlng.latitude, latlng.longitude, radius.toFloat())
 									// checkNotNull throws with this message when uuid is null.
-									builder.a = Preconditions.checkNotNull(uuid, "Request ID can't be set to null")
-									builder.b = trigger
-									builder.h = 5000
-									builder.c = -1
-									return@mapNotNull builder.a()
+									builder.setRequestId(Preconditions.checkNotNull(uuid, "Request ID can't be set to null"))
+									builder.setTransitionTypes(trigger)
+									builder.setLoiteringDelay(5000)
+									builder.setExpirationDuration(-1)
+									return@mapNotNull builder.build()
 								}
 								null
-							} ?: emptyList() else emptyList<G7.j_2>()
+							} ?: emptyList() else emptyList<Geofence>()
 						// An empty list skips registration entirely, so no request is ever built
 						// with zero geofences.
 						val geoFenceItem = if (!list.isEmpty()) {
@@ -191,7 +198,7 @@ class MainActivityHandler(val activity: MainActivity, val kind: Int) :
 							)
 							// The list is copied into a new ArrayList before it is handed to G7.m.
 							val list2 = ArrayList(arrayList)
-							val value2 = G7.m(3, null, list2)
+							val value2 = GeofencingRequest.Builder().setInitialTrigger(3).addGeofences(list2).build()
 							val p: Lazy<PendingIntent> = helper.lazyClient
 							// Reading lazyClient.value creates the PendingIntent the first time it
 							// is read.
@@ -208,7 +215,7 @@ class MainActivityHandler(val activity: MainActivity, val kind: Int) :
 					1 -> {
 						// The positive button opens this app's details settings through
 						// ConsentDialogClickListener kind 0.
-						k.j_2(mainActivity).setTitle("Background Location Needed")
+						AlertDialog.Builder(mainActivity).setTitle("Background Location Needed")
 							.setMessage("To use some of the app features, please go to app settings and grant 'Allow all the time' for location.")
 							.setPositiveButton("Go to Settings", ConsentDialogClickListener(mainActivity, 0))
 							.setNegativeButton("Cancel", DismissDialogListener(6)).show()
@@ -229,16 +236,16 @@ class MainActivityHandler(val activity: MainActivity, val kind: Int) :
 				return Unit
 			}
 			5 -> {
-				var updateInfo = input as A8.a_2
+				var updateInfo = input as AppUpdateInfo
 				val mainActivity = activity
 				// Nothing happens unless a equals 2. The call passes 1 when c is at least 4 and
 				// a(A8.j_2.a(1)) is non-null, or when b is 11. It passes 0 as a fallback when
 				// a(A8.j_2.a(0)) is non-null.
-				if (updateInfo.a == 2) {
-					if ((updateInfo.c >= 4 && updateInfo.a(A8.j_2.a(1)) != null) || updateInfo.b == 11) {
-						A8.d_2.a(updateInfo, 1, mainActivity)
-					} else if (updateInfo.a(A8.j_2.a(0)) != null) {
-						A8.d_2.a(updateInfo, 0, mainActivity)
+				if (updateInfo.updateAvailability() == 2) {
+					if ((updateInfo.updatePriority() >= 4 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) || updateInfo.installStatus() == 11) {
+						AppUpdateManagerFactory.create(mainActivity).startUpdateFlowForResult(updateInfo, 1, mainActivity, 1)
+					} else if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+						AppUpdateManagerFactory.create(mainActivity).startUpdateFlowForResult(updateInfo, 0, mainActivity, 0)
 					}
 				}
 				return Unit
@@ -271,13 +278,13 @@ class MainActivityHandler(val activity: MainActivity, val kind: Int) :
 						val it2 = "android.permission.ACCESS_FINE_LOCATION"
 						val flag2 = permissionLauncher2.shouldShowRequestPermissionRationale(it2)
 						if (flag2) {
-							k.j_2(permissionLauncher.activity).setTitle("Precise Location Needed")
+							AlertDialog.Builder(permissionLauncher.activity).setTitle("Precise Location Needed")
 								.setMessage("This app needs access to your precise location while in use for [explain specific feature, e.g., showing your exact position on the map].")
 								.setPositiveButton("OK", LauncherDialogClickListener(permissionLauncher, 4))
 								.setNegativeButton("No, Thanks", DismissDialogListener(5)).show()
 						} else {
-							val permissionLauncher2 = permissionLauncher.requester as h.d_2
-							permissionLauncher2.a("android.permission.ACCESS_FINE_LOCATION")
+							val permissionLauncher2 = permissionLauncher.requester
+							permissionLauncher2.launch("android.permission.ACCESS_FINE_LOCATION")
 						}
 					}
 				} else {

@@ -16,6 +16,7 @@
  */
 package app.startup2
 
+import com.dorravex.android.R
 import com.dorravex.model.config.Customer
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.theme.VennStyles

@@ -465,6 +465,14 @@ abstract class AppHelpers {
             return JsonObject(map)
         }
 
+        /** toJsonObject under the name the config serializers call it by. */
+        @JvmStatic
+        fun jsonObjectToKotlin(json: JSONObject): JsonObject = json.toJsonObject()
+
+        /** toJsonArray under the name the config serializers call it by. */
+        @JvmStatic
+        fun jsonArrayToKotlin(json: JSONArray): JsonArray = json.toJsonArray()
+
         /**
          * Builds a StorageVendor from the vendor's three lists f, i and l. Each is reduced to the
          * a of every element, keeping order, and passed in that same position.
@@ -905,6 +913,7 @@ abstract class AppHelpers {
          * width. Its background animates when the tab gains or loses selection, and it holds a
          * single-line label that reports the tap.
          */
+        @JvmStatic
         @Composable
         fun drawTabItems(
             categories: List<Category>,
@@ -1010,6 +1019,7 @@ abstract class AppHelpers {
          * IntegrationWizard.b. A format string that does not fit args throws an
          * IllegalFormatException, which is caught and logged as an exception instead.
          */
+        @JvmStatic
         fun insiderLogMessage(message: com.pelteno.insider.F_2, level: Int, vararg args: Any?) {
             try {
                 // String.format uses the default locale, so numbers in the text follow the device
@@ -1033,6 +1043,11 @@ abstract class AppHelpers {
         fun insiderLogException(e: Exception) {
             insiderLog(6, "Exception", e.toString())
         }
+
+        /** insiderLogMessage under the name the Insider services call it by. */
+        @JvmStatic
+        fun logFormattedEvent(message: com.pelteno.insider.F_2, level: Int, vararg args: Any?) =
+            insiderLogMessage(message, level, *args)
 
         /**
          * Posts a ViewPostAction built with 0 and this view to the view's message queue, so it

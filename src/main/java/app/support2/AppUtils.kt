@@ -1644,6 +1644,10 @@ abstract class AppUtils {
             return Log.e(tag, msg, tr)
         }
 
+        /** logErrorWithThrowable under the name the web view asset loader calls it by. */
+        @JvmStatic
+        fun logErrorWithError(tag: String?, msg: String?, tr: Throwable?): Int = logErrorWithThrowable(tag, msg, tr)
+
         /** Returns the checkout id or the cart token found in the URL, if any. */
         @JvmStatic
         fun extractCheckoutToken(url: String): String? {

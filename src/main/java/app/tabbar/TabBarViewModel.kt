@@ -8,6 +8,7 @@
  */
 package app.tabbar
 
+import com.dorravex.android.R
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable

@@ -4,18 +4,24 @@
  */
 package app.wishlist2;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Continuation state for {@link WishlistPagingSource#load}.
  */
 public final class LoadContinuation
-extends bo.c_2 {
+extends ContinuationImpl {
     public Object result;
     public int label;
     public final WishlistPagingSource owner;
 
-    public LoadContinuation(WishlistPagingSource wishlistPagingSource, bo.c_2 continuation) {
-        this.owner = wishlistPagingSource;
+    public LoadContinuation(WishlistPagingSource wishlistPagingSource, ContinuationImpl continuation) {
         super(continuation);
+        this.owner = wishlistPagingSource;
     }
 
     @Override

@@ -4,6 +4,12 @@
  */
 package app.wishlist2;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.dorravex.model.shared.product.ProductState;
 
 import java.util.List;
@@ -15,21 +21,21 @@ import kotlin.jvm.functions.Function2;
  * Matches products whose id is not in the given list.
  */
 public final class ProductNotInWishlistPredicate
-extends bo.i_2
-implements Function2 {
+extends SuspendLambda
+implements Function2<Object, Object, Object> {
     public Object state;
     /**
      * Held by reference, so changes made to the list later change the result of later calls.
      */
     public final List productIds;
 
-    public ProductNotInWishlistPredicate(List list, Zn.c_2 continuation) {
-        this.productIds = list;
+    public ProductNotInWishlistPredicate(List list, Continuation continuation) {
         super(2, continuation);
+        this.productIds = list;
     }
 
     @Override
-    public final Zn.c_2 create(Object object, Zn.c_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         // Each call gets a new instance that shares the same list, so one predicate can be applied
         // to many products.
         ProductNotInWishlistPredicate predicate = new ProductNotInWishlistPredicate(this.productIds, continuation);
@@ -39,14 +45,14 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object productState, Object continuation) {
-        return ((ProductNotInWishlistPredicate) this.create((ProductState) productState, (Zn.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProductNotInWishlistPredicate) this.create((ProductState) productState, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         ProductState productState = (ProductState) this.state;
-        ao.a_2 suspended = ao.a_2.COROUTINE_SUSPENDED;
-        g6.l.Y(object);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         // Ids match through List.contains, which uses equals. A null state throws
         // NullPointerException, and an empty list makes every product match.
         return !this.productIds.contains(productState.getId());

@@ -21,7 +21,7 @@ import app.analytics.TrackingSource
 import app.analytics3.VennAnalyticsTracker
 import app.base.GoToBundlePage
 import app.config.VennConfig
-import app.insider.InsiderConfig
+import app.analytics2.InsiderProductMapper as InsiderConfig
 import preferences.VennSharedPreferences
 import app.product.api.ProductApi
 import productlist.CategoryRequest
@@ -89,8 +89,8 @@ class WishlistViewModel @Inject constructor(
                 val items = wishlistRepository.getWishlistItems()
 
                 // Report the wishlist page view to Insider when it is configured
-                val currency = analyticsRepository.currencyProvider.currencyCode(analyticsRepository.vennConfig.infoConfig)
-                if (InsiderConfig.KEY.isNotEmpty()) {
+                val currency = analyticsRepository.helpers.currency(analyticsRepository.config.infoConfig)
+                if (InsiderConfig.default.isNotEmpty()) {
                     val insiderProducts: List<InsiderProduct> = items.map { item ->
                         Insider.Instance.createNewProduct(item.productId, "", arrayOf(""), "", 0.0, currency)
                     }

@@ -98,4 +98,17 @@ object AdjustEventFactory {
         }
         return token
     }
+
+    /** The Adjust app token, under the names other callers read it by. */
+    var appToken: String
+        get() = configToken
+        set(value) { configToken = value }
+
+    var apiKey: String
+        get() = configToken
+        set(value) { configToken = value }
+
+    fun eventToken(screen: AnalyticsScreen): String = getEventToken(screen)
+
+    fun eventTokenFor(screen: AnalyticsScreen): String = getEventToken(screen)
 }

@@ -6,17 +6,16 @@
  * Each then registers a recompose object holding its own arguments. Callers shift their dirty bits
  * so each callee finds its parameters' bits in the slots it reads.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package product.cell
 
 import labels.TextLabel
 
-import G0.L_2
-import G0.q_2
-import P.e_2
-import P.m
-import P.z0_2
-import P.z_2
-import Y0.j_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
+import app.compose.bridge.ContentComposeCalls
+import androidx.compose.foundation.layout.Arrangement
 import app.helpers.AppHelpers
 import app.plp.gallery.PriceThemes
 import callbacks.StateCallback
@@ -29,92 +28,101 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import header.ProductHeaders
 import labels.LabelRenderer
-import n0.k_2
-import n0.l
-import n0.p_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as l
+import androidx.compose.runtime.Composer as p_2
 import productcard.ProductCardRecompose
 import recompose.ModifierStateThemeRecompose
 import recompose.StateThemeRecompose
-import z0.o_2
-import z0.r_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier as r_2
+import androidx.compose.ui.Alignment
+import runtime.ComposeUtils
+import androidx.compose.runtime.InternalComposeApi
+import app.compose.bridge.UiKitComposeCalls.TextLabel
+import app.compose.bridge.UiKitComposeCalls.LabelWithDefaults
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
 
 // Current price, followed by a row with the struck-through original price and the discount when discounted.
 fun PriceSection(state: ProductState, theme: ProductCellTheme?, composer: l, changed: Int) {
     val composerImpl = composer as p_2
-    composerImpl.a0(1925261989)
+    composerImpl.startRestartGroup(1925261989)
     // Each parameter owns a three-bit slot: state uses bits 1-2 and theme uses bits 4-5. A slot
     // the caller left at zero is filled from the composer with 4 or 32 when i() reports a change,
     // and with 2 or 16 otherwise.
     var dirty = if ((changed and 6) == 0) {
-        changed or (if (composerImpl.i(state)) 4 else 2)
+        changed or (if (composerImpl.changedInstance(state)) 4 else 2)
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.i(theme)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(theme)) 32 else 16)
     }
     // Worked example with changed 0 and nothing reported changed: dirty is 2 or 16 = 18, dirty and
     // 0x13 is 18, and P receives false. If state changed, dirty is 20, the masked value is 16, and
     // P receives true.
-    if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
-        val companion = o_2.a
-        val fillWidth = androidx.compose.foundation.layout.d_2.e(companion, 1.0f)
-        val columnPolicy = z_2.a(m.c, z0.c_2.m, composerImpl, 54)
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val companion = Modifier
+        val fillWidth = companion.fillMaxWidth(1.0f)
+        val columnPolicy = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composerImpl, 54)
         // Emitting the column takes these steps in order. Start the node, create it from
         // nodeFactory when O is true or reuse it otherwise, then apply the policy, locals, hash
         // and modifier. The row below repeats the same order.
-        val columnHash = composerImpl.P
-        val columnLocals = composerImpl.m()
-        val columnModifier = z0.a_2.c(composerImpl, fillWidth)
-        val nodeFactory = j_2.b
-        composerImpl.c0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        val columnHash = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap
+        val columnModifier = ComposeUtils.materialize(composerImpl, fillWidth)
+        val nodeFactory = ComposeUtils.nodeConstructor()
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.m0()
+            composerImpl.useNode()
         }
-        val setPolicy = j_2.f
-        n0.b_2.A(columnPolicy, setPolicy, composerImpl)
-        val setLocals = j_2.e
-        n0.b_2.A(columnLocals, setLocals, composerImpl)
-        val setHash = j_2.g
+        val setPolicy = ComposeUtils.setMeasurePolicy()
+        ComposeUtils.set(columnPolicy, setPolicy, composerImpl)
+        val setLocals = ComposeUtils.setLocals()
+        ComposeUtils.set(columnLocals, setLocals, composerImpl)
+        val setHash = ComposeUtils.setKeyHash()
         // The hash is written only when O is true or the stored value differs from columnHash.
-        if (composerImpl.O || composerImpl.M() != columnHash) {
-            A0.a_2.v(columnHash, composerImpl, columnHash, setHash)
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+            ComposeUtils.updateKeyHash(columnHash, composerImpl, columnHash, setHash)
         }
-        val setModifier = j_2.d
-        n0.b_2.A(columnModifier, setModifier, composerImpl)
+        val setModifier = ComposeUtils.setModifier()
+        ComposeUtils.set(columnModifier, setModifier, composerImpl)
         // The current price is always shown; priceLabelTheme is consulted only when a theme
         // exists, otherwise the label's theme is null.
-        val price = PriceThemes.formatPrice(state.currentPrice)
+        val price = PriceThemes.lowestPriceVariationOf(state.currentPrice)
         TextLabel(
             null, null, 0, 0, price,
-            if (theme != null) PriceThemes.priceLabelTheme(theme, state.currentPrice) else null,
+            if (theme != null) PriceThemes.selectPriceLabel(theme, state.currentPrice) else null,
             null, null, null, null, true, 0, null, composerImpl, 0, 6, 31695,
         )
         // Only the discounted branch emits the row. Each branch opens a group with its own Y key,
         // and the p(false) after the if closes it.
-        if (PriceThemes.hasDiscount(state.currentPrice)) {
-            composerImpl.Y(-1882067015)
-            val rowPolicy = z0_2.a(m.a, z0.c_2.j, composerImpl, 6)
-            val rowHash = composerImpl.P
-            val rowLocals = composerImpl.m()
-            val rowModifier = z0.a_2.c(composerImpl, companion)
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+        if (PriceThemes.isDiscounted(state.currentPrice)) {
+            composerImpl.startReplaceGroup(-1882067015)
+            val rowPolicy = ComposeUtils.rowPolicy(Arrangement.Start, Alignment.Top, composerImpl, 6)
+            val rowHash = composerImpl.compoundKeyHash
+            val rowLocals = composerImpl.currentCompositionLocalMap
+            val rowModifier = ComposeUtils.materialize(composerImpl, companion)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.m0()
+                composerImpl.useNode()
             }
-            n0.b_2.A(rowPolicy, setPolicy, composerImpl)
-            n0.b_2.A(rowLocals, setLocals, composerImpl)
-            if (composerImpl.O || composerImpl.M() != rowHash) {
-                A0.a_2.v(rowHash, composerImpl, rowHash, setHash)
+            ComposeUtils.set(rowPolicy, setPolicy, composerImpl)
+            ComposeUtils.set(rowLocals, setLocals, composerImpl)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
+                ComposeUtils.updateKeyHash(rowHash, composerImpl, rowHash, setHash)
             }
-            n0.b_2.A(rowModifier, setModifier, composerImpl)
+            ComposeUtils.set(rowModifier, setModifier, composerImpl)
             // These casts assume hasDiscount is true only for an OriginalPrice whose discountState
             // is Discounted. Any other shape throws ClassCastException here.
-            val originalPriceText = PriceThemes.formatOriginalPrice(
+            val originalPriceText = PriceThemes.originalPriceOf(
                 (state.currentPrice as PriceState.OriginalPrice).discountState,
             )
             val originalPrice = theme?.originalPrice
@@ -146,18 +154,18 @@ fun PriceSection(state: ProductState, theme: ProductCellTheme?, composer: l, cha
             )
             // This true closes the row node. The p(false) after the if closes the branch group,
             // and the final p(true) closes the column.
-            composerImpl.p(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.Y(-1886461017)
+            composerImpl.startReplaceGroup(-1886461017)
         }
-        composerImpl.p(false)
-        composerImpl.p(true)
+        composerImpl.endReplaceGroup()
+        composerImpl.endNode()
     } else {
-        composerImpl.S()
+        composerImpl.skipToGroupEnd()
     }
     // The recompose object captures the caller's changed rather than dirty, so a rerun recomputes
     // the bits from the same starting point.
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = StateThemeRecompose(state, theme, changed, 5)
     }
@@ -166,37 +174,37 @@ fun PriceSection(state: ProductState, theme: ProductCellTheme?, composer: l, cha
 // Brand, product name, optional variation name and the price section.
 fun DetailsSection(changed: Int, state: ProductState, theme: ProductCellTheme?, composer: l, modifier: r_2) {
     val composerImpl = composer as p_2
-    composerImpl.a0(-78509082)
+    composerImpl.startRestartGroup(-78509082)
     // The modifier slot, bits 1-2, is filled on every call, even when the caller set it. State
     // uses bits 4-5 and theme uses bits 7-8.
-    var dirty = (if (composerImpl.g(modifier)) 4 else 2) or changed
+    var dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.i(state)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(state)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.i(theme)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(theme)) 256 else 128)
     }
     // 0x93 keeps bit 0 and the three unchanged markers. 146 is 2 + 16 + 128, so P receives false
     // only when modifier, state and theme all report unchanged.
-    if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
-        val columnPolicy = z_2.a(m.f, z0.c_2.m, composerImpl, 54)
-        val columnHash = composerImpl.P
-        val columnLocals = composerImpl.m()
-        val columnModifier = z0.a_2.c(composerImpl, modifier)
-        val nodeFactory = j_2.b
-        composerImpl.c0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val columnPolicy = ComposeUtils.columnPolicy(Arrangement.SpaceEvenly, Alignment.Start, composerImpl, 54)
+        val columnHash = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap
+        val columnModifier = ComposeUtils.materialize(composerImpl, modifier)
+        val nodeFactory = ComposeUtils.nodeConstructor()
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.m0()
+            composerImpl.useNode()
         }
-        n0.b_2.A(columnPolicy, j_2.f, composerImpl)
-        n0.b_2.A(columnLocals, j_2.e, composerImpl)
-        val setHash = j_2.g
-        if (composerImpl.O || composerImpl.M() != columnHash) {
-            A0.a_2.v(columnHash, composerImpl, columnHash, setHash)
+        ComposeUtils.set(columnPolicy, ComposeUtils.setMeasurePolicy(), composerImpl)
+        ComposeUtils.set(columnLocals, ComposeUtils.setLocals(), composerImpl)
+        val setHash = ComposeUtils.setKeyHash()
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+            ComposeUtils.updateKeyHash(columnHash, composerImpl, columnHash, setHash)
         }
-        n0.b_2.A(columnModifier, j_2.d, composerImpl)
+        ComposeUtils.set(columnModifier, ComposeUtils.setModifier(), composerImpl)
         val brandName = state.brandName
         TextLabel(
             null, null, 0, 0, brandName, theme?.title,
@@ -219,24 +227,24 @@ fun DetailsSection(changed: Int, state: ProductState, theme: ProductCellTheme?, 
         // A distinct Y key per branch keeps the variation label's group apart from the empty
         // branch; p(false) closes whichever one was opened.
         if (variationName == null) {
-            composerImpl.Y(93416162)
+            composerImpl.startReplaceGroup(93416162)
         } else {
-            composerImpl.Y(93416163)
+            composerImpl.startReplaceGroup(93416163)
             TextLabel(
                 null, null, 0, 0, variationName, theme?.subtitle,
                 null, null, null, null, false, 0, null, composerImpl, 0, 6, 31695,
             )
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         // Shifting right by 3 moves state bits 4-5 to 1-2 and theme bits 7-8 to 4-5, which are
         // PriceSection's slots. For example, state-changed 32 becomes 4 and theme-changed 256
         // becomes 32. The mask 0x7e drops bit 0 and the shifted-in modifier bits.
         PriceSection(state, theme, composerImpl, (dirty shr 3) and 0x7e)
-        composerImpl.p(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.S()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         scope.d = ModifierStateThemeRecompose(modifier, state, theme, changed, 3)
     }
@@ -255,61 +263,61 @@ fun ProductCard(
     changed: Int,
 ) {
     val composerImpl = composer as p_2
-    composerImpl.a0(2032603927)
+    composerImpl.startRestartGroup(2032603927)
     // There are seven three-bit slots: modifier 1-2, state 4-5, options 7-8, theme 10-11,
     // screenOrigin 13-14 (compared by ordinal), onAddToWishlistClicked 16-17 and
     // onSubscribeToRestockNotification 19-20.
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.g(modifier)) 4 else 2) or changed
+        (if (composerImpl.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.i(state)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changedInstance(state)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.i(options)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(options)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.i(theme)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changedInstance(theme)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.e(screenOrigin.ordinal)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl.changed(screenOrigin.ordinal)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.i(onAddToWishlistClicked)) 131072 else 65536)
+        dirty = dirty or (if (composerImpl.changedInstance(onAddToWishlistClicked)) 131072 else 65536)
     }
     val flags = if ((0x180000 and changed) == 0) {
-        dirty or (if (composerImpl.i(onSubscribeToRestockNotification)) 1048576 else 524288)
+        dirty or (if (composerImpl.changedInstance(onSubscribeToRestockNotification)) 1048576 else 524288)
     } else {
         dirty
     }
     // 599186 is the sum of every unchanged marker: 2, 16, 128, 1024, 8192, 65536 and 524288. P
     // receives false only when all seven slots report unchanged.
-    if (composerImpl.P(flags and 1, (0x92493 and flags) != 599186)) {
-        val backgroundColor = q_2.e
-        val shape = L_2.a
-        val background = androidx.compose.foundation.a_2.b(modifier, backgroundColor, shape)
-        val columnPolicy = z_2.a(m.f, z0.c_2.n, composerImpl, 54)
-        val columnHash = composerImpl.P
-        val columnLocals = composerImpl.m()
-        val columnModifier = z0.a_2.c(composerImpl, background)
-        val nodeFactory = j_2.b
-        composerImpl.c0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+    if (composerImpl.shouldExecute((0x92493 and flags) != 599186, flags and 1)) {
+        val backgroundColor = Color.White
+        val shape = RectangleShape
+        val background = modifier.background(backgroundColor, shape)
+        val columnPolicy = ComposeUtils.columnPolicy(Arrangement.SpaceEvenly, Alignment.CenterHorizontally, composerImpl, 54)
+        val columnHash = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap
+        val columnModifier = ComposeUtils.materialize(composerImpl, background)
+        val nodeFactory = ComposeUtils.nodeConstructor()
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.m0()
+            composerImpl.useNode()
         }
-        n0.b_2.A(columnPolicy, j_2.f, composerImpl)
-        n0.b_2.A(columnLocals, j_2.e, composerImpl)
-        val setHash = j_2.g
-        if (composerImpl.O || composerImpl.M() != columnHash) {
-            A0.a_2.v(columnHash, composerImpl, columnHash, setHash)
+        ComposeUtils.set(columnPolicy, ComposeUtils.setMeasurePolicy(), composerImpl)
+        ComposeUtils.set(columnLocals, ComposeUtils.setLocals(), composerImpl)
+        val setHash = ComposeUtils.setKeyHash()
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
+            ComposeUtils.updateKeyHash(columnHash, composerImpl, columnHash, setHash)
         }
-        n0.b_2.A(columnModifier, j_2.d, composerImpl)
-        val companion = o_2.a
-        val headerModifier = androidx.compose.foundation.layout.d_2.e(companion, 1.0f)
+        ComposeUtils.set(columnModifier, ComposeUtils.setModifier(), composerImpl)
+        val companion = Modifier
+        val headerModifier = companion.fillMaxWidth(1.0f)
         val stateFlags = flags and 0x70
         // The header's lowest slot is set to 6 because its modifier is built here. The masks copy
         // the state, options, theme, screenOrigin and wishlist bits at their current positions.
@@ -323,32 +331,32 @@ fun ProductCard(
             composerImpl,
             headerModifier,
         )
-        e_2.f(
+        P.e_2.f(
             composerImpl,
-            androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.g(companion, 6.0f), q_2.j, shape),
+            companion.height(6.0f.dp).background(Color.Transparent, shape),
         )
         if (state.isOutOfStock) {
-            composerImpl.Y(-1166958078)
+            composerImpl.startReplaceGroup(-1166958078)
             val notifyText = AppHelpers.stringResource(composerImpl, 2131953454)
             val notifyMe = theme?.actions?.notifyMe
             // The click callback is rebuilt when bits 19-21 equal 1048576, the changed marker for
             // onSubscribeToRestockNotification, or when i() reports a new state.
-            val callbackChanged = ((0x380000 and flags) == 1048576) or composerImpl.i(state)
-            var onNotifyClick = composerImpl.M()
-            if (callbackChanged || onNotifyClick === k_2.a) {
+            val callbackChanged = ((0x380000 and flags) == 1048576) or composerImpl.changedInstance(state)
+            var onNotifyClick = composerImpl.rememberedValue()
+            if (callbackChanged || onNotifyClick === Composer.Empty) {
                 // Captures both the subscription callback and the state, which is why both are
                 // checked above before reuse.
                 onNotifyClick = StateCallback(onSubscribeToRestockNotification, state, 15)
-                composerImpl.j0(onNotifyClick)
+                composerImpl.updateRememberedValue(onNotifyClick)
             }
             TextLabel(
                 null, null, 0, 0, notifyText, notifyMe,
                 null, null, onNotifyClick as () -> Unit, null, false, 0, null, composerImpl, 0, 6, 31439,
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.Y(-1166635027)
-            val fullWidth = androidx.compose.foundation.layout.d_2.e(companion, 1.0f)
+            composerImpl.startReplaceGroup(-1166635027)
+            val fullWidth = companion.fillMaxWidth(1.0f)
             // A null theme or a null detailsViewHeight falls back to a details height of 80f.
             val detailsHeight = theme?.detailsViewHeight ?: 80f
             // Theme bits 10-12 shifted right by 3 land on 7-9, DetailsSection's theme slot, while
@@ -359,18 +367,18 @@ fun ProductCard(
                 state,
                 theme,
                 composerImpl,
-                androidx.compose.foundation.layout.d_2.g(fullWidth, detailsHeight),
+                fullWidth.height(detailsHeight.dp),
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         }
         // Emitted after either branch, so both the notification label and the details end the card
         // the same way.
-        H7.c_2.a(androidx.compose.foundation.layout.d_2.e(companion, 1.0f), q_2.b, 0.0f, 0.0f, composerImpl, 54, 12)
-        composerImpl.p(true)
+        H7.c_2.a(companion.fillMaxWidth(1.0f), Color.Black, 0.0f, 0.0f, composerImpl, 54, 12)
+        composerImpl.endNode()
     } else {
-        composerImpl.S()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.t()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // Holds all seven inputs and the caller's original changed, so the card can be rerun with
         // the same arguments.

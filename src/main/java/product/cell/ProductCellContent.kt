@@ -34,11 +34,11 @@ import kotlin.ranges.IntRange
 import l0.p_2
 import l0.q_2
 import l0.s
-import n0.a0_2
-import n0.k_2
-import n0.l
+import androidx.compose.runtime.MutableState as a0_2
+import androidx.compose.runtime.Composer as l
 import quantity.QuantityPickers
-import z0.o_2
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 // Shared body of two composable lambdas; [caseIndex] selects which one runs.
 class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
@@ -127,10 +127,10 @@ class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
      * would throw ClassCastException, and only caseIndex keeps each instance on its own case.
      */
     override fun invoke(composer: l?, changed: Int) {
-        val modifierCompanion = o_2.a
+        val modifierCompanion = Modifier
         // Every M() result is compared against this marker; finding it forces the value to be
         // built and stored.
-        val empty = k_2.a
+        val empty = Composer.Empty
         when (this.caseIndex) {
             0 -> {
                 val cellTheme = this.theme as ProductCellTheme?
@@ -139,16 +139,16 @@ class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
                 // The body is skipped through S() only when the two lowest bits of changed equal 2
                 // and C() returns true. Any other combination, such as 0 or 3 in those bits, runs
                 // the full body.
-                if ((changed and 3) == 2 && (composer as n0.p_2).C()) {
-                    composer.S()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     (this.holder as a0_2).value = Unit
                     // The scope's b value is captured before the children run, so it can be
                     // compared once they are done.
                     val helpersHash = scope.b
                     scope.j()
-                    val composerImpl = composer as n0.p_2
-                    composerImpl.Y(-328347831)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(-328347831)
                     // Five references are taken in order from refs. The third is fetched but never
                     // bound to a child, so header, info, extras and quantity get the first,
                     // second, fourth and fifth.
@@ -165,12 +165,12 @@ class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
                     val headerBottomBarrier = h_2.d(scope, arrayOf<m>(headerRef))
 
                     // Header takes 30% of the width.
-                    var headerConstraints = composerImpl.M()
+                    var headerConstraints = composerImpl.rememberedValue()
                     // No input is compared here, so ConstrainAlignment is stored once and reused
                     // on every later pass.
                     if (headerConstraints === empty) {
                         headerConstraints = ConstrainAlignment
-                        composerImpl.j0(headerConstraints)
+                        composerImpl.updateRememberedValue(headerConstraints)
                     }
                     val headerModifier = androidx.compose.foundation.layout.d_2.e(
                         h_2.b(modifierCompanion, headerRef, headerConstraints as Function1<C1.b_2, Unit>),
@@ -189,14 +189,14 @@ class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
 
                     // Using `or` instead of `||` makes both g() calls run on every pass, even when
                     // the first one already reports a change.
-                    val infoChanged = composerImpl.g(headerEndBarrier) or composerImpl.g(headerBottomBarrier)
-                    var infoConstraints = composerImpl.M()
+                    val infoChanged = composerImpl.changed(headerEndBarrier) or composerImpl.changed(headerBottomBarrier)
+                    var infoConstraints = composerImpl.rememberedValue()
                     if (infoChanged || infoConstraints === empty) {
                         // Info attaches to the header's end and bottom barriers. The trailing
                         // argument is 1 here and 2 for extras, which use the start barrier
                         // instead.
                         infoConstraints = AnchorConstraints(headerEndBarrier, headerBottomBarrier, 1)
-                        composerImpl.j0(infoConstraints)
+                        composerImpl.updateRememberedValue(infoConstraints)
                     }
                     ProductInfoViews.ProductInfo(
                         0,
@@ -206,11 +206,11 @@ class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
                         h_2.b(modifierCompanion, infoRef, infoConstraints as Function1<C1.b_2, Unit>),
                     )
 
-                    val extrasChanged = composerImpl.g(headerStartBarrier) or composerImpl.g(headerBottomBarrier)
-                    var extrasConstraints = composerImpl.M()
+                    val extrasChanged = composerImpl.changed(headerStartBarrier) or composerImpl.changed(headerBottomBarrier)
+                    var extrasConstraints = composerImpl.rememberedValue()
                     if (extrasChanged || extrasConstraints === empty) {
                         extrasConstraints = AnchorConstraints(headerStartBarrier, headerBottomBarrier, 2)
-                        composerImpl.j0(extrasConstraints)
+                        composerImpl.updateRememberedValue(extrasConstraints)
                     }
                     ProductExtraViews.ProductExtras(
                         0,
@@ -223,14 +223,14 @@ class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
                     // Whichever branch runs opens its own group with a distinct Y key; the first
                     // of the two p(false) calls after the if closes it.
                     if ((this.options as ProductCellOptions).isQuantityPickerEnabled) {
-                        composerImpl.Y(-326879424)
-                        val quantityChanged = composerImpl.g(headerStartBarrier)
-                        var quantityConstraints = composerImpl.M()
+                        composerImpl.startReplaceGroup(-326879424)
+                        val quantityChanged = composerImpl.changed(headerStartBarrier)
+                        var quantityConstraints = composerImpl.rememberedValue()
                         if (quantityChanged || quantityConstraints === empty) {
                             // The picker is attached only to the start barrier, so only that
                             // barrier is compared before the constraint is rebuilt.
                             quantityConstraints = AnchorConstraint(headerStartBarrier, 1)
-                            composerImpl.j0(quantityConstraints)
+                            composerImpl.updateRememberedValue(quantityConstraints)
                         }
                         QuantityPickers.QuantityPicker(
                             h_2.b(modifierCompanion, quantityRef, quantityConstraints as Function1<C1.b_2, Unit>),
@@ -242,12 +242,12 @@ class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
                             0,
                         )
                     } else {
-                        composerImpl.Y(-330363762)
+                        composerImpl.startReplaceGroup(-330363762)
                     }
                     // The second p(false) closes the group opened with key -328347831 before the
                     // references were taken.
-                    composerImpl.p(false)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                     // action is handed to n0.b_2.i only when emitting the children changed
                     // scope.b. An unchanged value leaves it uncalled.
                     if (scope.b != helpersHash) {
@@ -259,19 +259,19 @@ class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
                 // In this case options holds the formatter. It is one of the nine inputs compared
                 // before the list content is rebuilt.
                 val formatter = this.options as p_2
-                if ((changed and 3) == 2 && (composer as n0.p_2).C()) {
-                    composer.S()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val semanticsModifier = g1.l.b(modifierCompanion, false, N_2.e)
                     val listState = this.holder as B_2
                     A0_2.a
                     val decay = I.e_2.n()
-                    val composerImpl = composer as n0.p_2
+                    val composerImpl = composer as Composer
                     // The fling value is rebuilt whenever the decay from I.e_2.n() or the list
                     // state changes. It combines the wrapped J0_2 provider, that decay and the
                     // spring from I.e_2.r.
-                    val flingChanged = composerImpl.g(decay) or composerImpl.g(listState)
-                    var fling = composerImpl.M()
+                    val flingChanged = composerImpl.changed(decay) or composerImpl.changed(listState)
+                    var fling = composerImpl.rememberedValue()
                     if (flingChanged || fling === empty) {
                         val position = n_2.b
                         val provider = J0_2(6, listState, position, false)
@@ -279,7 +279,7 @@ class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
                         val spring = I.e_2.r(0.0f, 400.0f, null, 5)
                         M.l.a
                         fling = M.h_2(wrappedProvider, decay, spring)
-                        composerImpl.j0(fling)
+                        composerImpl.updateRememberedValue(fling)
                     }
                     val flingBehavior = fling as M.h_2
                     val range = this.layout as IntRange
@@ -292,11 +292,11 @@ class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
                     // All nine captured inputs are compared, some with i() and some with g(). A
                     // change in any one of them rebuilds the R0_2 content, so it never keeps older
                     // values.
-                    val itemsChanged = composerImpl.i(range) or composerImpl.i(model) or composerImpl.g(selection) or
-                        composerImpl.g(this.onAddToWishlist) or composerImpl.g(formatter) or
-                        composerImpl.g(selectedValue) or composerImpl.i(colors) or composerImpl.g(currentState) or
-                        composerImpl.g(validState)
-                    var content = composerImpl.M()
+                    val itemsChanged = composerImpl.changedInstance(range) or composerImpl.changedInstance(model) or composerImpl.changed(selection) or
+                        composerImpl.changed(this.onAddToWishlist) or composerImpl.changed(formatter) or
+                        composerImpl.changed(selectedValue) or composerImpl.changedInstance(colors) or composerImpl.changed(currentState) or
+                        composerImpl.changed(validState)
+                    var content = composerImpl.rememberedValue()
                     if (itemsChanged || content === empty) {
                         val items = R0_2(
                             range,
@@ -312,7 +312,7 @@ class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
                         )
                         // Stored before being assigned to content, so the next pass finds this
                         // instance instead of k_2.a.
-                        composerImpl.j0(items)
+                        composerImpl.updateRememberedValue(items)
                         content = items
                     }
                     // The list receives the semantics modifier, the list state, the cached fling

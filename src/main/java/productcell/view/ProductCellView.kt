@@ -26,6 +26,6 @@ class ProductCellView
     }
 
     fun setText(text: String) {
-      binding.footer.text = text
+      (binding.footer as TextView).text = text
     }
   }

@@ -28,7 +28,7 @@ import e0.a0_2
 import icons.TrailingIconLambda
 import ko.l
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import o1.VisualTransformation
 import app.ui.helpers2.UiHelpers
 import v0.d_2

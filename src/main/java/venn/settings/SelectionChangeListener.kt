@@ -5,6 +5,7 @@
  */
 package venn.settings
 
+import com.dorravex.android.R
 import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.app.AlertDialog

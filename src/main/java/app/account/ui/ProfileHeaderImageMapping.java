@@ -15,7 +15,7 @@ public abstract class ProfileHeaderImageMapping {
         // If Video is absent at run time, the NoSuchFieldError is caught and the table is left all
         // zeros instead of failing class initialisation.
         try {
-            mapping[ProfileHeaderImageType.Video.ordinal()] = 1;
+            mapping[ProfileHeaderImageType.VIDEO.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$dorravex$model$theme$profile$ProfileHeaderImageType = mapping;
     }

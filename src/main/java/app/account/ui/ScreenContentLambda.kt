@@ -11,51 +11,51 @@
  */
 package app.account.ui
 
-import G0.q_2
-import Jp.C_2
-import P.m
-import P.s
-import P.s0_2
-import P.y_2
-import P.z_2
-import app.account.AccountScreenState
-import app.actions.ActionLambda
+import androidx.compose.ui.graphics.Color
+import kotlinx.coroutines.CoroutineScope as C_2
+import androidx.compose.foundation.layout.Arrangement as m
+import runtime.ComposeUtils
+import androidx.compose.foundation.layout.PaddingValues as s0_2
+import androidx.compose.foundation.layout.BoxScope as y_2
+import androidx.compose.ui.unit.dp
+import app.account.ProfileViewState as AccountScreenState
+import app.address.ConfirmAddressDeletion as ActionLambda
 import app.actions.PasswordActionLambda
-import app.address.AddressListLambda
+import app.navigation.ScreenStateLambda as AddressListLambda
 import app.align.alignWithin
 import app.booking.BookingSheetLambda
 import app.booking.BookingViewModel
-import app.booking.CalendarSelection
+import java.time.LocalDate as CalendarSelection
 import app.cell.CellThemeLambda
 import app.cellscope.CellScopeLambda
-import app.config.DefaultConfigProvider
+import app.config.InfoConfigProvider as DefaultConfigProvider
 import app.customer.CustomerOverlayLambda
-import app.dialogs.BookingCalendar
-import app.dialogs.ConfirmDialog
+import app.compose.bridge.AccountComposeCalls.BookingCalendar
+import app.compose.bridge.AccountComposeCalls.ConfirmDialog
 import app.groups.endGroups
-import app.handlers.AddressListHandler
+import app.address.AddressViewModel as AddressListHandler
 import app.header.HeaderImageContentLambda
-import app.labels.OverlayLabelsBox
-import app.lists.ThemedLazyColumn
-import app.lists.ThemedLazyRow
+import app.compose.bridge.AccountComposeCalls.OverlayLabelsBox
+import app.compose.bridge.AccountComposeCalls.ThemedLazyColumn
+import app.compose.bridge.AccountComposeCalls.ThemedLazyRow
 import app.ui.locals.LocalConfig as LocalConfigProvider
 import app.ui.locals.LocalInfoConfig
 import app.theme.ThemeLocals.LocalThemeConfig
-import app.margins.withMargin
+import app.ui.modifiers.padding as withMargin
 import app.ui.modifiers.noRippleClickable as clickableAction
-import app.nodes.updateCompositeKeyHash
+import runtime.ComposeUtils.updateKeyHash as updateCompositeKeyHash
 import app.options.OptionsGridLambda
-import app.overlay.ProfileHeaderOverlay
+import app.compose.bridge.AccountComposeCalls.ProfileHeaderOverlay
 import app.password.StorePasswordHandler
 import app.product.ProductImageSwiper
-import app.product.resourceString
+import app.compose.bridge.AccountComposeCalls.resourceString
 import app.quantity.QuantityLambda
 import app.selection.OptionsRowLambda
 import app.selectors.QuantityLabelLambda
 import app.selectors.SelectionLambda
-import app.state.StateLambda
-import labels.LabelWithDefaults as ThemedButton
-import labels.LabelWithDefaults as ThemedLabel
+import app.address.CloseAddressDialog as StateLambda
+import labels.LabelRenderer.LabelWithDefaults as ThemedButton
+import labels.LabelRenderer.TextLabel as ThemedLabel
 import app.ui.content.CornerTagLambda
 import com.dorravex.model.config.AddressListTheme
 import com.dorravex.model.config.Customer
@@ -76,16 +76,27 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.theme.subscription.SubscriptionSelectorTheme
 import com.dorravex.model.vlayout.VOptionsSelector
 import com.dorravex.model.vlayout.VSingleVariationSelectorType
-import e0.Z0_2
-import e0.v_2
+import androidx.compose.material.ModalBottomSheetState as Z0_2
+import app.compose.bridge.AccountComposeCalls
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
-import ko.l
-import n0.W0_2
-import n0.a0_2
-import n0.k_2
-import n0.p_2
-import z0.o_2
+import kotlin.jvm.functions.Function3 as l
+import androidx.compose.runtime.State as W0_2
+import androidx.compose.runtime.MutableState as a0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.unit.Dp
+import coil.ImageLoader
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import app.account.ui.ThemeComposableLambda as HeaderImageLambda
 
 // Composable content lambdas; [caseIndex] selects which body runs.
 class ScreenContentLambda(
@@ -109,10 +120,10 @@ class ScreenContentLambda(
     ): Any? {
         // The layout helpers below extend this starting modifier, so every chain in every case
         // begins from the same value.
-        val modifier = o_2.a
+        val modifier: Modifier = Modifier
         // The cached-lambda checks compare composer.M() to this value by identity (===). Equality
         // would not do, because a cached lambda is only reused when it is this very object.
-        val empty = k_2.a
+        val empty = Composer.Empty
         return when (caseIndex) {
             // Account header: profile image with overlay and membership details
             0 -> {
@@ -123,14 +134,14 @@ class ScreenContentLambda(
                 val header = capture1 as AccountThemeHeader
                 val theme = capture2 as AccountTheme
                 val state = capture3 as AccountScreenState
-                val imageLoader = capture4 as T2.f_2
+                val imageLoader = capture4 as ImageLoader
                 val changed = p3 as Int
                 val composer = p2 as p_2
                 // Bit 1 of changed and the test on mask 0x11 decide whether the body runs. For
                 // changed = 16, 16 and 0x11 is 16, so the second argument is false. For changed =
                 // 17 the masked value is 17, so it is true.
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val profileHeaderImages = (composer.k(LocalConfigProvider) as DefaultConfigProvider).currentConfig()
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val profileHeaderImages = (composer.consume(LocalConfigProvider) as DefaultConfigProvider).getInfoConfig()
                         .profileHeaderImages
                     // Picks the first configured header image whose tag appears in the customer's
                     // tags. With tags ["vip"] and images tagged "gold" then "vip", the "vip" image
@@ -141,45 +152,45 @@ class ScreenContentLambda(
                     // With no tag match, the first configured image is used, even when it carries
                     // an unrelated tag. If the list is empty, headerImage is null.
                     val headerImage = matchedImage ?: profileHeaderImages.firstOrNull()
-                    val topCenter = z0.c_2.e
-                    val fillWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
-                    val boxPolicy = s.d(topCenter, false)
+                    val topCenter = Alignment.Center
+                    val fillWidth = modifier.fillMaxWidth(1.0f)
+                    val boxPolicy = ComposeUtils.boxPolicy(topCenter, false)
                     // This key hash is read before composer.m() and the modifier step, and checked
                     // against composer.M() at 132. The same read, compare and update steps are
                     // repeated for every node in this file.
-                    val boxKeyHash = composer.P
-                    val boxLocals = composer.m()
-                    val boxModifier = z0.a_2.c(composer, fillWidth)
-                    val nodeConstructor = Y0.j_2.b
+                    val boxKeyHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxModifier = ComposeUtils.materialize(composer, fillWidth)
+                    val nodeConstructor = ComposeUtils.nodeConstructor()
                     // Node setup runs in the same order for every layout in this file:
                     // composer.c0, then composer.l with the constructor when composer.O is true or
                     // composer.m0 otherwise, then measure policy, locals, key hash and finally
                     // modifier. The other nodes copy this order step for step.
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = Y0.j_2.f
-                    n0.b_2.A(boxPolicy, setMeasurePolicy, composer)
-                    val setLocals = Y0.j_2.e
-                    n0.b_2.A(boxLocals, setLocals, composer)
-                    val setKeyHash = Y0.j_2.g
+                    val setMeasurePolicy = ComposeUtils.setMeasurePolicy()
+                    ComposeUtils.set(boxPolicy, setMeasurePolicy, composer)
+                    val setLocals = ComposeUtils.setLocals()
+                    ComposeUtils.set(boxLocals, setLocals, composer)
+                    val setKeyHash = ComposeUtils.setKeyHash()
                     // updateCompositeKeyHash only runs when composer.O is true or when the stored
                     // value differs from the hash read at 117. An unchanged hash skips it.
-                    if (composer.O || composer.M() != boxKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                         updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
-                    val setModifier = Y0.j_2.d
-                    n0.b_2.A(boxModifier, setModifier, composer)
+                    val setModifier = ComposeUtils.setModifier()
+                    ComposeUtils.set(boxModifier, setModifier, composer)
                     // Nothing is drawn in the image area when neither the chosen image nor the
                     // theme's header image has a URL. The details section below can still appear.
                     if (headerImage?.url == null && header.image?.url == null) {
-                        composer.Y(1850678586)
-                        composer.p(false)
+                        composer.startReplaceGroup(1850678586)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(1857149278)
+                        composer.startReplaceGroup(1857149278)
                         // The image is hidden only when hideImageOnSignup is exactly true and
                         // there is no customer. A null flag counts as false.
                         val showImage = !(theme.hideImageOnSignup == true && customer == null)
@@ -192,87 +203,85 @@ class ScreenContentLambda(
                             headerImage?.url ?: header.image?.url
                         }
                         if (showImage && imageUrl != null) {
-                            composer.Y(1857847119)
+                            composer.startReplaceGroup(1857847119)
                             // A non-null overlayConfig routes the image through
                             // ProfileHeaderOverlay, which also receives the customer and
                             // state.overlayData. Otherwise OverlayLabelsBox draws
                             // header.overlayLabels with a customer overlay built from the same
                             // customer and state.
                             if (header.overlayConfig != null) {
-                                composer.Y(1857828147)
+                                composer.startReplaceGroup(1857828147)
                                 ProfileHeaderOverlay(
-                                    androidx.compose.foundation.layout.d_2.v(
-                                        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
-                                    ),
+                                    modifier.fillMaxWidth(1.0f)
+                                        .wrapContentHeight(),
                                     header.overlayConfig, null, null, null, customer, state.overlayData,
-                                    v0.d_2.d(
+                                    ComposeUtils.rememberLambda(
                                         -924883522,
                                         HeaderImageLambda(headerImage, imageUrl, header, imageLoader, 0),
                                         composer
                                     ),
                                     composer, 12610950
                                 )
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             } else {
-                                composer.Y(1860388995)
+                                composer.startReplaceGroup(1860388995)
                                 OverlayLabelsBox(
-                                    androidx.compose.foundation.layout.d_2.v(
-                                        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
-                                    ),
+                                    modifier.fillMaxWidth(1.0f)
+                                        .wrapContentHeight(),
                                     header.overlayLabels,
-                                    v0.d_2.d(
+                                    ComposeUtils.rememberLambda(
                                         -1022134648,
                                         HeaderImageContentLambda(headerImage, imageUrl, header, imageLoader, 1),
                                         composer
                                     ),
-                                    v0.d_2.d(-1760148612, CustomerOverlayLambda(2, customer, state), composer),
+                                    ComposeUtils.rememberLambda(-1760148612, CustomerOverlayLambda(2, customer, state), composer),
                                     composer, 3462
                                 )
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             }
                         } else {
-                            composer.Y(1850678586)
+                            composer.startReplaceGroup(1850678586)
                         }
-                        composer.p(false)
-                        composer.p(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     }
                     // When state.hideDetails is true, the whole name, membership and member-since
                     // block is skipped.
                     if (!state.hideDetails) {
-                        composer.Y(1863308761)
+                        composer.startReplaceGroup(1863308761)
                         // Details are skipped only when both the titles and values font sizes are
                         // exactly 0. A missing header or textStyle makes the comparison false, so
                         // the details still show.
                         if (theme.header?.titles?.textStyle?.fontSize == 0 &&
                             theme.header?.values?.textStyle?.fontSize == 0
                         ) {
-                            composer.Y(1850678586)
-                            composer.p(false)
+                            composer.startReplaceGroup(1850678586)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.Y(1863434807)
+                            composer.startReplaceGroup(1863434807)
                             // The value 16 sets the padding on all sides and the vertical spacing
                             // between the name and the two info rows.
                             val spacing = 16f
-                            val padded = androidx.compose.foundation.layout.a_2.m(spacing, spacing, modifier)
-                            val aligned = androidx.compose.foundation.layout.b_2.a.a(padded, topCenter)
-                            val spacedArrangement = m.g(spacing)
-                            val startAlignment = z0.c_2.m
-                            val detailsPolicy = z_2.a(spacedArrangement, startAlignment, composer, 6)
-                            val detailsKeyHash = composer.P
-                            val detailsLocals = composer.m()
-                            val detailsModifier = z0.a_2.c(composer, aligned)
-                            composer.c0()
-                            if (composer.O) {
-                                composer.l(nodeConstructor)
+                            val padded = modifier.padding(spacing.dp, spacing.dp)
+                            val aligned = AccountComposeCalls.alignInBox(padded, topCenter)
+                            val spacedArrangement = m.spacedBy(spacing.dp)
+                            val startAlignment = Alignment.Start
+                            val detailsPolicy = ComposeUtils.columnPolicy(spacedArrangement, startAlignment, composer, 6)
+                            val detailsKeyHash = composer.compoundKeyHash
+                            val detailsLocals = composer.currentCompositionLocalMap
+                            val detailsModifier = ComposeUtils.materialize(composer, aligned)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(nodeConstructor)
                             } else {
-                                composer.m0()
+                                composer.useNode()
                             }
-                            n0.b_2.A(detailsPolicy, setMeasurePolicy, composer)
-                            n0.b_2.A(detailsLocals, setLocals, composer)
-                            if (composer.O || composer.M() != detailsKeyHash) {
+                            ComposeUtils.set(detailsPolicy, setMeasurePolicy, composer)
+                            ComposeUtils.set(detailsLocals, setLocals, composer)
+                            if (composer.inserting || composer.rememberedValue() != detailsKeyHash) {
                                 updateCompositeKeyHash(detailsKeyHash, composer, detailsKeyHash, setKeyHash)
                             }
-                            n0.b_2.A(detailsModifier, setModifier, composer)
+                            ComposeUtils.set(detailsModifier, setModifier, composer)
                             // The full name comes from customer.formatFullName(). When there is no
                             // customer, an empty string is passed so the label still takes its
                             // place in the column.
@@ -281,26 +290,26 @@ class ScreenContentLambda(
                                 null, null, 0, 0, fullName, theme.header?.values, null, null,
                                 null, null, false, 0, null, composer, 0, 0, 32719
                             )
-                            val topArrangement = m.c
+                            val topArrangement = m.Top
                             // The membership and member-since rows both use arrangement m.c with
                             // the start alignment and flags 0, unlike the outer column, which uses
                             // spacing 16 and flags 6.
-                            val membershipPolicy = z_2.a(topArrangement, startAlignment, composer, 0)
-                            val membershipKeyHash = composer.P
-                            val membershipLocals = composer.m()
-                            val membershipModifier = z0.a_2.c(composer, modifier)
-                            composer.c0()
-                            if (composer.O) {
-                                composer.l(nodeConstructor)
+                            val membershipPolicy = ComposeUtils.columnPolicy(topArrangement, startAlignment, composer, 0)
+                            val membershipKeyHash = composer.compoundKeyHash
+                            val membershipLocals = composer.currentCompositionLocalMap
+                            val membershipModifier = ComposeUtils.materialize(composer, modifier)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(nodeConstructor)
                             } else {
-                                composer.m0()
+                                composer.useNode()
                             }
-                            n0.b_2.A(membershipPolicy, setMeasurePolicy, composer)
-                            n0.b_2.A(membershipLocals, setLocals, composer)
-                            if (composer.O || composer.M() != membershipKeyHash) {
+                            ComposeUtils.set(membershipPolicy, setMeasurePolicy, composer)
+                            ComposeUtils.set(membershipLocals, setLocals, composer)
+                            if (composer.inserting || composer.rememberedValue() != membershipKeyHash) {
                                 updateCompositeKeyHash(membershipKeyHash, composer, membershipKeyHash, setKeyHash)
                             }
-                            n0.b_2.A(membershipModifier, setModifier, composer)
+                            ComposeUtils.set(membershipModifier, setModifier, composer)
                             // These caption strings are fixed in code. Only their style comes from
                             // theme.header.titles, and the 24576 flag differs from the value
                             // labels' 0.
@@ -320,23 +329,23 @@ class ScreenContentLambda(
                             // This p(true) call comes after the id label and before the
                             // member-since row's policy is built, so it sits between the two rows.
                             // Keep it in that position.
-                            composer.p(true)
-                            val sincePolicy = z_2.a(topArrangement, startAlignment, composer, 0)
-                            val sinceKeyHash = composer.P
-                            val sinceLocals = composer.m()
-                            val sinceModifier = z0.a_2.c(composer, modifier)
-                            composer.c0()
-                            if (composer.O) {
-                                composer.l(nodeConstructor)
+                            composer.endNode()
+                            val sincePolicy = ComposeUtils.columnPolicy(topArrangement, startAlignment, composer, 0)
+                            val sinceKeyHash = composer.compoundKeyHash
+                            val sinceLocals = composer.currentCompositionLocalMap
+                            val sinceModifier = ComposeUtils.materialize(composer, modifier)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(nodeConstructor)
                             } else {
-                                composer.m0()
+                                composer.useNode()
                             }
-                            n0.b_2.A(sincePolicy, setMeasurePolicy, composer)
-                            n0.b_2.A(sinceLocals, setLocals, composer)
-                            if (composer.O || composer.M() != sinceKeyHash) {
+                            ComposeUtils.set(sincePolicy, setMeasurePolicy, composer)
+                            ComposeUtils.set(sinceLocals, setLocals, composer)
+                            if (composer.inserting || composer.rememberedValue() != sinceKeyHash) {
                                 updateCompositeKeyHash(sinceKeyHash, composer, sinceKeyHash, setKeyHash)
                             }
-                            n0.b_2.A(sinceModifier, setModifier, composer)
+                            ComposeUtils.set(sinceModifier, setModifier, composer)
                             ThemedLabel(
                                 null, null, 0, 0, "MEMBER SINCE", theme.header?.titles,
                                 null, null, null, null, false, 0, null, composer, 24576, 0, 32719
@@ -366,12 +375,12 @@ class ScreenContentLambda(
                             endGroups(composer, true, true, false)
                         }
                     } else {
-                        composer.Y(1850678586)
+                        composer.startReplaceGroup(1850678586)
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -392,34 +401,34 @@ class ScreenContentLambda(
                 // if composer.g(scope) returns true, else 2. For example, changed = 16 with g true
                 // becomes 20.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((p2 as p_2).g(scope)) 4 else 2
+                    changed = changed or if ((p2 as p_2).changed(scope)) 4 else 2
                 }
                 val composer = p2 as p_2
                 // The body is skipped only when composer.P says so. With changed = 18, 18 and 0x13
                 // is 18, so the second argument is false. With changed = 20 the masked value is
                 // 16, so it is true.
-                if (composer.P(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     ProductImageSwiper(
                         null, theme?.imageSwipeConfig, options, state, origin,
-                        v0.d_2.d(-1876696156, CellThemeLambda(theme, 2), composer), composer, 1572864, 17
+                        ComposeUtils.rememberLambda(-1876696156, CellThemeLambda(theme, 2), composer), composer, 1572864, 17
                     )
-                    composer.Y(-2004740136)
+                    composer.startReplaceGroup(-2004740136)
                     // Corner tags come from the current config on every run. Null entries are
                     // dropped, and each tag is placed inside the scope using alignWithin(scope,
                     // tag.alignment), so they overlay the image swiper.
-                    for (tag in (composer.k(LocalConfigProvider) as DefaultConfigProvider).currentConfig()
+                    for (tag in (composer.consume(LocalConfigProvider) as DefaultConfigProvider).getInfoConfig()
                         .cornerTagsV3.filterNotNull()) {
-                        P.e_2.a(
+                        AccountComposeCalls.Box(
                             alignWithin(scope, tag.alignment), null, false,
-                            v0.d_2.d(-389353153, CornerTagLambda(tag, state, 4), composer), composer, 3072, 6
+                            ComposeUtils.rememberLambda(-389353153, CornerTagLambda(tag, state, 4), composer), composer, 3072, 6
                         )
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Only bits 1 to 3 of changed are forwarded, and these carry the scope's flag.
                     // For example, changed = 22 passes 6.
                     content.invoke(scope, composer, changed and 0xe)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -431,30 +440,30 @@ class ScreenContentLambda(
                 val origin = capture3 as ScreenOrigin
                 // Here the content is a v0.c_2, and the swiper's inner lambda is CellScopeLambda,
                 // which receives the scope as well as the theme.
-                val content = capture4 as v0.c_2
+                val content = capture4 as ComposableLambda
                 val scope = p1 as y_2
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((p2 as p_2).g(scope)) 4 else 2
+                    changed = changed or if ((p2 as p_2).changed(scope)) 4 else 2
                 }
                 val composer = p2 as p_2
-                if (composer.P(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     ProductImageSwiper(
                         null, theme?.imageSwipeConfig, options, state, origin,
-                        v0.d_2.d(-1562212772, CellScopeLambda(scope, theme, 6), composer), composer, 1572864, 17
+                        ComposeUtils.rememberLambda(-1562212772, CellScopeLambda(scope, theme, 6), composer), composer, 1572864, 17
                     )
-                    composer.Y(968781026)
-                    for (tag in (composer.k(LocalConfigProvider) as DefaultConfigProvider).currentConfig()
+                    composer.startReplaceGroup(968781026)
+                    for (tag in (composer.consume(LocalConfigProvider) as DefaultConfigProvider).getInfoConfig()
                         .cornerTagsV3.filterNotNull()) {
-                        P.e_2.a(
+                        AccountComposeCalls.Box(
                             alignWithin(scope, tag.alignment), null, false,
-                            v0.d_2.d(-285682015, CornerTagLambda(tag, state, 6), composer), composer, 3072, 6
+                            ComposeUtils.rememberLambda(-285682015, CornerTagLambda(tag, state, 6), composer), composer, 3072, 6
                         )
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     content.invoke(scope, composer, changed and 0xe)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -470,31 +479,31 @@ class ScreenContentLambda(
                 val paddingValues = p1 as s0_2
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((p2 as p_2).g(paddingValues)) 4 else 2
+                    changed = changed or if ((p2 as p_2).changed(paddingValues)) 4 else 2
                 }
                 val composer = p2 as p_2
-                if (composer.P(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The address list theme is resolved and written into themeState on every run
                     // of this body, before the list reads it back at 387. The list lambda
                     // therefore sees the value written here.
                     themeState.value = VennStyles.getTheme(
-                        (composer.k(LocalThemeConfig) as ThemeConfig).addressListTheme,
-                        composer.k(LocalInfoConfig) as InfoConfig,
+                        (composer.consume(LocalThemeConfig) as ThemeConfig).addressListTheme,
+                        composer.consume(LocalInfoConfig) as InfoConfig,
                         ScreenConfigurations.Addresses
                     ).theme as AddressListTheme?
-                    val contentModifier = androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.layout.d_2.c, paddingValues
+                    val contentModifier = Modifier.fillMaxSize().padding(
+                        paddingValues
                     )
                     val listTheme = themeState.value
-                    val listModifier = withMargin(contentModifier, listTheme?.margin)
+                    val listModifier = contentModifier.withMargin(listTheme?.margin)
                     // The list lambda is rebuilt only when addresses, onAction or handler changed.
                     // themeState and dialogState are not checked, because the lambda keeps the
                     // same holders and reads their current values.
-                    val listChanged = composer.g(addresses) or composer.g(onAction) or composer.i(handler)
-                    var listContent = composer.M()
+                    val listChanged = composer.changed(addresses) or composer.changed(onAction) or composer.changedInstance(handler)
+                    var listContent = composer.rememberedValue()
                     if (listChanged || listContent === empty) {
                         listContent = AddressListLambda(themeState, addresses, onAction, handler, dialogState, 2)
-                        composer.j0(listContent)
+                        composer.updateRememberedValue(listContent)
                     }
                     ThemedLazyColumn(
                         listModifier, null, null, null, null, null, false, null,
@@ -504,36 +513,36 @@ class ScreenContentLambda(
                     // another type throws ClassCastException here. When the Boolean is true, the
                     // confirm dialog is shown over the list.
                     if ((dialogState.value as Pair<*, *>).first as Boolean) {
-                        composer.Y(-532600553)
+                        composer.startReplaceGroup(-532600553)
                         // Both strings come from fixed resource ids through resourceString.
                         val title = resourceString(composer, 2131952232)
                         val message = resourceString(composer, 2131952233)
                         // The dismiss lambda depends only on dialogState, so it is built once,
                         // when M returns the marker, and never rebuilt afterwards.
-                        var onDismiss = composer.M()
+                        var onDismiss = composer.rememberedValue()
                         if (onDismiss === empty) {
                             onDismiss = StateLambda(5, dialogState)
-                            composer.j0(onDismiss)
+                            composer.updateRememberedValue(onDismiss)
                         }
                         val dismissAction = onDismiss as Function0<Unit>
-                        val handlerChanged = composer.i(handler)
-                        var onConfirm = composer.M()
+                        val handlerChanged = composer.changedInstance(handler)
+                        var onConfirm = composer.rememberedValue()
                         // The confirm lambda is rebuilt when the handler changes, so confirming
                         // always goes to the current handler together with dialogState.
                         if (handlerChanged || onConfirm === empty) {
                             onConfirm = ActionLambda(dialogState, handler, 19)
-                            composer.j0(onConfirm)
+                            composer.updateRememberedValue(onConfirm)
                         }
                         ConfirmDialog(
                             title, message, null, false, dismissAction, onConfirm as Function0<Unit>,
                             composer, 24576, 12
                         )
                     } else {
-                        composer.Y(-538409519)
+                        composer.startReplaceGroup(-538409519)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -546,66 +555,66 @@ class ScreenContentLambda(
                 val onDone = capture4 as Function0<Unit>
                 // p1 is a width value. Its field a is what the change check at 439 compares, so
                 // the flags track that number, not the wrapper object.
-                val width = p1 as w1.f_2
+                val width = p1 as Dp
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    val widthValue = width.a
-                    changed = changed or if ((p2 as p_2).d(widthValue)) 4 else 2
+                    val widthValue = width.value
+                    changed = changed or if ((p2 as p_2).changed(widthValue)) 4 else 2
                 }
                 val composer = p2 as p_2
-                if (composer.P(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Only the GRID type gets the grid layout. Every other selector type,
                     // including unknown ones, falls to the horizontal lazy row.
                     if (selector.type == VSingleVariationSelectorType.GRID) {
-                        composer.Y(-22271471)
-                        val fillWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                        composer.startReplaceGroup(-22271471)
+                        val fillWidth = modifier.fillMaxWidth(1.0f)
                         // In the grid, cellSpacing is used as the horizontal padding and as both
                         // spacings between cells. A null cellSpacing makes all three 0.
-                        val padded = androidx.compose.foundation.layout.a_2.n(
-                            fillWidth, selector.cellSpacing?.toFloat() ?: 0f, 0.0f, 2
+                        val padded = fillWidth.padding(
+                            horizontal = (selector.cellSpacing?.toFloat() ?: 0f).dp
                         )
-                        val startArrangement = m.a
-                        val horizontalSpacing = m.g(selector.cellSpacing?.toFloat() ?: 0f)
+                        val startArrangement = m.Start
+                        val horizontalSpacing = m.spacedBy((selector.cellSpacing?.toFloat() ?: 0f).dp)
                         // The grid content is wrapped by v0.d_2.d with a fixed key rather than
                         // cached through M and j0, so it receives the width, selection and
                         // callbacks directly on each run.
-                        P.e_2.e(
-                            padded, horizontalSpacing, m.g(selector.cellSpacing?.toFloat() ?: 0f), null, 0,
+                        AccountComposeCalls.FlowRow(
+                            padded, horizontalSpacing, m.spacedBy((selector.cellSpacing?.toFloat() ?: 0f).dp), null, 0,
                             0,
-                            v0.d_2.d(
+                            ComposeUtils.rememberLambda(
                                 -146525713,
                                 OptionsGridLambda(item, width, selectedValue, selector, onSelect, onDone),
                                 composer
                             ),
                             composer, 1572864, 56
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(-20393460)
+                        composer.startReplaceGroup(-20393460)
                         // The row always has 16 horizontal padding. Its item spacing comes from
                         // selector.padding.left, not from cellSpacing.
-                        val padded = androidx.compose.foundation.layout.a_2.n(modifier, 16f, 0.0f, 2)
-                        val startArrangement = m.a
-                        val itemSpacing = m.g(selector.padding.left)
+                        val padded = modifier.padding(horizontal = 16.dp)
+                        val startArrangement = m.Start
+                        val itemSpacing = m.spacedBy(selector.padding.left.dp)
                         // The row lambda is rebuilt when the width's flag bits equal 4 or any of
                         // the other inputs changed. For example, (changed and 0xe) == 4 marks the
                         // width as changed by the check at 439.
-                        val rowChanged = composer.i(item) or ((changed and 0xe) == 4) or composer.g(selectedValue) or
-                            composer.i(selector) or composer.g(onSelect) or composer.g(onDone)
-                        var rowContent = composer.M()
+                        val rowChanged = composer.changedInstance(item) or ((changed and 0xe) == 4) or composer.changed(selectedValue) or
+                            composer.changedInstance(selector) or composer.changed(onSelect) or composer.changed(onDone)
+                        var rowContent = composer.rememberedValue()
                         if (rowChanged || rowContent === empty) {
                             val created = OptionsRowLambda(item, width, selectedValue, selector, onSelect, onDone)
-                            composer.j0(created)
+                            composer.updateRememberedValue(created)
                             rowContent = created
                         }
                         ThemedLazyRow(
                             padded, null, null, itemSpacing, null, null, false, null,
                             rowContent as Function1<Any?, Unit>, composer, 6, 494
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -618,7 +627,7 @@ class ScreenContentLambda(
                 val theme = capture4 as SubscriptionSelectorTheme
                 val changed = p3 as Int
                 val composer = p2 as p_2
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // One menu entry per quantity from 1 to state.maxQuantity inclusive. A
                     // maxQuantity of 3 gives entries 1, 2 and 3, and a value below 1 gives no
                     // entries.
@@ -626,22 +635,22 @@ class ScreenContentLambda(
                         // Each entry caches its own click lambda, and the quantity itself is one
                         // of the keys. Entry 2 rebuilds only when its quantity, menuState or
                         // onQuantitySelected changes.
-                        val itemChanged = composer.g(menuState) or composer.e(quantity) or
-                            composer.g(onQuantitySelected)
-                        var onClick = composer.M()
+                        val itemChanged = composer.changed(menuState) or composer.changed(quantity) or
+                            composer.changed(onQuantitySelected)
+                        var onClick = composer.rememberedValue()
                         if (itemChanged || onClick === empty) {
                             // The lambda gets quantityState as well, but that holder is not in the
                             // change check above.
                             onClick = QuantityLambda(quantity, onQuantitySelected, menuState, quantityState)
-                            composer.j0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
-                        v_2.b(
+                        AccountComposeCalls.DropdownMenuItem(
                             onClick as Function0<Unit>, null, false, null,
-                            v0.d_2.d(-346590473, QuantityLabelLambda(quantity, 1, theme), composer), composer, 196608
+                            ComposeUtils.rememberLambda(-346590473, QuantityLabelLambda(quantity, 1, theme), composer), composer, 196608
                         )
                     }
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -654,19 +663,19 @@ class ScreenContentLambda(
                 val passwordState = capture4 as a0_2<Any?>
                 val changed = p3 as Int
                 val composer = p2 as p_2
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val fillWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val fillWidth = modifier.fillMaxWidth(1.0f)
                     // The click lambda is rebuilt when onSubmit, passwordHandler or onSuccess
                     // changes. passwordState is passed in but not checked, since the same holder
                     // object is reused and read when clicked.
-                    val clickChanged = composer.g(onSubmit) or composer.i(passwordHandler) or composer.g(onSuccess)
-                    var onClick = composer.M()
+                    val clickChanged = composer.changed(onSubmit) or composer.changedInstance(passwordHandler) or composer.changed(onSuccess)
+                    var onClick = composer.rememberedValue()
                     if (clickChanged || onClick === empty) {
                         val created = PasswordActionLambda(onSubmit, passwordState, passwordHandler, onSuccess, 9)
-                        composer.j0(created)
+                        composer.updateRememberedValue(created)
                         onClick = created
                     }
-                    val buttonModifier = clickableAction(fillWidth, onClick as Function0<Unit>)
+                    val buttonModifier = fillWidth.clickableAction(onClick as () -> Unit)
                     // A missing passwordCta gives an empty button text, and the same null style is
                     // passed on to ThemedButton.
                     val text = theme.passwordCta?.text ?: ""
@@ -675,7 +684,7 @@ class ScreenContentLambda(
                         false, null, null, composer, 0, 0, 65438
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -690,76 +699,74 @@ class ScreenContentLambda(
                 val sheetState = capture4 as Z0_2
                 val changed = p3 as Int
                 val composer = p2 as p_2
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Background, then 8 horizontal and 24 vertical padding, all wrapped by d_2.v.
                     // The column's children sit inside that padding.
-                    val background = androidx.compose.foundation.a_2.b(modifier, q_2.e, G0.L_2.a)
+                    val background = modifier.background(Color.White, RectangleShape)
                     val verticalPadding = 24f
                     val horizontalPadding = 8f
-                    val padded = androidx.compose.foundation.layout.d_2.v(
-                        androidx.compose.foundation.layout.a_2.o(
-                            background, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding
-                        )
-                    )
-                    val columnPolicy = z_2.a(m.g(16f), z0.c_2.m, composer, 6)
-                    val columnKeyHash = composer.P
-                    val columnLocals = composer.m()
-                    val columnModifier = z0.a_2.c(composer, padded)
-                    val nodeConstructor = Y0.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    val padded = background.padding(
+                            horizontalPadding.dp, verticalPadding.dp, horizontalPadding.dp, verticalPadding.dp
+                        ).wrapContentHeight()
+                    val columnPolicy = ComposeUtils.columnPolicy(m.spacedBy(16.dp), Alignment.Start, composer, 6)
+                    val columnKeyHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = ComposeUtils.materialize(composer, padded)
+                    val nodeConstructor = ComposeUtils.nodeConstructor()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    n0.b_2.A(columnPolicy, Y0.j_2.f, composer)
-                    n0.b_2.A(columnLocals, Y0.j_2.e, composer)
-                    val setKeyHash = Y0.j_2.g
-                    if (composer.O || composer.M() != columnKeyHash) {
+                    ComposeUtils.set(columnPolicy, ComposeUtils.setMeasurePolicy(), composer)
+                    ComposeUtils.set(columnLocals, ComposeUtils.setLocals(), composer)
+                    val setKeyHash = ComposeUtils.setKeyHash()
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    n0.b_2.A(columnModifier, Y0.j_2.d, composer)
-                    val calendarModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                    ComposeUtils.set(columnModifier, ComposeUtils.setModifier(), composer)
+                    val calendarModifier = modifier.fillMaxWidth(1.0f)
                     // calendarState() is called again on every run of this body, and its result
                     // goes straight to BookingCalendar.
-                    val calendarState = viewModel.calendarState()
+                    val calendarState = viewModel.calendarState.value
                     val selection = selectionState.value as CalendarSelection?
-                    val selectChanged = composer.i(viewModel) or composer.g(selectionState)
-                    var onSelect = composer.M()
+                    val selectChanged = composer.changedInstance(viewModel) or composer.changed(selectionState)
+                    var onSelect = composer.rememberedValue()
                     if (selectChanged || onSelect === empty) {
                         onSelect = SelectionLambda(21, viewModel, selectionState)
-                        composer.j0(onSelect)
+                        composer.updateRememberedValue(onSelect)
                     }
                     BookingCalendar(calendarModifier, calendarState, selection, onSelect as Function1<Any?, Unit>, composer, 6)
                     // The done button is drawn only when the booking theme exists and defines
                     // bookButton. The two branches pass group keys that differ by one.
                     val bookButton = theme?.bookButton
                     if (bookButton == null) {
-                        composer.Y(-1156877193)
+                        composer.startReplaceGroup(-1156877193)
                     } else {
-                        composer.Y(-1156877192)
-                        val buttonWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                        composer.startReplaceGroup(-1156877192)
+                        val buttonWidth = modifier.fillMaxWidth(1.0f)
                         // The done lambda depends on the coroutine scope and the sheet state, so
                         // it is rebuilt when either object changes.
-                        val doneChanged = composer.i(scope) or composer.i(sheetState)
-                        var onDone = composer.M()
+                        val doneChanged = composer.changedInstance(scope) or composer.changedInstance(sheetState)
+                        var onDone = composer.rememberedValue()
                         if (doneChanged || onDone === empty) {
                             onDone = BookingSheetLambda(0, scope, sheetState)
-                            composer.j0(onDone)
+                            composer.updateRememberedValue(onDone)
                         }
                         // The button label is fixed as "DONE". Only its style comes from
                         // bookButton.
                         ThemedButton(
-                            clickableAction(buttonWidth, onDone as Function0<Unit>), null, 0, 0, null, "DONE",
+                            buttonWidth.clickableAction(onDone as () -> Unit), null, 0, 0, null, "DONE",
                             bookButton, null, null, null, null, 0, null, false, null, null, composer, 196608, 0, 65438
                         )
                     }
                     // These closing calls run whether or not the button was drawn, so both
                     // branches of the bookButton check end the same way.
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

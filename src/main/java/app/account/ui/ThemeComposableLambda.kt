@@ -10,14 +10,14 @@
  */
 package app.account.ui
 
-import G0.L_2
-import G0.q_2
-import P.C0_2
-import P.w_2
-import V.J_2
-import blog.BlogCategoryItems
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.RowScope as C0_2
+import androidx.compose.foundation.layout.BoxScope as w_2
+import androidx.compose.foundation.pager.PagerState as J_2
+import app.compose.bridge.AccountComposeCalls as BlogCategoryItems
 import callbacks.ImageCallbackLambda
-import cells.ListCells
+import app.compose.bridge.AccountComposeCalls as ListCells
 import com.dorravex.model.api.product.ProductRelation
 import com.dorravex.model.config.BlogCategoryTags
 import com.dorravex.model.shared.product.ProductState
@@ -29,35 +29,48 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.profile.ProfileHeaderImage
 import com.dorravex.model.theme.profile.ProfileHeaderImageType
 import com.dorravex.model.vlayout.VProductRelations
-import components.BorderedIconButtons
-import components.ThemedImages
-import filters.FilterGroup
+import app.compose.bridge.AccountComposeCalls as BorderedIconButtons
+import app.compose.screens.ImageComposablesKt as ThemedImages
+import filter.FilterGroupState as FilterGroup
 import app.filters.model.FilterOption
-import forms.AccountFormState
+import coil.ImageLoader as AccountFormState
 import gallery.GalleryPageLambda
-import gallery.GallerySettings
-import gallery.GalleryState
+import com.dorravex.model.vlayout.VGallery as GallerySettings
+import com.dorravex.model.shared.GalleryMediaList as GalleryState
 import handlers.ProductActionLambda
-import images.NetworkImages
-import j1.N_2
+import app.compose.bridge.AccountComposeCalls as NetworkImages
+import androidx.compose.ui.text.TextStyle
 import java.util.Locale
-import app.internal.Y3_2
-import localization.Translations
-import modifiers.BackgroundModifiers
-import n0.W0_2
-import n0.a0_2
-import n0.k_2
-import n0.l
-import n0.p_2
-import n1.D_2
-import paddings.PaddingModifiers
-import providers.AppThemeProvider
-import relations.ProductRelationCells
+import app.compose.bridge.AccountComposeCalls as Y3_2
+import app.compose.bridge.AccountComposeCalls as Translations
+import app.ui.modifiers.applyBackgroundColor
+import androidx.compose.runtime.State as W0_2
+import androidx.compose.runtime.MutableState as a0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as l
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.ui.text.font.FontWeight
+import app.ui.modifiers.padding
+import app.config.InfoConfigProvider as AppThemeProvider
+import app.compose.bridge.AccountComposeCalls as ProductRelationCells
 import selection.FilterSelectLambda
-import services.ThemeProvider
-import utils.ComposeUtils
-import z0.o_2
-import z0.r_2
+import app.config.VennConfig as ThemeProvider
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier as r_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import app.compose.bridge.AccountComposeCalls
+import app.compose.bridge.ContentComposeCalls
+import runtime.ComposeUtils
 
 /** Composable content shared by several screens; [kind] selects which body runs. */
 class ThemeComposableLambda(
@@ -87,46 +100,46 @@ class ThemeComposableLambda(
         val changed = p4 as Int
         // When composer.P returns false the body is skipped and composer.S() runs instead; every
         // kind except 3 and the default branch follows this pattern.
-        if (composer.P(changed and 1, (changed and 0x81) != 128)) {
+        if (composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
           val type = image?.type
           // A null image gives a null type and falls to the themed fallback, as does any type
           // other than IMAGE. Example: type IMAGE with a null url draws nothing at all, not the
           // fallback.
           if (type == ProfileHeaderImageType.IMAGE) {
-            composer.Y(-989615982)
+            composer.startReplaceGroup(-989615982)
             val url = image?.url
             if (url == null) {
-              composer.Y(-989543536)
-              composer.p(false)
+              composer.startReplaceGroup(-989543536)
+              composer.endReplaceGroup()
             } else {
-              composer.Y(-989543535)
-              val fillWidth = androidx.compose.foundation.layout.d_2.e(o_2.a, 1.0f)
+              composer.startReplaceGroup(-989543535)
+              val fillWidth = Modifier.fillMaxWidth(1.0f)
               // Created only when the slot read returns k_2.a; ImageCallbackLambda(11) captures no
               // inputs, so nothing else calls for rebuilding it.
-              var onState = composer.M()
-              if (onState === k_2.a) {
+              var onState = composer.rememberedValue()
+              if (onState === Composer.Empty) {
                 onState = ImageCallbackLambda(11)
-                composer.j0(onState)
+                composer.updateRememberedValue(onState)
               }
               // formState is passed straight through to the network image.
               NetworkImages.networkImage(
                 fillWidth, url, true, true, false, formState, false, null, null,
                 onState as (Any?) -> Unit, null, composer, 805309830, 0, 1488,
               )
-              composer.p(false)
+              composer.endReplaceGroup()
             }
-            composer.p(false)
+            composer.endReplaceGroup()
           } else {
             // The fallback combines fallbackUrl with the header's own image.
-            composer.Y(-988692554)
-            ThemedImages.themedImage(
-              androidx.compose.foundation.layout.d_2.e(o_2.a, 1.0f), fallbackUrl, null, header.image,
-              false, false, W0.i_2.d, null, false, null, null, null, composer, 1572870, 0, 4020,
+            composer.startReplaceGroup(-988692554)
+            ThemedImages.ThemedImage(
+              Modifier.fillMaxWidth(1.0f), fallbackUrl, null, header.image,
+              false, false, ContentScale.FillWidth, null, false, null, null, null, composer, 1572870, 0, 4020,
             )
-            composer.p(false)
+            composer.endReplaceGroup()
           }
         } else {
-          composer.S()
+          composer.skipToGroupEnd()
         }
       }
       1 -> {
@@ -136,14 +149,14 @@ class ThemeComposableLambda(
         val options = value2 as List<*>
         val onSelect = value3 as (Any?, Any?) -> Unit
         val group = value4 as FilterGroup?
-        p1 as androidx.compose.foundation.lazy.a_2
+        p1 as LazyItemScope
         val index = p2 as Int
         val composer = p3 as p_2
         val changed = p4 as Int
         // Marks the index slot as changed (32) or static (16) in the Compose change flags.
-        val flags = if ((changed and 0x30) == 0) changed or (if (composer.e(index)) 32 else 16) else changed
-        if (composer.P(flags and 1, (flags and 0x91) != 144)) {
-          val fillWidth = androidx.compose.foundation.layout.d_2.e(o_2.a, 1.0f)
+        val flags = if ((changed and 0x30) == 0) changed or (if (composer.changed(index)) 32 else 16) else changed
+        if (composer.shouldExecute((flags and 0x91) != 144, flags and 1)) {
+          val fillWidth = Modifier.fillMaxWidth(1.0f)
           // Background, padding, icon and label all come from theme.detailList.cell, picking the
           // selected or unselected style by the option's isSelected flag; any null link in that
           // chain yields null for that value.
@@ -154,18 +167,18 @@ class ThemeComposableLambda(
               cell.unselected?.backgroundColor
             }
           }
-          val background = BackgroundModifiers.background(fillWidth, backgroundColor, L_2.a)
+          val background = fillWidth.applyBackgroundColor(backgroundColor, RectangleShape)
           // The click callback is rebuilt when onSelect, group or options differ from the recorded
           // values, or when the index bits of flags equal 32; otherwise the stored
           // FilterSelectLambda is kept.
           val argsChanged =
-            composer.g(onSelect) or composer.i(group) or composer.i(options) or ((flags and 0x70) == 32)
-          var onClick = composer.M()
-          if (argsChanged || onClick === k_2.a) {
+            composer.changed(onSelect) or composer.changedInstance(group) or composer.changedInstance(options) or ((flags and 0x70) == 32)
+          var onClick = composer.rememberedValue()
+          if (argsChanged || onClick === Composer.Empty) {
             onClick = FilterSelectLambda(onSelect, group, options, index)
-            composer.j0(onClick)
+            composer.updateRememberedValue(onClick)
           }
-          val clickable = ComposeUtils.clickableItem(background, onClick as () -> Unit)
+          val clickable = background.clickable(onClick = onClick as () -> Unit)
           // Padding comes from the same selected or unselected label style that is later passed to
           // listCell.
           val padding = theme?.detailList?.cell?.let { cell ->
@@ -176,7 +189,7 @@ class ThemeComposableLambda(
             }
             label?.padding
           }
-          val padded = PaddingModifiers.themePadding(clickable, padding)
+          val padded = clickable.padding(padding)
           val icon = theme?.detailList?.cell?.let { cell ->
             if ((options[index] as FilterOption).isSelected) {
               cell.selected?.icon
@@ -196,7 +209,7 @@ class ThemeComposableLambda(
           }
           ListCells.listCell(padded, label, selected, text, icon, composer, 0)
         } else {
-          composer.S()
+          composer.skipToGroupEnd()
         }
       }
       2 -> {
@@ -205,21 +218,21 @@ class ThemeComposableLambda(
         val productState = value2 as ProductState
         val productRelations = value3 as VProductRelations
         val clicked = value4 as (Any?, Any?) -> Unit
-        p1 as androidx.compose.foundation.lazy.a_2
+        p1 as LazyItemScope
         val index = p2 as Int
         val composer = p3 as p_2
         var changed = p4 as Int
         // Sets bit 32 when composer.e reports the index as changed, else 16; index bits already
         // present in changed are kept as given.
         if ((changed and 0x30) == 0) {
-          changed = changed or (if (composer.e(index)) 32 else 16)
+          changed = changed or (if (composer.changed(index)) 32 else 16)
         }
-        if (composer.P(changed and 1, (changed and 0x91) != 144)) {
+        if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
           ProductRelationCells.ProductRelationCell(
             productState, productRelations, relationList[index] as ProductRelation?, clicked, composer, 0,
           )
         } else {
-          composer.S()
+          composer.skipToGroupEnd()
         }
       }
       3 -> {
@@ -233,20 +246,20 @@ class ThemeComposableLambda(
         val composer = p3 as l
         p4 as Int
         // themeProvider must be an AppThemeProvider; a null value makes this cast throw.
-        val deleteTintColor = (themeProvider as AppThemeProvider).theme().deleteTintColor
+        val deleteTintColor = (themeProvider as AppThemeProvider).getThemeConfig().deleteTintColor
         // Example: a theme without deleteTintColor gives the button the colour string "#FF0000".
         val color = deleteTintColor?.color ?: "#FF0000"
         // A missing cell theme or border style falls back to BorderStyle.empty.
         val borderStyle = cellTheme?.borderStyle ?: BorderStyle.empty
-        val binIcon = a.a_2.V(2131231859, composer, 6)
+        val binIcon = ContentComposeCalls.painterResource(2131231859, composer, 6)
         val composerImpl = composer as p_2
         // The delete callback is rebuilt when clicked or product changes; favoriteState is
         // captured but a change to it alone does not rebuild it.
-        val argsChanged = composerImpl.g(clicked) or composerImpl.i(product)
-        var onDelete = composerImpl.M()
-        if (argsChanged || onDelete === k_2.a) {
+        val argsChanged = composerImpl.changed(clicked) or composerImpl.changedInstance(product)
+        var onDelete = composerImpl.rememberedValue()
+        if (argsChanged || onDelete === Composer.Empty) {
           onDelete = ProductActionLambda(clicked, product, favoriteState, 21)
-          composerImpl.j0(onDelete)
+          composerImpl.updateRememberedValue(onDelete)
         }
         BorderedIconButtons.borderedIconButton(color, borderStyle, binIcon, onDelete as () -> Unit, composerImpl, 0)
       }
@@ -257,19 +270,19 @@ class ThemeComposableLambda(
         val categories = value2 as List<*>
         val category = value3 as BlogCategoryTags?
         val onSelectCategory = value4 as (Any?) -> Unit
-        p1 as androidx.compose.foundation.lazy.a_2
+        p1 as LazyItemScope
         val index = p2 as Int
         val composer = p3 as p_2
         var changed = p4 as Int
         if ((changed and 0x30) == 0) {
-          changed = changed or (if (composer.e(index)) 32 else 16)
+          changed = changed or (if (composer.changed(index)) 32 else 16)
         }
-        if (composer.P(changed and 1, (changed and 0x91) != 144)) {
+        if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
           BlogCategoryItems.renderCategoryItem(
             style, categories[index] as BlogCategoryTags?, category, onSelectCategory, composer, 0,
           )
         } else {
-          composer.S()
+          composer.skipToGroupEnd()
         }
       }
       5 -> {
@@ -279,12 +292,12 @@ class ThemeComposableLambda(
         val selectedIndex = value2 as W0_2<*>
         val selectedCuisine = value3 as a0_2<Any?>
         val modifier = value4 as r_2
-        p1 as androidx.compose.foundation.lazy.a_2
+        p1 as LazyItemScope
         val index = p2 as Int
         val composer = p3 as p_2
         val changed = p4 as Int
-        val flags = if ((changed and 0x30) == 0) changed or (if (composer.e(index)) 32 else 16) else changed
-        if (composer.P(flags and 1, (flags and 0x91) != 144)) {
+        val flags = if ((changed and 0x30) == 0) changed or (if (composer.changed(index)) 32 else 16) else changed
+        if (composer.shouldExecute((flags and 0x91) != 144, flags and 1)) {
           // Example: with four cuisines, index 6 maps to position 2. An empty list makes this
           // modulo throw ArithmeticException.
           val position = index % cuisineList.size
@@ -295,23 +308,23 @@ class ThemeComposableLambda(
           }
           // The same spacing is placed before and after the text.
           val spacing = 6f
-          P.e_2.f(composer, androidx.compose.foundation.layout.d_2.g(o_2.a, spacing))
+          AccountComposeCalls.Spacer(composer, Modifier.height(spacing.dp))
           // The highlighted row passes 1.0f, every other row 0.3f.
-          val faded = N2.d_2.f(modifier, if (index != (selectedIndex.value as Number).toInt() + 1) 0.3f else 1.0f)
+          val faded = modifier.alpha(if (index != (selectedIndex.value as Number).toInt() + 1) 0.3f else 1.0f)
           // Locale.ROOT keeps the upper-casing independent of the device language.
           val cuisineName = (cuisineList[position] as String).uppercase(Locale.ROOT)
-          val textColor = q_2.b
-          val fontWeight = D_2.h
-          val letterSpacing = ComposeUtils.textUnit(0.02f, 8589934592L)
-          val fontSize = ComposeUtils.sp(22)
-          Y3_2.b(
+          val textColor = Color.Black
+          val fontWeight = FontWeight.Bold
+          val letterSpacing = 0.02f.em
+          val fontSize = 22.sp
+          Y3_2.Text(
             cuisineName, faded, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-            N_2(0L, fontSize, fontWeight, null, null, letterSpacing, null, 3, 0L, 16744313),
+            TextStyle(fontSize = fontSize, fontWeight = fontWeight, letterSpacing = letterSpacing, textAlign = TextAlign.Center),
             composer, 384, 0, 65528,
           )
-          P.e_2.f(composer, androidx.compose.foundation.layout.d_2.g(o_2.a, spacing))
+          AccountComposeCalls.Spacer(composer, Modifier.height(spacing.dp))
         } else {
-          composer.S()
+          composer.skipToGroupEnd()
         }
       }
       else -> {
@@ -321,15 +334,15 @@ class ThemeComposableLambda(
         val galleryState = value2 as GalleryState?
         val gallerySettings = value3 as GallerySettings?
         val selectedPage = value4 as a0_2<*>?
-        p1 as V.A_2
+        p1 as PagerScope
         val page = p2 as Int
         val composer = p3 as l
         p4 as Int
         // GalleryPageLambda receives the page number together with the gallery state, settings and
         // selectedPage.
-        s6.d_2.n(
+        AccountComposeCalls.HorizontalPager(
           pages[page] as J_2, null, null, null, 0.0f, null, null, false, null, null, null,
-          v0.d_2.d(826459552, GalleryPageLambda(galleryState, page, gallerySettings, selectedPage), composer),
+          ComposeUtils.rememberLambda(826459552, GalleryPageLambda(galleryState, page, gallerySettings, selectedPage), composer),
           composer, 0, 16382,
         )
       }

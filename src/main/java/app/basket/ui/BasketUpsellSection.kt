@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.basket.ViewState
-import app.base.CartSlotItemProduct
+import com.dorravex.model.api.cart.CartAttributeItem as CartSlotItemProduct
 import app.compose.locals.LocalInfoConfigProvider
 import app.theme.ThemeLocals.LocalThemeConfig
 import app.compose.screens.VennStylesResolver

@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.base.CartSlotItem
-import app.base.CartSlotItemProduct
+import com.dorravex.model.api.cart.CartAttributeItem as CartSlotItemProduct
 import app.compose.locals.LocalInfoConfigProvider
 import app.theme.ThemeLocals.LocalThemeConfig
 import app.compose.screens.VennStylesResolver

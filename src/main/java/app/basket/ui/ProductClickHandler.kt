@@ -5,7 +5,7 @@
 package app.basket.ui
 
 import app.base.CartSlotItem
-import app.base.CartSlotItemProduct
+import com.dorravex.model.api.cart.CartAttributeItem as CartSlotItemProduct
 import com.dorravex.model.shared.product.ProductState
 
 // Forwards a product callback together with the slot's attributes for that product

@@ -16,7 +16,7 @@ class BlogActionCallbacks(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                fragment.parentFragmentManager.R()
+                fragment.parentFragmentManager.popBackStack()
                 return Unit
             }
             1 -> {
@@ -34,10 +34,10 @@ class BlogActionCallbacks(
                 do {
                     expected = mutableState.value
                     val current = expected as BlogViewState
-                    val order = if (current.sortOrder == SortOrder.ASC) SortOrder.DESC else SortOrder.ASC
-                    updated = current.copy(sortOrder = order)
-                } while (!mutableState.j(expected, updated))
-                val category = (viewModel.state.a.value as BlogViewState).selectedBlogCategory
+                    val order = if (current.selectedSortOrder == SortOrder.ASC) SortOrder.DESC else SortOrder.ASC
+                    updated = current.copy(selectedSortOrder = order)
+                } while (!mutableState.compareAndSet(expected, updated))
+                val category = (viewModel.state.value as BlogViewState).selectedBlogCategory
                 // The type test ignores case, so All or ALL both set isAll; a null category or
                 // type gives false and passes null tag, id and title.
                 val isAll = category?.type?.lowercase() == "All".lowercase()

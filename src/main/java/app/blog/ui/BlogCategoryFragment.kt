@@ -39,7 +39,11 @@ import app.navigation2.AppRouter
 import resources.ResourceProvider
 import app.config.InfoConfigProvider
 import app.theme.ThemeLocals.LocalThemeConfig
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s
+import app.loading.LoadingView as s
+import androidx.compose.foundation.layout.BoxWithConstraints
+import com.dorravex.android.R
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
@@ -47,10 +51,10 @@ import com.dorravex.model.theme.base.VennTextStyle
 import com.dorravex.model.theme.blog.BlogTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import labels.LabelRenderer
+import labels.LabelWithDefaults as LabelRenderer
 
 @AndroidEntryPoint
-class BlogCategoryFragment : BaseFragment() {
+class BlogCategoryFragment : HiltFragment() {
     /**
      * A missing arguments bundle makes requireArguments throw, while a missing key becomes the
      * empty string, which matches no tag and is not BLOG_CATEGORY_ALL.
@@ -67,7 +71,7 @@ class BlogCategoryFragment : BaseFragment() {
     private val basketCountProvider: Int? by lazy {
         arguments?.takeIf { it.containsKey("basket_count") }?.getInt("basket_count")
     }
-    private val viewModel: BlogViewModel by viewModels()
+    internal val viewModel: BlogViewModel by viewModels()
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -76,7 +80,7 @@ class BlogCategoryFragment : BaseFragment() {
     lateinit var themeProvider: ButtonLinker
 
     @Inject
-    lateinit var tracker: ResourceProvider
+    lateinit var resourceProvider: ResourceProvider
 
     @Inject
     lateinit var router: AppRouter
@@ -125,12 +129,12 @@ class BlogCategoryFragment : BaseFragment() {
                 } else {
                     true
                 }
-                viewModel.applyFilter(selectedCategoryKey, null, categoryTitle ?: title2, sendTagInApi = shouldSendTag)
+                viewModel.applyFilter(selectedCategoryKey, null, categoryTitle ?: title2, isAll = shouldSendTag)
             }
 
             setContent {
                 val state by viewModel.state.collectAsState()
-                val blogTheme = themeProvider.getBlogTheme()
+                val blogTheme = VennStyles.getTheme(vennConfig.themeConfig.blogTheme, infoConfig, ScreenConfigurations.BlogTheme).theme as BlogTheme? ?: BlogTheme()
                 val blogPostsPaged = state.blogPostsPaged
 
                 // A non-null paged flow wins over blogPosts, and collectAsLazyPagingItems turns it
@@ -167,7 +171,7 @@ class BlogCategoryFragment : BaseFragment() {
                         val alignment = LabelAlignment.Center
                         LabelRenderer(
                             text = emptyText,
-                            labelTheme = LabelTheme(alignment = alignment, textStyle = style),
+                            theme = LabelTheme(textAlignment = alignment, textStyle = style),
                         )
                     }
                 } else {
@@ -199,7 +203,7 @@ class BlogCategoryFragment : BaseFragment() {
                         val alignment = LabelAlignment.Center
                         LabelRenderer(
                             text = emptyText,
-                            labelTheme = LabelTheme(alignment = alignment, textStyle = style),
+                            theme = LabelTheme(textAlignment = alignment, textStyle = style),
                         )
                     }
                 }
@@ -221,5 +225,11 @@ class BlogCategoryFragment : BaseFragment() {
                 }
             }
         }
+    }
+
+    /** One post of the list: the blog card, as wide as the list. */
+    @Composable
+    fun BlogPostItem(post: BlogPost, theme: BlogTheme) {
+        BoxWithConstraints { blog.BlogPostItem(blogPost = post, blogTheme = theme, width = maxWidth, router = router) }
     }
 }

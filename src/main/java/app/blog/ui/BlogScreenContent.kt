@@ -6,7 +6,15 @@
  * TopBarLambdas and whose body comes from BlogTopBarContent. Both kinds take the composer in p1
  * and the changed flags in p2, and return Unit.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.blog.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.graphics.Color
+import app.compose.bridge.ContentComposeCalls
+import runtime.ComposeUtils
 
 import androidx.compose.ui.platform.ComposeView
 import app.ui.helpers2.UiHelpers.parseColorOrDefault
@@ -33,49 +41,49 @@ class BlogScreenContent(
         when (kind) {
             0 -> {
                 val changed = p2 as Int
-                val composer = p1 as n0.p_2
+                val composer = p1 as Composer
                 // The content is built only when P, given bit 1 of changed and whether (changed
                 // and 3) differs from 2, returns true; otherwise only S is called.
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Theme wrapper around the blog scaffold
-                    io.channel.com.bumptech.glide.c_2.j(
+                    ContentComposeCalls.ScreenTheme(
                         fragment.vennConfig,
                         fragment.resourceProvider,
                         null,
                         false,
-                        v0.d_2.d(1432247381, BlogScreenContent(fragment, composeView, 1), composer),
+                        ComposeUtils.rememberLambda(1432247381, BlogScreenContent(fragment, composeView, 1), composer),
                         composer,
                         24576,
                         12,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 val changed = p2 as Int
-                val composer = p1 as n0.p_2
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                val composer = p1 as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The same viewState object is handed to both the top bar and the body
                     // lambdas, so both read one state.
-                    val viewState = n0.b_2.m(fragment.viewModel.state, composer, 0)
+                    val viewState = ContentComposeCalls.collectAsState(fragment.viewModel.state, composer)
                     val theme = VennStyles.getTheme(
-                        (composer.k(LocalThemeConfig) as ThemeConfig).blogTheme,
-                        composer.k(LocalInfoConfig) as InfoConfig,
+                        (composer.consume(LocalThemeConfig) as ThemeConfig).blogTheme,
+                        composer.consume(LocalInfoConfig) as InfoConfig,
                         ScreenConfigurations.BlogTheme,
                     ).theme as BlogTheme?
-                    val backgroundColor = G0.L_2.c(parseColorOrDefault(-1, theme?.backgroundColor))
+                    val backgroundColor = Color(parseColorOrDefault(-1, theme?.backgroundColor))
                     // Scaffold with the themed top bar and the blog content
-                    e0.t1_2.a(
+                    ContentComposeCalls.Scaffold(
                         null, null,
-                        v0.d_2.d(780585050, TopBarLambdas(theme, fragment, viewState, 2), composer),
+                        ComposeUtils.rememberLambda(780585050, TopBarLambdas(theme, fragment, viewState, 2), composer),
                         null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, backgroundColor, 0L,
-                        v0.d_2.d(-1544179565, BlogTopBarContent(composeView, viewState, fragment, theme), composer),
+                        ComposeUtils.rememberLambda(-1544179565, BlogTopBarContent(composeView, viewState, fragment, theme), composer),
                         composer, 384, 12582912, 98299,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -10,12 +10,16 @@ import blogtitle.TitleState
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.VennTextStyle
 import com.dorravex.model.theme.blog.BlogTheme
-import labels.LabelWithDefaults
-import labels.TextLabel
+import labels.LabelRenderer.LabelWithDefaults
+import labels.LabelRenderer.TextLabel
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 
 class BlogTitleContent(
     @JvmField val blogTheme: BlogTheme?,
-    @JvmField val viewState: n0.W0_2,
+    @JvmField val viewState: State<*>,
     @JvmField val kind: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -23,8 +27,8 @@ class BlogTitleContent(
         when (kind) {
             0 -> {
                 val changed = p3 as Int
-                val composer = p2 as n0.p_2
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p2 as Composer
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val theme = blogTheme
                     // Theme text wins even when the state has a title; a null theme,
                     // navigationBar, title or text shows BlogViewState.title instead.
@@ -35,15 +39,15 @@ class BlogTitleContent(
                         32719,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 val changed = p3 as Int
-                val composer = p2 as n0.p_2
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = androidx.compose.foundation.layout.d_2.e(z0.o_2.a, 1.0f)
+                val composer = p2 as Composer
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val modifier = Modifier.fillMaxWidth(1.0f)
                     // Here viewState must hold a TitleState, not a BlogViewState as in kind 0, or
                     // the cast throws ClassCastException.
                     val titleText = (viewState.value as TitleState).title
@@ -56,7 +60,7 @@ class BlogTitleContent(
                         null, composer, 6, 0, 65438,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

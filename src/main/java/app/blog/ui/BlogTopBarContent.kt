@@ -9,10 +9,26 @@
  */
 package app.blog.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems
+import app.compose.bridge.ContentComposeCalls
+import runtime.ComposeUtils
 import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import com.dorravex.model.theme.blog.BlogTheme
-import app.compose.screens.UrlImage
+import app.compose.screens.ImageComposablesKt.ThemedImage as UrlImage
 import labels.LabelLambdas
 import modifiers.withClickAction
 import views.StateLambdas
@@ -23,7 +39,7 @@ import views.StateLambdas
  */
 class BlogTopBarContent private constructor(
     @JvmField val kind: Int,
-    @JvmField val viewState: n0.W0_2,
+    @JvmField val viewState: State<*>,
     @JvmField val fragment: BlogCategoryFragment,
     @JvmField val blogTheme: BlogTheme?,
 ) : Function3<Any?, Any?, Any?, Any?> {
@@ -33,7 +49,7 @@ class BlogTopBarContent private constructor(
      */
     constructor(
         composeView: ComposeView,
-        viewState: n0.a0_2,
+        viewState: State<*>,
         fragment: BlogCategoryFragment,
         blogTheme: BlogTheme?,
     ) : this(1, viewState, fragment, blogTheme)
@@ -43,7 +59,7 @@ class BlogTopBarContent private constructor(
      * unlike the other constructor.
      */
     constructor(
-        viewState: n0.W0_2,
+        viewState: State<*>,
         blogTheme: BlogTheme?,
         fragment: BlogCategoryFragment,
     ) : this(0, viewState, fragment, blogTheme)
@@ -52,56 +68,56 @@ class BlogTopBarContent private constructor(
         when (kind) {
             0 -> {
                 val changed = p3 as Int
-                val composer = p2 as n0.p_2
+                val composer = p2 as Composer
                 // The row is built only when P returns true for bit 1 and the (changed and 0x11)
                 // != 16 test; otherwise only S is called.
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Row holding the filter and sort buttons
-                    val measurePolicy = P.z0_2.a(P.m.g(20), z0.c_2.k, composer, 54)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.m()
-                    val baseModifier = z0.o_2.a
-                    val rowModifier = z0.a_2.c(composer, baseModifier)
-                    val nodeConstructor = Y0.j_2.b
+                    val measurePolicy = ComposeUtils.rowPolicy(Arrangement.spacedBy(20.dp), Alignment.CenterVertically, composer, 54)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val baseModifier = Modifier
+                    val rowModifier = ComposeUtils.materialize(composer, baseModifier)
+                    val nodeConstructor = ComposeUtils.nodeConstructor()
                     // Node setup runs in a fixed order: c0, then l with nodeConstructor when O is
                     // true or m0 otherwise, then the measure policy, locals, key hash and modifier
                     // setters.
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    n0.b_2.A(measurePolicy, Y0.j_2.f, composer)
-                    n0.b_2.A(localMap, Y0.j_2.e, composer)
-                    val setCompositeKeyHash = Y0.j_2.g
+                    ComposeUtils.set(measurePolicy, ComposeUtils.setMeasurePolicy(), composer)
+                    ComposeUtils.set(localMap, ComposeUtils.setLocals(), composer)
+                    val setCompositeKeyHash = ComposeUtils.setKeyHash()
                     // The hash setter runs only when O is true or the value from M() differs from
                     // compositeKeyHash, so an unchanged hash skips the call.
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        A0.a_2.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        ComposeUtils.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    n0.b_2.A(rowModifier, Y0.j_2.d, composer)
-                    var factory = composer.M()
-                    val empty = n0.k_2.a
+                    ComposeUtils.set(rowModifier, ComposeUtils.setModifier(), composer)
+                    var factory = composer.rememberedValue()
+                    val empty = Composer.Empty
                     // A new LabelLambdas(3) is created only when M() returns the sentinel;
                     // otherwise the value M() returned is used as the factory.
                     if (factory === empty) {
                         factory = LabelLambdas(3)
-                        composer.j0(factory)
+                        composer.updateRememberedValue(factory)
                     }
                     val state = viewState
-                    val stateChanged = composer.g(state)
-                    var update = composer.M()
+                    val stateChanged = composer.changed(state)
+                    var update = composer.rememberedValue()
                     // update is rebuilt when stateChanged is true or the slot holds the sentinel,
                     // so StateLambdas always wraps the current viewState object.
                     if (stateChanged || update === empty) {
                         update = StateLambdas(state, 4)
-                        composer.j0(update)
+                        composer.updateRememberedValue(update)
                     }
                     // Only the type arguments go unchecked; a value that is not a Function1 at all
                     // would throw ClassCastException here.
                     @Suppress("UNCHECKED_CAST")
-                    androidx.compose.ui.viewinterop.a_2.b(
+                    ContentComposeCalls.AndroidView(
                         factory as Function1<Any?, Any?>,
                         null,
                         update as Function1<Any?, Any?>,
@@ -115,47 +131,47 @@ class BlogTopBarContent private constructor(
                     // just as false does. Each branch opens its own Y key and is ended by the
                     // p(false) below.
                     if (theme != null && theme.isFilteringEnabled == true) {
-                        composer.Y(1188631780)
-                        val paddedModifier = androidx.compose.foundation.layout.d_2.i(baseModifier, 0.0f, 26, 1)
-                        val hostChanged = composer.i(host)
-                        var onFilterClick = composer.M()
+                        composer.startReplaceGroup(1188631780)
+                        val paddedModifier = baseModifier.heightIn(max = 26.dp)
+                        val hostChanged = composer.changedInstance(host)
+                        var onFilterClick = composer.rememberedValue()
                         // The click callback is rebuilt when hostChanged is true;
                         // BlogActionCallbacks kind 1 opens the category dialog.
                         if (hostChanged || onFilterClick === empty) {
                             onFilterClick = BlogActionCallbacks(host, 1)
-                            composer.j0(onFilterClick)
+                            composer.updateRememberedValue(onFilterClick)
                         }
                         val clickModifier = withClickAction(paddedModifier, onFilterClick as Function0<*>)
                         val url = theme.filterButton?.image?.url
-                        val placeholder = host.resourceProvider.placeholderImage(false, composer)
+                        val placeholder = host.resourceProvider.placeholderResId()
                         val textColor = theme.filterButton?.textStyle?.textColor
                         // With no filterButton text color, parseColorOrDefault falls back to
                         // -16777216, and the tint is built from that color.
-                        val tint = G0.k_2(G0.L_2.c(parseColorOrDefault(-16777216, textColor)), 5)
+                        val tint = ColorFilter.tint(Color(parseColorOrDefault(-16777216, textColor)), BlendMode.SrcIn)
                         UrlImage(
                             clickModifier, url, placeholder, theme.filterButton?.image, false,
-                            false, W0.i_2.c, tint, false, null, null, null, composer, 1572864, 0, 3888,
+                            false, ContentScale.FillHeight, tint, false, null, null, null, composer, 1572864, 0, 3888,
                         )
                     } else {
-                        composer.Y(1181044003)
+                        composer.startReplaceGroup(1181044003)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Same rules as the filter button: a null theme or a null or false
                     // isSortingEnabled leaves the button out, under the same fallback key.
                     if (theme != null && theme.isSortingEnabled == true) {
-                        composer.Y(1189934152)
-                        val paddedModifier = androidx.compose.foundation.layout.d_2.i(baseModifier, 0.0f, 26, 1)
-                        val hostChanged = composer.i(host)
-                        var onSortClick = composer.M()
+                        composer.startReplaceGroup(1189934152)
+                        val paddedModifier = baseModifier.heightIn(max = 26.dp)
+                        val hostChanged = composer.changedInstance(host)
+                        var onSortClick = composer.rememberedValue()
                         if (hostChanged || onSortClick === empty) {
                             // BlogActionCallbacks kind 2 flips the sort order and re-applies the
                             // current category filter.
                             onSortClick = BlogActionCallbacks(host, 2)
-                            composer.j0(onSortClick)
+                            composer.updateRememberedValue(onSortClick)
                         }
                         val clickModifier = withClickAction(paddedModifier, onSortClick as Function0<*>)
                         val textColor = theme.sortButton?.textStyle?.textColor
-                        val tint = G0.k_2(G0.L_2.c(parseColorOrDefault(-16777216, textColor)), 5)
+                        val tint = ColorFilter.tint(Color(parseColorOrDefault(-16777216, textColor)), BlendMode.SrcIn)
                         val sortImage = theme.sortButton?.image
                         val sortUrl = theme.sortButton?.image?.url
                         // Unlike the filter button, no placeholder and no W0.i_2.c value are
@@ -165,48 +181,48 @@ class BlogTopBarContent private constructor(
                             null, null, null, composer, 0, 0, 3956,
                         )
                     } else {
-                        composer.Y(1181044003)
+                        composer.startReplaceGroup(1181044003)
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
-                val paddingValues = p1 as P.s0_2
+                val paddingValues = p1 as PaddingValues
                 var changed = p3 as Int
-                val composer = p2 as n0.p_2
+                val composer = p2 as Composer
                 // If bits 6 are clear, 4 is ORed in when g(paddingValues) is true and 2 otherwise;
                 // e.g. changed 0 with g true becomes 4.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.g(paddingValues)) 4 else 2)
+                    changed = changed or (if (composer.changed(paddingValues)) 4 else 2)
                 }
                 // The second argument is false only when bits 16 and 2 are set and bit 1 is clear,
                 // e.g. changed 18; with changed 4, (4 and 0x13) is 0, so it is true.
-                if (composer.P(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val state = viewState
                     // The state value is cast to BlogViewState on every read; any other type
                     // throws ClassCastException.
                     val pagingFlow = (state.value as BlogViewState).pagingFlow
-                    val pagingItems: Z3.c_2?
+                    val pagingItems: LazyPagingItems<*>?
                     if (pagingFlow == null) {
-                        composer.Y(741372660)
-                        composer.p(false)
+                        composer.startReplaceGroup(741372660)
+                        composer.endReplaceGroup()
                         pagingItems = null
                     } else {
-                        composer.Y(2102125229)
-                        pagingItems = Z3.h_2.a(pagingFlow, composer)
-                        composer.p(false)
+                        composer.startReplaceGroup(2102125229)
+                        pagingItems = ContentComposeCalls.collectAsLazyPagingItems(pagingFlow, composer)
+                        composer.endReplaceGroup()
                     }
                     val theme = blogTheme
                     // Paged list when a paging flow is present, plain list otherwise
                     if (pagingItems == null) {
-                        composer.Y(741443867)
-                        composer.p(false)
-                        composer.Y(741599488)
-                        fragment.BlogList(
+                        composer.startReplaceGroup(741443867)
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(741599488)
+                        ContentComposeCalls.BlogPostList(fragment,
                             (state.value as BlogViewState).isLoading,
                             paddingValues,
                             (state.value as BlogViewState).posts,
@@ -214,18 +230,18 @@ class BlogTopBarContent private constructor(
                             composer,
                             (changed shl 3) and 0x70,
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(741443868)
+                        composer.startReplaceGroup(741443868)
                         // The paged path gets a fixed 64 instead of bits derived from changed, and
                         // receives no padding values.
-                        fragment.PagedBlogList((state.value as BlogViewState).isLoading, pagingItems, theme, composer, 64)
-                        composer.p(false)
-                        composer.Y(2102127369)
-                        composer.p(false)
+                        ContentComposeCalls.PagedBlogPostList(fragment, (state.value as BlogViewState).isLoading, pagingItems, theme, composer, 64)
+                        composer.endReplaceGroup()
+                        composer.startReplaceGroup(2102127369)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

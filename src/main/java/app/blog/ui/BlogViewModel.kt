@@ -24,20 +24,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class BlogViewModel(
-    private val blogsRepository: BlogRepository,
-    private val cartRepository: ProductApi,
-    private val vennConfig: VennConfig
+    internal val blogsRepository: BlogRepository,
+    internal val cartRepository: ProductApi,
+    @JvmField val vennConfig: VennConfig
 ): ViewModel() {
     private lateinit var pagingSource: BlogPagingSource
     /**
      * Starts in loading state with descending sort; isLoading stays true until a pager emits a
      * page or posts arrive.
      */
-    private val mutableState = MutableStateFlow(
+    @JvmField val mutableState = MutableStateFlow(
         BlogViewState(
             isLoading = true,
             blogTitle = "",
@@ -54,7 +55,7 @@ internal class BlogViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Runs for the view model's lifetime, copying each basket count emitted by the product
             // API into state.
-            cartRepository.getQuantityOfItems().collect {
+            cartRepository.getCartFlow().collect {
                 mutableState.update { state -> state.copy(basketItemCount = it) }
             }
         }
@@ -62,7 +63,7 @@ internal class BlogViewModel(
             // If fetching categories throws, the failure is dropped and no filter runs, so state
             // keeps its initial values.
             runCatching {
-                blogsRepository.getBlogCategories()
+                vennConfig.infoConfig.blogCategoryTags
             }
                 .onSuccess { blogCategories ->
                     updateBlogCategories(blogCategories)
@@ -90,7 +91,7 @@ internal class BlogViewModel(
      * isAll pages every post regardless of tag; otherwise posts load only when tag is non-null,
      * scoped to categoryId.
      */
-    private fun applyFilter(tag: String?, categoryId: String, title: String?, isAll: Boolean){
+    fun applyFilter(tag: String?, categoryId: String?, title: String?, isAll: Boolean){
         if(isAll){
             val sortOrder = state.value.selectedSortOrder
             mutableState.update { it.copy(isLoading = true) }
@@ -115,7 +116,7 @@ internal class BlogViewModel(
                     }
                 ).flow.cachedIn(viewModelScope)
                 pager.collectLatest { pagingData ->
-                    mutableState.update { it.copy(isLoading = false, blogPostsPaged = pagingData) }
+                    mutableState.update { it.copy(isLoading = false, blogPostsPaged = flowOf(pagingData)) }
                 }
             }
         } else {
@@ -144,12 +145,12 @@ internal class BlogViewModel(
                     ).flow.cachedIn(viewModelScope)
 
                     pager.collectLatest { pagingData ->
-                        mutableState.update { it.copy(isLoading = false, blogPostsPaged = pagingData) }
+                        mutableState.update { it.copy(isLoading = false, blogPostsPaged = flowOf(pagingData)) }
                     }
                     blogsRepository.fetchPostListResult(categoryId, tag, sortOrder2, "").collectLatest {
                         // The title comes from the configured category whose tag matches, falling
                         // back to the tag itself when that entry has no title.
-                        val blogCategoryTag = vennConfig.retrieve().blogCategoryTags?.find { blogCategoryTag ->
+                        val blogCategoryTag = vennConfig.infoConfig.blogCategoryTags?.find { blogCategoryTag ->
                             blogCategoryTag.tag == tag
                         }
 
@@ -180,6 +181,9 @@ internal class BlogViewModel(
     private fun setCategoryTitle(title: String?){
         mutableState.update { state -> state.copy(blogTitle = title.orEmpty()) }
     }
+
+    /** Replaces the state with what [update] makes of it. */
+    internal fun reduce(update: (BlogViewState) -> BlogViewState) = mutableState.update(update)
 
     fun selectCategory(blogCategoryTags: BlogCategoryTags){
         mutableState.update { it.copy(selectedBlogCategory = blogCategoryTags) }

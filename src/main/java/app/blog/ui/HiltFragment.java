@@ -81,13 +81,13 @@ public abstract class HiltFragment extends BaseFragment {
     public final void inject() {
         if (!injected) {
             injected = true;
-            ActivityKeyDispatcher injector = (ActivityKeyDispatcher) generatedComponent();
+            Object injector = generatedComponent();
             // These casts tie the base class to BlogCategoryFragment: any other subclass would
             // fail here with a ClassCastException.
             BlogCategoryFragment blogCategoryFragment = (BlogCategoryFragment) this;
             ApplicationComponent applicationComponent = (ApplicationComponent) injector;
             AppComponent2 appComponent2 = applicationComponent.appComponent2;
-            blogCategoryFragment.analytics = (VennAnalyticsTracker) appComponent2.vennAnalyticsTrackerProvider.get();
+            blogCategoryFragment.analyticsRepository = (VennAnalyticsTracker) appComponent2.vennAnalyticsTrackerProvider.get();
             blogCategoryFragment.vennConfig = (VennConfig) appComponent2.vennConfigProvider.get();
             AnalyticsTracker analyticsTracker = (AnalyticsTracker) appComponent2.analyticsTrackerProvider.get();
             AppComponent appComponent = applicationComponent.appComponent;

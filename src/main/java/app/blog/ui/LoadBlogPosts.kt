@@ -4,6 +4,7 @@
  */
 package app.blog.ui
 
+import androidx.paging.PagingData
 import com.dorravex.model.api.blog.SortOrder
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
@@ -14,7 +15,7 @@ internal suspend fun BlogViewModel.LoadBlogPosts(postsPath: SortOrder) {
         reduce {
             it.copy(
                 isLoading = false,
-                blogPostsPaged = flow { ForwardBlogEvent(pagingData) },
+                blogPostsPaged = flow { ForwardBlogEvent(PagingData.from(pagingData)) },
             )
         }
     }

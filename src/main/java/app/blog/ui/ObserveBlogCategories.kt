@@ -6,7 +6,7 @@ package app.blog.ui
 internal suspend fun BlogViewModel.ObserveBlogCategories() {
     cartRepository.getCartFlow().collect {
         reduce { state ->
-            state.copy(basketItemCount = it.basketItemCount)
+            state.copy(basketItemCount = it)
         }
     }
 }

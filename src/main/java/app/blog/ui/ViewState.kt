@@ -10,7 +10,7 @@ import com.dorravex.model.api.blog.SortOrder
 import com.dorravex.model.config.BlogCategoryTags
 import kotlinx.coroutines.flow.Flow
 
-data class ViewState(
+data class BlogViewState(
     val isLoading: Boolean,
     val blogTitle: String,
     val blogPosts: List<BlogPost>,
@@ -18,5 +18,10 @@ data class ViewState(
     val blogCategories: List<BlogCategoryTags>,
     val selectedBlogCategory: BlogCategoryTags?,
     val selectedSortOrder: SortOrder,
-    val basketItemCount: Int,
-)
+    val basketItemCount: Int = 0,
+) {
+    /** The title, the post list and its paged form under the names the blog composables read. */
+    val title: String get() = blogTitle
+    val posts: List<BlogPost> get() = blogPosts
+    val pagingFlow: Flow<PagingData<BlogPost>>? get() = blogPostsPaged
+}

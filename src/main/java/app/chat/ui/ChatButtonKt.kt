@@ -108,14 +108,16 @@ private fun resolveChatServiceType(vennConfig: VennConfig): ChatServiceType {
     if (chatConfig != null) {
         return when (chatConfig.chatService) {
             null -> ChatServiceType.NONE
-            ChatService.ZENDESK -> ChatServiceType.ZENDESK
-            ChatService.FRESHDESK -> ChatServiceType.FRESHDESK
-            ChatService.GORGIAS -> ChatServiceType.GORGIAS
-            ChatService.DIGITAL_GENIUS -> ChatServiceType.DIGITAL_GENIUS
+            ChatService.Zendesk -> ChatServiceType.ZENDESK
+            ChatService.Freshdesk -> ChatServiceType.FRESHDESK
+            ChatService.Freshchat -> ChatServiceType.FRESHDESK
+            ChatService.Gorgias -> ChatServiceType.GORGIAS
+            ChatService.GorgiasDeprecated -> ChatServiceType.GORGIAS
+            ChatService.DigitalGenius -> ChatServiceType.DIGITAL_GENIUS
         }
     }
     // Without a chat config the first service whose keys are set wins
-    if (isIntercomConfigured(vennConfig.appConfig.intercomAndroidApiKey, vennConfig.appConfig.intercomAppId)) {
+    if (isIntercomConfigured(vennConfig.appConfig.intercomAndroidApiKey.orEmpty(), vennConfig.appConfig.intercomAppId.orEmpty())) {
         return ChatServiceType.INTERCOM
     }
     val zendeskUrl = vennConfig.appConfig.zendeskUrl

@@ -22,6 +22,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.config.VennConfig
 import app.customer.PreferencesStorage
+import preferences.VennSharedPreferences
 import labels.LabelWithDefaults as LabelButton
 import app.ui.locals.LocalInfoConfig
 import app.theme.ThemeLocals.LocalThemeConfig
@@ -44,7 +45,7 @@ fun ChatLabelButton(onButtonClick: () -> Unit) {
     LabelButton(
         modifier = Modifier.size(56.dp),
         text = "",
-        theme = chatButton?.copy(alignment = LabelAlignment.Center),
+        theme = chatButton?.copy(textAlignment = LabelAlignment.Center),
         onClick = onButtonClick,
     )
 }
@@ -66,7 +67,7 @@ fun ExpandableChatButton(
 @Composable
 fun ConciergeLinks(
     vennConfig: VennConfig,
-    vennSharedPreferences: PreferencesStorage,
+    vennSharedPreferences: VennSharedPreferences,
     onButtonClick: (LinkConfig) -> Unit,
 ) {
     // The resolved theme may be null, in which case every link button gets a null theme.

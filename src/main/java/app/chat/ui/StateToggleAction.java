@@ -7,6 +7,7 @@ package app.chat.ui;
 
 import com.dorravex.model.vlayout.Selections;
 
+import io.intercom.android.sdk.survey.ui.models.Answer;
 import io.intercom.android.sdk.survey.ui.questiontype.choice.SingleChoiceQuestionKt;
 
 import kotlin.Unit;
@@ -53,7 +54,10 @@ public final class StateToggleAction implements Function0 {
                 this.callback.invoke(null);
                 return Unit.INSTANCE;
             default:
-                return SingleChoiceQuestionKt.a(this.callback, this.state);
+                // The survey's "other" choice: the answer is reset, then the state flips.
+                this.callback.invoke(Answer.NoAnswer.ResetNoAnswer.INSTANCE);
+                this.state.setValue(!((Boolean) this.state.getValue()));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import callbacks.SharedListener
 import com.livechatinc.inappchat.ChatWindowViewImpl
-import io.channel.com.bumptech.glide.e_2
+import com.dorravex.android.R
 import support.SupportSdk
 import zendesk.support.requestlist.RequestListActivity
 
@@ -46,25 +46,25 @@ class SupportOpenAction(
                         windowRoot,
                         false
                     ) as ChatWindowViewImpl?
-                    windowRoot.addView(chatWindowView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                    e_2.b = chatWindowView
+                    windowRoot?.addView(chatWindowView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    LiveChatWindow.view = chatWindowView
                     chatWindowView?.setEventsListener(SharedListener(19))
-                    e_2.b?.let {
+                    LiveChatWindow.view?.let {
                         // Throws if e_2.a was never set, so that value must be assigned before
                         // kind 1 is invoked.
-                        val config = e_2.a
+                        val config = LiveChatWindow.configuration
                             ?: throw UninitializedPropertyAccessException("lateinit property configuration has not been initialized")
                         val controller = it.g
                         // The configuration is stored on the controller before f0 is called.
                         controller.e = config
                         controller.f0()
                     }
-                    e_2.b?.let {
+                    LiveChatWindow.view?.let {
                         it.visibility = View.VISIBLE
                         // The post only happens when g.f is non-null; the runnable then runs later
                         // on the view's UI thread.
                         if (it.g.f != null) {
-                            it.post(ca.d_2(it, 4))
+                            it.post { it.showChatWindow() }
                         }
                     }
                 }

@@ -13,7 +13,7 @@ private suspend inline fun FlowCollector<Any?>.FirstProductEmitCoroutine(
 ) {
     emit(
         productRepo.productsRepository
-            .filterCachedProducts(SwitchLambda(productId, 8))
+            .filterCachedProducts { SwitchLambda(productId, 8)(it) as Boolean }
             .firstOrNull()
     )
 }

@@ -1,6 +1,6 @@
 /*
  * Resolves a list of product ids through the loader's products repository, emitting whatever
- * resolveAll returns.
+ * resolveProducts returns.
  */
 package app.checkout.flow2
 
@@ -10,5 +10,5 @@ private suspend inline fun FlowCollector<Any?>.MappedIdListEmitCoroutine(
     productsRepository: PlpModuleDataLoader,
     productIds: ArrayList<String>
 ) {
-    emit(productsRepository.productsRepository.resolveAll(productIds))
+    emit(productsRepository.productsRepository.resolveProducts(productIds))
 }

@@ -10,5 +10,5 @@ private suspend inline fun FlowCollector<Any?>.MappedListEmitCoroutine(
     productsRepository: PlpModuleDataLoader,
     proVarIds: List<String>
 ) {
-    emit(productsRepository.productsRepository.resolveAll(proVarIds))
+    emit(productsRepository.productsRepository.resolveProducts(proVarIds))
 }

@@ -16,14 +16,14 @@ import app.config.VennConfig
 import endpoint.VennEndpoint
 import app.helpers.ImagePreloader
 import app.coroutines2.ShopableInstagramRepository
-import loyalty.LoyaltyRepository
-import mapping.ProductCategoryMapping
+import app.loyalty.LoyaltyRepository
+import productlist.CategoryRequest as ProductCategoryMapping
 import pages.ProductPageType
 import preferences.VennSharedPreferences
 import venn.cache.ProductDetailsRepository
 import venn.cache.VennProductCache
 import recentlyviewed.RecentlyViewedRepository
-import results.wrapResult
+import app.api.ext.toFlowWrapper as wrapResult
 import results.wrapResultList
 import app.rules.ConditionEvaluator
 import app.customer.ShopifyPreferences
@@ -87,8 +87,8 @@ import timber.log.Timber
  */
 class PlpModuleDataLoader(
     private val vennApiEndpoint: VennEndpoint,
-    private val productsRepository: VennProductCache,
-    private val recentlyViewedRepository: RecentlyViewedRepository,
+    val productsRepository: VennProductCache,
+    val recentlyViewedRepository: RecentlyViewedRepository,
     private val categoriesRepository: CategoryRepository,
     private val wishlistRepository: WishlistRepository,
     private val shopableInstagramRepository: ShopableInstagramRepository,
@@ -97,7 +97,7 @@ class PlpModuleDataLoader(
     private val vennSharedPreferences: VennSharedPreferences,
     private val shopifySharedPreferences: ShopifyPreferences,
     private val productDetailsRepository: ProductDetailsRepository,
-    private val loyaltyRepository: LoyaltyRepository,
+    val loyaltyRepository: LoyaltyRepository,
     private val imagePreloader: ImagePreloader,
 ) {
 
@@ -124,7 +124,7 @@ class PlpModuleDataLoader(
                         VImageCarouselImageConfig(
                             imageWidth = carouselAttributes.imageWidth ?: 0,
                             linkConfig = carouselAttributes.links?.getOrNull(index)
-                                ?: LinkConfig(linkType = LinkConfigType.NONE),
+                                ?: LinkConfig(type = LinkConfigType.NONE),
                             imageUrl = carouselAttributes.images.getOrNull(index).orEmpty(),
                         ),
                     )
@@ -141,7 +141,7 @@ class PlpModuleDataLoader(
                         carouselImagesAndLinks.add(
                             VImageCarouselImageConfig(
                                 imageWidth = carouselAttributes.imageWidth ?: 0,
-                                linkConfig = LinkConfig(linkType = LinkConfigType.Product, linkValue = product.productId),
+                                linkConfig = LinkConfig(type = LinkConfigType.Product, payload = product.productId),
                                 imageUrl = product.image,
                                 isSelected = productState.id == product.productId,
                             ),
@@ -151,7 +151,7 @@ class PlpModuleDataLoader(
                             carouselImagesAndLinks.add(
                                 VImageCarouselImageConfig(
                                     imageWidth = carouselAttributes.imageWidth ?: 0,
-                                    linkConfig = LinkConfig(linkType = LinkConfigType.Product, linkValue = product.productId),
+                                    linkConfig = LinkConfig(type = LinkConfigType.Product, payload = product.productId),
                                     imageUrl = product.image,
                                 ),
                             )
@@ -178,7 +178,7 @@ class PlpModuleDataLoader(
                             carouselImagesAndLinks.add(
                                 VImageCarouselImageConfig(
                                     imageWidth = carouselAttributes.imageWidth ?: 0,
-                                    linkConfig = LinkConfig(linkType = LinkConfigType.NONE),
+                                    linkConfig = LinkConfig(type = LinkConfigType.NONE),
                                     imageUrl = image,
                                 ),
                             )
@@ -228,10 +228,10 @@ class PlpModuleDataLoader(
                 try {
                     carouselAttributes.blogCategory?.let { category ->
                         val response = blogsRepository.fetchPostList(
-                            key = category,
-                            articleRouteKey = category,
-                            sortBy = SortOrder.DESC,
-                            pageInfo = "",
+                            blogId = category,
+                            tag = category,
+                            sort = SortOrder.DESC,
+                            cursor = "",
                         )
                         // The full response is emitted as is, untrimmed, with numberOfPosts passed
                         // alongside it.
@@ -250,7 +250,7 @@ class PlpModuleDataLoader(
      * products are cached.
      */
     suspend fun loadCategoryProducts(categoryId: String) =
-        productsRepository.cacheProducts(ProductCategoryMapping(categoriesRepository.fetchCategoryById(categoryId)))
+        productsRepository.observeProducts(ProductCategoryMapping(categoriesRepository.fetchCategoryById(categoryId)))
 
     suspend fun emitCategoryModules(
         modules: List<ModuleConfig>,
@@ -326,7 +326,7 @@ class PlpModuleDataLoader(
         val uuid = modules.firstOrNull { it.moduleType == ModuleType.VBookmarksRow }?.uuid
         // The uuid is null when no VBookmarksRow module is present, yet the wishlist flow is still
         // passed to the callback.
-        emit(uuid, wishlistRepository.getWishlistFlow())
+        emit(uuid, wishlistRepository.wishlistItemsFlow)
     }
 
     suspend fun loadFirstProductFlow(): Flow<Product?> {
@@ -446,9 +446,9 @@ class PlpModuleDataLoader(
                 }
                 // Reads the wishlist, recently viewed items and login state as they are at call
                 // time, so the result can change between calls even for the same product.
-                VisibilityCondition.HasWishlistItems -> wishlistRepository.wishlistItems.isNotEmpty()
-                VisibilityCondition.LoggedIn -> shopifySharedPreferences.isLoggedIn
-                VisibilityCondition.LoggedOut -> !shopifySharedPreferences.isLoggedIn
+                VisibilityCondition.HasWishlistItems -> wishlistRepository.getWishlistItems().isNotEmpty()
+                VisibilityCondition.LoggedIn -> shopifySharedPreferences.isLoggedIn()
+                VisibilityCondition.LoggedOut -> !shopifySharedPreferences.isLoggedIn()
                 VisibilityCondition.HasSellingPlans -> {
                     if (module.moduleType == ModuleType.VSubscriptionSelector && selectedVariation != null) {
                         val selector = module.newAttributes as VSubscriptionSelector
@@ -584,7 +584,7 @@ class PlpModuleDataLoader(
 
         // icons of the sticky call to action on the product page
         val themeImageUrls = ArrayList<String>()
-        vennConfig.theme.productPageTheme?.smartStickyCta?.let { smartStickyCta ->
+        vennConfig.themeConfig.productPageTheme?.smartStickyCta?.let { smartStickyCta ->
             smartStickyCta.ctaIcon?.let { ctaIcon ->
                 ctaIcon.wishlistDetails?.theme?.image?.url?.let { themeImageUrls.add(it) }
                 ctaIcon.inWishlistDetails?.theme?.image?.url?.let { themeImageUrls.add(it) }
@@ -610,7 +610,7 @@ class PlpModuleDataLoader(
      * Prefers shareUrl and falls back to storeUrl. The handle is appended with no separator, so it
      * must begin with "/" for the path to be separate from the host.
      */
-    fun buildShareUrl(handle: String): String {
+    fun buildShareUrl(handle: String?): String {
         val storeUrl = vennConfig.infoConfig.shareUrl ?: vennConfig.infoConfig.storeUrl
         return ("https://" + storeUrl + handle)
     }
@@ -727,7 +727,7 @@ class PlpModuleDataLoader(
             // collectLatest runs the whole upstream flow here, emitting a new one-value flow for
             // each value. The call suspends until that upstream completes. Null tagPrefixes emit
             // nothing.
-            RecommendationTypes.Tags -> {
+            RecommendationTypes.ProductTag -> {
                 if (tagPrefixes != null) {
                     fetchProductsByTags(tagPrefixes, product).collectLatest {
                         emit(name, flowOf(it), null)
@@ -741,14 +741,14 @@ class PlpModuleDataLoader(
                 product?.relatedCategory?.let { relatedCategory ->
                     emit(
                         name,
-                        productsRepository.cacheProducts(ProductCategoryMapping(Category(relatedCategory))), null,
+                        productsRepository.observeProducts(ProductCategoryMapping(Category(relatedCategory))), null,
                     )
                 }
             }
 
             // Both types use the same recommendations call with the given placementId. Like Tags,
             // this collects upstream here and emits a one-value flow per result.
-            RecommendationTypes.Related, RecommendationTypes.Complementary -> {
+            RecommendationTypes.RecommendedShopify, RecommendationTypes.ShopifyLocal -> {
                 product?.id?.let { productId ->
                     fetchProductRecommendations(productId, placementId).collectLatest {
                         emit(name, flowOf(it), null)
@@ -872,6 +872,19 @@ class PlpModuleDataLoader(
         }
     }
 
+    /**
+     * Hands on the flow of the Judge.me reviews of [productId] for the page [modules]; [productUrl]
+     * is the product's page, which the reviews belong to.
+     */
+    suspend fun fetchReviews(
+        modules: List<ModuleConfig>,
+        productUrl: String?,
+        productId: String,
+        emit: suspend (Flow<com.dorravex.model.api.product.JudgeMeResponse>) -> Unit,
+    ) {
+        emit(productDetailsRepository.getProductReviews(productId))
+    }
+
     companion object {
 
         /**
@@ -933,9 +946,9 @@ class PlpModuleDataLoader(
                 result.add(
                     OptionsSelectorItem(
                         optionName = optionName,
-                        optionColors = colorsMap,
+                        optionHexCode = colorsMap,
                         optionValues = values,
-                        firstVariationForOption = firstVariationForOption,
+                        optionDisplayDetails = firstVariationForOption,
                         optionIdentifier = identifier,
                     )
                 )

@@ -2,8 +2,6 @@
  * Looks up VennStyles for one screen configuration from the info config; the receiver must also
  * implement InfoConfigProvider, or the cast throws.
  */
-@file:JvmName("VennStylesResolver")
-
 package app.compose.screens
 
 import com.dorravex.model.config.ScreenConfigurations
@@ -18,4 +16,16 @@ fun VennConfig.resolveStyles(
         (this as InfoConfigProvider).getInfoConfig(),
         screenConfigurationName
     )
+}
+
+/**
+ * The same lookup for callers that name the resolver: config's style for screenType, as
+ * resolveStyles above.
+ */
+object VennStylesResolver {
+    fun resolveStyles(config: VennConfig, screenType: ScreenConfigurations): VennStyles =
+        config.resolveStyles(screenType)
+
+    fun resolve(config: VennConfig, screenType: ScreenConfigurations): VennStyles =
+        config.resolveStyles(screenType)
 }

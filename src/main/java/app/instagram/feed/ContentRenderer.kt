@@ -9,10 +9,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.bundle.ActivityLambda
-import app.compose.screens.ComposeComponents
+import androidx.compose.ui.res.stringResource
+import app.compose.screens.navigationBarLayout
+import app.compose.theme.ConfigTheme
+import com.dorravex.android.R
+import labels.LabelWithDefaults
 import com.dorravex.model.theme.navbar.NavigationBarTheme
-import io.channel.com.bumptech.glide.j
 
 // Screen content: (0) the navigation bar, (1) the themed feed with its paged posts.
 class ContentRenderer(private val kind: Int, private val host: InstagramFeedFragment) {
@@ -20,19 +22,17 @@ class ContentRenderer(private val kind: Int, private val host: InstagramFeedFrag
     fun Content() {
         // Any kind other than 0 takes the feed branch.
         when (kind) {
-            0 -> ComposeComponents.navigationBarLayout(
-                navigationBarTheme = NavigationBarTheme(),
-                buttonLinker = host.buttonLinker,
-                content = { ActivityLambda(host, 23).Content() },
-                iconContent = ComposeComponents.defaultIconContent,
-                labelContent = ComposeComponents.defaultLabelContent
+            0 -> navigationBarLayout(
+                theme = NavigationBarTheme(),
+                actions = host.buttonLinker,
+                mainContent = { LabelWithDefaults(text = stringResource(R.string.instagram_feed_title), theme = null) },
             )
             else -> {
                 val state = host.viewModel.pagingDataFlow.collectAsState()
                 // This stays null until the view model publishes its first flow, and FeedContent
                 // still builds the grid with null.
                 val posts = state.value.blogPostsPaged?.collectAsLazyPagingItems()
-                j(host.vennConfig) {
+                ConfigTheme(host.vennConfig) {
                     Column {
                         // A new kind-0 renderer is nested here, so the navigation bar always sits
                         // above the feed.

@@ -33,7 +33,7 @@ import app.feed.items.postItems
 import app.links.AppNavigator
 import app.navigation2.AppRouter
 import app.theme.ThemeLocals.LocalThemeConfig
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s
+import app.loading.LoadingView as s
 import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.VennTextStyle
@@ -113,9 +113,9 @@ class InstagramFeedFragment : InstagramFeedBaseFragment() {
                         VennLabel(
                             modifier = Modifier.fillMaxWidth(),
                             text = stringResource(2131953437),
-                            labelTheme = LabelTheme(
-                                alignment = LabelAlignment.Center,
-                                style = VennTextStyle("bold", 14)
+                            theme = LabelTheme(
+                                textAlignment = LabelAlignment.Center,
+                                textStyle = VennTextStyle("bold", 14)
                             )
                         )
                     }

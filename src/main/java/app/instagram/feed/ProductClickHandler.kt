@@ -5,6 +5,7 @@
 package app.instagram.feed
 
 import app.links.AppNavigator
+import app.links.openProductPage
 import app.navigation2.AppRouter
 
 // Kinds 0 and 2 open a product by its id, the others by its handle.
@@ -14,7 +15,7 @@ class ProductClickHandler(private val kind: Int, private val host: InstagramFeed
         when (kind) {
             0 -> {
                 host.analytics().trackProductClick(value, null)
-                AppNavigator.openProductPage(host.navigator(), value, null)
+                host.navigator().openProductPage(value, null)
             }
             1 -> {
                 // Handle taps pass the value as the second analytics argument. They also cast the
@@ -25,7 +26,7 @@ class ProductClickHandler(private val kind: Int, private val host: InstagramFeed
             }
             2 -> {
                 host.analytics().trackProductClick(value, null)
-                AppNavigator.openProductPage(host.navigator(), value, null)
+                host.navigator().openProductPage(value, null)
             }
             else -> {
                 host.analytics().trackProductClick(null, value)

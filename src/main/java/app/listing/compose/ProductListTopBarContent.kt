@@ -5,7 +5,7 @@
  */
 package app.listing.compose
 
-import P.C0_2
+import androidx.compose.foundation.layout.RowScope as C0_2
 import app.product.mapping.ProductListCallbacks
 import app.productlist.CategoryViewState
 import com.dorravex.model.theme.plp.ProductListTheme

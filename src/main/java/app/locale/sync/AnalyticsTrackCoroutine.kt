@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 
 internal suspend fun CoroutineScope.AnalyticsTrackCoroutine(viewModel: SettingsViewModel) {
     val localeData = async {
-        app.locale.sync.LocaleFetchCoroutine()
+        viewModel.LocaleFetchCoroutine()
     }.await()
     localeData?.let {
         viewModel.analyticsRepository.setLocale(it)

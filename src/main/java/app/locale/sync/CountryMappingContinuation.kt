@@ -8,6 +8,7 @@ package app.locale.sync
 
 import app.config.InfoConfigProvider
 import preferences.VennSharedPreferences
+import app.customer.PreferencesStorage
 import app.locale.CellScope
 import app.locale.LocaleUiStateDefaults
 import app.locale.SettingsCellState
@@ -20,7 +21,7 @@ internal suspend fun SettingsViewModel.resolveCountryMappings(
     coroutineScope: CoroutineScope
 ) {
     val infoConfigProvider = vennConfig as InfoConfigProvider
-    val externalScope = sharedPreferences as VennSharedPreferences
+    val externalScope = sharedPreferences as PreferencesStorage
     val countryCode = coroutineScope.async { fetchLocaleNames(this) }.await()
     val selectedCountry: SettingsCellState
     val selectedStore: SettingsCellState
@@ -31,7 +32,7 @@ internal suspend fun SettingsViewModel.resolveCountryMappings(
         var selected = if (!countryCode.isNullOrEmpty()) countryCode.uppercase() else null
         if (selected == null) {
             selected = infoConfigProvider.getInfoConfig()
-                .getDefaultInternationalPricingOptions()?.countryCode
+                .defaultInternationalPricingOptions?.countryCode
                 ?: infoConfigProvider.getInfoConfig()
                 .internationalPricingOptions.firstOrNull()?.countryCode
                 ?: ""

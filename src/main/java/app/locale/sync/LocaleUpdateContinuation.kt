@@ -114,8 +114,8 @@ internal suspend fun SettingsViewModel.updateLocale(
     uiState.update { settingsUiStateOne ->
         settingsUiStateOne.copy(
             language = cellScope,
-            currencyCode = getCurrencyEpos,
-            city = cellScope1
+            currency = getCurrencyEpos,
+            customerTag = cellScope1
         )
     }
 }

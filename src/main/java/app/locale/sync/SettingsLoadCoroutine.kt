@@ -59,7 +59,7 @@ internal suspend fun CoroutineScope.SettingsLoadCoroutine(viewModel: SettingsVie
                     }
                     config.countryMappings.isNotEmpty() -> {
                         // The country is stored exactly as selected, without lowercasing.
-                        putStringPref(prefs.preferences, "selectedCloneStore", selectedCountry)
+                        putStringPref(prefs.sharedPreferences, "selectedCloneStore", selectedCountry)
                         async { saveCloneStore(selectedCountry) }.await()
                     }
                 }

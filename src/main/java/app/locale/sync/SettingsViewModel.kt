@@ -18,6 +18,14 @@ import app.locale.LocaleDataStore
 import preferences.VennSharedPreferences as AppSharedPreferences
 import app.product.api.ProductApi
 import java.util.Locale
+import app.api.ApiResult
+import app.api.ApiSuccess
+import app.config.InfoConfigProvider
+import app.customer.PreferencesStorage
+import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.config.InternationalPricingOption
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -123,6 +131,65 @@ internal class SettingsViewModel(
         } else {
             emptyList()
         }
+    }
+
+    /*
+     * Names the settings coroutines read.
+     */
+
+    internal val info: InfoConfig get() = vennConfig.getInfoConfig()
+
+    internal val sharedPreferences: AppSharedPreferences get() = vennSharedPreferences
+
+    internal val preferences: PreferencesStorage get() = vennSharedPreferences as PreferencesStorage
+
+    internal val countryResolver: CountryResolver get() = localeProvider
+
+    internal val infoConfigProvider: InfoConfigProvider get() = vennConfig as InfoConfigProvider
+
+    /** Clone-store changes for the analytics store properties. */
+    internal val analyticsEvents = MutableSharedFlow<SettingsUiEvent>()
+
+    /** The clone-store regions of the config (the countryMappings keys but "default"), sorted. */
+    internal fun localeDataStoreKeys(): List<String> =
+        info.countryMappings.keys.sorted().filter { it != "default" }
+
+    /** Language, currency and customer-tag rows. */
+    internal suspend fun loadSettingsOptions() = coroutineScope { updateLocale(this) }
+
+    /** Country and clone-store rows. */
+    internal suspend fun loadSelectedOptions() = coroutineScope { resolveCountryMappings(this) }
+
+    /** Reloads the country and clone-store rows after a store change. */
+    internal suspend fun updateCountryCodes() = loadSelectedOptions()
+
+    internal fun loadLanguageNames(countryCode: String?): List<String> = loadLanguageNames(this, countryCode)
+
+    /** The configured country that matches [countryKey], or null. */
+    internal suspend fun findCountryCode(countryKey: String?): String? = findMatchingLanguage(this, countryKey)
+
+    /** The device's locale, named in the language row when the config lists no languages. */
+    internal suspend fun loadLocale(scope: CoroutineScope): Locale = Locale.getDefault()
+
+    /** The country code in effect. */
+    internal suspend fun loadCountryName(scope: CoroutineScope): String = localeProvider.resolveCountryCode(info)
+
+    /** The clone-store region picked, else the country in effect. */
+    internal suspend fun loadMappingKey(scope: CoroutineScope): String? =
+        preferences.preferences.getString("selectedCloneStore", null) ?: localeProvider.resolveCountryCode(info)
+
+    internal suspend fun saveLanguage(language: String?) {
+        localeDataStore.saveLanguageCode(language)
+        localeProvider.localeCache.invalidate()
+    }
+
+    internal suspend fun savePricingOption(option: InternationalPricingOption) = updateCountryCodeCoroutine(option)
+
+    internal suspend fun saveCloneStore(region: String) = updateCountryCoroutine(region)
+
+    /** A failed customer-tag update is reported; a successful one has stored the customer already. */
+    internal suspend fun onCustomerTagsUpdated(result: ApiResult<*>) {
+        if (result !is ApiSuccess) uiEvents.emit(ChatButtonSwitchLambda)
     }
 
     fun updateShowValue(value: String) {

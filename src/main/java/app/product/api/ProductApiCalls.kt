@@ -84,3 +84,15 @@ suspend fun ProductApi.updateCartItem(
         sellingPlanId = cartInfo.sellingPlanId,
         location = ScreenLocation(TrackingSource.PDP),
     )
+
+/**
+ * The product page's buy-now: adds quantity of the variation with this id (or the product's first
+ * variation) to the cart, as addToCart does, before checkout opens; nothing without a product.
+ */
+suspend fun ProductApi.checkout(
+    quantity: Int,
+    selectedOptions: Map<String, String>?,
+    variationId: Any?,
+    productState: ProductState?,
+): AddToCartResult? =
+    productState?.let { addToCart(it.id, variationId?.toString(), quantity, selectedOptions, it) }

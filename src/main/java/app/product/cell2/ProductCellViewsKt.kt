@@ -35,6 +35,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import io.channel.com.bumptech.glide.RenderImageView
 import labels.TextLabel
+import com.dorravex.android.R
 
 @Composable
 fun renderPrice(
@@ -49,8 +50,8 @@ fun renderPrice(
         // The current price is always drawn. Its theme comes from PriceThemes.priceLabelTheme only
         // when a cell theme exists, and is null otherwise.
         TextLabel(
-            text = PriceThemes.formatPrice(state.currentPrice),
-            labelTheme = if (theme != null) PriceThemes.priceLabelTheme(theme, state.currentPrice) else null,
+            text = PriceThemes.lowestPriceVariationOf(state.currentPrice),
+            labelTheme = if (theme != null) PriceThemes.selectPriceLabel(theme, state.currentPrice) else null,
             isHighlighted = true
         )
         if (PriceThemes.isDiscounted(state.currentPrice)) {
@@ -69,7 +70,7 @@ fun renderPrice(
                     it.copy(textStyle = it.textStyle.copy(textDecoration = VennTextDecoration.Strikethrough))
                 }
                 TextLabel(
-                    text = PriceThemes.formatOriginalPrice(originalPrice.discountState),
+                    text = PriceThemes.originalPriceOf(originalPrice.discountState),
                     labelTheme = originalPriceTheme,
                     isHighlighted = false
                 )

@@ -37,6 +37,7 @@ import labels.LabelWithDefaults
 import app.ui.modifiers.noRippleClickable as onTap
 import app.ui.modifiers.padding as applyPadding
 import app.helpers.AppHelpers.Companion.QuickAddButton as ProductQuickAdd
+import com.dorravex.android.R
 
 /**
  * Lays out the price block on the left and the cart controls on the right, with a weighted spacer

@@ -144,7 +144,7 @@ internal fun renderPrice(
         // The two casts below require a price for which isDiscounted is true to be a
         // PriceState.OriginalPrice whose discountState is ProductDiscountState.Discounted, or a
         // ClassCastException is thrown.
-        if (state.currentPrice.isDiscounted()) {
+        if (state.currentPrice.isDiscounted) {
             // Discount row is indented by the price label's left padding (4 when not themed)
             Row(
                 modifier = Modifier
@@ -161,7 +161,7 @@ internal fun renderPrice(
                     text = discount.originalPriceOf(),
                     theme = theme?.originalPrice?.let { originalPrice ->
                         originalPrice.copy(
-                            textStyle = originalPrice.textStyle.copy(decoration = VennTextDecoration.Strikethrough)
+                            textStyle = originalPrice.textStyle.copy(textDecoration = VennTextDecoration.Strikethrough)
                         )
                     },
                     fillMaxWidth = false
@@ -176,9 +176,9 @@ internal fun renderPrice(
                 // The discount percentage is the single format argument of a second string
                 // resource.
                 TextLabel(
-                    text = getStringWithArgs(
+                    text = getStringResource(
                         2131953534,
-                        args = arrayOf((discount as ProductDiscountState.Discounted).percentage)
+                        (discount as ProductDiscountState.Discounted).percentage
                     ),
                     theme = theme?.discountPercentage,
                     fillMaxWidth = false

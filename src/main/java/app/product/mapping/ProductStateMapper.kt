@@ -341,4 +341,7 @@ class ProductStateMapper(
                 TagState(it.type, it.title, it.labelStyle, it.imageTheme)
             }
         }
+
+    /** The product-list state of product, marked as in the wishlist or not (createProductState). */
+    fun map(product: Product, isInWishlist: Boolean): ProductState = createProductState(product, isInWishlist)
 }

@@ -8,6 +8,8 @@
  * either draws the entry or calls composer.S(). Click handlers are taken from the composer and
  * rebuilt only when nothing is stored yet or the composer's checks on their inputs return true.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.product.ui
 
 import actions.ClickAction
@@ -34,6 +36,13 @@ import modifiers.ClickModifier
 import rows.ListingRow
 import spacing.PaddingModifier
 import suggestions.SuggestionHandler
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import runtime.ComposeUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.InternalComposeApi
 
 /**
  * Implementing Function4 lets a lazy list call this object directly as item content, passing the
@@ -45,63 +54,63 @@ class CarouselItemSlot(
     val primaryCallback: Any?,
     val secondaryCallback: Any?,
     val items: List<Any>,
-) : Function4<LazyItemScope, Int, n0.l, Int, Unit> {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     /**
      * Each branch narrows rawComposer to n0.p_2 and repeats the same dirty-mask setup before
      * choosing whether to draw.
      */
-    override fun invoke(itemScope: LazyItemScope, index: Int, rawComposer: n0.l, changed: Int) {
+    override fun invoke(itemScope: LazyItemScope, index: Int, rawComposer: Composer, changed: Int) {
         when (caseIndex) {
             0 -> {
-                val composer = rawComposer as n0.p_2
+                val composer = rawComposer as Composer
                 // Changed bits for the item scope and the index
                 var dirty = changed
                 // Bits 1–2 of changed describe the item scope; only when the caller left them at
                 // zero is the scope checked, giving 4 if composer.g is true and 2 if not, so
                 // changed = 0 with a true check yields dirty = 4.
                 if ((changed and 6) == 0) {
-                    dirty = (if (composer.g(itemScope)) 4 else 2) or changed
+                    dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
                 }
                 // Bits 0x30 describe the index the same way: 32 when composer.e(index) is true and
                 // 16 when false, OR-ed onto the scope bits.
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.e(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // The 0x93 mask keeps the scope bits, the index bits, bit 128 and bit 1; 146 is 2
                 // + 16 + 128, so the second argument is false only when both scope and index come
                 // out as 2 and 16 with bit 128 set, and then the else branch runs.
-                if (composer.P(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // In this case every element of items must be a ShopifyMedia.
                     val media = items[index] as ShopifyMedia
                     // Every branch opens with composer.Y and its own integer key and ends with
                     // composer.p(false), so each Y has exactly one matching p on every path,
                     // including the empty fallback for other media types.
-                    composer.Y(1359435638)
+                    composer.startReplaceGroup(1359435638)
                     // Stored values are compared against this object by identity to tell that
                     // nothing has been stored yet.
-                    val empty = n0.k_2.a
+                    val empty = Composer.Empty
                     when (media.type) {
                         MediaType.IMAGE -> {
-                            composer.Y(1359474666)
+                            composer.startReplaceGroup(1359474666)
                             val t = media.src
                             // True when the index bits equal 32; otherwise composer.e(index) is
                             // consulted only if the xor test exceeds 32, e.g. bits 0x70 of 16 give
                             // 16 xor 48 = 32, which is not above 32, so the result is false.
                             val indexChanged =
-                                (((dirty and 0x70) xor 0x30) > 32 && composer.e(index)) || (dirty and 0x30) == 32
+                                (((dirty and 0x70) xor 0x30) > 32 && composer.changed(index)) || (dirty and 0x30) == 32
                             // A new MediaClickAction bound to this index and primaryCallback
                             // replaces the stored one only when indexChanged is true or nothing is
                             // stored, and is handed to j0 so later passes can reuse it.
-                            var obj = composer.M()
+                            var obj = composer.rememberedValue()
                             if (indexChanged || obj === empty) {
-                                obj = MediaClickAction(index, primaryCallback as n0.a0_2)
-                                composer.j0(obj)
+                                obj = MediaClickAction(index, primaryCallback as MutableState)
+                                composer.updateRememberedValue(obj)
                             }
                             // Wrapping the base modifier z0.o_2.a with the click handler makes the
                             // whole image tappable; media.src is the image source.
                             NetworkImage.plainImage(
-                                ClickModifier.onClick(z0.o_2.a, obj as () -> Unit),
+                                ClickModifier.onClick(Modifier, obj as () -> Unit),
                                 t,
                                 null,
                                 false,
@@ -112,14 +121,14 @@ class CarouselItemSlot(
                                 24576,
                                 236
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
 
                         MediaType.VIDEO -> {
-                            composer.Y(1360120737)
+                            composer.startReplaceGroup(1360120737)
 
                             // Get context from composition locals
-                            val context = composer.k(LocalContext) as Context
+                            val context = composer.consume(LocalContext) as Context
 
                             val videoView = StoryVideoView(context)
 
@@ -134,26 +143,26 @@ class CarouselItemSlot(
                             // Unlike the image click handler, this listener has no index or
                             // callback check: it is built only when nothing is stored, so the
                             // first secondaryCallback seen is the one it keeps.
-                            var listener = composer.M()
+                            var listener = composer.rememberedValue()
                             if (listener === empty) {
-                                listener = MediaStateListener(0, secondaryCallback as n0.a0_2)
-                                composer.j0(listener)
+                                listener = MediaStateListener(0, secondaryCallback as MutableState)
+                                composer.updateRememberedValue(listener)
                             }
                             videoView.playVideo(src, listener as (Any?) -> Unit)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
 
                         else -> {
                             // Types other than IMAGE and VIDEO still open and close a group,
                             // keeping the Y/p pairing intact while drawing nothing.
-                            composer.Y(1361047017)
-                            composer.p(false)
+                            composer.startReplaceGroup(1361047017)
+                            composer.endReplaceGroup()
                         }
                     }
                     // Closes the group keyed 1359435638 that wraps the media type switch.
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -161,35 +170,35 @@ class CarouselItemSlot(
                 // In this case secondaryCallback is the add-to-bag callback and primaryCallback
                 // the ListingStyle, while items holds ListingItem values.
                 val onAddToBag = secondaryCallback as (Any?) -> Unit
-                val composer = rawComposer as n0.p_2
+                val composer = rawComposer as Composer
                 var dirty = changed
                 if ((changed and 6) == 0) {
-                    dirty = (if (composer.g(itemScope)) 4 else 2) or changed
+                    dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.e(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // The skip test here is phrased the other way round: the row is skipped only when
                 // the masked value is 146 and composer.C() is true; every other combination draws
                 // it.
-                if ((dirty and 0x93) == 146 && composer.C()) {
-                    composer.S()
+                if ((dirty and 0x93) == 146 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val product = items[index] as ListingItem
                     val style = primaryCallback as ListingStyle
-                    composer.Y(-1447769276)
+                    composer.startReplaceGroup(-1447769276)
                     // The handler captures both onAddToBag and product, so a true check on either
                     // rebuilds it; Boolean.or does not short-circuit, so both checks run on every
                     // pass.
-                    val clickChanged = composer.g(onAddToBag) or composer.g(product)
-                    var onClick = composer.M()
-                    if (clickChanged || onClick === n0.k_2.a) {
+                    val clickChanged = composer.changed(onAddToBag) or composer.changed(product)
+                    var onClick = composer.rememberedValue()
+                    if (clickChanged || onClick === Composer.Empty) {
                         onClick = EntryClickAction(8, onAddToBag, product)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // The keyed group is closed before ListingRow.listingRow is called, so the row
                     // itself is drawn outside that group.
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     ListingRow.listingRow(
                         product, style, onClick as () -> Unit, composer, 0
                     )
@@ -201,29 +210,29 @@ class CarouselItemSlot(
                 // SmartSearchPageState from primaryCallback.
                 val onCategoryClick = secondaryCallback as (Category) -> Unit
                 val smartSearchPageState = primaryCallback as SmartSearchPageState?
-                val composer = rawComposer as n0.p_2
+                val composer = rawComposer as Composer
                 var dirty = changed
                 if ((changed and 6) == 0) {
-                    dirty = (if (composer.g(itemScope)) 4 else 2) or changed
+                    dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.e(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.P(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val category = items[index] as Category
-                    composer.Y(-1138091489)
+                    composer.startReplaceGroup(-1138091489)
                     // The image URL comes from the first meta field whose key is brand_image, and
                     // stays null when there is none.
                     val brand_image = category.metaFields.firstOrNull { it.key == "brand_image" }
                     val categoryImageCarouselType = smartSearchPageState?.buttonCarousel?.collectionsCarouselStyle
-                    val modifier = z0.o_2.a
-                    val empty = n0.k_2.a
+                    val modifier = Modifier
+                    val empty = Composer.Empty
                     // A null state, carousel or style leaves categoryImageCarouselType null and
                     // falls to the tag branch; only CarouselCollectionStyle.IMAGE takes the image
                     // branch.
                     when (categoryImageCarouselType) {
                         CarouselCollectionStyle.IMAGE -> {
-                            composer.Y(-1137903320)
+                            composer.startReplaceGroup(-1137903320)
                             // The !! cannot fail here because matching IMAGE already required both
                             // smartSearchPageState and buttonCarousel to be non-null.
                             val cellSpacing = smartSearchPageState!!.buttonCarousel!!.cellSpacing
@@ -237,13 +246,13 @@ class CarouselItemSlot(
                             )
                             // The category goes through composer.i and the callback through g;
                             // both run each pass because Boolean.or does not short-circuit.
-                            val clickChanged = composer.g(onCategoryClick) or composer.i(category)
-                            var onClick = composer.M()
+                            val clickChanged = composer.changed(onCategoryClick) or composer.changedInstance(category)
+                            var onClick = composer.rememberedValue()
                             if (clickChanged || onClick === empty) {
                                 // The trailing argument is 1 here and 2 in the tag branch, so the
                                 // two branches build distinct CategoryClickAction instances.
                                 onClick = CategoryClickAction(onCategoryClick, category, 1)
-                                composer.j0(onClick)
+                                composer.updateRememberedValue(onClick)
                             }
                             val clickable = androidx.compose.foundation.a_2.e(padded, false, null, onClick as () -> Unit, 7)
                             // A missing imageLabel, border style or corner radius passes 0f to the
@@ -270,11 +279,11 @@ class CarouselItemSlot(
                                 0,
                                 4020
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
 
                         else -> {
-                            composer.Y(-1137231829)
+                            composer.startReplaceGroup(-1137231829)
                             // Same padding with the second side set to 0
                             val tagPadding = smartSearchPageState?.buttonCarousel?.tagLabel?.padding
                                 ?.let { it.copy(it.component1(), 0) }
@@ -287,11 +296,11 @@ class CarouselItemSlot(
                             // null, is passed alongside it together with the cached onClick.
                             val name = category.name
                             val tagLabel = smartSearchPageState?.buttonCarousel?.tagLabel
-                            val clickChanged = composer.g(onCategoryClick) or composer.i(category)
-                            var onClick = composer.M()
+                            val clickChanged = composer.changed(onCategoryClick) or composer.changedInstance(category)
+                            var onClick = composer.rememberedValue()
                             if (clickChanged || onClick === empty) {
                                 onClick = CategoryClickAction(onCategoryClick, category, 2)
-                                composer.j0(onClick)
+                                composer.updateRememberedValue(onClick)
                             }
                             LabelButton.labelButton(
                                 wrapped,
@@ -315,12 +324,12 @@ class CarouselItemSlot(
                                 0,
                                 64918
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -329,35 +338,35 @@ class CarouselItemSlot(
                 // and primaryCallback the same nullable page state the category tags use.
                 val suggestionHandler = secondaryCallback as SuggestionHandler
                 val smartSearchPageState = primaryCallback as SmartSearchPageState?
-                val composer = rawComposer as n0.p_2
+                val composer = rawComposer as Composer
                 var dirty = changed
                 if ((changed and 6) == 0) {
-                    dirty = (if (composer.g(itemScope)) 4 else 2) or changed
+                    dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.e(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.P(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // The same padding, label theme and button arguments as the category tag
                     // branch give suggestions and category tags an identical layout.
                     val str = items[index] as String
-                    composer.Y(425146011)
+                    composer.startReplaceGroup(425146011)
                     // Same padding with the second side set to 0
                     val tagPadding = smartSearchPageState?.buttonCarousel?.tagLabel?.padding
                         ?.let { it.copy(it.component1(), 0) }
                     val wrapped = androidx.compose.foundation.layout.d_2.x(
-                        PaddingModifier.padding(z0.o_2.a, tagPadding),
+                        PaddingModifier.padding(Modifier, tagPadding),
                         null,
                         3
                     )
                     val tagLabel = smartSearchPageState?.buttonCarousel?.tagLabel
                     // Here the handler goes through composer.i and the string through g, the
                     // reverse of the category case.
-                    val clickChanged = composer.i(suggestionHandler) or composer.g(str)
-                    var onClick = composer.M()
-                    if (clickChanged || onClick === n0.k_2.a) {
+                    val clickChanged = composer.changedInstance(suggestionHandler) or composer.changed(str)
+                    var onClick = composer.rememberedValue()
+                    if (clickChanged || onClick === Composer.Empty) {
                         onClick = ClickAction(4, suggestionHandler, str)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     LabelButton.labelButton(
                         wrapped,
@@ -381,9 +390,9 @@ class CarouselItemSlot(
                         0,
                         64918
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -393,17 +402,17 @@ class CarouselItemSlot(
                 // handler is cached here.
                 val onProductClick = secondaryCallback as (String) -> Unit
                 val onAllBrandsClick = primaryCallback as (BrandItem) -> Unit
-                val composer = rawComposer as n0.p_2
+                val composer = rawComposer as Composer
                 var dirty = changed
                 if ((changed and 6) == 0) {
-                    dirty = (if (composer.g(itemScope)) 4 else 2) or changed
+                    dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.e(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.P(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val brandItem = items[index] as BrandItem
-                    composer.Y(1609479603)
+                    composer.startReplaceGroup(1609479603)
                     BrandRow.brandRow(
                         modifier = null,
                         item = brandItem,
@@ -412,9 +421,9 @@ class CarouselItemSlot(
                         composer = composer,
                         changed = 0
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -423,52 +432,52 @@ class CarouselItemSlot(
                 // holding one brand image, with primaryCallback as the brand callback and
                 // secondaryCallback, read further down, as a nullable FeaturedBrandsTheme.
                 val onBrandClick = primaryCallback as (String) -> Unit
-                val composer = rawComposer as n0.p_2
+                val composer = rawComposer as Composer
                 var dirty = changed
                 if ((changed and 6) == 0) {
-                    dirty = (if (composer.g(itemScope)) 4 else 2) or changed
+                    dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.e(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.P(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val brandItem = items[index] as BrandItem
-                    composer.Y(1152286790)
+                    composer.startReplaceGroup(1152286790)
                     // The brand item goes through composer.i and the callback through g; a true
                     // result from either, or an empty slot, builds a new ClickAction.
-                    val clickChanged = composer.g(onBrandClick) or composer.i(brandItem)
-                    var onClick = composer.M()
-                    if (clickChanged || onClick === n0.k_2.a) {
+                    val clickChanged = composer.changed(onBrandClick) or composer.changedInstance(brandItem)
+                    var onClick = composer.rememberedValue()
+                    if (clickChanged || onClick === Composer.Empty) {
                         onClick = ClickAction(29, onBrandClick, brandItem)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    val clickModifier = ClickModifier.onClick(z0.o_2.a, onClick as () -> Unit)
+                    val clickModifier = ClickModifier.onClick(Modifier, onClick as () -> Unit)
                     // Column layout node holding the brand image
-                    val measurePolicy = P.z_2.a(P.m.c, z0.c_2.m, composer, 0)
+                    val measurePolicy = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     // The layout node is emitted by hand: the compound key hash, local map and
                     // materialized modifier are read before c0, and then either a node is created
                     // from nodeFactory when composer.O is true or m0 is called.
-                    val compoundKeyHash = composer.P
-                    val localMap = composer.m()
-                    val materialized = z0.a_2.c(composer, clickModifier)
-                    val nodeFactory = Y0.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    val compoundKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = ComposeUtils.materialize(composer, clickModifier)
+                    val nodeFactory = ComposeUtils.nodeConstructor()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     // The measure policy, local map, compound hash and modifier are applied to the
                     // node in this order, each through its own Y0.j_2 setter.
-                    n0.b_2.A(measurePolicy, Y0.j_2.f, composer)
-                    n0.b_2.A(localMap, Y0.j_2.e, composer)
-                    val setCompoundHash = Y0.j_2.g
+                    ComposeUtils.set(measurePolicy, ComposeUtils.setMeasurePolicy(), composer)
+                    ComposeUtils.set(localMap, ComposeUtils.setLocals(), composer)
+                    val setCompoundHash = ComposeUtils.setKeyHash()
                     // The compound hash is written only when composer.O is true or the stored
                     // value differs from it.
-                    if (composer.O || composer.M() != compoundKeyHash) {
-                        A0.a_2.v(compoundKeyHash, composer, compoundKeyHash, setCompoundHash)
+                    if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
+                        ComposeUtils.updateKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompoundHash)
                     }
-                    n0.b_2.A(materialized, Y0.j_2.d, composer)
+                    ComposeUtils.set(materialized, ComposeUtils.setModifier(), composer)
                     val imageUrl = brandItem.image
                     val featuredBrandsTheme = secondaryCallback as FeaturedBrandsTheme?
                     NetworkImage.themedImage(
@@ -491,10 +500,10 @@ class CarouselItemSlot(
                     )
                     // p(true) closes the node opened by c0 and p(false) the group keyed
                     // 1152286790, in reverse order of opening.
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
         }

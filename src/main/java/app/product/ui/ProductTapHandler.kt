@@ -10,7 +10,7 @@ import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
 import app.productpage.PdpState
 import com.dorravex.model.shared.product.ProductState
-import n0.W0_2
+import androidx.compose.runtime.State as W0_2
 
 class ProductTapHandler(
     val store: StoryFragment,

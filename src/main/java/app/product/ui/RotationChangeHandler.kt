@@ -10,9 +10,9 @@ package app.product.ui
 import F0.b_2
 import S0.q_2
 import S0.r_2
-import n0.X_2
-import n0.a0_2
-import n0.e0_2
+import androidx.compose.runtime.FloatState as X_2
+import androidx.compose.runtime.MutableState as a0_2
+import androidx.compose.runtime.MutableFloatState as e0_2
 import qo.p_2
 
 class RotationChangeHandler(

@@ -8,6 +8,8 @@
  * loading indicator or a horizontally scrolling product list with a swipe input handler. Mode 1
  * emits the suggestion, collection and carousel sections in that order.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.product.ui
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -29,6 +31,18 @@ import com.dorravex.model.theme.plp.SmartSearchPageState
 import com.dorravex.model.theme.plp.SmartSearchTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.story.StoryTheme
+import androidx.compose.ui.Alignment
+import runtime.ComposeUtils
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.FloatState
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import app.compose.bridge.ProductComposeCalls
 
 // Mode 0 draws the story product row, mode 1 the smart search sections.
 class SearchContentLambda private constructor(
@@ -101,8 +115,8 @@ class SearchContentLambda private constructor(
     constructor(
         products: List<*>,
         storyTheme: StoryTheme,
-        visibility: n0.a0_2<Boolean>,
-        modifier: z0.r_2,
+        visibility: MutableState<Boolean>,
+        modifier: Modifier,
         configProvider: ConfigProvider,
         store: StoryFragment,
         onProductClick: (Any?) -> Any?,
@@ -113,7 +127,7 @@ class SearchContentLambda private constructor(
         onCloseClick: (Any?) -> Any?,
         onFilterClick: (Any?) -> Any?,
         onCarouselChange: (Any?) -> Any?,
-        offset: n0.X_2
+        offset: FloatState
     ) : this(
         0,
         products,
@@ -147,23 +161,23 @@ class SearchContentLambda private constructor(
                 // here, before anything is emitted.
                 val products = content as List<*>
                 val storyTheme = themeOrViewState as StoryTheme
-                val visibility = navigatorOrVisibility as n0.a0_2<Boolean>
-                val modifier = modifierOrTheme as z0.r_2
+                val visibility = navigatorOrVisibility as MutableState<Boolean>
+                val modifier = modifierOrTheme as Modifier
                 val store = ownerOrCustomer as StoryFragment
-                val offset = linkHandlerOrOffset as n0.X_2
-                val composer = o2 as n0.l
+                val offset = linkHandlerOrOffset as FloatState
+                val composer = o2 as Composer
                 // Emptiness alone picks the branch: an empty list shows a loading indicator rather
                 // than an empty state, so the row keeps showing it until a later call passes a
                 // non-empty list.
                 val isEmpty = products.isEmpty()
-                val shape = G0.L_2.a
-                val baseModifier = z0.o_2.a
+                val shape = RectangleShape
+                val baseModifier = Modifier
                 // This marker is compared by identity with what M() returns to decide whether the
                 // swipe handler and the goToProduct reference below must be built again.
-                val empty = n0.k_2.a
+                val empty = Composer.Empty
                 if (isEmpty) {
-                    val composerImpl = composer as n0.p_2
-                    composerImpl.Y(-1613070221)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(-1613070221)
                     // The empty branch builds its chain from baseModifier rather than the caller's
                     // modifier, so the passed modifier only takes effect once products exist; both
                     // branches take the background colour from storyTheme and the shape from
@@ -176,62 +190,62 @@ class SearchContentLambda private constructor(
                         storyTheme.backgroundColor,
                         shape
                     )
-                    val changed = composerImpl.g(visibility)
-                    var handler = composerImpl.M()
+                    val changed = composerImpl.changed(visibility)
+                    var handler = composerImpl.rememberedValue()
                     // A new handler is built only when g(visibility) is true or M() returned the
                     // marker; otherwise the object M() returned is used as is. The last argument,
                     // 0 here and 1 in the product branch, is the only difference between the two
                     // handlers.
                     if (changed || handler === empty) {
                         handler = SwipeDismissInputHandler(offset, visibility, 0)
-                        composerImpl.j0(handler)
+                        composerImpl.updateRememberedValue(handler)
                     }
                     // The handler goes on top of the whole background chain, so it covers the area
                     // around the spinner as well.
                     val inputModifier = S0.C_2.b(backgroundModifier, Unit, handler as PointerInputEventHandler)
-                    val measurePolicy = P.s.d(z0.c_2.a, false)
-                    val compositeKey = composerImpl.P
-                    val localMap = composerImpl.m()
-                    val materialized = z0.a_2.c(composerImpl, inputModifier)
-                    val nodeFactory = Y0.j_2.b
-                    composerImpl.c0()
+                    val measurePolicy = ComposeUtils.boxPolicy(Alignment.TopStart, false)
+                    val compositeKey = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val materialized = ComposeUtils.materialize(composerImpl, inputModifier)
+                    val nodeFactory = ComposeUtils.nodeConstructor()
+                    composerImpl.startReusableNode()
                     // O decides between l(nodeFactory) and m0(); after either, the measure policy,
                     // the local map and the materialized modifier are handed to n0.b_2.A in that
                     // order.
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
-                    n0.b_2.A(measurePolicy, Y0.j_2.f, composerImpl)
-                    n0.b_2.A(localMap, Y0.j_2.e, composerImpl)
-                    val setCompositeKey = Y0.j_2.g
+                    ComposeUtils.set(measurePolicy, ComposeUtils.setMeasurePolicy(), composerImpl)
+                    ComposeUtils.set(localMap, ComposeUtils.setLocals(), composerImpl)
+                    val setCompositeKey = ComposeUtils.setKeyHash()
                     // The composite key is written through A0.a_2.v only when O is set or M() no
                     // longer equals the key read before the node.
-                    if (composerImpl.O || composerImpl.M() != compositeKey) {
-                        A0.a_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
+                        ComposeUtils.updateKeyHash(compositeKey, composerImpl, compositeKey, setCompositeKey)
                     }
-                    n0.b_2.A(materialized, Y0.j_2.d, composerImpl)
+                    ComposeUtils.set(materialized, ComposeUtils.setModifier(), composerImpl)
                     // The spinner is placed inside the node just set up, using alignment z0.c_2.e
                     // on baseModifier.
                     ComposeComponents.loadingIndicator(
-                        androidx.compose.foundation.layout.b_2.a.a(baseModifier, z0.c_2.e),
+                        ProductComposeCalls.align(ProductComposeCalls.boxScope(), baseModifier, Alignment.Center),
                         null,
                         composerImpl,
                         0,
                         2
                     )
-                    composerImpl.p(true)
-                    composerImpl.p(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as n0.p_2
-                    composerImpl.Y(-1611465692)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(-1611465692)
                     // Unlike the empty branch, this chain starts from the caller's modifier before
                     // adding the theme background.
                     val backgroundModifier = androidx.compose.foundation.layout.a_2.n(
                         w.d_2.o(
                             androidx.compose.foundation.layout.d_2.g(
-                                androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
+                                modifier.fillMaxWidth(1.0f),
                                 350
                             ),
                             storyTheme.backgroundColor,
@@ -241,16 +255,16 @@ class SearchContentLambda private constructor(
                         8,
                         1
                     )
-                    val changed = composerImpl.g(visibility)
-                    var handler = composerImpl.M()
+                    val changed = composerImpl.changed(visibility)
+                    var handler = composerImpl.rememberedValue()
                     if (changed || handler === empty) {
                         handler = SwipeDismissInputHandler(offset, visibility, 1)
-                        composerImpl.j0(handler)
+                        composerImpl.updateRememberedValue(handler)
                     }
                     val inputModifier = S0.C_2.b(backgroundModifier, Unit, handler as PointerInputEventHandler)
                     // Each cell's modifier is built from baseModifier with 180, so it does not
                     // inherit the caller's modifier.
-                    val cellModifier = androidx.compose.foundation.layout.d_2.t(baseModifier, 180)
+                    val cellModifier = baseModifier.width(180.dp)
                     // Cards use VERTICAL orientation, which also selects the cell options, while
                     // the list itself scrolls horizontally.
                     val orientation = ProductCardOrientation.VERTICAL
@@ -270,8 +284,8 @@ class SearchContentLambda private constructor(
                     // Same rebuild rule as the handler, checked against the router from store: a
                     // new reference bound to that navigator and naming AppNavigator.goToProduct is
                     // made when i(navigator) is true or the marker comes back.
-                    val navigatorChanged = composerImpl.i(navigator)
-                    var goToProduct = composerImpl.M()
+                    val navigatorChanged = composerImpl.changedInstance(navigator)
+                    var goToProduct = composerImpl.rememberedValue()
                     if (navigatorChanged || goToProduct === empty) {
                         goToProduct = TwoArgActionReference(
                             2,
@@ -282,7 +296,7 @@ class SearchContentLambda private constructor(
                             0,
                             0
                         )
-                        composerImpl.j0(goToProduct)
+                        composerImpl.updateRememberedValue(goToProduct)
                     }
                     // ProductList gets goToProduct cast to Function2 plus every constructor
                     // callback; the nulls and false values fill optional slots, and the four
@@ -296,7 +310,7 @@ class SearchContentLambda private constructor(
                         onWishlistClick, onCloseClick, onFilterClick, onCarouselChange,
                         composerImpl, 14180400, 384, 48, 13642252
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 return Unit
             }
@@ -311,17 +325,17 @@ class SearchContentLambda private constructor(
                 val infoConfigProvider = configProvider as InfoConfigProvider
                 val customer = ownerOrCustomer as Customer?
                 val onLinkClick = linkHandlerOrOffset as (Any?, Any?) -> Any?
-                val composer = o2 as n0.l
+                val composer = o2 as Composer
                 val changedFlags = o3 as Int
                 // Worked values: flags 16 give 16 and 0x11 = 16, so shouldCompose is false; flags
                 // 17 give 17 and flags 0 give 0, so shouldCompose is true. forceFlag keeps only
                 // bit 0.
                 val shouldCompose = (changedFlags and 0x11) != 16
                 val forceFlag = changedFlags and 1
-                val composerImpl = composer as n0.p_2
+                val composerImpl = composer as Composer
                 // The three sections are emitted only when P returns true; otherwise S() is called
                 // and none of them is drawn in this call.
-                if (composerImpl.P(forceFlag, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     // Sections run in a fixed order, suggestions first; each gets the same page
                     // state and view state but its own part of smartSearchOptions.
                     SmartSearchScreens(
@@ -362,7 +376,7 @@ class SearchContentLambda private constructor(
                         0
                     )
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -6,9 +6,14 @@
  * with vertical cards. The basket branch first wraps three callbacks and then calls
  * BasketUpsellSection.
  */
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.smartsearch.ui
 
 import L.v0_2
+import androidx.compose.runtime.Composer
+import runtime.ComposeUtils
+import androidx.compose.ui.Alignment
 import P.A_2
 import P.m
 import P.z_2
@@ -191,10 +196,10 @@ class SmartSearchCellContent : Function3<Any?, Any?, Any?, Any?> {
                 // and 0x13) is 0, not 18, so the second argument to composer.P is true. If p3
                 // already has a bit of 6 set, composer.d is not called.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.d(height.a)) 4 else 2)
+                    changed = changed or (if (composer.changed(height.a)) 4 else 2)
                 }
                 // When composer.P returns false, only composer.S runs and no content is emitted.
-                if (composer.P(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val listModifier: r_2 = d_2.g(o_2.a, height.a)
                     val cardModifier: r_2 = d_2.t(o_2.a, 180f)
                     val isLoading = searchState.isLoading
@@ -206,13 +211,13 @@ class SmartSearchCellContent : Function3<Any?, Any?, Any?, Any?> {
                     val origin = ScreenOrigin.SMART_SEARCH
                     val products = searchState.searchMappedProducts
                     // Remembered callback, recreated only when the navigator instance changes.
-                    val navigatorChanged = composer.i(appNavigator)
-                    var navigatorAction = composer.M()
+                    val navigatorChanged = composer.changedInstance(appNavigator)
+                    var navigatorAction = composer.rememberedValue()
                     // The stored value is also replaced when it equals n0.k_2.a, so a callback is
                     // built even when navigatorChanged is false.
-                    if (navigatorChanged || navigatorAction == n0.k_2.a) {
+                    if (navigatorChanged || navigatorAction == Composer.Empty) {
                         navigatorAction = NavigatorCallback(appNavigator, 3)
-                        composer.j0(navigatorAction)
+                        composer.updateRememberedValue(navigatorAction)
                     }
                     // This is a positional call. The navigator callback sits where variant 1
                     // passes onRemove, and onRemove moves further back, so the same slot carries
@@ -225,7 +230,7 @@ class SmartSearchCellContent : Function3<Any?, Any?, Any?, Any?> {
                         onRemove, onRetry, onExpand, listenerAction, composer, 14180736, 384, 48, 13643272,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -237,46 +242,46 @@ class SmartSearchCellContent : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p2 as p_2
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.d(height.a)) 4 else 2)
+                    changed = changed or (if (composer.changed(height.a)) 4 else 2)
                 }
-                if (composer.P(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Column with top arrangement and start alignment.
-                    val measurePolicy: A_2 = z_2.a(m.c, z0.c_2.m, composer, 0)
+                    val measurePolicy: A_2 = z_2.a(m.c, Alignment.Start, composer, 0)
                     // Read before the column's properties are written, then compared below to
                     // decide whether A0.a_2.v runs.
-                    val compositeKeyHash = composer.P
-                    val localMap: m0_2 = composer.m()
-                    val columnModifier: r_2 = z0.a_2.c(composer, o_2.a)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap: m0_2 = composer.currentCompositionLocalMap
+                    val columnModifier: r_2 = ComposeUtils.materialize(composer, o_2.a)
                     val factory: i_2 = j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    n0.b_2.A(measurePolicy, j_2.f, composer)
-                    n0.b_2.A(localMap, j_2.e, composer)
+                    ComposeUtils.set(measurePolicy, j_2.f, composer)
+                    ComposeUtils.set(localMap, j_2.e, composer)
                     val setKeyHash: Y0.h_2 = j_2.g
                     // The key hash is written only when composer.O is true or the composer's
                     // stored value differs, so an unchanged hash is not rewritten.
-                    if (composer.O || composer.M() != compositeKeyHash) {
-                        A0.a_2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                        ComposeUtils.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
-                    n0.b_2.A(columnModifier, j_2.d, composer)
+                    ComposeUtils.set(columnModifier, j_2.d, composer)
                     val bodyText = recommendations.bodyText
                     // Both branches pass a distinct key to composer.Y and close with
                     // composer.p(false). With no bodyText, nothing is drawn above the product
                     // list.
                     if (bodyText == null) {
-                        composer.Y(-1685807653)
-                        composer.p(false)
+                        composer.startReplaceGroup(-1685807653)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(-1685807652)
+                        composer.startReplaceGroup(-1685807652)
                         LabelContent(
                             d_2.e(o_2.a, 1.0f), null, 0, 0, null, bodyText, recommendations.toTextLabel(),
                             null, null, null, null, 0, null, false, null, null, composer, 6, 0, 65438,
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     val listModifier: r_2 = d_2.g(o_2.a, height.a)
                     val cardModifier: r_2 = d_2.t(o_2.a, 180f)
@@ -286,7 +291,7 @@ class SmartSearchCellContent : Function3<Any?, Any?, Any?, Any?> {
                     // ThemeConfig is read from LocalThemeConfig because config holds only the
                     // product entry in this variant.
                     val styles: VennStyles = StylesResolver.resolveStyles(
-                        composer.k(LocalThemeConfig) as ThemeConfig,
+                        composer.consume(LocalThemeConfig) as ThemeConfig,
                         ScreenConfigurations.ProductGridCell,
                     )
                     // Example: a productLimit of 4 with ten products yields the first four, three
@@ -310,9 +315,9 @@ class SmartSearchCellContent : Function3<Any?, Any?, Any?, Any?> {
                     )
                     // Only this branch calls composer.p(true), after the column's children are
                     // emitted.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -326,35 +331,35 @@ class SmartSearchCellContent : Function3<Any?, Any?, Any?, Any?> {
                 // Unlike the product branches, changed is never widened here, and the check uses
                 // mask 0x11 against 16.
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier: r_2 = d_2.e(o_2.a, 1.0f)
                     // Each of the three callbacks below is wrapped and stored. A wrapper is
                     // rebuilt only when composer.g returns true for its source lambda or the
                     // stored value equals n0.k_2.a.
-                    val listenerChanged = composer.g(listenerAction)
-                    var itemAction = composer.M()
-                    val empty: T_2 = n0.k_2.a
+                    val listenerChanged = composer.changed(listenerAction)
+                    var itemAction = composer.rememberedValue()
+                    val empty: T_2 = Composer.Empty
                     if (listenerChanged || itemAction == empty) {
                         // Wraps the Function3 listener, and BasketUpsellSection receives the
                         // wrapper cast to Function2.
                         itemAction = BasketItemAction(listenerAction, 2)
-                        composer.j0(itemAction)
+                        composer.updateRememberedValue(itemAction)
                     }
                     val clickHandler = onClick
-                    val clickChanged = composer.g(clickHandler)
-                    var itemClick = composer.M()
+                    val clickChanged = composer.changed(clickHandler)
+                    var itemClick = composer.rememberedValue()
                     if (clickChanged || itemClick == empty) {
                         // The Function2 onClick is wrapped and handed on as a Function1.
                         itemClick = BasketItemCallback(clickHandler, 4)
-                        composer.j0(itemClick)
+                        composer.updateRememberedValue(itemClick)
                     }
-                    val navigatorChanged = composer.g(navigatorAction)
-                    var itemNavigation = composer.M()
+                    val navigatorChanged = composer.changed(navigatorAction)
+                    var itemNavigation = composer.rememberedValue()
                     if (navigatorChanged || itemNavigation == empty) {
                         // The Function2 navigator becomes the Function1 passed as the section's
                         // last callback.
                         itemNavigation = BasketItemCallback(navigatorAction, 5)
-                        composer.j0(itemNavigation)
+                        composer.updateRememberedValue(itemNavigation)
                     }
                     // Only the three wrapped callbacks replace their sources. onNavigate,
                     // onFilter, onSwipe, onRemove, onRetry and onExpand pass through unchanged.
@@ -364,7 +369,7 @@ class SmartSearchCellContent : Function3<Any?, Any?, Any?, Any?> {
                         itemNavigation as Function1<*, *>, composer, 6,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -40,7 +40,7 @@ internal fun productImageNudge(
     screenOrigin: ScreenOrigin?,
     nudgeOffset: State<Float>,
 ): GraphicsLayerScope.() -> Unit = {
-    if (imageSwipeConfig != null && imageSwipeConfig.useNudge && product.isFirstProductInList == true &&
+    if (imageSwipeConfig != null && imageSwipeConfig.useNudge == true && product.isFirstProductInList &&
         screenOrigin == ScreenOrigin.PLP
     ) {
         // All four conditions must hold, or translationX is left untouched. The value is read when

@@ -83,7 +83,7 @@ internal fun StoreLocationResults(
     data: List<StoreLocationResponse>,
     router: AppNavigator,
     viewModel: StoreLocatorViewModel,
-    state: StoreLocationState.Success,
+    state: StoreLocationState,
     emptySpaceClick: (StoreLocationResponse) -> Unit,
 ) {
     // An empty list, for example after a search that matches no store names, shows one centred

@@ -84,7 +84,7 @@ internal fun LazyListScope.storeLocationCellItems(
     theme: StoreLocationsTheme?,
     router: AppNavigator,
     viewModel: StoreLocatorViewModel,
-    state: StoreLocationState.Success,
+    state: StoreLocationState,
 ) {
     itemsIndexed(data) { index, store ->
         StoreLocationCard(

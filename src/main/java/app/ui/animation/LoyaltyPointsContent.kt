@@ -38,7 +38,7 @@ import modifier.EmptyModifier
 import androidx.compose.ui.Modifier as UiModifier
 import richtext.TextBuilder
 import androidx.compose.runtime.Composer as ComposeContext
-import androidx.compose.runtime.ComposerImpl as ComposeContextImpl
+import androidx.compose.runtime.Composer as ComposeContextImpl
 import runtime.ComposeUtils
 import runtime.ComposerConstants
 import androidx.compose.runtime.MutableState as MutableValue

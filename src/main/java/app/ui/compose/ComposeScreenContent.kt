@@ -41,6 +41,8 @@ import app.components.CornerTagContent
 import app.components.TaoStartScreen
 import app.config.VennConfig as ConfigProvider
 import app.gallery.GalleryItemClick
+import app.functions.ComposableFunction3
+import app.functions.ComposableFunction4
 import app.login.AuthContent
 import app.login.LoginBoxContent
 import app.login.LoginFormContent

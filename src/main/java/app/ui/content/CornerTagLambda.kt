@@ -14,7 +14,7 @@ import com.dorravex.model.theme.product.CornerTag
 import functions.ComposableFunction3
 import layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.core3.ProductCellUtils
 import androidx.compose.ui.Modifier
 

@@ -22,7 +22,7 @@ import layout.ColumnLayout
 import layout.RowLayout
 import node.NodeSetters
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.Updater
 import ui.Alignment
 import ui.ComposedModifier

@@ -75,7 +75,7 @@ import common.TreatmentBase
 import compat.BundleParcelables
 import composehash.KeyHashes
 import androidx.compose.runtime.Composer as ComposeContext
-import androidx.compose.runtime.ComposerImpl as ComposeContextImpl
+import androidx.compose.runtime.Composer as ComposeContextImpl
 import composeruntime.EmptyMarker
 import composeruntime.RuntimeOps
 import creationextras.ExtrasDefaults
@@ -179,8 +179,8 @@ import restarters.DialogRestarter
 import resultflows.ResourceEmitter
 import resultflows.ValueEmitter
 import app.api.ApiResult as Resource
-import results.ResourceError
-import results.ResourceSuccess
+import app.api.ApiError as ResourceError
+import app.api.ApiSuccess as ResourceSuccess
 import roomflows.TableObserverFlow
 import separators.RemoteImages
 import separators.Separators
@@ -246,6 +246,10 @@ public abstract class ComposeHelpers {
         @JvmField
         public var loadingFlag: Boolean = false
 
+        /** The DigitalGenius chat widget set up at start from the chat config; null when none is configured. */
+        @JvmField
+        public var chatWidget: digitalgenius.WidgetConfig? = null
+
         @JvmField
         public var defaultText: String = ""
 
@@ -308,9 +312,9 @@ public abstract class ComposeHelpers {
          * yields null, and any other subtype fails loudly instead of being treated as empty.
          */
         @kotlin.jvm.JvmStatic
-        public fun unwrapResult(result: Resource): Any? {
+        public fun <T> unwrapResult(result: Resource<T>): T? {
             if (result is ResourceSuccess) {
-                return result.data
+                return result.value
             }
             // Resource is checked against exactly these two subtypes; a third subtype reaches
             // MissingBranchError and is never silently mapped to null.

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // Once per selector, applies the options of the first in-stock variation when
 // auto-select is enabled or there is exactly one option with one value.
-class AutoSelectVariation(
+internal class AutoSelectVariation(
     val selector: VOptionsSelector?,
     val items: List<OptionsSelectorItem>,
     val state: ProductState?,

@@ -262,6 +262,11 @@ import com.dorravex.model.vlayout.VVirtualWalletCard
 import com.dorravex.model.vlayout.VExpandingTextView
 import com.dorravex.model.vlayout.VExpandingWebView
 import com.dorravex.model.vlayout.DescriptionType
+import com.dorravex.model.vlayout.VLoyaltyNextTierRequirements
+import com.dorravex.model.config.TierPointsRequirements
+import com.dorravex.model.vlayout.VLoyaltyRewardsCarousel
+import com.dorravex.model.api.loyalty.LoyaltyReward
+import com.dorravex.model.vlayout.LoyaltyTier
 
 /**
  * Draws one column per recommendation list that belongs to this module, so a null map or one with
@@ -3892,11 +3897,19 @@ fun renderModule(
         ModuleType.VVirtualWalletCard -> data.androidWallet?.let { wallet ->
             renderWalletCard(moduleConfig, wallet.walletUrl, onSaveWalletPassClicked)
         }
+        ModuleType.VLoyaltyRewardsCarousel -> showRewardsCarousel(
+            Modifier.fillMaxWidth(), moduleConfig.newAttributes as VLoyaltyRewardsCarousel, data.loyaltySummary?.rewards, null,
+            onOpenButtonLinkerClicked,
+        )
+        ModuleType.VLoyaltyNextTierRequirements -> renderNextTierRequirements(
+            Modifier.fillMaxWidth(), moduleConfig.newAttributes as VLoyaltyNextTierRequirements, data.loyaltySummary, null, null,
+            onOpenButtonLinkerClicked,
+        )
         ModuleType.VReviewCards -> reviewCards(moduleConfig, null)
         ModuleType.VProductTags -> renderProductTags(moduleConfig, state, onShareUrlClicked)
         ModuleType.VProductBadge -> state?.let { productBadgesSection(moduleConfig, it) }
-        // The other types (gallery, subscription selector, barcode card, rewards carousel, next
-        // tier, tier images, add to cart and unknown types) are not drawn in a module list.
+        // The other types (gallery, subscription selector, barcode card, tier images, add to cart
+        // and unknown types) are not drawn in a module list.
         else -> {}
     }
 }
@@ -4628,4 +4641,133 @@ fun renderModuleSection(moduleConfig: ModuleConfig, index: Int, onOpenUrl: (Any)
         ModuleType.VDoubleLabel -> doubleLabel(moduleConfig)
         else -> {}
     }
+}
+
+/**
+ * The points the customer still needs for the next tier, beside the module's image; a tap follows
+ * the requirements' link.
+ */
+@Composable
+fun renderNextTierRequirements(
+    modifier: Modifier,
+    requirements: VLoyaltyNextTierRequirements,
+    summary: LoyaltySummaryResponse?,
+    tierPointsRequirements: TierPointsRequirements?,
+    text: String?,
+    onClick: (Any) -> Unit,
+) {
+    val next = summary?.nextTierDetails ?: return
+    Row(
+        modifier = modifier.clickable { tierPointsRequirements?.link?.let(onClick) },
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        requirements.image?.let { ThemedImage(url = it.url, imageTheme = it) }
+        val points = next.pointsUntilNextTier?.toInt() ?: 0
+        Text(text = listOfNotNull(points.toString(), text, next.nextTierName).joinToString(" "))
+    }
+}
+
+/**
+ * A product description as a web page: product links open the product and collection links the
+ * category.
+ */
+@Composable
+fun renderProductDescription(
+    moduleConfig: ModuleConfig,
+    state: ProductState?,
+    description: String?,
+    onOpenCategory: (String) -> Unit,
+    onProductWithHandleClicked: (String) -> Unit,
+) {
+    val body = description ?: state?.product?.htmlDescription ?: return
+    AndroidView(
+        modifier = Modifier.fillMaxWidth().conditional(moduleConfig.height != null, null) { height(moduleConfig.height!!.dp) },
+        factory = { context ->
+            WebView(context).apply {
+                webViewClient = VennWebViewClient(onProductWithHandleClicked, onOpenCategory) {}
+                loadDataWithBaseURL(null, body, "text/html", "UTF-8", null)
+            }
+        },
+    )
+}
+
+/** The customer's rewards in a row of images; a tap reports the reward's link, else the reward. */
+@Composable
+fun showRewardsCarousel(
+    modifier: Modifier,
+    carousel: VLoyaltyRewardsCarousel,
+    rewards: List<LoyaltyReward>?,
+    title: String?,
+    onClick: (Any) -> Unit,
+) {
+    if (rewards.isNullOrEmpty()) return
+    Column(modifier = modifier) {
+        title?.let { Text(modifier = Modifier.padding(horizontal = 16.dp), text = it, fontWeight = FontWeight.Bold) }
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(horizontal = 16.dp)) {
+            itemsIndexed(rewards) { _, reward ->
+                ThemedImage(
+                    modifier = Modifier.clickable { onClick(reward.link ?: reward) },
+                    url = reward.image,
+                    imageTheme = carousel.imageSize,
+                )
+            }
+        }
+    }
+}
+
+/** One loyalty tier: its image and button label; a tap follows the tier's link. */
+@Composable
+fun renderTierCard(tier: LoyaltyTier, onClick: (Any) -> Unit) {
+    Column(
+        modifier = Modifier
+            .padding(tier.padding)
+            .clickable { tier.link?.let(onClick) },
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        tier.image?.let { ThemedImage(url = it.url, imageTheme = it) }
+        tier.button?.let { LabelWithDefaults(modifier = Modifier.padding(tier.buttonPadding), text = it.text ?: "", theme = it) }
+    }
+}
+
+/**
+ * One option of an options selector with its values; [selected] is the chosen value, a tap on a
+ * value reports it and a tap on the option name asks for the option's information.
+ */
+@Composable
+fun OptionsSelector(
+    selector: VOptionsSelector,
+    item: OptionsSelectorItem,
+    selected: String?,
+    onValueSelected: (String) -> Unit,
+    onInfoClicked: () -> Unit,
+) {
+    Column {
+        Text(modifier = Modifier.clickable(onClick = onInfoClicked), text = selected?.let { "${item.optionName}: $it" } ?: item.optionName)
+        drawOptionSelector(
+            modifier = Modifier.fillMaxWidth(),
+            selector = selector,
+            title = "",
+            options = item.optionValues.associate { it.valueName to it.isInStock },
+            isSelected = selected != null,
+            enabled = true,
+            optionsDisplayType = OptionDisplayType.Text,
+            state = null,
+            onOptionSelected = onValueSelected,
+        )
+    }
+}
+
+/** A fixed width button of a row of [maxColumns] buttons, in the button's label theme. */
+@Composable
+fun renderFixedWidthButton(modifier: Modifier, button: VFixedWidthButton, maxColumns: Int, moduleConfig: ModuleConfig, onClick: () -> Unit) {
+    LabelWithDefaults(
+        modifier = modifier
+            .fillMaxWidth(1f / maxColumns.coerceAtLeast(1))
+            .applyBackgroundColor(button.backgroundColor?.color)
+            .conditional(moduleConfig.height != null, null) { height(moduleConfig.height!!.dp) },
+        text = button.label?.text ?: button.link?.title ?: "",
+        theme = button.label,
+        onClick = onClick,
+    )
 }

@@ -23,6 +23,11 @@ import com.dorravex.model.vlayout.VProductGrid
 import app.config.VennConfig
 import app.config.InfoConfigProvider as VennConfigImpl
 import app.ui.locals.LocalConfig as LocalVennConfig
+import androidx.compose.foundation.gestures.Orientation
+import app.basket.ViewState
+import app.compose.screens.resolveStyles
+import app.startup2.ProductListContent
+import com.dorravex.model.shared.product.ProductState
 
 // kind 0: recommended products in a vertical grid; otherwise the cart's products in a horizontal list.
 class ProductGrid(
@@ -30,15 +35,15 @@ class ProductGrid(
     private val item: Any,
     private val source: Any,
     private val customer: Customer?,
-    private val onItemClick: (ProductNode, Int) -> Unit,
-    private val onWishlistClick: (ProductNode) -> Unit,
-    private val onShareClick: (ProductNode) -> Unit,
-    private val onCompareClick: (ProductNode) -> Unit,
-    private val onSizeSelect: (ProductNode, Int) -> Unit,
-    private val onImageClick: (ProductNode) -> Unit,
-    private val onLoadMore: (ProductNode) -> Unit,
-    private val onRetry: (ProductNode) -> Unit,
-    private val onFilter: (ProductNode) -> Unit,
+    private val onItemClick: (ProductState, Int) -> Unit,
+    private val onWishlistClick: (ProductState) -> Unit,
+    private val onShareClick: (ProductState) -> Unit,
+    private val onCompareClick: (ProductState) -> Unit,
+    private val onSizeSelect: (ProductState, Int) -> Unit,
+    private val onImageClick: (ProductState) -> Unit,
+    private val onLoadMore: (ProductState) -> Unit,
+    private val onRetry: (ProductState) -> Unit,
+    private val onFilter: (ProductState) -> Unit,
     private val kind: Int,
 ) {
     @Composable
@@ -51,17 +56,16 @@ class ProductGrid(
                 // Generic types are erased, so this cast checks only that item is a Map.Entry, not
                 // the types of its key and value.
                 @Suppress("UNCHECKED_CAST")
-                val entry = item as Map.Entry<ProductRecommendationKey, List<ProductNode>>
+                val entry = item as Map.Entry<ProductRecommendationKey, List<ProductState>>
                 // productLimitDefault caps the list. With 12 products and a limit of 8, take keeps
                 // the first 8, and a limit above the size keeps them all.
                 val grid = source as VProductGrid
-                // Only this path passes isCollectionPage as false. Its cells are drawn by
-                // ListCellComposable.
+                // The list draws its own cells.
                 ProductListContent(
-                    modifier = modifier, isLoading = false, origin = ScreenOrigin.PDP, direction = ListDirection.Vertical, orientation = ProductCardOrientation.VERTICAL, styles = VennStylesResolver.resolveStyles(config = LocalVennConfig.current, screenType = ScreenConfigurations.ProductGridCell), plpProductOptions = null, isCollectionPage = false, itemModifier = Modifier.width(cellWidth.dp), customer = customer,
-                    onProductClick = onItemClick, onWishlistClick = onWishlistClick, onShareClick = onShareClick, onCompareClick = onCompareClick,
-                    onSizeSelect = onSizeSelect, cartItems = entry.value.take(grid.productLimitDefault), cellContent = ListCellComposable, onImageClick = onImageClick,
-                    onLoadMore = onLoadMore, onRetry = onRetry, onFilter = onFilter
+                    modifier = modifier, isLoading = false, screenOrigin = ScreenOrigin.PDP, scrollOrientation = Orientation.Vertical, cardOrientation = ProductCardOrientation.VERTICAL, style = LocalVennConfig.current.resolveStyles(ScreenConfigurations.ProductGridCell), options = null, itemModifier = Modifier.width(cellWidth.dp), customer = customer,
+                    onProductCardClicked = onItemClick, onAddToWishlistClicked = onWishlistClick, onAddToBasketClicked = onShareClick, onSubscribeToRestockNotification = onCompareClick,
+                    onQuantityUpdated = onSizeSelect, pagingItems = null, products = entry.value.take(grid.productLimitDefault), onSaveToWishlistClicked = onImageClick,
+                    onNumberPickerClicked = onLoadMore, goToQuickAdd = onRetry, goToChooseProductBundle = onFilter, onOpenButtonLinkerClicked = {}
                 )
             }
             else -> {
@@ -72,12 +76,12 @@ class ProductGrid(
                 // other VennConfig implementation throws there.
                 val config = source as VennConfig
                 // Styles and plp cell options are read straight from infoConfig rather than from
-                // LocalVennConfig. Cells are drawn by ConfigLocal.content.
+                // LocalVennConfig.
                 ProductListContent(
-                    modifier = modifier, isLoading = viewState.isLoading, origin = ScreenOrigin.CART, direction = ListDirection.Horizontal, orientation = ProductCardOrientation.VERTICAL, styles = VennStyles.Companion.getStyle((config as VennConfigImpl).infoConfig, ScreenConfigurations.ProductGridCell), cellOptions = (config as VennConfigImpl).infoConfig.productCellOptionsConfiguration.plp, plpProductOptions = null, itemModifier = Modifier.width(cellWidth.dp), customer = customer,
-                    onProductClick = onItemClick, onWishlistClick = onWishlistClick, onShareClick = onShareClick, onCompareClick = onCompareClick,
-                    onSizeSelect = onSizeSelect, cartItems = viewState.cartItems, cellContent = ConfigLocal.content, onImageClick = onImageClick,
-                    onLoadMore = onLoadMore, onRetry = onRetry, onFilter = onFilter
+                    modifier = modifier, isLoading = viewState.isLoading, screenOrigin = ScreenOrigin.CART, scrollOrientation = Orientation.Horizontal, cardOrientation = ProductCardOrientation.VERTICAL, style = VennStyles.Companion.getStyle((config as VennConfigImpl).infoConfig, ScreenConfigurations.ProductGridCell), options = (config as VennConfigImpl).infoConfig.productCellOptionsConfiguration.plp, itemModifier = Modifier.width(cellWidth.dp), customer = customer,
+                    onProductCardClicked = onItemClick, onAddToWishlistClicked = onWishlistClick, onAddToBasketClicked = onShareClick, onSubscribeToRestockNotification = onCompareClick,
+                    onQuantityUpdated = onSizeSelect, pagingItems = null, products = viewState.cartItems, onSaveToWishlistClicked = onImageClick,
+                    onNumberPickerClicked = onLoadMore, goToQuickAdd = onRetry, goToChooseProductBundle = onFilter, onOpenButtonLinkerClicked = {}
                 )
             }
         }

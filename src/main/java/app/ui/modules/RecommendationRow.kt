@@ -27,20 +27,24 @@ import com.dorravex.model.vlayout.VCategoryRow
 import app.ui.modifiers.noRippleClickable as clickableArea
 import labels.TextLabel
 import app.ui.locals.LocalConfig as LocalVennConfig
+import androidx.compose.foundation.gestures.Orientation
+import app.compose.screens.resolveStyles
+import app.startup2.ProductListContent
+import com.dorravex.model.shared.product.ProductState
 
 // Header row with the category title and a clickable subtitle, followed by a horizontal product list.
 class RecommendationRow(
-    private val entry: Map.Entry<ProductRecommendationKey, List<ProductNode>>,
+    private val entry: Map.Entry<ProductRecommendationKey, List<ProductState>>,
     private val customer: Customer?,
-    private val onItemClick: (ProductNode, Int) -> Unit,
-    private val onWishlistClick: (ProductNode) -> Unit,
-    private val onShareClick: (ProductNode) -> Unit,
-    private val onCompareClick: (ProductNode) -> Unit,
-    private val onSizeSelect: (ProductNode, Int) -> Unit,
-    private val onImageClick: (ProductNode) -> Unit,
-    private val onLoadMore: (ProductNode) -> Unit,
-    private val onRetry: (ProductNode) -> Unit,
-    private val onFilter: (ProductNode) -> Unit,
+    private val onItemClick: (ProductState, Int) -> Unit,
+    private val onWishlistClick: (ProductState) -> Unit,
+    private val onShareClick: (ProductState) -> Unit,
+    private val onCompareClick: (ProductState) -> Unit,
+    private val onSizeSelect: (ProductState, Int) -> Unit,
+    private val onImageClick: (ProductState) -> Unit,
+    private val onLoadMore: (ProductState) -> Unit,
+    private val onRetry: (ProductState) -> Unit,
+    private val onFilter: (ProductState) -> Unit,
     private val row: VCategoryRow,
     private val onTitleClick: (VCategoryRow) -> Unit,
 ) {
@@ -62,13 +66,13 @@ class RecommendationRow(
             }
             // Cards are a fixed 180 dp wide and styled from the ProductGridCell screen
             // configuration in LocalVennConfig. Loading is always off and the origin is PDP. The
-            // entry's products go in as cartItems, with RecommendationCellComposable drawing each
-            // cell.
+            // entry's products go in as the list's products.
+            // The list draws its own cells; it has no button-linker events to report here.
             ProductListContent(
-                modifier = Modifier.height(height), isLoading = false, origin = ScreenOrigin.PDP, direction = ListDirection.Horizontal, orientation = ProductCardOrientation.VERTICAL, styles = VennStylesResolver.resolveStyles(config = LocalVennConfig.current, screenType = ScreenConfigurations.ProductGridCell), plpProductOptions = null, itemModifier = Modifier.width(180.dp), customer = customer,
-                onProductClick = onItemClick, onWishlistClick = onWishlistClick, onShareClick = onShareClick, onCompareClick = onCompareClick,
-                onSizeSelect = onSizeSelect, cartItems = entry.value, cellContent = RecommendationCellComposable, onImageClick = onImageClick,
-                onLoadMore = onLoadMore, onRetry = onRetry, onFilter = onFilter
+                modifier = Modifier.height(height), isLoading = false, screenOrigin = ScreenOrigin.PDP, scrollOrientation = Orientation.Horizontal, cardOrientation = ProductCardOrientation.VERTICAL, style = LocalVennConfig.current.resolveStyles(ScreenConfigurations.ProductGridCell), options = null, itemModifier = Modifier.width(180.dp), customer = customer,
+                onProductCardClicked = onItemClick, onAddToWishlistClicked = onWishlistClick, onAddToBasketClicked = onShareClick, onSubscribeToRestockNotification = onCompareClick,
+                onQuantityUpdated = onSizeSelect, pagingItems = null, products = entry.value, onSaveToWishlistClicked = onImageClick,
+                onNumberPickerClicked = onLoadMore, goToQuickAdd = onRetry, goToChooseProductBundle = onFilter, onOpenButtonLinkerClicked = {}
             )
         }
     }

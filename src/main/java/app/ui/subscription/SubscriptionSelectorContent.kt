@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import app.helpers2.AppUtils
 import app.basket.formatter.CurrencyUtils
 import labels.LabelContent
-import app.ui.locals.LocalCurrencyConfig
+import app.ui.locals.LocalConfig as LocalCurrencyConfig
 import app.ui.locals.LocalInfoConfig
 import app.ui.modifiers.padding as themePadding
 import app.ui.product.QuantityDropdown
@@ -46,7 +46,7 @@ import com.dorravex.model.theme.subscription.SubscriptionBackground
 import com.dorravex.model.theme.subscription.SubscriptionSelectorTheme
 import com.dorravex.model.vlayout.Selections
 import com.dorravex.model.vlayout.VSubscriptionSelector
-import io.channel.com.bumptech.glide.e_2
+import app.product.mapping.discountPercentage
 import java.math.BigDecimal
 
 /**
@@ -118,10 +118,10 @@ internal fun subscribeAndSaveContent(
                     sOriginal?.let { orig ->
                         val sOld = ctx?.compareAtPrice?.amount?.let { BigDecimal(it.toString()) }
                         sOld?.let { old ->
-                            if (e_2.q(orig, old) != "0") {
+                            if (discountPercentage(orig, old) != 0) {
                                 LabelContent(
                                     modifier = Modifier,
-                                    text = "Save ${e_2.q(orig, old)}%",
+                                    text = "Save ${discountPercentage(orig, old)}%",
                                     theme = theme.discountBadge
                                 )
                             }

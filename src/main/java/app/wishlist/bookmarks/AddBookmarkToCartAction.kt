@@ -8,6 +8,7 @@ package app.wishlist.bookmarks
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
 import app.base.AddToCartSuccess
+import app.product.api.fetchVariation
 import app.utils.toVariationState
 import com.dorravex.android.feature.wishlist.bookmarks.BookmarkWithVariationView
 import com.dorravex.model.api.product.Product
@@ -22,12 +23,12 @@ class AddBookmarkToCartAction(
 ) {
 
     suspend operator fun invoke() {
-        val response = bookmarkView.cartRepository.addToCart(
+        val response = bookmarkView.cartRepository.fetchVariation(
             product.id,
             config.toVariationState(),
             1,
             screenLocation = ScreenLocation(
-                location = TrackingSource.WISHLIST
+                screen = TrackingSource.WISHLIST
             )
         )
 

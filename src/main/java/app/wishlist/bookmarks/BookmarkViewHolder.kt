@@ -6,6 +6,7 @@ package app.wishlist.bookmarks
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.dorravex.android.R
 import com.dorravex.android.feature.wishlist.bookmarks.BookmarkWithVariationView
 
 class BookmarkViewHolder(view: View) : RecyclerView.ViewHolder(view) {

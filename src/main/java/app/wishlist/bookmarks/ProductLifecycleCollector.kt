@@ -6,6 +6,7 @@ package app.wishlist.bookmarks
 
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
+import app.repository.fetchAndStore
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.dorravex.model.shared.product.ProductState

@@ -12,6 +12,7 @@
  */
 package com.dorravex.android.main
 
+import com.dorravex.android.R
 import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
@@ -78,6 +79,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.usercentrics.sdk.UsercentricsServiceConsent
+import com.usercentrics.sdk.UsercentricsReadyStatus
 import com.dorravex.android.main.bottomTab.VennBottomNavigationView
 import com.dorravex.android.notifications.PushNotificationTopicSubscriptionWorker
 import com.dorravex.model.config.OnBoardNavigation
@@ -757,7 +759,7 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
                 val url = correspondingTabItem?.payload
 
                 when (statefulPayload?.state) {
-                    StatefulPayloadType.AUTHENTICATED -> {
+                    StatefulPayloadType.LoggedIn -> {
                         if (mainViewModel.isLoggedIn()) {
                             // When the login state matches but the payload is null, false is
                             // returned at once, even if a URL is configured.
@@ -771,7 +773,7 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
                         }
                         return false
                     }
-                    StatefulPayloadType.ANONYMOUS -> {
+                    StatefulPayloadType.LoggedOut -> {
                         if (!mainViewModel.isLoggedIn()) {
                             val payload = statefulPayload?.payload ?: return false
                             getNavigator().openBundlePage(payload, shouldAnimate)
@@ -808,7 +810,7 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
     /**
      * Executes an action only if the user is authorized (or page is not secure).
      */
-    fun runIfAuthorized(isSecure: Boolean?, action: () -> Unit) {
+    fun runIfAuthorized(isSecure: Boolean?, action: () -> Any?) {
         // Only an explicit true demands login; null or false runs the action immediately.
         if (isSecure == true && !mainViewModel.isLoggedIn()) {
             getNavigator().openAuthScreen()
@@ -859,6 +861,14 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
      *
      * @param results Optional list of consent services provided by the consent engine.
      */
+    /**
+     * Called once Usercentrics is ready (consent managed in the app): shows the consent banner
+     * when consent must be collected, otherwise applies the stored decisions.
+     */
+    fun onWalletPassSettingsPushed(status: UsercentricsReadyStatus) {
+        MainActivityHandler(this, 7).invoke(status)
+    }
+
     fun applyAnalyticsConsent(results: List<UsercentricsServiceConsent>?) {
         // The config maps template ids to known templates. For each consent result whose template
         // maps to FIREBASE_ANALYTICS, analytics collection follows that result's status; unmapped

@@ -201,5 +201,3 @@ class MessagingService : FirebaseMessagingService() {
     }
 }
 
-/** The SharedPreferences file behind the app's preferences. */
-private val VennSharedPreferences.preferences get() = (this as PreferencesStorage).preferences

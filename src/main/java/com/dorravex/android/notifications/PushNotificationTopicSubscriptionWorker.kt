@@ -16,7 +16,7 @@ import androidx.work.WorkerParameters
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import app.cart.PreferenceHelpers
+import app.cart.AppHelpers as PreferenceHelpers
 import app.config.VennConfig
 
 @HiltWorker

@@ -29,8 +29,8 @@ class ScheduledPushNotificationBroadcastReceiver : BroadcastReceiver() {
                             "NOTIFICATION_ID_EXTRA",
                             -1
                         ),
-                        deepLink = intent.getStringExtra("NOTIFICATION_DEEPLINK"),
-                        gaEventName = intent.getStringExtra("NOTIFICATION_ON_OPEN_ANALYTICS_EVENT"),
+                        deeplink = intent.getStringExtra("NOTIFICATION_DEEPLINK"),
+                        analyticsEvent = intent.getStringExtra("NOTIFICATION_ON_OPEN_ANALYTICS_EVENT"),
                         data = null,
                     )
                 }

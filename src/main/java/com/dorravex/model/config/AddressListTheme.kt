@@ -7,6 +7,7 @@ package com.dorravex.model.config
 import com.dorravex.model.shared.ColorConfig
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.ListSeparatorTheme
+import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -25,4 +26,6 @@ data class AddressListTheme(
     val separator: ListSeparatorTheme? = null,
     @SerialName("addressItem")
     val addressItem: AddressItemTheme? = null,
+    @SerialName("margin")
+    val margin: Padding? = null,
 )

@@ -4,6 +4,7 @@
 package com.dorravex.model.config
 
 import com.dorravex.model.theme.base.ImageTheme
+import com.dorravex.model.theme.base.LabelTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -11,4 +12,6 @@ import kotlinx.serialization.Serializable
 data class BundleCellItemTheme(
     @SerialName("image")
     val image: ImageTheme? = null,
+    @SerialName("title")
+    val title: LabelTheme? = null,
 )

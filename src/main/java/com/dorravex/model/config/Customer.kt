@@ -34,6 +34,10 @@ data class Customer(
     val shippingAddress: Address? = null,
     @SerialName("billingAddress")
     val billingAddress: Address? = null,
+    @SerialName("addresses")
+    val addresses: List<Address>? = null,
+    @SerialName("createdAt")
+    val createdAt: String? = null,
 ) {
     // First and last name joined by a space, leaving out whichever is missing or blank.
     fun formatFullName(): String =

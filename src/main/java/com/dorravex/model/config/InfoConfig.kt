@@ -10,6 +10,7 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.product.CornerTag
 import com.dorravex.model.api.Tag
+import com.dorravex.model.theme.profile.ProfileHeaderImage
 import com.dorravex.model.theme.profile.ProfileSocialMediaConfig
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -102,6 +103,9 @@ data class InfoConfig(
     val newInCornerTag: String? = null,
     @SerialName("cornerTagsV3")
     val cornerTagsV3: List<CornerTag?> = emptyList(),
+    // Account header images, chosen by the customer's tags.
+    @SerialName("profileHeaderImages")
+    val profileHeaderImages: List<ProfileHeaderImage> = emptyList(),
     @SerialName("productCellTags")
     val productCellTags: List<ProductCellTagConfig>? = null,
     // Tag prefixes of the size type shown by text boxes, removed from the tag before display.
@@ -144,6 +148,13 @@ data class InfoConfig(
     val categoryStyle: CategoryStyle? = null,
     @SerialName("categoryImages")
     val categoryImages: Map<String, String> = emptyMap(),
+    // Brand list: brand images instead of favourite icons, and the images that replace them.
+    @SerialName("brandImagesOnBrandPage")
+    val brandImagesOnBrandPage: Boolean = false,
+    @SerialName("discoverImageOverride")
+    val discoverImageOverride: Map<String, String>? = null,
+    @SerialName("discoverCategoryImages")
+    val discoverCategoryImages: Map<String, String> = emptyMap(),
     @SerialName("occasionsCategoryId")
     val occasionsCategoryId: String? = null,
     @SerialName("outfitCategoryId")
@@ -319,6 +330,8 @@ data class InfoConfig(
     val auth0ClientId: String? = null,
     @SerialName("loyaltyProgramName")
     val loyaltyProgramName: String? = null,
+    @SerialName("shopMenu")
+    val shopMenu: List<ShopMenu> = emptyList(),
 ) {
     // The configured text for key, or null when the config does not override it.
     fun getOverrideString(key: OverrideStringKey): String? = overrideStrings?.android?.get(key)

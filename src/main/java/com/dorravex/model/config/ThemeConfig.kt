@@ -141,6 +141,9 @@ data class ThemeConfig(
     val badgeTextColor: ColorConfig = ColorConfig(),
     @SerialName("saleColor")
     val saleColor: ColorConfig? = null,
+    // Background of the delete button of a saved product.
+    @SerialName("deleteTintColor")
+    val deleteTintColor: ColorConfig? = null,
     @SerialName("selectedIconColor")
     val selectedIconColor: ColorConfig = ColorConfig(),
     @SerialName("defaultIconColor")

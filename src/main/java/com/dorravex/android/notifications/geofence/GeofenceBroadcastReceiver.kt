@@ -83,9 +83,9 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
                     notification?.notificationPayload?.let {
                         AppHelpers.showNotificationMessage(
                             context = context!!,
-                            channelId = appConstants.notificationChannelId,
+                            channelId = appConstants.notificationChannelId(),
                             title = it.title ?: "",
-                            body = it.body ?: "",
+                            message = it.body ?: "",
                             notificationId = 987234,
                             "",
                             null,

@@ -588,6 +588,20 @@ data class ProductState(
     // Null when no variation has this id.
     fun getVariationState(variationId: String?) = variations.find { it.id == variationId }
 
+    // The variation this product stands for: the one of its cart line when it is in the cart,
+    // else its only variation, else its first; null for a product without variations.
+    fun getSelectedVariationState(): ProductVariationState? =
+        cartInfo?.let { getVariationState(it.variationId) } ?: variations.singleOrNull() ?: variations.firstOrNull()
+
+    // The variation whose options carry every selected option value (option name to value), or
+    // the first variation when none matches.
+    fun getVennVariation(selectedOptions: Map<String, String>?): ProductVariationState =
+        variations.firstOrNull { variation ->
+            selectedOptions.orEmpty().all { (name, value) ->
+                variation.options.any { it.name == name && it.value == value }
+            }
+        } ?: variations.first()
+
     // Requires the exact tag "venn_plp" on the nested product.
     val isStoryCanGoToPlp: Boolean
         get() = product?.tagsSeparated?.contains("venn_plp") == true

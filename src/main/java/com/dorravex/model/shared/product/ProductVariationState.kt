@@ -32,6 +32,8 @@ data class ProductVariationState(
     val originalPrices: List<Price> = emptyList(),
     val internationalPricing: List<InternationalPricing>,
     val sku: String?,
+    // How many of this variation a cart or analytics line carries; unset for a plain product view.
+    val quantity: Int? = null,
 ) {
     /**
      * Returns the value of the first metafield whose key matches exactly, so a duplicated key

@@ -21,6 +21,9 @@ data class BrandsTheme(
     val scroller: BrandsScrollerTheme? = null,
     @SerialName("favouriteBrands")
     val favouriteBrands: FavouriteBrandsTheme? = null,
+    // Whether the brands screen's bar shows a search bar instead of its title.
+    @SerialName("showSearchbar")
+    val showSearchbar: Boolean = false,
 )
 
 /**

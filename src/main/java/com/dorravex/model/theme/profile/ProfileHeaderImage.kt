@@ -12,4 +12,7 @@ data class ProfileHeaderImage(
     val type: ProfileHeaderImageType? = null,
     @SerialName("url")
     val url: String? = null,
+    // Shown to customers carrying this tag; the first image is the default.
+    @SerialName("tag")
+    val tag: String? = null,
 )

@@ -9,6 +9,7 @@
  */
 package com.dorravex.android.feature.addresses.accountAddressesOld
 
+import com.dorravex.android.R
 import views.OverlayCollection
 import countries.CountryCode
 import annotations.Serializable2
@@ -78,7 +79,7 @@ class AddressView(context: Context, attributeSet: AttributeSet?) : BaseAddressVi
      * InfoConfigProvider.
      */
     private val infoConfig get() = (vennConfig as InfoConfigProvider).infoConfig
-    private lateinit var binding: AddressLayoutBinding
+    lateinit var binding: AddressLayoutBinding
 
     companion object {
         const val unsetId = 0

@@ -9,6 +9,7 @@
  */
 package com.dorravex.android.feature.basket.defaultView
 
+import com.dorravex.android.R
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable

@@ -10,6 +10,7 @@
  */
 package com.dorravex.android.feature.wishlist.bookmarks
 
+import com.dorravex.android.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color

@@ -1,9 +1,9 @@
 /*
- * The compiled entry points of the label composables in LabelRenderer.kt, for callers that hold
- * the Composer themselves (Java and the decompiled Kotlin lambdas): each takes the composable's
- * parameters, then the Composer, the $changed flags and the $default mask, and forwards them.
+ * Calls from the ui-kit part's Kotlin (and the label facade labels.LabelRenderer) into @Composable
+ * functions with an explicit Composer: Kotlin can't pass a Composer to a composable; the compiled
+ * form takes it with its $changed and $default words, so each method here calls that form.
  */
-package labels;
+package app.compose.bridge;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -17,8 +17,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class LabelRenderer {
-    private LabelRenderer() {
+import labels.LabelRendererKt;
+
+public final class UiKitComposeCalls {
+    private UiKitComposeCalls() {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})

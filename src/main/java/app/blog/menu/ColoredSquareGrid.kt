@@ -1,0 +1,52 @@
+/*
+ * The blog menu's grid: two square tiles a row, each in its colour (or under its background
+ * picture) with its title; a tap runs the tile's click listener on the hosting view.
+ */
+package app.blog.menu
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.dp
+import app.compose.screens.ThemedImage
+import app.compose.theme.ConfigTheme
+import app.config.VennConfig
+import app.ui.modifiers.applyBackgroundColor
+
+@Composable
+fun ColoredSquareGrid(items: List<ColoredSquareGridItem>, vennConfig: VennConfig) {
+    val view = LocalView.current
+    ConfigTheme(vennConfig) {
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(2),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            items(items) { item ->
+                Box(
+                    Modifier.aspectRatio(1f)
+                        .applyBackgroundColor(item.backgroundColor)
+                        .clickable { item.onClickListener?.onClick(view) },
+                    contentAlignment = Alignment.Center,
+                ) {
+                    if (item.backgroundImage != null) {
+                        ThemedImage(modifier = Modifier.fillMaxSize(), url = item.backgroundImage, contentScale = ContentScale.Crop)
+                    }
+                    Text(item.title, Modifier.padding(8.dp))
+                }
+            }
+        }
+    }
+}

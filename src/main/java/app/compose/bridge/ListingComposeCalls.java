@@ -1,0 +1,162 @@
+/*
+ * Calls from the listing part's decompiled Kotlin (which holds its Composer explicitly) into
+ * @Composable functions. Kotlin can't pass a Composer to a composable; the compiled form takes it
+ * with its $changed and $default words, so each method here calls that form.
+ */
+package app.compose.bridge;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.media3.datasource.cache.Cache;
+
+import app.basket.formatter.CurrencyUtils;
+import app.compose.screens.ComposeComponents;
+import app.compose.screens.ImageComposables;
+import app.config.VennConfig;
+import app.favourites.FavouriteBrandsComposables;
+import app.home.HomeStateData;
+import app.pricing.PriceCurrencyHandler;
+import app.ui.modules.CardViewProductImageClicked;
+import app.ui.modules.ProductComposables;
+import app.util2.HomepageScreens;
+import com.dorravex.model.config.Customer;
+import com.dorravex.model.config.ModuleConfig;
+import com.dorravex.model.config.ThemeConfig;
+import com.dorravex.model.shared.PageData;
+import com.dorravex.model.shared.UserPageInputData;
+import com.dorravex.model.theme.base.ImageTheme;
+import com.dorravex.model.theme.brands.FavouriteBrandsTheme;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.graphics.Shape;
+import com.dorravex.model.theme.base.LinkConfig;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+import app.links.AppNavigator;
+import app.links.ShopBarType;
+import app.shop.ShopViewModel;
+import app.ui.compose2.StyledComposablesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import linking.ButtonLinker;
+
+public final class ListingComposeCalls {
+    private ListingComposeCalls() {
+    }
+
+    /** The shop's category screen; a null view model takes the screen's own. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void showCategoryScreen(ShopViewModel shopViewModel, Integer screenId, String menuTag,
+            boolean isStickyNavigationBarEnabled, boolean bottomNavBarEnabled, AppNavigator router,
+            ButtonLinker buttonLinker, ShopBarType shopBarType, Function2 onProductClicked,
+            Function1 onOpenButtonLinkerClicked, Function2 goToSubCategory, Composer composer, int changed) {
+        StyledComposablesKt.showCategoryScreen(shopViewModel, screenId, menuTag, isStickyNavigationBarEnabled,
+                bottomNavBarEnabled, router, buttonLinker, shopBarType, onProductClicked, onOpenButtonLinkerClicked,
+                goToSubCategory, composer, changed, 0, shopViewModel == null ? 1 : 0);
+    }
+
+    /** The scroll state remembered for a scrollable column, starting at [initial]. */
+    public static ScrollState rememberScrollState(int initial, Composer composer, int defaults) {
+        return ScrollKt.rememberScrollState(initial, composer, 0, defaults);
+    }
+
+    /** A themed remote image. */
+    @SuppressWarnings("rawtypes")
+    public static void ThemedImage(Modifier modifier, String url, Integer fallbackResId, ImageTheme imageTheme,
+            boolean isVisible, boolean enableShimmer, ContentScale contentScale, ColorFilter colorFilter,
+            boolean resizeToScreen, Function0 onLoading, Function0 onSuccess, Integer errorResId, Composer composer,
+            int changed, int changed1, int defaults) {
+        ImageComposables.ThemedImage(modifier, url, fallbackResId, imageTheme, isVisible, enableShimmer, contentScale,
+                colorFilter, resizeToScreen, onLoading, onSuccess, errorResId, composer, changed, changed1, defaults);
+    }
+
+    /** The loading indicator, tinted with the theme's loading indicator colour. */
+    public static void loadingIndicator(ThemeConfig themeConfig, Modifier modifier, Composer composer, int changed,
+            int defaults) {
+        ComposeComponents.loadingIndicator(modifier, themeConfig.getLoadingIndicatorColor().getColor(), composer,
+                changed, defaults);
+    }
+
+    /** The body of the home screen. */
+    @SuppressWarnings("rawtypes")
+    public static void HomepageScreen(HomeStateData homeState, VennConfig config, Cache cartState, String screenId,
+            Function1 onEntryClick, PriceCurrencyHandler priceHandler, CurrencyUtils currencyUtils, Customer customer,
+            Function1 onSectionClick, Function1 onBannerClick, Function1 onProductClick, Function1 onLinkClick,
+            Function1 onCollectionClick, Function1 onRefresh, Function1 onRetry, Function1 onModuleSelected,
+            Function2 productActions, Function4 sectionTracker, Function4 bannerTracker, Function0 onWishlist,
+            Function1 onLogin, Function1 onSignOut, Function1 onAccount, Function1 onSettings, Function1 onCart,
+            Function1 onFooterLink, Function1 onShare, Composer composer, int changed) {
+        HomepageScreens.HomepageScreen(homeState, config, cartState, screenId, onEntryClick, priceHandler,
+                currencyUtils, customer, onSectionClick, onBannerClick, onProductClick, onLinkClick, onCollectionClick,
+                onRefresh, onRetry, onModuleSelected, productActions, sectionTracker, bannerTracker, onWishlist,
+                onLogin, onSignOut, onAccount, onSettings, onCart, onFooterLink, onShare, composer, changed, 0, 0);
+    }
+
+    /**
+     * One module of a page. The gallery and web view actions come as four-argument callbacks
+     * (product id, image index, media list, focus style; url, hide nav bar, title, web page) and
+     * are handed the image click and the link/body pair the module reports.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void renderModule(ModuleConfig moduleConfig, int index, PageData data,
+            UserPageInputData userPageInputData, Cache media3Cache, PriceCurrencyHandler priceCurrencyHandler,
+            CurrencyUtils currencyUtils, Customer customer, Function1 c1, Function2 c2, Function1 c3, Function1 c4,
+            Function1 c5, Function1 c6, Function2 c7, Function4 onGalleryImageClicked, Function1 c9,
+            Function4 onOpenWebView, Function1 c11, Function1 c12, Function2 c13, Function0 c14, Function1 c15,
+            Function1 c16, Function1 c17, Function1 c18, Function1 c19, Function0 c20, Function0 c21, Function0 c22,
+            Function1 c23, Function2 c24, Function1 c25, Function1 c26, Function2 c27, Function1 c28, Function1 c29,
+            Function1 c30, Function1 c31, Function1 c32, Composer composer, int changed, int changed1, int changed2,
+            int changed3, int changed4) {
+        Function1 gallery = clicked -> {
+            CardViewProductImageClicked image = (CardViewProductImageClicked) clicked;
+            onGalleryImageClicked.invoke(image.getProductId(), image.getImageIndex(), null, null);
+            return Unit.INSTANCE;
+        };
+        Function1 webView = value -> {
+            Pair<LinkConfig, String> link = (Pair<LinkConfig, String>) value;
+            LinkConfig config = link.getFirst();
+            String url = config != null && config.getFallbackWebUrl() != null ? config.getFallbackWebUrl() : link.getSecond();
+            onOpenWebView.invoke(url, false, config != null ? config.getTitle() : null, false);
+            return Unit.INSTANCE;
+        };
+        ProductComposables.renderModule(moduleConfig, index, data, userPageInputData, media3Cache,
+                priceCurrencyHandler, currencyUtils, customer, c1, c2, c3, c4, c5, c6, c7, gallery, c9, webView, c11,
+                c12, c13, c14, c15, c16, c17, c18, c19, c20, c21, c22, c23, c24, c25, c26, c27, c28, c29, c30, c31,
+                c32, composer, changed, changed1, changed2, changed3);
+    }
+
+    /** The favourite brands header image; a restart passes its forced flags. */
+    public static void favouriteBrandsImage(FavouriteBrandsTheme theme, Composer composer, int changed) {
+        FavouriteBrandsComposables.favouriteBrandsImage(theme, composer, changed);
+    }
+
+    /** A raised card; the colours and border are left to the card's defaults. */
+    @SuppressWarnings("rawtypes")
+    public static void card(Modifier modifier, Shape shape, long backgroundColor, long contentColor, BorderStroke border,
+            float elevation, Function2 content, Composer composer, int changed, int defaults) {
+        FavouriteBrandsComposables.favouriteBrandCard(modifier, shape, elevation, content, composer, 0);
+    }
+
+    /** An image drawn from [painter]. */
+    public static void Image(Painter painter, String contentDescription, Modifier modifier, Alignment alignment,
+            ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed,
+            int defaults) {
+        ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer,
+                changed, defaults);
+    }
+
+    /** The painter of the drawable [id]. */
+    public static Painter painterResource(int id, Composer composer, int changed) {
+        return PainterResources_androidKt.painterResource(id, composer, changed);
+    }
+}

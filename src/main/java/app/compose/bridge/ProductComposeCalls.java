@@ -1,0 +1,57 @@
+/*
+ * Calls from the product part's decompiled Kotlin (which holds its Composer explicitly) into
+ * @Composable functions and the layout steps Kotlin can't reach: the compiled form of a composable
+ * takes the Composer with its $changed and $default words, so each method here calls that form.
+ */
+package app.compose.bridge;
+
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+import app.bundle.BundleCellKtKt;
+import com.dorravex.model.api.product.ProductBundleItemState;
+import com.dorravex.model.config.BundleCellTheme;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class ProductComposeCalls {
+    private ProductComposeCalls() {
+    }
+
+    public static void BundleCell(int index, ProductBundleItemState state, boolean isSelected, BundleCellTheme theme,
+            Function1 onBoxClicked, Function1 onRemoveClicked, Composer composer, int changed) {
+        BundleCellKtKt.BundleCell(index, state, isSelected, theme, onBoxClicked, onRemoveClicked, composer, changed);
+    }
+
+    public static void BundleColorCell(ProductBundleItemState item, boolean isSelected, BundleCellTheme theme,
+            Function1 onColorSelected, Composer composer, int changed) {
+        BundleCellKtKt.BundleColorCell(item, isSelected, theme, onColorSelected, composer, changed);
+    }
+
+    /** LazyListScope.items(count) { index -> content } with the default key and content type. */
+    public static void items(LazyListScope scope, int count, Object content) {
+        LazyListScope.items$default(scope, count, null, null, (Function4) content, 6, null);
+    }
+
+    /** LazyGridScope.items(count) { index -> content } with the default key, span and content type. */
+    public static void items(LazyGridScope scope, int count, Object content) {
+        LazyGridScope.items$default(scope, count, null, null, null, (Function4) content, 14, null);
+    }
+
+    /** The scope of a Box's content, for code that aligns children outside the Box lambda. */
+    public static BoxScope boxScope() {
+        return BoxScopeInstance.INSTANCE;
+    }
+
+    /** modifier aligned at alignment inside a Box (BoxScope.align). */
+    public static Modifier align(BoxScope scope, Modifier modifier, Alignment alignment) {
+        return scope.align(modifier, alignment);
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Base of the Instagram feed screen: the feed says whether it is full screen (no bottom bar) and
+ * under which name it is tracked, and gets its config, router, links and media cache from the
+ * app's component.
+ */
+package app.instagram.feed
+
+import androidx.media3.datasource.cache.Cache
+import app.analytics3.VennAnalyticsTracker
+import app.config.ApplicationComponent
+import app.ui.base.BaseFragment
+import linking.ButtonLinker
+
+abstract class InstagramFeedBaseFragment : BaseFragment() {
+    abstract fun isFullScreen(): Boolean
+
+    abstract fun getTrackingName(): String
+
+    override fun isBottomNavVisible(): Boolean = !isFullScreen()
+
+    override fun getAnalyticsScreenName(): String = getTrackingName()
+
+    fun analytics(): InstagramAnalytics = InstagramAnalytics(analyticsRepository)
+
+    override fun inject() {
+        super.inject()
+        val feed = this as InstagramFeedFragment
+        val component = generatedComponent() as ApplicationComponent
+        feed.vennConfig = component.singletonComponent.vennConfigProvider.get()
+        feed.router = component.appComponent.getRouter()
+        feed.buttonLinker = component.appComponent.buttonLinkerProvider.get() as ButtonLinker
+        feed.cartState = component.singletonComponent.media3CacheProvider.get() as Cache
+    }
+}
+
+/** What the Instagram screens track: a tap on a tagged product (by id; a handle alone is not tracked). */
+class InstagramAnalytics(private val tracker: VennAnalyticsTracker) {
+    fun trackProductClick(productId: String?, handle: String?) {
+        if (productId != null) tracker.trackViewedShoppableInstagramProduct(productId, null)
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * A BaseFragment for a whole screen that names itself for analytics (screenName) and says whether
+ * the app's bars stay visible over it.
+ */
+package app.ui.base
+
+abstract class BaseScreenFragment : BaseFragment() {
+
+    abstract val screenName: String
+
+    open val isToolbarVisible: Boolean
+        get() = true
+
+    open val shouldShowToolbar: Boolean
+        get() = isToolbarVisible
+
+    override fun isBottomNavVisible(): Boolean = shouldShowToolbar
+
+    override fun getAnalyticsScreenName(): String = screenName
+}

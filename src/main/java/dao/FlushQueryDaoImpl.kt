@@ -1,0 +1,8 @@
+/*
+ * The DAO of the analytics database's table_flush_query table that DatabaseFactory builds lazily
+ * for VennAnalyticsDatabase_Impl; kind is the number the factory passes. No code reads or writes
+ * the table yet, so it has no queries.
+ */
+package dao
+
+class FlushQueryDaoImpl(val kind: Int)

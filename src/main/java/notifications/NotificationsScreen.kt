@@ -1,0 +1,42 @@
+/*
+ * The push opt-in screen: the theme's notification permission panel. Its action asks for the
+ * POST_NOTIFICATIONS permission and its dismiss turns notifications off; once the answer is
+ * stored (PushStatusCollector) the screen closes.
+ */
+package notifications
+
+import android.os.Build
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import app.navigation2.AppRouter
+import app.notifications.ui.ThemedNotificationsContent
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.rememberPermissionState
+
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+fun NotificationsScreen(router: AppRouter, viewModel: NotificationsViewModel) {
+    val theme = router.vennConfig.getThemeConfig().notificationsTheme
+    // Below API 33 notifications need no runtime permission: the action only stores the choice.
+    val permissionState =
+        if (Build.VERSION.SDK_INT >= 33) rememberPermissionState("android.permission.POST_NOTIFICATIONS") else null
+
+    LaunchedEffect(permissionState?.status) {
+        PushStatusCollector(permissionState, viewModel, onEnabled = { router.goBack() }, onDisabled = {}).collect()
+    }
+
+    val onAction: () -> Unit = {
+        if (permissionState != null) {
+            permissionState.launchPermissionRequest()
+        } else {
+            viewModel.setNotificationsEnabled(true)
+            router.goBack()
+        }
+    }
+    val onDismiss: () -> Unit = {
+        viewModel.setNotificationsEnabled(false)
+        router.goBack()
+    }
+    ThemedNotificationsContent(theme, onAction, onDismiss, 0, 0).invoke(currentComposer, 0)
+}

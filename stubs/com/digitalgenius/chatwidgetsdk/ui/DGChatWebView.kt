@@ -1,0 +1,11 @@
+/*
+ * Stand-in (DigitalGenius chat widget SDK, no registry serves it): the web view the chat widget
+ * runs in; the app gives it its client, download listener and keyboard handling.
+ */
+package com.digitalgenius.chatwidgetsdk.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.webkit.WebView
+
+class DGChatWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs)

@@ -1,0 +1,39 @@
+/*
+ * Stand-in (Zendesk messaging SDK): the chat screen. The conversation UI and its agents are a
+ * remote service that is not rebuilt: the screen says that support chat is unavailable and
+ * names the engines it was opened with.
+ */
+package zendesk.classic.messaging
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import zendesk.configurations.Configuration
+
+class MessagingActivity : Activity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val engines = intent.getStringArrayExtra(EXTRA_ENGINES).orEmpty().joinToString()
+        setContentView(TextView(this).apply { text = "Support chat is not available ($engines)" })
+    }
+
+    class Builder {
+        private val engines = ArrayList<Engine>()
+
+        fun withEngines(vararg engines: Engine): Builder = apply { this.engines.addAll(engines) }
+
+        fun intent(context: Context, configurations: List<Configuration>): Intent =
+            Intent(context, MessagingActivity::class.java)
+                .putExtra(EXTRA_ENGINES, engines.map { it.id }.toTypedArray())
+    }
+
+    companion object {
+        private const val EXTRA_ENGINES = "zendesk.messaging.engines"
+
+        @JvmStatic
+        fun builder(): Builder = Builder()
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Stand-in (Zendesk SDK): extra settings handed to a Zendesk screen.
+ */
+package zendesk.configurations
+
+interface Configuration
