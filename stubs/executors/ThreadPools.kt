@@ -8,8 +8,8 @@ import java.util.concurrent.Executors
 
 object ThreadPools {
 
-    private val executor: ExecutorService by lazy { Executors.newCachedThreadPool() }
+    private val pool: ExecutorService by lazy { Executors.newCachedThreadPool() }
 
     @JvmStatic
-    fun getExecutor(): ExecutorService = executor
+    fun getExecutor(): ExecutorService = pool
 }

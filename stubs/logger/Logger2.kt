@@ -6,7 +6,6 @@
 package logger
 
 import logging.Logger
-import kotlin.jvm.functions.Function0 as JvmFunction0
 
 object Logger2 {
 
@@ -15,8 +14,8 @@ object Logger2 {
         logger: Logger,
         logLevel: Int,
         throwable: Throwable?,
-        logData: JvmFunction0<*>?,
-        message: JvmFunction0<*>,
+        logData: Function0<*>?,
+        message: Function0<*>,
         mask: Int
     ) {
         val level = if (mask and 1 != 0) 5 else logLevel

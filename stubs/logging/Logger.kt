@@ -2,7 +2,8 @@
  * Stand-in (MoEngage SDK, no registry serves it): the SDK's logger. Levels: 0 none, 1 error,
  * 2 warning, 3 info, 4 debug, 5 verbose; a message is written to android.util.Log under the tag
  * when its level is at most logLevel. The companion is the logger of code that has no instance.
- * A message is a Kotlin lambda or a message class written against the JVM Function0 interface.
+ * A message is a Kotlin lambda or a message class written against the JVM Function0 interface
+ * (the second form has its own JVM name, as both erase to Function0).
  */
 package logging
 
@@ -23,6 +24,7 @@ class Logger(val tag: String = "MoEngage", @Volatile var logLevel: Int = 3) {
         }
     }
 
+    @JvmName("logMessage")
     fun log(logLevel: Int = 5, throwable: Throwable? = null, message: JvmFunction0<*>) =
         log(logLevel, throwable) { message.invoke() }
 
@@ -35,6 +37,7 @@ class Logger(val tag: String = "MoEngage", @Volatile var logLevel: Int = 3) {
         }
 
         @JvmStatic
+        @JvmName("printMessage")
         fun print(logLevel: Int = 5, throwable: Throwable? = null, message: JvmFunction0<*>) {
             defaultLogger.log(logLevel, throwable, message)
         }

@@ -5,6 +5,7 @@ package moengagesdk
 
 import kotlinx.serialization.Serializable
 import moengageconfig.LogSettings
+import moengageconfig.NetworkRequestConfig
 import moengageconfig.PushSettings
 
 @Serializable
@@ -21,4 +22,6 @@ class MoEngageInitConfig(var appId: String, val dataCenter: String = "DATA_CENTE
     val pushSettings: PushSettings = PushSettings()
 
     var logSettings: LogSettings = LogSettings()
+
+    var networkRequestConfig: NetworkRequestConfig = NetworkRequestConfig()
 }

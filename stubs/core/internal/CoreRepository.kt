@@ -29,4 +29,20 @@ class CoreRepository(val sdkInstance: SdkInstance, context: Context) {
     fun clearState() {
         storage.dataStore.preferences.removeValue("sdk_state")
     }
+
+    /**
+     * Device authorization is not rebuilt: a token is issued locally, stored, handed to onToken and
+     * returned. onFailure is the retry the SDK schedules when no token can be had; it is not needed
+     * here.
+     */
+    fun fetchAuthorizationToken(onToken: (String) -> Unit, onFailure: () -> Any?): String? {
+        val token = java.util.UUID.randomUUID().toString()
+        storage.dataStore.preferences.putString("authorization_token", token)
+        onToken(token)
+        return token
+    }
+
+    /** A token is valid when it is the one issued last. */
+    fun validateToken(token: String): Boolean =
+        token == storage.dataStore.preferences.getString("authorization_token", null)
 }

@@ -7,6 +7,6 @@ package addresses
 class ViewModelProviderLambda(private val target: Lazy<androidx.lifecycle.ViewModelStoreOwner>, private val kind: Int) : () -> Any {
     override operator fun invoke(): Any = when (kind) {
         1, 3, 5, 7, 9, 11, 13, 15, 17, 19, 21 -> target.value.viewModelStore
-        else -> (target.value as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: H2.a_2.b
+        else -> (target.value as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: androidx.lifecycle.viewmodel.CreationExtras.Empty
     }
 }

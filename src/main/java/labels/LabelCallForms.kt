@@ -34,8 +34,8 @@ fun TextLabel(
     maxLines: Int = Int.MAX_VALUE,
     text: String,
     labelTheme: LabelTheme?,
-    onClick: (() -> Unit)? = null,
-    isHighlighted: Boolean
+    isHighlighted: Boolean,
+    onClick: (() -> Unit)? = null
 ) {
     LabelWithDefaults(
         modifier = modifier,
@@ -85,4 +85,28 @@ fun LabelContent(
     labelTheme: LabelTheme?
 ) {
     LabelContent(modifier = modifier, maxLines = maxLines, minLines = minLines, text = text, theme = labelTheme)
+}
+
+/** A full-width label whose onClick runs only while enabled. */
+@Composable
+fun TextLabel(
+    modifier: Modifier = Modifier,
+    text: String,
+    theme: LabelTheme?,
+    enabled: Boolean,
+    onClick: (() -> Unit)? = null
+) {
+    TextLabel(modifier = modifier, text = text, theme = theme, onClick = if (enabled) onClick else null)
+}
+
+/** A label that switches to its highlight theme while shouldTriggerAnim is set. */
+@Composable
+fun LabelWithDefaults(
+    modifier: Modifier = Modifier,
+    text: String?,
+    theme: LabelTheme?,
+    onClick: (() -> Unit)? = null,
+    shouldTriggerAnim: Boolean
+) {
+    LabelWithDefaults(modifier = modifier, text = text, theme = theme, onClick = onClick, highlightEnabled = shouldTriggerAnim)
 }

@@ -148,7 +148,7 @@ internal class ProductCellContent(
                                     theme = theme?.originalPrice?.let { originalPrice ->
                                         originalPrice.copy(
                                             textStyle = originalPrice.textStyle.copy(
-                                                decoration = VennTextDecoration.Strikethrough
+                                                textDecoration = VennTextDecoration.Strikethrough
                                             )
                                         )
                                     },

@@ -15,4 +15,7 @@ class StringHelper(private val context: Context) {
 
     /** The same channel id, under the name the push service reads. */
     fun channelId(): String = notificationChannelId()
+
+    /** The same channel id, under the name the local basket reminders read. */
+    fun pushChannelId(): String = notificationChannelId()
 }

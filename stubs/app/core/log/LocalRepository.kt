@@ -14,6 +14,9 @@ class LocalRepository(val sdkInstance: SdkInstance, val preferenceProvider: Loca
 
     class DeviceIdentifiers(val uniqueId: String)
 
+    /** Whether the SDK is enabled on this device. */
+    class SdkStatus(val isEnabled: Boolean)
+
     private val batches = LinkedHashMap<Long, BatchEntity>()
     private var nextId = 1L
 
@@ -38,4 +41,7 @@ class LocalRepository(val sdkInstance: SdkInstance, val preferenceProvider: Loca
         val id = stored ?: java.util.UUID.randomUUID().toString().also { preferenceProvider.preferences.putString("device_unique_id", it) }
         return DeviceIdentifiers(id)
     }
+
+    /** Enabled unless the SDK state stored under "sdk_state" says it was disabled. */
+    fun getSdkStatus(): SdkStatus = SdkStatus(preferenceProvider.preferences.getString("sdk_state", null) != "disabled")
 }

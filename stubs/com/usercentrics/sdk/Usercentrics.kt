@@ -57,6 +57,9 @@ object Usercentrics {
         ctx.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(CONSENTS, array.toString()).apply()
     }
 
+    /** The decisions saved on the device (none before the user first answered). */
+    internal fun savedConsents(): List<UsercentricsServiceConsent> = readyStatus()?.consents.orEmpty()
+
     private fun readyStatus(): UsercentricsReadyStatus? {
         val ctx = context ?: return null
         if (options?.settingsId.isNullOrEmpty()) return null

@@ -4,4 +4,8 @@
  */
 package com.usercentrics.sdk
 
-class UsercentricsReadyStatus(val shouldCollectConsent: Boolean, val consents: List<UsercentricsServiceConsent>)
+class UsercentricsReadyStatus(val shouldCollectConsent: Boolean, val consents: List<UsercentricsServiceConsent>) {
+    /** shouldCollectConsent and consents under the names the tree's decompiled code reads. */
+    val a: Boolean get() = shouldCollectConsent
+    val b: List<UsercentricsServiceConsent> get() = consents
+}

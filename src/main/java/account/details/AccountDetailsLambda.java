@@ -6,7 +6,8 @@
  */
 package account.details;
 
-import P.s0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import runtime.ComposeUtils;
 
 import com.dorravex.model.theme.account.AccountDetailsTheme;
 
@@ -15,13 +16,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n0.l;
+import androidx.compose.runtime.Composer;
 
 import app.account2.AccountDetailsViewState;
 import preferences.VennSharedPreferences;
 
 public final class AccountDetailsLambda implements Function2 {
-    public final s0_2 paddingValues;
+    public final PaddingValues paddingValues;
     public final AccountDetailsTheme theme;
     public final VennSharedPreferences prefs;
     public final AccountDetailsViewState viewState;
@@ -36,7 +37,7 @@ public final class AccountDetailsLambda implements Function2 {
     public final int flags;
     public final int kind;
 
-    public AccountDetailsLambda(s0_2 paddingValues, AccountDetailsTheme theme, VennSharedPreferences prefs, AccountDetailsViewState viewState, Function2 contentSlot, Function1 inputHandler, Function0 onBack, Function0 onSubmit, int flags, int kind) {
+    public AccountDetailsLambda(PaddingValues paddingValues, AccountDetailsTheme theme, VennSharedPreferences prefs, AccountDetailsViewState viewState, Function2 contentSlot, Function1 inputHandler, Function0 onBack, Function0 onSubmit, int flags, int kind) {
         this.kind = kind;
         this.paddingValues = paddingValues;
         this.theme = theme;
@@ -53,15 +54,15 @@ public final class AccountDetailsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer: any other type throws ClassCastException, and
         // null throws NullPointerException when unboxed.
-        l composer = (l) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // kind selects which of the two screen composables is re-invoked
         switch (this.kind) {
             case 0:
-                AccountDetailsScreen.Content(this.paddingValues, this.theme, this.prefs, this.viewState, this.contentSlot, this.inputHandler, this.onBack, this.onSubmit, composer, n0.b_2.E(this.flags | 1));
+                AccountDetailsScreen.Content(this.paddingValues, this.theme, this.prefs, this.viewState, this.contentSlot, this.inputHandler, this.onBack, this.onSubmit, composer, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                AccountDetailsScreen.PaddedContent(this.paddingValues, this.theme, this.prefs, this.viewState, this.contentSlot, this.inputHandler, this.onBack, this.onSubmit, composer, n0.b_2.E(this.flags | 1));
+                AccountDetailsScreen.PaddedContent(this.paddingValues, this.theme, this.prefs, this.viewState, this.contentSlot, this.inputHandler, this.onBack, this.onSubmit, composer, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

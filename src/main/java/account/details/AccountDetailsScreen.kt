@@ -5,6 +5,8 @@
  * while PaddedContent has no background and adds a horizontal inset. Neither holds state of its
  * own, so edits flow out through onValueChange and the other callbacks.
  */
+@file:JvmName("AccountDetailsScreen")
+
 package account.details
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -20,7 +22,7 @@ import preferences.VennSharedPreferences
 import app.account2.AccountData
 import app.account2.AccountDetailsViewState
 import app.compose2.accountDetailsFields
-import app.ui.helpers2.UiHelpers
+import app.ui.modifiers.applyBackgroundColor
 
 @Composable
 fun Content(
@@ -36,9 +38,8 @@ fun Content(
     // The padding is part of the modifier handed to UiHelpers, which adds the fixed color with a
     // square-cornered shape.
     LazyColumn(
-        modifier = UiHelpers.applyBackgroundColor(
-            modifier = Modifier.fillMaxSize().padding(paddingValues),
-            colorString = "#F0F0F0",
+        modifier = Modifier.fillMaxSize().padding(paddingValues).applyBackgroundColor(
+            color = "#F0F0F0",
             shape = RectangleShape
         )
     ) {

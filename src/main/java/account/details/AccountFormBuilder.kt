@@ -18,7 +18,8 @@ import androidx.compose.ui.unit.dp
 import com.dorravex.model.shared.UserTextFieldInputType
 import com.dorravex.model.shared.UserTextFieldPurpose
 import com.dorravex.model.theme.account.AccountDetailsTheme
-import preferences.PreferenceStore
+import preferences.VennSharedPreferences as PreferenceStore
+import com.dorravex.android.R
 
 /**
  * Implements (LazyListScope) -> Unit, so an instance can be passed directly wherever lazy list

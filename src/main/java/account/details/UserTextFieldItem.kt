@@ -12,6 +12,7 @@ import com.dorravex.model.shared.UserTextFieldInputData
 import com.dorravex.model.theme.account.AccountDetailsTheme
 import datefield.DateField
 import app.helpers2.AppHelpers
+import com.dorravex.android.R
 import selectfield.ValueTextField
 
 @Composable

@@ -27,6 +27,13 @@ import com.dorravex.model.config.CustomerTagMessage
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.ListCellIconTheme
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.unit.dp
+import app.customer.PreferencesStorage
+import app.ui.modifiers.padding
 import labels.LabelWithDefaults
 import linking.ButtonLinker
 
@@ -106,5 +113,44 @@ internal fun AccountSectionContent(
         }
         AccountRow(theme, uiState.showLogout == true, stringResource(R.string.account_logout), null, null, onLogout)
         AccountRow(theme, customer != null, stringResource(R.string.account_delete), null, null, onDelete)
+    }
+}
+
+/**
+ * The account hub for a view model, as the account details host draws it: the stored customer,
+ * the config's messages for the customer's tags when showMessages, and the view model's actions;
+ * the links go to onLinkClick.
+ */
+@Composable
+fun renderAccountDetails(
+    theme: AccountTheme,
+    showMessages: Boolean,
+    state: ProfileViewState,
+    viewModel: AccountViewModel,
+    onLinkClick: (LinkConfig) -> Unit,
+) {
+    val customer = (viewModel.sharedPreferences as PreferencesStorage).customer
+    val messages = if (showMessages) {
+        viewModel.appConfig.infoConfig.customerTagMessages.filter { message -> message.tags.any { it in customer?.tags.orEmpty() } }
+    } else emptyList()
+    AccountSectionContent(
+        modifier = Modifier,
+        uiState = state,
+        theme = theme,
+        messages = messages,
+        customer = customer,
+        onLogin = viewModel::navigateToLogin,
+        onLogout = { viewModel.logout(viewModel::showSignedOutScreen) },
+        onDelete = { viewModel.deleteAccount(viewModel::showSignedOutScreen) },
+        onLinkClick = onLinkClick,
+    )
+}
+
+/** A section heading of the account list; the first one gets no space above it. */
+@Composable
+fun renderSectionHeader(modifier: Modifier, headerTheme: LabelTheme, isFirst: Boolean, header: String, spacerTheme: ListCellIconTheme?) {
+    Column(modifier = modifier.padding(spacerTheme?.padding)) {
+        if (!isFirst) Spacer(modifier = Modifier.height(16.dp))
+        LabelWithDefaults(text = header, theme = headerTheme)
     }
 }

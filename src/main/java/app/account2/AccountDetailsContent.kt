@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.RowScope as TopBarScope
 import com.dorravex.model.theme.account.AccountDetailsTheme
+import com.dorravex.android.R
 import labels.LabelRenderer
 
 class AccountDetailsContent(

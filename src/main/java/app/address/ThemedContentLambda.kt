@@ -25,7 +25,7 @@ import labels.LabelRenderer
 // top bar titles, the list separator and height modifiers read from themeState.
 class ThemedContentLambda(
     val variant: Int,
-    val themeState: MutableState<Any?>,
+    val themeState: MutableState<*>,
 ) : (Any?, Any?, Any?) -> Any? {
 
     /**

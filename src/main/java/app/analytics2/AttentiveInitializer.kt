@@ -8,14 +8,14 @@ package app.analytics2
 import com.jalnera.androidsdk.AttentiveConfig
 import com.jalnera.androidsdk.AttentiveEventTracker
 import com.dorravex.android.R
-import com.dorravex.android.application.MainApplication
+import android.app.Application
 import timber.log.Timber
 
 object AttentiveInitializer {
 
     var attentiveConfig: AttentiveConfig? = null
 
-    fun initialize(application: MainApplication) {
+    fun initialize(application: Application) {
         val attnDomain = application.getString(R.string.attn_tag_domain)
         val modeSetting = application.getString(R.string.attn_tag_debug_mode)
         if (attnDomain.isEmpty() || modeSetting.isEmpty()) return

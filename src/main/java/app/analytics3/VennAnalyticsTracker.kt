@@ -93,6 +93,9 @@ class VennAnalyticsTracker(
     val analytics: AnalyticsTracker
 ) {
 
+    /** Push-open analytics for launches from a notification (read by SplashActivity). */
+    val pushTracker: app.analytics2.PushNotificationTracker = app.analytics2.PushNotificationTracker()
+
     // BOOKED APPOINTMENT
     fun trackBookedAppointment(appointmentType: String? = null) {
         // Goes through the nullable client, so nothing is logged when no client is set. This event

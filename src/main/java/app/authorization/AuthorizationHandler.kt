@@ -14,7 +14,6 @@ import app.dispatch3.TaskRunner
 import callbacks.AuthStateResetter
 import core.internal.AccountRegistry
 import executors.ThreadPools
-import io.sentry.okhttp.e_2
 import logger.Logger2
 import messages.ModuleLogMessage
 import state.ObservableValue
@@ -59,7 +58,7 @@ internal class AuthorizationHandler(
 
             // Request a new token from the repository.
             val tokenData =
-                account.fetchAuthorizationToken(e_2(this, 7), DeviceAuthRetryTask(this, 0))
+                account.fetchAuthorizationToken({ token = it }, DeviceAuthRetryTask(this, 0))
             // Set as soon as the repository returns without throwing, whatever value it returned;
             // a thrown error skips this, and the method returns null.
             authorized.update(true)
@@ -146,7 +145,7 @@ internal class AuthorizationHandler(
             sdkInstance.taskHandler.execute(
                 task = NamedTask(
                     tag = "VALIDATE_AUTHORIZATION_TOKEN",
-                    isAsync = true,
+                    isSynchronous = false,
                     runnable = AuthRunnable(this, 2)
                 )
             )

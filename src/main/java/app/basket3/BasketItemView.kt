@@ -72,7 +72,7 @@ class BasketItemView : FrameLayout, ComponentOwner {
     // The component manager is created lazily on first request.
     override fun generatedComponent(): Any {
         if (component == null) {
-            component = ViewComponentManager(this)
+            component = ViewComponentManager(this, false)
         }
         // The non-null assertion holds because the branch above assigns component whenever it was
         // null.

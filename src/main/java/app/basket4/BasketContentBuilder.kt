@@ -5,16 +5,17 @@
  */
 package app.basket4
 
-import R.t_2
+import androidx.compose.foundation.lazy.LazyListScope as t_2
+import app.compose.bridge.BasketComposeCalls.item
 import app.basket.ViewState
 import app.smartsearch.ui.SmartSearchCellContent
 import com.dorravex.model.config.Customer
 import com.dorravex.model.theme.basket.BasketTheme
-import ko.l
-import v0.c_2
+import kotlin.Function3
+import app.compose.bridge.BasketComposeCalls.composableLambda as c_2
 
 class BasketContentBuilder(val theme: BasketTheme, val basketSettings: ViewState, val customer: Customer,
-                           val dataSource: l,
+                           val dataSource: Function3<*, *, *, *>,
                            val onItemClick: Function1<*, *>, val itemContent: Function2<*, *, *>,
                            val onQuantityChange: Function1<*, *>, val footerContent: Function2<*, *, *>,
                            val onCheckout: Function1<*, *>, val onRemove: Function1<*, *>,
@@ -22,10 +23,10 @@ class BasketContentBuilder(val theme: BasketTheme, val basketSettings: ViewState
 ): Function1<t_2, Unit> {
     /**
      * The content is wrapped in c_2 with true and a fixed number, then passed with p1 and 3 to
-     * t_2.b. Constructor values are forwarded unchanged on every call.
+     * item. Constructor values are forwarded unchanged on every call.
      */
     override fun invoke(p1: t_2) {
-        t_2.b(
+        item(
             p1,
             c_2(
                 SmartSearchCellContent(theme, basketSettings, customer, dataSource, onItemClick,

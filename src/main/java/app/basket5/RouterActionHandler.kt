@@ -5,6 +5,7 @@
 package app.basket5
 
 import app.analytics.ScreenLocation
+import com.dorravex.model.api.cart.CartAttributeItem
 
 class RouterActionHandler(private val fragment: BasketWishlistFragment, private val kind: Int) :
     (String, Any?, List<*>) -> Unit {
@@ -24,7 +25,7 @@ class RouterActionHandler(private val fragment: BasketWishlistFragment, private 
                 fragment.router.showProductDetail(
                     p1,
                     null,
-                    p3
+                    p3.filterIsInstance<CartAttributeItem>()
                 )
             }
         }

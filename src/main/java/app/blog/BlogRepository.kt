@@ -21,6 +21,12 @@ class BlogRepository(
     val postByIdCache = mutableMapOf<String, BlogPost>()
     val blogCache = mutableMapOf<String, BlogPost>()
 
+    /** The posts fetched by id or handle, by post id (the blog post screen reads it first). */
+    val cache: Map<String, BlogPost> get() = postByIdCache
+
+    /** The post with [articleId], fetched (and cached) through fetchPostById. */
+    suspend fun getPostById(articleId: String): BlogPost? = fetchPostById(articleId)
+
     suspend fun fetchPostByHandle(blogHandle: String, articleHandle: String): BlogPost? {
         return unwrapResult(blogsApi.getBlogPost(blogHandle, articleHandle))?.also {
             // A null id is stored under the empty key, so such posts replace one another. A repeat

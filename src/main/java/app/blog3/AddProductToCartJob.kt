@@ -11,6 +11,8 @@ import app.analytics.TrackingSource
 import app.utils.toVariationState
 import com.dorravex.model.api.product.Product
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal fun BlogPostViewModel.addProductToCart(product: Product) {
     viewModelScope.launch {
@@ -20,5 +22,21 @@ internal fun BlogPostViewModel.addProductToCart(product: Product) {
             quantity = 1,
             screenLocation = ScreenLocation(screen = TrackingSource.BLOG_POST),
         )
+    }
+}
+
+/**
+ * The job AddToBasketClickListener launches for a tapped product: it adds [product] to the cart
+ * through [viewModel]. [continuation] is the coroutine's completion slot of the launch form.
+ */
+internal class AddProductToCartJob(
+    private val viewModel: BlogPostViewModel,
+    private val product: Product,
+    continuation: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? {
+        viewModel.addProductToCart(product)
+        return Unit
     }
 }

@@ -7,17 +7,22 @@
  */
 package app.blog3;
 
-import Jp.F_2;
-import Jp.Q_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.config.InfoConfigProvider;
 import app.links.AppNavigator;
+import app.links.AppNavigatorKt;
+import com.dorravex.android.R;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.dorravex.model.api.product.Product;
 import com.dorravex.model.config.OverrideString;
@@ -41,7 +46,7 @@ public final class AddToBasketClickListener implements View.OnClickListener {
       case 0:
         {
           BlogPostFragment fragment = this.fragment;
-          AppNavigator.openBasketWishlist(fragment.getRouter(), false, false, null, false, 31);
+          AppNavigatorKt.openBasketWishlist(fragment.getRouter(), false, true, false, null, true);
           break;
         }
       default:
@@ -53,9 +58,9 @@ public final class AddToBasketClickListener implements View.OnClickListener {
           // but the toast is still shown.
           Product product = (Product) CollectionsKt.firstOrNull((List) viewModel.products.getValue());
           if (product != null) {
-            J2.a_2 viewModelScope = g0.i(viewModel);
-            Sp.e_2 dispatcher = Q_2.a;
-            F_2.B(viewModelScope, Sp.d_2.b, null, new AddProductToCartJob(viewModel, product, null), 2);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddProductToCartJob(viewModel, product, null));
           }
           Context context = fragment.getContext();
           OverrideString overrideStrings = ((InfoConfigProvider) fragment.getVennConfig()).getInfoConfig().getOverrideStrings();

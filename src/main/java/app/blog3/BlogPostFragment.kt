@@ -27,13 +27,42 @@ import app.navigation.FragmentBackPressedCallback
 import app.navigation2.AppRouter
 import app.store.AuthStateStore
 import app.blog3.InjectedFragment
-import app.ui.binding.ContainerBinding
+import app.blog3.BlogPostBinding as ContainerBinding
+import app.customer.ShopifyPreferences as SessionStore
+import com.dorravex.android.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import android.content.SharedPreferences
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.unit.dp
+import app.compose.theme.ConfigTheme
+import app.helpers.ImagePreloader
+import app.ui.helpers2.UiHelpers
+import app.ui.locals.LocalResourceProvider
 
 @AndroidEntryPoint
 internal class BlogPostFragment : InjectedFragment() {
@@ -58,7 +87,9 @@ internal class BlogPostFragment : InjectedFragment() {
     @Inject
     lateinit var preferences: AuthStateStore
 
-    override val isBottomNavVisible: Boolean
+    override fun isBottomNavVisible(): Boolean = bottomNavVisible
+
+    private val bottomNavVisible: Boolean
         get() = true
 
     private val viewModel: BlogPostViewModel by viewModels()
@@ -69,7 +100,9 @@ internal class BlogPostFragment : InjectedFragment() {
      */
     private val postId by lazy { navArgs<BlogPostFragmentArgs>().value.postId }
 
-    override val analyticsScreenName: String
+    override fun getAnalyticsScreenName(): String = screenName
+
+    private val screenName: String
         get() = "blog_post"
 
     /**
@@ -226,9 +259,144 @@ internal class BlogPostFragment : InjectedFragment() {
         return router
     }
 
+    /** The view model, for the screen's click listeners. */
+    fun getViewModel(): BlogPostViewModel = viewModel
+
+    private fun navigateBack() = router.navigateBack()
+
+    private fun navigateToHome() = router.showHome()
+
+    private fun navigateToWishlist() = router.openWishlist()
+
+    private fun navigateToCart() = router.openBasket()
+
+    /** Invites a friend: shares the app's store page. */
+    private fun navigateToReferral() =
+        router.shareText("http://play.google.com/store/apps/details?id=${requireContext().packageName}")
+
     private fun hasLoadingAnimation(): Boolean {
         // Lists the asset root on every call; with no attached context it reports no animation.
         val assets = context?.assets?.list("") ?: return false
         return assets.contains("blog_fragment_loading.json")
+    }
+}
+
+/*
+ * What the blog post screen draws and reads beside its fragment: its reading settings and stored
+ * content key, the back and referral handlers its top bar hands down, the theme wrapper and the
+ * top bar itself (logo, wishlist and basket icons in the theme's colours).
+ */
+
+/** The preference key of the stored blog post content. */
+const val KEY_AUTH = "blogPostContent"
+
+/** The reader's settings: the blog text size the user chose, if any. */
+class VennSettings(private val preferences: SharedPreferences) {
+
+    /** The chosen text size (a quarter of it is the CSS pixel size), or null for the default. */
+    val fontSize: Int?
+        get() = if (preferences.contains(KEY_FONT_SIZE)) preferences.getInt(KEY_FONT_SIZE, 0) else null
+
+    companion object {
+        const val KEY_FONT_SIZE = "blogFontSize"
+    }
+}
+
+/** A signed-in customer, by either login kind. */
+fun SessionStore.isAuthenticated(): Boolean = isLoggedIn()
+
+/** What a back action in the screen's bars runs. */
+class BackHandler(val onBack: () -> Unit)
+
+/** What a referral (invite) action in the screen's bars runs. */
+class ReferralHandler(val onReferral: () -> Unit)
+
+val LocalBackHandler = staticCompositionLocalOf<BackHandler?> { null }
+
+val LocalReferralHandler = staticCompositionLocalOf<ReferralHandler?> { null }
+
+/** The app's shared image cache (the application's single Coil image loader), as screens name it. */
+object DefaultImageCache
+
+/** The colours of the theme VennThemeProvider sets. */
+object VennTheme {
+    val colors: ColorScheme
+        @Composable
+        @ReadOnlyComposable
+        get() = MaterialTheme.colorScheme
+}
+
+/**
+ * Provides the config, its theme and icons (ConfigTheme) and a light or dark colour scheme to
+ * [content]. Images load through the shared [cache]; no screen passes an [imagePrefetcher] yet.
+ */
+@Composable
+fun VennThemeProvider(
+    venn: VennConfig,
+    cache: DefaultImageCache,
+    imagePrefetcher: ImagePreloader?,
+    isDarkTheme: Boolean,
+    content: @Composable () -> Unit,
+) {
+    ConfigTheme(venn) {
+        MaterialTheme(colorScheme = if (isDarkTheme) darkColorScheme() else lightColorScheme(), content = content)
+    }
+}
+
+/**
+ * The blog post's top bar, in the blog theme's navigation bar colour: back (when a BackHandler is provided), the store logo (to the home
+ * screen), then the search icon when enabled, the wishlist icon for a signed-in customer and the
+ * basket icon.
+ */
+@Composable
+fun TopBar(
+    colorScheme: ColorScheme,
+    vennConfig: VennConfig,
+    onLogoClick: () -> Unit,
+    onWishlistIconClick: () -> Unit,
+    onCartIconClick: () -> Unit,
+    isSearchEnabled: Boolean,
+    isAuthenticated: Boolean,
+) {
+    val icons = LocalResourceProvider.current
+    val backHandler = LocalBackHandler.current
+    // The blog theme's navigation bar colour, when the config sets one, else the scheme's surface.
+    val barColor = vennConfig.themeConfig.blogTheme.values.firstNotNullOfOrNull { it.navigationBar?.backgroundColor }
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(56.dp)
+            .background(Color(UiHelpers.parseColorOrDefault(colorScheme.surface.toArgb(), barColor)))
+            .padding(horizontal = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (backHandler != null) {
+            Icon(
+                icons.backIcon(), contentDescription = "Back", tint = colorScheme.onSurface,
+                modifier = Modifier.size(24.dp).clickable(onClick = backHandler.onBack),
+            )
+        }
+        val logo = icons.loginLogo()
+        if (logo != null) {
+            Image(
+                logo, contentDescription = "Home",
+                modifier = Modifier.padding(horizontal = 12.dp).height(32.dp).clickable(onClick = onLogoClick),
+            )
+        }
+        Spacer(Modifier.weight(1f))
+        val search = icons.searchIcon()
+        if (isSearchEnabled && search != null) {
+            Icon(search, contentDescription = "Search", tint = colorScheme.onSurface, modifier = Modifier.size(24.dp))
+        }
+        if (isAuthenticated) {
+            Icon(
+                icons.heartIcon(), contentDescription = "Wishlist", tint = colorScheme.onSurface,
+                modifier = Modifier.padding(start = 16.dp).size(24.dp).clickable(onClick = onWishlistIconClick),
+            )
+        }
+        Icon(
+            icons.bagIcon(), contentDescription = "Basket", tint = colorScheme.onSurface,
+            modifier = Modifier.padding(start = 16.dp).size(24.dp).clickable(onClick = onCartIconClick),
+        )
     }
 }

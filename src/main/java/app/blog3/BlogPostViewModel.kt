@@ -40,6 +40,7 @@ internal class BlogPostViewModel @Inject constructor(
     /**
      * The same flow as productsState, typed read-only so outside callers cannot assign to it.
      */
+    @JvmField
     val products: StateFlow<List<Product>> = productsState
 
     fun setBlogTitle(title: String) {

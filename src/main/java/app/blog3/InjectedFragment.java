@@ -1,8 +1,8 @@
 /*
- * Base for BlogPostFragment that builds a ul.j_2 around the host context and fills the fragment's
- * dependency fields from the application component. Both onAttach overloads create that ul.j_2 if
+ * Base for BlogPostFragment that builds a ContextWrapper2 around the host context and fills the fragment's
+ * dependency fields from the application component. Both onAttach overloads create that ContextWrapper2 if
  * needed and then call inject, which sets the fields only on its first call. getContext returns
- * the stored ul.j_2 instead of the host context. The layout inflater is cloned onto a new ul.j_2,
+ * the stored ContextWrapper2 instead of the host context. The layout inflater is cloned onto a new ContextWrapper2,
  * so inflated views get this fragment's context chain as well.
  */
 package app.blog3;
@@ -21,6 +21,11 @@ import resources.ResourceProvider;
 import app.ui.base.BaseFragment;
 import linking.ButtonLinker;
 import app.config.VennConfig;
+import app.hilt.ContextWrapper2;
+import app.store.AuthStateStore;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class InjectedFragment extends BaseFragment {
   @Override
@@ -35,7 +40,7 @@ public abstract class InjectedFragment extends BaseFragment {
     super.onAttach(activity);
     // The condition holds on the first attach, when there is no componentContext yet, or when the
     // stored context resolves to this same activity.
-    Q0.c_2.l(componentContext == null || ul.f_2.c(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentManager();
     inject();
   }
@@ -49,17 +54,17 @@ public abstract class InjectedFragment extends BaseFragment {
     // Only BlogPostFragment can extend this base. Any other subclass throws ClassCastException
     // here.
     BlogPostFragment that = (BlogPostFragment) this;
-    ChatScope scope = (ChatScope) generatedComponent();
+    Object scope = generatedComponent();
     ApplicationComponent component = (ApplicationComponent) scope;
     AppComponent2 appComponent2 = component.appComponent2;
-    that.analyticsTracker = (VennAnalyticsTracker) appComponent2.analyticsTrackerProvider.get();
+    that.analyticsRepository = (VennAnalyticsTracker) appComponent2.analyticsTrackerProvider.get();
     that.vennConfig = (VennConfig) appComponent2.vennConfigProvider.get();
     that.blogsRepository = (BlogRepository) appComponent2.blogRepositoryProvider.get();
     AppComponent appComponent = component.appComponent;
     that.router = appComponent.getRouter();
     that.sessionStore = appComponent2.getSessionStore();
-    that.vennSettings = (ButtonLinker) appComponent.buttonLinkerProvider.get();
-    that.preferences = (ResourceProvider) appComponent2.resourceProviderProvider.get();
+    that.vennSettings = new VennSettings(appComponent2.sharedPreferencesFileProvider.get());
+    that.preferences = new AuthStateStore(appComponent2.sharedPreferencesFileProvider.get());
   }
 
   @Override
@@ -74,21 +79,21 @@ public abstract class InjectedFragment extends BaseFragment {
   }
 
   public final void createComponentManager() {
-    // Built once. Later calls keep the first ul.j_2 and flag, even if the host context has changed
+    // Built once. Later calls keep the first ContextWrapper2 and flag, even if the host context has changed
     // since.
     if (componentContext == null) {
-      componentContext = new ul.j_2(super.getContext(), this);
-      useWrappedContext = A8.b_2.y0(super.getContext());
+      componentContext = new ContextWrapper2(super.getContext(), this);
+      useWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ul.j_2(inflater, this));
+    return inflater.cloneInContext(new ContextWrapper2(inflater, this));
   }
 
-  public ul.j_2 componentContext;
+  public ContextWrapper2 componentContext;
 
   public boolean useWrappedContext;
 

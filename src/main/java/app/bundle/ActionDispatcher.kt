@@ -13,7 +13,7 @@ import app.account.AccountViewModel
 import app.account2.AccountDetailsViewModel
 import app.base.AbstractBase
 import app.base.PendingEntryTask
-import app.components.ComponentOwner
+import app.di.ComponentOwner
 import app.consent.ConsentType
 import app.input.FocusManagerHolder
 import app.navigation2.AppRouter

@@ -85,7 +85,7 @@ class ActionRunnable(
      * and kind comes last. A case that reads the state from second therefore works with either
      * constructor.
      */
-    constructor(state: MutableState, first: Any?, kind: Int) : this(kind, first, state)
+    constructor(state: MutableState<*>, first: Any?, kind: Int) : this(kind, first, state)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
@@ -94,7 +94,7 @@ class ActionRunnable(
         return when (kind) {
             0 -> {
                 val fragment = first as ProductBundleFragment
-                val state = (second as MutableState).value as ViewState
+                val state = (second as MutableState<*>).value as ViewState
                 // Only ordinal 1 of buttonBehavior resets the bundle; every other behavior leaves
                 // the view model untouched. reset runs before setExpanded(false).
                 if (state.buttonBehavior.ordinal == 1) {
@@ -130,7 +130,7 @@ class ActionRunnable(
                 Unit
             }
             4 -> {
-                val dialogVisible = second as MutableState
+                val dialogVisible = second as MutableState<*>
                 val counter = first as IntState
                 // A true dialog flag is cleared first and the counter is left alone. Only when the
                 // flag is already false is the counter decremented, and never below zero: k()=1
@@ -243,7 +243,7 @@ class ActionRunnable(
             }
             11 -> {
                 val function = first as () -> Any?
-                (second as MutableState).value = false
+                (second as MutableState<*>).value = false
                 function()
                 Unit
             }
@@ -325,7 +325,7 @@ class ActionRunnable(
                 Unit
             }
             19 -> {
-                val dialogState = second as MutableState
+                val dialogState = second as MutableState<*>
                 val viewModel = first as AddressViewModel
                 // The dialog state holds a Pair whose second item is the address id. The deletion
                 // runs on Dispatchers.IO in viewModelScope only when that id is non-null.

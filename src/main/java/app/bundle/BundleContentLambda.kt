@@ -36,7 +36,7 @@ import app.compose.screens.navigationBarLayout
 import app.plp.ui.NavigationBarIcons
 import app.blog.ui.BlogCategoryFragment
 import app.ui.modules.renderDescription
-import app.splash.SplashVideoPlayer
+import app.startup2.SplashVideoPlayer
 import androidx.media3.datasource.cache.Cache
 import app.core3.IntHolder
 import androidx.compose.ui.Alignment
@@ -48,6 +48,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.foundation.layout.fillMaxWidth
+import app.compose.bridge.ProductComposeCalls.BundleColorCell
+import app.compose.bridge.ProductComposeCalls.NavigationBarIcons
+import app.compose.bridge.ContentComposeCalls.navigationBarLayout
 
 class BundleContentLambda : Function2<Any?, Any?, Any> {
     /**
@@ -99,7 +102,7 @@ class BundleContentLambda : Function2<Any?, Any?, Any> {
         this.flag = flag
     }
 
-    constructor(viewModel: BasketWishlistViewModel, onNavigate: Function1<*, *>, hideNavigation: Boolean, screenState: MutableState) {
+    constructor(viewModel: BasketWishlistViewModel, onNavigate: Function1<*, *>, hideNavigation: Boolean, screenState: MutableState<*>) {
         // Fixes id to 4. screenState goes into second and onNavigate into third, the reverse of
         // their parameter order, to match the casts in branch 4.
         this.id = 4
@@ -203,7 +206,7 @@ class BundleContentLambda : Function2<Any?, Any?, Any> {
                 // needed, so it must implement that interface or the cast throws.
                 val config = (first as BasketWishlistViewModel).appConfig
                 val onNavigate = third as Function1<*, *>
-                val screenState: State = second as MutableState
+                val screenState: State<*> = second as MutableState<*>
                 val changed = p2 as Int
                 val composerImpl = p1 as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {

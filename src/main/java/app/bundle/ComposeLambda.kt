@@ -74,6 +74,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.sync.Mutex
 
 // Compiled composable and coroutine callbacks, selected by lambdaIndex.
 class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -82,7 +83,7 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
      * Pins lambdaIndex to 14, so invoke on an object built this way always takes the mutex branch,
      * and only the mutex is stored in captured.
      */
-    constructor(mutex: Up.c_2, owner: Up.b_2) : this(mutex, 14)
+    constructor(mutex: Mutex, owner: Any?) : this(mutex, 14)
 
     /**
      * The meaning of p1, p2 and p3 depends on the branch. Arguments a branch does not read are

@@ -326,7 +326,7 @@ class DispatchLambda(val arg: Any?, val kind: Int) : Function0<Any?> {
             Unit
         }
         20 -> {
-            (arg as a0_2).value = true
+            (arg as a0_2<Boolean>).value = true
             Unit
         }
         21 -> (arg as ProductDetailFragment).arguments?.get("PRODUCT_ID") as? String

@@ -536,7 +536,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 dialogHolder = n0.b_2.w(false)
                 composer.updateRememberedValue(dialogHolder)
             }
-            val showDialog = dialogHolder as MutableState
+            val showDialog = dialogHolder as MutableState<*>
             var remembered = composer.rememberedValue()
             // The view is built only when nothing is stored yet, and there is no key. Theme or
             // config changes after the first build are therefore never reapplied to it.

@@ -6,27 +6,30 @@
  * wrong type for the kind, the cast throws `ClassCastException` before the branch does anything
  * else.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks
 
 import androidx.compose.foundation.text.KeyboardActionScope
-import aq.f_2
+import kotlinx.serialization.json.JsonBuilder as f_2
 import coil.compose.AsyncImagePainter
-import com.google.gson.t_2
+import com.google.gson.JsonElement as t_2
 import com.dorravex.model.theme.base.LinkConfig
-import d5.i_2
-import io.intercom.android.sdk.api.ErrorStringExtractorKt
-import io.intercom.android.sdk.api.KotlinXConvertorFactory
-import io.intercom.android.sdk.m5.utils.TextFieldSaver
+import coil.request.ImageRequest.Builder as i_2
+import intercomlambdas.ErrorStringLambdas as ErrorStringExtractorKt
+import intercomlambdas.ConvertorFactoryLambdas as KotlinXConvertorFactory
+import intercomlambdas.TextFieldSaverLambdas as TextFieldSaver
 import io.intercom.android.sdk.survey.SurveyState
-import io.intercom.android.sdk.survey.block.BlockViewKt
-import io.intercom.android.sdk.survey.block.CodeBlockKt
-import io.intercom.android.sdk.survey.block.TextBlockKt
-import io.intercom.android.sdk.survey.ui.components.QuestionComponentKt
-import io.intercom.android.sdk.survey.ui.components.SurveyComponentKt
-import io.intercom.android.sdk.survey.ui.components.SurveyCtaButtonComponentKt
-import io.intercom.android.sdk.survey.ui.components.SurveyTopBarComponentKt
+import intercomlambdas.BlockViewLambdas as BlockViewKt
+import intercomlambdas.CodeBlockLambdas as CodeBlockKt
+import intercomlambdas.TextBlockLambdas as TextBlockKt
+import intercomlambdas.QuestionComponentLambdas as QuestionComponentKt
+import intercomlambdas.SurveyComponentLambdas as SurveyComponentKt
+import intercomlambdas.SurveyCtaButtonLambdas as SurveyCtaButtonComponentKt
+import intercomlambdas.SurveyTopBarLambdas as SurveyTopBarComponentKt
 import io.intercom.android.sdk.survey.ui.questiontype.AnswerClickData
-import j1.J_2
+import androidx.compose.ui.text.TextLayoutResult as J_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
@@ -65,9 +68,9 @@ class MultiLambda(
                 val it = p1 as f_2
                 // This changes the very object passed in, so the caller sees the three flags set
                 // to true afterwards.
-                it.c = true
-                it.d = true
-                it.f = true
+                it.ignoreUnknownKeys = true
+                it.coerceInputValues = true
+                it.encodeDefaults = true
                 Unit
             }
 
@@ -155,7 +158,7 @@ class MultiLambda(
             }
 
             20 -> {
-                val it = p1 as I0.e_2
+                val it = p1 as DrawScope
                 SurveyTopBarComponentKt.f(it)
             }
 

@@ -8,7 +8,7 @@ import app.chat.model.CollectionItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import n0.a0_2
+import androidx.compose.runtime.MutableState as a0_2
 
 class SearchFilterCoroutine(
     private val items: List<CollectionItem>,
@@ -21,7 +21,7 @@ class SearchFilterCoroutine(
             item.description.contains(query, true) || item.subtitle.contains(query, true) || item.title.contains(query, true)
         }
         withContext(Dispatchers.Main) {
-            resultsState.setValue(filtered)
+            resultsState.value = filtered
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.booking.BookingViewModel
 import app.booking.NextMonthLoader
 import app.booking.PreviousMonthLoader
-import app.coroutines.Coroutines
+import coroutines.Coroutines
 
 class MonthNavigationAction(
     @JvmField val state: BookingViewModel,

@@ -8,7 +8,7 @@ package app.compose3
 
 import android.os.Bundle
 import backhandler.ComposeBackCallback
-import backpress.BackCallback
+import backnav.BackCallback
 import core.DeviceAttribute
 import core.EventSource
 import events.SharedEventFlow

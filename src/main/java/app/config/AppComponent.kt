@@ -53,13 +53,20 @@ public class AppComponent(
      * its router. Each one gets both the app-wide component and this component.
      */
     @JvmField
-    public val activityProvider = SingleCheck.provider(ActivityProvider(singletonComponent, this, 0))
+    public val activityProvider = SingleCheck.provider<Any>(ActivityProvider(singletonComponent, this, 0))
 
     @JvmField
-    public val buttonLinkerProvider = DoubleCheck.provider(ActivityProvider(singletonComponent, this, 1))
+    public val buttonLinkerProvider = DoubleCheck.provider<Any>(ActivityProvider(singletonComponent, this, 1))
+
+    /** The app-wide config and preferences, under the names the dialog fragments read here. */
+    @JvmField
+    public val appConfigProvider = singletonComponent.appConfigProvider
 
     @JvmField
-    public val routerProvider: dagger.internal.Provider<Any> = DoubleCheck.provider(ActivityProvider(singletonComponent, this, 2))
+    public val appPreferencesProvider = singletonComponent.vennSharedPreferencesProvider
+
+    @JvmField
+    public val routerProvider: dagger.internal.Provider<Any> = DoubleCheck.provider<Any>(ActivityProvider(singletonComponent, this, 2))
 
     /**
      * Builds a map of 45 string keys, each mapped to true, sized to match the expected 45 entries.
@@ -80,6 +87,13 @@ public class AppComponent(
         builder.put("app.startup2.MainViewModel", enabled)
         builder.put("app.tabbar.TabBarViewModel", enabled)
         builder.put("notifications.NotificationsViewModel", enabled)
+        builder.put("auth2.AuthViewModel", enabled)
+        builder.put("app.account.AccountViewModel", enabled)
+        builder.put("app.account2.AccountDetailsViewModel", enabled)
+        builder.put("app.orders.viewmodel.OrdersViewModel", enabled)
+        builder.put("app.address.AddressViewModel", enabled)
+        builder.put("address2.AddressFormViewModel", enabled)
+        builder.put("app.basket.BasketViewModel", enabled)
         builder.put("rf.k", enabled)
         builder.put("sf.i", enabled)
         builder.put("uf.x", enabled)
@@ -131,9 +145,9 @@ public class AppComponent(
      */
     public fun createInfoRepository(): AppHelper {
         return AppHelper(
-            singletonComponent.application,
-            singletonComponent.localeDataStoreProvider.get() as LocaleDataStore,
-            singletonComponent.sharedPreferencesProvider.get() as AppSharedPreferences,
+            context = singletonComponent.application,
+            localeDataStore = singletonComponent.localeDataStoreProvider.get() as LocaleDataStore,
+            vennSharedPreferences = singletonComponent.sharedPreferencesProvider.get() as AppSharedPreferences,
         )
     }
 

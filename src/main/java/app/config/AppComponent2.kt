@@ -10,6 +10,21 @@
 package app.config
 
 import android.app.Application
+import app.address2.AddressApi
+import app.address2.AddressRepository
+import app.brands.api.BrandFavouritesStore
+import app.brands.api.BrandsApi
+import app.cache.CachedDataClearer
+import app.cardsupport.ConstraintLayoutUtils
+import app.categories.CategoriesApi
+import app.categories.CategoryRepository
+import app.checkout.CheckoutApi
+import app.checkout.CheckoutService
+import app.coroutines2.ShopableInstagramRepository
+import app.orders3.OrderDependencies
+import app.product.api.ProductApi
+import app.repository.FetchRepository
+import auth2.AuthService
 import androidx.room.Room
 import api.ProductsService
 import app.address2.CustomerAccountRepository
@@ -17,6 +32,7 @@ import app.address2.CustomerApi
 import app.analytics2.AnalyticsHelper
 import app.analytics2.AttentiveInitializer
 import app.analytics2.CampaignTracker
+import app.analytics2.VennAnalyticsHelper
 import app.analytics2.ExponeaFlags
 import app.analytics2.InsiderProductMapper
 import app.analytics2.ProductEvents
@@ -427,6 +443,10 @@ class AppComponent2(val application: Application) :
     @JvmField
     val vennAnalyticsTrackerProvider: Provider<VennAnalyticsTracker> = analyticsTrackerProvider
 
+    /** Sends the region (country, language, store, currency) to analytics at start-up. */
+    @JvmField
+    val vennAnalyticsHelperProvider: Provider<VennAnalyticsHelper> = singleton { VennAnalyticsHelper() }
+
     @JvmField
     val campaignTrackerProvider: Provider<CampaignTracker> = singleton { CampaignTracker(analyticsTrackerProvider.get()) }
 
@@ -460,7 +480,7 @@ class AppComponent2(val application: Application) :
     /** Schedules the first-open local notifications (AppHelper role 6: context, strings, alarms). */
     @JvmField
     val firstStartupServiceProvider: Provider<AppHelper> =
-        singleton { AppHelper(application, stringHelperProvider.get()) }
+        singleton { AppHelper(context = application, appConstants = stringHelperProvider.get()) }
 
     @JvmField
     val filterApiProvider: Provider<FilterApi> = api()
@@ -525,6 +545,71 @@ class AppComponent2(val application: Application) :
                 productDetailsRepositoryProvider.get(),
             )
         }
+
+    /** The merchandising session started at start-up (its id goes out as a request header). */
+    @JvmField
+    val merchandisingServiceProvider: Provider<ConstraintLayoutUtils> =
+        singleton {
+            ConstraintLayoutUtils(vennSharedPreferencesProvider.get(), retrofitProvider.get().create(ConstraintLayoutUtils.MerchandisingApi::class.java))
+        }
+
+    /** The cart repository in its ProductApi role (cart count and cart requests). */
+    @JvmField
+    val productApiProvider: Provider<ProductApi> = Provider { cartRepositoryProvider.get() }
+
+    /** The wishlist repository in its FetchRepository role (product views, wishlist state). */
+    @JvmField
+    val fetchRepositoryProvider: Provider<FetchRepository> = Provider { wishlistRepositoryProvider.get() }
+
+    /** The media cache under the name the video screens read. */
+    @JvmField
+    val media3CacheProvider: Provider<Cache> = cartStateProvider
+
+    /** The Shopify session store (customer access token), for the screens that read it by getter. */
+    fun getSessionStore(): ShopifyPreferences = shopifyPreferencesProvider.get()
+
+    @JvmField
+    val shopableInstagramRepositoryProvider: Provider<ShopableInstagramRepository> =
+        singleton { ShopableInstagramRepository(retrofitProvider.get()) }
+
+    @JvmField
+    val addressApiProvider: Provider<AddressApi> = api()
+
+    @JvmField
+    val addressRepositoryProvider: Provider<AddressRepository> = singleton { AddressRepository(addressApiProvider.get()) }
+
+    @JvmField
+    val cachedDataClearerProvider: Provider<CachedDataClearer> =
+        singleton { CachedDataClearer(vennSharedPreferencesProvider.get(), shopifyPreferencesProvider.get()) }
+
+    @JvmField
+    val authServiceProvider: Provider<AuthService> = singleton { AuthService() }
+
+    @JvmField
+    val orderDependenciesProvider: Provider<OrderDependencies> =
+        singleton {
+            OrderDependencies(currencyUtilsProvider.get(), productStateMapperProvider.get(), vennSharedPreferencesProvider.get())
+        }
+
+    @JvmField
+    val checkoutApiProvider: Provider<CheckoutApi> = api()
+
+    @JvmField
+    val checkoutServiceProvider: Provider<CheckoutService> = singleton { CheckoutService(checkoutApiProvider.get()) }
+
+    @JvmField
+    val categoriesApiProvider: Provider<CategoriesApi> = api()
+
+    @JvmField
+    val categoryRepositoryProvider: Provider<CategoryRepository> =
+        singleton { CategoryRepository(categoriesApiProvider.get(), infoConfigProviderProvider.get()) }
+
+    @JvmField
+    val brandsApiProvider: Provider<BrandsApi> = api()
+
+    @JvmField
+    val brandFavouritesStoreProvider: Provider<BrandFavouritesStore> =
+        singleton { BrandFavouritesStore(brandsApiProvider.get(), sharedPreferencesFileProvider.get()) }
 
     /*
      * Workers, built by the HiltWorkerFactory that MainApplication hands to WorkManager

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponent
 class ComponentHolder(
     @JvmField val appComponent: AppComponent2,
     @JvmField val activityComponent: AppComponent,
-) : ViewComponent, GeneratedComponent {
+) : ViewComponent, GeneratedComponent, addresses.ComponentSource {
     @JvmField
     val component: AppComponent2 = appComponent
 }

@@ -71,6 +71,9 @@ class CountryResolver(private val localeDataStore: LocaleDataStore) {
 
     suspend fun resolve(config: InfoConfig): String = resolveCountryCode(config)
 
+    /** The Locale in effect once [countryCode] is the chosen country. */
+    suspend fun resolve(config: InfoConfig, countryCode: String): Locale = resolveLocale(config, countryCode)
+
     /** Switches to the clone store mapped to [storeCode] in countryMappings (the code itself when unmapped). */
     suspend fun updateInfoConfig(infoConfig: InfoConfig, storeCode: String) =
         selectStore(infoConfig, infoConfig.countryMappings[storeCode] ?: storeCode)

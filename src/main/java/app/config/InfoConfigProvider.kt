@@ -46,6 +46,18 @@ class InfoConfigProvider(
         return getInfoConfig().theme
     }
 
+    /** The loaded config under the other names its readers use (tab actions, cells, trackers). */
+    fun getConfig(): InfoConfig = getInfoConfig()
+
+    fun getStyleConfig(): InfoConfig = getInfoConfig()
+
+    /** The catalogue products are looked up in: the loaded config. */
+    fun catalogId(): InfoConfig = getInfoConfig()
+
+    /** The theme of the loaded config. */
+    val theme: ThemeConfig
+        get() = getThemeConfig()
+
     /**
      * Clearing the field makes the next getInfoConfig load again.
      */

@@ -19,4 +19,9 @@ public interface VennConfig {
     default InfoConfig getInfo() {
         return getInfoConfig();
     }
+
+    /** The info config, under the name the product page and shop screens read it by (appConfig). */
+    default InfoConfig getAppConfig() {
+        return getInfoConfig();
+    }
 }

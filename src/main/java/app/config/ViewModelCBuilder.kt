@@ -6,6 +6,15 @@
  */
 package app.config
 
+import address2.AddressFormViewModel
+import app.account.AccountViewModel
+import app.account2.AccountDetailsViewModel
+import app.address.AddressViewModel
+import app.basket.BasketViewModel
+import app.orders.viewmodel.OrdersViewModel
+import app.rules.DispatcherProvider
+import auth.VennAuth0
+import auth2.AuthViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.currency.CurrencyViewModel
@@ -141,6 +150,90 @@ class ViewModelC(
                         app.cartRepositoryProvider.get(),
                         app.wishlistRepositoryProvider.get(),
                         app.imagePreloaderProvider.get(),
+                    )
+                },
+                "auth2.AuthViewModel" to provider {
+                    AuthViewModel(
+                        app.customerAccountRepositoryProvider.get(),
+                        app.vennSharedPreferencesProvider.get(),
+                        VennAuth0,
+                        app.analyticsTrackerProvider.get(),
+                        app.vennConfigProvider.get(),
+                        app.resourceProviderProvider.get(),
+                        app.imagePreloaderProvider.get(),
+                        app.localeDataStoreProvider.get(),
+                        app.stringHelperProvider.get(),
+                        app.productApiProvider.get(),
+                        app.authServiceProvider.get(),
+                    )
+                },
+                "app.account.AccountViewModel" to provider {
+                    AccountViewModel(
+                        app.vennConfigProvider.get(),
+                        app.cachedDataClearerProvider.get(),
+                        app.vennSharedPreferencesProvider.get(),
+                        app.localeDataStoreProvider.get(),
+                        app.countryResolverProvider.get(),
+                        app.vennEndpointProvider.get(),
+                        app.shopifyPreferencesProvider.get(),
+                        app.customerAccountRepositoryProvider.get(),
+                        app.analyticsTrackerProvider.get(),
+                        app.productApiProvider.get(),
+                    )
+                },
+                "app.account2.AccountDetailsViewModel" to provider {
+                    AccountDetailsViewModel(
+                        app.vennSharedPreferencesProvider.get(),
+                        app.vennConfigProvider.get(),
+                        app.resourceProviderProvider.get(),
+                        app.customerAccountRepositoryProvider.get(),
+                        app.countryResolverProvider.get(),
+                        app.localeDataStoreProvider.get(),
+                        app.stringHelperProvider.get(),
+                    )
+                },
+                "app.orders.viewmodel.OrdersViewModel" to provider {
+                    OrdersViewModel(
+                        app.vennConfigProvider.get(),
+                        app.resourceProviderProvider.get(),
+                        app.ordersRepositoryProvider.get(),
+                        app.orderDependenciesProvider.get(),
+                        DispatcherProvider(),
+                        app.fetchRepositoryProvider.get(),
+                        app.analyticsTrackerProvider.get(),
+                        app.productApiProvider.get(),
+                        app.vennSharedPreferencesProvider.get(),
+                    )
+                },
+                "app.address.AddressViewModel" to provider {
+                    AddressViewModel(
+                        app.vennConfigProvider.get(),
+                        app.resourceProviderProvider.get(),
+                        app.vennSharedPreferencesProvider.get(),
+                        app.addressRepositoryProvider.get(),
+                    )
+                },
+                "address2.AddressFormViewModel" to provider {
+                    AddressFormViewModel(
+                        app.vennConfigProvider.get(),
+                        app.resourceProviderProvider.get(),
+                        app.vennSharedPreferencesProvider.get(),
+                        app.addressRepositoryProvider.get(),
+                        app.localeDataStoreProvider.get(),
+                        app.stringHelperProvider.get(),
+                    )
+                },
+                "app.basket.BasketViewModel" to provider {
+                    BasketViewModel(
+                        app.cartRepositoryProvider.get(),
+                        app.wishlistRepositoryProvider.get(),
+                        app.productCacheProvider.get(),
+                        app.productDetailsRepositoryProvider.get(),
+                        app.productStateMapperProvider.get(),
+                        app.vennConfigProvider.get(),
+                        app.vennSharedPreferencesProvider.get(),
+                        app.currencyUtilsProvider.get(),
+                        app.checkoutServiceProvider.get(),
                     )
                 },
                 "notifications.NotificationsViewModel" to provider {

@@ -32,6 +32,7 @@ import channels.OverflowStrategy
 
 import channelutil.ChannelFactory
 
+import com.google.gson.JsonIOException
 import com.google.gson.reflect.TypeToken
 
 import equivalence.DescriptorEquivalence
@@ -45,7 +46,7 @@ import gsonsupport.TypeUtils
 
 import handlers.CancelHandler
 
-import io.sentry.android.core.S_2
+import gsonsupport.ConstructorFactory as S_2
 
 import java.io.File
 import java.lang.reflect.Constructor
@@ -88,7 +89,7 @@ import app.media.source.TrackOutputImpl
 import pointer.PointerChange
 import pointer.PointerIds
 
-import app.callbacks.MultiLambda
+import kotlinx.serialization.json.JsonBuilder
 
 import reactive.RequestProducer
 import reactive.ValueSubscriber
@@ -192,7 +193,7 @@ class VariantHolder : SectionReader, RequestProducer, TypeEquality {
     constructor(context: Context) {
         this.kind = 7
         this.primary = context
-        this.secondary = Lazies.create(MultiLambda(3))
+        this.secondary = Lazies.create { (it as JsonBuilder).apply { ignoreUnknownKeys = true; isLenient = true; prettyPrint = true } }
         var encryptionTestPassed = true
         try {
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
@@ -548,7 +549,7 @@ class VariantHolder : SectionReader, RequestProducer, TypeEquality {
                                 )
                             }
                             if (accessError != null) {
-                                constructorFactory = com.google.firebase.messaging.g_2(accessError, 8)
+                                constructorFactory = InstanceFactory { throw JsonIOException(accessError) }
                             } else {
                                 constructorFactory = S_2(declaredConstructor, 12)
                             }
@@ -566,15 +567,15 @@ class VariantHolder : SectionReader, RequestProducer, TypeEquality {
                         // these can hold gets null.
                         if (java.util.Collection::class.java.isAssignableFrom(rawType)) {
                             if (rawType.isAssignableFrom(java.util.ArrayList::class.java)) {
-                                factory = io.sentry.protocol.s(4)
+                                factory = InstanceFactory { java.util.ArrayList<Any?>() }
                             } else if (rawType.isAssignableFrom(java.util.LinkedHashSet::class.java)) {
-                                factory = io.sentry.util.l(4)
+                                factory = InstanceFactory { java.util.LinkedHashSet<Any?>() }
                             } else if (rawType.isAssignableFrom(java.util.TreeSet::class.java)) {
-                                factory = io.sentry.clientreport.a_2(5)
+                                factory = InstanceFactory { java.util.TreeSet<Any?>() }
                             } else {
-                                factory = if (rawType.isAssignableFrom(java.util.ArrayDeque::class.java)) io.sentry.protocol.s(
-                                    5
-                                ) else null
+                                factory = if (rawType.isAssignableFrom(java.util.ArrayDeque::class.java)) InstanceFactory {
+                                    java.util.ArrayDeque<Any?>()
+                                } else null
                             }
                         } else if (java.util.Map::class.java.isAssignableFrom(rawType)) {
                             // The special map factory applies when the raw type can hold a
@@ -586,20 +587,20 @@ class VariantHolder : SectionReader, RequestProducer, TypeEquality {
                                 ))))
                             ) {
                                 if (rawType.isAssignableFrom(java.util.LinkedHashMap::class.java)) {
-                                    factory = io.sentry.clientreport.a_2(3)
+                                    factory = InstanceFactory { java.util.LinkedHashMap<Any?, Any?>() }
                                 } else if (rawType.isAssignableFrom(java.util.TreeMap::class.java)) {
-                                    factory = io.sentry.protocol.s(3)
+                                    factory = InstanceFactory { java.util.TreeMap<Any?, Any?>() }
                                 } else if (rawType.isAssignableFrom(java.util.concurrent.ConcurrentHashMap::class.java)) {
-                                    factory = io.sentry.util.l(3)
+                                    factory = InstanceFactory { java.util.concurrent.ConcurrentHashMap<Any?, Any?>() }
                                 } else {
-                                    factory = if (rawType.isAssignableFrom(java.util.concurrent.ConcurrentSkipListMap::class.java)) io.sentry.clientreport.a_2(
-                                        4
-                                    ) else null
+                                    factory = if (rawType.isAssignableFrom(java.util.concurrent.ConcurrentSkipListMap::class.java)) InstanceFactory {
+                                        java.util.concurrent.ConcurrentSkipListMap<Any?, Any?>()
+                                    } else null
                                 }
                             } else {
-                                factory = io.sentry.util.l(
-                                    2
-                                )
+                                factory = InstanceFactory {
+                                    StringKeyMap<Any?, Any?>()
+                                }
                             }
                         } else {
                             factory = null
@@ -612,7 +613,7 @@ class VariantHolder : SectionReader, RequestProducer, TypeEquality {
                             val instantiationError =
                                 getInstantiationError(rawType)
                             if (instantiationError != null) {
-                                return com.google.firebase.messaging.g_2(instantiationError, 7)
+                                return InstanceFactory { throw JsonIOException(instantiationError) }
                             } else if (allowUnsafe) {
                                 if (flag) {
                                     factory = S_2(rawType, 13)
@@ -624,13 +625,12 @@ class VariantHolder : SectionReader, RequestProducer, TypeEquality {
                                     if (rawType.declaredConstructors.isEmpty()) {
                                         errorMessage = StringConcat.join(errorMessage, " Or adjust your R8 configuration to keep the no-args constructor of the class.")
                                     }
-                                    factory = com.google.firebase.messaging.g_2(errorMessage, 10)
+                                    factory = InstanceFactory { throw JsonIOException(errorMessage) }
                                 }
                             } else {
-                                return com.google.firebase.messaging.g_2(
-                                    "Unable to create instance of " + rawType + "; Register an InstanceCreator or a TypeAdapter for this type.",
-                                    9
-                                )
+                                return InstanceFactory {
+                                    throw JsonIOException("Unable to create instance of " + rawType + "; Register an InstanceCreator or a TypeAdapter for this type.")
+                                }
                             }
                         }
                     }

@@ -147,7 +147,7 @@ class PreferencesStorage(@JvmField val preferences: SharedPreferences) : VennSha
             ?.let { json -> defaultJson.decodeFromString<LinkConfig?>(json) }
     }
 
-    override fun getShippingDestinations(): List<String>? {
+    override fun getShippingDestinations(): List<String> {
         // Reads the list in the format written by putStringListPref, which is also used by
         // clearAll.
         return readStringListPreference(preferences, "shippingDestinations")

@@ -22,7 +22,7 @@ import com.dorravex.model.shared.cart.CartItemEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class CartItemUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CartItemUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object product;
     public final String variantId;
     public final ProductDetailViewModel viewModel;

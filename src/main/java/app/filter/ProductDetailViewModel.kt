@@ -25,6 +25,6 @@ class ProductDetailViewModel @Inject constructor(
      * The mutable flow is public so the extensions can update it; state exposes the same values
      * read-only.
      */
-    val stateFlow = MutableStateFlow(ViewState(null, null, null))
+    val stateFlow = MutableStateFlow(ProductViewState(null, null, null))
     val state = stateFlow.asStateFlow()
 }

@@ -20,8 +20,8 @@ class ProductFragment : ProductHiltBaseFragment() {
      * Both ids are read once, on first access; requireArguments throws if the fragment has no
      * arguments, and a missing key yields null.
      */
-    private val productLazy by lazy { requireArguments().getString("productId") }
-    private val cartLazy by lazy { requireArguments().getString("cartItemId") }
+    private val productLazy by lazy { requireArguments().getString("PRODUCT_ID") }
+    private val cartLazy by lazy { requireArguments().getString("VARIATION_ID") }
 
     override fun onCreateView(
         inflater: LayoutInflater,

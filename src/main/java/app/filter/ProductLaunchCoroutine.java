@@ -15,7 +15,7 @@ import androidx.lifecycle.g0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ProductLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ProductLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String productId;
     public final String variantId;
     public final ProductDetailViewModel viewModel;

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ProductStateCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ProductStateCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onMatch;
     public final MutableState stateHolder;
 

@@ -8,8 +8,9 @@ import app.base.AddToCartResult
 import app.base.DbResult
 import com.dorravex.model.shared.product.ProductState
 
-data class ViewState(
+data class ProductViewState(
     val product: ProductState?,
     val selectedQuantity: Int?,
+    @JvmField
     val cartResult: SingleUseHolder<DbResult>?,
 )

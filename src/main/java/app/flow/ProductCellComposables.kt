@@ -6,8 +6,11 @@
  * renderOriginalPrice draws the price row and, when the price is discounted, adds a second
  * struck-through label.
  */
+@file:JvmName("ProductCellComposables")
+
 package app.flow
 
+import com.dorravex.android.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -24,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.helpers2.ProductCellContent
 import app.product.cell9.QuantityPicker
-import app.plp.gallery.discountText
+import app.plp.gallery.originalPriceOf
 import app.plp.gallery.isDiscounted
 import app.plp.gallery.selectPriceLabel
 import labels.TextLabel
@@ -162,14 +165,14 @@ fun renderOriginalPrice(
             if (state.currentPrice.isDiscounted) {
                 // Struck-through label in the original price style, aligned to the top padding of the price label
                 TextLabel(
-                    text = discountText((state.currentPrice as PriceState.OriginalPrice).discountState),
+                    text = (state.currentPrice as PriceState.OriginalPrice).discountState.originalPriceOf(),
                     theme = theme?.originalPrice?.let {
                         // The originalPrice theme is copied with a strikethrough, and its top
                         // padding is taken from the selected price theme so both labels line up;
                         // if that theme or its padding is null, the label keeps its own top
                         // padding, and with no originalPrice theme the label gets a null theme.
                         it.copy(
-                            textStyle = it.textStyle.copy(decoration = VennTextDecoration.Strikethrough),
+                            textStyle = it.textStyle.copy(textDecoration = VennTextDecoration.Strikethrough),
                             padding = it.padding.copy(top = theme.selectPriceLabel(state.currentPrice)?.padding?.top ?: it.padding.top)
                         )
                     }

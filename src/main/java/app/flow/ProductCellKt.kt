@@ -7,8 +7,11 @@
  * or a MetafieldCountdown. The countdown gets its end time from tickerFlow and formats the time
  * left as days, hours and minutes.
  */
+@file:JvmName("ProductCellKt")
+
 package app.flow
 
+import com.dorravex.android.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -8,7 +8,7 @@ package app.fragment
 import android.widget.Toast
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.ComposeView
-import app.R
+import com.dorravex.android.R
 import app.action.SingleUseHolder
 import app.base.AbstractBase
 import app.base.AddToCartSuccess

@@ -19,15 +19,17 @@ import app.pricing.PriceCurrencyHandler
 import resources.ResourceProvider
 import preferences.VennSharedPreferences
 import app.navigation2.AppRouter
+import app.ui.base.BaseBottomSheetDialogFragment
 import app.productpage.ProductDetailViewModel
 import app.rules.CartResultHandler
+import app.analytics.ScreenLocation
 import com.dorravex.model.api.cart.CartAttributeItem
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import timber.log.Timber
 
 class CategoryProductsFragment : BaseBottomSheetDialogFragment() {
-    override val isSkipCollapsed: Boolean = true
+    override fun isSkipCollapsed(): Boolean = true
     lateinit var vennConfig: VennConfig
     lateinit var router: AppRouter
     lateinit var priceCurrencyHandler: PriceCurrencyHandler
@@ -40,10 +42,10 @@ class CategoryProductsFragment : BaseBottomSheetDialogFragment() {
      * Each argument is read once through ArgumentLambda with its own index: 0 for the category, 1
      * for the page index and 2 for the cart attributes.
      */
-    private val categoryId: String? by lazy(ArgumentLambda(this, 0))
-    val productSelectionListener by lazy(ScreenLocationLambda(this, 0))
-    private val pageIndex: Int? by lazy(ArgumentLambda(this, 1))
-    private val cartAttributes: String? by lazy(ArgumentLambda(this, 2))
+    private val categoryId: String? by lazy { ArgumentLambda(this, 0).invoke() as String? }
+    val productSelectionListener by lazy { ScreenLocationLambda(this, 0).invoke() as ScreenLocation }
+    private val pageIndex: Int? by lazy { ArgumentLambda(this, 1).invoke() as Int? }
+    private val cartAttributes: String? by lazy { ArgumentLambda(this, 2).invoke() as String? }
 
     val viewModel: ProductDetailViewModel by viewModels()
 

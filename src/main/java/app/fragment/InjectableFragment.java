@@ -22,7 +22,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import io.channel.com.bumptech.glide.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.components.FragmentComponent;
+import app.basket.formatter.CurrencyUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt.ContextWrapper2;
@@ -33,6 +35,7 @@ import app.config.VennConfig;
 import app.pricing.PriceCurrencyHandler;
 import resources.ResourceProvider;
 import preferences.VennSharedPreferences;
+import app.rules.CartResultHandler;
 
 public abstract class InjectableFragment extends BaseBottomSheetDialogFragment implements ComponentOwner
 {
@@ -91,7 +94,7 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return d_2.t(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -132,15 +135,15 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
       injected = true;
       FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
       CategoryProductsFragment fragment = (CategoryProductsFragment) this;
-      AppComponent2 components = (AppComponent2) fragmentComponent;
-      ApplicationComponent applicationComponent = components.singletonComponent;
-      fragment.appConfig = (VennConfig) applicationComponent.appConfigProvider.get();
-      fragment.activityDependency = components.activityComponent.activityDependency();
+      ApplicationComponent components = (ApplicationComponent) fragmentComponent;
+      AppComponent2 applicationComponent = components.singletonComponent;
+      fragment.vennConfig = (VennConfig) applicationComponent.appConfigProvider.get();
+      fragment.router = components.activityComponent.getRouter();
       fragment.priceCurrencyHandler = (PriceCurrencyHandler) applicationComponent.priceCurrencyHandlerProvider.get();
-      fragment.appDependency = applicationComponent.appDependency();
-      fragment.fragmentDependency = components.fragmentDependency();
+      fragment.currencyUtils = (CurrencyUtils) applicationComponent.currencyUtilsProvider.get();
+      fragment.addToBasketViewUtil = (CartResultHandler) applicationComponent.cartResultHandlerProvider.get();
       fragment.resourceProvider = (ResourceProvider) applicationComponent.resourceProviderProvider.get();
-      fragment.sharedPreferences = (VennSharedPreferences) applicationComponent.sharedPreferencesProvider.get();
+      fragment.vennSharedPreferences = (VennSharedPreferences) applicationComponent.sharedPreferencesProvider.get();
     }
   }
 

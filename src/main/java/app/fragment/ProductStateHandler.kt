@@ -17,7 +17,7 @@ class ProductStateHandler(
                 f.router.showRestockNotification( p1.id)
             }
             else -> {
-                f.viewModel.addSelectionToBasket(f.productSelectionListener)
+                f.viewModel.addSelectedToCart(f.productSelectionListener)
             }
         }
     }

@@ -9,9 +9,9 @@ import android.os.BaseBundle;
 import app.analytics.ScreenLocation;
 import app.analytics.TrackingSource;
 
-import json.SerialDecoder;
+import kotlinx.serialization.json.Json;
 
-import decoding.StringDecoder;
+import kotlinx.serialization.DeserializationStrategy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,13 +40,13 @@ public final class ScreenLocationLambda implements Function0 {
         // TrackingSource.SHOP is first encoded to JSON, so both paths end in the same decode call
         // below.
         if (arguments == null || (string = arguments.getString("SCREEN_LOCATION")) == null) {
-            SerialDecoder json = SerialDecoder.Default;
-            ScreenLocation defaultLocation = new ScreenLocation(TrackingSource.SHOP, null, 14);
+            Json json = Json.Default;
+            ScreenLocation defaultLocation = new ScreenLocation(TrackingSource.SHOP, null, null, null);
             string = json.encodeToString((KSerializer) ScreenLocation.Companion.serializer(), defaultLocation);
         }
-        SerialDecoder json = SerialDecoder.Default;
+        Json json = Json.Default;
         // Nothing here catches a failure from decodeFromString, so a malformed stored string
         // surfaces to the caller.
-        return (ScreenLocation) json.decodeFromString((StringDecoder) ScreenLocation.Companion.serializer(), string);
+        return (ScreenLocation) json.decodeFromString((DeserializationStrategy) ScreenLocation.Companion.serializer(), string);
     }
 }

@@ -28,6 +28,8 @@ import dagger.hilt.internal.Preconditions;
 import androidx.media3.datasource.cache.Cache;
 
 import app.analytics3.VennAnalyticsTracker;
+import app.instagram.feed.InstagramFeedFragment;
+import dagger.hilt.internal.GeneratedComponent;
 
 public abstract class HiltFragment extends BaseFragment {
     public boolean contextInitialized;
@@ -70,14 +72,14 @@ public abstract class HiltFragment extends BaseFragment {
         if (!this.injected8) {
             this.injected8 = true;
             // Field injection from the generated component
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            GeneratedComponent injector = (GeneratedComponent) generatedComponent();
             // This cast requires every concrete subclass to be an InjectedFragment.
-            InjectedFragment fragment = (InjectedFragment) this;
+            InstagramFeedFragment fragment = (InstagramFeedFragment) this;
             ApplicationComponent component = (ApplicationComponent) injector;
             AppComponent2 appComponent = component.singletonComponent;
-            fragment.analyticsTracker = (VennAnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.analyticsRepository = (VennAnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
-            fragment.dependency = component.activityComponent.provideDependency();
+            fragment.router = component.activityComponent.getRouter();
             fragment.cartState = (Cache) appComponent.cartStateProvider.get();
         }
     }

@@ -1,11 +1,8 @@
 /*
- * Callback for a tap on a gallery page: the product, the page index, the media shown and the
- * gallery config, so the caller can open the full-screen gallery at that page.
+ * Callback for a tap on a gallery page: the product (ProductState?), the page index (Int), the
+ * media shown (List<ShopifyMedia>?) and the gallery config (VGallery), so the caller can open the
+ * full-screen gallery at that page. Untyped like the gallery page content that calls it.
  */
 package app.gallery
 
-import com.dorravex.model.api.product.ShopifyMedia
-import com.dorravex.model.shared.product.ProductState
-import com.dorravex.model.vlayout.VGallery
-
-typealias OnGalleryImageClicked = (ProductState?, Int, List<ShopifyMedia>?, VGallery) -> Unit
+typealias OnGalleryImageClicked = (Any?, Any?, Any?, Any?) -> Any?

@@ -47,7 +47,7 @@ import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import app.ui.locals.LocalInfoConfig
 import app.ui.modifiers.conditional as activateComposeSemanticId
 import androidx.compose.runtime.currentComposer
-import coil.ImageLoader
+import androidx.media3.datasource.cache.Cache
 import app.ui.modifiers.padding
 
 /**
@@ -60,7 +60,7 @@ fun renderGallery(
     state: ProductState?,
     variationState: ProductVariationState?,
     onGalleryImageClicked: OnGalleryImageClicked,
-    media3Cache: ImageLoader,
+    media3Cache: Cache,
     onAddToWishlistClicked: (ProductState) -> Unit,
     onOpenButtonLinkerClicked: (String) -> Unit,
 ) {

@@ -12,7 +12,7 @@ import app.links.OnboardingStep
 import app.hilt.fragment.OrderFragment
 import app.filter.ProductFragment
 import com.dorravex.model.shared.OnBoardingNavType
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 class GalleryCallback(
     arity: Int,
@@ -22,7 +22,7 @@ class GalleryCallback(
     signature: String,
     flags: Int,
     val callbackId: Int,
-) : o_2(arity, flags, owner, receiver, name, signature), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
     override fun invoke() {
         // Ids 0, 4, 5 and 6 all go back. Any id not listed, such as 7 or -1, replaces the screen
         // with a new OrderFragment tagged "order".

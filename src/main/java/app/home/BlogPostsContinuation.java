@@ -18,12 +18,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.api.ApiError;
 import app.api.ApiResult;
 import app.api.ApiSuccess;
-import app.results.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.dorravex.model.api.blog.BlogPostList;
 import com.dorravex.model.api.blog.BlogPostsData;
 
-public final class BlogPostsContinuation extends SuspendLambda implements Function2 {
+public final class BlogPostsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final String $key;
     public final HomeViewModel this$0;
@@ -64,7 +64,7 @@ public final class BlogPostsContinuation extends SuspendLambda implements Functi
                 }
             }
         } else if (!(result instanceof ApiError)) {
-            throw new NoWhenBranchMatchedException(0);
+            throw new NoWhenBranchMatchedException();
         }
 
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@
 package app.home;
 
 import app.chat.ui.ChatButtonKt;
-import app.compose.ComposeUtils;
+import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -53,8 +53,8 @@ public final class ComposableWrapper implements Function2 {
                 // execution; for example, changed 2 skips and 1 runs.
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     ChatButtonKt.showChatButton(this.$viewModel, this.$onLinkClick, this.$fullBleed, this.$onWishlist, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -65,7 +65,7 @@ public final class ComposableWrapper implements Function2 {
             default: {
                 Composer composer = (Composer)composerArg;
                 // Kind 1 never reads changedArg, so its flags are the same on every call.
-                int flags = ComposeUtils.bitsOf(1);
+                int flags = ComposeUtils.updateChangedFlags(1);
                 ChatButtonKt.showChatButton(this.$viewModel, this.$onLinkClick, this.$fullBleed, this.$onWishlist, composer, flags);
                 return Unit.INSTANCE;
             }

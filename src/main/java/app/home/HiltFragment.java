@@ -66,11 +66,11 @@ public abstract class HiltFragment extends BaseFragment {
             HomeFragmentInjector injector = (HomeFragmentInjector)this.generatedComponent();
             HomeFragment fragment = (HomeFragment)this;
             ApplicationComponent component = (ApplicationComponent)injector;
-            fragment.analyticsTracker = (VennAnalyticsTracker)component.analyticsComponent.analyticsTracker.get();
+            fragment.analyticsRepository = (VennAnalyticsTracker)component.appComponent2.analyticsTrackerProvider.get();
             AppComponent appComponent = component.appComponent;
-            fragment.featureFlags = (ButtonLinker)appComponent.buttonLinker.get();
+            fragment.buttonLinker = (ButtonLinker)appComponent.buttonLinkerProvider.get();
             fragment.router = appComponent.getRouter();
-            fragment.analytics = component.getAnalytics();
+            fragment.commonDialogs = component.getAnalytics();
         }
     }
 

@@ -17,7 +17,7 @@ import app.helpers2.AppUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ListUpdateContinuation extends SuspendLambda implements Function2 {
+public final class ListUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final String $key;
     public final HomeViewModel this$0;

@@ -15,7 +15,7 @@ import app.helpers2.AppUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class MapSwitchContinuation extends SuspendLambda implements Function2 {
+public final class MapSwitchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final HomeViewModel this$0;
 

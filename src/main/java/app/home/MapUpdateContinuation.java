@@ -16,7 +16,7 @@ import app.helpers2.AppUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class MapUpdateContinuation extends SuspendLambda implements Function2 {
+public final class MapUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final HomeViewModel this$0;
 

@@ -20,7 +20,7 @@ import app.results.ResultFailure;
 
 import timber.log.Timber;
 
-public final class ResultLoggingContinuation extends SuspendLambda implements Function2 {
+public final class ResultLoggingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final String $tag;
     public final HomeViewModel this$0;

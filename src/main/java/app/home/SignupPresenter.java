@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 import timber.log.Timber;
 
 // Flow error handler that logs the caught exception; every variant behaves the same.
-public final class SignupPresenter extends SuspendLambda implements Function3 {
+public final class SignupPresenter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Chooses the branch in both invoke and invokeSuspend; any value other than 0 or 1 takes the
      * default branch.

@@ -14,7 +14,7 @@ import app.helpers2.AppUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class StateUpdateContinuation extends SuspendLambda implements Function2 {
+public final class StateUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int pageIndex;
     public final HomeViewModel this$0;
 

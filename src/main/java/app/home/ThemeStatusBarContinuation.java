@@ -26,7 +26,7 @@ import app.scope.Coroutines;
 import com.dorravex.model.shared.PageData;
 import com.dorravex.model.theme.homepage.HomepageTheme;
 
-public final class ThemeStatusBarContinuation extends SuspendLambda implements Function2 {
+public final class ThemeStatusBarContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 $callback;
     public final boolean $fullBleed;
     public final HomeViewModel this$0;

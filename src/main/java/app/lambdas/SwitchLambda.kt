@@ -11,10 +11,12 @@ import app.startup2.SplashViewState
 import com.dorravex.model.api.WishlistItem
 import com.dorravex.model.api.product.Product
 import com.dordavel.channel.plugin.android.util.Executor
-import g1.s
-import g1.u_2
-import io.intercom.android.sdk.m5.components.avatar.AvatarIconKt
-import q4.c_2
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as u_2
+import androidx.compose.ui.semantics.role
+import androidx.sqlite.SQLiteStatement as c_2
+import androidx.compose.ui.semantics.Role
+import androidx.sqlite.SQLiteConnection
 
 internal class SwitchLambda(
     private val value: String?,
@@ -29,26 +31,26 @@ internal class SwitchLambda(
             }
             1 -> {
                 val receiver = o as u_2
-                s.f(value, receiver)
-                s.i(receiver, 5)
+                receiver.contentDescription = value!!
+                receiver.role = Role.Image
                 Unit
             }
             // This is an exact, case-sensitive match, unlike the product handle and id comparisons
             // below.
             2 -> (o as String) == value
             3 -> Executor.a(value, o as Regex)
-            4 -> AvatarIconKt.f(value, o as u_2)
+            4 -> (o as u_2).let { it.contentDescription = value!! }
             5 -> {
-                // Each delete binds value to parameter 1, and a null value goes through F instead
-                // of U.
-                val statement: c_2 = (o as q4.a_2).b1("DELETE FROM cart_items WHERE ownerCartId = ?")
+                // Each delete binds value to parameter 1, and a null value goes through bindNull
+                // instead of bindText.
+                val statement: c_2 = (o as SQLiteConnection).prepare("DELETE FROM cart_items WHERE ownerCartId = ?")
                 try {
                     if (value == null) {
-                        statement.F(1)
+                        statement.bindNull(1)
                     } else {
-                        statement.U(1, value)
+                        statement.bindText(1, value)
                     }
-                    statement.X0()
+                    statement.step()
                     Unit
                 } finally {
                     // The finally block closes the statement whether or not execution throws.
@@ -56,28 +58,28 @@ internal class SwitchLambda(
                 }
             }
             6 -> {
-                val statement: c_2 = (o as q4.a_2).b1("DELETE FROM cart_items WHERE cartLineId = ?")
+                val statement: c_2 = (o as SQLiteConnection).prepare("DELETE FROM cart_items WHERE cartLineId = ?")
                 try {
                     if (value == null) {
-                        statement.F(1)
+                        statement.bindNull(1)
                     } else {
-                        statement.U(1, value)
+                        statement.bindText(1, value)
                     }
-                    statement.X0()
+                    statement.step()
                     Unit
                 } finally {
                     statement.close()
                 }
             }
             7 -> {
-                val statement: c_2 = (o as q4.a_2).b1("DELETE FROM cart WHERE storeKey = ?")
+                val statement: c_2 = (o as SQLiteConnection).prepare("DELETE FROM cart WHERE storeKey = ?")
                 try {
                     if (value == null) {
-                        statement.F(1)
+                        statement.bindNull(1)
                     } else {
-                        statement.U(1, value)
+                        statement.bindText(1, value)
                     }
-                    statement.X0()
+                    statement.step()
                     Unit
                 } finally {
                     statement.close()

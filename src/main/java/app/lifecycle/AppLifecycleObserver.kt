@@ -16,7 +16,6 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.dorravex.android.application.MainApplication
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.EmptyCoroutineContext
 import provider.analyticsInstance
@@ -47,7 +46,7 @@ private const val ONE_WEEK_MS = 604_800_000L
  */
 class AppLifecycleObserver(
     var repository: AppRepository,
-    val context: MainApplication
+    val context: Application
 ) : DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     /** Tracks whether the **first** process launch hasn't been consumed yet. */

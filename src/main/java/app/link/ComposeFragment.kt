@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
-import v0.c_2
+import androidx.compose.runtime.currentComposer
 
 class ComposeFragment : DialogFragment(), GeneratedComponentManager<Any> {
 
@@ -59,9 +59,9 @@ class ComposeFragment : DialogFragment(), GeneratedComponentManager<Any> {
         return componentManager
     }
 
-    override fun getDefaultViewModelProviderFactory() : ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory : ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
 
     override fun generatedComponent() : Any {
         // Double-checked locking: the volatile field lets the unlocked first check see a fully
@@ -103,7 +103,7 @@ class ComposeFragment : DialogFragment(), GeneratedComponentManager<Any> {
         return ComposeView(requireContext()).apply {
             // The view's context is requireContext(), which is the component wrapper once
             // attached.
-            setContent(c_2(ScreenLambda(this@ComposeFragment, 2), true, 344955037))
+            setContent { ScreenLambda(this@ComposeFragment, 2).invoke(currentComposer, 0) }
         }
     }
 

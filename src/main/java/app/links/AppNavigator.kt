@@ -10,6 +10,7 @@ package app.links
 import android.content.Intent
 import androidx.core.os.bundleOf
 import app.analytics.ScreenLocation
+import app.analytics.TrackingSource
 import com.dorravex.model.api.cart.CartAttributeItem as UiBundleItem
 import com.dorravex.model.api.cart.CartAttributeItem
 import com.dorravex.model.shared.GalleryMediaList
@@ -105,6 +106,22 @@ interface AppNavigator {
     fun showBlogList(tabBarId: Int? = null, isHomeBlogStyle: Boolean = false, addToBackStack: Boolean = true)
 
     fun showBrands(fragmentStyle: ShopBarType, tabBarId: Int? = null, addToBackStack: Boolean = true)
+
+    /** The basket tab of the basket and wishlist screen; a modal basket hides the nav bar. */
+    fun openBasket(isModal: Boolean = false, showTabBar: Boolean = false) =
+        openBasketWishlist(scrollToWishlist = false, showNavbar = !isModal, showTabBar = showTabBar)
+
+    /** The wishlist tab of the basket and wishlist screen. */
+    fun openWishlist() = openBasketWishlist(scrollToWishlist = true)
+
+    fun navigateToBasket() = openBasket()
+
+    /** The product page for a product tapped on a screen that tracks where the tap came from. */
+    fun openProduct(productId: String, trackingSource: ScreenLocation) = showProductDetail(productId)
+
+    /** The quick-add (variation) sheet for a product, with the quantity to add. */
+    fun goToProductWithQuantity(productId: String, quantity: Int) =
+        showVariationSelector(productId, quantity, null, ScreenLocation(TrackingSource.LOOKBOOK, productId))
 }
 
 /**

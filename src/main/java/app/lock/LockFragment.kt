@@ -13,12 +13,23 @@ import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import app.navigation2.AppRouter
-import com.dordavel.channel.plugin.android.activity.chat.c_2
+import app.config.ApplicationComponent
+import app.home.HomeDeferredAction
+import app.ui.modules.ActionDispatcher
 
 class LockFragment : BaseScreenFragment() {
     lateinit var viewModel: AppRouter
 
     override val screenName: String = "lockscreen"
+
+    /** The router, under the name the unlock action (ActionDispatcher kind 8) reads. */
+    val router: AppRouter
+        get() = viewModel
+
+    override fun inject() {
+        super.inject()
+        viewModel = (generatedComponent() as ApplicationComponent).activityComponent.getRouter()
+    }
 
     override val isToolbarVisible: Boolean
         get() = false
@@ -28,7 +39,12 @@ class LockFragment : BaseScreenFragment() {
         // while attached.
         val context = requireContext()
         val composeView = ComposeView(context)
-        composeView.setContent { c_2(this, 1).invoke(currentComposer, 0) }
+        composeView.setContent {
+            LockScreen(
+                onNotificationClicked = { HomeDeferredAction(this, 14).invoke() },
+                onAppUnlocked = { ActionDispatcher(8, null, this).invoke() },
+            )
+        }
         return composeView
     }
 }

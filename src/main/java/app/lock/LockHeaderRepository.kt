@@ -30,6 +30,10 @@ class LockHeaderRepository(val preferences: VennSharedPreferences) {
     val mutableLockStatus: MutableStateFlow<LockHeaderStatus> = MutableStateFlow(LockHeaderStatus.unlocked)
     val lockStatus: StateFlow<LockHeaderStatus> = mutableLockStatus.asStateFlow()
 
+    /** The same status, under the name the start-up view model collects. */
+    val lockHeaderStatus: StateFlow<LockHeaderStatus>
+        get() = lockStatus
+
     /** The preferences, under the name the password check reads. */
     val storage: VennSharedPreferences
         get() = preferences

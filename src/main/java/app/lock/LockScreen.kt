@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.dorravex.model.api.LockStatus
-import io.channel.com.bumptech.glide.c_2
+import app.compose.theme.VennTheme
 import kotlinx.coroutines.delay
 
 @Composable
@@ -46,7 +46,7 @@ fun LockScreen(
         }
     }
 
-    c_2.j(viewModel.internalConfig, null, null) {
+    VennTheme(viewModel.internalConfig, null, null) {
         LockScreenContent(viewModel, onNotificationClicked, onAppUnlocked, lockState.value)
     }
 }

@@ -9,9 +9,9 @@
  */
 package app.navigation
 
-import address.AddressHeaderContent
-import address.AddressItemsContent
-import address.AddressLabelContent
+import app.address.ThemedContentLambda as AddressHeaderContent
+import app.address.ItemRenderer as AddressItemsContent
+import app.address.LabelThemeLambda as AddressLabelContent
 import app.address.AddressUiState
 import app.address.AddressViewModel
 import android.content.Context

@@ -38,6 +38,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import app.analytics.ScreenLocation
+import app.analytics.TrackingSource
+import app.hilt.fragment.OrderFragment
 import app.bundle.ProductBundleFragment
 import com.dorravex.model.api.cart.CartAttributeItem as UiBundleItem
 import app.concierge.ConciergeFragment
@@ -877,6 +879,19 @@ class AppRouter(
 
     /** Shows or hides the system bars (links Hidden and Shown). */
     fun setAppUiVisible(visible: Boolean) = (activity as MainActivity).setSystemBarsVisible(visible)
+
+    /** The order the orders list selected, on the screen that shares the list's view model. */
+    fun goToOrderDetailsPage() = pushFragment(OrderFragment(), "order_details", true)
+
+    /** The quick-add (variation) sheet for a product tapped in a lookbook. */
+    fun goToQuickAdd(productId: String) =
+        showVariationSelector(productId, null, null, ScreenLocation(TrackingSource.LOOKBOOK, productId))
+
+    fun navigateBack() = goBack()
+
+    fun showFragment(fragment: Fragment, tag: String?, addToBackStack: Boolean) = pushFragment(fragment, tag, addToBackStack)
+
+    fun showLocation(latitude: Double, longitude: Double) = openMap(latitude, longitude)
 
     /** Copies a promo code to the clipboard and confirms it; a null code copies nothing. */
     suspend fun copyPromoCode(code: String?) {

@@ -38,7 +38,7 @@ public abstract class ConfigEnumMaps {
 
     static {
         // Built but never stored; the destination field below holds the size-guide table.
-        int[] destinationMap = new int[Destination.values().length];
+        int[] destinationMap = new int[DeepLinkType.values().length];
         try {
             destinationMap[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -114,6 +114,10 @@ class LinkHandler(
     val shopifyPrefs = shopifySharedPreferences
     val walletPassUtil = walletPassUtil
 
+    /** The country resolver, under the name the locale-sync action reads. */
+    val localeProvider: CountryResolver
+        get() = appStart
+
     /**
      * True only when the configured LoginScreen style is FullWidthButton or MinimalButton; a
      * missing entry or any other style gives false, which sends gated links to openAuthScreen

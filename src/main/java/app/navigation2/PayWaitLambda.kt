@@ -6,5 +6,5 @@ package app.navigation2
 suspend fun payWait(router: LinkHandler) {
     val util = router.walletPassUtil
     val activity = router.activity
-    util.fetchWalletUrl(activity, 8000)
+    util.saveToWallet(activity, 8000)
 }

@@ -22,3 +22,11 @@ interface ProductsEndpoint {
         @Query("cursor") cursor: String,
     ): PagedProducts?
 }
+
+/** The recommendations request under the name the recommended products flow calls it by. */
+suspend fun ProductsEndpoint.getProducts(
+    handle: String,
+    filters: Map<String, String>,
+    sortOrder: String,
+    cursor: String,
+): PagedProducts? = getRecommendations(handle, filters, sortOrder, cursor)

@@ -15,6 +15,10 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.startscreen.StartScreenTheme
 import kotlinx.coroutines.flow.update
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import app.helpers.AppHelpers
 
 @Composable
 internal fun StartScreen(
@@ -66,4 +70,44 @@ internal fun StartScreen(
             onSignupClicked = onSignupClicked
         )
     }
+}
+
+/**
+ * The start screen's content: the image pager and the guest, login and sign-up buttons drawn from
+ * the start screen theme, fed by the view model's items. A selected item ends the start screen once.
+ * [onBackClicked] is handled by the caller's BackHandler; it is taken here with the other callbacks.
+ */
+@Composable
+internal fun ScreenComposable(
+    viewModel: StartScreenViewModel,
+    onFinish: () -> Unit,
+    onBackClicked: () -> Unit,
+    onGuestClicked: () -> Unit,
+    onLoginClicked: () -> Unit,
+    onSignupClicked: () -> Unit,
+) {
+    val state by viewModel.authState.collectAsState()
+
+    // A link chosen on the start screen is saved as the home screen by selectItem; the screen
+    // then hands over to the main app once.
+    LaunchedEffect(state.selectedItem) {
+        if (state.selectedItem?.getContentIfNotHandled() != null) onFinish()
+    }
+
+    val theme = VennStyles.getTheme(
+        viewModel.vennConfig.getThemeConfig().startScreenTheme,
+        viewModel.vennConfig.getInfoConfig(),
+        ScreenConfigurations.StartScreen
+    ).theme as StartScreenTheme?
+
+    AppHelpers.StartScreen(
+        state.items,
+        theme,
+        viewModel.media3Cache,
+        onGuestClicked,
+        onLoginClicked,
+        onSignupClicked,
+        currentComposer,
+        0
+    )
 }

@@ -3,6 +3,7 @@
  */
 package app.orders
 
+import com.dorravex.model.api.product.Product
 import domain.OrdersSource
 
 import preferences.VennSharedPreferences
@@ -12,4 +13,7 @@ class OrdersRepository(
     val vennSharedPreferences: VennSharedPreferences,
 ) : OrdersSource {
 
+    /** The products of the customer's orders that carry the given tag. */
+    suspend fun fetchCustomerOrders(email: String, tag: String): List<Product> =
+        ordersApi.fetchProductsFromOrders(email, tag)
 }

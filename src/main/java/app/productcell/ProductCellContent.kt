@@ -26,9 +26,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.R
+import com.dorravex.android.R
 import atoms.LabelAtom
-import borders.applyBorderStyle
+import app.ui.border.applyBorderStyle
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
@@ -151,7 +151,7 @@ internal fun renderBody(
                                             it.copy(
                                                 textStyle =
                                                     it.textStyle.copy(
-                                                        decoration = VennTextDecoration.Strikethrough,
+                                                        textDecoration = VennTextDecoration.Strikethrough,
                                                     ),
                                             )
                                         } ?: DefaultLabelTheme,

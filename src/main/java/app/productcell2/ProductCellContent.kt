@@ -383,7 +383,7 @@ fun ProductCell(
                                 theme = theme?.originalPrice?.let {
                                     it.copy(
                                         textStyle = it.textStyle.copy(
-                                            decoration = VennTextDecoration.Strikethrough
+                                            textDecoration = VennTextDecoration.Strikethrough
                                         )
                                     )
                                 }
@@ -408,7 +408,7 @@ fun ProductCell(
                                 theme = theme?.originalPrice?.let {
                                     it.copy(
                                         textStyle = it.textStyle.copy(
-                                            decoration = VennTextDecoration.Strikethrough
+                                            textDecoration = VennTextDecoration.Strikethrough
                                         )
                                     )
                                 }

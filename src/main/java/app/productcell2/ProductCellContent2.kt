@@ -83,7 +83,7 @@ fun renderProductCell(
                         // text in the not-discounted price style, with no price or quick-add
                         // button.
                         if (state.isOutOfStock && !state.isRestockable) {
-                            val label = app.helpers2.AppHelpers.getStringResource(app.ui.R.string.notify_me)
+                            val label = app.helpers2.AppHelpers.getStringResource(R.string.notify_me)
                             val style = theme?.currentPrice?.notDiscounted
                             labels.LabelRenderer.BasicLabel(text = label, style = style, softWrap = false)
                         } else {
@@ -95,7 +95,7 @@ fun renderProductCell(
                                 val plan = state.cheapestSellingPlan
                                 // The from-style text is built only when H is true and a selling
                                 // plan exists; otherwise priceText is null.
-                                if (plan != null) m(plan, app.helpers2.AppHelpers.getStringResource(app.ui.R.string.pdp_from_label), state.cheapestPrice) else null
+                                if (plan != null) m(plan, app.helpers2.AppHelpers.getStringResource(R.string.pdp_from_label), state.cheapestPrice) else null
                             } else {
                                 state.currentPrice.originalPrice
                             }
@@ -108,8 +108,8 @@ fun renderProductCell(
                             // struck-through old price and the discount percentage.
                             if (price is PriceState.OriginalPrice && price.discountState is ProductDiscountState.Discounted) {
                                 TextLabel(text = price.discountState.let { it as ProductDiscountState.Discounted }.originalPrice,
-                                    style = theme?.originalPrice?.let { it.copy(textStyle = it.textStyle.copy(decoration = VennTextDecoration.Strikethrough), padding = it.padding.copy(top = 0)) })
-                                TextLabel(text = app.helpers2.AppHelpers.getStringWithArgs(app.ui.R.string.product_item_discount_percent, arrayOf(price.discountState.let { it as ProductDiscountState.Discounted }.percentage)),
+                                    style = theme?.originalPrice?.let { it.copy(textStyle = it.textStyle.copy(textDecoration = VennTextDecoration.Strikethrough), padding = it.padding.copy(top = 0)) })
+                                TextLabel(text = app.helpers2.AppHelpers.getStringWithArgs(R.string.product_item_discount_percent, arrayOf(price.discountState.let { it as ProductDiscountState.Discounted }.percentage)),
                                     style = theme?.discountPercentage)
                             }
                             // The weighted spacer pushes the quick-add button to the end of the

@@ -42,7 +42,7 @@ import app.coroutines.ResultList
 import app.ui.modules.ActionDispatcher
 import app.ui.modules.ProductComposables
 import app.account.ProfileViewState
-import tracking.ChangeTracker
+import app.tracking.ChangeTracker
 import video.VideoComposables
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier

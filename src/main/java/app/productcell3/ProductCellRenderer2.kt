@@ -194,7 +194,7 @@ fun renderPrices(state: ProductState, theme: ProductCellTheme?) {
                     text = originalPrice,
                     theme = theme?.originalPrice?.let { labelTheme ->
                         labelTheme.copy(
-                            textStyle = labelTheme.textStyle.copy(decoration = VennTextDecoration.Strikethrough),
+                            textStyle = labelTheme.textStyle.copy(textDecoration = VennTextDecoration.Strikethrough),
                             padding = labelTheme.padding.copy(top = 0)
                         )
                     }

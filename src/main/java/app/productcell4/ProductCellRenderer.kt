@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.R
+import com.dorravex.android.R
 import app.config.InfoConfigProvider
 import app.core3.ProductCellContent
 import androidx.compose.ui.res.stringResource as localizedString

@@ -155,7 +155,7 @@ fun ProductDetails(
                     // Copies the theme with only its text decoration replaced by strikethrough; a
                     // null originalPrice theme leaves the label unthemed and not struck through.
                     val originalPriceTheme = theme?.originalPrice?.let {
-                        it.copy(textStyle = it.textStyle.copy(decoration = VennTextDecoration.Strikethrough))
+                        it.copy(textStyle = it.textStyle.copy(textDecoration = VennTextDecoration.Strikethrough))
                     }
                     TextLabel(
                         text = PriceThemes.originalPriceOf(price.discountState),

@@ -24,7 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.keyboard.LogConfig
+import app.product.wishlist.ProductCellWishlistIcon as LogConfig
 import app.plp.gallery.isDiscounted
 import app.plp.gallery.lowestPriceVariationOf
 import app.plp.gallery.originalPriceOf
@@ -115,7 +115,7 @@ internal fun ProductCellLayout(
                 // The weighted spacer keeps the wishlist icon at the end of the row even when no
                 // tags are drawn.
                 Spacer(modifier = Modifier.weight(1f))
-                if (options.isAddToWishlistEnabled()) {
+                if (options.isAddToWishlistEnabled) {
                     LogConfig.wishlistIcon(
                         productState = state,
                         isInWishlist = inWishlist,
@@ -225,7 +225,7 @@ private fun ProductCellDetails(
                 // sets. Only start and end padding are cleared.
                 val originalPriceTheme = theme?.originalPrice?.let {
                     it.copy(
-                        textStyle = it.textStyle.copy(decoration = VennTextDecoration.Strikethrough),
+                        textStyle = it.textStyle.copy(textDecoration = VennTextDecoration.Strikethrough),
                         padding = it.padding.copy(start = 0, end = 0)
                     )
                 }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.keyboard.LogConfig
+import app.product.wishlist.ProductCellWishlistIcon as LogConfig
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
@@ -28,7 +28,7 @@ internal class ProductImageWishlistContent(
     operator fun BoxScope.invoke() {
         // When wishlist is disabled in the options, nothing is drawn and the box content stays
         // empty.
-        if (options.isAddToWishlistEnabled()) {
+        if (options.isAddToWishlistEnabled) {
             LogConfig.wishlistIcon(
                 modifier = Modifier.align(Alignment.TopEnd),
                 productState = state,

@@ -4,9 +4,12 @@
  */
 package app.productcell6
 
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
 class EdgeConstraint(
     private val wrapContentPrecode: Int,
-) : (C1.b_2) -> Unit {
+) : (ConstrainScope) -> Unit {
 
     companion object {
         @JvmField
@@ -22,36 +25,36 @@ class EdgeConstraint(
         val startConstraints = EdgeConstraint(3)
     }
 
-    override fun invoke(scope: C1.b_2) {
-        val parent = scope.c
+    override fun invoke(scope: ConstrainScope) {
+        val parent = scope.parent
         // Code 0 ties e and f to the parent and passes "wrap" twice, the second time through the
         // delegate at j[1]; 1 ties g and f and passes "spread"; 2 ties d, e and g; any other value
         // ties f, e and g; codes 2 and up never call a.
         when (wrapContentPrecode) {
             0 -> {
-                O4.c_2.q(scope.e, parent.d, 0f, 6)
-                O4.e_2.J(scope.f, parent.e)
-                scope.a(C1.l("wrap"))
+                scope.top.linkTo(parent.top)
+                scope.end.linkTo(parent.end)
+                scope.width = Dimension.wrapContent
                 // Second dimension, set through its property delegate
-                scope.i.b(scope, C1.b_2.j[1], C1.l("wrap"))
+                scope.height = Dimension.wrapContent
             }
 
             1 -> {
-                O4.c_2.q(scope.g, parent.f, 0f, 6)
-                O4.e_2.J(scope.f, parent.e)
-                scope.a(C1.l("spread"))
+                scope.bottom.linkTo(parent.bottom)
+                scope.end.linkTo(parent.end)
+                scope.width = Dimension.fillToConstraints
             }
 
             2 -> {
-                O4.e_2.J(scope.d, parent.c)
-                O4.c_2.q(scope.e, parent.d, 0f, 6)
-                O4.c_2.q(scope.g, parent.f, 0f, 6)
+                scope.start.linkTo(parent.start)
+                scope.top.linkTo(parent.top)
+                scope.bottom.linkTo(parent.bottom)
             }
 
             else -> {
-                O4.e_2.J(scope.f, parent.e)
-                O4.c_2.q(scope.e, parent.d, 0f, 6)
-                O4.c_2.q(scope.g, parent.f, 0f, 6)
+                scope.end.linkTo(parent.end)
+                scope.top.linkTo(parent.top)
+                scope.bottom.linkTo(parent.bottom)
             }
         }
     }

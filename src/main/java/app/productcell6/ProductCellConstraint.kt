@@ -6,46 +6,46 @@
 package app.productcell6
 
 import com.dorravex.model.theme.product.ProductCellOptions
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.Dimension
 
 class ProductCellConstraint private constructor(
     private val innerPaddingPercent: Int,
-    private val innerRef: C1.c_2,
+    private val innerRef: ConstrainedLayoutReference,
     private val innerPadding: ProductCellOptions,
-    private val outerPaddingPercent: C1.e_2,
-) : (C1.b_2) -> Unit {
+    private val outerPaddingPercent: ConstraintLayoutBaseScope.VerticalAnchor,
+) : (ConstrainScope) -> Unit {
 
-    constructor(innerRef: C1.c_2, innerPadding: ProductCellOptions, outerPaddingPercent: C1.e_2) :
+    constructor(innerRef: ConstrainedLayoutReference, innerPadding: ProductCellOptions, outerPaddingPercent: ConstraintLayoutBaseScope.VerticalAnchor) :
         this(1, innerRef, innerPadding, outerPaddingPercent)
 
-    constructor(outerPaddingPercent: C1.e_2, innerPadding: ProductCellOptions, innerRef: C1.c_2) :
+    constructor(outerPaddingPercent: ConstraintLayoutBaseScope.VerticalAnchor, innerPadding: ProductCellOptions, innerRef: ConstrainedLayoutReference) :
         this(0, innerRef, innerPadding, outerPaddingPercent)
 
-    override fun invoke(scope: C1.b_2) {
-        val parent = scope.c
+    override fun invoke(scope: ConstrainScope) {
+        val parent = scope.parent
         // Code 0 ties f to innerRef.e only when the wishlist is enabled, else to the parent, and
         // passes "spread"; code 1 always ties e to innerRef.d, ties g to innerRef.f only when the
         // quantity picker is enabled, and passes "wrap".
         when (innerPaddingPercent) {
             0 -> {
-                O4.e_2.J(scope.d, outerPaddingPercent)
-                O4.c_2.q(scope.e, parent.d, 0f, 6)
-                O4.e_2.J(
-                    scope.f,
-                    (if (innerPadding.isAddToWishlistEnabled) innerRef else parent).e
+                scope.start.linkTo(outerPaddingPercent)
+                scope.top.linkTo(parent.top)
+                scope.end.linkTo(
+                    (if (innerPadding.isAddToWishlistEnabled) innerRef else parent).end
                 )
-                scope.a(C1.l("spread"))
+                scope.width = Dimension.fillToConstraints
             }
 
             else -> {
-                O4.c_2.q(scope.e, innerRef.d, 0f, 6)
-                O4.c_2.q(
-                    scope.g,
-                    (if (innerPadding.isQuantityPickerEnabled) innerRef else parent).f,
-                    0f,
-                    6
+                scope.top.linkTo(innerRef.top)
+                scope.bottom.linkTo(
+                    (if (innerPadding.isQuantityPickerEnabled) innerRef else parent).bottom
                 )
-                O4.e_2.J(scope.d, outerPaddingPercent)
-                scope.a(C1.l("wrap"))
+                scope.start.linkTo(outerPaddingPercent)
+                scope.width = Dimension.wrapContent
             }
         }
     }

@@ -349,7 +349,7 @@ class ProductCellContent(
                     // style.
                     val originalPriceTheme = theme?.originalPrice?.run {
                         copy(
-                            textStyle = textStyle.copy(decoration = VennTextDecoration.Strikethrough),
+                            textStyle = textStyle.copy(textDecoration = VennTextDecoration.Strikethrough),
                             padding = Padding(left = 4)
                         )
                     }

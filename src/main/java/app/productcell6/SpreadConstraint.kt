@@ -5,26 +5,30 @@
  */
 package app.productcell6
 
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.Dimension
 class SpreadConstraint(
-    private val constrainScope: C1.e_2,
+    private val constrainScope: ConstraintLayoutBaseScope.VerticalAnchor,
     private val precode: Int,
-) : (C1.b_2) -> Unit {
-    override fun invoke(scope: C1.b_2) {
-        val parent = scope.c
+) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        val parent = scope.parent
         when (precode) {
             0 -> {
-                O4.e_2.J(scope.d, parent.c)
-                O4.c_2.q(scope.e, parent.d, 0f, 6)
-                O4.c_2.q(scope.g, parent.f, 0f, 6)
-                O4.e_2.J(scope.f, constrainScope)
-                scope.a(C1.l("spread"))
+                scope.start.linkTo(parent.start)
+                scope.top.linkTo(parent.top)
+                scope.bottom.linkTo(parent.bottom)
+                scope.end.linkTo(constrainScope)
+                scope.width = Dimension.fillToConstraints
             }
 
             else -> {
-                O4.c_2.q(scope.e, parent.d, 0f, 6)
-                O4.e_2.J(scope.f, parent.e)
-                O4.e_2.J(scope.d, constrainScope)
-                scope.a(C1.l("spread"))
+                scope.top.linkTo(parent.top)
+                scope.end.linkTo(parent.end)
+                scope.start.linkTo(constrainScope)
+                scope.width = Dimension.fillToConstraints
             }
         }
     }

@@ -156,7 +156,7 @@ private fun renderPrice(
             val originalPriceTheme = theme?.originalPrice?.let {
                 it.copy(
                     textStyle = it.textStyle.copy(
-                        decoration = VennTextDecoration.Strikethrough,
+                        textDecoration = VennTextDecoration.Strikethrough,
                     ),
                 )
             }

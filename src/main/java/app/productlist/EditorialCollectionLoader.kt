@@ -13,7 +13,7 @@ import app.productlist.SearchPLPContent as SearchPlpContent
 import app.productlist.EditorialPLPContent as EditorialPlpContent
 import androidx.core.os.bundleOf
 import app.analytics2.AnalyticsScreen
-import app.analytics2.AppsFlyerFlags
+import analytics.AppsFlyerTracker as AppsFlyerFlags
 import app.analytics2.ExponeaFlags
 import app.analytics2.AnalyticsHelper as FirebaseTracker
 import app.analytics2.InsiderProductMapper as InsiderTracker
@@ -27,22 +27,22 @@ import app.product.mapping.CategoryLink
 import app.product.mapping.ResolvedPurpose as CategoryResult
 import app.product.mapping.SavedStateBase
 import app.product.mapping.SearchState as SearchSource
-import app.support.TrackEventTask
+import events.TrackEventTask
 import commerce.adjust.AdjustEventFactory
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.appsflyer.AppsFlyerLib
 import com.exponea.sdk.Exponea
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2
+import com.exponea.sdk.models.PropertiesList
 import com.klaviyo.analytics.Klaviyo
 import com.klaviyo.analytics.model.Event
 import com.klaviyo.analytics.model.EventMetric
 import com.pelteno.insider.Insider
 import com.dorravex.model.theme.plp.PaginationStyle
-import core.internal.CoreHolder
+import core.internal.SdkInstanceManager as CoreHolder
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
-import properties.PropertyBuilder
+import moeproperties.EventProperties as PropertyBuilder
 import tasks.NamedTask
 
 /**
@@ -233,7 +233,7 @@ internal class EditorialCollectionLoader(
                     eventProperties["data_source"] = "app"
                     // The Exponea event is named "view_category", unlike the "viewed_collection"
                     // name the other SDKs use.
-                    a_2.t(eventProperties, Exponea, null, "view_category")
+                    Exponea.trackEvent(PropertiesList(eventProperties), null, "view_category")
                 }
 
                 if (KlaviyoTracker.apiKey.isNotEmpty()) {

@@ -44,6 +44,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import app.action.SingleUseHolder
+import app.analytics.ScreenLocation
+import app.analytics.TrackingSource
+import app.base.AddToCartSuccess
+import app.product.api.fetchVariation
+import com.dorravex.model.shared.product.ProductState
+import kotlinx.coroutines.flow.Flow
 
 @HiltViewModel
 class EditorialViewModel @Inject constructor(
@@ -259,6 +266,28 @@ class EditorialViewModel @Inject constructor(
             // Cleared right after both launches without waiting for them, so a second call made
             // while they still run is already ignored.
             initialized = false
+        }
+    }
+
+    /** The paged products, as the product grids collect them. */
+    @Suppress("UNCHECKED_CAST")
+    val products: Flow<PagingData<ProductState>>
+        get() = pagedState as Flow<PagingData<ProductState>>
+
+    /** A grid's load request: the purpose is handled as handlePurpose does, only the first time. */
+    fun dispatch(purpose: SavedStateBase) = handlePurpose(purpose)
+
+    /**
+     * A quantity picked on a product card: the product's first variation, or none, goes to the
+     * basket in that quantity, and a success is stored as the state's cart result.
+     */
+    fun onQuantityUpdated(product: ProductState, quantity: Int) {
+        viewModelScope.launch {
+            val screenLocation = ScreenLocation(TrackingSource.PLP)
+            val result = cartRepository.fetchVariation(product.id, product.variations.firstOrNull(), quantity, screenLocation = screenLocation)
+            if (result is AddToCartSuccess) {
+                uiState.update { state -> state.copy(cartResult = SingleUseHolder(result)) }
+            }
         }
     }
 

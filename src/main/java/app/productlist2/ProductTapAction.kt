@@ -9,6 +9,7 @@
 package app.productlist2
 
 import android.widget.Toast
+import com.dorravex.android.R
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import com.dorravex.model.shared.product.ProductState
@@ -125,7 +126,7 @@ class SuperActionTapAction(
         when (actionDetail?.target?.type) {
             LinkConfigType.AddToBasket -> { if (productState != null) onAddToBasket.invoke(productState) }
             LinkConfigType.BuyNow -> { if (productState != null) onAddToBasket.invoke(productState) }
-            LinkConfigType.Wishlist -> { if (productState != null) onWishlist.invoke(productState) }
+            LinkConfigType.AddToWishlist -> { if (productState != null) onWishlist.invoke(productState) }
             else -> onLink.invoke(actionDetail?.target)
         }
     }

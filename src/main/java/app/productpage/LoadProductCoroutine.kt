@@ -42,6 +42,8 @@ import commerceevents.ViewItemEventBuilder
 import java.util.Currency
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.first as firstEmitted
+import com.dorravex.model.api.cart.CartAttributeItem
 import kotlinx.coroutines.launch
 import app.analytics.ScreenLocation
 import preferences.getStringList
@@ -404,5 +406,32 @@ private suspend fun FlowProductViewModel.loadProduct(
         }
         // The outfit picker state is always cleared here, together with the new sticky CTA state.
         it.copy(stickyCTAState = stickyCTAState, outfitPickerState = null)
+    }
+}
+
+/**
+ * Opens the page on one product: the cart line attributes the page was opened with are kept for
+ * the later add to the basket, the product is looked up by its handle (or by its id when no
+ * handle is given) and loaded into the page state, and the variation of [variantId], when the
+ * product has it, becomes the selected one.
+ */
+fun FlowProductViewModel.addToCartWithOptions(
+    handle: String?,
+    variantId: String?,
+    selectedAttributes: List<CartAttributeItem>?,
+    sourceData: ScreenLocation,
+    productId: String? = null,
+) {
+    _state.update { it.copy(userPageInputData = it.userPageInputData.copy(cartLineAttributes = selectedAttributes)) }
+    viewModelScope.launch(Dispatchers.IO) {
+        val product = when {
+            handle != null -> productDetailsRepository.fetchProductByHandle(handle).firstEmitted()
+            else -> productDetailsRepository.getProduct(productId)
+        }
+        loadProduct(product, sourceData)
+        val variation = _state.value.data.productState?.variations?.firstOrNull { it.id == variantId }
+        if (variation != null) {
+            _state.update { it.copy(userPageInputData = it.userPageInputData.copy(selectedVariation = variation)) }
+        }
     }
 }

@@ -18,7 +18,7 @@ class LoadVariationsJob(
         // failing the job.
         val outfitProducts = try {
             repository.productsRepository.fetchProductsByHandles(
-                variationNames
+                ArrayList(variationNames)
             ).map { product ->
                 repository.productStateMapper.createProductState(product, false)
             }

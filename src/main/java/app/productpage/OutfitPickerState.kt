@@ -4,11 +4,12 @@
 package app.productpage
 
 import com.dorravex.model.api.product.Product
+import com.dorravex.model.shared.product.ProductState
 
 data class OutfitPickerState(
     val product: Product?,
 
-    val outfitProducts: List<Product>,
+    val outfitProducts: List<ProductState>,
 
-    val moreOutfits: List<Product>
+    val moreOutfits: List<ProductState>
 )

@@ -34,7 +34,7 @@ class PdpActionHandler(
             }
             1 -> {
                 val url = o as String
-                host.router.openWebView(url, host.getString(2131952122), false, true, false, openExternally = false)
+                host.router.openWebView(url, host.getString(2131952122), false, true, false)
             }
             2 -> {
                 val postId = o as String
@@ -100,7 +100,7 @@ class PdpActionHandler(
                 val productState = o as ProductState
                 host.router.showRestockNotification(productState.id)
             }
-            else -> host.router.shareText(host.viewModel.buildShareUrl())
+            else -> host.viewModel.buildShareUrl()?.let(host.router::shareText)
         }
     }
 }

@@ -29,7 +29,7 @@ fun ProductFragment.pdpEventEffect(
         is DbResult -> imageLoader.handleCartDbResult(AddToCartSuccess(null))
         is GoToQuickAdd -> router.openProductListWithFilters(
             event.productId,
-            location = ScreenLocation(TrackingSource.PDP),
+            screenLocation = ScreenLocation(TrackingSource.PDP),
         )
         else -> Unit
     }

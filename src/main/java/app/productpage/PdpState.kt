@@ -39,4 +39,16 @@ data class PdpState(
     val wishlistClicked: Boolean = false,
     // One-off event for the screen to handle once.
     val effect: SingleUseHolder<*>? = null
-)
+) {
+    /** Id of the product the page shows; null while none is loaded. */
+    val id: String? get() = data.productState?.id
+
+    /** The page data under the name the product page screen reads it by. */
+    val pageData: PageData get() = data
+
+    /** The buttons of the animated sticky call to action the screen draws. */
+    val animatedCtaButtons: List<AnimatedCtaButton> get() = ctaButtons
+
+    /** The link shared for the product the page shows: its store URL. */
+    val shareUrl: String? get() = data.productState?.productUrl
+}

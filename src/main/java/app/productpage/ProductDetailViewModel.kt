@@ -52,6 +52,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.analytics.TrackingSource as ScreenType
 import app.product.api.checkout
+import app.product.api.fetchVariation
 
 /**
  * Collaborators are kept as public properties, while resourceProvider is only a constructor
@@ -102,6 +103,9 @@ class ProductDetailViewModel(
 
     /** The app config under the name the product loader reads it by. */
     val configProvider: AppConfig get() = vennConfig
+
+    /** The cart repository under the name the product page loader adds to the cart by. */
+    val productApi: ProductApi get() = cartRepository
     init {
         // Runs for the lifetime of the view model, and the chain below restarts its lookups
         // whenever the product data in the state changes.
@@ -328,7 +332,10 @@ class ProductDetailViewModel(
      * Builds the shared link from the loaded product's URL, and with no product loaded a null URL
      * is passed on.
      */
-    fun buildShareUrl(): String? = pageService.buildStoreUrl(state.value.data.productState?.productUrl)
+    fun buildShareUrl(): String? = pageService.buildShareUrl(state.value.data.productState?.productUrl)
+
+    /** The shared link of productState, built like buildShareUrl. */
+    fun getShareUrl(productState: ProductState?): String? = pageService.buildShareUrl(productState?.productUrl)
 
     /**
      * Ignores products that are sold out and not restockable. Otherwise it tracks the product and
@@ -415,7 +422,7 @@ class ProductDetailViewModel(
      * Runs only when the product page theme uses the animated CTA. vennConfig must be an
      * InfoConfigProvider, or the cast throws.
      */
-    private fun updateStickyCta(isWishlist: Boolean, isCart: Boolean = false) {
+    internal fun updateStickyCta(isWishlist: Boolean, isCart: Boolean = false) {
         (vennConfig as InfoConfigProvider).themeConfig.productPageTheme?.takeIf {
             it.useAnimatedCta()
         } ?: return
@@ -603,6 +610,32 @@ class ProductDetailViewModel(
     fun refreshVariant(product: ProductState, source: ScreenLocation) {
         viewModelScope.launch(Dispatchers.IO) {
             RefreshVariantJob(this@ProductDetailViewModel, product, source).refreshRecentlyAddedVariant()
+        }
+    }
+
+    /**
+     * Adds [quantity] of a product other than the page's (a product cell on the page) to the cart:
+     * its selected variation (its cart line's, its only one or its first), without a selling plan.
+     */
+    fun addToBasket(product: ProductState, quantity: Int, screenLocation: ScreenLocation) {
+        viewModelScope.launch(Dispatchers.IO) {
+            cartRepository.fetchVariation(
+                product.id,
+                product.getSelectedVariationState(),
+                quantity,
+                screenLocation = screenLocation,
+            )
+        }
+    }
+
+    /**
+     * Loads the product a subscription selector names for its one-time purchase and hands its
+     * state to [onOverride]; an unknown product is ignored.
+     */
+    fun applyProductOverride(productId: String, onOverride: (ProductState) -> Unit) {
+        viewModelScope.launch {
+            val product = productDetailsRepository.getProduct(productId) ?: return@launch
+            onOverride(productDetailsRepository.getProductState(product))
         }
     }
 

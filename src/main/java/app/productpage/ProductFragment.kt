@@ -28,6 +28,19 @@ import kotlinx.serialization.json.Json
 import resources.ResourceProvider
 import linking.ButtonLinker
 import app.config.VennConfig as AppConfig
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewModelScope
+import app.links.openBasketWishlist
+import app.links.openWebView
+import com.dorravex.model.shared.GalleryMediaList
+import kotlinx.coroutines.launch
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ProductFragment : BaseFragment() {
 
@@ -44,6 +57,7 @@ class ProductFragment : BaseFragment() {
      * Each argument is read lazily on first access, and a missing bundle or key yields null.
      */
     private val productHandle: String? by lazy { arguments?.getString("productHandle") }
+    private val productId: String? by lazy { arguments?.getString("productId") }
     private val variantId: String? by lazy { arguments?.getString("variantId") }
     private val cartAttributesJson: String? by lazy { arguments?.getString("cartAttributes") }
 
@@ -73,6 +87,7 @@ class ProductFragment : BaseFragment() {
             variantId = variantId,
             selectedAttributes = restoredAttributes,
             sourceData = ScreenLocation(TrackingSource.PDP),
+            productId = productId,
         )
     }
 
@@ -129,5 +144,140 @@ class ProductFragment : BaseFragment() {
                     },
                 )
             }
+    }
+}
+
+/**
+ * The product page content of ProductFragment: it follows the view model's page state and draws
+ * ProductPageScreen from it, wiring each of the screen's callbacks to the fragment's tap handlers
+ * (PdpActionHandler, PdpLinkHandler, PdpTrackingHandler), its router or its view model.
+ * [handle] keys the page state holder, so a page opened on another product starts from a fresh
+ * state; [openNotes] opens the plan notes when the product note is tapped and [cartRepository]
+ * gives the signed-in customer. [imageLoader] and [themeProvider] are taken as the fragment hands
+ * them and are not read here.
+ */
+@Composable
+internal fun ProductFragment.ProductUi(
+    handle: String?,
+    tracker: ButtonLinker,
+    imageLoader: CartResultHandler,
+    themeProvider: ResourceProvider,
+    openNotes: () -> Unit,
+    cartRepository: AppSharedPreferences,
+    imagePreference: ImagePreferenceContext,
+) {
+    val uiState = remember(handle) { mutableStateOf(viewModel.state.value) }
+    LaunchedEffect(handle) { viewModel.state.collect { uiState.value = it } }
+    val location = ScreenLocation(TrackingSource.PDP)
+    val state = uiState.value
+    ProductPageScreen(
+        state = state,
+        scrollState = rememberScrollState(),
+        buttonLinker = tracker,
+        media3Cache = navigator,
+        imagePreferenceContext = imagePreference,
+        priceCurrencyHandler = viewModel.priceCurrencyHandler,
+        currencyUtils = viewModel.currencyUtils,
+        customer = cartRepository.customer,
+        onBackPressed = { router.goBack() },
+        onBuyNowClicked = { viewModel.checkout(location) },
+        onCTAAddToBagClicked = {
+            // The chosen variation (or the first) is added in the picked quantity, with the
+            // selling plan and cart line attributes of the page.
+            val current = uiState.value
+            viewModel.viewModelScope.launch {
+                viewModel.productPageLoader(
+                    current.data,
+                    current.userPageInputData.selectedVariation ?: current.data.productState?.variations?.firstOrNull(),
+                    current.userPageInputData.ctaQuantity,
+                    current.userPageInputData,
+                    location,
+                )
+            }
+        },
+        onAddToBagClicked = { product -> product?.let(PdpLinkHandler(this, uiState, 1)) },
+        onCtaQuantityMinusClicked = { viewModel.updateQuantity(false) },
+        onCtaQuantityPlusClicked = { viewModel.updateQuantity(true) },
+        onProductWithHandleClicked = { router.showProductByHandle(it) },
+        onProductCardClicked = { product, _ -> router.openProduct(product.id) },
+        onAddToWishlistClicked = { product -> product?.let(PdpActionHandler(this, 10)) },
+        onSubscribeToRestockNotification = { product -> product?.let(PdpActionHandler(this, 11)) },
+        onQuantityUpdated = { product, quantity -> viewModel.updateCartItem(product, quantity, location) },
+        onGalleryImageClicked = { _, index, productId ->
+            val product = uiState.value.data.productState
+            PdpTrackingHandler(this, 0).invoke(
+                productId ?: product?.id.orEmpty(),
+                index,
+                GalleryMediaList(imageConfigs = product?.imagesList, shopifyMedia = product?.mediaList),
+                null,
+            )
+        },
+        onOpenButtonLinkerClicked = { router.openUrl(it) },
+        onOpenWebView = { url, title, runFormattingRules -> router.openWebView(url, title, runFormattingRules) },
+        onShareUrlClicked = { router.shareText(it) },
+        onProductNoteUpdated = { openNotes() },
+        onOptionClickedAction = { optionName, optionValue -> viewModel.selectOption(optionName, optionValue) },
+        goToShopPageWithoutTabBar = { router.showShopContainer() },
+        onSearchBarSearch = { router.openSearch(it, true, false) },
+        onOpenCheckout = PdpActionHandler(this, 1),
+        onClickInstagramPost = PdpActionHandler(this, 2),
+        onOpenCategory = PdpActionHandler(this, 0),
+        onOpenBlogPost = PdpActionHandler(this, 4),
+        onSelectedVariation = { variationId ->
+            uiState.value.data.productState?.variations?.firstOrNull { it.id == variationId }
+                ?.let(PdpActionHandler(this, 5))
+        },
+        openNewProduct = { productId, _ -> router.openProduct(productId) },
+        onOpenBasket = { router.openBasketWishlist() },
+        onSelectedSellingPlan = { planId ->
+            // The plan is looked up among the chosen variation's plans; an unknown id clears it.
+            val variation = uiState.value.userPageInputData.selectedVariation
+            PdpActionHandler(this, 6).invoke(variation?.sellingPlans?.firstOrNull { it.id == planId })
+        },
+        onUpdateSubscriptionSelectorAmount = PdpActionHandler(this, 7),
+        onGetOverriddenProductState = { productId, _ ->
+            uiState.value.data.productState?.takeIf { it.id == productId }
+        },
+        onProductBundleClicked = { router.showChooseProductBundle(it) },
+        goToQuickAdd = PdpLinkHandler(this, uiState, 0),
+        onNumberPickerClicked = { router.showNumberPicker(uiState.value.data.productState) },
+        onSaveWalletPassClicked = { router.openUrl(it) },
+        onDropdownVariationSelectorClicked = PdpLinkHandler(this, uiState, 0),
+        onQuantitySelectorUpdate = PdpActionHandler(this, 7),
+    )
+}
+
+/**
+ * A bottom sheet over the product page listing the subscription plans of the chosen variation (or
+ * of the product's first one): each plan's name with its price under the plan. It reads the page
+ * state of the ProductFragment that shows it through its child fragment manager.
+ */
+class PlanNotesFragment : BottomSheetDialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val padding = (24 * resources.displayMetrics.density).toInt()
+        val state = (requireParentFragment() as ProductFragment).viewModel.state.value
+        val variation = state.userPageInputData.selectedVariation
+            ?: state.data.productState?.variations?.firstOrNull()
+        // One line a plan, e.g. "Every month: 9.5 GBP"; a plan without a price shows its name only.
+        val notes = variation?.sellingPlans.orEmpty().joinToString("\n") { plan ->
+            val price = plan.priceAdjustments.firstOrNull()?.price
+            listOfNotNull(plan.name, price?.let { "${it.amount ?: ""} ${it.currencyCode ?: ""}".trim() })
+                .joinToString(": ")
+        }
+        return TextView(requireContext()).apply {
+            text = notes
+            textSize = 16f
+            setPadding(padding, padding, padding, padding)
+        }
+    }
+
+    companion object {
+        const val TAG = "PlanNotesFragment"
+
+        /** Shows the sheet in the product page's child fragment manager. */
+        fun show(fragmentManager: FragmentManager) {
+            PlanNotesFragment().show(fragmentManager, TAG)
+        }
     }
 }

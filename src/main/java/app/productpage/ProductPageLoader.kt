@@ -10,8 +10,10 @@ import app.action.SingleUseHolder
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
 import app.base.AddToCartSuccess
-import app.base.CartResultEvent
+import app.base.DbResult as CartResultEvent
 import app.config.InfoConfigProvider
+import app.product.api.fetchVariation
+import app.repository.fetchAndStore
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserPageInputData
@@ -29,7 +31,7 @@ internal suspend fun ProductDetailViewModel.productPageLoader(data: PageData, va
         variation,
         selectedSellingPlan,
         inputData.selectedVariation?.selectedSellingPlan?.id,
-        cartLineAttributes = inputData.cartLineAttributes,
+        attributes = inputData.cartLineAttributes,
         screenLocation = context
     )
     if (result is AddToCartSuccess) {
@@ -37,7 +39,7 @@ internal suspend fun ProductDetailViewModel.productPageLoader(data: PageData, va
         val wishlistType = (vennConfig as InfoConfigProvider).infoConfig.screenConfigurations[ScreenConfigurations.Wishlist]
         if (wishlistType == VennStyles.Einstein) {
             data.productState?.id?.let {
-                wishlistRepository.fetchAndStore(ScreenLocation(source = TrackingSource.PDP), it, variation?.id)
+                wishlistRepository.fetchAndStore(ScreenLocation(TrackingSource.PDP), it, variation?.id)
             }
 
         }

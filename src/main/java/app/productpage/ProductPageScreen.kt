@@ -10,7 +10,8 @@
  */
 package app.productpage
 
-import T2.f_2
+import androidx.media3.datasource.cache.Cache as f_2
+import app.productpage.PdpState as ProductPageState
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
@@ -60,6 +61,13 @@ import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.AnimateCtaButtonType
 import com.dorravex.model.theme.plp.AnimatedCtaButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.material3.Icon
+import com.dorravex.model.shared.UserPageInputData
+import com.dorravex.model.theme.plp.CtaState
+import com.dorravex.model.theme.plp.ProductPageThemeConfig
+import com.dorravex.model.theme.plp.SmartStickyCta
 
 /**
  * Public entry for the animated CTA row; it forwards every argument unchanged to the private row
@@ -431,4 +439,83 @@ fun ProductPageTopBar(
         actions = { ProductPageBasketButton(state, productPageTheme, onOpenBasket) },
         title = {}
     )
+}
+
+/**
+ * The standard sticky call-to-action bar of the page: ProductCtaBar drawn from the page state,
+ * with the share and bundle taps passed on only when they carry a value.
+ */
+@Composable
+fun StickyCtaBar(
+    modifier: Modifier,
+    state: ProductPageState,
+    onBuyNowClicked: () -> Unit,
+    onAddToBagClicked: (ProductState?) -> Unit,
+    onAddToWishlistClicked: (ProductState?) -> Unit,
+    onCtaQuantityMinusClicked: () -> Unit,
+    onCtaQuantityPlusClicked: () -> Unit,
+    onShareUrlClicked: (String) -> Unit,
+    onProductBundleClicked: (String) -> Unit
+) {
+    ProductCtaBar(
+        modifier,
+        state,
+        onBuyNowClicked,
+        onAddToBagClicked,
+        onAddToWishlistClicked,
+        onCtaQuantityMinusClicked,
+        onCtaQuantityPlusClicked,
+        { shareUrl -> shareUrl?.let(onShareUrlClicked) },
+        { productId -> productId?.let(onProductBundleClicked) }
+    )
+}
+
+/**
+ * The smart sticky bar for the page's string callbacks: a call to action's link is opened by its
+ * payload, and without a [viewModel] the bar takes the screen's own product page view model.
+ */
+@Composable
+@JvmName("SmartStickyCtaBarForPage")
+fun SmartStickyCtaBar(
+    modifier: Modifier,
+    data: UserPageInputData,
+    state: ProductState?,
+    cta: SmartStickyCta?,
+    onOpenButtonLinkerClicked: (String) -> Unit,
+    onAddToWishlistClicked: (ProductState?) -> Unit,
+    onCtaQuantityMinusClicked: () -> Unit,
+    onCtaQuantityPlusClicked: () -> Unit,
+    onShareUrlClicked: (String) -> Unit,
+    viewModel: ProductDetailViewModel?
+) {
+    val onCtaClicked = { ctaState: CtaState? -> ctaState?.action?.payload?.let(onOpenButtonLinkerClicked); Unit }
+    val onShare = { shareUrl: String? -> shareUrl?.let(onShareUrlClicked); Unit }
+    if (viewModel != null) {
+        SmartStickyCtaBar(modifier, data, state, cta, onCtaClicked, onAddToWishlistClicked,
+            onCtaQuantityMinusClicked, onCtaQuantityPlusClicked, onShare, viewModel)
+    } else {
+        SmartStickyCtaBar(modifier, data, state, cta, onCtaClicked, onAddToWishlistClicked,
+            onCtaQuantityMinusClicked, onCtaQuantityPlusClicked, onShare)
+    }
+}
+
+/**
+ * The basket button at the end of the page's top bar: the theme's basket button image, or a cart
+ * icon without one; a tap opens the basket. The page state carries no basket count, so no badge
+ * is drawn.
+ */
+@Composable
+fun ProductPageBasketButton(
+    state: ProductPageState,
+    productPageTheme: ProductPageThemeConfig?,
+    onOpenBasket: () -> Unit
+) {
+    val basketImage = productPageTheme?.basketButton?.image
+    Box(modifier = Modifier.padding(end = 8.dp).clickable(onClick = onOpenBasket)) {
+        if (basketImage != null) {
+            ThemedImage(imageTheme = basketImage)
+        } else {
+            Icon(imageVector = Icons.Filled.ShoppingCart, contentDescription = null)
+        }
+    }
 }

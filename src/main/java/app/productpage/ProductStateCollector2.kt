@@ -10,10 +10,10 @@ import app.api.ApiResult
 class ProductStateCollector2(
     private val owner: ProductDetailViewModel,
     private val productState: ProductState,
-) : suspend (String, ApiResult) -> Unit {
+) : suspend (String, ApiResult<*>) -> Unit {
     override suspend fun invoke(
         productId: String,
-        productFlow: ApiResult
+        productFlow: ApiResult<*>
     ) {
         FlowUtils.collect(
             flow = productFlow,

@@ -6,6 +6,8 @@
  * hands it to StickyStateObserver in a launched effect, and every CtaButton reads it. Clicks go to
  * the caller's lambdas, and the share click asks the view model for the URL.
  */
+@file:JvmName("SmartStickyCtaKt")
+
 package app.productpage
 
 import com.dorravex.model.shared.UserPageInputData
@@ -38,6 +40,8 @@ import app.ui.modifiers.conditional
 import androidx.compose.ui.res.stringResource as getStringResource
 import app.ui.modifiers.applyBackgroundColor as background
 import com.dorravex.android.R
+import app.ui.modifiers.applyBackgroundColor as backgroundWithBorder
+import app.ui.modifiers.noRippleClickable as clickableNoRipple
 
 /**
  * Renders the chosen CTA state as a label with no text, styled only by its theme. A null state
@@ -56,7 +60,7 @@ fun CtaButton(
         modifier = modifier,
         text = null,
         theme = ctaState?.theme,
-        onClick = remember(ctaState, onOpenButtonLinkerClicked, block = { { onOpenButtonLinkerClicked.invoke(ctaState) } }),
+        onClick = remember(ctaState, onOpenButtonLinkerClicked, calculation = { { onOpenButtonLinkerClicked.invoke(ctaState) } }),
         shouldTriggerAnim = shouldTriggerAnim.value
     )
 }

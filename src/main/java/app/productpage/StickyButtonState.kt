@@ -19,4 +19,28 @@ data class StickyButtonState(
     val wishlistTheme: LabelTheme?,
     val shareTheme: LabelTheme?,
     val notificationOptions: NotificationOptions?
-)
+) {
+    /** Whether the bar shows the wishlist button. */
+    val showWishlist: Boolean get() = addToWishlistEnabled
+
+    companion object {
+        /**
+         * The state built from the sticky CTA theme, under that theme's names for each button; a
+         * null addToWishlist counts as off.
+         */
+        operator fun invoke(
+            buyNow: LabelTheme?,
+            addToCart: LabelTheme?,
+            comingSoon: LabelTheme?,
+            notifyMe: LabelTheme?,
+            addToWishlist: Boolean?,
+            quantityPicker: QuantityPickerTheme?,
+            wishlist: LabelTheme?,
+            share: LabelTheme?,
+            notificationOptions: NotificationOptions?,
+        ): StickyButtonState = StickyButtonState(
+            buyNow, addToCart, comingSoon, notifyMe, addToWishlist ?: false, quantityPicker, wishlist, share,
+            notificationOptions
+        )
+    }
+}

@@ -6,6 +6,7 @@ package app.productpage
 
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
+import app.repository.fetchAndStore
 import com.dorravex.model.shared.product.ProductState
 
 class TrackProductViewJob(

@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class CategoriesUpdater extends SuspendLambda implements Function2 {
+public final class CategoriesUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object categories;
   public final ShopViewModel viewModel;
 

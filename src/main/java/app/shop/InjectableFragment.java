@@ -72,7 +72,7 @@ public abstract class InjectableFragment extends BaseFragment {
             ComponentEntryPoint componentEntryPoint = (ComponentEntryPoint) generatedComponent();
             ShopFragment fragment = (ShopFragment) this;
             ApplicationComponent applicationComponent = (ApplicationComponent) componentEntryPoint;
-            fragment.analyticsRepository = (VennAnalyticsTracker) applicationComponent.analyticsModule.analyticsTracker.get();
+            fragment.analyticsRepository = (VennAnalyticsTracker) applicationComponent.appComponent2.analyticsTrackerProvider.get();
             AppComponent appComponent = applicationComponent.appComponent;
             fragment.router = appComponent.getRouter();
             fragment.buttonLinker = (ButtonLinker) appComponent.buttonLinkerProvider.get();

@@ -13,7 +13,7 @@ import app.helpers2.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SelectedTabUpdater extends SuspendLambda implements Function2 {
+public final class SelectedTabUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
   public int selectedTab;
   public final ShopViewModel viewModel;
 

@@ -33,6 +33,14 @@ data class ShopViewState(
     @JvmField val navigateToPLP: SingleUseHolder<*>?,
     @JvmField val navigateToButtonLinker: SingleUseHolder<*>?
 ) {
+    /** The query as the search fields read it. */
+    val searchValue: x_2
+        get() = searchQuery
+
+    /** The placeholder the search fields show while empty: the trending search. */
+    val trendingSearch: String
+        get() = searchPlaceholder
+
     /**
      * Labels the output ViewState instead of the class name and prints every field, including each
      * holder, in declaration order.

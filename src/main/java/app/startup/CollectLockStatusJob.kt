@@ -4,7 +4,7 @@
  */
 package app.startup
 
-import Mp.B_2
+import kotlinx.coroutines.flow.collectLatest
 import app.action.SingleUseHolder
 import app.lock.ActiveHeader
 import app.lock.InactiveHeader
@@ -20,7 +20,7 @@ class CollectLockStatusJob(
      * the matching lock header to the UI state.
      */
     suspend fun run() {
-        B_2.k(owner.lockScreenManager.lockHeaderStatus) { status ->
+        owner.lockScreenManager.lockHeaderStatus.collectLatest { status ->
             owner._uiState.update {
                 // The flag must be exactly true; a null advancedFeatures or a null or false
                 // lockscreen value shows ActiveHeader whatever the status. The config is read

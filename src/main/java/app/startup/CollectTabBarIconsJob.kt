@@ -4,8 +4,7 @@
  */
 package app.startup
 
-import kotlinx.coroutines.coroutineScope
-import app.rules.BatchFetchCoroutine
+import app.rules.fetchBatch
 
 class CollectTabBarIconsJob(
     private val owner: StartupViewModel,
@@ -26,7 +25,7 @@ class CollectTabBarIconsJob(
                 }
             }
 
-            coroutineScope(BatchFetchCoroutine(imageUrls, owner.imagePreloader))
+            fetchBatch(ArrayList(imageUrls.filterNotNull()), owner.imagePreloader)
         }
     }
 

@@ -35,10 +35,8 @@ import com.dorravex.model.shared.GeoNotificationsSettings
 import dialogs.LauncherDialogClickListener
 import geofence.GeoFenceItem
 import permissions.PermissionResult
-import M7.S0_2
-import Nb.I_2
-import Nb.O_2
-import Nb.X_2
+import com.usercentrics.sdk.UsercentricsBanner
+import com.usercentrics.sdk.ui.PredefinedUIResponse
 
 /**
  * kind selects the branch in invoke, and any value outside 0 to 6 falls to the consent-readiness
@@ -115,7 +113,7 @@ class MainActivityHandler(val activity: MainActivity, val kind: Int) :
 				return Unit
 			}
 			2 -> {
-				var it = input as Nb.t_2?
+				var it = input as PredefinedUIResponse?
 				val mainActivity = activity
 				// A null input passes null to applyAnalyticsConsent.
 				mainActivity.applyAnalyticsConsent(it?.b)
@@ -301,89 +299,10 @@ class MainActivityHandler(val activity: MainActivity, val kind: Int) :
 				// analytics consent.
 				if (usercentricsReadyStatus.a) {
 					// Shows the consent banner on the shared Usercentrics instance
-					val banner = S0_2(mainActivity)
-					// The banner's c is a kind 2 handler, so any value passed to it goes on to
-					// applyAnalyticsConsent.
-					banner.c = MainActivityHandler(mainActivity, 2)
-					val sharedInstance = I_2.e
-					val readyResult = I_2.b.b as Result<*>?
-					val readyError = readyResult?.exceptionOrNull()
-					// Resolves the shared instance. A stored failure, a missing instance or an
-					// absent ready result each become Nb.B_2, and only a successful result
-					// together with an instance yields Nb.C_2.
-					val instanceResult: Nb.D_2 = if (readyError != null) {
-						Nb.B_2(readyError)
-					} else if (sharedInstance == null) {
-						Nb.B_2(Yb.a_2())
-					} else if (readyResult != null && !readyResult.isFailure) {
-						Nb.C_2(sharedInstance)
-					} else {
-						Nb.B_2(
-							Yb.a_2(
-								"Usercentrics is not ready, please ensure to invoke the shared instance inside 'Usercentrics.isReady'",
-								null
-							)
-						)
-					}
-					// An Nb.B_2 result is thrown here, so this branch throws whenever the shared
-					// instance cannot be obtained.
-					val sdk: O_2 = when (instanceResult) {
-						is Nb.B_2 -> throw instanceResult.a
-						is Nb.C_2 -> instanceResult.a
-						else -> throw NoWhenBranchMatchedException()
-					}
-					val consentLambda = A1.n_2(24, banner, sdk)
-					val instance = sdk as X_2
-					val consentLib = instance.a
-
-					if (Looper.getMainLooper() != null) {
-						val mainLooper = Looper.getMainLooper()
-						if (mainLooper != null) {
-							mainLooper.thread == Thread.currentThread()
-						}
-					}
-					val settings = ((consentLib.t.value as zc.a_2) as zc.d_2).l
-					// A null l on the settings throws Yb.f_2 with the initializing message below
-					// instead of building the banner.
-					if (settings != null) {
-						var text = instance.c
-						// A blank c falls back to text taken from the F settings holder.
-						if (text.isBlank()) {
-							text = ((instance.a.F.value as Bc.c_2).b.e)
-						}
-						val l = consentLib.f()
-						val consentStore = consentLib.p.value as Pd.b_2
-						val consentTracker = consentLib.I.value as vc.a_2
-						val settingsHolder = consentLib.F.value as Bc.c_2
-						val b = instance.n()
-						val network = consentLib.X.value as Qb.c_2
-						val cd = consentLib.b()
-						val castleHandler = consentLib.e()
-						val ccpaHandler = ca.g_2(
-							instance,
-							settings,
-							text,
-							castleHandler,
-							l,
-							consentStore,
-							consentTracker,
-							settingsHolder,
-							b,
-							network,
-							cd
-						)
-						val invoke =
-							C0.f_2(instance, null, consentLambda, 10)
-						(ccpaHandler.f as dd.c_2).a(A1.n_2(29, invoke, ccpaHandler))
-						// CMP_SHOWN is reported after the display callback has been handed to
-						// ccpaHandler.f.
-						instance.g(Nb.s.CMP_SHOWN)
-					} else {
-						throw Yb.f_2(
-							"Usercentrics is still initializing. Please, check if you are trying to show the UI before the `isReady` was invoked.",
-							null
-						)
-					}
+					val banner = UsercentricsBanner(mainActivity)
+					// The banner's callback is a kind 2 handler, so any value passed to it goes on
+					// to applyAnalyticsConsent.
+					banner.showFirstLayer(MainActivityHandler(mainActivity, 2))
 				}
 				else {
 					mainActivity.applyAnalyticsConsent(usercentricsReadyStatus.b)

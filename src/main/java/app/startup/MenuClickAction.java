@@ -62,7 +62,7 @@ public final class MenuClickAction implements Function0 {
         String payload;
         // Fall back to the tab's own payload when no home screen is selected
         if (linkConfig == null || (payload = linkConfig.getPayload()) == null) {
-          payload = this.tabBarItem.payload;
+          payload = this.tabBarItem.getPayload();
         }
         ((AppRouter) appnavigator).showHome(false, payload, Integer.valueOf(this.menuItem.getItemId()), this.navigationFlag);
         return Unit.INSTANCE;
@@ -78,7 +78,7 @@ public final class MenuClickAction implements Function0 {
         } else {
           AppNavigator appnavigator = this.activity.getRouter();
           TabBarItem tabBarItem = this.tabBarItem;
-          ((AppRouter) appnavigator).showBlogCategory("BLOG_CATEGORY_ALL", tabBarItem.title, Integer.valueOf(this.menuItem.getItemId()), this.navigationFlag);
+          ((AppRouter) appnavigator).showBlogCategory("BLOG_CATEGORY_ALL", tabBarItem.getTitle(), Integer.valueOf(this.menuItem.getItemId()), this.navigationFlag);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ class RunSessionCheckJob(
 ) {
 
     suspend fun run() {
-        owner.merchandisingService.B()
+        owner.merchandisingService.startSession()
     }
 
 }

@@ -77,6 +77,10 @@ class StartupViewModel(
 
     val context = applicationContext
 
+    /** The preferences, under the name the tab actions read (the selected home screen). */
+    @JvmField
+    val storage: VennSharedPreferences = vennSharedPreferences
+
     /**
      * This flow is public and mutable so that the extension functions can call `update` on it;
      * observers should use `uiStateFlow`, which is the read-only view.

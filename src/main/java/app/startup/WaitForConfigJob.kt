@@ -1,5 +1,5 @@
 /*
- * Runs a single step that suspends until owner.customerRepository.refresh() returns.
+ * Runs a single step that suspends until owner.customerRepository.restoreSession() returns.
  */
 package app.startup
 
@@ -8,7 +8,7 @@ class WaitForConfigJob(
 ) {
 
     suspend fun run() {
-        owner.customerRepository.refresh()
+        owner.customerRepository.restoreSession()
     }
 
 }

@@ -7,6 +7,7 @@ package app.startup2
 
 import android.content.Context
 import android.graphics.Typeface
+import androidx.core.content.res.ResourcesCompat
 import com.dorravex.model.config.FontType
 import java.io.File
 import app.links.AnalyticsTracker
@@ -17,16 +18,16 @@ class FontTypefaceProvider(val context: Context) : AnalyticsTracker {
      * Each bundled typeface is fetched once through U1.k_2.a when the provider is built and may be
      * null; that null is returned when no override file exists.
      */
-    val regularTypeface: Typeface? = U1.k_2.a(2131296260, context)
-    val boldTypeface: Typeface? = U1.k_2.a(2131296256, context)
-    val italicTypeface: Typeface? = U1.k_2.a(2131296257, context)
-    val lightTypeface: Typeface? = U1.k_2.a(2131296258, context)
-    val mediumTypeface: Typeface? = U1.k_2.a(2131296259, context)
-    val secondaryRegularTypeface: Typeface? = U1.k_2.a(2131296266, context)
-    val secondaryBoldTypeface: Typeface? = U1.k_2.a(2131296262, context)
-    val secondaryItalicTypeface: Typeface? = U1.k_2.a(2131296263, context)
-    val secondaryLightTypeface: Typeface? = U1.k_2.a(2131296264, context)
-    val secondaryMediumTypeface: Typeface? = U1.k_2.a(2131296265, context)
+    val regularTypeface: Typeface? = ResourcesCompat.getFont(context, 2131296260)
+    val boldTypeface: Typeface? = ResourcesCompat.getFont(context, 2131296256)
+    val italicTypeface: Typeface? = ResourcesCompat.getFont(context, 2131296257)
+    val lightTypeface: Typeface? = ResourcesCompat.getFont(context, 2131296258)
+    val mediumTypeface: Typeface? = ResourcesCompat.getFont(context, 2131296259)
+    val secondaryRegularTypeface: Typeface? = ResourcesCompat.getFont(context, 2131296266)
+    val secondaryBoldTypeface: Typeface? = ResourcesCompat.getFont(context, 2131296262)
+    val secondaryItalicTypeface: Typeface? = ResourcesCompat.getFont(context, 2131296263)
+    val secondaryLightTypeface: Typeface? = ResourcesCompat.getFont(context, 2131296264)
+    val secondaryMediumTypeface: Typeface? = ResourcesCompat.getFont(context, 2131296265)
 
     // A "<type>.ttf" file in files/fonts takes precedence over the bundled typeface.
     fun loadFont(type: FontType, fallback: Typeface?): Typeface? {
@@ -43,7 +44,7 @@ class FontTypefaceProvider(val context: Context) : AnalyticsTracker {
         }
     }
 
-    fun getTypeface(fontType: String): Typeface? {
+    override fun getTypeface(fontType: String): Typeface? {
         // Matching is exact and case-sensitive, so any other string falls back to the regular
         // style; for example, "Bold" yields the regular typeface.
         return when (fontType) {

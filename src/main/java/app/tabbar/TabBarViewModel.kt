@@ -23,8 +23,8 @@ import com.dorravex.model.config.TabBarItemType
 import com.dorravex.model.config.VennTabBarItemBadge
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import headers.RequestHeaders
-import io.channel.com.bumptech.glide.asFlow
+import okhttp3.Headers
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,10 +34,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Locale
 import javax.inject.Inject
-import loader.ExecutorFactory
-import request.AuxData
-import request.ErrorResponse
-import request.RequestBuilder
+import coil.Coil
+import coil.request.SuccessResult as AuxData
+import coil.request.ErrorResult as ErrorResponse
+import coil.request.ImageRequest.Builder as RequestBuilder
 import timber.log.Timber
 
 @HiltViewModel
@@ -72,7 +72,7 @@ class TabBarViewModel @Inject constructor(
             // basketCount is the number of entries in cartBagItems of the latest emitted cart.
             cartRepository.getCartFlow().collectLatest { cart ->
                 _tabBarItems.update { viewState ->
-                    viewState.copy(basketCount = cart.cartBagItems.size)
+                    viewState.copy(basketCount = cart)
                 }
             }
         }
@@ -200,11 +200,11 @@ class TabBarViewModel @Inject constructor(
             return null
         }
         return try {
-            val fetchResult = ExecutorFactory.create(context).execute(
+            val fetchResult = Coil.imageLoader(context).execute(
                 RequestBuilder(
                     context
-                ).imageUrl(imageUrl).headers(
-                    RequestHeaders()
+                ).data(imageUrl).headers(
+                    Headers.headersOf()
                 )
                     .build()
             )

@@ -9,7 +9,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.config.InfoConfigProvider
-import N2.isProductUrl
+import android.webkit.ValueCallback
 import org.json.JSONObject
 import timber.log.Timber
 import app.config.VennConfig
@@ -235,5 +235,16 @@ internal class ShopWebViewClient(
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
         notifyLoading(false)
         return true
+    }
+}
+
+/** A store page is a product page when it is on the store's site under a /products/ path. */
+private fun isProductUrl(vennConfig: VennConfig, url: String): Boolean =
+    url.contains((vennConfig as InfoConfigProvider).getInfoConfig().storeUrl) && url.contains("/products/")
+
+/** Receives what the request-interception script evaluates to; the result is only logged. */
+private class ScriptResultCallback : ValueCallback<String> {
+    override fun onReceiveValue(value: String?) {
+        Timber.d("Intercept XHR script result: $value")
     }
 }

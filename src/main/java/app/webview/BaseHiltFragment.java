@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import app.analytics3.VennAnalyticsTracker;
 
 import app.config.ApplicationComponent;
-import app.config.FragmentComponent;
+import app.config.AppComponent;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -68,15 +68,15 @@ public abstract class BaseHiltFragment extends BaseFragment {
             return;
         }
         this.injected = true;
-        ComponentHolder componentHolder = (ComponentHolder) generatedComponent();
+        Object componentHolder = generatedComponent();
         // This cast means the class works only when the concrete instance is a WebViewFragment;
         // any other subclass throws ClassCastException here.
         WebViewFragment webViewFragment = (WebViewFragment) this;
-        FragmentComponent fragmentComponent = (FragmentComponent) componentHolder;
+        ApplicationComponent fragmentComponent = (ApplicationComponent) componentHolder;
         webViewFragment.analyticsRepository = (VennAnalyticsTracker) fragmentComponent.singletonComponent.analyticsTrackerProvider.get();
-        ApplicationComponent applicationComponent = fragmentComponent.applicationComponent;
+        AppComponent applicationComponent = fragmentComponent.appComponent;
         webViewFragment.router = applicationComponent.getRouter();
-        webViewFragment.webViewSettings = (ButtonLinker) applicationComponent.buttonLinkerProvider.get();
+        webViewFragment.buttonLinker = (ButtonLinker) applicationComponent.buttonLinkerProvider.get();
     }
 
     public final void ensureContextWrapper() {

@@ -12,9 +12,9 @@ import app.analytics3.VennAnalyticsTracker
 import commerce.adjust.AdjustEventFactory as AdjustTracker
 import app.analytics2.AnalyticsScreen as AnalyticsEvent
 import analytics.AppsFlyerTracker
-import app.analytics.trackers.EventLoggerTracker
+import integrations.FacebookTracker as EventLoggerTracker
 import app.analytics2.ExponeaFlags as ExponeaTracker
-import app.analytics.trackers.FirebaseAnalyticsTracker
+import app.analytics2.AnalyticsHelper as FirebaseAnalyticsTracker
 import app.analytics2.InsiderProductMapper as InsiderTracker
 import app.analytics2.ProductEvents as KlaviyoTracker
 import app.analytics2.PushSdkFacade as SdkEventTracker
@@ -22,7 +22,7 @@ import app.config.VennConfig
 import app.config.InfoConfigProvider as VennConfigImpl
 import app.data.Resettable
 import app.repository.FetchRepository
-import app.logging.EventLogger
+import com.facebook.appevents.AppEventsLogger as EventLogger
 import preferences.VennSharedPreferences
 import venn.cache.ProductDetailsRepository
 import venn.cache.VennProductCache
@@ -30,13 +30,14 @@ import app.relay.WishlistEventSubject
 import app.relay.WishlistItemsRelay
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource as ScreenType
-import app.sdk.events.TrackEventTask
-import app.sdk.registry.SdkInstanceRegistry
-import app.sdk.task.SdkJob
+import events.TrackEventTask
+import core.internal.SdkInstanceManager as SdkInstanceRegistry
+import tasks.NamedTask as SdkJob
 import app.customer.PreferencesStorage as VennSharedPreferencesImpl
 import com.adjust.sdk.Adjust
 import com.appsflyer.AppsFlyerLib
 import com.exponea.sdk.Exponea
+import com.exponea.sdk.models.PropertiesList
 import com.klaviyo.analytics.Klaviyo
 import com.pelteno.insider.Insider
 import com.dorravex.model.api.WishlistItem
@@ -82,6 +83,12 @@ class WishlistRepository(
     val wishlistItemsRelay = WishlistItemsRelay(
         getWishlistItems()
     )
+
+    /**
+     * Set once the first wishlist load is done. The relay above is seeded from storage when the
+     * repository is built, so that load is complete from construction on (read by the tab bar).
+     */
+    val isInitialWishlistFetchComplete = java.util.concurrent.atomic.AtomicBoolean(true)
 
     /**
      * Each access builds a new derived stream that maps every relay list to its product ids,
@@ -131,56 +138,56 @@ class WishlistRepository(
             // path in loadProductsChunk passes false and so sends nothing.
             if (isAdding) {
                 val context = analyticsRepository.context
-                val analyticsHelper = analyticsRepository.analyticsHelper
-                val analyticsConfig = analyticsRepository.vennConfig as VennConfigImpl
-                val product = analyticsHelper.findProductAnalyticItem(
-                    analyticsConfig.getAppConfig(), productId, variationId = variationId
+                val analyticsHelper = analyticsRepository.helpers
+                val analyticsConfig = analyticsRepository.config as VennConfigImpl
+                val product = analyticsHelper.findProduct(
+                    analyticsConfig.getInfoConfig(), productId, selectedVariantId = variationId
                 )
-                val currencyCode = analyticsHelper.getCurrency(analyticsConfig.getAppConfig())
-                val languageCode = analyticsHelper.getLanguageCode()
+                val currencyCode = analyticsHelper.currency(analyticsConfig.getInfoConfig())
+                val languageCode = analyticsConfig.localeDataStore.getLanguageCode()
 
                 // When no analytics product is found, no tracker runs, but the stored list and
                 // observers are still updated below.
                 if (product != null) {
-                    val firebaseBundle = analyticsRepository.firebaseTracker.createProductBundle(
-                        product, currencyCode, languageCode
+                    val firebaseBundle = analyticsRepository.firebase.buildProductBundle(
+                        product, currencyCode, analyticsHelper.getAdvertisingId(), analyticsHelper.customer
                     )
 
                     FirebaseAnalyticsTracker.firebaseAnalytics?.logEvent(
                         "removed_bookmarked_product", firebaseBundle
                     )
 
-                    val appsFlyerTracker = analyticsRepository.appsFlyerTracker
+                    val appsFlyerTracker = analyticsRepository.appsFlyer
                     // Each third-party tracker runs only when its static key or token is
                     // non-empty, so each SDK is skipped or called on its own.
                     if (AppsFlyerTracker.devKey.isNotEmpty()) {
-                        val eventValues = appsFlyerTracker.createEventValues(product, currencyCode)
+                        val eventValues = appsFlyerTracker.buildProductParams(product, currencyCode)
                         AppsFlyerLib.getInstance().logEvent(context, "removed_bookmarked_product", eventValues)
                     }
 
-                    if (ExponeaTracker.projectToken.isNotEmpty()) {
-                        val properties = analyticsRepository.exponeaTracker.createProperties(product, null)
-                        com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2.t(
-                            properties, Exponea, null, "removed_bookmarked_product"
+                    if (ExponeaTracker.apiKey.isNotEmpty()) {
+                        val properties = analyticsRepository.bloomreach.buildProductProperties(product, null)
+                        Exponea.trackEvent(
+                            PropertiesList(properties), null, "removed_bookmarked_product"
                         )
                     }
 
-                    val klaviyoTracker = analyticsRepository.klaviyoTracker
+                    val klaviyoTracker = analyticsRepository.klaviyo
                     if (KlaviyoTracker.apiKey.isNotEmpty()) {
-                        val event = klaviyoTracker.createEvent(
-                            eventName = "removed_bookmarked_product", product = product, currency = currencyCode
+                        val event = klaviyoTracker.buildProductEvent(
+                            customName = "removed_bookmarked_product", item = product, currencyCode = currencyCode
                         )
                         Klaviyo.createEvent(event)
                     }
 
-                    val sdkEventTracker = analyticsRepository.sdkEventTracker
-                    if (SdkEventTracker.appId.isNotEmpty()) {
-                        val attributes = sdkEventTracker.createAttributes(product, currencyCode, languageCode)
+                    val sdkEventTracker = analyticsRepository.moEngage
+                    if (SdkEventTracker.apiKey.isNotEmpty()) {
+                        val attributes = sdkEventTracker.buildProductProperties(product, currencyCode, languageCode)
                         // With no default instance registered, the event is dropped rather than
                         // queued.
                         val sdkInstance = SdkInstanceRegistry.defaultInstance
                         if (sdkInstance != null) {
-                            sdkInstance.taskHandler.execute(
+                            sdkInstance.taskHandler.submit(
                                 SdkJob(
                                     "TRACK_EVENT", false,
                                     TrackEventTask(sdkInstance, context, "removed_bookmarked_product", attributes, 2)
@@ -189,21 +196,21 @@ class WishlistRepository(
                         }
                     }
 
-                    val adjustTracker = analyticsRepository.adjustTracker
-                    if (AdjustTracker.appToken.isNotEmpty()) {
+                    val adjustTracker = analyticsRepository.adjust
+                    if (AdjustTracker.configToken.isNotEmpty()) {
                         Adjust.trackEvent(
-                            adjustTracker.createEvent(
+                            adjustTracker.createProductEvent(
                                 AnalyticsEvent.REMOVED_BOOKMARKED_PRODUCT, product, currencyCode, languageCode
                             )
                         )
                     }
 
-                    if (InsiderTracker.partnerName.isNotEmpty()) {
+                    if (InsiderTracker.default.isNotEmpty()) {
                         Insider.Instance.itemRemovedFromWishlist(product.product.id)
                     }
 
                     // The notifier is called last, after every SDK call in this branch.
-                    analyticsRepository.eventNotifier.onEvent(context, AnalyticsEvent.REMOVED_BOOKMARKED_PRODUCT)
+                    analyticsRepository.tenjin.trackEvent(context, AnalyticsEvent.REMOVED_BOOKMARKED_PRODUCT)
                 }
             }
 
@@ -221,60 +228,60 @@ class WishlistRepository(
             wishlistItemsRelay.accept(bookmarks)
         } else {
             if (isAdding) {
-                val firebaseTracker = analyticsRepository.firebaseTracker
-                val analyticsHelper = analyticsRepository.analyticsHelper
+                val firebaseTracker = analyticsRepository.firebase
+                val analyticsHelper = analyticsRepository.helpers
                 val context = analyticsRepository.context
-                val analyticsConfig = analyticsRepository.vennConfig as VennConfigImpl
-                val product = analyticsHelper.findProductAnalyticItem(
-                    analyticsConfig.getAppConfig(), productId, variationId = variationId
+                val analyticsConfig = analyticsRepository.config as VennConfigImpl
+                val product = analyticsHelper.findProduct(
+                    analyticsConfig.getInfoConfig(), productId, selectedVariantId = variationId
                 )
-                val currencyCode = analyticsHelper.getCurrency(analyticsConfig.getAppConfig())
-                val languageCode = analyticsHelper.getLanguageCode()
-                val countryCode = analyticsHelper.getCountryCode()
+                val currencyCode = analyticsHelper.currency(analyticsConfig.getInfoConfig())
+                val languageCode = analyticsConfig.localeDataStore.getLanguageCode()
+                val countryCode = analyticsConfig.localeDataStore.getCountryCode()
 
                 if (product != null) {
-                    val firebaseBundle = firebaseTracker.createProductBundle(product, currencyCode, languageCode)
+                    val firebaseBundle = firebaseTracker.buildProductBundle(product, currencyCode, analyticsHelper.getAdvertisingId(), analyticsHelper.customer)
 
                     FirebaseAnalyticsTracker.firebaseAnalytics?.logEvent(
                         "bookmarked_product", firebaseBundle
                     )
 
-                    val eventLoggerTracker = analyticsRepository.eventLoggerTracker
+                    val eventLoggerTracker = analyticsRepository.firebase
                     if (EventLoggerTracker.appId.isNotEmpty()) {
-                        val loggerBundle = eventLoggerTracker.createBundle(product, currencyCode)
-                        val loggerHolder = EventLoggerTracker.loggerHolder
+                        val loggerBundle = eventLoggerTracker.buildProductParams(product, currencyCode)
+                        val loggerHolder = EventLoggerTracker.logger
                         if (loggerHolder != null) {
-                            (loggerHolder.logger as EventLogger).logEvent("bookmarked_product", loggerBundle)
+                            (loggerHolder as EventLogger).logEvent("bookmarked_product", loggerBundle)
                         }
                     }
 
-                    val appsFlyerTracker = analyticsRepository.appsFlyerTracker
+                    val appsFlyerTracker = analyticsRepository.appsFlyer
                     if (AppsFlyerTracker.devKey.isNotEmpty()) {
-                        val eventValues = appsFlyerTracker.createEventValues(product, currencyCode)
+                        val eventValues = appsFlyerTracker.buildProductParams(product, currencyCode)
                         AppsFlyerLib.getInstance().logEvent(context, "bookmarked_product", eventValues)
                     }
 
-                    if (ExponeaTracker.projectToken.isNotEmpty()) {
-                        val properties = analyticsRepository.exponeaTracker.createProperties(product, null)
-                        com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2.t(
-                            properties, Exponea, null, "bookmarked_product"
+                    if (ExponeaTracker.apiKey.isNotEmpty()) {
+                        val properties = analyticsRepository.bloomreach.buildProductProperties(product, null)
+                        Exponea.trackEvent(
+                            PropertiesList(properties), null, "bookmarked_product"
                         )
                     }
 
-                    val klaviyoTracker = analyticsRepository.klaviyoTracker
+                    val klaviyoTracker = analyticsRepository.klaviyo
                     if (KlaviyoTracker.apiKey.isNotEmpty()) {
-                        val event = klaviyoTracker.createEvent(
-                            eventName = "bookmarked_product", product = product, currency = currencyCode
+                        val event = klaviyoTracker.buildProductEvent(
+                            customName = "bookmarked_product", item = product, currencyCode = currencyCode
                         )
                         Klaviyo.createEvent(event)
                     }
 
-                    val sdkEventTracker = analyticsRepository.sdkEventTracker
-                    if (SdkEventTracker.appId.isNotEmpty()) {
-                        val attributes = sdkEventTracker.createAttributes(product, currencyCode, languageCode)
+                    val sdkEventTracker = analyticsRepository.moEngage
+                    if (SdkEventTracker.apiKey.isNotEmpty()) {
+                        val attributes = sdkEventTracker.buildProductProperties(product, currencyCode, languageCode)
                         val sdkInstance = SdkInstanceRegistry.defaultInstance
                         if (sdkInstance != null) {
-                            sdkInstance.taskHandler.execute(
+                            sdkInstance.taskHandler.submit(
                                 SdkJob(
                                     "TRACK_EVENT", false,
                                     TrackEventTask(sdkInstance, context, "bookmarked_product", attributes, 2)
@@ -283,10 +290,10 @@ class WishlistRepository(
                         }
                     }
 
-                    val adjustTracker = analyticsRepository.adjustTracker
-                    if (AdjustTracker.appToken.isNotEmpty()) {
+                    val adjustTracker = analyticsRepository.adjust
+                    if (AdjustTracker.configToken.isNotEmpty()) {
                         Adjust.trackEvent(
-                            adjustTracker.createEvent(
+                            adjustTracker.createProductEvent(
                                 AnalyticsEvent.BOOKMARKED_PRODUCT, product, currencyCode, languageCode
                             )
                         )
@@ -294,16 +301,16 @@ class WishlistRepository(
 
                     // Besides bookmarked_product, an add also logs add_to_wishlist, built with the
                     // country code, which the removal branch never reads.
-                    val wishlistBundle = firebaseTracker.createWishlistBundle(product, currencyCode, countryCode, null)
+                    val wishlistBundle = firebaseTracker.buildProductParams(product, currencyCode, countryCode, null)
                     FirebaseAnalyticsTracker.firebaseAnalytics?.logEvent("add_to_wishlist", wishlistBundle)
 
-                    if (InsiderTracker.partnerName.isNotEmpty()) {
+                    if (InsiderTracker.default.isNotEmpty()) {
                         Insider.Instance.itemAddedToWishlist(
-                            analyticsRepository.insiderTracker.createInsiderProduct(product, currencyCode)
+                            analyticsRepository.insider.toInsiderProduct(product, currencyCode)
                         )
                     }
 
-                    analyticsRepository.eventNotifier.onEvent(context, AnalyticsEvent.BOOKMARKED_PRODUCT)
+                    analyticsRepository.tenjin.trackEvent(context, AnalyticsEvent.BOOKMARKED_PRODUCT)
                 }
             }
 
@@ -324,7 +331,7 @@ class WishlistRepository(
             wishlistItemsRelay.accept(bookmarks)
         }
 
-        (vennConfig as VennConfigImpl).getAppConfig().wishlistConfig?.let { wishlistConfig ->
+        (vennConfig as VennConfigImpl).getInfoConfig().wishlistConfig?.let { wishlistConfig ->
             wishlistConfig.wishlistService?.let {
                 // Sync runs after both adds and removals, and only when a wishlist service is
                 // configured and a customer is stored.

@@ -4,16 +4,14 @@
  */
 package product.cell
 
-import C1.b_2
-import O4.c_2
-import O4.e_2
+import androidx.constraintlayout.compose.ConstrainScope
 
 // Links three anchors of the constrained item to the matching anchors of its parent.
-object ConstrainAlignment : (b_2) -> Unit {
-    override fun invoke(constrainAs: b_2) {
-        val parent = constrainAs.c
-        c_2.q(constrainAs.e, parent.d, 0.0f, 6)
-        c_2.q(constrainAs.g, parent.f, 0.0f, 6)
-        e_2.J(constrainAs.d, parent.c)
+object ConstrainAlignment : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        val parent = constrainAs.parent
+        constrainAs.top.linkTo(parent.top)
+        constrainAs.bottom.linkTo(parent.bottom)
+        constrainAs.start.linkTo(parent.start)
     }
 }

@@ -98,7 +98,7 @@ class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
      * action is the callback handed on when that value changes.
      */
     constructor(
-        invalidation: a0_2,
+        invalidation: a0_2<Unit>,
         scope: h_2,
         onHelpersChanged: () -> Unit,
         state: ProductState,
@@ -142,7 +142,7 @@ class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
                 if ((changed and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    (this.holder as a0_2).value = Unit
+                    (this.holder as a0_2<Unit>).value = Unit
                     // The scope's b value is captured before the children run, so it can be
                     // compared once they are done.
                     val helpersHash = scope.b

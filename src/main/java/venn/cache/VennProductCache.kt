@@ -12,7 +12,7 @@ package venn.cache
 import api.ProductsService
 import app.api.getOrNull
 import com.dorravex.model.api.product.Product
-import core.ProductCache
+import app.data.Resettable as ProductCache
 import app.config.VennConfig
 import app.rules.DispatcherProvider
 import extensions.readStringListPreference

@@ -30,7 +30,7 @@ class DialogOptionClickListener(
                 // stored.
                 dialog!!.dismiss()
                 @Suppress("CAST_NEVER_SUCCEEDS")
-                (fragment.vennSharedPreferences as venn.prefs.VennSharedPreferences)
+                (fragment.vennSharedPreferences as preferences.VennSharedPreferences)
                     .setSelectedCurrencyCode(value)
                 fragment.router.openSplash()
             }

@@ -4,7 +4,7 @@
 package venn.settings
 
 import androidx.lifecycle.Observer
-import app.productlist.DispatchLambda
+import app.navigation2.DispatchLambda
 import kotlin.jvm.internal.FunctionAdapter
 
 /**

@@ -5,7 +5,7 @@
 package venn.settings
 
 import android.view.View
-import app.screens.SettingsFragment
+import app.settings.LocaleSyncFragment as SettingsFragment
 
 /**
  * Dispatches navigation back or to the settings screen.

@@ -25,7 +25,7 @@ class SelectionChangeListener(
         // same position, so it must be at least as long as items.
         items.getOrNull(position)?.let {
             @Suppress("CAST_NEVER_SUCCEEDS")
-            val selected = (fragment.vennSharedPreferences as venn.prefs.VennSharedPreferences).getSelectedCurrencyCode()
+            val selected = (fragment.vennSharedPreferences as preferences.VennSharedPreferences).getSelectedCurrencyCode()
             if (it != selected) {
                 AlertDialog.Builder(fragment.requireContext())
                     .setTitle(R.string.confirm_currency_dialog_title)

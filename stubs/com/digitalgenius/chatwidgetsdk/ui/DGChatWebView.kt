@@ -1,6 +1,7 @@
 /*
  * Stand-in (DigitalGenius chat widget SDK, no registry serves it): the web view the chat widget
- * runs in; the app gives it its client, download listener and keyboard handling.
+ * runs in; the app gives it its client, download listener and keyboard handling. e says whether
+ * the widget has loaded (the member name the app uses).
  */
 package com.digitalgenius.chatwidgetsdk.ui
 
@@ -8,4 +9,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.webkit.WebView
 
-class DGChatWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs)
+class DGChatWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
+    @JvmField
+    var e: Boolean = false
+}

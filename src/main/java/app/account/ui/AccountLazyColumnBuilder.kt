@@ -8,16 +8,19 @@
  */
 package app.account.ui
 
-import R.t_2
+import androidx.compose.foundation.lazy.LazyListScope as t_2
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.compose.bridge.AccountComposeCalls
+import app.account.ui.ScreenContentLambda as HeaderItemLambda
 import app.account.ProfileViewState
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.CustomerTagMessage
 import com.dorravex.model.theme.account.AccountTheme
 import content.ContentItemLambda
-import forms.AccountFormState
-import n0.a0_2
+import coil.ImageLoader as AccountFormState
+import androidx.compose.runtime.MutableState as a0_2
 import sections.SectionItemLambda
-import services.ProfileActions
+import app.account.AccountViewModel as ProfileActions
 
 /** Adds the account screen's items to a lazy column. */
 class AccountLazyColumnBuilder(
@@ -42,9 +45,9 @@ class AccountLazyColumnBuilder(
       val header = theme.header
       if (header != null) {
         val headerContent = HeaderItemLambda(currentCustomer, header, theme, state, formState, 0)
-        t_2.b(scope, v0.c_2(headerContent, true, 1965575938), 3)
+        AccountComposeCalls.item(scope, composableLambdaInstance(1965575938, true, headerContent))
         val customerContent = ContentItemLambda(theme, currentCustomer, actions, 2)
-        t_2.b(scope, v0.c_2(customerContent, true, 204930617), 3)
+        AccountComposeCalls.item(scope, composableLambdaInstance(204930617, true, customerContent))
       }
     }
     // Title and account info appear only for a non-null customer when isGuestProfileAndLoggedIn is
@@ -54,35 +57,35 @@ class AccountLazyColumnBuilder(
         val title = theme.title
         if (title != null) {
           val titleContent = SectionItemLambda(10, state, title)
-          t_2.b(scope, v0.c_2(titleContent, true, -151244069), 3)
+          AccountComposeCalls.item(scope, composableLambdaInstance(-151244069, true, titleContent))
         }
       }
       if (theme != null) {
         val accountInfo = theme.accountInfo
         if (accountInfo != null) {
           val accountInfoContent = SectionItemLambda(5, accountInfo, currentCustomer)
-          t_2.b(scope, v0.c_2(accountInfoContent, true, -2089350325), 3)
+          AccountComposeCalls.item(scope, composableLambdaInstance(-2089350325, true, accountInfoContent))
         }
       }
     }
     // Added unconditionally, with theme possibly null.
     val categoryContent = ContentItemLambda(theme, state, onSelectTag, 1)
-    t_2.b(scope, v0.c_2(categoryContent, true, -400042726), 3)
+    AccountComposeCalls.item(scope, composableLambdaInstance(-400042726, true, categoryContent))
     // Comparing with true means a null showLogout hides both the sign-out and tag-state rows.
     if (state.showLogout == true) {
       val signOutContent = SectionItemLambda(6, theme, onSignOut)
-      t_2.b(scope, v0.c_2(signOutContent, true, -1321274104), 3)
+      AccountComposeCalls.item(scope, composableLambdaInstance(-1321274104, true, signOutContent))
       val tagStateContent = SectionItemLambda(7, theme, tagState)
-      t_2.b(scope, v0.c_2(tagStateContent, true, 455030129), 3)
+      AccountComposeCalls.item(scope, composableLambdaInstance(455030129, true, tagStateContent))
     }
     // An empty message list adds no rows; duplicate messages each get their own row, all built
     // with the same constant.
     for (message in customerTagMessages) {
       val messageContent = SectionItemLambda(8, message, theme)
-      t_2.b(scope, v0.c_2(messageContent, true, 2069562034), 3)
+      AccountComposeCalls.item(scope, composableLambdaInstance(2069562034, true, messageContent))
     }
     // The footer always comes last and receives onSelectTag like the category row.
     val footerContent = SectionItemLambda(9, theme, onSelectTag)
-    t_2.b(scope, v0.c_2(footerContent, true, 1499376387), 3)
+    AccountComposeCalls.item(scope, composableLambdaInstance(1499376387, true, footerContent))
   }
 }

@@ -12,11 +12,10 @@ import app.account.ProfileViewState;
 import address2.AddressFormViewModel;
 import address2.AddressScreenKt;
 import app.blog2.BlogBottomSheetKt;
-import app.compose.runtime.ComposeUtils;
+import runtime.ComposeUtils;
+import app.compose.bridge.AccountComposeCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.sections.SectionHeaders;
-import app.utils.UiHelpers;
 
 import android.app.TaskStackBuilder;
 import android.content.Context;
@@ -117,24 +116,24 @@ public final class NotificationContent implements Function2 {
                 Composer composer = (Composer) first;
                 // The rendering kinds derive their changed bits from the constant 1 and never read
                 // second, so the same flags go out on every call.
-                int changed = ComposeUtils.changedBits(1);
-                UiHelpers.renderAccountDetails((AccountTheme) this.owner, this.flag, (ProfileViewState) this.payload, (AccountViewModel) this.provider, (Function1) this.extra, composer, changed);
+                int changed = ComposeUtils.updateChangedFlags(1);
+                AccountComposeCalls.renderAccountDetails((AccountTheme) this.owner, this.flag, (ProfileViewState) this.payload, (AccountViewModel) this.provider, (Function1) this.extra, composer, changed);
                 return Unit.INSTANCE;
             }
 
             case 1: {
                 Composer composer = (Composer) first;
-                int changed = ComposeUtils.changedBits(1);
-                SectionHeaders.renderSectionHeader((Modifier) this.owner, (LabelTheme) this.payload, this.flag, (String) this.provider, (ListCellIconTheme) this.extra, composer, changed);
+                int changed = ComposeUtils.updateChangedFlags(1);
+                AccountComposeCalls.renderSectionHeader((Modifier) this.owner, (LabelTheme) this.payload, this.flag, (String) this.provider, (ListCellIconTheme) this.extra, composer, changed);
                 return Unit.INSTANCE;
             }
 
             case 2: {
                 Composer composer = (Composer) first;
-                int changed = ComposeUtils.changedBits(1);
+                int changed = ComposeUtils.updateChangedFlags(1);
 
 
-                AddressScreenKt.AddressScreen((AddressFormViewModel) this.owner, this.flag, (String) this.payload, (Function1) this.extra, (Function0) this.provider, composer, changed);
+                AddressScreenKt.AddressScreen((AddressFormViewModel) this.owner, this.flag, (String) this.payload, (Function1) this.extra, (Function0) this.provider, composer, changed, 0);
                 return Unit.INSTANCE;
             }
 
@@ -144,21 +143,20 @@ public final class NotificationContent implements Function2 {
                 Bitmap bitmap = (Bitmap) first;
                 Bitmap bitmap1 = (Bitmap) second;
 
-                return IntercomNotificationHandler.c(
+                IntercomNotificationHandler.INSTANCE.processConversationPushNotification$intercom_sdk_base_release(
                         (Context) owner,
                         (IntercomPushData.ConversationPushData) payload,
-                        (TimeProvider) provider,
-                        flag,
                         (TaskStackBuilder) extra,
-                        bitmap,
-                        bitmap1);
+                        flag,
+                        (TimeProvider) provider);
+                return Unit.INSTANCE;
             }
 
             // Reached by kind 4, the only other value any constructor sets. flag is passed first,
             // ahead of the tags provider.
             default: {
                 Composer composer = (Composer) first;
-                int changed = ComposeUtils.changedBits(1);
+                int changed = ComposeUtils.updateChangedFlags(1);
                 BlogBottomSheetKt.renderBottomSheet(flag, (BlogCategoryTags) owner, (List) payload, (Function1) extra, (Function0) provider, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -34,7 +34,7 @@ import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import app.compose.screens.ThemedImage
 import app.compose.screens.listSeparator
 import app.compose.lambdas.ThemedComposable
-import app.compose.screens.loadingIndicator
+import androidx.compose.material3.LinearProgressIndicator as loadingIndicator
 import app.ui.locals.LocalConfig as LocalConfigProvider
 import app.ui.locals.LocalInfoConfig
 import app.theme.ThemeLocals.LocalThemeConfig
@@ -93,7 +93,7 @@ fun renderBasketInfoBar(
                 basketTotal = basketState.cartTotal
             )
 
-        theme?.image?.url?.let { ThemedImage(url = it, newImage = theme.image) }
+        theme?.image?.url?.let { ThemedImage(url = it, imageTheme = theme.image) }
 
         // A configured subtitleTotal takes priority, and totalStyle is then ignored entirely.
         if (theme?.subtitleTotal != null) {
@@ -317,7 +317,7 @@ fun renderFreeShippingProgress(
                 ThemedImage(
                     modifier = modifier.conditional(it.width == null && it.height == null, null, { wrapContentSize() }),
                     url = it.url,
-                    newImage = it
+                    imageTheme = it
                 )
             }
 

@@ -21,10 +21,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.basket.ViewState
 import com.dorravex.model.api.cart.CartAttributeItem as CartSlotItemProduct
-import app.compose.locals.LocalInfoConfigProvider
+import app.ui.locals.LocalConfig as LocalInfoConfigProvider
 import app.theme.ThemeLocals.LocalThemeConfig
 import app.compose.screens.VennStylesResolver
-import app.config.DefaultInfoConfigProvider
+import app.config.InfoConfigProvider as DefaultInfoConfigProvider
 import labels.LabelRenderer
 import app.ui.modules.ProductCellContent
 import app.ui.modules.ProductGrid
@@ -81,8 +81,8 @@ fun renderBasketUpsell(
 
     // Any null link in the theme chain, such as a missing basketUpsell or title, falls back to 0f,
     // which gives no padding.
-    rowPadding = theme?.basketUpsell?.title?.padding?.top ?: 0f
-    rowPaddingInFront = theme?.basketUpsell?.title?.padding?.top ?: 0f
+    rowPadding = theme?.basketUpsell?.title?.padding?.top?.toFloat() ?: 0f
+    rowPaddingInFront = theme?.basketUpsell?.title?.padding?.top?.toFloat() ?: 0f
 
     // The Float values become dp, so a top padding of 12f gives a 12.dp gap.
     Column(modifier = modifier.padding(top = rowPadding.dp, bottom = rowPaddingInFront.dp)) {

@@ -19,10 +19,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.base.CartSlotItem
 import com.dorravex.model.api.cart.CartAttributeItem as CartSlotItemProduct
-import app.compose.locals.LocalInfoConfigProvider
+import app.ui.locals.LocalConfig as LocalInfoConfigProvider
 import app.theme.ThemeLocals.LocalThemeConfig
 import app.compose.screens.VennStylesResolver
-import app.config.DefaultInfoConfigProvider
+import app.config.InfoConfigProvider as DefaultInfoConfigProvider
 import labels.LabelRenderer
 import app.ui.modules.ProductCellContent
 import app.ui.modules.ProductGrid

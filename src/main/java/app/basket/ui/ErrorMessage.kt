@@ -18,8 +18,8 @@ fun showErrorMessage(modifier: Modifier, theme: LabelTheme, text: String?, textL
     ) {
         LabelRenderer.LabelWithDefaults(
             modifier = Modifier.fillMaxWidth(),
-            labelText = text ?: "missing message",
-            labelTheme = theme,
+            text = text ?: "missing message",
+            theme = theme,
         )
     }
 }

@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 
-public final class BlogCategoryTagsLoader extends SuspendLambda implements Function2 {
+public final class BlogCategoryTagsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlogViewModel state;
 
     public BlogCategoryTagsLoader(BlogViewModel blogViewModel, Continuation continuation) {
@@ -63,7 +63,7 @@ public final class BlogCategoryTagsLoader extends SuspendLambda implements Funct
             if (blogCategoryTags == null) {
                 blogCategoryTags = EmptyList.INSTANCE;
             }
-            obj = BlogViewState.copy(blogViewState, false, null, null, null, blogCategoryTags, null, null, 0, 239);
+            obj = blogViewState.copy(blogViewState.isLoading(), blogViewState.getBlogTitle(), blogViewState.getBlogPosts(), blogViewState.getBlogPostsPaged(), blogCategoryTags, blogViewState.getSelectedBlogCategory(), blogViewState.getSelectedSortOrder(), blogViewState.getBasketItemCount());
         } while (!mutableStateFlow.compareAndSet(value, obj));
         return Unit.INSTANCE;
     }

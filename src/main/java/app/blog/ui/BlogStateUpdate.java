@@ -6,11 +6,12 @@
  */
 package app.blog.ui;
 
-import app.flow.CallbackFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.core2.IntercomRenderer;
+import androidx.paging.PagingData;
 
 import app.helpers2.AppUtils;
 
@@ -23,7 +24,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class BlogStateUpdate extends SuspendLambda implements Function2 {
+public final class BlogStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final BlogViewModel state;
 
@@ -41,12 +42,12 @@ public final class BlogStateUpdate extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BlogStateUpdate) create((IntercomRenderer) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BlogStateUpdate) create((PagingData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        IntercomRenderer intercomRenderer = (IntercomRenderer) this.input;
+        PagingData intercomRenderer = (PagingData) this.input;
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwIfFailure(obj);
         MutableStateFlow mutableStateFlow;
@@ -59,8 +60,8 @@ public final class BlogStateUpdate extends SuspendLambda implements Function2 {
             mutableStateFlow = this.state.mutableState;
             value = mutableStateFlow.getValue();
             blogViewState = (BlogViewState) value;
-            CallbackFlow callbackFlow = new CallbackFlow(new ForwardBlogEvent(intercomRenderer, null));
-            obj = BlogViewState.copy(blogViewState, false, null, null, callbackFlow, null, null, null, 0, 246);
+            Flow callbackFlow = FlowKt.flowOf(intercomRenderer);
+            obj = blogViewState.copy(false, blogViewState.getBlogTitle(), blogViewState.getBlogPosts(), callbackFlow, blogViewState.getBlogCategories(), blogViewState.getSelectedBlogCategory(), blogViewState.getSelectedSortOrder(), blogViewState.getBasketItemCount());
         } while (!mutableStateFlow.compareAndSet(value, obj));
         return Unit.INSTANCE;
     }

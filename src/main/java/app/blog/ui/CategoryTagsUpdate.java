@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class CategoryTagsUpdate extends SuspendLambda implements Function2 {
+public final class CategoryTagsUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlogViewModel state;
     public Object tags;
 
@@ -59,7 +59,7 @@ public final class CategoryTagsUpdate extends SuspendLambda implements Function2
                 mutableStateFlow = this.state.mutableState;
                 value = mutableStateFlow.getValue();
                 blogViewState = (BlogViewState) value;
-                obj = BlogViewState.copy(blogViewState, false, null, list, null, null, null, null, 0, 250);
+                obj = blogViewState.copy(false, blogViewState.getBlogTitle(), list, blogViewState.getBlogPostsPaged(), blogViewState.getBlogCategories(), blogViewState.getSelectedBlogCategory(), blogViewState.getSelectedSortOrder(), blogViewState.getBasketItemCount());
             } while (!mutableStateFlow.compareAndSet(value, obj));
         }
         return Unit.INSTANCE;

@@ -89,7 +89,7 @@ public abstract class HiltFragment extends BaseFragment {
             AppComponent2 appComponent2 = applicationComponent.appComponent2;
             blogCategoryFragment.analyticsRepository = (VennAnalyticsTracker) appComponent2.vennAnalyticsTrackerProvider.get();
             blogCategoryFragment.vennConfig = (VennConfig) appComponent2.vennConfigProvider.get();
-            AnalyticsTracker analyticsTracker = (AnalyticsTracker) appComponent2.analyticsTrackerProvider.get();
+            AnalyticsTracker analyticsTracker = (AnalyticsTracker) appComponent2.typefacesProvider.get();
             AppComponent appComponent = applicationComponent.appComponent;
             blogCategoryFragment.themeProvider = (ButtonLinker) appComponent.buttonLinkerProvider.get();
             blogCategoryFragment.resourceProvider = (ResourceProvider) appComponent2.resourceProviderProvider.get();

@@ -22,11 +22,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.dp
-import app.compose.screens.ComposeComponents
+import app.compose.screens.listSeparator
 import app.compose.screens.UrlImage
 import app.ui.locals.LocalConfig as LocalAppConfig
 import app.config.VennConfig
-import app.theme.paddingValuesOf
+import app.ui.padding.toPaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.ListSeparatorTheme
@@ -63,7 +64,7 @@ fun renderSpacing(
         Spacer(modifier = Modifier.height(spacing.dp))
     }
     theme?.separator?.let { separator ->
-        ComposeComponents.listSeparator(theme = separator)
+        listSeparator(theme = separator)
     }
 }
 
@@ -83,7 +84,7 @@ fun CategoryGrid(
     val rows = categories.windowed(size = columns, step = columns, partialWindows = true)
 
     // The theme padding is used with its first value replaced by 8.
-    val paddingValues = paddingValuesOf(listTheme?.padding?.copy(8))
+    val paddingValues = listTheme?.padding?.copy(8)?.toPaddingValues() ?: PaddingValues(0.dp)
 
     Column(
         modifier = modifier
@@ -102,7 +103,7 @@ fun CategoryGrid(
         }
 
         bannerMeta?.value?.let {
-            UrlImage(modifier = Modifier.fillMaxWidth(), data = it)
+            UrlImage(modifier = Modifier.fillMaxWidth(), url = it)
         }
 
         rows.forEachIndexed { index, rowItems ->

@@ -13,12 +13,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.product.mapping.LoadCategoryProducts
 import app.productlist.EditorialViewModel
-import app.startup2.ProductListContent
+import app.links.showVariationSelector
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation
 import app.links.AppNavigator
+import app.analytics.ScreenLocation
+import app.analytics.TrackingSource
 import app.ui.locals.LocalInfoConfig as InfoConfigKey
 
 @Composable
@@ -46,7 +48,7 @@ internal fun CategoryProductGrid(
 
     // Collecting as lazy paging items makes the grid recompose as pages load.
     val lazyScope = viewModel.products.collectAsLazyPagingItems()
-    val customer = viewModel.customerRepository.currentCustomer()
+    val customer = viewModel.vennSharedPreferences.customer
 
     // No header, product click handler or static item list is passed, and notify-button clicks do
     // nothing.
@@ -60,10 +62,10 @@ internal fun CategoryProductGrid(
         productStyle = styles,
         productItems = null,
         customer = customer,
-        onWishlistClick = { product, position -> router.openWishlist(product, position) },
+        onWishlistClick = { product, _ -> router.showProductDetail(product.id) },
         onAddWishlistClicked = onAddToWishlistClicked,
         onAddBasketClicked = onAddToBasketClicked,
-        onSizeOptionClicked = { router.openSizeOptions(it) },
+        onSizeOptionClicked = { router.showVariationSelector(it.id, screenLocation = ScreenLocation(TrackingSource.PLP)) },
         onQuantityUpdated = viewModel::onQuantityUpdated,
         onNotifyButtonClick = {},
         onOpenButtonLinkerClickedCallback = onOpenButtonLinkerClicked,

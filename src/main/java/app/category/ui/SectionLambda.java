@@ -36,14 +36,14 @@ public final class SectionLambda implements Function2 {
      * so a given instance always takes the same branch.
      */
     public final int label;
-    public final r_2 scope;
+    public final Modifier scope;
     public final Object input;
     public final Object state;
     public final Object extra;
     public final Function1 onAction;
     public final Function1 onDismiss;
-    public final g_2 onCallback1;
-    public final g_2 onCallback2;
+    public final Function onCallback1;
+    public final Function onCallback2;
     public final Function1 onChange;
     public final Object content;
     public final int changed;
@@ -52,7 +52,7 @@ public final class SectionLambda implements Function2 {
      * Builds the label 0 form. Its two Function1 callbacks are kept in the g_2 fields and cast
      * back to Function1 in invoke.
      */
-    public SectionLambda(r_2 scope, String input, EditorialViewModel state, AppNavigator extra, Function1 onAction, Function1 onDismiss, Function1 onChange, Function1 onCallback1, Function1 onCallback2, Function1 content, int changed) {
+    public SectionLambda(Modifier scope, String input, EditorialViewModel state, AppNavigator extra, Function1 onAction, Function1 onDismiss, Function1 onChange, Function1 onCallback1, Function1 onCallback2, Function1 content, int changed) {
         this.label = 0;
         this.scope = scope;
         this.input = input;
@@ -71,7 +71,7 @@ public final class SectionLambda implements Function2 {
      * Builds the label 1 form. Its two Function0 callbacks are kept in the g_2 fields and cast
      * back to Function0 in invoke.
      */
-    public SectionLambda(r_2 scope, UserPageInputData input, ProductState state, SmartStickyCta extra, Function1 onAction, Function1 onDismiss, Function0 onCallback1, Function0 onCallback2, Function1 onChange, ProductDetailViewModel content, int changed) {
+    public SectionLambda(Modifier scope, UserPageInputData input, ProductState state, SmartStickyCta extra, Function1 onAction, Function1 onDismiss, Function0 onCallback1, Function0 onCallback2, Function1 onChange, ProductDetailViewModel content, int changed) {
         this.label = 1;
         this.scope = scope;
         this.input = input;
@@ -99,7 +99,7 @@ public final class SectionLambda implements Function2 {
             // changed with its lowest bit set (6 becomes 7, for example) is passed through
             // n0.b_2.E. The argument order puts onChange before the two callbacks and must match
             // CategoryProductGrid's parameters.
-            CategoryProductGridKt.CategoryProductGrid(this.scope, inputText, editorialViewModel, navigator, this.onAction, this.onDismiss, this.onChange, firstCallback, secondCallback, contentCallback, ((l)composer), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+            CategoryProductGridKt.CategoryProductGrid(this.scope, inputText, editorialViewModel, navigator, this.onAction, this.onDismiss, this.onChange, firstCallback, secondCallback, contentCallback, ((Composer)composer), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
             return Unit.INSTANCE;
         }
         // Any label other than 0 reaches this point, but only the second constructor sets a
@@ -111,7 +111,7 @@ public final class SectionLambda implements Function2 {
         Function0 secondCallback = (Function0)this.onCallback2;
         ProductDetailViewModel viewModel = (ProductDetailViewModel)this.content;
         ((Integer)changedFlags).getClass();
-        SmartStickyCtaKt.SmartStickyCtaBar(this.scope, inputData, productState, smartStickyCta, this.onAction, this.onDismiss, firstCallback, secondCallback, this.onChange, viewModel, ((l)composer), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        SmartStickyCtaKt.SmartStickyCtaBar(this.scope, inputData, productState, smartStickyCta, this.onAction, this.onDismiss, firstCallback, secondCallback, this.onChange, viewModel, ((Composer)composer), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@
  * animated concierge link list, which it reveals. When isChatHidden is true no button is drawn,
  * but the link list still follows the flag.
  */
+@file:JvmName("ChatButtonKt")
+
 package app.chat.ui
 
 import androidx.activity.compose.LocalActivity
@@ -42,6 +44,7 @@ val digitalGeniusChatIcon = composableLambdaInstance(1030304899, false, Dispatch
 val conciergeChatIcon = composableLambdaInstance(-1145611422, false, DispatchedLambda(28)) as @Composable () -> Unit
 
 @Composable
+@JvmName("showChatButton")
 fun ChatButton(
     viewModel: HomeViewModel,
     buttonLinker: (LinkConfig) -> Unit,

@@ -41,6 +41,10 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.ui.text.TextStyle;
 import app.account.ui.ThemeComposablesKt;
+import app.account.AccountSectionKt;
+import app.account.AccountViewModel;
+import app.account.ProfileViewState;
+import com.dorravex.model.theme.account.AccountTheme;
 import app.blog2.BlogBottomSheetKt;
 import app.ui.modules.ProductComposables;
 import com.dorravex.model.api.product.ProductRelation;
@@ -57,6 +61,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.material.AndroidMenu_androidKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -280,5 +285,24 @@ public final class AccountComposeCalls {
             Object key, Object pageNestedScrollConnection, Function4 pageContent, Composer composer, int changed,
             int defaults) {
         ThemeComposablesKt.galleryPager(state, pageContent, composer, 0);
+    }
+
+    /** scope.item { content }: one item of a lazy list, with no key and no content type. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void item(LazyListScope scope, Object content) {
+        scope.item(null, null, (Function3) content);
+    }
+
+    /** The account hub for a view model (renderAccountDetails). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void renderAccountDetails(AccountTheme theme, boolean showMessages, ProfileViewState state,
+            AccountViewModel viewModel, Function1 onLinkClick, Composer composer, int changed) {
+        AccountSectionKt.renderAccountDetails(theme, showMessages, state, viewModel, onLinkClick, composer, changed);
+    }
+
+    /** A section heading of the account list (renderSectionHeader). */
+    public static void renderSectionHeader(Modifier modifier, LabelTheme headerTheme, boolean isFirst, String header,
+            ListCellIconTheme spacerTheme, Composer composer, int changed) {
+        AccountSectionKt.renderSectionHeader(modifier, headerTheme, isFirst, header, spacerTheme, composer, changed);
     }
 }

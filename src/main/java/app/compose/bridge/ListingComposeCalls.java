@@ -6,6 +6,8 @@
 package app.compose.bridge;
 
 import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -63,6 +65,54 @@ public final class ListingComposeCalls {
         StyledComposablesKt.showCategoryScreen(shopViewModel, screenId, menuTag, isStickyNavigationBarEnabled,
                 bottomNavBarEnabled, router, buttonLinker, shopBarType, onProductClicked, onOpenButtonLinkerClicked,
                 goToSubCategory, composer, changed, 0, shopViewModel == null ? 1 : 0);
+    }
+
+    /** One item of a lazy list drawn by a composable lambda object; key and content type stay unset. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void item(androidx.compose.foundation.lazy.LazyListScope scope, Object content, int key) {
+        scope.item(null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt
+                .composableLambdaInstance(key, true, content));
+    }
+
+    /**
+     * The product list (app.startup2's ProductListContent) with every slot given, its three change
+     * words and its default mask, as the decompiled product rows call it.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void ProductListContent(Modifier modifier, boolean isLoading, com.dorravex.model.shared.ScreenOrigin screenOrigin,
+            Object swipeToRevealOptions, Object pagingItems, java.util.List products,
+            com.dorravex.model.theme.product.ProductCardOrientation cardOrientation,
+            androidx.compose.foundation.gestures.Orientation scrollOrientation, com.dorravex.model.theme.VennStyles style,
+            Object columnSizeTheme, Object options, boolean userScrollEnabled, Modifier itemModifier, Object gridExtra,
+            Customer customer, Function2 onProductCardClicked, Function1 onAddToWishlistClicked,
+            Function1 onAddToBasketClicked, Function1 onSubscribeToRestockNotification, Function2 onQuantityUpdated,
+            Function1 onSaveToWishlistClicked, Function2 topContent, Function2 bottomContent, Function0 onExtraClicked,
+            Function1 onOpenButtonLinkerClicked, Function1 onNumberPickerClicked, Function1 goToQuickAdd,
+            Function1 goToChooseProductBundle, Composer composer, int changed, int changed1, int changed2, int defaults) {
+        app.startup2.ProductListContentKt.ProductListContent(modifier, isLoading, screenOrigin, cast(swipeToRevealOptions),
+                cast(pagingItems), products, cardOrientation, scrollOrientation, style, cast(columnSizeTheme), cast(options),
+                userScrollEnabled, itemModifier, cast(gridExtra), customer, onProductCardClicked, onAddToWishlistClicked,
+                onAddToBasketClicked, onSubscribeToRestockNotification, onQuantityUpdated, onSaveToWishlistClicked,
+                topContent, bottomContent, onExtraClicked, onOpenButtonLinkerClicked, onNumberPickerClicked, goToQuickAdd,
+                goToChooseProductBundle, composer, changed, changed1, changed2, defaults);
+    }
+
+    /** The basket's upsell strip (renderBasketUpsell). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void renderBasketUpsell(Modifier modifier, com.dorravex.model.theme.basket.BasketTheme theme,
+            app.basket.ViewState basketState, Customer customer, Function2 onProductCardClicked,
+            Function1 onAddToWishlistClicked, Function1 onAddToBasketClicked, Function1 onSubscribeToRestockNotification,
+            Function2 onQuantityUpdated, Function1 onOpenButtonLinkerClicked, Function1 onNumberPickerClicked,
+            Function1 goToChooseProductBundle, Function1 goToQuickAdd, Composer composer, int changed) {
+        app.basket.ui.BasketUpsellSectionKt.renderBasketUpsell(modifier, theme, basketState, customer, onProductCardClicked,
+                onAddToWishlistClicked, onAddToBasketClicked, onSubscribeToRestockNotification, onQuantityUpdated,
+                onOpenButtonLinkerClicked, onNumberPickerClicked, goToChooseProductBundle, goToQuickAdd, composer, changed);
+    }
+
+    /** A slot value handed on as the type the callee declares for it. */
+    @SuppressWarnings("unchecked")
+    private static <T> T cast(Object value) {
+        return (T) value;
     }
 
     /** The scroll state remembered for a scrollable column, starting at [initial]. */
@@ -158,5 +208,20 @@ public final class ListingComposeCalls {
     /** The painter of the drawable [id]. */
     public static Painter painterResource(int id, Composer composer, int changed) {
         return PainterResources_androidKt.painterResource(id, composer, changed);
+    }
+
+    /**
+     * Icon(imageVector, null, modifier, tint): the vector is drawn through its remembered painter
+     * (as the material Icon of a vector does), with the Color tint boxed.
+     */
+    public static void Icon(ImageVector imageVector, Modifier modifier, Object tint, Composer composer, int changed,
+            int defaults) {
+        ContentComposeCalls.Icon(VectorPainterKt.rememberVectorPainter(imageVector, composer, 0), null, modifier, tint,
+                composer, 0, defaults);
+    }
+
+    /** Modifier.align(horizontal) of a column child: the element ColumnScope.align adds. */
+    public static Modifier HorizontalAlignElement(Alignment.Horizontal horizontal) {
+        return new androidx.compose.foundation.layout.HorizontalAlignElement(horizontal);
     }
 }

@@ -14,9 +14,13 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import app.bundle.BundleCellKtKt;
+import app.links.AppNavigator;
+import app.plp.ui.NavigationBarComposablesKt;
+import app.shop.ShopViewState;
 import com.dorravex.model.api.product.ProductBundleItemState;
 import com.dorravex.model.config.BundleCellTheme;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
@@ -53,5 +57,10 @@ public final class ProductComposeCalls {
     /** modifier aligned at alignment inside a Box (BoxScope.align). */
     public static Modifier align(BoxScope scope, Modifier modifier, Alignment alignment) {
         return scope.align(modifier, alignment);
+    }
+
+    public static void NavigationBarIcons(ShopViewState state, AppNavigator router, boolean expanded,
+            Function0 onCancelClicked, Composer composer, int changed) {
+        NavigationBarComposablesKt.NavigationBarIcons(state, router, expanded, onCancelClicked, composer, changed);
     }
 }

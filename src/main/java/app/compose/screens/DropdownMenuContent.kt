@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import P.B_2
 import com.dorravex.model.theme.base.DropdownTheme
-import functions.ComposableFunction3
+import app.functions.ComposableFunction3
 import selector.SelectorActions
 import selector.SelectorItemContent
 

@@ -54,6 +54,30 @@ fun ThemedImage(
     onLoading: () -> Unit = {},
     onSuccess: () -> Unit = {},
     errorResId: Int? = null,
+) = ThemedImage(
+    modifier, url, fallbackResId, imageTheme, isVisible, enableShimmer, contentScale, colorFilter, resizeToScreen,
+    onLoading, onSuccess, errorResId, crossfade = null
+)
+
+/**
+ * ThemedImage with the url request's cross-fade switched on or off by [crossfade] (null keeps the
+ * image loader's default).
+ */
+@Composable
+fun ThemedImage(
+    modifier: Modifier = Modifier,
+    url: String? = null,
+    fallbackResId: Int? = null,
+    imageTheme: ImageTheme? = null,
+    isVisible: Boolean = true,
+    enableShimmer: Boolean = true,
+    contentScale: ContentScale? = null,
+    colorFilter: ColorFilter? = null,
+    resizeToScreen: Boolean = true,
+    onLoading: () -> Unit = {},
+    onSuccess: () -> Unit = {},
+    errorResId: Int? = null,
+    crossfade: Boolean?,
 ) {
     // Nothing is drawn when isVisible is false, or when url is null or empty and fallbackResId
     // is null.
@@ -95,6 +119,9 @@ fun ThemedImage(
             builder.addHeader("Cache-Control", "max-age=43200, must-revalidate")
             if (errorResId != null) {
                 builder.error(errorResId)
+            }
+            if (crossfade != null) {
+                builder.crossfade(crossfade)
             }
             builder.build()
         } ?: fallbackResId

@@ -16,20 +16,21 @@ import resources.ResourceProvider
 
 /**
  * [snackbarController] is the screen's controller bound to its SnackbarHost; no composition local
- * carries it yet, so it is accepted here for the caller's sake and not provided below.
+ * carries it yet, so it is accepted here for the caller's sake and not provided below. A screen
+ * that passes no [resourceProvider] (the lock screen) leaves LocalResourceProvider as it is.
  */
 @Composable
 fun VennTheme(
     vennConfig: VennConfig,
-    resourceProvider: ResourceProvider,
-    snackbarController: SnackbarController,
+    resourceProvider: ResourceProvider?,
+    snackbarController: SnackbarController?,
     content: @Composable () -> Unit,
 ) {
     CompositionLocalProvider(
         LocalConfig provides vennConfig,
         LocalInfoConfig provides vennConfig.infoConfig,
         ThemeLocals.LocalThemeConfig provides vennConfig.themeConfig,
-        LocalResourceProvider provides resourceProvider,
+        *listOfNotNull(resourceProvider?.let { LocalResourceProvider provides it }).toTypedArray(),
         content = content,
     )
 }

@@ -8,19 +8,19 @@
  */
 package app.database.schema
 
-import androidx.room.F_2
-import androidx.room.I_2
-import androidx.room.J_2
-import app.compose.util.ComposeSupport
-import app.keyboard.LogConfig
-import app.ui.util.UiHelpers
+import androidx.room.RoomDatabase as F_2
+import app.database.schema.SchemaCheck as I_2
+import androidx.room.RoomOpenDelegate as J_2
+import app.database.schema.SchemaSql as ComposeSupport
+import app.database.schema.SchemaSql as LogConfig
+import app.database.schema.SchemaSql as UiHelpers
 import com.dorravex.analytics.sdk.database.VennAnalyticsDatabase_Impl
 import com.dorravex.android.data.database.VennDatabase_Impl
 import java.util.Arrays
-import l4.o_2
-import l4.p_2
-import l4.r_2
-import q4.a_2
+import app.database.schema.SchemaColumn as o_2
+import androidx.room.util.TableInfo.ForeignKey as p_2
+import androidx.room.util.TableInfo as r_2
+import androidx.sqlite.SQLiteConnection as a_2
 
 /**
  * The primary constructor is private, so variant and database are always set as a pair by the two
@@ -62,7 +62,7 @@ class SchemaOpenDelegate private constructor(
      * tables leaves them and their rows untouched. cart is created before cart_items, whose
      * ownerCartId references cart.cartId.
      */
-    override fun a(connection: a_2) {
+    override fun createAllTables(connection: a_2) {
         when (variant) {
             0 -> {
                 // id is an AUTOINCREMENT integer key, and the third column is the only one that
@@ -113,7 +113,7 @@ class SchemaOpenDelegate private constructor(
      * Drops only the data tables and leaves room_master_table in place; IF EXISTS keeps a missing
      * table from making the statement fail.
      */
-    override fun b(connection: a_2) {
+    override fun dropAllTables(connection: a_2) {
         when (variant) {
             0 -> {
                 LogConfig.execSql(connection, "DROP TABLE IF EXISTS `app_config`")
@@ -129,7 +129,7 @@ class SchemaOpenDelegate private constructor(
     /**
      * Returns without doing anything for either variant.
      */
-    override fun c(connection: a_2) {
+    override fun onCreate(connection: a_2) {
         when (variant) {
             0 -> return
             else -> return
@@ -141,7 +141,7 @@ class SchemaOpenDelegate private constructor(
      * foreign_keys for this connection so the cascade from cart to cart_items is enforced. The
      * casts succeed because each constructor stores the implementation type its variant expects.
      */
-    override fun d(connection: a_2) {
+    override fun onOpen(connection: a_2) {
         when (variant) {
             0 -> (database as VennAnalyticsDatabase_Impl).internalInitInvalidationTracker(connection)
             else -> {
@@ -154,7 +154,7 @@ class SchemaOpenDelegate private constructor(
     /**
      * Like c, returns at once for both variants.
      */
-    override fun e(connection: a_2) {
+    override fun onPostMigrate(connection: a_2) {
         when (variant) {
             0 -> return
             else -> return
@@ -164,7 +164,7 @@ class SchemaOpenDelegate private constructor(
     /**
      * Both variants make the same call on the connection.
      */
-    override fun f(connection: a_2) {
+    override fun onPreMigrate(connection: a_2) {
         when (variant) {
             0 -> UiHelpers.dropFtsSyncTriggers(connection)
             else -> UiHelpers.dropFtsSyncTriggers(connection)
@@ -179,7 +179,7 @@ class SchemaOpenDelegate private constructor(
      * returned only when every table matches. The second table is never read once the first one
      * differs.
      */
-    override fun g(connection: a_2): I_2 =
+    override fun onValidateSchema(connection: a_2): I_2 =
         when (variant) {
             0 -> {
                 val expected1 = LinkedHashMap<String, o_2>()

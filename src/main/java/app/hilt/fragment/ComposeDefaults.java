@@ -4,7 +4,8 @@
 package app.hilt.fragment;
 
 import app.blog3.ComposableSlot;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposeDefaults {
-    public static final v0.c_2 defaultStyle = new v0.c_2(new ComposableSlot(4), false, 967475068);
+    public static final ComposableLambdaImpl defaultStyle = new ComposableLambdaImpl(967475068, false, new ComposableSlot(4));
 }

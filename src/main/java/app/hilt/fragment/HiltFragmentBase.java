@@ -15,9 +15,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.analytics3.VennAnalyticsTracker;
-import app.config.ActivityComponent;
+import app.config.AppComponent;
 import app.config.ApplicationComponent;
-import app.config.venn.ConfigStore;
+import linking.ButtonLinker;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui.base.BaseFragment;
 
@@ -67,11 +67,11 @@ public abstract class HiltFragmentBase extends BaseFragment {
         this.injected17 = true;
         // The casts require this object to be an OrderFragment and the component to be an
         // ApplicationComponent; otherwise a ClassCastException is thrown.
-        ChatButtonSwitchLambda generatedComponent = (ChatButtonSwitchLambda) generatedComponent();
+        Object generatedComponent = generatedComponent();
         ((OrderFragment) this).analyticsRepository = (VennAnalyticsTracker) ((ApplicationComponent) generatedComponent).singletonComponent.analyticsTrackerProvider.get();
-        ActivityComponent activityComponent = ((ApplicationComponent) generatedComponent).activityComponent;
-        ((OrderFragment) this).config = (ConfigStore) activityComponent.configStoreProvider.get();
-        ((OrderFragment) this).bannerHost = activityComponent.bannerHost();
+        AppComponent activityComponent = ((ApplicationComponent) generatedComponent).activityComponent;
+        ((OrderFragment) this).buttonLinker = (ButtonLinker) activityComponent.buttonLinkerProvider.get();
+        ((OrderFragment) this).navigator = activityComponent.getRouter();
     }
 
     public final void ensureComponentManager() {

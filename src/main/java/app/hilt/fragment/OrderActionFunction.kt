@@ -43,7 +43,7 @@ class OrderActionFunction(
                 // model is cleared and does not block the caller.
                 viewModel.viewModelScope.launch(
                     Dispatchers.IO,
-                    block = AddProductToWishlist(viewModel, p1, null)
+                    block = { AddProductToWishlist(viewModel, p1).invoke() }
                 )
                 return Unit
             }
@@ -77,7 +77,7 @@ class OrderActionFunction(
                 return Unit
             }
             2 -> {
-                return (receiver as vp.e_2).a(p1 as yp.d_2)
+                return (receiver as (Any?) -> Any?).invoke(p1)
             }
 
             3 -> {
@@ -156,13 +156,13 @@ class OrderActionFunction(
                     // only quantity inside userPageInputData.
                     mutableState.update {
                         it.copy(
-                            userPageInputData = it.userPageInputData.copy(quantity = quantity)
+                            userPageInputData = it.userPageInputData.copy(ctaQuantity = quantity)
                         )
                     }
                 } else {
                     mutableState.update {
                         it.copy(
-                            userPageInputData = it.userPageInputData.copy(quantity = quantity)
+                            userPageInputData = it.userPageInputData.copy(ctaQuantity = quantity)
                         )
                     }
                 }

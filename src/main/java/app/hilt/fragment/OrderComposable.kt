@@ -9,8 +9,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import labels.LabelRenderer
-import app.order.ui.OrderComposables
+import labels.LabelWithDefaults
+import app.order.ui.OrderHeader
+import app.order.ui.ProductListHeader
 import com.dorravex.model.shared.OrderState
 import com.dorravex.model.theme.orders.OrderTheme
 
@@ -33,16 +34,16 @@ class OrderComposable private constructor(
     operator fun invoke(scope: Any) {
         when (this.id) {
             0 -> {
-                LabelRenderer.Label(
+                LabelWithDefaults(
                     modifier = Modifier.fillMaxWidth(1f),
                     text = stringResource(2131953474, orderState.orderId),
-                    labelTheme = theme?.navigationBar?.title
+                    theme = theme?.navigationBar?.title
                 )
             }
             else -> {
                 if (theme!!.displayHeader) {
-                    OrderComposables.OrderHeader(orderState, theme)
-                    OrderComposables.ProductListHeader(orderState, theme)
+                    OrderHeader(orderState, theme)
+                    ProductListHeader(orderState, theme)
                 }
             }
         }

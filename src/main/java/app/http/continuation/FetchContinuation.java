@@ -4,6 +4,8 @@
  */
 package app.http.continuation;
 
+import coroutines.ResultBoxes;
+
 import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -28,6 +30,6 @@ public final class FetchContinuation extends ContinuationImpl {
         // example, label 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
         Object fetched = this.this$0.fetchLocation(null, null, null, false, this);
-        return fetched == CoroutineSingletons.COROUTINE_SUSPENDED ? fetched : new Result(fetched);
+        return fetched == CoroutineSingletons.COROUTINE_SUSPENDED ? fetched : ResultBoxes.box(fetched);
     }
 }

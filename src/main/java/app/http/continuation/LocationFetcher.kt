@@ -12,6 +12,7 @@ import location.LocationAwareResponse
  */
 class LocationFetcher(private val languageService: LanguageService) {
 
+    @JvmName("fetchLocation")
     suspend fun fetchLocation(
         countryCode: String,
         countryName: String,

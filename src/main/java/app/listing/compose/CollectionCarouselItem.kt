@@ -23,6 +23,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.compose.screens.UrlImage
+import app.ui.modifiers.padding
 import labels.TextLabel
 import androidx.compose.foundation.clickable
 import com.dorravex.model.api.category.CategoryRelation
@@ -75,7 +76,7 @@ internal class CollectionCarouselItem(
                             // Corner radius in dp from the image label's border style; any missing
                             // link gives 0f and square corners, while a cornerRadius of 12 clips
                             // to 12 dp.
-                            val corner = carousel?.imageLabel?.borderStyle?.cornerRadius ?: 0f
+                            val corner = carousel?.imageLabel?.borderStyle?.cornerRadius ?: 0
                             // A null imageUrl is replaced by an empty string, so UrlImage always
                             // receives a non-null URL.
                             val imageUrl = category.imageUrl ?: ""
@@ -89,7 +90,7 @@ internal class CollectionCarouselItem(
                                         onCategoryClick(category)
                                     }
                                     .clip(RoundedCornerShape(corner.dp)),
-                                urlString = imageUrl,
+                                url = imageUrl,
                                 theme = theme,
                                 contentScale = ContentScale.Crop
                             )
@@ -111,7 +112,7 @@ internal class CollectionCarouselItem(
                     }
                     // Image only
                     CarouselCollectionStyle.IMAGE -> {
-                        val corner = carousel?.imageLabel?.borderStyle?.cornerRadius ?: 0f
+                        val corner = carousel?.imageLabel?.borderStyle?.cornerRadius ?: 0
                         val imageUrl = category.imageUrl ?: ""
                         val theme = carousel?.image ?: carousel?.imageLabel?.image
 
@@ -125,7 +126,7 @@ internal class CollectionCarouselItem(
                                     onCategoryClick(category)
                                 }
                                 .clip(RoundedCornerShape(corner.dp)),
-                            urlString = imageUrl,
+                            url = imageUrl,
                             theme = theme,
                             contentScale = ContentScale.Crop
                         )
@@ -166,7 +167,7 @@ internal class CollectionCarouselItem(
                             verticalArrangement = Arrangement.Center,
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
-                            val corner = carousel?.imageLabel?.borderStyle?.cornerRadius ?: 0f
+                            val corner = carousel?.imageLabel?.borderStyle?.cornerRadius ?: 0
                             val imageUrl = category.imageUrl ?: ""
 
                             // Unlike the CategoryRelation path, only the image label's image theme
@@ -177,7 +178,7 @@ internal class CollectionCarouselItem(
                                         onCategoryClick(category)
                                     }
                                     .clip(RoundedCornerShape(corner.dp)),
-                                urlString = imageUrl,
+                                url = imageUrl,
                                 theme = carousel?.imageLabel?.image,
                                 contentScale = ContentScale.Crop
                             )
@@ -197,7 +198,7 @@ internal class CollectionCarouselItem(
                     }
                     // Image only
                     CarouselCollectionStyle.IMAGE -> {
-                        val corner = carousel?.imageLabel?.borderStyle?.cornerRadius ?: 0f
+                        val corner = carousel?.imageLabel?.borderStyle?.cornerRadius ?: 0
                         val imageUrl = category.imageUrl ?: ""
 
                         UrlImage(
@@ -207,7 +208,7 @@ internal class CollectionCarouselItem(
                                     onCategoryClick(category)
                                 }
                                 .clip(RoundedCornerShape(corner.dp)),
-                            urlString = imageUrl,
+                            url = imageUrl,
                             theme = carousel?.imageLabel?.image,
                             contentScale = ContentScale.Crop
                         )

@@ -32,29 +32,33 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import app.media.MediaPlayerCache
-import app.media.MediaVideoPlayer
+import androidx.media3.datasource.cache.Cache as MediaPlayerCache
+import video.VideoPlayer as MediaVideoPlayer
 import app.product.mapping.ProductListQuery as CategorySource
 import app.product.mapping.ProductListCallbacks
 import app.productlist.CategoryViewState
 import app.productlist.EditorialPLPContent as EditorialPlpContent
 import app.productlist.SearchPLPContent as SearchPlpContent
-import app.styles.AppStyleProvider
-import app.ui.background.styledBackground
+import app.config.VennConfig as AppStyleProvider
+import app.ui.modifiers.applyBackgroundColor as styledBackground
 import app.ui.modifiers.applyBackgroundColor as themedBackground
 import app.ui.border.applyBorderStyle as border
-import app.ui.carousel.Carousel
+import androidx.compose.foundation.lazy.LazyRow as Carousel
 import app.ui.modifiers.noRippleClickable as clickableItem
-import app.ui.color.parseColorOr
+import app.ui.helpers2.UiHelpers.parseColorOrDefault as parseColorOr
 import app.compose.screens.ThemedImage
 import app.ui.locals.LocalResourceProvider
-import app.ui.locals.LocalStyleProvider
+import app.ui.locals.LocalConfig as LocalStyleProvider
 import app.theme.ThemeLocals.LocalThemeConfig
 import app.ui.modifiers.padding as themedPadding
-import app.ui.resources.IntercomResourceProvider
-import app.ui.text.LabelText
+import resources.ResourceProvider as IntercomResourceProvider
+import labels.TextLabel as LabelText
 import labels.TextLabel
 import com.dorravex.model.api.category.FeaturedContent
+import com.dorravex.model.api.category.RelatedCategory as Category
+import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.theme.plp.VButtonCarousel
+import androidx.compose.foundation.lazy.LazyItemScope
 import com.dorravex.model.api.product.MediaType
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
@@ -143,7 +147,7 @@ fun FeaturedContentBanner(state: CategoryViewState, buttonLinker: (FeaturedConte
   when (featuredBanner.type) {
     // An image banner's height is heightMultiplier times the screen width in dp, so 0.5 on a 360dp
     // screen gives 180dp, and a tap passes the banner to buttonLinker.
-    MediaType.Image -> {
+    MediaType.IMAGE -> {
       // banner height scales with the screen width
       val modifier = Modifier
         .fillMaxWidth()
@@ -155,7 +159,7 @@ fun FeaturedContentBanner(state: CategoryViewState, buttonLinker: (FeaturedConte
       )
     }
 
-    MediaType.Video -> {
+    MediaType.VIDEO -> {
       // A video banner with an empty url draws nothing, and any media type other than image or
       // video also draws nothing.
       if (featuredBanner.url.isNotEmpty()) {
@@ -168,7 +172,7 @@ fun FeaturedContentBanner(state: CategoryViewState, buttonLinker: (FeaturedConte
           featuredBanner.url,
           true,
           true,
-          playerCache = media3Cache,
+          cache = media3Cache,
           onClick = { print("click video!") })
       }
     }
@@ -218,7 +222,7 @@ fun SearchResultsHeader(content: SearchPlpContent, onSearchContentClicked: () ->
     )
     Row(verticalAlignment = Alignment.CenterVertically) {
       // an empty search bar border falls back to the border of the enabled label
-      val border = if (styles?.searchBarTheme?.border != BorderStyle.Empty) {
+      val border = if (styles?.searchBarTheme?.border != BorderStyle.empty) {
         // When the search bar theme is missing, null is not equal to BorderStyle.Empty, so this
         // branch runs and the border is null.
         styles?.searchBarTheme?.border
@@ -279,7 +283,7 @@ fun ActionButton(
     LabelText(
       modifier = Modifier,
       text = buttonTitle,
-      theme = theme?.copy(borderStyle = BorderStyle.Empty, backgroundColor = null, icon = null),
+      theme = theme?.copy(borderStyle = BorderStyle.empty, backgroundColor = null, icon = null),
     )
   }
 }
@@ -294,7 +298,7 @@ fun FilterSortBar(
   resourceProvider: IntercomResourceProvider, goToFilter: (String, String?) -> Unit, goToSort: (String, String?) -> Unit,
 ) {
   (fragmentOptions.title as? CategorySource)?.id?.let { categoryId ->
-    if (fragmentOptions.isCarouselVisible) {
+    if (fragmentOptions.showSort) {
       LocalThemeConfig.current.productListTheme?.buttons?.let { buttons ->
         Row(modifier = Modifier.height(IntrinsicSize.Min).padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
           // Both buttons have weight 1, so they split the row equally with 8dp between them.
@@ -323,3 +327,20 @@ fun FilterSortBar(
     }
   }
 }
+
+/**
+ * One related category's button in the category carousel: the carousel cell of a related
+ * category (CollectionCarouselItem), styled by [theme], calling [onClick] when tapped.
+ */
+@Composable
+fun LazyItemScope.CategoryCarouselButton(category: Category, theme: VButtonCarousel?, onClick: () -> Unit) {
+  CollectionCarouselItem(1, listOf(category), theme) { onClick() }.invoke(this, 0)
+}
+
+/** The painter of a button's configured icon key (the sort and filter icons), or null. */
+@Composable
+fun IntercomResourceProvider.iconPainter(key: String?): Painter? = sortPainter(key)
+
+/** The info config the screen styles are chosen from. */
+private val AppStyleProvider.styles: InfoConfig
+  get() = infoConfig

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 
-import com.dorravex.model.api.product.Product
+import com.dorravex.model.shared.product.ProductState as Product
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.shared.OrderState
@@ -42,11 +42,11 @@ import app.date.DateFormatUtils
 import app.ui.locals.LocalConfig as ConfigLocal
 import app.ui.locals.LocalInfoConfig as InfoConfigKey
 import app.theme.ThemeLocals.LocalThemeConfig as ThemeConfigLocal
-import app.productlist.superCellTheme
+import app.startup2.resolveSuperCellTheme as superCellTheme
 import app.ui.modifiers.applyBackgroundColor
 import app.ui.border.applyBorderStyle
 import app.ui.modifiers.padding
-import app.util.RestockSection
+import app.helpers2.MoEngageUtils.renderProductCard as RestockSection
 import app.util.formatIsoDate
 import app.util.formatPrice
 
@@ -339,7 +339,7 @@ fun ProductListCells(
             ),
         ProductCardOrientation.HORIZONTAL,
         state,
-        ProductCellOptions(false, false, false, showAddToBasket = false, enableQuickView = true),
+        ProductCellOptions(false, false, false, enableQuickView = true),
         ThemeConfigLocal.current.productCellListTheme.getOrDefault(
             style,
             ThemeConfigLocal.current.productListTheme?.listTheme?.cell
@@ -349,25 +349,25 @@ fun ProductListCells(
         superCellTheme(
             style,
             ScreenOrigin.ORDERS,
-            cellTheme = ThemeConfigLocal.current.productCellListTheme.getOrDefault(
+            badgeIconColor = ThemeConfigLocal.current.productCellListTheme.getOrDefault(
                 style,
                 ThemeConfigLocal.current.productListTheme?.listTheme?.cell
             )?.defaultSuperCell,
-            cacheSuperCell = ThemeConfigLocal.current.productCellListTheme.getOrDefault(
+            quickActionGridAreaMode = ThemeConfigLocal.current.productCellListTheme.getOrDefault(
                 style,
                 ThemeConfigLocal.current.productListTheme?.listTheme?.cell
             )?.customSuperCell,
-            badgesTheme = configRepository.getThemeConfig().badgesTheme
+            cellOptions = configRepository.getThemeConfig().badgesTheme
         ),
         customer,
-        onProductCardClicked,
+        { product, index -> onProductCardClicked(product, index ?: 0) },
         onAddToWishlistClicked,
         // No-op callback for this slot in the orders list
         {},
         onAddToBasketClicked,
         onSubscribeToRestockNotification,
         onQuantityUpdated,
-        buttonLinker,
+        { buttonLinker(it.handle) },
         onNumberPickerClicked
     )
 }
@@ -404,4 +404,35 @@ fun ProductListHeader(state: OrderState, theme: OrderTheme) {
         )
 
     }
+}
+
+/**
+ * A product cell of an order list with the list's own actions: a tap opens the product, the basket
+ * and quantity buttons add it to the basket; the reorder, remove, variant, checkout and dismiss
+ * actions belong to the list around the cells.
+ */
+@Composable
+@JvmName("OrderListProductCells")
+fun ProductListCells(
+    product: ProductState,
+    theme: OrderTheme,
+    customer: Customer?,
+    onReorder: (List<ProductState>, String) -> Unit,
+    onProductClick: (ProductState) -> Unit,
+    onRemove: (ProductState?) -> Unit,
+    onAddToCart: (ProductState) -> Unit,
+    onVariantChange: (ProductState, String) -> Unit,
+    onCheckout: (String) -> Unit,
+    onDismiss: (String) -> Unit,
+) {
+    ProductListCells(
+        product, theme, customer,
+        onProductCardClicked = { state, _ -> onProductClick(state) },
+        onAddToWishlistClicked = {},
+        onAddToBasketClicked = { state -> state?.let(onAddToCart) },
+        onSubscribeToRestockNotification = {},
+        onQuantityUpdated = { _, _ -> },
+        buttonLinker = {},
+        onNumberPickerClicked = onAddToCart,
+    )
 }

@@ -27,9 +27,9 @@ class OrderListContent(
   override fun invoke(scope: LazyListScope) {
     scope.item {
       OrderComposable(
-        orderTheme = orderTheme,
+        theme = orderTheme,
         orderState = orderState,
-      )
+      )(this)
     }
     // Cells are addressed by position, so the product order in orderState fixes which cell shows
     // which product.

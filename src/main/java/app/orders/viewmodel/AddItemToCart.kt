@@ -8,6 +8,7 @@ import com.dorravex.model.shared.cart.CartItemEntity
 import com.dorravex.model.shared.product.ProductState
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
+import app.product.api.fetchSearchResults
 
 internal class AddItemToCart(
     private val viewModel: OrdersViewModel,

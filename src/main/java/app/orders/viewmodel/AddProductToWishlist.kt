@@ -7,6 +7,7 @@ package app.orders.viewmodel
 import com.dorravex.model.shared.product.ProductState
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
+import app.repository.fetchAndStore
 
 internal class AddProductToWishlist(
     private val viewModel: OrdersViewModel,

@@ -4,7 +4,8 @@
  */
 package app.plp.gallery
 
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -13,8 +14,9 @@ import androidx.compose.ui.graphics.graphicsLayer
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ImageSwipeConfig
-import n0.W0_2
-import app.storelocation.ui.StoreActionHandler
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import app.plp.gallery.ImageNudgeLayer as StoreActionHandler
 
 @Composable
 fun PagerScope.ImagePagerContent(
@@ -22,7 +24,7 @@ fun PagerScope.ImagePagerContent(
     config: ImageSwipeConfig?,
     state: ProductState,
     origin: ScreenOrigin,
-    pagerState: W0_2,
+    pagerState: State<Float>,
     urls: List<String>,
     page: Int,
 ) {
@@ -33,11 +35,7 @@ fun PagerScope.ImagePagerContent(
             StoreActionHandler(config, state, origin, pagerState, 1)
         }
     val pagingOffset =
-        d_2.x(
-            d_2.v(Modifier.graphicsLayer(offset)),
-            null,
-            3,
-        )
+        Modifier.graphicsLayer(offset).wrapContentHeight().wrapContentSize()
 
     // An empty URL list yields an empty URL; otherwise page must be a valid index into urls.
     val imageUrl =
@@ -48,4 +46,20 @@ fun PagerScope.ImagePagerContent(
         }
 
     transition(pagingOffset, imageUrl)
+}
+
+/**
+ * The graphics layer of a pager page: it shifts the page sideways by the nudge offset that
+ * ImageSwipeNudge moves (config, state and origin decide that nudge; [kind] 1 is this layer form).
+ */
+class ImageNudgeLayer(
+    val config: ImageSwipeConfig?,
+    val state: ProductState,
+    val origin: ScreenOrigin,
+    val offset: State<Float>,
+    val kind: Int,
+) : (GraphicsLayerScope) -> Unit {
+    override fun invoke(scope: GraphicsLayerScope) {
+        scope.translationX = offset.value
+    }
 }

@@ -6,8 +6,13 @@
  */
 package app.plp.gallery
 
-import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.foundation.layout.d_2
+import app.compose.bridge.ListingComposeCalls.HorizontalAlignElement
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -16,7 +21,7 @@ import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.plp.ImageSwipeConfig
 import com.dorravex.model.theme.shop.ShopLinkTheme
-import e0.w0_2
+import app.compose.bridge.ListingComposeCalls
 
 class PagingOverlayContent(
     private val config: Any?,
@@ -31,16 +36,15 @@ class PagingOverlayContent(
         // need a ShopLinkTheme or null. A mismatch makes the cast throw.
         return when (kind) {
             0 -> {
-                w0_2.b(
-                    G6.a_2.w(),
-                    d_2.c(
-                        d_2.p(Modifier, 24),
+                ListingComposeCalls.Icon(
+                    Icons.AutoMirrored.Filled.KeyboardArrowLeft,
+                    Modifier.size(24.dp).fillMaxSize(
                         1.0f,
                     ),
                     Color(
                         parseColorOrDefault(
                             -16777216,
-                            colorHex = (config as ImageSwipeConfig).pagingButtonColor?.color,
+                            color = (config as ImageSwipeConfig).pagingButtonColor?.color,
                         ),
                     ),
                     p2 as Composer,
@@ -53,13 +57,13 @@ class PagingOverlayContent(
             }
 
             1 -> {
-                w0_2.b(
-                    H7.c_2.z(),
-                    d_2.p(Modifier, 24),
+                ListingComposeCalls.Icon(
+                    Icons.AutoMirrored.Filled.KeyboardArrowRight,
+                    Modifier.size(24.dp),
                     Color(
                         parseColorOrDefault(
                             -16777216,
-                            colorHex = (config as ImageSwipeConfig).pagingButtonColor?.color,
+                            color = (config as ImageSwipeConfig).pagingButtonColor?.color,
                         ),
                     ),
                     p2 as Composer,
@@ -84,8 +88,8 @@ class PagingOverlayContent(
                 // a null theme, title or alignment, maps to start.
                 val alignment =
                     when (textAlignment) {
-                        LabelAlignment.CENTER -> Alignment.CenterHorizontally
-                        LabelAlignment.RIGHT -> Alignment.End
+                        LabelAlignment.Center -> Alignment.CenterHorizontally
+                        LabelAlignment.End -> Alignment.End
                         else -> Alignment.Start
                     }
                 val aligned =

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.compose.screens.ComposeComponents
+import app.links.navigateToNormal
 import app.compose.screens.ThemedImage
 import app.links.AppNavigator
 import app.shop.ShopViewState
@@ -29,7 +29,7 @@ import app.ui.modifiers.padding as applyPadding
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import com.dorravex.model.theme.shop.ShopTheme
-import io.channel.com.bumptech.glide.e_2
+import androidx.compose.foundation.Image
 
 @Composable
 fun NavigationBarContent(
@@ -45,7 +45,7 @@ fun NavigationBarContent(
 
     // The theme is read from LocalTheme a second time; it is the same value held in
     // navigationBarTheme.
-    ComposeComponents.navigationBarLayout(
+    searchNavigationBar(
         buttonLinker = buttonLinker,
         theme = (LocalTheme.current as ShopTheme).navigationBarTheme,
         isBeta = state.isSmartSearch,
@@ -88,10 +88,10 @@ fun NavigationBarLeading(theme: NavigationBarTheme, router: AppNavigator) {
                         .background(Color.Transparent)
                         .align(Alignment.Center),
                     url = it.url,
-                    image = it,
+                    imageTheme = it,
                 )
-            } ?: LocalResourceProvider.current.painter()?.let { wishlistPainter ->
-                e_2.d(
+            } ?: LocalResourceProvider.current.wishlistPainter(false, null).let { wishlistPainter ->
+                Image(
                     wishlistPainter,
                     null,
                     Modifier

@@ -32,6 +32,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.screens.UrlImage
+import app.compose.screens.ThemedImage
+import com.dorravex.android.R
 import app.compose.screens.navigationBarLayout
 import app.ui.modifiers.noRippleClickable as clickableAction
 import app.links.AppNavigator
@@ -42,7 +44,7 @@ import app.separator.SeparatorComposable
 import app.ui.locals.LocalResourceProvider
 import app.ui.snackbar.ThemeLocal as LocalTheme
 import app.theme.ThemeLocals.LocalThemeConfig
-import app.theme.defaults.priceTheme
+import app.theme.ThemeDefaults.priceTheme
 import linking.ButtonLinker
 import app.ui.helpers2.UiHelpers.parseColorOrDefault
 import com.dorravex.model.config.ThemeConfig
@@ -72,13 +74,13 @@ fun SearchBarNavigationBar(
         (LocalTheme.current as ShopTheme).navigationBarTheme
 
     Column {
-        // The layout's expansion comes from state.isSearchExpanded, while the content gets the
+        // The layout is drawn even when its theme hides it while the search bar is focused, while the content gets the
         // caller's separate expanded flag.
         navigationBarLayout(
             modifier = Modifier.fillMaxWidth(),
             theme = (LocalTheme.current as ShopTheme).navigationBarTheme,
-            buttonLinker = buttonLinker,
-            isExpanded = state.isSearchExpanded
+            actions = buttonLinker,
+            hidden = state.isSearchBarFocused
         ) {
             NavigationBarContent(
                 navigationBarTheme,
@@ -140,7 +142,7 @@ fun NavigationBarIcons(
             // takes priceTheme's styling.
             LabelWithDefaults(
                 modifier = Modifier,
-                callbackOnTapGesture = onCancelClicked,
+                onClick = onCancelClicked,
                 text = getStringResource(R.string.cancel),
                 theme = theme.navigationBarTheme.cancelButton ?: priceTheme
             )
@@ -155,7 +157,7 @@ fun NavigationBarIcons(
                     // when wishlistIcon is null, and if that resource is also null the 24dp box
                     // stays empty but still takes up space.
                     wishlistIcon?.let { pictogramTheme ->
-                        UrlImage(
+                        ThemedImage(
                             modifier = Modifier
                                 .clickable { router.openWishlist() }
                                 .background(Color.Transparent, RectangleShape)
@@ -165,7 +167,7 @@ fun NavigationBarIcons(
                             imageTheme = pictogramTheme
                         )
                     } ?: run {
-                        LocalResourceProvider.current.wishlistIcon()?.let {
+                        LocalResourceProvider.current.heartIcon().let {
                             Image(
                                 it,
                                 contentDescription = null,
@@ -191,7 +193,7 @@ fun NavigationBarIcons(
                     val basketIcon =
                         theme.navigationBarTheme.searchBarTheme.basketIcon
                     basketIcon?.let { pictogramTheme ->
-                        UrlImage(
+                        ThemedImage(
                             modifier = Modifier
                                 .clickable { router.openBasket() }
                                 .background(Color.Transparent, RectangleShape)
@@ -203,7 +205,7 @@ fun NavigationBarIcons(
                     } ?: run {
                         // This fallback mirrors the wishlist branch: it uses the provider's basket
                         // image and opens the basket on tap.
-                        LocalResourceProvider.current.basketIcon()?.let {
+                        LocalResourceProvider.current.bagIcon().let {
                             Image(
                                 it,
                                 contentDescription = null,
@@ -254,7 +256,7 @@ fun NavigationBarIcons(
                                         null,
                                         null
                                     ),
-                                    maxLines = 1
+                                    maxLine = 1
                                 ),
                                 maxLines = 1,
                                 textAlign = TextAlign.Center

@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.screens.ComposeComponents
+import com.dorravex.android.R
 import app.compose.screens.UrlImage
 import app.links.AppNavigator
 import app.shop.ShopViewState
@@ -63,7 +63,7 @@ fun SearchBar(
         // The theme is copied with its padding replaced by 8 dp top and 8 dp bottom, so any
         // padding set in the theme is ignored here. The background comes from the search bar's
         // enabled colour, drawn with square corners. The beta flag follows state.isSmartSearch.
-        ComposeComponents.navigationBarLayout(
+        searchNavigationBar(
             theme = navigationBarTheme.copy(padding = Padding(top = 8, bottom = 8)),
             modifier = Modifier
                 .applyBackgroundColor(navigationBarTheme.searchBarTheme.enabled?.backgroundColor, RectangleShape)
@@ -112,18 +112,18 @@ fun SearchBarActions(
             borderColor = Color(parseColorOrDefault(Color.Black.toArgb(), separatorTheme?.color)),
         )
         // Tapping the label calls onClick with no ripple. The themed cancel button is used when
-        // set, otherwise ThemeDefaults.CANCEL_BUTTON_THEME.
+        // set, otherwise ThemeDefaults.buttonTheme.
         LabelWithDefaults(
             text = stringResource(R.string.cancel),
             modifier = Modifier
                 .padding(horizontal = 12.dp)
                 .noRippleClickable(onClick),
-            theme = (LocalTheme.current as ShopTheme).navigationBarTheme.cancelButton ?: ThemeDefaults.CANCEL_BUTTON_THEME,
+            theme = (LocalTheme.current as ShopTheme).navigationBarTheme.cancelButton ?: ThemeDefaults.buttonTheme,
         )
     } else {
         val config = LocalConfig.current
         // When the navigationBasket feature is off, the unfocused branch composes nothing at all.
-        if (config.features.navigationBasket) {
+        if (config.infoConfig.navigationBasket) {
             // Basket icon with the item count badge in its top end corner
             Box(
                 modifier = Modifier.noRippleClickable { router.navigateToBasket() },
@@ -143,14 +143,14 @@ fun SearchBarActions(
                 Box(
                     modifier = Modifier
                         .size(12.dp)
-                        .applyBackgroundColor(config.colors.badgeColor.color, CircleShape),
+                        .applyBackgroundColor(config.themeConfig.badgeColor.color, CircleShape),
                     contentAlignment = Alignment.Center,
                 ) {
                     // The count is shown as-is, so a basketCount of 3 shows "3" and 0 shows "0".
                     // The text is white unless badgeTextColor parses to another colour.
                     Text(
-                        text = state.basketCount.toString(),
-                        color = Color(parseColorOrDefault(Color.White.toArgb(), config.colors.badgeTextColor.color)),
+                        text = state.basketTotalCount.toString(),
+                        color = Color(parseColorOrDefault(Color.White.toArgb(), config.themeConfig.badgeTextColor.color)),
                         fontSize = 8.sp,
                     )
                 }

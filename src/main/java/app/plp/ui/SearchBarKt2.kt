@@ -26,10 +26,10 @@ import app.ui.snackbar.ThemeLocal as LocalTheme
 import app.ui.locals.LocalConfig as LocalConfigProvider
 import app.ui.components.TopBar
 import app.compose.screens.ThemedImage as RemoteImage
-import app.ui.text.Title
-import app.ui.util.shapedBackground
+import labels.LabelWithDefaults as Title
+import app.ui.modifiers.applyBackgroundColor as shapedBackground
 import app.ui.modifiers.padding as themePadding
-import app.ui.border.themeBorder
+import app.ui.border.applyBorderStyle as themeBorder
 
 @Composable
 fun SearchBar(
@@ -76,13 +76,13 @@ fun SearchBar(
                 if (searchIcon != null) {
                     // The icon is shown only when the theme supplies one; there is no fallback
                     // drawable here.
-                    RemoteImage(icon = searchIcon.url)
+                    RemoteImage(url = searchIcon.url)
                 }
                 // The shopSmartSearch config flag picks the input. SearchField is the only one
                 // that gets the focus requester, the true flag, fixed 7/7 vertical padding and the
                 // search-click callback. BasicSearchField gets just the router, the text, the two
                 // callbacks and the trending searches.
-                if (LocalConfigProvider.current.config.shopSmartSearch) {
+                if (LocalConfigProvider.current.infoConfig.shopSmartSearch) {
                     SearchField(
                         router,
                         state.searchValue,

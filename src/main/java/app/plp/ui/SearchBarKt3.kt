@@ -28,11 +28,12 @@ import androidx.compose.ui.unit.dp
 import app.checkout.screens.ComposeLambdaSwitch
 import app.links.AppNavigator
 import app.ui.modifiers.padding as themePadding
-import app.ui.snackbar.localTheme
-import app.ui.snackbar.themeConfigLocal
+import app.ui.snackbar.ThemeLocal as localTheme
+import app.theme.ThemeLocals.LocalThemeConfig as themeConfigLocal
 import app.ui.textfield.TextField
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.VennTextStyle
 import com.dorravex.model.theme.basket.TextFieldTheme
@@ -77,7 +78,7 @@ fun RowScope.SearchBarWithFocus(
     // Because value is a key, the handler is rebuilt after each edit, so a search always sees the
     // current text.
     val onSearchAction = remember(onSearchClicked, value, router, focusRequested) {
-        SearchKeyboardAction(value, onSearchClicked, router, focusRequested)
+        SearchKeyboardActions(value, onSearchClicked, router, focusRequested)
     }
     // All six IME actions share the same handler, so Done, Go, Next and the others also trigger a
     // search.
@@ -90,7 +91,7 @@ fun RowScope.SearchBarWithFocus(
         val empty2 = BorderStyle.empty
         val color = themeConfigLocal.current.textFieldPlaceholderColor?.color ?: "#000000"
         val defaultStyle = VennTextStyle("regular", 14, color, false, null, null, null, null)
-        theme2 = LabelTheme(null, null, defaultStyle, empty, empty2, "#00ffffff", null, 1)
+        theme2 = LabelTheme(null, LabelAlignment.Start, defaultStyle, empty, empty2, "#00ffffff", null, 1)
     }
     // Only the text reaches onValueChanged and the new selection is dropped, so the caller must
     // rebuild the TextFieldValue it passes back.
@@ -142,7 +143,7 @@ fun RowScope.SearchBarSimple(
         .padding(start = 4.dp)
     val keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search)
     // Keyed only on router and value, so the handler is recreated when either changes.
-    val onSearchAction = remember(router, value) { ComposeLambdaSwitch(3, router, value) }
+    val onSearchAction = remember(router, value) { SearchKeyboardActions(value, {}, router, false) }
     val keyboardActions = KeyboardActions(onSearchAction, onSearchAction, onSearchAction, onSearchAction, onSearchAction, onSearchAction)
     var theme2 = theme.searchBarTheme.placeholder
     // This is the same fallback as SearchBarWithFocus, but with 16 size text.
@@ -151,7 +152,7 @@ fun RowScope.SearchBarSimple(
         val empty2 = BorderStyle.empty
         val color = themeConfigLocal.current.textFieldPlaceholderColor?.color ?: "#000000"
         val defaultStyle = VennTextStyle("regular", 16, color, false, null, null, null, null)
-        theme2 = LabelTheme(null, null, defaultStyle, empty, empty2, "#00ffffff", null, 1)
+        theme2 = LabelTheme(null, LabelAlignment.Start, defaultStyle, empty, empty2, "#00ffffff", null, 1)
     }
     TextField(
         modifierWithFocus, false, false, null, value, overridenTheme, keyboardOptions, keyboardActions,

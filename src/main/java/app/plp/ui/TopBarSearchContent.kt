@@ -20,11 +20,11 @@ import androidx.compose.ui.unit.dp
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.navbar.NavigationBarTheme
-import app.R
+import com.dorravex.android.R
 import app.shop.ShopViewState
 import app.links.AppNavigator
 import app.compose.screens.ThemedImage as RemoteImage
-import app.ui.util.borderedBackground
+import app.ui.modifiers.applyBackgroundColor as borderedBackground
 import app.ui.modifiers.padding as themePadding
 
 /**
@@ -42,9 +42,9 @@ class TopBarSearchContent(
     val onValueChanged: (String) -> Unit,
     val focusRequester: FocusRequester,
     val onSearchClicked: () -> Unit
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Row(
                 modifier = Modifier.weight(1f)
@@ -63,9 +63,9 @@ class TopBarSearchContent(
             ) {
                 RemoteImage(
                     modifier = Modifier.themePadding(theme.searchBarTheme.enabled?.padding).size(24.dp),
-                    icon = theme.searchBarTheme.searchIcon?.url,
-                    fallbackIcon = R.drawable.ic_search_grey_24dp,
-                    showSearchIcon = config.searchFieldShowSearchIcon ?: true,
+                    url = theme.searchBarTheme.searchIcon?.url,
+                    fallbackResId = R.drawable.ic_search_grey_24dp,
+                    isVisible = config.searchFieldShowSearchIcon ?: true,
                     // The fallback icon is tinted; a themed icon keeps its own colours.
                     colorFilter = if (theme.searchBarTheme.searchIcon == null) ColorFilter.tint(Color.Black) else null
                 )
@@ -84,7 +84,7 @@ class TopBarSearchContent(
 
             // The actions get the expanded flag and the dismiss callback and keep their own width,
             // to the right of the search row.
-            SearchBarActions(
+            NavigationBarIcons(
                 state, router, expanded, onDismiss
             )
         }

@@ -143,7 +143,7 @@ private fun ProductPrice(state: ProductState, theme: ProductCellTheme?, modifier
                     theme = theme?.originalPrice?.let { originalPrice ->
                         originalPrice.copy(
                             textStyle = originalPrice.textStyle.copy(
-                                decoration = VennTextDecoration.Strikethrough
+                                textDecoration = VennTextDecoration.Strikethrough
                             ),
                             padding = Padding.empty,
                         )

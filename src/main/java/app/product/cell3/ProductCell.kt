@@ -28,7 +28,7 @@ import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import app.R
+import com.dorravex.android.R
 import app.plp.gallery.PriceThemes
 import app.helpers2.AppHelpers
 import app.ui.border.borderModifier
@@ -64,7 +64,7 @@ fun renderPrice(state: ProductState, theme: ProductCellTheme?) {
             ) {
                 // Copies the original-price theme with only the text decoration changed to
                 // strikethrough, so the rest of its style stays as themed.
-                TextLabel(text = PriceThemes.originalPriceOf((state.currentPrice as PriceState.OriginalPrice).discountState), theme = theme?.originalPrice?.let { originalPrice -> originalPrice.copy(textStyle = originalPrice.textStyle.copy(decoration = VennTextDecoration.Strikethrough)) }, fillMaxWidth = false)
+                TextLabel(text = PriceThemes.originalPriceOf((state.currentPrice as PriceState.OriginalPrice).discountState), theme = theme?.originalPrice?.let { originalPrice -> originalPrice.copy(textStyle = originalPrice.textStyle.copy(textDecoration = VennTextDecoration.Strikethrough)) }, fillMaxWidth = false)
                 TextLabel(text = AppHelpers.getStringResource(R.string.product_cell_discount), theme = theme?.discountPercentage, fillMaxWidth = false)
                 // The discount percentage is passed as the format argument of the string resource.
                 TextLabel(text = AppHelpers.getStringWithArgs(R.string.product_cell_discount_percentage, ((state.currentPrice as PriceState.OriginalPrice).discountState as ProductDiscountState.Discounted).percentage), theme = theme?.discountPercentage, fillMaxWidth = false)

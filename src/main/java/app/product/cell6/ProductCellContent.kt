@@ -95,7 +95,7 @@ fun renderBottomRow(
                     val originalPriceTheme = theme?.originalPrice?.let { originalPrice ->
                         originalPrice.copy(
                             textStyle = originalPrice.textStyle.copy(
-                                decoration = VennTextDecoration.Strikethrough
+                                textDecoration = VennTextDecoration.Strikethrough
                             )
                         )
                     }

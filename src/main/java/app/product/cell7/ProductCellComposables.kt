@@ -135,7 +135,7 @@ fun ProductCell(
                             set = productCellTheme?.originalPrice?.let { originalPriceTheme ->
                                 originalPriceTheme.copy(
                                     textStyle = originalPriceTheme.textStyle.copy(
-                                        decoration = VennTextDecoration.Strikethrough
+                                        textDecoration = VennTextDecoration.Strikethrough
                                     ),
                                     padding = originalPriceTheme.padding
                                         .copy(

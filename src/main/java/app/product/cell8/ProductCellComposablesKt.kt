@@ -295,7 +295,7 @@ fun ProductPriceRow(
                         theme = theme?.originalPrice?.let {
                             it.copy(
                                 textStyle = it.textStyle.copy(
-                                    decoration = VennTextDecoration.Strikethrough
+                                    textDecoration = VennTextDecoration.Strikethrough
                                 ),
                                 padding = it.padding.copy(bottom = 0)
                             )

@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.R
+import com.dorravex.android.R
 import app.compose.locals.LocalInPreview
 import app.plp.gallery.formatPrice
 import app.plp.gallery.isDiscounted
@@ -74,7 +74,7 @@ private fun ProductPrice(
                         // theme and no strikethrough.
                         it.copy(
                             textStyle = it.textStyle.copy(
-                                decoration = VennTextDecoration.Strikethrough
+                                textDecoration = VennTextDecoration.Strikethrough
                             )
                         )
                     },

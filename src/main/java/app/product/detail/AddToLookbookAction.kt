@@ -5,6 +5,7 @@ package app.product.detail
 
 import app.analytics.TrackingSource
 import app.analytics.ScreenLocation
+import app.repository.fetchAndStore
 import com.dorravex.model.shared.product.ProductState
 
 internal class AddToLookbookAction(
@@ -14,9 +15,9 @@ internal class AddToLookbookAction(
     suspend fun run() {
         // The first variation is used, or null if the product has no variations.
         viewModel.wishlistRepository.fetchAndStore(
-            trackingSource = ScreenLocation(TrackingSource.LOOKBOOK),
+            location = ScreenLocation(TrackingSource.LOOKBOOK),
             productId = product.id,
-            variationId = product.variations.firstOrNull()?.id
+            variantId = product.variations.firstOrNull()?.id
         )
     }
 }

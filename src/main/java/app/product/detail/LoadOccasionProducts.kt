@@ -5,6 +5,7 @@
 package app.product.detail
 
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.rx2.asFlow
 
 internal class LoadOccasionProducts(
     private val label: String?,

@@ -9,6 +9,7 @@ package app.product.detail
 import app.navigation2.AppRouter
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
+import app.links.openProductListWithFilters
 import com.dorravex.model.shared.product.ProductState
 
 class ProductClickLambda(private val fragment: OccasionsFragment) : (ProductState) -> Unit {

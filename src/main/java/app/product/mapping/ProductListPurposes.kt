@@ -53,3 +53,6 @@ object NonePurpose : SavedStateBase() {
         override fun newArray(size: Int) = arrayOfNulls<NonePurpose>(size)
     }
 }
+
+/** A request to load a category's products, by id or handle, as a category list's purpose. */
+typealias LoadCategoryProducts = ProductListQuery

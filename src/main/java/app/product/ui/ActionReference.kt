@@ -23,7 +23,7 @@ class ActionReference(
     signature: String,
     flags: Int,
     val mode: Int
-) : kotlin.jvm.internal.a_2(arity, flags, owner, receiver, name, signature), (Any?) -> Any? {
+) : kotlin.jvm.internal.AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     /**
      * Any mode outside 0 to 25 falls through to openWebView, so the receiver must then be an
      * AppNavigator and the argument a String.

@@ -104,7 +104,7 @@ class CarouselItemSlot(
                             // stored, and is handed to j0 so later passes can reuse it.
                             var obj = composer.rememberedValue()
                             if (indexChanged || obj === empty) {
-                                obj = MediaClickAction(index, primaryCallback as MutableState)
+                                obj = MediaClickAction(index, primaryCallback as MutableState<*>)
                                 composer.updateRememberedValue(obj)
                             }
                             // Wrapping the base modifier z0.o_2.a with the click handler makes the
@@ -145,7 +145,7 @@ class CarouselItemSlot(
                             // first secondaryCallback seen is the one it keeps.
                             var listener = composer.rememberedValue()
                             if (listener === empty) {
-                                listener = MediaStateListener(0, secondaryCallback as MutableState)
+                                listener = MediaStateListener(0, secondaryCallback as MutableState<*>)
                                 composer.updateRememberedValue(listener)
                             }
                             videoView.playVideo(src, listener as (Any?) -> Unit)

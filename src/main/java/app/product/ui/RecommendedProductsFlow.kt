@@ -4,7 +4,8 @@
  */
 package app.product.ui
 
-import api.ProductEndpoint
+import app.network.ProductsEndpoint as ProductEndpoint
+import app.network.getProducts
 import com.dorravex.model.api.product.PagedProducts
 import kotlinx.coroutines.flow.FlowCollector
 

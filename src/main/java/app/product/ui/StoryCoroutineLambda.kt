@@ -154,7 +154,7 @@ class StoryCoroutineLambda(val captureVar: Int, val captured: Any?) : suspend (A
             }
             else -> {
                 val mergeViewModel = captured as CategoryViewModel
-                val data = firstArg as Resource
+                val data = firstArg as Resource<*>
                 val flags = secondArg as List<Boolean>
                 // Categories update only for a Success holding a non-null menu; its parents are
                 // passed with an empty second list and the flags.

@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import venn.cache.ProductDetailsRepository
+import kotlinx.coroutines.flow.StateFlow
 
 internal class ProductPageViewModel(
     internal val vennConfig: VennConfig,
@@ -51,6 +52,9 @@ internal class ProductPageViewModel(
      * Exposes the same flow object as mutableState, so readers see every update.
      */
     val state = mutableState
+
+    /** The selector state under the name the selector content collects it by. */
+    val viewState: StateFlow<ViewState> get() = mutableState
 
     fun animateStickyCta(
         isWishlist: Boolean,

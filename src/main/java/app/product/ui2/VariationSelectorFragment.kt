@@ -48,8 +48,8 @@ internal class VariationSelectorFragment : InjectableFragment() {
 
     public val viewModel: ProductPageViewModel by viewModels()
 
-    override val isSkipCollapsed: Boolean
-        get() = enabled
+    override fun isSkipCollapsed(): Boolean =
+        enabled
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -38,7 +38,7 @@ public final class ProductCellContentWrapper implements Function2 {
     public final ProductCellTheme $cellTheme;
     public final Customer $customer;
     public final boolean $isDropStore;
-    public final r_2 $modifier;
+    public final Modifier $modifier;
     public final Function1 $onBack;
     public final Function2 $onCartClick;
     public final Function2 $onDrop;
@@ -56,7 +56,7 @@ public final class ProductCellContentWrapper implements Function2 {
      * Parameters arrive in the same order renderProductCard takes them, so invoke forwards the
      * fields one to one. A change in either list has to be mirrored in the other.
      */
-    public ProductCellContentWrapper(VennStyles styles, r_2 modifier, ProductCardOrientation cardOrientation, ProductState productState, ProductCellOptions cellOptions, ProductCellTheme cellTheme, ScreenOrigin screenOrigin, boolean isDropStore, SuperCellTheme superCellTheme, Customer customer, Function2 onDrop, Function1 onSwipeLeft, Function1 onSwipeRight, Function1 onSnapshot, Function1 onRemove, Function2 onCartClick, Function1 onWishlist, Function1 onBack, int changed, int changed1, int defaults) {
+    public ProductCellContentWrapper(VennStyles styles, Modifier modifier, ProductCardOrientation cardOrientation, ProductState productState, ProductCellOptions cellOptions, ProductCellTheme cellTheme, ScreenOrigin screenOrigin, boolean isDropStore, SuperCellTheme superCellTheme, Customer customer, Function2 onDrop, Function1 onSwipeLeft, Function1 onSwipeRight, Function1 onSnapshot, Function1 onRemove, Function2 onCartClick, Function1 onWishlist, Function1 onBack, int changed, int changed1, int defaults) {
         this.$styles = styles;
         this.$modifier = modifier;
         this.$cardOrientation = cardOrientation;

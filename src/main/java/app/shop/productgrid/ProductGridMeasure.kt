@@ -7,6 +7,7 @@
 package app.shop.productgrid
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
@@ -125,4 +126,23 @@ class ProductGridMeasure(
             }
         return x
     }
+}
+
+/**
+ * The measured card of [product] at position [index], [spacing] wide: ProductCellPreview's
+ * compiled body drawn with the current composer.
+ */
+@Composable
+fun ProductCellPreview(
+    spacing: Dp,
+    styles: VennStyles,
+    index: Int,
+    product: ProductState,
+    options: ProductCellOptions,
+    cellTheme: ProductCellTheme,
+    origin: ScreenOrigin,
+    superCellTheme: SuperCellTheme,
+) {
+    ProductCellPreview(spacing.value, styles, index, product, options, cellTheme, origin, superCellTheme)
+        .invoke(currentComposer, 0)
 }

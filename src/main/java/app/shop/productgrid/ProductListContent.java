@@ -25,7 +25,7 @@ public final class ProductListContent implements Function2 {
     public final ProductCardOrientation $cardOrientation;
     public final ProductCellOptions $cellOptions;
     public final Customer $customer;
-    public final v0.c_2 $footer;
+    public final androidx.compose.runtime.internal.ComposableLambda $footer;
     public final List $products;
     public final ScreenOrigin $screenOrigin;
     public final VennStyles $style;
@@ -35,7 +35,7 @@ public final class ProductListContent implements Function2 {
      * The constructor order matches ProductListPreview's parameter order apart from the trailing
      * change word, so invoke forwards the fields one to one.
      */
-    public ProductListContent(float width, List products, VennStyles style, ProductCardOrientation cardOrientation, ProductCellOptions cellOptions, ScreenOrigin screenOrigin, Customer customer, v0.c_2 footer, int changed) {
+    public ProductListContent(float width, List products, VennStyles style, ProductCardOrientation cardOrientation, ProductCellOptions cellOptions, ScreenOrigin screenOrigin, Customer customer, androidx.compose.runtime.internal.ComposableLambda footer, int changed) {
         this.$width = width;
         this.$products = products;
         this.$style = style;

@@ -10,25 +10,25 @@
 
 package app.smartsearch.ui
 
-import L.v0_2
+import androidx.compose.foundation.gestures.Orientation as v0_2
 import androidx.compose.runtime.Composer
 import runtime.ComposeUtils
 import androidx.compose.ui.Alignment
-import P.A_2
-import P.m
-import P.z_2
-import Y0.i_2
-import Y0.j_2
-import androidx.compose.foundation.layout.d_2
+import androidx.compose.ui.layout.MeasurePolicy as A_2
+import androidx.compose.foundation.layout.Arrangement
+import app.compose.bridge.ListingComposeCalls
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.height
 import app.basket.ViewState as BasketViewState
-import app.basket.ui.BasketItemAction
-import app.basket.ui.BasketItemCallback
-import app.basket.ui.BasketUpsellSection
-import app.compose.screens.StylesResolver
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.dp
+import app.compose.screens.VennStylesResolver as StylesResolver
 import labels.LabelContent
 import app.links.AppNavigator
-import app.recommendations.RecommendationComposables
-import app.search.NavigatorCallback
+import app.compose.bridge.UiKitComposeCalls
+import app.config.VennConfig
 import app.shop.ShopViewState
 import app.startup2.ProductListContent
 import com.dorravex.model.config.ThemeConfig
@@ -40,11 +40,12 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.basket.BasketTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.vlayout.VProductRecommendations
-import n0.T_2
-import n0.m0_2
-import n0.p_2
-import z0.o_2
-import z0.r_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalMap as m0_2
+import androidx.compose.runtime.Composer as p_2
+import com.dorravex.model.shared.product.ProductState
+import app.ui.locals.LocalConfig
+import androidx.compose.ui.Modifier as r_2
 
 /**
  * Composable content shared by three screens, chosen by [variant]:
@@ -62,11 +63,11 @@ class SmartSearchCellContent : Function3<Any?, Any?, Any?, Any?> {
      */
     val shop: Any
     /**
-     * Holds ThemeConfig in variant 0, a Map.Entry whose value carries the products in variant 1,
+     * Holds VennConfig in variant 0, a Map.Entry whose value carries the products in variant 1,
      * and BasketViewState in variant 2.
      */
     val config: Any
-    val customer: Customer
+    val customer: Customer?
     val onClick: Function2<*, *, *>
     val onNavigate: Function1<*, *>
     val onFilter: Function1<*, *>
@@ -86,8 +87,8 @@ class SmartSearchCellContent : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
         shop: ShopViewState,
-        config: ThemeConfig,
-        customer: Customer,
+        config: VennConfig,
+        customer: Customer?,
         onClick: Function2<*, *, *>,
         onNavigate: Function1<*, *>,
         onFilter: Function1<*, *>,
@@ -186,27 +187,27 @@ class SmartSearchCellContent : Function3<Any?, Any?, Any?, Any?> {
         when (variant) {
             0 -> {
                 val searchState = shop as ShopViewState
-                val themeConfig = config as ThemeConfig
+                val themeConfig = config as VennConfig
                 val appNavigator = navigator as AppNavigator
                 val listenerAction = listener as Function1<*, *>
-                val height = p1 as w1.f_2
+                val height = p1 as Dp
                 val composer = p2 as p_2
                 var changed = p3 as Int
                 // Example: with p3 = 0 and composer.d(height.a) true, changed becomes 4. Then (4
                 // and 0x13) is 0, not 18, so the second argument to composer.P is true. If p3
                 // already has a bit of 6 set, composer.d is not called.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.changed(height.a)) 4 else 2)
+                    changed = changed or (if (composer.changed(height.value)) 4 else 2)
                 }
                 // When composer.P returns false, only composer.S runs and no content is emitted.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val listModifier: r_2 = d_2.g(o_2.a, height.a)
-                    val cardModifier: r_2 = d_2.t(o_2.a, 180f)
+                    val listModifier: r_2 = Modifier.height(height)
+                    val cardModifier: r_2 = Modifier.width(180.dp)
                     val isLoading = searchState.isLoading
                     val orientation = ProductCardOrientation.VERTICAL
                     val listOrientation = v0_2.Horizontal
-                    // Styles come from the stored ThemeConfig here, whereas variant 1 reads
-                    // LocalThemeConfig through the composer.
+                    // Styles come from the stored VennConfig here, whereas variant 1 reads
+                    // LocalConfig through the composer.
                     val styles: VennStyles = StylesResolver.resolveStyles(themeConfig, ScreenConfigurations.ProductGridCell)
                     val origin = ScreenOrigin.SMART_SEARCH
                     val products = searchState.searchMappedProducts
@@ -216,17 +217,17 @@ class SmartSearchCellContent : Function3<Any?, Any?, Any?, Any?> {
                     // The stored value is also replaced when it equals n0.k_2.a, so a callback is
                     // built even when navigatorChanged is false.
                     if (navigatorChanged || navigatorAction == Composer.Empty) {
-                        navigatorAction = NavigatorCallback(appNavigator, 3)
+                        navigatorAction = { product: ProductState -> appNavigator.showRestockNotification(product.id) }
                         composer.updateRememberedValue(navigatorAction)
                     }
                     // This is a positional call. The navigator callback sits where variant 1
                     // passes onRemove, and onRemove moves further back, so the same slot carries
                     // different fields in each branch. Of the trailing integers, only the first
                     // differs from variant 1's.
-                    ProductListContent(
+                    ListingComposeCalls.ProductListContent(
                         listModifier, isLoading, origin, null, null, products, orientation, listOrientation, styles,
                         null, null, false, cardModifier, null, customer, onClick, onNavigate, onFilter,
-                        navigatorAction as Function1<*, *>, onSwipe, null, SmartSearchComposables.listSlot, null, null,
+                        navigatorAction as Function1<*, *>, onSwipe, null, resultsLambda, null, null,
                         onRemove, onRetry, onExpand, listenerAction, composer, 14180736, 384, 48, 13643272,
                     )
                 } else {
@@ -238,36 +239,36 @@ class SmartSearchCellContent : Function3<Any?, Any?, Any?, Any?> {
                 val entry = config as Map.Entry<*, *>
                 val listenerAction = listener as Function1<*, *>
                 val navigatorAction = navigator as Function1<*, *>
-                val height = p1 as w1.f_2
+                val height = p1 as Dp
                 val composer = p2 as p_2
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.changed(height.a)) 4 else 2)
+                    changed = changed or (if (composer.changed(height.value)) 4 else 2)
                 }
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // Column with top arrangement and start alignment.
-                    val measurePolicy: A_2 = z_2.a(m.c, Alignment.Start, composer, 0)
+                    val measurePolicy: A_2 = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     // Read before the column's properties are written, then compared below to
                     // decide whether A0.a_2.v runs.
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap: m0_2 = composer.currentCompositionLocalMap
-                    val columnModifier: r_2 = ComposeUtils.materialize(composer, o_2.a)
-                    val factory: i_2 = j_2.b
+                    val columnModifier: r_2 = ComposeUtils.materialize(composer, Modifier)
+                    val factory = ComposeUtils.nodeConstructor()
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    ComposeUtils.set(measurePolicy, j_2.f, composer)
-                    ComposeUtils.set(localMap, j_2.e, composer)
-                    val setKeyHash: Y0.h_2 = j_2.g
+                    ComposeUtils.set(measurePolicy, ComposeUtils.setMeasurePolicy(), composer)
+                    ComposeUtils.set(localMap, ComposeUtils.setLocals(), composer)
+                    val setKeyHash = ComposeUtils.setKeyHash()
                     // The key hash is written only when composer.O is true or the composer's
                     // stored value differs, so an unchanged hash is not rewritten.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeUtils.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
-                    ComposeUtils.set(columnModifier, j_2.d, composer)
+                    ComposeUtils.set(columnModifier, ComposeUtils.setModifier(), composer)
                     val bodyText = recommendations.bodyText
                     // Both branches pass a distinct key to composer.Y and close with
                     // composer.p(false). With no bodyText, nothing is drawn above the product
@@ -277,21 +278,21 @@ class SmartSearchCellContent : Function3<Any?, Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1685807652)
-                        LabelContent(
-                            d_2.e(o_2.a, 1.0f), null, 0, 0, null, bodyText, recommendations.toTextLabel(),
+                        UiKitComposeCalls.LabelWithDefaults(
+                            Modifier.fillMaxWidth(1.0f), null, 0, 0, null, bodyText, recommendations.toTextLabel(),
                             null, null, null, null, 0, null, false, null, null, composer, 6, 0, 65438,
                         )
                         composer.endReplaceGroup()
                     }
-                    val listModifier: r_2 = d_2.g(o_2.a, height.a)
-                    val cardModifier: r_2 = d_2.t(o_2.a, 180f)
+                    val listModifier: r_2 = Modifier.height(height)
+                    val cardModifier: r_2 = Modifier.width(180.dp)
                     val origin = ScreenOrigin.PDP
                     val listOrientation = v0_2.Horizontal
                     val orientation = ProductCardOrientation.VERTICAL
-                    // ThemeConfig is read from LocalThemeConfig because config holds only the
+                    // VennConfig is read from LocalConfig because config holds only the
                     // product entry in this variant.
                     val styles: VennStyles = StylesResolver.resolveStyles(
-                        composer.consume(LocalThemeConfig) as ThemeConfig,
+                        composer.consume(LocalConfig),
                         ScreenConfigurations.ProductGridCell,
                     )
                     // Example: a productLimit of 4 with ten products yields the first four, three
@@ -307,10 +308,10 @@ class SmartSearchCellContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     // The loading flag is always false here, and the origin is PDP. listenerAction
                     // and navigatorAction take the last two callback slots.
-                    ProductListContent(
+                    ListingComposeCalls.ProductListContent(
                         listModifier, false, origin, null, null, products, orientation, listOrientation, styles,
                         null, null, false, cardModifier, null, customer, onClick, onNavigate, onFilter, onRemove,
-                        onSwipe, null, RecommendationComposables.listSlot, null, null, onRetry, onExpand,
+                        onSwipe, null, resultsLambda, null, null, onRetry, onExpand,
                         listenerAction, navigatorAction, composer, 14180784, 384, 48, 13643272,
                     )
                     // Only this branch calls composer.p(true), after the column's children are
@@ -326,23 +327,23 @@ class SmartSearchCellContent : Function3<Any?, Any?, Any?, Any?> {
                 val listenerAction = listener as Function3<*, *, *, *>
                 val navigatorAction = navigator as Function2<*, *, *>
                 // Receiver of the lazy item block; must not be null.
-                p1 as androidx.compose.foundation.lazy.a_2
+                p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as p_2
                 // Unlike the product branches, changed is never widened here, and the check uses
                 // mask 0x11 against 16.
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val modifier: r_2 = d_2.e(o_2.a, 1.0f)
+                    val modifier: r_2 = Modifier.fillMaxWidth(1.0f)
                     // Each of the three callbacks below is wrapped and stored. A wrapper is
                     // rebuilt only when composer.g returns true for its source lambda or the
                     // stored value equals n0.k_2.a.
                     val listenerChanged = composer.changed(listenerAction)
                     var itemAction = composer.rememberedValue()
-                    val empty: T_2 = Composer.Empty
+                    val empty = Composer.Empty
                     if (listenerChanged || itemAction == empty) {
                         // Wraps the Function3 listener, and BasketUpsellSection receives the
                         // wrapper cast to Function2.
-                        itemAction = BasketItemAction(listenerAction, 2)
+                        itemAction = { product: Any?, attributes: Any? -> (listenerAction as Function3<Any?, Any?, Any?, Any?>).invoke(product, attributes, null) }
                         composer.updateRememberedValue(itemAction)
                     }
                     val clickHandler = onClick
@@ -350,7 +351,7 @@ class SmartSearchCellContent : Function3<Any?, Any?, Any?, Any?> {
                     var itemClick = composer.rememberedValue()
                     if (clickChanged || itemClick == empty) {
                         // The Function2 onClick is wrapped and handed on as a Function1.
-                        itemClick = BasketItemCallback(clickHandler, 4)
+                        itemClick = { product: Any? -> (clickHandler as Function2<Any?, Any?, Any?>).invoke(product, 1) }
                         composer.updateRememberedValue(itemClick)
                     }
                     val navigatorChanged = composer.changed(navigatorAction)
@@ -358,12 +359,12 @@ class SmartSearchCellContent : Function3<Any?, Any?, Any?, Any?> {
                     if (navigatorChanged || itemNavigation == empty) {
                         // The Function2 navigator becomes the Function1 passed as the section's
                         // last callback.
-                        itemNavigation = BasketItemCallback(navigatorAction, 5)
+                        itemNavigation = { productId: Any? -> (navigatorAction as Function2<Any?, Any?, Any?>).invoke(productId, null) }
                         composer.updateRememberedValue(itemNavigation)
                     }
                     // Only the three wrapped callbacks replace their sources. onNavigate,
                     // onFilter, onSwipe, onRemove, onRetry and onExpand pass through unchanged.
-                    BasketUpsellSection(
+                    ListingComposeCalls.renderBasketUpsell(
                         modifier, basketTheme, basketState, customer, itemAction as Function2<*, *, *>, onNavigate,
                         itemClick as Function1<*, *>, onFilter, onSwipe, onRemove, onRetry, onExpand,
                         itemNavigation as Function1<*, *>, composer, 6,

@@ -6,7 +6,7 @@
  */
 package app.smartsearch.ui
 
-import R.t_2
+import androidx.compose.foundation.lazy.LazyListScope as t_2
 import app.config.InfoConfigProvider
 import app.links.AppNavigator
 import app.product.ui.SearchContentLambda
@@ -14,10 +14,10 @@ import app.shop.ShopViewState
 import com.dorravex.model.config.Customer
 import com.dorravex.model.theme.plp.SmartSearchPageState
 import com.dorravex.model.theme.plp.SmartSearchTheme
-import v0.c_2
+import app.compose.bridge.ListingComposeCalls
 
 class SmartSearchLazyColumn(
-    val pageState: SmartSearchPageState,
+    val pageState: SmartSearchPageState?,
     val searchInput: ShopViewState,
     val navigator: AppNavigator,
     val theme: SmartSearchTheme?,
@@ -36,11 +36,12 @@ class SmartSearchLazyColumn(
     override fun invoke(p1: t_2) {
         // The fifteen constructor values are passed positionally in declaration order, so a
         // parameter added or reordered in the constructor must be matched here as well.
+        // A page without a configured state gets an empty one, which the sections treat as unstyled.
         val content = SearchContentLambda(
-            pageState, searchInput, navigator, theme, onProductClick, basketStore, customer, onSearch,
-            onFilter, onSort, onPage, onRetry, onDismiss, onExpand, onClose,
+            pageState ?: SmartSearchPageState(), searchInput, navigator, theme, onProductClick as (Any?) -> Any?, basketStore as InfoConfigProvider, customer, onSearch as (Any?, Any?) -> Any?,
+            onFilter as (Any?) -> Any?, onSort as (Any?) -> Any?, onPage as (Any?, Any?) -> Any?, onRetry as (Any?) -> Any?, onDismiss as (Any?) -> Any?, onExpand as (Any?) -> Any?, onClose as (Any?) -> Any?,
         )
         // Adds the whole search content as one LazyColumn item; key and content type keep their defaults.
-        t_2.b(p1, c_2(content, true, 1481446671), 3)
+        ListingComposeCalls.item(p1, content, 1481446671)
     }
 }

@@ -7,6 +7,8 @@
  * a title label and their content. smartSearchResults shows either a full-size tap target for a
  * blank query or the product grid.
  */
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package app.smartsearch.ui
 
 import android.os.Build
@@ -31,12 +33,17 @@ import app.config.VennConfig
 import app.helpers2.AppUtils
 import app.helpers2.ProductCarousels
 import app.links.AppNavigator
-import app.listing.compose.ClickActionLambda
+import androidx.compose.foundation.clickable
 import app.shop.ShopViewState
 import app.startup2.ProductListContent
 import app.theme.ThemeDefaults
-import app.ui.compose2.DiscoverActionHandler
-import app.ui.modifiers.ClickableModifier
+import com.dorravex.model.shared.product.ProductState
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.runtime.currentComposer
+import app.compose.bridge.backgroundFromHex
+import com.dorravex.android.R
 import app.ui.locals.LocalConfig as ConfigLocal
 import app.ui.snackbar.ThemeLocal
 import app.ui.helpers2.UiHelpers
@@ -49,9 +56,9 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.theme.shop.ShopTheme
 import labels.LabelRenderer
-import P.M0_2
-import P.O0_2
-import P.e_2
+import androidx.compose.foundation.layout.imeNestedScroll
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.ime
 
 /**
  * Top-level vals are created once when the file is loaded and shared by every composition, so they
@@ -82,7 +89,7 @@ fun smartSearchPage(
   goToQuickAdd: (String) -> Unit
 ) {
   // The cast throws ClassCastException if the provided config is not an InfoConfigProvider.
-  val vennConfig = ConfigLocal.localVennConfig.current as InfoConfigProvider
+  val vennConfig = ConfigLocal.current as InfoConfigProvider
   val scTheme = vennConfig.getThemeConfig().smartSearchTheme
   // An empty query selects notSearching and any other text selects searching; both give null when
   // no smartSearchTheme is configured.
@@ -92,25 +99,25 @@ fun smartSearchPage(
   }
   // The background colour comes from the shop theme's list settings and is null when list is null;
   // it is drawn with a rectangular shape over the full-size modifier.
-  val kitchenSink2 = ThemeLocal.localShopTheme.current as ShopTheme
+  val kitchenSink2 = ThemeLocal.current as ShopTheme
   val listTheme = kitchenSink2.list
   val kitchenSink = listTheme?.backgroundColor
   val kitchenSink3 = RectangleShape
   val p2 = modifier.fillMaxSize()
-  val modifier0 = UiHelpers.applyBackgroundColor(
+  val modifier0 = backgroundFromHex(
     p2,
     kitchenSink,
     kitchenSink3
   )
-  val p3 = O0_2.a
+  val p3 = WindowInsets.ime
   // The composed modifier is only applied from API 30 on
-  val modifier = e_2.m(if (Build.VERSION.SDK_INT >= 30) modifier0.composed(factory = M0_2.b) else modifier0)
+  val modifier = modifier0.imeNestedScroll().imePadding()
   // Every value the column reads is a key, so a new query, theme or callback instance rebuilds
   // SmartSearchLazyColumn instead of reusing one that captured stale values.
   val tmp4_lazyColumn = remember(searchPageState, state, router, scTheme, vennConfig, customer, onItemClicked, onProductCardClicked, onAddToWishlistClicked, onAddToBasketClicked, onQuantityUpdated, onOpenButtonLinkerClicked, onNumberPickerClicked, goToChooseProductBundle, goToQuickAdd) {
     SmartSearchLazyColumn(searchPageState, state, router, scTheme, onItemClicked, vennConfig, customer, onProductCardClicked, onAddToWishlistClicked, onAddToBasketClicked, onQuantityUpdated, onOpenButtonLinkerClicked, onNumberPickerClicked, goToChooseProductBundle, goToQuickAdd)
   }
-  AppUtils.TextFieldImpl(modifier, null, null, null, null, null, false, null, tmp4_lazyColumn)
+  LazyColumn(modifier, content = tmp4_lazyColumn)
 }
 
 @Composable
@@ -128,7 +135,7 @@ fun smartSearchResults(
   goToChooseProductBundle: (String) -> Unit,
   goToQuickAdd: (String) -> Unit
 ) {
-  val vennConfig = ConfigLocal.localVennConfig.current as VennConfig
+  val vennConfig = ConfigLocal.current as VennConfig
   // isBlank treats a query of only spaces as no query here, while smartSearchPage checks isEmpty,
   // so "  " selects the searching theme there but shows the tap target here.
   if (state.searchQuery.text.isBlank()) {
@@ -136,10 +143,10 @@ fun smartSearchResults(
     // Keyed on the callback so the wrapper rebuilds only when a different onSearchBarClick
     // arrives.
     val tmp1_onClick = remember(onSearchBarClick) {
-      ClickActionLambda(onSearchBarClick, 5)
+      { onSearchBarClick(state.searchQuery.text) }
     }
     // A Spacer that fills the screen turns the whole empty area into one tap target.
-    Spacer(ClickableModifier.clickable(modifier0, tmp1_onClick))
+    Spacer(modifier0.clickable(onClick = tmp1_onClick))
   } else {
     // With a non-blank query and no mapped products, nothing is drawn.
     if (!(state.searchMappedProducts).isEmpty()) {
@@ -151,12 +158,12 @@ fun smartSearchResults(
       val chosenColumnSize = state.chosenCustomColumnSize
       // Keyed on router so the handler is rebuilt only when navigation changes.
       val tmp7_onRewardsPointsApplied = remember(router) {
-        DiscoverActionHandler(router, 4)
+        { product: ProductState -> router.showRestockNotification(product.id) }
       }
       val tmp8_onRewardsPointsRemoved = resultsLambda
       // Results are shown as vertical cards, styled as ProductGridCell, marked with the
       // SMART_SEARCH origin and laid out with the user's chosen column size.
-      ProductListContent(null, isLoading, screenOrigin, null, null, searchMappedProducts, productCardOrientation, null, styles, chosenColumnSize, null, false, null, null, customer, onProductClicked, onAddToWishlistClicked, onAddToBasketClicked, tmp7_onRewardsPointsApplied, onQuantityUpdated, null, tmp8_onRewardsPointsRemoved, null, null, onOpenButtonLinkerClicked, onNumberPickerClicked, goToQuickAdd, goToChooseProductBundle)
+      ProductListContent(isLoading = isLoading, screenOrigin = screenOrigin, pagingItems = null, products = searchMappedProducts, cardOrientation = productCardOrientation, style = styles, columnSizeTheme = chosenColumnSize, userScrollEnabled = false, customer = customer, onProductCardClicked = onProductClicked, onAddToWishlistClicked = onAddToWishlistClicked, onAddToBasketClicked = onAddToBasketClicked, onSubscribeToRestockNotification = tmp7_onRewardsPointsApplied, onQuantityUpdated = { product, quantity -> onQuantityUpdated(product, quantity.toString()) }, topContent = { tmp8_onRewardsPointsRemoved(currentComposer, 0) }, onOpenButtonLinkerClicked = onOpenButtonLinkerClicked, onNumberPickerClicked = { onNumberPickerClicked(it.id) }, goToQuickAdd = { goToQuickAdd(it.id) }, goToChooseProductBundle = { goToChooseProductBundle(it.id) })
     }
   }
 }
@@ -190,12 +197,12 @@ fun collectionsSection(
   // The theme label is copied with the default cell padding so the title lines up with the cells
   // below.
   val themed3 = state1?.buttonCarousel?.titleLabel?.copy(padding = ThemeDefaults.cellPadding)
-  LabelRenderer.LabelWithDefaults(Modifier.fillMaxWidth(1.0f), null, 0, 0, null, text, themed3, null, null, null, null, 0, null, false, null, null)
+  LabelRenderer.LabelWithDefaults(Modifier.fillMaxWidth(1.0f), text = text, theme = themed3)
   val tmp18_borderStroke = Modifier.fillMaxWidth(1.0f).padding(start = 8.dp, end = 8.dp)
   // Keyed on state, state1 and onItemClicked, so each new ShopViewState rebuilds the content with
   // the current suggestions.
   val tmp21_onClick = remember(state, state1, onItemClicked) { ComposeLambda2(state, state1, onItemClicked, 5) }
-  AppUtils.OutlinedFieldImpl(tmp18_borderStroke, null, null, null, null, null, false, null, tmp21_onClick)
+  LazyRow(tmp18_borderStroke) { tmp21_onClick(this) }
 }
 
 @Composable
@@ -222,11 +229,11 @@ fun searchesSection(
       stringResource(R.string.text_suggestions)
     } else stringResource(R.string.general_what_we_found_txt))
   val themed11 = state1?.buttonCarousel?.titleLabel?.copy(padding = ThemeDefaults.cellPadding)
-  LabelRenderer.LabelWithDefaults(Modifier.fillMaxWidth(1.0f), null, 0, 0, null, text, themed11, null, null, null, null, 0, null, false, null, null)
+  LabelRenderer.LabelWithDefaults(Modifier.fillMaxWidth(1.0f), text = text, theme = themed11)
   val tmp17_borderStroke = Modifier.fillMaxWidth(1.0f).padding(start = 8.dp, end = 8.dp)
   // Keyed on state, state1 and router, so the content rebuilds when any of them changes.
   val tmp20_onClick = remember(state, state1, router) { ComposeLambda2(state, state1, router, 4) }
-  AppUtils.OutlinedFieldImpl(tmp17_borderStroke, null, null, null, null, null, false, null, tmp20_onClick)
+  LazyRow(tmp17_borderStroke) { tmp20_onClick(this) }
 }
 
 @Composable
@@ -254,12 +261,12 @@ fun productsSection(
   if (productSectionState != null && !productSectionState.displayEmptyResult && (state.searchMappedProducts).isEmpty()) return
   val text = state1?.productCarousel?.titleLabel?.text ?: ""
   val themed = state1?.productCarousel?.titleLabel?.copy(padding = ThemeDefaults.cellPadding)
-  LabelRenderer.LabelWithDefaults(Modifier.fillMaxWidth(1.0f), null, 0, 0, null, text, themed, null, null, null, null, 0, null, false, null, null)
+  LabelRenderer.LabelWithDefaults(Modifier.fillMaxWidth(1.0f), text = text, theme = themed)
   // With no products, an empty query shows the hint text and any other query shows the not-found
   // text with the query filled in, for example "shoes". Both are centred and use the hint theme.
   if ((state.searchMappedProducts).isEmpty()) {
     if (state.searchQuery.text.isEmpty()) {
-      LabelRenderer.LabelWithDefaults(Modifier.fillMaxWidth(1.0f), null, 0, 0, null, stringResource(R.string.text_hint_products), ThemeDefaults.hintTheme, null, null, null, null, 0, TextAlign.Center, false, null, null)
-    } else LabelRenderer.LabelWithDefaults(Modifier.fillMaxWidth(1.0f), null, 0, 0, null, stringResource(R.string.search_data_not_found_text, state.searchQuery.text), ThemeDefaults.hintTheme, null, null, null, null, 0, TextAlign.Center, false, null, null)
-  } else ProductCarousels.ProductListPreview(180, state.searchMappedProducts, VennStylesResolver.resolveStyles(ConfigLocal.localVennConfig.current as VennConfig, ScreenConfigurations.ProductGridCell), ProductCardOrientation.VERTICAL, ProductCellOptions(), ScreenOrigin.PDP, customer, SmartSearchCellContent(state, vennConfig, customer, onProductCardClicked, onAddToWishlistClicked, onAddToBasketClicked, router, onQuantityUpdated, onOpenButtonLinkerClicked, onNumberPickerClicked, goToQuickAdd, goToChooseProductBundle))
+      LabelRenderer.LabelWithDefaults(Modifier.fillMaxWidth(1.0f), text = stringResource(R.string.text_hint_products), theme = ThemeDefaults.hintTheme, textAlign = TextAlign.Center)
+    } else LabelRenderer.LabelWithDefaults(Modifier.fillMaxWidth(1.0f), text = stringResource(R.string.search_data_not_found_text, state.searchQuery.text), theme = ThemeDefaults.hintTheme, textAlign = TextAlign.Center)
+  } else ProductCarousels.ProductListPreview(180, state.searchMappedProducts, VennStylesResolver.resolveStyles(ConfigLocal.current as VennConfig, ScreenConfigurations.ProductGridCell), ProductCardOrientation.VERTICAL, ProductCellOptions(), ScreenOrigin.PDP, customer, SmartSearchCellContent(state, vennConfig, customer, onProductCardClicked, onAddToWishlistClicked, onAddToBasketClicked, router, onQuantityUpdated, onOpenButtonLinkerClicked, onNumberPickerClicked, goToQuickAdd, goToChooseProductBundle))
 }

@@ -14,7 +14,11 @@ abstract class BaseScreenFragment : BaseFragment() {
     open val shouldShowToolbar: Boolean
         get() = isToolbarVisible
 
-    override fun isBottomNavVisible(): Boolean = shouldShowToolbar
+    /** Whether the bottom navigation bar shows over this screen; by default it follows the toolbar. */
+    open val showNavBar: Boolean
+        get() = shouldShowToolbar
+
+    override fun isBottomNavVisible(): Boolean = showNavBar
 
     override fun getAnalyticsScreenName(): String = screenName
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda
 import labels.LabelRenderer
 import modifiers.ClickableModifier
 import n0.b_2
-import strings.ComposeStrings
+import app.compose.ComposeStrings
 
 /**
  * Both branches of invoke read the same fields; kind alone decides which label composable, which

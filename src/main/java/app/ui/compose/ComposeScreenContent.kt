@@ -31,7 +31,7 @@ import E0.v_2
 import G0.L_2
 import G0.q_2
 import P.y_2
-import T2.f_2
+import androidx.media3.datasource.cache.Cache as f_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.auth.LoginAction
 import app.auth.LoginViewModel

@@ -77,6 +77,7 @@ import com.dorravex.model.vlayout.VRelatedProductsCarousel
 import app.internal.u3_2
 import kotlin.jvm.internal.Lambda
 import n0.T_2
+import labels.LabelRenderer
 
 /**
  * Slot layout per tag: 0 takes ShopTheme, ShopViewState and a Function2; 1 takes the selected

@@ -11,7 +11,7 @@ import androidx.compose.runtime.InternalComposeApi
 import alignment.AlignmentKt
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.product.CornerTag
-import functions.ComposableFunction3
+import app.functions.ComposableFunction3
 import layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl

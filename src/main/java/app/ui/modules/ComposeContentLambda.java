@@ -195,7 +195,7 @@ public final class ComposeContentLambda implements Function2 {
                 // callback and secondInt follows the callback.
                 // The thumbnail row is drawn by the preview's bottom bar over a state holding the files and
                 // the selected index (firstInt); secondInt goes last as the default mask.
-                PreviewBottomBarKt.PreviewBottomBar(Modifier.Companion, new PreviewUiState(list, this.firstInt, false, false, null, false, null, null, null, 508, null), callback, () -> Unit.INSTANCE, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(1), 1);
+                PreviewBottomBarKt.PreviewBottomBar(Modifier.Companion, new PreviewUiState(list, this.firstInt, false, false, null, false, null, null, null), callback, () -> Unit.INSTANCE, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(1), 1);
                 return Unit.INSTANCE;
             case 15:
                 Modifier previewModifier = (Modifier) this.first;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  */
 class ChatHtmlLoader(
     private val cacheFile: File,
-    private val onHtmlLoaded: ActionLambda<String?>
+    private val onHtmlLoaded: ActionLambda
 ) {
 
     suspend fun load() {

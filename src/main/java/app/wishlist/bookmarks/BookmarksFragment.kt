@@ -19,32 +19,34 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.recyclerview.widget.B_2
+import app.wishlist.bookmarks.AppBarLiftOnScroll as B_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import app.compose.FragmentComposeContent
 import app.config.InfoConfigProvider
-import app.home.ActionHandler
+import app.wishlist.bookmarks.BookmarkClickAction as ActionHandler
 import app.links.ShopBarType
-import app.productlist.DispatchLambda
+import app.wishlist.bookmarks.BookmarkClickAction as DispatchLambda
 import linking.ButtonLinker
 import app.config.VennConfig
 import app.state.BookmarksAdapter
-import androidx.viewbinding.ViewBindings as ViewFinder
+import app.wishlist.bookmarks.ViewFinder
 import app.ui.binding.FragmentBookmarksBinding
 import app.ui.click.ClickDispatcher
-import app.cardsupport.CompositionUtils.Companion.dpToPx
+import dimens.DimensionUtils.dpToPx
 import app.wishlist.WishlistRepository
 import app.wishlist.data.WishlistBookmarksFlow
 import app.wishlist.WishlistRepository as WishlistRepositoryImpl
-import io.channel.com.bumptech.glide.c_2
-import io.channel.com.bumptech.glide.d_2
+import androidx.core.view.isVisible
+import kotlinx.coroutines.rx2.asFlow
 import javax.inject.Inject
+import app.ui.base.BaseScreenFragment
+import com.dorravex.android.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class BookmarksFragment : TabBarDotView() {
+class BookmarksFragment : BaseScreenFragment() {
 
     /**
      * Injected fields must be set before onViewCreated; reading a lateinit earlier throws
@@ -62,13 +64,13 @@ class BookmarksFragment : TabBarDotView() {
      * Computed once on first read, in onViewCreated; a null value falls back to the saved-menu
      * string.
      */
-    private val titleOverride by lazy(AddressViewModel(this, 0))
+    private val titleOverride: String? by lazy { arguments?.getString("BUNDLE_FRAGMENT_TITLE") }
 
     /**
      * Must match a ShopBarType constant name, since onViewCreated passes it to valueOf, which
      * throws IllegalArgumentException otherwise.
      */
-    private val displayMode by lazy(AddressViewModel(this, 1))
+    private val displayMode: String by lazy { arguments?.getString("BUNDLE_FRAGMENT_STYLE").orEmpty() }
 
     override val screenName: String
         get() = "bookmarks"
@@ -182,9 +184,9 @@ class BookmarksFragment : TabBarDotView() {
         viewLifecycleOwner.lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Throws ClassCastException unless the injected repository is
-                // WishlistRepositoryImpl, whose bookmarkState feeds the flow.
+                // WishlistRepositoryImpl, whose stored wishlist items feed the flow.
                 val repository = wishlistRepository as WishlistRepositoryImpl
-                val bookmarksFlow = WishlistBookmarksFlow(d_2.g(repository.bookmarkState), repository, 0)
+                val bookmarksFlow = WishlistBookmarksFlow(repository.wishlistItemsRelay.asFlow(), repository, 0)
                 // collectLatest cancels an unfinished block when a newer list arrives, so only the
                 // newest bookmarks reach the views.
                 bookmarksFlow.collectLatest { bookmarks ->
@@ -193,11 +195,11 @@ class BookmarksFragment : TabBarDotView() {
                     // The three flags are mutually exclusive: an empty list with no configured
                     // empty state gives the plain text, an empty list with one gives the compose
                     // view, and a non-empty list gives the recycler.
-                    c_2.w(viewBinding.emptyText, isEmpty &&
-                            (vennConfig as InfoConfigProvider).themeConfig.basketWishlistTheme?.wishlistConfig?.emptyState == null)
-                    c_2.w(viewBinding.composeViewError, isEmpty &&
-                            (vennConfig as InfoConfigProvider).themeConfig.basketWishlistTheme?.wishlistConfig?.emptyState != null)
-                    c_2.w(binding.recyclerView, !isEmpty)
+                    viewBinding.emptyText.isVisible = isEmpty &&
+                            (vennConfig as InfoConfigProvider).themeConfig.basketWishlistTheme?.wishlistConfig?.emptyState == null
+                    viewBinding.composeViewError.isVisible = isEmpty &&
+                            (vennConfig as InfoConfigProvider).themeConfig.basketWishlistTheme?.wishlistConfig?.emptyState != null
+                    binding.recyclerView.isVisible = !isEmpty
 
                     // The whole list is replaced, and the click handler set at construction is
                     // swapped on every emission for one bound to this fragment.

@@ -11,8 +11,8 @@ package com.dorravex.android.application
 
 import app.core.initialisation.InitStepLogSupplier
 import app.core.initialisation.InitLogMessageSupplier as InitLogMessage
-import app.core.initialisation.DispatchRunnable as InitialisationRunnable
-import app.core.initialisation.InitTaskRunner as BuilderApplyTask
+import moengagesdk.InitialisationRunnable
+import moengagesdk.BuilderApplyTask
 import moengagesdk.MoEngageInitConfig
 import app.bundle.DeferredAction
 import androidx.work.Configuration.Provider as ButtonLambdaA
@@ -85,6 +85,7 @@ import io.intercom.android.sdk.Intercom
 import io.sentry.android.core.performance.AppStartMetrics as f_2
 import tasks.NamedTask as SdkJob
 import livechat.LiveChatConfig
+import app.chat.ui.LiveChatWindow
 import logging.Logger
 import ometriaapi.OmetriaApiClient
 import ometriaexecutor.OmetriaExecutor
@@ -526,7 +527,7 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
             Timber.d("LiveChat Initialized")
             val licence = getString(R.string.livechat)
             val parameters = HashMap<String, String>()
-            io.channel.com.bumptech.glide.e_2.a = LiveChatConfig(licence, parameters)
+            LiveChatWindow.configuration = LiveChatConfig(licence, parameters)
         }
 
         // Intercom needs both the app id and the API key; after initialisation the integration

@@ -223,6 +223,10 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
     companion object {
         @JvmField
         val INITIAL_STATE = 0
+
+        /** The class's stability marker, as the decompiled tab actions read it (unused there). */
+        @JvmField
+        val STABLE = 0
     }
 
     /**

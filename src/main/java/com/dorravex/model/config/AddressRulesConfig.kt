@@ -1,6 +1,6 @@
 /*
  * Serializable address form rules of one country ("default" for all others): the fields hidden
- * from the form.
+ * from the form and the fields that must be filled in.
  */
 package com.dorravex.model.config
 
@@ -13,4 +13,6 @@ data class AddressRulesConfig(
     val countryCode: String = "",
     @SerialName("hiddenFields")
     val hiddenFields: List<String>? = null,
+    @SerialName("requiredFields")
+    val requiredFields: List<String>? = null,
 )

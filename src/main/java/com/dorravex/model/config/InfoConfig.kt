@@ -332,6 +332,8 @@ data class InfoConfig(
     val loyaltyProgramName: String? = null,
     @SerialName("shopMenu")
     val shopMenu: List<ShopMenu> = emptyList(),
+    @SerialName("menuItemBannerImageMetafieldKey")
+    val menuItemBannerImageMetafieldKey: String? = null,
 ) {
     // The configured text for key, or null when the config does not override it.
     fun getOverrideString(key: OverrideStringKey): String? = overrideStrings?.android?.get(key)

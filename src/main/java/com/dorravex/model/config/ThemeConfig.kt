@@ -154,6 +154,8 @@ data class ThemeConfig(
     val searchPlaceholder: String? = null,
     @SerialName("searchFieldShowSearchIcon")
     val searchFieldShowSearchIcon: Boolean? = null,
+    @SerialName("textFieldPlaceholderColor")
+    val textFieldPlaceholderColor: ColorConfig? = null,
     @SerialName("blogCategoryImages")
     val blogCategoryImages: List<String>? = null,
     @SerialName("blogCategoryColours")

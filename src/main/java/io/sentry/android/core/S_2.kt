@@ -20,6 +20,7 @@ import common.ResourceIds
 import consent.ConsentManager
 import construction.Allocators
 import construction.ObjectFactory
+import gsonsupport.ConstructorFactory
 import converter.QueueConverter
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashLogger
 import download.FileCallback
@@ -290,43 +291,7 @@ class S_2(val target: Any?, val kind: Int) : q1_2, io.sentry.util.d_2, l1_2, OnS
         (target as io.sentry.X_2).x(ConsentManager(5))
     }
 
-    /**
-     * kind 12 invokes the no-arg Constructor held in target. Any other kind treats target as a
-     * Class and creates it through Allocators.instance. Every failure is rethrown as a
-     * RuntimeException that names the constructor or type.
-     */
-    override fun create(): Any? {
-        return when (kind) {
-            12 -> {
-                val constructor = target as Constructor<*>
-                try {
-                    constructor.newInstance()
-                } catch (e: InstantiationException) {
-                    throw RuntimeException("Failed to invoke constructor '" + ReflectionUtils.describe(constructor)
-                            + "' with no args", e)
-                } catch (e: InvocationTargetException) {
-                    // The cause of InvocationTargetException is the exception the constructor
-                    // itself threw, so that exception is attached instead of the wrapper.
-                    throw RuntimeException("Failed to invoke constructor '" + ReflectionUtils.describe(constructor)
-                            + "' with no args", e.cause)
-                } catch (e: IllegalAccessException) {
-                    ReflectionUtils.checker
-                    throw RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.13.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
-                        e)
-                }
-            }
-            else -> {
-                val type = target as Class<*>
-                try {
-                    Allocators.instance.newInstance(type)
-                } catch (e: Exception) {
-                    throw RuntimeException("Unable to create instance of " + type
-                            + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",
-                        e)
-                }
-            }
-        }
-    }
+    override fun create(): Any? = ConstructorFactory(target, kind).create()
 
     /**
      * kind 5 only returns the serializer from b_2's options. Every other kind builds a new

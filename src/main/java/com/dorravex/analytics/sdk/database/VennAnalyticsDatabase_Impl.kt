@@ -29,6 +29,9 @@ class VennAnalyticsDatabase_Impl : VennAnalyticsDatabase() {
         return SchemaOpenDelegate(this)
     }
 
+    /** Room's invalidation set-up for an opened connection, for the open delegate (SchemaOpenDelegate). */
+    fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
+
     public override fun createInvalidationTracker(): InvalidationTracker {
         // Both maps stay empty, so no shadow tables or views are tracked.
         val shadowTablesMap: MutableMap<String, String> = LinkedHashMap<String, String>()

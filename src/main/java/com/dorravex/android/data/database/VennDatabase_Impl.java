@@ -87,6 +87,14 @@ public final class VennDatabase_Impl extends VennDatabase {
         return new SchemaOpenDelegate(this);
     }
 
+    /**
+     * Room's invalidation set-up for an opened connection, for the open delegate
+     * (SchemaOpenDelegate), which is not a subclass and cannot reach the protected call.
+     */
+    public final void initInvalidationTracker(androidx.sqlite.SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
+
     @Override
     public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();

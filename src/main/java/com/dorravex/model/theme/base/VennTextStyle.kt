@@ -31,7 +31,9 @@ data class VennTextStyle(
     @SerialName("placeholderColor")
     val placeholderColor: String? = null,
     @SerialName("textCase")
-    val textCase: TextCase? = null
+    val textCase: TextCase? = null,
+    @SerialName("lineHeight")
+    val lineHeight: Float? = null,
 ) {
     /**
      * A label theme that only sets this text style.

@@ -19,4 +19,7 @@ data class AnimatedCtaButton(
     val button: LabelTheme? = null,
     @SerialName("width")
     val width: Int? = null,
-)
+) {
+    /** A button of width 0 is collapsed out of the bar; any other width (or none) shows it. */
+    val isVisible: Boolean get() = (width ?: 1) != 0
+}

@@ -10,9 +10,9 @@
 package com.dorravex.android.feature.addresses.accountAddressesOld
 
 import com.dorravex.android.R
-import views.OverlayCollection
+import app.ui.base.LegacyViews as OverlayCollection
 import countries.CountryCode
-import annotations.Serializable2
+import dagger.hilt.android.AndroidEntryPoint as Serializable2
 import preferences.VennSharedPreferences
 import app.customer.PreferencesStorage
 import app.config.ComponentHolder
@@ -38,8 +38,8 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.account.Address
 import com.dorravex.model.theme.basket.TextFieldTheme
-import io.channel.com.bumptech.glide.EditTextUtils
-import io.channel.com.bumptech.glide.ViewVisibility
+import app.ui.base.LegacyViews as EditTextUtils
+import app.ui.base.LegacyViews as ViewVisibility
 import timber.log.Timber
 import app.config.VennConfig
 
@@ -117,7 +117,7 @@ class AddressView(context: Context, attributeSet: AttributeSet?) : BaseAddressVi
 
                 // The border's cornerRadius is tripled and applied to all four corners, so a
                 // configured 4 gives radii of 12.
-                val zeroRadius = 3 * border.cornerRadius
+                val zeroRadius = 3f * border.cornerRadius
                 this.setBoxCornerRadii(zeroRadius, zeroRadius, zeroRadius, zeroRadius)
             }
 
@@ -125,7 +125,7 @@ class AddressView(context: Context, attributeSet: AttributeSet?) : BaseAddressVi
             // Text and hint share the theme's textColor, and both fall back to black when
             // textStyle is null. The font size falls back to 12.
             editText.setTextColor(UiHelpers.parseColorOrDefault(Color.BLACK, textStyle?.textColor))
-            editText.textSize = textStyle?.fontSize ?: 12f
+            editText.textSize = textStyle?.fontSize?.toFloat() ?: 12f
             editText.setHintTextColor(UiHelpers.parseColorOrDefault(Color.BLACK, textStyle?.textColor))
         }
     }

@@ -27,17 +27,17 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.links.AnalyticsTracker
-import basket.BasketComponent
+import addresses.ComponentSource as BasketComponent
 import app.ui.binding.CardBinding
 import com.dorravex.android.R
 import com.dorravex.model.shared.BorderType
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.config.ComponentHolder
 import app.config.InfoConfigProvider as DefaultVennConfig
-import dimens.DpUtils
+import app.ui.base.LegacyViews as DpUtils
 import app.startup2.FontTypefaceProvider
 import app.ui.helpers2.UiHelpers
-import overlay.OverlayCollection
+import app.ui.base.LegacyViews as OverlayCollection
 import app.di.ComponentOwner
 import app.config.VennConfig
 
@@ -232,7 +232,7 @@ class ProductVariationButton : FrameLayout, ComponentOwner {
      */
     override fun generatedComponent(): Any {
         if (componentManager == null) {
-            componentManager = ViewComponentManager(this)
+            componentManager = ViewComponentManager(this, false)
         }
         return componentManager!!.generatedComponent()
     }

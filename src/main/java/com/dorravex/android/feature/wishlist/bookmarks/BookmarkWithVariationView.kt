@@ -37,6 +37,7 @@ import com.dorravex.android.feature.basket.defaultView.ProductVariationButton
 import com.dorravex.android.ui.cards.legacy.BookmarkView
 import com.dorravex.model.api.RestockNotificationRecord
 import com.dorravex.model.api.product.Product
+import app.base.AddToCartSuccess
 import com.dorravex.model.api.product.ProductVariationConfig
 import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.model.shared.product.ProductVariationState
@@ -365,6 +366,23 @@ class BookmarkWithVariationView : FrameLayout {
             product?.let { addToBasketViewUtil.showVariationSelector(context, it) }
         }
 
+    }
+
+    /**
+     * Shows product in this card, preferring the variation variationId, and makes the card's
+     * bookmark icon run onBookmarkClicked. The bookmarks list binds each of its rows this way.
+     */
+    fun bind(product: Product, variationId: String?, onBookmarkClicked: () -> Unit) {
+        this.product = product
+        selectedVariationId = variationId
+        bookmarkView.setBookmarked(true)
+        bookmarkView.setOnClickListener { onBookmarkClicked() }
+        updateState()
+    }
+
+    /** Tells the user, as every add to the basket does, that the saved product was added. */
+    fun onAddToCartSuccess(result: AddToCartSuccess) {
+        addToBasketViewUtil.handleCartDbResult(result)
     }
 
     /**

@@ -1,0 +1,78 @@
+/*
+ * The customer's membership card (links OpenMembershipCard, OpenManageMembership): the card with
+ * the customer's name, membership number (the customer id) and member-since date; a guest is
+ * asked to sign in.
+ */
+package app.membership
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.compose.theme.ConfigTheme
+import app.config.ApplicationComponent
+import app.config.VennConfig
+import app.ui.base.BaseFragment
+import com.dorravex.android.R
+import preferences.VennSharedPreferences
+
+class MembershipCardFragment : BaseFragment() {
+    lateinit var vennConfig: VennConfig
+    lateinit var vennSharedPreferences: VennSharedPreferences
+
+    override fun isBottomNavVisible(): Boolean = true
+
+    override fun getAnalyticsScreenName(): String = "membership_card"
+
+    override fun inject() {
+        super.inject()
+        val component = generatedComponent() as ApplicationComponent
+        vennConfig = component.singletonComponent.vennConfigProvider.get()
+        vennSharedPreferences = component.singletonComponent.vennSharedPreferencesProvider.get()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent {
+                ConfigTheme(vennConfig) {
+                    val customer = vennSharedPreferences.customer
+                    Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) {
+                        if (customer == null) {
+                            Text(stringResource(R.string.membership_card_sign_in))
+                        } else {
+                            Column(
+                                Modifier.fillMaxWidth()
+                                    .background(Color.Black, RoundedCornerShape(16.dp))
+                                    .padding(24.dp),
+                                verticalArrangement = Arrangement.spacedBy(12.dp),
+                            ) {
+                                val name = listOfNotNull(customer.firstName, customer.lastName).joinToString(" ")
+                                Text(name, color = Color.White, fontSize = 20.sp)
+                                Text(stringResource(R.string.membership_card_number), color = Color.LightGray)
+                                Text(customer.id, color = Color.White, fontSize = 24.sp)
+                                customer.createdAt?.let { since ->
+                                    Text(stringResource(R.string.membership_card_since, since.take(10)), color = Color.LightGray)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+}
