@@ -6,4 +6,4 @@ package app.consent2
 
 import app.lifecycle2.TimerHolder
 
-class ConsentStateHolder(val timerHolder: Lazy<TimerHolder>)
+class ConsentStateHolder(@JvmField val timerHolder: Lazy<TimerHolder>)

@@ -3,4 +3,9 @@
  */
 package app.language
 
-class LanguageApi
+import app.continuation.NetworkCacheBase
+
+class LanguageApi(private val service: NetworkCacheBase.Service) {
+    suspend fun getLanguages(settingsId: String, version: String, headers: Map<String, String>): Any? =
+        service.client.fetch(service.endpoint.resolveBaseUrl() + "/settings/" + settingsId + "/" + version + "/languages.json", headers)
+}

@@ -16,6 +16,7 @@ import javax.inject.Inject
 import resources.ResourceProvider
 import linking.ButtonLinker
 import app.config.VennConfig
+import app.ui.base.TrackedScreenFragment as BaseAddressView
 
 @Vn.d_2
 class AddressFormState : BaseAddressView() {

@@ -6,7 +6,7 @@
 package labels
 
 import androidx.compose.ui.graphics.Color
-import Kb.m
+import com.neovisionaries.i18n.CountryCode as m
 import android.content.Context
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -46,8 +46,8 @@ class LabelLambdas(private val ord: Int) : Function1<Any?, Any?> {
             p1 as TextFieldValue
             Unit
         }
-        7 -> m.b(p1 as String?, true) != null
-        8 -> m.b(p1 as String?, false)
+        7 -> m.getByCode(p1 as String?, true) != null
+        8 -> m.getByCode(p1 as String?, false)
         9 -> (p1 as m).name
         // The non-null assertion throws NullPointerException for a null argument.
         10 -> (p1 as String?)!!.lowercase(Locale.getDefault())

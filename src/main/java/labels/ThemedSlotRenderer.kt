@@ -13,13 +13,13 @@ package labels
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.product.detail.LazyValueFactory
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.d_2
+import uinode.LayoutWeightElement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.lifecycle.g0
 import app.blog4.BlogCategoriesFragment
-import app.core3.ProductCellUtils
-import checks.Requirements
+import app.compose.bridge.ListingComposeCalls
+import layoutchecks.Requirements
 import clicks.ClickableModifier
 import com.dorravex.model.theme.ThemeStyle
 import com.dorravex.model.theme.booking.AppointmentTheme
@@ -35,21 +35,23 @@ import flows.CombinedFlow
 import flows.FlowUtils
 import flows.InputFlow
 import app.home.ErrorLogLambda
-import io.channel.com.bumptech.glide.e_2
-import modifier.CellScope
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.Modifier as CellScope
 import androidx.compose.ui.Modifier
 import page.CartViewModel
 import app.page.ProductPageViewModel
 import product.ButtonStyle
 import product.ProductInfo
-import resources.ComposeRestartHelper
+import groups.GroupUtils
 import runtime.ComposerDefaults
-import runtime.ComposerHandleImpl
-import runtime.StateHolder
+import androidx.compose.runtime.Composer as ComposerHandleImpl
+import androidx.compose.runtime.State as StateHolder
 import kotlinx.coroutines.Dispatchers as IoDispatcher
 import shapes.ButtonShape
 import androidx.compose.foundation.layout.RowScope as TopBarScope
-import units.Length
+import androidx.compose.ui.unit.Dp as Length
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import app.wishlist.WishlistRepository
 
 /**
@@ -69,23 +71,23 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                 val ctx = captured as TopBarScope
                 val scope = p1 as CellScope
                 val composer = p2 as ComposerHandleImpl
-                composer.startGroup(-1808609756)
+                composer.startReplaceGroup(-1808609756)
                 // Weight 1 with the true flag is applied to the incoming scope through the
                 // captured top bar scope.
-                val result = ctx.weight(scope, 1f, true)
-                composer.endGroup(false)
+                val result = with(ctx) { scope.weight(1f, true) }
+                composer.endReplaceGroup()
                 return result
             }
             1 -> {
                 val theme = captured as StoryTheme?
                 val state = p1 as CellScope
                 val composer = p2 as ComposerHandleImpl
-                composer.startGroup(2037545670)
+                composer.startReplaceGroup(2037545670)
                 // A null theme or multiplier falls back to 1, so the reciprocal passed on is also
                 // 1. For a multiplier of 2, the value 1 / 2 = 0.5 is used.
                 val weight = theme?.cellHeightMultiplier ?: 1f
-                val result = a_2.d(state, 1 / weight, false)
-                composer.endGroup(false)
+                val result = state.aspectRatio(1 / weight, false)
+                composer.endReplaceGroup()
                 return result
             }
             2 -> {
@@ -94,7 +96,7 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                 val composer = p2 as ComposerHandleImpl
                 val changed = p3 as Int
                 // Skip the body when nothing changed since the last composition
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val x = theme.theme as StoryTheme?
                     val title = x?.navigationBar?.title?.text
                     LabelRenderer.LabelWithDefaults(
@@ -131,8 +133,8 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                 val composer = p2 as ComposerHandleImpl
                 val changed = p3 as Int
                 // The same skip test as the other label branches guards drawing the icon.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val sized = d_2.p(Modifier, 28f)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val sized = Modifier.size(28f.dp)
                     // Reuse the remembered click handler unless the fragment changed
                     val fragmentChanged = composer.changed(fragment)
                     // rememberedValue is read after changed, and changed is always evaluated
@@ -147,8 +149,8 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                     }
                     // The vector painter is drawn in a 28-sized modifier that fires the remembered
                     // handler on click.
-                    e_2.d(
-                        ProductCellUtils.loadVectorPainter(2131231757, composer, 6),
+                    ListingComposeCalls.Image(
+                        ListingComposeCalls.painterResource(2131231757, composer, 6),
                         null,
                         ClickableModifier.onClick(sized, onClick as Function0<*>),
                         null,
@@ -169,7 +171,7 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                 val state = p1 as TopBarScope
                 val composer = p2 as ComposerHandleImpl
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The text is fixed, and only the title style comes from the appointment
                     // theme, which may be null.
                     LabelRenderer.LabelWithDefaults(
@@ -204,7 +206,7 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                 val context = p1 as TopBarScope
                 val composer = p2 as ComposerHandleImpl
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The theme's title text wins when present. Otherwise the fixed fallback text
                     // is shown, with a possibly null style.
                     LabelRenderer.LabelWithDefaults(
@@ -239,18 +241,18 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                 val state = p1 as TopBarScope
                 val composer = p2 as ComposerHandleImpl
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = Modifier.fillMaxWidth(1f)
                     val x = theme?.navigationBar?.title?.text
                     // Fall back to the string resource when the theme has no title text
                     val text = if (x == null) {
-                        ComposeRestartHelper.readString(composer, -877739732, 2131953483, composer, false)
+                        GroupUtils.stringInGroup(composer, -877739732, 2131953483, composer, false)
                     } else {
                         // The empty group keeps a group at this position in both branches, so
                         // composition slots stay aligned when the title switches between set and
                         // null.
-                        composer.startGroup(-877741034)
-                        composer.endGroup(false)
+                        composer.startReplaceGroup(-877741034)
+                        composer.endReplaceGroup()
                         x
                     }
                     // Unlike the other labels, this one passes 2 and 1 in the third and fourth
@@ -286,14 +288,13 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                 val theme = captured as FeaturedBrandsTheme?
                 val state = p1 as CellScope
                 val composer = p2 as ComposerHandleImpl
-                composer.startGroup(720142123)
+                composer.startReplaceGroup(720142123)
                 // Both theme and its height must be non-null. The !! operators throw
                 // NullPointerException otherwise. The height is converted to Float before use.
-                val result = d_2.g(
-                    state,
-                    theme!!.height!!.toFloat()
+                val result = state.height(
+                    theme!!.height!!.toFloat().dp
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 return result
             }
             8 -> {
@@ -323,18 +324,13 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                 val horizontalOffsetHolder = captured as StateHolder<*>
                 val parent = p1 as CellScope
                 val composer = p2 as ComposerHandleImpl
-                composer.startGroup(-1438320710)
+                composer.startReplaceGroup(-1438320710)
                 // The held Length is read on every call, so the third float argument always
                 // reflects the current state value, while the other three are zero.
-                val result = a_2.p(
-                    parent,
-                    0f,
-                    0f,
-                    (horizontalOffsetHolder.getValue() as Length).value,
-                    0f,
-                    11
+                val result = parent.padding(
+                    end = (horizontalOffsetHolder.value as Length).value.dp
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 return result
             }
             10 -> {
@@ -359,7 +355,7 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                 val theme = captured as IconDetails?
                 val receiver = p1 as CellScope
                 val composer = p2 as ComposerHandleImpl
-                composer.startGroup(248720995)
+                composer.startReplaceGroup(248720995)
                 // Without a weight the plain empty modifier is returned
                 var result: CellScope = Modifier
                 // A null theme or null weight leaves the empty modifier as the result.
@@ -374,14 +370,14 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                         LayoutWeightElement(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
                     )
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 return result
             }
             else -> {
                 val theme = captured as ButtonStyle?
                 val state = p1 as CellScope
                 val composer = p2 as ComposerHandleImpl
-                composer.startGroup(-1754288637)
+                composer.startReplaceGroup(-1754288637)
                 var x = 0f
                 // A null theme, label, border style or radius leaves the radius at 0, giving
                 // square corners. A radius of 8 clips to a shape rounded by 8.
@@ -389,7 +385,7 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                     x = it.borderStyle?.cornerRadius ?: 0.0f
                 }
                 val result = CompositionUtils.clipTo(state, ButtonShape.rounded(x))
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 return result
             }
         }

@@ -2,6 +2,8 @@
  * Public entry point for a product cell. It draws ProductCellContent inside drawWithDefaults with
  * a zero-radius shape and a themed elevation, and passes every other argument through unchanged.
  */
+@file:JvmName("ProductCellKt")
+
 package productcell2
 
 import androidx.compose.runtime.Composable

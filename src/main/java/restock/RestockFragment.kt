@@ -5,7 +5,7 @@
  */
 package restock
 
-import app.ui.base.BaseFragment
+import app.ui.base.BaseDialogFragment as BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -32,12 +32,8 @@ class RestockFragment : BaseFragment() {
     private val productId by lazy { requireArguments().getString("productId").orEmpty() }
     private val viewModel: RestockViewModel by viewModels()
     lateinit var vennConfig: VennConfig
-    val showFullScreen: Boolean
+    override val showFullScreen: Boolean
         get() = true
-
-    override fun isBottomNavVisible(): Boolean = !showFullScreen
-
-    override fun getAnalyticsScreenName(): String = "restock_notification"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ComposeView(requireContext()).apply {

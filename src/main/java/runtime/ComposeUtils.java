@@ -108,4 +108,15 @@ public final class ComposeUtils {
     public static MeasurePolicy columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** Runs block in a coroutine keyed on key, restarted when key changes (LaunchedEffect). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void launchedEffect(Object key, Object block, Composer composer) {
+        EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
+    }
+
+    /** An empty Box with modifier (what draws a plain shape such as a divider line). */
+    public static void box(Modifier modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, composer, changed);
+    }
 }

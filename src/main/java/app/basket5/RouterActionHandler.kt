@@ -6,6 +6,8 @@ package app.basket5
 
 import app.analytics.ScreenLocation
 import com.dorravex.model.api.cart.CartAttributeItem
+import app.links.AppNavigator
+import app.links.openProductListWithFilters as openVariationSelector
 
 class RouterActionHandler(private val fragment: BasketWishlistFragment, private val kind: Int) :
     (String, Any?, List<*>) -> Unit {
@@ -31,3 +33,17 @@ class RouterActionHandler(private val fragment: BasketWishlistFragment, private 
         }
     }
 }
+
+/**
+ * app.links.openProductListWithFilters (showProductWithFilters for the product id, with the given
+ * filters) under the parameter names the handler above passes.
+ */
+fun AppNavigator.openProductListWithFilters(
+    preSelectedFilterId: String,
+    validVennFilters: List<*>?,
+    screenLocation: ScreenLocation
+) = openVariationSelector(
+    productId = preSelectedFilterId,
+    filters = validVennFilters,
+    screenLocation = screenLocation
+)

@@ -17,6 +17,9 @@ import app.compose.theme.ConfigTheme
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class BlogCategoryDialog : BottomSheetDialogFragment() {
+    /** The blog view model of the screen that shows this sheet. */
+    internal val viewModel get() = (requireParentFragment() as BlogCategoryFragment).viewModel
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val blogFragment = requireParentFragment() as BlogCategoryFragment
         val viewModel = blogFragment.viewModel

@@ -29,6 +29,10 @@ import com.dorravex.model.theme.blog.BlogTheme
 import app.compose.theme.ConfigTheme as j
 import com.dorravex.android.R
 import javax.inject.Inject
+import com.dorravex.model.config.BlogCategoryMenuItem
+import com.dorravex.model.config.BlogCategoryTags
+import app.links.AppNavigator
+import com.dorravex.android.main.MainActivity
 
 class BlogCategoriesFragment : BlogListBaseFragment() {
 
@@ -45,6 +49,10 @@ class BlogCategoriesFragment : BlogListBaseFragment() {
 
     @Inject
     lateinit var vennConfig: VennConfig
+
+    /** The navigator of the hosting MainActivity, which the category entries open lists with. */
+    val router: AppNavigator
+        get() = (requireActivity() as MainActivity).getNavigator()
 
     @Inject
     lateinit var configSource: ConfigSourceType
@@ -108,6 +116,29 @@ class BlogCategoriesFragment : BlogListBaseFragment() {
                     }
                 }
             }
+        }
+    }
+}
+
+/**
+ * Click action of an entry in the blog categories grid: a menu entry (kind 3) opens the blog list
+ * of its name, a tag entry (kind 4) the list of its tag, and the all-categories entry (built with
+ * the router and 1 or 0) the list of every blog post.
+ */
+class BlogCategoryClickAction(
+    val kind: Int,
+    val router: AppNavigator,
+    val item: Any?,
+) : View.OnClickListener {
+
+    /** The all-categories entry; [source] says which grid built it (1 menu, 0 tags). */
+    constructor(router: AppNavigator, source: Int) : this(source, router, null)
+
+    override fun onClick(view: View?) {
+        when (kind) {
+            3 -> (item as BlogCategoryMenuItem).let { router.showBlogCategory(it.name, it.name) }
+            4 -> (item as BlogCategoryTags).let { router.showBlogCategory(it.tag ?: "", it.title) }
+            else -> router.showBlogCategory("BLOG_CATEGORY_ALL", null)
         }
     }
 }

@@ -83,7 +83,7 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
      * Pins lambdaIndex to 14, so invoke on an object built this way always takes the mutex branch,
      * and only the mutex is stored in captured.
      */
-    constructor(mutex: Mutex, owner: Any?) : this(mutex, 14)
+    constructor(mutex: Mutex, owner: Any?) : this(captured = mutex, lambdaIndex = 14)
 
     /**
      * The meaning of p1, p2 and p3 depends on the branch. Arguments a branch does not read are

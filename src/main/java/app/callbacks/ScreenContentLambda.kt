@@ -9,12 +9,20 @@
  */
 package app.callbacks
 
-import G0.L_2
-import G0.q_2
-import J.H0_2
-import Jp.C_2
-import Y0.j_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.ScrollState as H0_2
+import kotlinx.coroutines.CoroutineScope as C_2
+import runtime.ComposeUtils
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.splashscreen.SplashScreen
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.EmptyCoroutineContext
 import app.actions.ViewModelAction
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
@@ -35,15 +43,15 @@ import app.config.InfoConfigProvider
 import app.events.ScreenEvent
 import app.handlers.ViewModelCallback
 import app.helpers2.AppHelpers
-import app.locals.InfoConfigLocal
-import app.locals.ResourceProviderLocal
+import app.ui.locals.LocalInfoConfig as InfoConfigLocal
+import app.ui.locals.LocalResourceProvider as ResourceProviderLocal
 import app.theme.ThemeLocals.LocalThemeConfig as ThemeConfigLocal
 import app.loyalty.LoyaltyComposables
-import app.modifiers.ModifierExtensions
+import app.ui.modifiers.applyBackgroundColor
 import app.numberpicker.NumberPicker
 import app.order.ui.OrderComposables
-import app.page.PageActionAdapter
-import app.page.PageContentAction
+import app.page.ProductPageActionHandler as PageActionAdapter
+import app.page.PageActionAdapter as PageContentAction
 import app.page.PageFragment
 import app.page.ui.PageScreen
 import app.pageactions.PageCallback
@@ -61,7 +69,7 @@ import app.splash.SplashKeepCondition
 import app.lock.LockViewState
 import app.support2.AppUtils
 import app.tabbar.TabBarDotView
-import labels.LabelRenderer
+import app.compose.bridge.UiKitComposeCalls
 import labels.ThemedSlotRenderer
 import app.ui.modules.ProductCellContent
 import app.viewcallbacks.ViewCallback
@@ -88,17 +96,18 @@ import com.dorravex.model.theme.loyalty.TransactionsCellTheme
 import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.story.StoryTheme
-import e0.F_2
-import e0.H_2
-import e0.w0_2
-import app.internal.i3_2
-import n0.W0_2
-import n0.a0_2
-import n0.k_2
-import n0.l
-import n0.p_2
-import z0.o_2
-import z0.r_2
+import app.compose.bridge.AccountComposeCalls
+import app.compose.bridge.ModulesComposeCalls
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.State as W0_2
+import androidx.compose.runtime.State as a0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer as l
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier as r_2
 
 /**
  * Lambda holder: one class covering the composable and function bodies
@@ -172,48 +181,48 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         // Worked bits: changed = 2 gives changed and 1 = 0 and changed and 3 = 2, so the second
         // argument is false; changed = 3 gives 1 and true. Whatever composer.P returns picks
         // between this body and composer.S, the same shape every composable branch below uses.
-        if (composer.P(changed and 1, (changed and 3) != 2)) {
-            val pdpState = n0.b_2.m(fragment.viewModel.uiState, composer, 0)
-            val screenEvent = n0.b_2.l(fragment.viewModel.events, null, null, composer, 48, 2)
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            val pdpState = AccountComposeCalls.collectAsState(fragment.viewModel.uiState, composer, 0)
+            val screenEvent = ModulesComposeCalls.collectAsState(fragment.viewModel.events, null, null, composer, 48, 2)
             // Null until the events flow has emitted, since n0.b_2.l is given null as its initial
             // value.
             val event = screenEvent.value as ScreenEvent?
-            val eventChanged = composer.g(screenEvent) or composer.i(composeView) or composer.i(fragment)
-            var eventCollector = composer.M()
-            val emptyValue = k_2.a
+            val eventChanged = composer.changed(screenEvent) or composer.changedInstance(composeView) or composer.changedInstance(fragment)
+            var eventCollector = composer.rememberedValue()
+            val emptyValue = Composer.Empty
             if (eventChanged || eventCollector === emptyValue) {
                 eventCollector = ScreenEventCollector(screenEvent, composeView, fragment, null)
-                composer.j0(eventCollector)
+                composer.updateRememberedValue(eventCollector)
             }
             // The event value is the first argument and the cached collector the Function2, so a
             // new event or a rebuilt collector are both inputs to this call.
-            n0.b_2.h(event, eventCollector as Function2<Any?, Any?, Any?>, composer)
+            ComposeUtils.launchedEffect(event, eventCollector as Function2<Any?, Any?, Any?>, composer)
             // Read from the collected pdpState, so every new uiState emission supplies a fresh
             // effect to the second n0.b_2.h call.
             val effect = (pdpState.value as PdpState).effect
             // The collector is rebuilt when pdpState or fragment checks return true, so it always
             // captures the current state holder and fragment.
-            val effectChanged = composer.g(pdpState) or composer.i(fragment)
-            var effectCollector = composer.M()
+            val effectChanged = composer.changed(pdpState) or composer.changedInstance(fragment)
+            var effectCollector = composer.rememberedValue()
             if (effectChanged || effectCollector === emptyValue) {
                 effectCollector = PdpEffectCollector(pdpState, fragment, null)
-                composer.j0(effectCollector)
+                composer.updateRememberedValue(effectCollector)
             }
-            n0.b_2.h(effect, effectCollector as Function2<Any?, Any?, Any?>, composer)
+            ComposeUtils.launchedEffect(effect, effectCollector as Function2<Any?, Any?, Any?>, composer)
             // The caseId 21 instance closes over pdpState, so the surface drawn inside reads the
             // same collected state that drives the effect handling above.
-            io.channel.com.bumptech.glide.c_2.j(
+            ScreenContentCalls.VennTheme(
                 fragment.vennConfig,
                 fragment.resourceProvider,
                 null,
                 false,
-                v0.d_2.d(203448658, ScreenContentLambda(21, fragment, pdpState), composer),
+                ComposeUtils.rememberLambda(203448658, ScreenContentLambda(21, fragment, pdpState), composer),
                 composer,
                 24576,
                 12,
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -225,19 +234,19 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
      */
     private fun renderProductSurface(p1: Any?, p2: Any?): Any? {
         val fragment = firstArg as ProductFragment
-        val pdpState = secondArg as a0_2
+        val pdpState = secondArg as a0_2<*>
         val composer = p1 as p_2
         val changed = p2 as Int
-        if (composer.P(changed and 1, (changed and 3) != 2)) {
-            i3_2.a(
-                null, null, null, null, null, 0, q_2.e, 0L, null,
-                v0.d_2.d(1194634915, ScreenSlotRenderer(7, fragment, pdpState), composer),
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            ModulesComposeCalls.Scaffold(
+                null, null, null, null, null, 0, Color.White, 0L, null,
+                ComposeUtils.rememberLambda(1194634915, ScreenSlotRenderer(7, fragment, pdpState), composer),
                 composer,
                 806879232,
                 447,
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -248,8 +257,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
      * n0.b_2.E result in place of p2, so they never read the incoming Int.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val emptyModifier = o_2.a
-        val emptyValue = k_2.a
+        val emptyModifier = Modifier
+        val emptyValue = Composer.Empty
         val second = secondArg
         val first = firstArg
         when (caseId) {
@@ -258,7 +267,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             0 -> {
                 val theme = first as StorePasswordTheme?
                 val viewState = second as LockViewState?
-                AppHelpers.storePasswordScreen(theme, viewState, p1 as l, n0.b_2.E(7))
+                AppHelpers.storePasswordScreen(theme, viewState, p1 as l, ComposeUtils.updateChangedFlags(7))
             }
 
             // Tab bar indicator: a dot is drawn only when the theme has a selectedTabItemIndicator
@@ -268,39 +277,39 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val dotView = second as TabBarDotView
                 val composer = p1 as p_2
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val target = theme?.selectedTabItemIndicator
                     // Every Y call on a path has a matching p(false): the inner when closes its
                     // own key, and the p(false) after the if closes the outer one, so adding a
                     // branch means adding both calls.
                     if (target == null) {
-                        composer.Y(88472958)
+                        composer.startReplaceGroup(88472958)
                     } else {
-                        composer.Y(88472959)
+                        composer.startReplaceGroup(88472959)
                         when (target.style) {
                             TabIndicatorStyle.DOT -> {
-                                composer.Y(-402516043)
+                                composer.startReplaceGroup(-402516043)
                                 // Missing dot, size, width, height or color values are forwarded
                                 // as null rather than defaulted here.
-                                dotView.dot(
+                                ScreenContentCalls.dot(dotView,
                                     target.dot?.size?.width,
                                     target.dot?.size?.height,
                                     target.dot?.color,
                                     composer,
                                     0,
                                 )
-                                composer.p(false)
+                                composer.endReplaceGroup()
                             }
 
                             else -> {
-                                composer.Y(-402509252)
-                                composer.p(false)
+                                composer.startReplaceGroup(-402509252)
+                                composer.endReplaceGroup()
                             }
                         }
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -313,16 +322,16 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     transactions,
                     cellTheme,
                     p1 as l,
-                    n0.b_2.E(1),
+                    ComposeUtils.updateChangedFlags(1),
                 )
             }
 
             // Bookmarks screen: activity and fragment are both nullable, and the call passes
             // n0.b_2.E(385) instead of p2.
             3 -> {
-                val activity = first as androidx.fragment.app.j0_2?
+                val activity = first as FragmentActivity?
                 val bookmarksFragment = second as BookmarksFragment?
-                AppUtils.bookmarksScreen(activity, bookmarksFragment, p1 as l, n0.b_2.E(385))
+                AppUtils.bookmarksScreen(activity, bookmarksFragment, p1 as l, ComposeUtils.updateChangedFlags(385))
             }
 
             // Dropdown label: text is drawn full width through d_2.e with fraction 1.0f, styled by
@@ -332,14 +341,14 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val dropdownTheme = second as DropdownTheme?
                 val composer = p1 as p_2
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
-                    val fillModifier = androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f)
-                    LabelRenderer.label(
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val fillModifier = emptyModifier.fillMaxWidth(1.0f)
+                    UiKitComposeCalls.LabelWithDefaults(
                         fillModifier, null, 0, 0, null, text, dropdownTheme?.label, null, null, null, null, 0,
                         null, false, null, null, composer, 6, 0, 65438,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -349,22 +358,22 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             // either.
             5 -> {
                 val dropdownTheme = first as DropdownTheme?
-                val fallbackText = second as j1.f_2
+                val fallbackText = second as AnnotatedString
                 val composer = p1 as p_2
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
-                    val hint = dropdownTheme?.label?.text ?: fallbackText.b
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val hint = dropdownTheme?.label?.text ?: fallbackText.text
                     // copy keeps every other label setting and only swaps in vertical padding of 5
                     // top and bottom.
                     val labelTheme = dropdownTheme?.label?.copy(
                         padding = Padding(top = 5, bottom = 5),
                     )
-                    LabelRenderer.labelButton(
+                    UiKitComposeCalls.TextLabel(
                         null, null, 0, 0, hint, labelTheme, null, null, null, null, true, 0, null,
                         composer, 0, 6, 31695,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -377,17 +386,17 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val textFieldTheme = second as TextFieldTheme?
                 val composer = p1 as p_2
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val hint = AppHelpers.stringResource(composer, 2131953514)
                     val finalTheme = theme
                         ?: textFieldTheme?.placeholder
                         ?: textFieldTheme?.textStyle?.let { LabelTheme(textStyle = it) }
-                    LabelRenderer.label(
+                    UiKitComposeCalls.LabelWithDefaults(
                         null, null, 0, 0, null, hint, finalTheme, null, null, null, null, 0, null, false, null,
                         null, composer, 0, 0, 65439,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -400,68 +409,68 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val onDismiss = second as Function0<Unit>
                 val composer = p1 as p_2
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
-                    val uiState = n0.b_2.m(viewModel.uiState, composer, 0)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val uiState = AccountComposeCalls.collectAsState(viewModel.uiState, composer, 0)
                     // A null productState or cartInfo leaves cartItem null, which later hides the
                     // picker and its spacing.
                     val cartItem = (uiState.value as QuantityPickerState).productState?.cartInfo
                     // The cast to InfoConfigProvider throws if vennConfig does not implement it.
                     val theme =
-                        (viewModel.vennConfig as InfoConfigProvider).themeConfig().quantityPickerCustomTheme
+                        (viewModel.vennConfig as InfoConfigProvider).themeConfig.quantityPickerCustomTheme
                     val event = (uiState.value as QuantityPickerState).event
                     // The handler is rebuilt when uiState or onDismiss checks return true, so it
                     // always captures the current dismiss callback.
-                    val eventChanged = composer.g(uiState) or composer.g(onDismiss)
-                    var eventHandler = composer.M()
+                    val eventChanged = composer.changed(uiState) or composer.changed(onDismiss)
+                    var eventHandler = composer.rememberedValue()
                     if (eventChanged || eventHandler === emptyValue) {
                         eventHandler = QuantityEventHandler(null, onDismiss, uiState)
-                        composer.j0(eventHandler)
+                        composer.updateRememberedValue(eventHandler)
                     }
-                    n0.b_2.h(event, eventHandler as Function2<Any?, Any?, Any?>, composer)
+                    ComposeUtils.launchedEffect(event, eventHandler as Function2<Any?, Any?, Any?>, composer)
 
                     // Column with a white background holding the picker controls
-                    val columnModifier = ModifierExtensions.backgroundHex(emptyModifier, "#FFFFFF", L_2.a)
+                    val columnModifier = emptyModifier.applyBackgroundColor("#FFFFFF", RectangleShape)
                     // measurePolicy, keyHash, localMap and materialized are all read before
                     // composer.c0, and are then written in the block below through n0.b_2.A with
                     // j_2.f, j_2.e and j_2.d, plus A0.a_2.v for the key; the block is closed by
                     // the p(true) at the end of this case.
-                    val measurePolicy = P.z_2.a(P.m.c, z0.c_2.m, composer, 0)
-                    val keyHash = composer.P
-                    val localMap = composer.m()
-                    val materialized = z0.a_2.c(composer, columnModifier)
-                    val constructor = j_2.b
-                    composer.c0()
+                    val measurePolicy = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = ComposeUtils.materialize(composer, columnModifier)
+                    val constructor = ComposeUtils.nodeConstructor()
+                    composer.startReusableNode()
                     // composer.O chooses between composer.l(constructor) and composer.m0(); both
                     // paths continue into the same writes.
-                    if (composer.O) {
-                        composer.l(constructor)
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    n0.b_2.A(measurePolicy, j_2.f, composer)
-                    n0.b_2.A(localMap, j_2.e, composer)
-                    val setKeyHash = j_2.g
+                    ComposeUtils.set(measurePolicy, ComposeUtils.setMeasurePolicy(), composer)
+                    ComposeUtils.set(localMap, ComposeUtils.setLocals(), composer)
+                    val setKeyHash = ComposeUtils.setKeyHash()
                     // The A0.a_2.v call is skipped only when composer.O is false and the stored
                     // slot already equals keyHash.
-                    if (composer.O || composer.M() != keyHash) {
-                        A0.a_2.v(keyHash, composer, keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    n0.b_2.A(materialized, j_2.d, composer)
+                    ComposeUtils.set(materialized, ComposeUtils.setModifier(), composer)
 
                     // Cached ViewModelAction with id 27, rebuilt when the viewModel check returns
                     // true; it goes to the header as the second callback next to onDismiss.
-                    val dismissChanged = composer.i(viewModel)
-                    var dismissAction = composer.M()
+                    val dismissChanged = composer.changedInstance(viewModel)
+                    var dismissAction = composer.rememberedValue()
                     if (dismissChanged || dismissAction === emptyValue) {
                         dismissAction = ViewModelAction(viewModel, 27)
-                        composer.j0(dismissAction)
+                        composer.updateRememberedValue(dismissAction)
                     }
                     QuantityDialogHeader.content(theme, onDismiss, dismissAction as Function0<Unit>, composer, 0)
-                    P.e_2.f(composer, androidx.compose.foundation.layout.d_2.g(emptyModifier, 10))
+                    AccountComposeCalls.Spacer(composer, emptyModifier.height(10.dp))
                     // Both branches open a key with Y, and the p(false) after the if closes
                     // whichever one ran.
                     if (cartItem != null) {
-                        composer.Y(493246428)
+                        composer.startReplaceGroup(493246428)
                         val variants = (uiState.value as QuantityPickerState).productState?.product?.variations
                         // Picker upper bound: the quantity of the variation whose variationId
                         // matches the cart item, else the cart item's own quantity. With
@@ -479,13 +488,13 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         // index 2, so selectedPosition is 1. A cart quantity missing from the list
                         // makes indexOf return -1 and selectedPosition -2.
                         val selectedPosition = pickerItems.indexOf(cartItem.quantity.toString()) - 1
-                        val selectChanged = composer.i(viewModel)
-                        var onSelect = composer.M()
+                        val selectChanged = composer.changedInstance(viewModel)
+                        var onSelect = composer.rememberedValue()
                         if (selectChanged || onSelect === emptyValue) {
                             // Cached ViewModelCallback with id 10 receives picker selections; it
                             // is rebuilt only when the viewModel check returns true.
                             onSelect = ViewModelCallback(viewModel, 10)
-                            composer.j0(onSelect)
+                            composer.updateRememberedValue(onSelect)
                         }
                         NumberPicker.picker(
                             null,
@@ -497,16 +506,16 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         )
                         // A 20-unit spacer follows the picker, after the 10-unit spacer placed
                         // under the header; both are skipped together when cartItem is null.
-                        P.e_2.f(composer, androidx.compose.foundation.layout.d_2.g(emptyModifier, 20))
+                        AccountComposeCalls.Spacer(composer, emptyModifier.height(20.dp))
                     } else {
-                        composer.Y(491166638)
+                        composer.startReplaceGroup(491166638)
                     }
                     // The p(false) closes the cart-item key, then p(true) closes the layout block
                     // opened at c0; removing either leaves the composer calls unbalanced.
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -515,39 +524,39 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             // nullable W0_2 state used for the title.
             8 -> {
                 val blogPostFragment = first as BlogPostFragment
-                val blogPostState = second as W0_2?
+                val blogPostState = second as W0_2<*>
                 val composer = p1 as p_2
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val blogTheme = VennStyles.Companion.getTheme(
-                        (composer.k(ThemeConfigLocal.local) as ThemeConfig).blogTheme,
-                        composer.k(InfoConfigLocal.local) as InfoConfig,
+                        (composer.consume(ThemeConfigLocal) as ThemeConfig).blogTheme,
+                        composer.consume(InfoConfigLocal) as InfoConfig,
                         ScreenConfigurations.BlogTheme,
                     ).theme as BlogTheme?
                     val nav = blogTheme?.navigationBar
                     val buttonLinker = blogPostFragment.buttonLinker
-                    val backChanged = composer.i(blogPostFragment)
-                    var onBack = composer.M()
+                    val backChanged = composer.changedInstance(blogPostFragment)
+                    var onBack = composer.rememberedValue()
                     // BlogPostAction id 0 is cached and rebuilt when the fragment check returns
                     // true; it is passed as the bar's back callback.
                     if (backChanged || onBack === emptyValue) {
                         onBack = BlogPostAction(blogPostFragment, 0)
-                        composer.j0(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     val leading = blogTheme?.navigationBar?.options?.leading
-                    val content2: v0.c_2?
+                    val content2: ComposableLambda?
                     if (!leading.isNullOrEmpty()) {
-                        composer.Y(1826439040)
-                        composer.p(false)
+                        composer.startReplaceGroup(1826439040)
+                        composer.endReplaceGroup()
                         content2 = null
                     } else {
-                        composer.Y(1825547356)
-                        content2 = v0.d_2.d(
+                        composer.startReplaceGroup(1825547356)
+                        content2 = ComposeUtils.rememberLambda(
                             -172996655,
                             ScreenSlotRenderer(1, blogPostFragment, blogTheme),
                             composer,
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     val leading1 = blogTheme?.navigationBar?.options?.leading
                     // Same test as above, so the default trailing slot appears only alongside the
@@ -569,13 +578,13 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         onBack as Function0<Unit>,
                         content2,
                         content3,
-                        v0.d_2.d(-2025808264, BlogTitleContent(blogTheme, blogPostState, 1), composer),
+                        ComposeUtils.rememberLambda(-2025808264, BlogTitleContent(blogTheme, blogPostState, 1), composer),
                         composer,
                         100663296,
                         25,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -586,12 +595,12 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val color = second as String?
                 val composer = p1 as p_2
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val labelTheme =
                         style.productsButton?.text
                             ?: ""
 
-                    LabelRenderer.label(
+                    UiKitComposeCalls.LabelWithDefaults(
                         null, null, 0, 0, null,
                         labelTheme,
                         style.productsButton?.let {
@@ -606,7 +615,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         null, null, null, null, 0, null, false, null, null, composer, 0, 0, 65439,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -615,36 +624,36 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             // coroutine scope.
             10 -> {
                 val splashActivity = first as SplashActivity
-                val splashScreen = second as Wl.d_2
+                val splashScreen = second as SplashScreen
                 val composer = p1 as p_2
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
-                    val showSplash = n0.b_2.m(splashActivity.viewModel.showSplash, composer, 0)
-                    val stateChanged = composer.g(showSplash)
-                    var condition = composer.M()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val showSplash = AccountComposeCalls.collectAsState(splashActivity.viewModel.showSplash, composer, 0)
+                    val stateChanged = composer.changed(showSplash)
+                    var condition = composer.rememberedValue()
                     // Rebuilt when the showSplash check returns true, so w always receives a
                     // condition reading the current state holder.
                     if (stateChanged || condition === emptyValue) {
                         condition = SplashKeepCondition(showSplash)
-                        composer.j0(condition)
+                        composer.updateRememberedValue(condition)
                     }
-                    (splashScreen.b as O4.c_2).w(condition as c2.d_2)
+                    splashScreen.setKeepOnScreenCondition(condition as SplashScreen.KeepOnScreenCondition)
                     // Checked only against emptyValue with no change test, so the scope is created
                     // on the first call and reused on every later one.
-                    var scope = composer.M()
+                    var scope = composer.rememberedValue()
                     if (scope === emptyValue) {
-                        scope = n0.b_2.n(kotlin.coroutines.g_2.a, composer)
-                        composer.j0(scope)
+                        scope = ModulesComposeCalls.compositionCoroutineScope(EmptyCoroutineContext, composer)
+                        composer.updateRememberedValue(scope)
                     }
                     // SplashContent captures the activity, showSplash and the cached scope, so
                     // work launched inside shares that one scope across calls.
-                    Mc.a_2.e(
+                    ModulesComposeCalls.MaterialTheme(
                         null,
                         null,
                         null,
-                        v0.d_2.d(
+                        ComposeUtils.rememberLambda(
                             1658502869,
-                            SplashContent(splashActivity, showSplash, scope as C_2),
+                            SplashContentLambda(splashActivity, showSplash, scope as C_2),
                             composer,
                         ),
                         composer,
@@ -652,7 +661,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         7,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -664,11 +673,11 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val blogPosts = second as List<Any?>?
                 val composer = p1 as p_2
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Both casts to InfoConfigProvider throw if vennConfig does not implement it.
                     val blogTheme = VennStyles.Companion.getTheme(
-                        (colorView.vennConfig as InfoConfigProvider).themeConfig().blogTheme,
-                        (colorView.vennConfig as InfoConfigProvider).infoConfig(),
+                        (colorView.vennConfig as InfoConfigProvider).themeConfig.blogTheme,
+                        (colorView.vennConfig as InfoConfigProvider).infoConfig,
                         ScreenConfigurations.BlogTheme,
                     ).theme as BlogTheme?
                     val categories =
@@ -677,7 +686,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     val container = colorView.binding.composeView as ComposeView
                     android.support.v4.media.session.b_2.c(blogPosts, categories, container, composer, 512)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -686,17 +695,17 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             // inside Mc.a_2.e.
             12 -> {
                 val vennConfig = first as VennConfig
-                val content = second as v0.c_2?
+                val content = second as ComposableLambda?
                 val composer = p1 as p_2
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
-                    Mc.a_2.e(
-                        F_2.a(
-                            composer.k(H_2.a) as F_2,
-                            L_2.c(
-                                ColorParser.parse(
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    ModulesComposeCalls.MaterialTheme(
+                        copyColors(
+                            composer.consume(ModulesComposeCalls.localColors()),
+                            Color(
+                                ColorParser.parseColorOrDefault(
                                     -16777216,
-                                    (vennConfig as InfoConfigProvider).themeConfig().badgeColor.color,
+                                    (vennConfig as InfoConfigProvider).themeConfig.badgeColor.color,
                                 ),
                             ),
                             8190,
@@ -709,7 +718,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         6,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -721,24 +730,24 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val owner = second as ButtonLinkerOwner
                 val composer = p1 as p_2
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val themeState =
                         theme
                             ?.navigationBarTheme
                     val buttonLinker = owner.buttonLinker
                     val leading = theme?.navigationBarTheme?.options?.leading
-                    var content2: v0.c_2? = null
+                    var content2: ComposableLambda? = null
                     // A null or empty leading list leaves content2 set to the default slot; a list
                     // with items leaves it null.
                     if (!leading.isNullOrEmpty()) {
-                        composer.Y(100043183)
-                        composer.p(false)
+                        composer.startReplaceGroup(100043183)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(99168270)
-                        content2 = v0.d_2.d(-300930452, TopBarContent(owner, 1), composer)
-                        composer.p(false)
+                        composer.startReplaceGroup(99168270)
+                        content2 = ComposeUtils.rememberLambda(-300930452, TopBarContent(owner, 1), composer)
+                        composer.endReplaceGroup()
                     }
-                    val titleContent = v0.d_2.d(1601056485, ThemedSlotRenderer(theme, 5), composer)
+                    val titleContent = ComposeUtils.rememberLambda(1601056485, ThemedSlotRenderer(theme, 5), composer)
                     ComposeComponents.navigationBar(
                         null,
                         themeState,
@@ -754,7 +763,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         57,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -766,22 +775,22 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val owner = second as ButtonLinkerOwner
                 val composer = p1 as p_2
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val composeState =
                         event
                             ?.navigationBarTheme
                     val buttonLinker = owner.buttonLinker
                     val leading = event?.navigationBarTheme?.options?.leading
-                    var content2: v0.c_2? = null
+                    var content2: ComposableLambda? = null
                     if (!leading.isNullOrEmpty()) {
-                        composer.Y(-2074241105)
-                        composer.p(false)
+                        composer.startReplaceGroup(-2074241105)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(-2075166238)
-                        content2 = v0.d_2.d(-1872296310, TopBarContent(owner, 0), composer)
-                        composer.p(false)
+                        composer.startReplaceGroup(-2075166238)
+                        content2 = ComposeUtils.rememberLambda(-1872296310, TopBarContent(owner, 0), composer)
+                        composer.endReplaceGroup()
                     }
-                    val titleContent = v0.d_2.d(2001036081, ThemedSlotRenderer(event, 4), composer)
+                    val titleContent = ComposeUtils.rememberLambda(2001036081, ThemedSlotRenderer(event, 4), composer)
                     ComposeComponents.navigationBar(
                         null,
                         composeState,
@@ -797,7 +806,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         57,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -810,7 +819,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     orderState,
                     orderTheme,
                     p1 as l,
-                    n0.b_2.E(1),
+                    ComposeUtils.updateChangedFlags(1),
                 )
             }
 
@@ -823,7 +832,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     isRefreshing,
                     refresh,
                     p1 as l,
-                    n0.b_2.E(1),
+                    ComposeUtils.updateChangedFlags(1),
                 )
             }
 
@@ -836,7 +845,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     modifier,
                     text,
                     p1 as l,
-                    n0.b_2.E(1),
+                    ComposeUtils.updateChangedFlags(1),
                 )
             }
 
@@ -847,7 +856,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val composeView = second as ComposeView
                 val composer = p1 as p_2
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Runs on every call that takes this branch, not only the first, since it sits
                     // outside any cache check.
                     pageFragment.setBarsVisible(true, true)
@@ -859,143 +868,143 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     // navigator read fresh from the fragment, so replacing pageFragment.navigator
                     // rebuilds all nine references on the next pass.
                     val restockNavigator = pageFragment.navigator
-                    val restockChanged = composer.i(restockNavigator)
-                    var goToRestock = composer.M()
+                    val restockChanged = composer.changedInstance(restockNavigator)
+                    var goToRestock = composer.rememberedValue()
                     if (restockChanged || goToRestock === emptyValue) {
                         goToRestock = restockNavigator::goToRestockNotificationBottomSheet
-                        composer.j0(goToRestock)
+                        composer.updateRememberedValue(goToRestock)
                     }
 
                     val handleNavigator = pageFragment.navigator
-                    val handleChanged = composer.i(handleNavigator)
-                    var goToProductWithHandle = composer.M()
+                    val handleChanged = composer.changedInstance(handleNavigator)
+                    var goToProductWithHandle = composer.rememberedValue()
                     if (handleChanged || goToProductWithHandle === emptyValue) {
                         goToProductWithHandle = handleNavigator::goToProductWithHandle
-                        composer.j0(goToProductWithHandle)
+                        composer.updateRememberedValue(goToProductWithHandle)
                     }
 
                     val productNavigator = pageFragment.navigator
-                    val productChanged = composer.i(productNavigator)
-                    var goToProduct = composer.M()
+                    val productChanged = composer.changedInstance(productNavigator)
+                    var goToProduct = composer.rememberedValue()
                     if (productChanged || goToProduct === emptyValue) {
                         goToProduct = productNavigator::goToProduct
-                        composer.j0(goToProduct)
+                        composer.updateRememberedValue(goToProduct)
                     }
 
                     val searchNavigator = pageFragment.navigator
-                    val searchChanged = composer.i(searchNavigator)
-                    var goToSearch = composer.M()
+                    val searchChanged = composer.changedInstance(searchNavigator)
+                    var goToSearch = composer.rememberedValue()
                     if (searchChanged || goToSearch === emptyValue) {
                         goToSearch = searchNavigator::goToSearch
-                        composer.j0(goToSearch)
+                        composer.updateRememberedValue(goToSearch)
                     }
 
                     val instagramNavigator = pageFragment.navigator
-                    val instagramChanged = composer.i(instagramNavigator)
-                    var goToInstagramPost = composer.M()
+                    val instagramChanged = composer.changedInstance(instagramNavigator)
+                    var goToInstagramPost = composer.rememberedValue()
                     if (instagramChanged || goToInstagramPost === emptyValue) {
                         goToInstagramPost = instagramNavigator::goToInstagramPost
-                        composer.j0(goToInstagramPost)
+                        composer.updateRememberedValue(goToInstagramPost)
                     }
 
                     val listNavigator = pageFragment.navigator
-                    val listChanged = composer.i(listNavigator)
-                    var goToProductList = composer.M()
+                    val listChanged = composer.changedInstance(listNavigator)
+                    var goToProductList = composer.rememberedValue()
                     if (listChanged || goToProductList === emptyValue) {
                         goToProductList = listNavigator::goToProductList
-                        composer.j0(goToProductList)
+                        composer.updateRememberedValue(goToProductList)
                     }
 
                     val blogNavigator = pageFragment.navigator
-                    val blogChanged = composer.i(blogNavigator)
-                    var goToBlogPost = composer.M()
+                    val blogChanged = composer.changedInstance(blogNavigator)
+                    var goToBlogPost = composer.rememberedValue()
                     if (blogChanged || goToBlogPost === emptyValue) {
                         goToBlogPost = blogNavigator::goToBlogPostFragment
-                        composer.j0(goToBlogPost)
+                        composer.updateRememberedValue(goToBlogPost)
                     }
 
                     val pickerNavigator = pageFragment.navigator
-                    val pickerChanged = composer.i(pickerNavigator)
-                    var goToNumberPicker = composer.M()
+                    val pickerChanged = composer.changedInstance(pickerNavigator)
+                    var goToNumberPicker = composer.rememberedValue()
                     if (pickerChanged || goToNumberPicker === emptyValue) {
                         goToNumberPicker = pickerNavigator::goToNumberPickerBottomSheetFragment
-                        composer.j0(goToNumberPicker)
+                        composer.updateRememberedValue(goToNumberPicker)
                     }
 
                     val bundleNavigator = pageFragment.navigator
-                    val bundleChanged = composer.i(bundleNavigator)
-                    var goToBundle = composer.M()
+                    val bundleChanged = composer.changedInstance(bundleNavigator)
+                    var goToBundle = composer.rememberedValue()
                     if (bundleChanged || goToBundle === emptyValue) {
                         goToBundle = bundleNavigator::goToChooseProductBundle
-                        composer.j0(goToBundle)
+                        composer.updateRememberedValue(goToBundle)
                     }
 
                     // PageActionAdapter ids 2 to 6 and PageContentAction ids 0 and 1 each get
                     // their own slot keyed only on pageFragment; the id picks the behavior, so it
                     // must match the PageScreen parameter it is passed to.
-                    val case2Changed = composer.i(pageFragment)
-                    var actionCase2 = composer.M()
+                    val case2Changed = composer.changedInstance(pageFragment)
+                    var actionCase2 = composer.rememberedValue()
                     if (case2Changed || actionCase2 === emptyValue) {
                         actionCase2 = PageActionAdapter(pageFragment, 2)
-                        composer.j0(actionCase2)
+                        composer.updateRememberedValue(actionCase2)
                     }
 
-                    val case3Changed = composer.i(pageFragment)
-                    var actionCase3 = composer.M()
+                    val case3Changed = composer.changedInstance(pageFragment)
+                    var actionCase3 = composer.rememberedValue()
                     if (case3Changed || actionCase3 === emptyValue) {
                         actionCase3 = PageActionAdapter(pageFragment, 3)
-                        composer.j0(actionCase3)
+                        composer.updateRememberedValue(actionCase3)
                     }
 
-                    val case4Changed = composer.i(pageFragment)
-                    var actionCase4 = composer.M()
+                    val case4Changed = composer.changedInstance(pageFragment)
+                    var actionCase4 = composer.rememberedValue()
                     if (case4Changed || actionCase4 === emptyValue) {
                         actionCase4 = PageActionAdapter(pageFragment, 4)
-                        composer.j0(actionCase4)
+                        composer.updateRememberedValue(actionCase4)
                     }
 
-                    val content0Changed = composer.i(pageFragment)
-                    var contentAction0 = composer.M()
+                    val content0Changed = composer.changedInstance(pageFragment)
+                    var contentAction0 = composer.rememberedValue()
                     if (content0Changed || contentAction0 === emptyValue) {
                         contentAction0 = PageContentAction(pageFragment, 0)
-                        composer.j0(contentAction0)
+                        composer.updateRememberedValue(contentAction0)
                     }
 
-                    val content1Changed = composer.i(pageFragment)
-                    var contentAction1 = composer.M()
+                    val content1Changed = composer.changedInstance(pageFragment)
+                    var contentAction1 = composer.rememberedValue()
                     if (content1Changed || contentAction1 === emptyValue) {
                         contentAction1 = PageContentAction(pageFragment, 1)
-                        composer.j0(contentAction1)
+                        composer.updateRememberedValue(contentAction1)
                     }
 
-                    val callbackChanged = composer.i(pageFragment)
-                    var pageCallback = composer.M()
+                    val callbackChanged = composer.changedInstance(pageFragment)
+                    var pageCallback = composer.rememberedValue()
                     if (callbackChanged || pageCallback === emptyValue) {
                         pageCallback = PageCallback(pageFragment, 9)
-                        composer.j0(pageCallback)
+                        composer.updateRememberedValue(pageCallback)
                     }
 
                     // The only callback here keyed on both captures: a new fragment or a new
                     // ComposeView rebuilds ViewCallback id 24.
-                    val viewChanged = composer.i(pageFragment) or composer.i(composeView)
-                    var viewCallback = composer.M()
+                    val viewChanged = composer.changedInstance(pageFragment) or composer.changedInstance(composeView)
+                    var viewCallback = composer.rememberedValue()
                     if (viewChanged || viewCallback === emptyValue) {
                         viewCallback = ViewCallback(24, pageFragment, composeView)
-                        composer.j0(viewCallback)
+                        composer.updateRememberedValue(viewCallback)
                     }
 
-                    val case5Changed = composer.i(pageFragment)
-                    var actionCase5 = composer.M()
+                    val case5Changed = composer.changedInstance(pageFragment)
+                    var actionCase5 = composer.rememberedValue()
                     if (case5Changed || actionCase5 === emptyValue) {
                         actionCase5 = PageActionAdapter(pageFragment, 5)
-                        composer.j0(actionCase5)
+                        composer.updateRememberedValue(actionCase5)
                     }
 
-                    val case6Changed = composer.i(pageFragment)
-                    var actionCase6 = composer.M()
+                    val case6Changed = composer.changedInstance(pageFragment)
+                    var actionCase6 = composer.rememberedValue()
                     if (case6Changed || actionCase6 === emptyValue) {
                         actionCase6 = PageActionAdapter(pageFragment, 6)
-                        composer.j0(actionCase6)
+                        composer.updateRememberedValue(actionCase6)
                     }
 
                     // Callbacks are positional and most share the type Function1<Any?, Unit>, so
@@ -1010,8 +1019,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         actionCase4 as Function1<Any?, Unit>,
                         goToProductWithHandle as Function1<Any?, Unit>,
                         goToProduct as Function2<Any?, Any?, Unit>,
-                        contentAction0 as ko.m,
-                        contentAction1 as ko.m,
+                        contentAction0 as Function4<Any?, Any?, Any?, Any?, Any?>,
+                        contentAction1 as Function4<Any?, Any?, Any?, Any?, Any?>,
                         pageCallback as Function0<Unit>,
                         goToSearch as Function1<Any?, Unit>,
                         viewCallback as Function1<Any?, Unit>,
@@ -1026,7 +1035,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         0,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -1038,8 +1047,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val productCellTheme = second as ProductCellTheme?
                 val composer = p1 as p_2
                 val changed = p2 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
-                    val painter = (composer.k(ResourceProviderLocal.local) as ResourceProvider).wishlistIcon(
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val painter = (composer.consume(ResourceProviderLocal) as ResourceProvider).wishlistIcon(
                         productState.isInWishlist,
                         productCellTheme,
                         composer,
@@ -1047,14 +1056,14 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     // Both keys opened by Y are closed by the single p(false) after the if,
                     // whether or not a painter was drawn.
                     if (painter == null) {
-                        composer.Y(-1724584768)
+                        composer.startReplaceGroup(-1724584768)
                     } else {
-                        composer.Y(-1724584767)
-                        w0_2.a(painter, null, null, q_2.k, composer, 3120, 4)
+                        composer.startReplaceGroup(-1724584767)
+                        ModulesComposeCalls.Icon(painter, null, null, Color.Unspecified, composer, 3120, 4)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -1079,8 +1088,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     null,
                     ScreenLocation(TrackingSource.PDP, productId),
                 )
-                Jp.F_2.B(
-                    androidx.lifecycle.g0.i(fragment.viewModel),
+                ModulesComposeCalls.launch(
+                    fragment.viewModel.viewModelScope,
                     null,
                     null,
                     ListStateTask(listState, null),

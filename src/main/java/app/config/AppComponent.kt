@@ -69,6 +69,19 @@ public class AppComponent(
     public val routerProvider: dagger.internal.Provider<Any> = DoubleCheck.provider<Any>(ActivityProvider(singletonComponent, this, 2))
 
     /**
+     * The wallet-pass helper (AppHelper role 28) of this activity's link handler: the Pay client,
+     * this activity's router and the app-wide loyalty repository.
+     */
+    @JvmField
+    public val walletPassUtilProvider: dagger.internal.Provider<AppHelper> = dagger.internal.Provider {
+        AppHelper(
+            com.google.android.gms.pay.PayClient(),
+            routerProvider.get() as AppRouter,
+            singletonComponent.loyaltyRepositoryProvider.get(),
+        )
+    }
+
+    /**
      * Builds a map of 45 string keys, each mapped to true, sized to match the expected 45 entries.
      * Each key is the class name of a view model that ViewModelCBuilder's component provides
      * (names still in their minified form have no provider yet and match no class). The map is
@@ -214,7 +227,7 @@ public class ActivityProvider(
                 singletonComponent.appConstants(),
                 activityComponent.createInfoRepository(),
                 singletonComponent.shopifyPreferencesProvider.get(),
-                singletonComponent.walletPassUtilProvider.get(),
+                activityComponent.walletPassUtilProvider.get(),
             )
             2 -> activityComponent.createRouter()
             else -> throw AssertionError(id)

@@ -88,6 +88,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
 import timber.log.Timber
+import preferences.VennSharedPreferences
 
 /**
  * Multi-purpose holder: [index] selects which role the instance plays and
@@ -183,7 +184,7 @@ class AppHelper :
     constructor(
         context: Context,
         localeDataStore: app.locale.LocaleDataStore,
-        vennSharedPreferences: prefs.VennSharedPreferences,
+        vennSharedPreferences: preferences.VennSharedPreferences,
     ) {
         index = 27
         first = context
@@ -195,7 +196,7 @@ class AppHelper :
      * Role 6. The AlarmManager is looked up once here from the system service name "alarm" and
      * kept in `third`.
      */
-    constructor(context: Context, appConstants: shared.AppConstants) {
+    constructor(context: Context, appConstants: strings.StringHelper) {
         index = 6
         first = context
         second = appConstants
@@ -207,7 +208,7 @@ class AppHelper :
      * repository. The router in `second` is kept for the wallet handlers, which receive this
      * instance.
      */
-    constructor(payClient: PayClient, router: navigation.Router, loyaltyRepository: loyalty.LoyaltyRepository) {
+    constructor(payClient: PayClient, router: app.navigation2.AppRouter, loyaltyRepository: app.loyalty.LoyaltyRepository) {
         index = 28
         first = payClient
         second = router
@@ -612,7 +613,7 @@ class AppHelper :
      * URI-encoded.
      */
     fun buildLoyaltyDashboardPath(): String {
-        val preferences = third as prefs.VennSharedPreferences
+        val preferences = third as VennSharedPreferences
         var storeKey: String? = runBlocking(EmptyCoroutineContext, loyaltyweb.StoreKeyLoader(this, null))
         if (storeKey == null) {
             storeKey = (first as Context).getString(2131953727)
@@ -1437,7 +1438,7 @@ class AppHelper :
     suspend fun saveToWallet(activity: Activity, requestCode: Int) {
         try {
             Timber.d("Fetching Android wallet URL from loyalty repository")
-            val repository = third as loyalty.LoyaltyRepository
+            val repository = third as app.loyalty.LoyaltyRepository
             val outcome = repository.fetchAndroidWallet().first()
             when (outcome) {
                 is walletresult.Success -> {
@@ -1460,6 +1461,38 @@ class AppHelper :
         } catch (e: Exception) {
             Timber.e(e, "Exception while fetching wallet URL")
         }
+    }
+
+    /**
+     * Role 28. The wallet pass that `downloadPass` fetched, kept until `openPass` hands it to
+     * the Pay client.
+     */
+    @Volatile
+    var downloadedPass: String? = null
+
+    /**
+     * Role 28. Downloads the pass at [passUrl] on the IO dispatcher and keeps it for `openPass`;
+     * a failed download is logged and leaves no pass.
+     */
+    suspend fun downloadPass(passUrl: String) {
+        downloadedPass = null
+        try {
+            downloadedPass = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                java.net.URL(passUrl).openStream().bufferedReader().use { it.readText() }
+            }
+        } catch (e: Exception) {
+            Timber.e(e, "Failed to download wallet pass")
+        }
+    }
+
+    /**
+     * Role 28. Hands the downloaded pass to the Pay client, which asks the wallet to save it;
+     * without a downloaded pass nothing happens. Each pass is handed on once.
+     */
+    fun openPass(activity: Activity) {
+        val pass = downloadedPass ?: return
+        downloadedPass = null
+        (first as PayClient).savePasses(pass, activity, 8000)
     }
 
     /**

@@ -8,6 +8,7 @@ import java.util.Timer
 class TimerHolder(
     lifecycleListenerCallback: BillingSettingsCallback,
 ) {
+    @JvmField
     var timer: Timer? = null
     val lifecycleCallback: () -> Any = lifecycleListenerCallback
 }

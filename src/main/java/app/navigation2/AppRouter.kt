@@ -385,7 +385,7 @@ class AppRouter(
      */
     override fun showRestockNotification(productId: String) {
         val productRestockFragment = RestockFragment()
-        productRestockFragment.arguments = bundleOf("PRODUCT_ID" to productId)
+        productRestockFragment.arguments = bundleOf("productId" to productId)
         val fragmentTag = "restock_notification"
         with(productRestockFragment) { show(this@AppRouter.activity.supportFragmentManager, fragmentTag) }
     }

@@ -27,18 +27,23 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.unit.IntSize
 import androidx.media3.exoplayer.ExoPlayer
 import com.dorravex.model.config.BlogCategoryTags
-import io.channel.plugin.android.view.form.custom.a_2
+import app.blog4.BlogCategoryClickAction as a_2
 import io.intercom.android.sdk.blocks.messengercard.CardWebView
-import io.intercom.android.sdk.m5.data.IntercomEvent
-import io.intercom.android.sdk.m5.push.IntercomNotificationHandler
-import io.intercom.android.sdk.m5.push.ui.IntercomPushConversation
+// The library types of the Intercom and map kinds are internal to their libraries: Kotlin sees
+// them as Any, and LibraryLambdaCalls (Java) makes their calls.
+import app.navigation2.LibraryObject as IntercomEvent
+import app.navigation2.LibraryLambdaCalls as IntercomNotificationHandler
+import app.navigation2.LibraryLambdaCalls
+import app.navigation2.LibraryObject as IntercomPushConversation
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import kotlinx.coroutines.flow.update
-import app.map.MarkerItem
-import app.map.MarkerMap
-import app.marker.MarkerId
+import app.navigation2.LibraryObject as MarkerMap
+import app.navigation2.LibraryObject as MarkerId
+import app.links.openProductListWithFilters
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.LinkConfigType
 
 /**
  * Runs one of several small callbacks, chosen by [kind], on the captured [target].
@@ -62,7 +67,7 @@ class DispatchLambda(
             }
 
             1 ->
-                CardWebView.a(target as CardWebView, p1 as IntercomEvent)
+                LibraryLambdaCalls.onCardWebViewEvent(target as CardWebView, p1 as IntercomEvent)
 
             2 ->
                 IntercomNotificationHandler.b(target as IntercomPushConversation, p1 as IntercomPushConversation)
@@ -92,7 +97,7 @@ class DispatchLambda(
                     else {
                         // TypeReference types are rendered through asString(true), and any other
                         // type falls back to toString.
-                        val typeStr = arg.type.let { (it as? TypeReference)?.asString(true) ?: it.toString() }
+                        val typeStr = arg.type.let { (it as? TypeReference)?.toString() ?: it.toString() }
                         when (variance) {
                             KVariance.INVARIANT -> typeStr
                             KVariance.IN -> "in $typeStr"
@@ -145,7 +150,7 @@ class DispatchLambda(
                 val qty = (p1 as String).toInt()
                 // update applies the copy to the current state atomically, and only
                 // selectedQuantity changes.
-                viewModel.state.update { it.copy(selectedQuantity = qty) }
+                viewModel.stateFlow.update { it.copy(selectedQuantity = qty) }
                 Unit
             }
 
@@ -153,7 +158,7 @@ class DispatchLambda(
                 // Returns a new state copy rather than changing the incoming one, with the deep
                 // link data wrapped in a SingleUseHolder.
                 val deepLinkData = target as DeepLinkData
-                (p1 as SplashViewState).copy(deepLinkEvent = SingleUseHolder(deepLinkData))
+                (p1 as SplashViewState).copy(deeplinkData = SingleUseHolder(deepLinkData))
             }
 
             12 -> {
@@ -229,13 +234,12 @@ class DispatchLambda(
             13 -> {
                 val orderFragment = target as OrderFragment
                 val subscriptionId = p1 as String
-                val router = orderFragment.router
+                val router = orderFragment.navigator
                 // Opens the product list filtered by the subscription id, with a location built
                 // from the order tracking source.
-                AppNavigator.openProductListWithFilters(
-                    router,
+                router.openProductListWithFilters(
                     subscriptionId,
-                    location = ScreenLocation(TrackingSource.ORDER),
+                    screenLocation = ScreenLocation(TrackingSource.ORDER),
                 )
                 Unit
             }
@@ -243,7 +247,7 @@ class DispatchLambda(
             14 -> {
                 val reviewDialog = target as ButtonLinkerOwner
                 // Opens the link string from p1 through the owner's button linker.
-                reviewDialog.getButtonLinker().openLink(p1 as String)
+                reviewDialog.buttonLinker.handleLink(LinkConfig(type = LinkConfigType.Url, title = "", payload = p1 as String))
                 Unit
             }
 
@@ -252,9 +256,7 @@ class DispatchLambda(
                 val targetId = p1 as MarkerId
                 // Skips entries that are not MarkerItem and returns the first one whose marker
                 // equals the requested id, or null when none matches.
-                map.markers.firstOrNull { item ->
-                    item is MarkerItem && item.marker == targetId
-                } as MarkerItem?
+                LibraryLambdaCalls.findMarkerNode(map, targetId)
             }
         }
 }

@@ -63,6 +63,7 @@ import app.config.VennConfig
 import app.config.CountryResolver
 import app.loyalty.LoyaltyTransactionsFragment
 import app.links.ShopBarType
+import app.links.OnboardingStep
 import app.orders2.OrdersFragment
 import paywait.PayWaitInfoSheet
 import preferences.VennSharedPreferences
@@ -304,7 +305,8 @@ class LinkHandler(
             // Builds the same intent ShareCompat would: the calling package and activity are
             // stored under both the androidx and the support-library extra keys, so receivers
             // reading either name find them.
-            LinkConfigType.ShareApp -> {
+            LinkConfigType.ShareApp,
+            LinkConfigType.ShareProduct -> {
                 val sendIntent: Intent = Intent().apply {
                     action = Intent.ACTION_SEND
 
@@ -365,7 +367,7 @@ class LinkHandler(
                 activity.startActivity(shareIntent)
 
             }
-            LinkConfigType.StoreKey -> {
+            LinkConfigType.AddWalletPass -> {
                 // The pass is downloaded on GlobalScope, so it is not tied to this activity.
                 // invokeOnCompletion runs openPass once the job ends, whether it completed, failed
                 // or was cancelled.
@@ -387,9 +389,9 @@ class LinkHandler(
             LinkConfigType.HomeBlogCategory -> router.openSearch(null, true, true)
             // These three entry types share one destination and are not gated on login state.
             LinkConfigType.Login,
-            LinkConfigType.LoyaltyTransactions,
+            LinkConfigType.LoginFromCart,
             LinkConfigType.LoginFromHeader -> router.openAuthScreen()
-            LinkConfigType.LoginFromCart -> {
+            LinkConfigType.LoyaltyTransactions -> {
                 (router::pushFragment)(LoyaltyTransactionsFragment(), "loyalty_transactions_fragment", true)
             }
             LinkConfigType.StoreLocations -> router.pushFragment(StoreLocationsFragment(), "StoreLocations", true)
@@ -417,8 +419,11 @@ class LinkHandler(
                 }
             }
             // Both membership types share one router call.
+            LinkConfigType.OpenManageMembership,
+            LinkConfigType.OpenMembershipCard -> router.openMembership()
+            // The app's push and notification settings open the notification opt-in screen.
             LinkConfigType.PushSettings,
-            LinkConfigType.NotificationSettings -> router.openMembership()
+            LinkConfigType.NotificationSettings -> router.showNotificationPermission(OnboardingStep.NORMAL, true)
 
             LinkConfigType.Attachment -> {
                 // Without a productState from a ProductCta, the method returns immediately.
@@ -496,7 +501,7 @@ class LinkHandler(
                     }
                 }
             }
-            LinkConfigType.ShareProduct -> {
+            LinkConfigType.SoldOutNotification -> {
                 router.setRestockNotification(link.payload ?: "")
             }
             LinkConfigType.Page -> {
@@ -620,14 +625,21 @@ class LinkHandler(
                     customerLoggedInBlock()
                 }
             }
-            LinkConfigType.Currency -> router.showBottomSheet(PayWaitInfoSheet(), null)
+            LinkConfigType.PayWaitInfo -> router.showBottomSheet(PayWaitInfoSheet(), null)
             // All password-related entry types share the password entry screen, with no login
             // check.
-            LinkConfigType.LegacyCurrency,
+            LinkConfigType.GuestCurrentPasswordEntrySignIn,
+            LinkConfigType.GuestCurrentPasswordEntryResetPassword,
+            LinkConfigType.GuestCurrentPasswordEntryCreatePassword,
+            LinkConfigType.ChangePassword,
+            LinkConfigType.ForgotPassword -> router.openPasswordEntry()
+            // The settings, market, language and currency links open the settings screen.
+            LinkConfigType.Settings,
+            LinkConfigType.MarketSelection,
             LinkConfigType.LegacyLocation,
             LinkConfigType.LegacyLanguage,
-            LinkConfigType.MarketSelection,
-            LinkConfigType.Settings -> router.openPasswordEntry()
+            LinkConfigType.Currency,
+            LinkConfigType.LegacyCurrency -> router.showSettings(OnboardingStep.NORMAL)
             LinkConfigType.LogoutLogin -> {
                 // No login-state check here: the login screen style alone picks the route.
                 if (isLoginScreenStyled())
@@ -635,8 +647,8 @@ class LinkHandler(
                 else
                     router.openAuthScreen()
             }
-            LinkConfigType.LogoutSplash -> router.openRecentlyViewed()
-            LinkConfigType.LogoutHome -> router.openWaitlist()
+            LinkConfigType.ManageRecentlyViewed -> router.openRecentlyViewed()
+            LinkConfigType.OpenWaitlist -> router.openWaitlist()
 
             LinkConfigType.LiveShopping -> {
                 // The payload is the show id; a null payload returns early. The service is read
@@ -659,7 +671,7 @@ class LinkHandler(
                     }
                 }
             }
-            LinkConfigType.SoldOutNotification -> {
+            LinkConfigType.FullscreenImage -> {
                 // Same router call as OpenProduct, but driven by productState.
                 productCta?.productState?.let { router.openProduct(it.id) }
             }
@@ -676,7 +688,7 @@ class LinkHandler(
                     router.pushFragment(fragment, "STORE_STOCK_CHECKER", true)
                 }
             }
-            LinkConfigType.AddWalletPass -> {
+            LinkConfigType.CopyPromoCodeToClipboard -> {
                 val payload = link.payload
                 // A null or empty payload is passed as null, so the router never receives an empty
                 // code; both calls run in the activity's lifecycleScope.

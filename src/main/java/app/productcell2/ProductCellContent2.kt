@@ -6,6 +6,8 @@
  * colours come from the nullable ProductCellTheme, with fallbacks where it is null. The
  * add-to-basket callback is used only by the quick-add control in the price row.
  */
+@file:JvmName("ProductCellContent2")
+
 package app.productcell2
 
 import labels.TextLabel

@@ -6,6 +6,8 @@
  * nullable ProductCellTheme, with fixed defaults used when the theme or a field is null.
  * renderPrices is called from the details panel only when no tertiary source takes the price slot.
  */
+@file:JvmName("ProductCellRenderer2")
+
 package app.productcell3
 
 import androidx.compose.foundation.background

@@ -6,6 +6,8 @@
  * theme-selected metafield tags. A null theme is accepted throughout: labels get no theme and the
  * metafield row is skipped. Callbacks are only forwarded here, never called directly.
  */
+@file:JvmName("ProductCellComposables")
+
 package app.productcell5
 
 import app.compose.screens.ComposeComponents

@@ -7,6 +7,8 @@
  * LabelWithDefaults. Callbacks are only forwarded, never called during composition, so clicks
  * reach the caller with the product id.
  */
+@file:JvmName("ProductCellLayouts")
+
 package app.productcell5
 
 import androidx.compose.foundation.layout.Arrangement

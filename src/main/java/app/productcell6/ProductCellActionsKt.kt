@@ -5,6 +5,8 @@
  * helpers receive null. The container adds no behaviour of its own; all callbacks reach
  * ProductCellBox unchanged.
  */
+@file:JvmName("ProductCellActionsKt")
+
 package app.productcell6
 
 import android.content.res.Resources

@@ -4,6 +4,8 @@
  * Callbacks are split between the two parts, so changing which part handles an action means moving
  * its parameter.
  */
+@file:JvmName("ProductCellContentKt")
+
 package app.productcell6
 
 import androidx.compose.foundation.background

@@ -2,6 +2,8 @@
  * Places ProductCellRenderer inside a Box that carries the caller's modifier, so the parent
  * controls size and placement. Only the restock and basket callbacks reach the renderer.
  */
+@file:JvmName("ProductCellPanelKt")
+
 package app.productcell6
 
 import androidx.compose.foundation.layout.Box

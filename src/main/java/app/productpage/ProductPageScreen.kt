@@ -48,8 +48,8 @@ import linking.ButtonLinker
 import app.ui.locals.LocalConfig as LocalConfigProvider
 import app.theme.ThemeLocals.LocalThemeConfig
 import app.modules.ModuleView
-import app.navbar.NavigationBackButton
-import app.navbar.ThemedNavigationBar
+import app.productpage.NavigationBackButton
+import app.productpage.ThemedNavigationBar
 import app.overrides.ProductPageOverrideContent
 import app.pricing.PriceCurrencyHandler
 import app.compose.screens.ThemedImage
@@ -68,6 +68,12 @@ import com.dorravex.model.shared.UserPageInputData
 import com.dorravex.model.theme.plp.CtaState
 import com.dorravex.model.theme.plp.ProductPageThemeConfig
 import com.dorravex.model.theme.plp.SmartStickyCta
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.graphics.Color
+import app.compose.screens.navigationBarLayout
+import app.ui.helpers2.UiHelpers.parseColorOrDefault
+import com.dorravex.model.theme.navbar.NavigationBarTheme
 
 /**
  * Public entry for the animated CTA row; it forwards every argument unchanged to the private row
@@ -518,4 +524,39 @@ fun ProductPageBasketButton(
             Icon(imageVector = Icons.Filled.ShoppingCart, contentDescription = null)
         }
     }
+}
+
+/** A back arrow in the colour of the page's back button theme (black without one). */
+@Composable
+fun NavigationBackButton(theme: ProductPageThemeConfig?, onBackPressed: () -> Unit) {
+    IconButton(onClick = onBackPressed) {
+        Icon(
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+            contentDescription = null,
+            tint = Color(parseColorOrDefault(-16777216, theme?.backButton?.textStyle?.textColor)),
+        )
+    }
+}
+
+/**
+ * Draws [theme]'s navigation bar (the app's navigation bar layout, its configured links going to
+ * [buttonLinker]); without a [navigationIcon] the leading slot holds the bar's own configured items.
+ */
+@Composable
+fun ThemedNavigationBar(
+    modifier: Modifier = Modifier,
+    theme: NavigationBarTheme?,
+    buttonLinker: ButtonLinker,
+    navigationIcon: (@Composable () -> Unit)? = null,
+    actions: @Composable () -> Unit = {},
+    title: @Composable () -> Unit = {}
+) {
+    navigationBarLayout(
+        modifier = modifier,
+        theme = theme,
+        actions = buttonLinker,
+        leadingContent = navigationIcon?.let { icon -> { icon() } },
+        trailingContent = { actions() },
+        mainContent = { title() }
+    )
 }

@@ -3,7 +3,8 @@
  */
 package app.settings2
 
-import Cd.c_2
+import app.consent.remote.RemoteDataSource as c_2
+import app.language.LanguageApi
 
 class SettingsFetchCoroutine(
     val owner: c_2,
@@ -11,8 +12,8 @@ class SettingsFetchCoroutine(
     val version: String,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        val api = owner.e as Ob.a_2
-        val map = owner.b()
-        return api.a(settingsId, version, map)
+        val api = owner.api as LanguageApi
+        val map = owner.requestHeaders()
+        return api.getLanguages(settingsId, version, map)
     }
 }

@@ -15,6 +15,17 @@ data class SplashViewState(
     val storeInfoFetched: Boolean,
     /** Whether the remote fonts are still downloading, so the splash shows a loading screen. */
     val showRemoteFontLoadingScreen: Boolean = false,
+    /** One-shot result of the start-up step, consumed by the screen. */
+    val resultEvent: SingleUseHolder<*>? = null,
+    /** The start-up error shown on the splash, cleared once handled. */
+    val error: Any? = null,
+    /** One-shot event of the splash screen, consumed by the screen. */
+    val event: SingleUseHolder<*>? = null,
+    /** The dialog shown over the splash, cleared once dismissed. */
+    val dialog: Any? = null,
+    /** The splash title and subtitle texts. */
+    val title: String? = null,
+    val subtitle: String? = null,
 ) {
     /**
      * Folds each property in as result times 31 plus its hash, with nulls as 0, over the same six

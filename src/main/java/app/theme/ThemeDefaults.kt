@@ -271,4 +271,12 @@ object ThemeDefaults {
             } ?: textFieldTheme
         }
     }
+
+    /** The quantity picker styles a product cell falls back to (quantityPickerTheme). */
+    val QUANTITY_PICKER: ProductCellQuantityPicker
+        get() = quantityPickerTheme
+
+    /** The label style a message falls back to when its theme has none (emptyLabelTheme). */
+    val LABEL: LabelTheme
+        get() = emptyLabelTheme()
 }

@@ -8,6 +8,8 @@ package app.usercentrics
 import app.coroutine5.g_2
 
 import xc.e_2
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
 
 class SessionTracker(
     val dispatcher: g_2,
@@ -25,6 +27,32 @@ class SessionTracker(
             // Reporting failed: keep the session in storage instead
             dispatcher.b(SessionStorageSaver(this, timestamp, session))
         }
+    }
+
+    /**
+     * Called with the settings id once the settings are loaded (BillingSettingsCallback). A session
+     * is saved at most once per calendar day: the stored and the current time are reduced to the
+     * start of their day before they are compared; an unreadable stored value counts as none.
+     */
+    fun onSettingsReady(settings: Any) {
+        val settingsId = settings as String
+        val stored = (storageInstance as e_2).e.get(SESSION_TIMESTAMP)?.toLongOrNull()
+        val now = System.currentTimeMillis()
+        if (stored != null) {
+            val elapsed = startOfDay(now) - startOfDay(stored)
+            if (TimeUnit.DAYS.convert(elapsed, TimeUnit.MILLISECONDS) < 1) return
+        }
+        saveSessionTimestamp(now, settingsId)
+    }
+
+    private fun startOfDay(time: Long): Long {
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = time
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+        return calendar.timeInMillis
     }
 
     companion object {

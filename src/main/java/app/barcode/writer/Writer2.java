@@ -6,8 +6,9 @@ package app.barcode.writer;
 
 import java.util.Map;
 
-import matrix.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
 
 public interface Writer2 {
-    BitMatrix encode(String contents, IntHolder format, int width, int height, Map hints);
+    BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints);
 }

@@ -11,5 +11,5 @@ import labels.LabelWithDefaults
 
 @Composable
 fun renderBasketMessage(modifier: Modifier, labelTheme: LabelTheme?, text: String?, onClick: (() -> Unit)?) {
-    LabelWithDefaults(modifier = modifier, text = text, labelTheme = labelTheme, onClick = onClick)
+    LabelWithDefaults(modifier = modifier, text = text, theme = labelTheme, onClick = onClick)
 }

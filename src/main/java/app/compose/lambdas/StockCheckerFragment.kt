@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.locals.LocalInfoConfig
 import app.ui.locals.LocalConfig as LocalVennConfig
+import app.ui.base.NamedScreenFragment as CartUiState
 
 class StockCheckerFragment : CartUiState() {
 

@@ -8,6 +8,8 @@
  * stored here: every value is read again from ProductState and the optional theme on each
  * composition.
  */
+@file:JvmName("ProductCellContent")
+
 package app.product.cell6
 
 import androidx.compose.foundation.layout.Arrangement

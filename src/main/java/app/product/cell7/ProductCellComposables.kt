@@ -5,6 +5,8 @@
  * and the options flag decides whether the wishlist button is shown. User actions are not handled
  * here; each one is passed back through a callback along with the product state.
  */
+@file:JvmName("ProductCellComposables")
+
 package app.product.cell7
 
 import androidx.compose.foundation.background

@@ -8,6 +8,8 @@
  * all three, so a missing theme section either drops its element or leaves the label to its
  * defaults. A divider follows the row only when the theme defines a separator.
  */
+@file:JvmName("ProductCellComposablesKt")
+
 package app.product.cell8
 
 import androidx.compose.foundation.layout.Arrangement

@@ -5,6 +5,8 @@
  * accepts. QuantityPicker reads the current quantity from the product's cart info and takes its
  * styling from the cell theme, falling back to shared defaults.
  */
+@file:JvmName("ProductCellKt2")
+
 package app.product.cell8
 
 import androidx.compose.foundation.layout.Row

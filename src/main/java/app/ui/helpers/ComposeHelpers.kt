@@ -9,6 +9,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import app.compose.bridge.AccountComposeCalls
+import app.compose.bridge.ListingComposeCalls
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Configuration
@@ -22,9 +27,9 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.VerticalAlignElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import uinode.LayoutWeightElement
+import uinode.VerticalAlignElement
+import androidx.compose.ui.platform.LocalConfiguration
 import bordermods.ConditionalModifiers
 import borders.BorderModifiers
 import builtins.BuiltInChecks
@@ -71,13 +76,13 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
-import common.TreatmentBase
+import com.google.android.material.shape.CornerTreatment as TreatmentBase
 import compat.BundleParcelables
 import composehash.KeyHashes
 import androidx.compose.runtime.Composer as ComposeContext
 import androidx.compose.runtime.Composer as ComposeContextImpl
 import composeruntime.EmptyMarker
-import composeruntime.RuntimeOps
+import runtime.ComposeUtils as RuntimeOps
 import creationextras.ExtrasDefaults
 import declarations.CallableDecl
 import declarations.ClassDecl
@@ -99,7 +104,7 @@ import dialogs.DialogLoadEffect
 import dialogs.DialogViewModel
 import emptyactions.LinkButtonAction
 import emptystate.EmptyStateRestarter
-import extractor.MediaInput
+import androidx.media3.extractor.ExtractorInput as MediaInput
 import filtergroups.FilterGroup
 import filtergroups.FilterValue
 import filters.FilterGroupsContent
@@ -140,12 +145,12 @@ import ktypes.Nullability
 import ktypes.TypeInfo
 import labels.ThemedLabels
 import lambdas.ComposableLambdas
-import androidx.compose.foundation.layout.Arrangement as Arrangements
-import layout.BoxLayout
-import layout.ColumnPolicies
+import layout.Arrangements
+import runtime.ComposeUtils as BoxLayout
+import runtime.ComposeUtils as ColumnPolicies
 import layout.LayoutBlocks
-import layout.PaddingSpec
-import layout.RowPolicies
+import androidx.compose.foundation.layout.PaddingValues as PaddingSpec
+import runtime.ComposeUtils as RowPolicies
 import layoutchecks.Requirements
 import layoutmeasure.ContentScales
 import lifecycleawait.ResumeObserver
@@ -161,11 +166,11 @@ import mapsloader.CreatorLoader
 import com.google.android.gms.maps.model.RuntimeRemoteException as RemoteCallException
 import mapswrappers.ContextWrapperObject
 import material.DividerRestarter
-import material.ThemeColors
+import androidx.compose.material.Colors as ThemeColors
+import material.dividerColor
 import material.ThemeLocals
 import mediaerrors.MalformedMediaException
 import org.json.JSONObject
-import painting.Painters
 import platform.NestedScrollBridge
 import platform.UiLocals
 import productcard.ProductCellRestarter
@@ -182,34 +187,30 @@ import app.api.ApiResult as Resource
 import app.api.ApiError as ResourceError
 import app.api.ApiSuccess as ResourceSuccess
 import roomflows.TableObserverFlow
-import separators.RemoteImages
-import separators.Separators
-import shapes.CutTreatment
-import shapes.RoundedTreatment
-import shapes.ThemedShapeDrawable
+import com.google.android.material.shape.CutCornerTreatment as CutTreatment
+import com.google.android.material.shape.RoundedCornerTreatment as RoundedTreatment
+import com.google.android.material.shape.MaterialShapeDrawable as ThemedShapeDrawable
 import tableflows.TableFilterFlow
 import thememods.ThemeModifiers
 import themelocals.ThemeConfigLocals
 import typemapping.JvmTypeMapper
 import typemodes.MappingModes
 import ui.Alignments
-import ui.ModifierMaterializer
+import runtime.ComposeUtils as ModifierMaterializer
 import ui.ModifierRoot
 import androidx.compose.ui.Modifier as UiModifier
 import uinode.NodeOps
 import units.DpMath
-import units.ScreenDensity
+import androidx.compose.ui.unit.Density as ScreenDensity
 import util.MediaLog
 import androidx.media3.common.util.ParsableByteArray as ParsableBytes
 import vectors.CloseNode
 import vectors.LineToNode
 import vectors.MoveToNode
 import vectors.RelativeLineToNode
-import vectors.VectorIcon
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 import vectors.VectorIconBuilder
 import viewcompat.ViewElevation
-import viewmodelowners.LocalOwners
-import viewmodels.ViewModelLookup
 import wav.ChunkHeader
 import app.product.wishlist.WishlistButton
 import corelib.LazyRef
@@ -414,7 +415,7 @@ public abstract class ComposeHelpers {
 
         /** Suspends until the registered observer resumes; the observer is always removed afterwards. */
         @kotlin.jvm.JvmStatic
-        public suspend fun awaitLifecycleObserver(lifecycle: androidx.lifecycle.t_2) {
+        public suspend fun awaitLifecycleObserver(lifecycle: androidx.lifecycle.Lifecycle) {
             // Kept outside the suspend block so that the finally clause can reach the very
             // observer that was registered; it is still null if the block never ran.
             var lifecycleObserver: ResumeObserver? = null
@@ -422,14 +423,14 @@ public abstract class ComposeHelpers {
                 suspendCancellableCoroutine<Any?> { continuation ->
                     val observer = ResumeObserver(continuation, 0)
                     lifecycleObserver = observer
-                    lifecycle.a(observer)
+                    lifecycle.addObserver(observer)
                 }
             } finally {
                 // The finally clause runs on a normal resume, on an exception and on cancellation
                 // alike, and it skips the second lifecycle call when no observer was created.
-                val cleanup = lifecycleObserver as androidx.lifecycle.B_2?
+                val cleanup = lifecycleObserver as androidx.lifecycle.LifecycleObserver?
                 if (cleanup != null) {
-                    lifecycle.c(cleanup)
+                    lifecycle.removeObserver(cleanup)
                 }
             }
         }
@@ -489,8 +490,8 @@ public abstract class ComposeHelpers {
 
         @kotlin.jvm.JvmStatic
         public fun updateShadowOffset(viewGroup: View, drawable: ThemedShapeDrawable) {
-            val shadowRelativeToView = drawable.drawableState.elevationOverlay
-            if (shadowRelativeToView != null && shadowRelativeToView.enabled) {
+            val shadowRelativeToView = drawable.isElevationOverlayEnabled
+            if (shadowRelativeToView) {
                 var parent = viewGroup.parent
                 var verticalOffset = 0.0f
                 // The walk ends at the first parent that is not a View, such as the view root; for
@@ -499,12 +500,12 @@ public abstract class ComposeHelpers {
                     verticalOffset += ViewElevation.get(parent)
                     parent = parent.parent
                 }
-                val shadowRenderer = drawable.drawableState
+                val shadowRenderer = drawable
                 // The state is written and updateZ called only when the sum has actually changed,
                 // so repeated calls with the same hierarchy do no work.
-                if (shadowRenderer.parentElevation != verticalOffset) {
-                    shadowRenderer.parentElevation = verticalOffset
-                    drawable.updateZ()
+                if (shadowRenderer.parentAbsoluteElevation != verticalOffset) {
+                    shadowRenderer.parentAbsoluteElevation = verticalOffset
+                    drawable.invalidateSelf()
                 }
             }
         }
@@ -592,13 +593,13 @@ public abstract class ComposeHelpers {
             // When the color comes from defaults, it is recorded as unchanged (16) and never
             // compared, because it is resolved from the theme further down.
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if ((defaults and 2) == 0 && impl.changedLong(colorValue)) 32 else 16)
+                dirty = dirty or (if ((defaults and 2) == 0 && impl.changed(colorValue)) 32 else 16)
             }
             val thicknessDefault = defaults and 4
             if (thicknessDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (impl.changedFloat(thicknessValue)) 256 else 128)
+                dirty = dirty or (if (impl.changed(thicknessValue)) 256 else 128)
             }
             // OR-ing in 0xc00 puts the indent slot in the unchanged state, so the indent never
             // forces the body to run.
@@ -607,13 +608,13 @@ public abstract class ComposeHelpers {
             // With defaults 0, changed 0 and nothing changed, flags is 2|16|128|0xc00 = 0xc92, and
             // 0xc92 & 0x493 is 1170, so the second argument is false and the else branch skips the
             // body.
-            if (impl.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
+            if (impl.shouldExecute((flags and 0x493) != 1170, flags and 1)) {
                 impl.startDefaults()
                 var root: UiModifier = ModifierRoot.INSTANCE
                 // Bit 0 of changed marks a forced pass; when the runtime still holds valid
                 // defaults, the stored defaults group is skipped and the passed values are used
                 // unchanged.
-                if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !impl.defaultsInvalid) {
                     impl.skipToGroupEnd()
                     resolvedModifier = modifier
                 } else {
@@ -632,23 +633,23 @@ public abstract class ComposeHelpers {
                 // The indent is added to the modifier only when it is non-zero, so a divider with
                 // no indent gets the bare root modifier.
                 if (indentValue != 0.0f) {
-                    root = androidx.compose.foundation.layout.a_2.p(root, indentValue, 0.0f, 0.0f, 0.0f, 14)
+                    root = root.padding(start = (indentValue).dp)
                 }
                 // A zero thickness means a single physical pixel.
                 val lineThickness: Float
                 if (DpMath.isEqual(thicknessValue, 0.0f)) {
                     impl.startReplaceGroup(-129273423)
                     lineThickness = 1.0f / (impl.consume(UiLocals.DENSITY) as ScreenDensity).density
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-129206866)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     lineThickness = thicknessValue
                 }
                 // Draws one box whose modifier combines the resolved modifier, the indent, the
                 // line thickness and a rectangle filled with colorValue.
                 BoxLayout.box(
-                    androidx.compose.foundation.a_2.b(
+                    ColorValues.background(
                         resolvedModifier.then(root).fillMaxWidth(1.0f).height((lineThickness).dp),
                         colorValue,
                         ShapePresets.RECTANGLE,
@@ -664,7 +665,7 @@ public abstract class ComposeHelpers {
             // restarted pass reuses the chosen color and thickness.
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = DividerRestarter(resolvedModifier, colorValue, thicknessValue, indentValue, changed, defaults)
+                scope.updateScope(DividerRestarter(resolvedModifier, colorValue, thicknessValue, indentValue, changed, defaults))
             }
         }
 
@@ -689,18 +690,18 @@ public abstract class ComposeHelpers {
             // 256, 2048, 16384 or 131072 marks the matching argument as changed, and the
             // half-value marks it as unchanged.
             val dirty = changed or (if (impl.changed(modifier)) 4 else 2) or (if (impl.changedInstance(theme)) 32 else 16) or
-                (if (impl.changedBoolean(selected)) 256 else 128) or (if (impl.changed(text)) 2048 else 1024) or
+                (if (impl.changed(selected)) 256 else 128) or (if (impl.changed(text)) 2048 else 1024) or
                 (if (impl.changedInstance(iconTheme)) 16384 else 8192) or (if (impl.changedInstance(style)) 131072 else 65536)
             // 0x12493 tests bit 0 and the low bit of each of the six slots; the result equals
             // 74898 only when every slot holds its unchanged marker, and only then may the body be
             // skipped.
-            if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 // BorderDrawer is applied through thenIf only when style is not null; otherwise
                 // the modifier passes through as it is.
                 val rowModifier = ConditionalModifiers.thenIf(modifier, style != null, null, BorderDrawer(style, 0))
                 val rowPolicy = RowPolicies.rowPolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, impl, 54)
                 val rowHash = impl.compoundKeyHash
-                val rowLocals = impl.currentCompositionLocalMap()
+                val rowLocals = impl.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
                 // Node pattern used throughout: a new node is created while inserting and the
                 // existing one is reused otherwise. Then the measure policy, the locals and the
@@ -737,7 +738,7 @@ public abstract class ComposeHelpers {
                 val center = Alignments.CENTER
                 val boxPolicy = BoxLayout.boxPolicy(center, false)
                 val boxHash = impl.compoundKeyHash
-                val boxLocals = impl.currentCompositionLocalMap()
+                val boxLocals = impl.currentCompositionLocalMap
                 val boxMaterialized = ModifierMaterializer.materialize(impl, iconModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -751,31 +752,31 @@ public abstract class ComposeHelpers {
                     KeyHashes.update(boxHash, impl, boxHash, NodeOps.SET_KEY_HASH)
                 }
                 RuntimeOps.set(boxMaterialized, NodeOps.SET_MODIFIER, impl)
-                val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(root, center)
+                val alignedModifier = AccountComposeCalls.alignInBox(root, center)
                 // The two painter branches sit in replace groups with different keys, so flipping
                 // selected replaces the painter rather than reading state from the other branch.
                 val painter = if (selected) {
                     impl.startReplaceGroup(526111686)
-                    val selectedPainter = Painters.fromResource(2131231774, impl, 6)
-                    impl.end(false)
+                    val selectedPainter = ListingComposeCalls.painterResource(2131231774, impl, 6)
+                    impl.endReplaceGroup()
                     selectedPainter
                 } else {
                     impl.startReplaceGroup(526206980)
-                    val unselectedPainter = Painters.fromResource(2131231777, impl, 6)
-                    impl.end(false)
+                    val unselectedPainter = ListingComposeCalls.painterResource(2131231777, impl, 6)
+                    impl.endReplaceGroup()
                     unselectedPainter
                 }
-                io.channel.com.bumptech.glide.e_2.d(painter, "", alignedModifier, null, ContentScales.FIT, 0.0f, null, impl, 24624, 104)
+                ListingComposeCalls.Image(painter, "", alignedModifier, null, ContentScales.FIT, 0.0f, null, impl, 24624, 104)
                 // The first end closes the icon box node and the second closes the row node, in
                 // reverse order of opening.
-                impl.end(true)
-                impl.end(true)
+                impl.endNode()
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = IconLabelRowRestarter(modifier, theme, selected, text, iconTheme, style, changed, 0)
+                scope.updateScope(IconLabelRowRestarter(modifier, theme, selected, text, iconTheme, style, changed, 0))
             }
         }
 
@@ -817,7 +818,7 @@ public abstract class ComposeHelpers {
             }
             // As in IconLabelRow, the body may be skipped only when all six slots hold their
             // unchanged marker and bit 0 is clear.
-            if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 // filtersTheme can be null, and every later use reads it with safe calls, so a
                 // config without a filters theme still renders with null colors and paddings.
                 val filtersTheme = (impl.consume(ThemeConfigLocals.CONFIG) as ThemeConfig).filtersTheme
@@ -825,8 +826,8 @@ public abstract class ComposeHelpers {
                 val root = ModifierRoot.INSTANCE
                 // The remembered nested-scroll connection is attached to the root before the rest
                 // of the chain, so it is outermost on the column.
-                val scrollModifier = androidx.compose.ui.input.nestedscroll.a_2.a(root, connection, null)
-                    .then(Modifier.fillMaxSize())
+                val scrollModifier = root.nestedScroll(connection, null)
+                    .then(UiModifier.fillMaxSize())
                 val screenBackground = filtersTheme?.backgroundColor
                 val rectangle = ShapePresets.RECTANGLE
                 val columnModifier = ThemeModifiers.themedBackground(scrollModifier, screenBackground, rectangle).padding(paddingValues)
@@ -834,7 +835,7 @@ public abstract class ComposeHelpers {
                 // the background also covers the padded area.
                 val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, impl, 0)
                 val columnHash = impl.compoundKeyHash
-                val columnLocals = impl.currentCompositionLocalMap()
+                val columnLocals = impl.currentCompositionLocalMap
                 val columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -858,7 +859,7 @@ public abstract class ComposeHelpers {
                 )
                 val barPolicy = BoxLayout.boxPolicy(centerStart, false)
                 val barHash = impl.compoundKeyHash
-                val barLocals = impl.currentCompositionLocalMap()
+                val barLocals = impl.currentCompositionLocalMap
                 val barMaterialized = ModifierMaterializer.materialize(impl, barModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -876,7 +877,7 @@ public abstract class ComposeHelpers {
                 val titleRowModifier = root.fillMaxWidth(1.0f)
                 val titleRowPolicy = RowPolicies.rowPolicy(Arrangements.CENTER, Alignments.CENTER_VERTICALLY, impl, 54)
                 val titleRowHash = impl.compoundKeyHash
-                val titleRowLocals = impl.currentCompositionLocalMap()
+                val titleRowLocals = impl.currentCompositionLocalMap
                 val titleRowMaterialized = ModifierMaterializer.materialize(impl, titleRowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -899,7 +900,7 @@ public abstract class ComposeHelpers {
                     title = GroupUtils.stringInGroup(impl, 1239847353, 2131952371, impl, false)
                 } else {
                     impl.startReplaceGroup(1239846206)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 val titleTheme = filtersTheme?.navigationBar?.title
                 ThemedLabels.text(
@@ -908,13 +909,13 @@ public abstract class ComposeHelpers {
                 )
                 // Closes the title row node; the bar box is still open and is closed after the
                 // cancel row.
-                impl.end(true)
+                impl.endNode()
                 val cancelRowModifier = root.fillMaxWidth(1.0f)
                 // A row arranged to the end holds the cancel icon, so it appears at the far side
                 // of the bar.
                 val cancelRowPolicy = RowPolicies.rowPolicy(Arrangements.END, Alignments.TOP, impl, 6)
                 val cancelRowHash = impl.compoundKeyHash
-                val cancelRowLocals = impl.currentCompositionLocalMap()
+                val cancelRowLocals = impl.currentCompositionLocalMap
                 val cancelRowMaterialized = ModifierMaterializer.materialize(impl, cancelRowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -933,22 +934,22 @@ public abstract class ComposeHelpers {
                 val clickModifier = ClickModifiers.clickable(root, onCancelClicked)
                 val cancelPadding = filtersTheme?.navigationBar?.cancelButton?.padding
                 val cancelModifier = SharedDelegates.withPadding(clickModifier, cancelPadding)
-                io.channel.com.bumptech.glide.e_2.d(
-                    Painters.fromResource(2131231763, impl, 6), null, cancelModifier, null, null, 0.0f, null, impl, 48, 120,
+                ListingComposeCalls.Image(
+                    ListingComposeCalls.painterResource(2131231763, impl, 6), null, cancelModifier, null, null, 0.0f, null, impl, 48, 120,
                 )
-                impl.end(true)
+                impl.endNode()
                 // These two ends close the cancel row node and then the bar box node.
-                impl.end(true)
+                impl.endNode()
                 // The separator is drawn only when the master list border style has a bottom edge,
                 // and it takes that edge's color and width.
                 val bottom = filtersTheme?.masterList?.borderStyle?.bottom
                 if (bottom == null) {
                     impl.startReplaceGroup(1282156528)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(1282156529)
-                    Separators.separator(null, ListSeparatorTheme(color = bottom.color, width = bottom.width), impl, 0, 1)
-                    impl.end(false)
+                    AccountComposeCalls.ListSeparator(null, ListSeparatorTheme(color = bottom.color, width = bottom.width), impl, 0, 1)
+                    impl.endReplaceGroup()
                 }
                 if (!(1.0f > 0.0)) {
                     Requirements.fail("invalid weight; must be greater than zero")
@@ -986,7 +987,7 @@ public abstract class ComposeHelpers {
                         ),
                         0.0f, 0.0f, 0.0f, 20f, 7,
                     ),
-                    io.sentry.d_2.i(size, "(", ")"),
+                    "(" + size + ")",
                     onApplyClicked,
                     onClearClicked,
                     impl,
@@ -994,7 +995,7 @@ public abstract class ComposeHelpers {
                     0,
                 )
                 // Closes the outer column node that was opened at the top of the body.
-                impl.end(true)
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
@@ -1002,9 +1003,9 @@ public abstract class ComposeHelpers {
             if (scope != null) {
                 // The restarter keeps the original arguments and changed, so a restarted pass
                 // calls FiltersScreen with the same inputs.
-                scope.block = FiltersScreenRestarter(
+                scope.updateScope(FiltersScreenRestarter(
                     paddingValues, filterGroups, onFilterValueClicked, onApplyClicked, onClearClicked, onCancelClicked, changed, 1,
-                )
+                ))
             }
         }
 
@@ -1036,11 +1037,11 @@ public abstract class ComposeHelpers {
             // unchanged in all cases; orientation and screenOrigin are compared through their
             // ordinals.
             val dirty = changed or (if (impl.changed(modifier)) 4 else 2) or (if (impl.changedInstance(state)) 32 else 16) or 0x180 or
-                (if (impl.changedInt(orientation.ordinal)) 2048 else 1024) or
+                (if (impl.changed(orientation.ordinal)) 2048 else 1024) or
                 (if (impl.changedInstance(options)) 16384 else 8192) or
                 (if (impl.changedInstance(theme)) 131072 else 65536) or
-                (if (impl.changedInt(screenOrigin.ordinal)) 1048576 else 524288) or
-                (if (impl.changedBoolean(enabled)) 8388608 else 4194304) or
+                (if (impl.changed(screenOrigin.ordinal)) 1048576 else 524288) or
+                (if (impl.changed(enabled)) 8388608 else 4194304) or
                 (if (impl.changedInstance(onAddToWishlistClicked)) 67108864 else 33554432) or
                 (if (impl.changedInstance(onSubscribeToRestockNotification)) 536870912 else 268435456)
             // The mask has room for only ten three-bit slots, so the last three callbacks keep
@@ -1050,7 +1051,7 @@ public abstract class ComposeHelpers {
                 (if (impl.changedInstance(onNumberPickerClicked)) 256 else 128)
             // The body may be skipped only when both masks show every slot unchanged: dirty must
             // match 306783378 under 0x12492493, and dirty1 must match 146 under 0x93.
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146)) {
+            if (impl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146, dirty and 1)) {
                 // Only the two orientations render; any other value goes to the throwing branch,
                 // so a new orientation needs its own case here.
                 when (orientation) {
@@ -1067,7 +1068,7 @@ public abstract class ComposeHelpers {
                             screenOrigin, state, theme, options, onAddToWishlistClicked, onSubscribeToRestockNotification,
                             onAddToBasketClicked, impl, modifier, enabled,
                         )
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                     ProductCardOrientation.HORIZONTAL -> {
                         impl.startReplaceGroup(245558741)
@@ -1086,9 +1087,9 @@ public abstract class ComposeHelpers {
                                 (shifted24 and 0x70000000),
                             (dirty1 shr 6) and 0xe,
                         )
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
-                    else -> throw androidx.datastore.preferences.protobuf.P_2.f(245541884, impl, false)
+                    else -> throw GroupUtils.unmatchedBranch(245541884, impl, false)
                 }
             } else {
                 impl.skipToGroupEnd()
@@ -1097,12 +1098,58 @@ public abstract class ComposeHelpers {
             if (scope != null) {
                 // The restarter records orientation and every callback, so a restarted pass can
                 // choose the same branch again.
-                scope.block = ProductCellRestarter(
+                scope.updateScope(ProductCellRestarter(
                     modifier, state, orientation, options, theme, screenOrigin, enabled, onAddToWishlistClicked,
                     onSubscribeToRestockNotification, onAddToBasketClicked, onQuantityUpdated, onNumberPickerClicked, changed,
-                )
+                ))
             }
         }
+
+        /** renderProductCell under the name the product card dispatcher calls it by. */
+        @kotlin.jvm.JvmStatic
+        public fun ProductCell(
+            changed: Int,
+            screenOrigin: ScreenOrigin,
+            state: ProductState,
+            theme: ProductCellTheme?,
+            orientation: ProductCardOrientation,
+            options: ProductCellOptions,
+            onAddToWishlistClicked: Function1<Any?, Unit>,
+            onSubscribeToRestockNotification: Function1<Any?, Unit>,
+            onAddToBasketClicked: Function1<Any?, Unit>,
+            onNumberPickerClicked: Function1<Any?, Unit>,
+            onQuantityUpdated: Function2<Any?, Any?, Unit>,
+            composer: ComposeContext,
+            modifier: UiModifier,
+            enabled: Boolean,
+        ) = renderProductCell(
+            changed, screenOrigin, state, theme, orientation, options, onAddToWishlistClicked,
+            onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, onQuantityUpdated, composer,
+            modifier, enabled,
+        )
+
+        /** renderProductCell under the name the shop product grid calls it by. */
+        @kotlin.jvm.JvmStatic
+        public fun ProductCellLayout(
+            changed: Int,
+            screenOrigin: ScreenOrigin,
+            state: ProductState,
+            theme: ProductCellTheme?,
+            orientation: ProductCardOrientation,
+            options: ProductCellOptions,
+            onAddToWishlistClicked: Function1<Any?, Unit>,
+            onSubscribeToRestockNotification: Function1<Any?, Unit>,
+            onAddToBasketClicked: Function1<Any?, Unit>,
+            onNumberPickerClicked: Function1<Any?, Unit>,
+            onQuantityUpdated: Function2<Any?, Any?, Unit>,
+            composer: ComposeContext,
+            modifier: UiModifier,
+            enabled: Boolean,
+        ) = renderProductCell(
+            changed, screenOrigin, state, theme, orientation, options, onAddToWishlistClicked,
+            onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, onQuantityUpdated, composer,
+            modifier, enabled,
+        )
 
         /**
          * Shows a minus label, the current quantity and a plus label in a bordered, themed row;
@@ -1136,7 +1183,7 @@ public abstract class ComposeHelpers {
             }
             // 0x2493 covers bit 0 and the low bit of each of the five slots, and 9362 is the value
             // when all five are unchanged.
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val cartInfo = state.cartInfo
                 // With no cart info, the picker shows a quantity of 1.
                 val quantity = if (cartInfo != null) cartInfo.quantity else 1
@@ -1151,7 +1198,7 @@ public abstract class ComposeHelpers {
                     // The border is applied before the themed background in the modifier chain.
                     val rowModifier = ThemeModifiers.themedBackground(
                         BorderModifiers.border(
-                            androidx.compose.foundation.layout.d_2.x(modifier, null, 3),
+                            modifier.wrapContentWidth(),
                             quantityPicker.borderStyle,
                         ),
                         quantityPicker.backgroundColor,
@@ -1159,7 +1206,7 @@ public abstract class ComposeHelpers {
                     )
                     val rowPolicy = RowPolicies.rowPolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, impl, 48)
                     val rowHash = impl.compoundKeyHash
-                    val rowLocals = impl.currentCompositionLocalMap()
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -1175,7 +1222,7 @@ public abstract class ComposeHelpers {
                     RuntimeOps.set(rowMaterialized, NodeOps.SET_MODIFIER, impl)
                     // Paddings from the theme only apply below xhdpi.
                     impl.startReplaceGroup(1307724050)
-                    val configurationLocal = AndroidCompositionLocals_androidKt.a
+                    val configurationLocal = LocalConfiguration
                     // For example, densityDpi 240 gives false and adds the theme's minus padding,
                     // while 320 or above uses the bare root.
                     val highDensity = (impl.consume(configurationLocal) as Configuration).densityDpi >= 320
@@ -1185,7 +1232,7 @@ public abstract class ComposeHelpers {
                     } else {
                         root
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     // The minus label style comes from the theme and falls back to the resolved
                     // picker, but its padding above is read only from the theme, so with a null
                     // theme it gets no padding.
@@ -1194,7 +1241,7 @@ public abstract class ComposeHelpers {
                     // The minus action is rebuilt when the onQuantityUpdated slot reports a change
                     // (2048 under 0x1c00), when state changes, or when quantity changes, so the
                     // action never keeps a stale quantity.
-                    val minusInvalid = (updatedFlag == 2048) or impl.changedInstance(state) or impl.changedInt(quantity)
+                    val minusInvalid = (updatedFlag == 2048) or impl.changedInstance(state) or impl.changed(quantity)
                     // rememberedValue hands out slots in call order, so the minus, picker and plus
                     // actions must always be read in this same sequence.
                     var minusAction = impl.rememberedValue()
@@ -1217,7 +1264,7 @@ public abstract class ComposeHelpers {
                     } else {
                         root
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     // The picker action is rebuilt when theme or state changes, or when the
                     // onNumberPickerClicked slot reports a change (16384 under 0xe000).
                     val pickerInvalid = impl.changedInstance(theme) or ((dirty and 0xe000) == 16384) or impl.changedInstance(state)
@@ -1238,11 +1285,11 @@ public abstract class ComposeHelpers {
                     } else {
                         root
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     val plus = theme?.quantityPicker?.plus ?: quantityPicker.plus
                     // Uses the same invalidation rule as the minus action, because both capture
                     // onQuantityUpdated, state and quantity.
-                    val plusInvalid = (updatedFlag == 2048) or impl.changedInstance(state) or impl.changedInt(quantity)
+                    val plusInvalid = (updatedFlag == 2048) or impl.changedInstance(state) or impl.changed(quantity)
                     var plusAction = impl.rememberedValue()
                     if (plusInvalid || plusAction === EmptyMarker.VALUE) {
                         plusAction = QuantityStepAction(onQuantityUpdated, state, quantity, 9)
@@ -1254,20 +1301,20 @@ public abstract class ComposeHelpers {
                     )
                     // Closes the row node; the replace group opened for the visible branch is
                     // still open.
-                    impl.end(true)
+                    impl.endNode()
                 } else {
                     // The hidden branch opens an empty group with its own key, so the shared end
                     // below has a group to close on both paths.
                     impl.startReplaceGroup(950212985)
                 }
                 // Closes whichever replace group was opened above.
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = QuantityPickerRestarter(modifier, state, theme, onQuantityUpdated, onNumberPickerClicked, changed, 3)
+                scope.updateScope(QuantityPickerRestarter(modifier, state, theme, onQuantityUpdated, onNumberPickerClicked, changed, 3))
             }
         }
 
@@ -1292,21 +1339,21 @@ public abstract class ComposeHelpers {
             // are compared on every pass.
             val dirty = changed or 2 or (if (impl.changed(firstValue)) 32 else 16) or (if (impl.changed(secondValue)) 256 else 128) or
                 (if (impl.changedInstance(dismissDialog)) 2048 else 1024)
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 impl.startDefaults()
                 // On a forced pass with valid defaults, the stored defaults group is skipped and
                 // viewModel_ keeps the passed value.
-                if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !impl.defaultsInvalid) {
                     impl.skipToGroupEnd()
                 } else {
                     // Composing this without a ViewModelStoreOwner in scope throws instead of
                     // producing a dialog without a view model.
-                    val owner = LocalOwners.current(impl)
+                    val owner = AccountComposeCalls.currentViewModelStoreOwner(impl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     // An owner that is not of that type contributes no creation extras, so
                     // ExtrasDefaults.EMPTY is passed to the lookup.
-                    val extras = if (owner is androidx.lifecycle.n_2) owner.defaultViewModelCreationExtras else ExtrasDefaults.EMPTY
-                    viewModel_ = ViewModelLookup.get(DialogViewModel::class, owner, null, null, extras, impl) as DialogViewModel
+                    val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtrasDefaults.EMPTY
+                    viewModel_ = AccountComposeCalls.viewModel(DialogViewModel::class, owner, null, null, extras, impl) as DialogViewModel
                 }
                 // The bits of the view model slot are cleared from the mask once defaults are
                 // resolved.
@@ -1338,7 +1385,7 @@ public abstract class ComposeHelpers {
             if (scope != null) {
                 // The restarter stores the resolved view model, so a restarted pass reuses it
                 // without a new lookup.
-                scope.block = DialogRestarter(changed, 22, resolvedViewModel, firstValue, secondValue, dismissDialog)
+                scope.updateScope(DialogRestarter(changed, 22, resolvedViewModel, firstValue, secondValue, dismissDialog))
             }
         }
 
@@ -1366,17 +1413,17 @@ public abstract class ComposeHelpers {
                 dirty = dirty or (if (impl.changedInstance(theme)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (impl.changedBoolean(animate)) 2048 else 1024)
+                dirty = dirty or (if (impl.changed(animate)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (impl.changedInstance(onAddToWishlistClicked)) 16384 else 8192)
             }
             // Same five-slot test as QuantityPicker: 0x2493 against 9362.
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val top = Alignments.TOP
                 val rowPolicy = RowPolicies.rowPolicy(Arrangements.START, top, impl, 0)
                 val rowHash = impl.compoundKeyHash
-                val rowLocals = impl.currentCompositionLocalMap()
+                val rowLocals = impl.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(impl, ModifierRoot.INSTANCE)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1403,7 +1450,7 @@ public abstract class ComposeHelpers {
                     }
                     // The weighted spacer takes all remaining width, so the button sits at the
                     // row's end no matter how long the brand name is.
-                    LayoutBlocks.spacer(impl, LayoutWeightElement(1.0f, true))
+                    AccountComposeCalls.Spacer(impl, LayoutWeightElement(1.0f, true))
                     val element = VerticalAlignElement(top)
                     // The flags move state (0x6 left 3 to 0x30), animate (0xc00 right 3 to 0x380),
                     // theme (0x180 left 6 to 0xe000) and the callback (0x6000 left 3 to 0x70000)
@@ -1418,14 +1465,14 @@ public abstract class ComposeHelpers {
                     impl.startReplaceGroup(-1498698928)
                 }
                 // Closes whichever replace group was opened, and the next end closes the row node.
-                impl.end(false)
-                impl.end(true)
+                impl.endReplaceGroup()
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = WishlistRowRestarter(state, options, theme, animate, onAddToWishlistClicked, changed)
+                scope.updateScope(WishlistRowRestarter(state, options, theme, animate, onAddToWishlistClicked, changed))
             }
         }
 
@@ -1443,10 +1490,10 @@ public abstract class ComposeHelpers {
             }
             // Only the state (0x6) and theme (0x30) slots exist, so 0x13 against 18 decides
             // whether the body may be skipped.
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val rowPolicy = RowPolicies.rowPolicy(Arrangements.START, Alignments.TOP, impl, 0)
                 val rowHash = impl.compoundKeyHash
-                val rowLocals = impl.currentCompositionLocalMap()
+                val rowLocals = impl.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(impl, ModifierRoot.INSTANCE)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1477,13 +1524,13 @@ public abstract class ComposeHelpers {
                 ThemedLabels.compactText(
                     null, null, 2, 2, productName, style, null, null, null, null, false, 0, null, impl, 3456, 6, 31683,
                 )
-                impl.end(true)
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
             val endRestartGroup = impl.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.block = ProductTitleRestarter(state, theme, changed, 0)
+                endRestartGroup.updateScope(ProductTitleRestarter(state, theme, changed, 0))
             }
         }
 
@@ -1509,10 +1556,10 @@ public abstract class ComposeHelpers {
             }
             // 0x91 covers bit 0 and the low bits of the theme and options slots, and 144 is the
             // value when both are unchanged.
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x91) != 144)) {
+            if (impl.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
                 val rowPolicy = RowPolicies.rowPolicy(Arrangements.START, Alignments.TOP, impl, 0)
                 val rowHash = impl.compoundKeyHash
-                val rowLocals = impl.currentCompositionLocalMap()
+                val rowLocals = impl.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(impl, ModifierRoot.INSTANCE)
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -1529,13 +1576,13 @@ public abstract class ComposeHelpers {
                 if (options.isVariationNameVisible && (theme == null || theme.variation == null) && theme != null) {
                     theme.subtitle
                 }
-                impl.end(true)
+                impl.endNode()
             } else {
                 impl.skipToGroupEnd()
             }
             val scope = impl.endRestartGroup()
             if (scope != null) {
-                scope.block = ProductVariationRestarter(state, theme, options, changed, 0)
+                scope.updateScope(ProductVariationRestarter(state, theme, options, changed, 0))
             }
         }
 
@@ -1575,7 +1622,7 @@ public abstract class ComposeHelpers {
             } else if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (impl.changedInstance(onButtonClicked)) 16384 else 8192)
             }
-            if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 // The default is applied inside the body, so the restarter stored below receives
                 // the resolved null.
                 if (clickDefault != 0) {
@@ -1584,7 +1631,7 @@ public abstract class ComposeHelpers {
                 // A null theme emits only an empty group, leaving no node in the layout.
                 if (theme == null) {
                     impl.startReplaceGroup(-561869730)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(-561869729)
                     // Background and padding come from the theme, and the background is applied
@@ -1596,7 +1643,7 @@ public abstract class ComposeHelpers {
                     val start = Alignments.START
                     val outerPolicy = ColumnPolicies.columnPolicy(Arrangements.CENTER, start, impl, 6)
                     val outerHash = impl.compoundKeyHash
-                    val outerLocals = impl.currentCompositionLocalMap()
+                    val outerLocals = impl.currentCompositionLocalMap
                     val outerMaterialized = ModifierMaterializer.materialize(impl, outerModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -1616,7 +1663,7 @@ public abstract class ComposeHelpers {
                     // the message label.
                     val innerPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.CENTER_HORIZONTALLY, impl, 48)
                     val innerHash = impl.compoundKeyHash
-                    val innerLocals = impl.currentCompositionLocalMap()
+                    val innerLocals = impl.currentCompositionLocalMap
                     val innerMaterialized = ModifierMaterializer.materialize(impl, innerModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -1635,15 +1682,15 @@ public abstract class ComposeHelpers {
                     val url = theme.image?.url
                     if (url == null) {
                         impl.startReplaceGroup(-746952136)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-746952135)
-                        RemoteImages.image(
-                            androidx.compose.foundation.layout.d_2.h(0f, 200f, root).fillMaxWidth(1.0f),
+                        ListingComposeCalls.ThemedImage(
+                            root.heightIn(0f.dp, 200f.dp).fillMaxWidth(1.0f),
                             url, null, theme.image, false, false, ContentScales.CROP, null, false, null, null, null,
                             impl, 1572870, 0, 4020,
                         )
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                     val messageTheme = theme.message
                     // The message slot (0x180) is shifted left by 9 to 0x70000, and the label
@@ -1652,19 +1699,19 @@ public abstract class ComposeHelpers {
                         null, null, 0, 0, null, message, messageTheme ?: ThemeDefaults.LABEL, null, null, null, null, 0,
                         null, false, null, null, impl, (dirty shl 9) and 0x70000, 0, 65439,
                     )
-                    impl.end(true)
+                    impl.endNode()
                     // The separator uses the theme's separator directly; both branches open a
                     // group with their own key, and the end that follows closes it.
                     if (theme.separator != null) {
                         impl.startReplaceGroup(1159298358)
-                        Separators.separator(null, theme.separator, impl, 0, 1)
+                        AccountComposeCalls.ListSeparator(null, theme.separator, impl, 0, 1)
                     } else {
                         impl.startReplaceGroup(1157261100)
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     // The value passed to the padding call is 8 when the theme has no padding and
                     // 0 when it does.
-                    val buttonsModifier = androidx.compose.foundation.layout.a_2.n(root, if (theme.padding == null) 8f else 0f, 0.0f, 2).fillMaxWidth(1.0f)
+                    val buttonsModifier = root.padding(horizontal = (if (theme.padding == null) 8f else 0f).dp).fillMaxWidth(1.0f)
                     // A single button without theme padding takes its label's horizontal padding.
                     val singleButtonModifier: UiModifier = if (theme.buttons.size == 1 && theme.padding == null) {
                         // For example, a single button whose label padding is (top 6, left 12,
@@ -1680,7 +1727,7 @@ public abstract class ComposeHelpers {
                     // Buttons are spaced 4 units apart, start-aligned and vertically centered.
                     val rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(4f, start), Alignments.CENTER_VERTICALLY, impl, 54)
                     val rowHash = impl.compoundKeyHash
-                    val rowLocals = impl.currentCompositionLocalMap()
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -1718,7 +1765,7 @@ public abstract class ComposeHelpers {
                     // are still open, and the end(false) that follows closes the group opened for
                     // a non-null theme.
                     GroupUtils.endGroups(impl, false, true, true)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
             } else {
                 impl.skipToGroupEnd()
@@ -1727,7 +1774,7 @@ public abstract class ComposeHelpers {
             if (scope != null) {
                 // The restarter receives onClick after defaults were applied, together with the
                 // original changed and defaults.
-                scope.block = EmptyStateRestarter(modifier, theme, message, buttonLinker, onClick, changed, defaults, 14)
+                scope.updateScope(EmptyStateRestarter(modifier, theme, message, buttonLinker, onClick, changed, defaults, 14))
             }
         }
 
@@ -1909,7 +1956,7 @@ public abstract class ComposeHelpers {
             }
             // The four form-type bytes are peeked into the start of the buffer, and the position
             // is reset to 0 so that readInt parses those bytes and not the earlier header.
-            input.peekFully(0, 4, buffer.data)
+            input.peekFully(buffer.data, 0, 4)
             buffer.setPosition(0)
             val formType = buffer.readInt()
             // "WAVE"

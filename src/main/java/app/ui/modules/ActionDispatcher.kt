@@ -20,9 +20,10 @@ import android.util.Base64
 import android.view.Window
 import androidx.lifecycle.viewModelScope
 import aq.c_2
-import aq.r_2
+import kotlinx.serialization.json.JsonNames as r_2
 import app.basket5.BasketTab
 import app.booking.ButtonLinkerOwner
+import app.callbacks.buttonLinker
 import bq.k_2
 import com.dorravex.model.api.product.RelatedProduct
 import com.dorravex.model.config.FooterLink
@@ -62,8 +63,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import linking.ButtonLinker
 import linking.ProductCta
 import app.lock.LockFragment
-import n0.W0_2
-import n0.a0_2
+import androidx.compose.runtime.State as W0_2
+import androidx.compose.runtime.MutableState as a0_2
 import app.navigation2.AppRouter
 import app.navigation2.LinkHandler
 import notifications.NotificationsViewModel

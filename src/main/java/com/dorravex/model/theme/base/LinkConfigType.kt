@@ -116,4 +116,18 @@ enum class LinkConfigType {
      */
     @SerialName("tabBarId") TabBarId,
     @SerialName("addWalletPass") AddWalletPass,
+    /**
+     * Link types the link handler opens that the list above lacks, under camel-case serial names.
+     */
+    @SerialName("payWaitInfo") PayWaitInfo,
+    @SerialName("guestCurrentPasswordEntrySignIn") GuestCurrentPasswordEntrySignIn,
+    @SerialName("guestCurrentPasswordEntryResetPassword") GuestCurrentPasswordEntryResetPassword,
+    @SerialName("guestCurrentPasswordEntryCreatePassword") GuestCurrentPasswordEntryCreatePassword,
+    @SerialName("changePassword") ChangePassword,
+    @SerialName("forgotPassword") ForgotPassword,
+    @SerialName("manageRecentlyViewed") ManageRecentlyViewed,
+    @SerialName("openWaitlist") OpenWaitlist,
+    @SerialName("copyPromoCodeToClipboard") CopyPromoCodeToClipboard,
+    @SerialName("openManageMembership") OpenManageMembership,
+    @SerialName("openMembershipCard") OpenMembershipCard,
 }

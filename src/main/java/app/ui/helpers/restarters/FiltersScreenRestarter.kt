@@ -1,0 +1,32 @@
+/*
+ * Restarts ComposeHelpers.FiltersScreen with the arguments of its last pass (the recompose scope's block; kind 1).
+ * The file sits beside ComposeHelpers, which it calls (and which stays out of the build with it);
+ * its package is the one ComposeHelpers imports it from.
+ */
+package filterscreen
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composer
+import runtime.ComposeUtils.updateChangedFlags
+import app.ui.helpers.ComposeHelpers
+import androidx.compose.foundation.layout.PaddingValues
+
+
+class FiltersScreenRestarter(
+    private val paddingValues: PaddingValues,
+    private val filterGroups: List<*>,
+    private val onFilterValueClicked: Function2<Any?, Any?, Unit>,
+    private val onApplyClicked: Function0<Unit>,
+    private val onClearClicked: Function0<Unit>,
+    private val onCancelClicked: Function0<Unit>,
+    private val changed: Int,
+    private val kind: Int
+) : kotlin.Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changedIgnored: Int) {
+        ComposeHelpers.FiltersScreen(
+            paddingValues, filterGroups, onFilterValueClicked, onApplyClicked, onClearClicked, onCancelClicked, composer,
+            updateChangedFlags(changed or 1),
+        )
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Restarts ComposeHelpers.ProductWishlistRow with the arguments of its last pass (the recompose scope's block).
+ * The file sits beside ComposeHelpers, which it calls (and which stays out of the build with it);
+ * its package is the one ComposeHelpers imports it from.
+ */
+package cellparts
+
+import kotlin.jvm.functions.Function1
+import androidx.compose.runtime.Composer
+import runtime.ComposeUtils.updateChangedFlags
+import app.ui.helpers.ComposeHelpers
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.product.ProductCellOptions
+
+
+class WishlistRowRestarter(
+    private val state: ProductState,
+    private val options: ProductCellOptions,
+    private val theme: ProductCellTheme?,
+    private val animate: Boolean,
+    private val onAddToWishlistClicked: Function1<Any?, Unit>,
+    private val changed: Int
+) : kotlin.Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changedIgnored: Int) {
+        ComposeHelpers.ProductWishlistRow(state, options, theme, animate, onAddToWishlistClicked, composer, updateChangedFlags(changed or 1))
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * The platform composition locals the decompiled composables of app.ui.helpers.ComposeHelpers read.
+ */
+package platform
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
+
+object UiLocals {
+    @JvmField val DENSITY: ProvidableCompositionLocal<Density> = LocalDensity
+}
