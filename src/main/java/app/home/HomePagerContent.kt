@@ -21,6 +21,7 @@ import app.basket.formatter.CurrencyUtils
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.CompositionLocalMap
 import app.compose.bridge.ListingComposeCalls
+import app.compose.bridge.ModulesComposeCalls
 import app.pricing.PriceCurrencyHandler
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ModuleConfig
@@ -59,7 +60,7 @@ class HomePagerContent(
     override fun invoke(pagerScope: PagerScope, page: Int, composer: Composer, changed: Int) {
         // The modifier comes from m0_2.F applied to the fill element and the value of m0_2.D(0,
         // composer, 1) with three flags. It becomes the node's modifier below.
-        val scrollModifier = Modifier.fillMaxSize().verticalScroll(ListingComposeCalls.rememberScrollState(0, composer, 1))
+        val scrollModifier = Modifier.fillMaxSize().verticalScroll(ModulesComposeCalls.rememberScrollState(0, composer, 1))
         val columnMeasurePolicy = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val composerImpl = composer as Composer
         val compoundKeyHash = composerImpl.compoundKeyHash

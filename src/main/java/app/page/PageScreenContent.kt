@@ -24,6 +24,7 @@ import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.PaddingValues
 import app.customer.PreferencesStorage
 import app.compose.bridge.ListingComposeCalls
+import app.compose.bridge.ModulesComposeCalls
 import app.theme.ThemeLocals
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.ThemeConfig
@@ -88,7 +89,7 @@ class PageScreenContent(
             // Combines paddingValues applied to z0.o_2.a with m0_2.D(0, composer, 1) and the fixed
             // flags false, true, true through m0_2.F.
             val contentModifier = Modifier.padding(paddingValues).verticalScroll(
-                ListingComposeCalls.rememberScrollState(0, composer, 1),
+                ModulesComposeCalls.rememberScrollState(0, composer, 1),
             )
             // The policy, key hash, local map and materialized modifier are all read before
             // composer.c0(), then passed to the Y0.j_2 setters after the node step.

@@ -8,11 +8,9 @@ package app.compose.bridge;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorPainterKt;
-import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
@@ -113,11 +111,6 @@ public final class ListingComposeCalls {
     @SuppressWarnings("unchecked")
     private static <T> T cast(Object value) {
         return (T) value;
-    }
-
-    /** The scroll state remembered for a scrollable column, starting at [initial]. */
-    public static ScrollState rememberScrollState(int initial, Composer composer, int defaults) {
-        return ScrollKt.rememberScrollState(initial, composer, 0, defaults);
     }
 
     /** A themed remote image. */

@@ -35,9 +35,7 @@ public final class ModulesComposeCalls {
     }
 
     /**
-     * The scroll state remembered for a scrollable row or column, starting at [initial] (the same
-     * call as ListingComposeCalls.rememberScrollState, kept here so that the modules' small lambdas
-     * don't depend on the listing screens).
+     * The scroll state remembered for a scrollable row or column, starting at [initial].
      */
     public static ScrollState rememberScrollState(int initial, Composer composer, int defaults) {
         return ScrollKt.rememberScrollState(initial, composer, 0, defaults);
