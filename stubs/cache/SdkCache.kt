@@ -7,4 +7,8 @@ object SdkCache {
     @JvmStatic
     @Volatile
     var platformInfo: String? = null
+
+    /** Initialisation listeners waiting on an app id, by app id. */
+    @JvmStatic
+    val initListeners: MutableMap<String, MutableList<Any>> = java.util.concurrent.ConcurrentHashMap()
 }

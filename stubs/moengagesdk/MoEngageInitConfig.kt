@@ -24,4 +24,8 @@ class MoEngageInitConfig(var appId: String, val dataCenter: String = "DATA_CENTE
     var logSettings: LogSettings = LogSettings()
 
     var networkRequestConfig: NetworkRequestConfig = NetworkRequestConfig()
+
+    /** Set when the SDK runs inside a partner's integration (SEGMENT, MPARTICLE); null when the app starts it. */
+    @kotlinx.serialization.Transient
+    var integrationPartner: partners.IntegrationPartner? = null
 }

@@ -8,6 +8,7 @@ interface SecurePreferences {
     fun getInt(key: String, defaultValue: Int): Int
     fun getLong(key: String, defaultValue: Long): Long
     fun getString(key: String, defaultValue: String?): String?
+    fun getSentActivityList(defaultValue: Set<String>): Set<String>
     fun putBoolean(key: String, value: Boolean)
     fun putFloat(key: String, value: Float)
     fun putInt(key: String, value: Int)

@@ -17,6 +17,9 @@ class PreferenceStore(private val sharedPreferences: SharedPreferences) : Secure
 
     override fun getString(key: String, defaultValue: String?): String? = sharedPreferences.getString(key, defaultValue)
 
+    override fun getSentActivityList(defaultValue: Set<String>): Set<String> =
+        sharedPreferences.getStringSet("sent_activity_list", defaultValue) ?: defaultValue
+
     override fun putBoolean(key: String, value: Boolean) = sharedPreferences.edit().putBoolean(key, value).apply()
 
     override fun putFloat(key: String, value: Float) = sharedPreferences.edit().putFloat(key, value).apply()

@@ -7,7 +7,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
-class ActivityObserver : Application.ActivityLifecycleCallbacks {
+open class ActivityObserver : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
     override fun onActivityStarted(activity: Activity) {}
     override fun onActivityResumed(activity: Activity) {}

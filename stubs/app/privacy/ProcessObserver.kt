@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.core.GlobalCache
 
-class ProcessObserver : DefaultLifecycleObserver {
+open class ProcessObserver : DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) { GlobalCache.isAppForeground = true }
     override fun onStop(owner: LifecycleOwner) { GlobalCache.isAppForeground = false }
 }

@@ -26,6 +26,10 @@ object AccountRegistry {
             }
         }
 
+    /** The instance's CoreController, the same one CoreInstanceProvider hands out. */
+    @JvmStatic
+    fun getController(sdkInstance: SdkInstance): CoreController = core.CoreInstanceProvider.getController(sdkInstance)
+
     @JvmStatic
     fun getStateHandler(sdkInstance: SdkInstance, context: Context): StateHandler = synchronized(stateHandlers) {
         stateHandlers.getOrPut(sdkInstance.instanceMeta.instanceId) { StateHandler(sdkInstance, context.applicationContext) }

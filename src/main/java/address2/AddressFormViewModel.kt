@@ -41,6 +41,9 @@ class AddressFormViewModel(
 	)
 
 	val state: StateFlow<ViewState> = uiState
+
+	/** The form's state under the name the submit action updates it by (the same flow as [uiState]). */
+	val mutableUiState: MutableStateFlow<ViewState> get() = uiState
 	
 	/**
 	 * Set only when fillFromAddress finds a matching address; it stays empty for a blank form.
@@ -115,6 +118,10 @@ class AddressFormViewModel(
 			)
 		}
 	}
+
+	/** Saves the submitted form [viewState]: the selected address when [isEditMode], else a new one. */
+	suspend fun submitAddress(viewState: ViewState, isEditMode: Boolean) =
+		submitAddressContinuation(viewState, isEditMode)
 
 	/**
 	 * Takes only the first emitted locale; an empty flow or a null country yields an empty string.

@@ -1,20 +1,23 @@
 /*
- * Takes a b_2 scope and pairs four of its fields with fields of its c member, two through c_2.q
- * and two through e_2.J.
+ * Takes a ConstrainScope and links its top, bottom, start and end to the same edges of its
+ * parent, with no margin.
  */
 package constraintlayout
 
-import C1.b_2
-import O4.c_2
-import O4.e_2
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope as b_2
 
 internal object ConstrainAsAnchors : (b_2) -> Unit {
 
     override fun invoke(constrainScope: b_2) {
-        val reference = constrainScope.c
-        c_2.q(constrainScope.e, reference.d, 0.0f, 6)
-        c_2.q(constrainScope.g, reference.f, 0.0f, 6)
-        e_2.J(constrainScope.d, reference.c)
-        e_2.J(constrainScope.f, reference.e)
+        val reference = constrainScope.parent
+        constrainScope.top.linkTo(reference.top, 0.0f.dp)
+        constrainScope.bottom.linkTo(reference.bottom, 0.0f.dp)
+        constrainScope.start.linkTo(reference.start)
+        constrainScope.end.linkTo(reference.end)
     }
+
+    /** The shared instance, under the name the loyalty content reads. */
+    val instance: ConstrainAsAnchors
+        get() = this
 }

@@ -13,7 +13,7 @@ import android.view.ViewTreeObserver
 
 class UspButtonManager(activity: Activity, private val onKeyboardVisibilityChanged: (Boolean) -> Any?) {
 
-    val rootView: View = activity.findViewById<View>(android.R.id.content)
+    val rootView: View = checkNotNull(activity.findViewById<View>(android.R.id.content))
 
     private var keyboardVisible = false
 

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.size
 import androidx.lifecycle.g0
 import app.blog4.BlogCategoriesFragment
 import app.compose.bridge.ListingComposeCalls
+import app.compose.bridge.UiKitComposeCalls
 import layoutchecks.Requirements
 import clicks.ClickableModifier
 import com.dorravex.model.theme.ThemeStyle
@@ -150,7 +151,7 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                     // The vector painter is drawn in a 28-sized modifier that fires the remembered
                     // handler on click.
                     ListingComposeCalls.Image(
-                        ListingComposeCalls.painterResource(2131231757, composer, 6),
+                        UiKitComposeCalls.painterResource(2131231757, composer, 6),
                         null,
                         ClickableModifier.onClick(sized, onClick as Function0<*>),
                         null,

@@ -38,5 +38,6 @@ fun NotificationsScreen(router: AppRouter, viewModel: NotificationsViewModel) {
         viewModel.setNotificationsEnabled(false)
         router.goBack()
     }
-    ThemedNotificationsContent(theme, onAction, onDismiss, 0, 0).invoke(currentComposer, 0)
+    // The panel takes its decline callback before its accept callback.
+    ThemedNotificationsContent(theme, onDismiss, onAction, 0, 0).invoke(currentComposer, 0)
 }

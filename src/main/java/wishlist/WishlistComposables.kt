@@ -19,6 +19,7 @@ import app.ui.modifiers.applyBackgroundColor
 
 import com.dorravex.model.config.Customer
 import com.dorravex.model.shared.ScreenOrigin
+import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.EmptyStateTheme
 import com.dorravex.model.theme.base.Padding
@@ -72,13 +73,13 @@ object WishlistComposables {
         wishlistTheme: WishlistTheme?,
         style: VennStyles,
         customer: Customer?,
-        onProductClicked: (productId: String, variantId: String?) -> Unit,
-        onAddToBasketClicked: (productId: String) -> Unit,
-        onAddToWishlistClicked: (productId: String) -> Unit,
-        onSubscribeToRestockNotification: (productId: String) -> Unit,
-        onQuantityUpdated: (productId: String, quantity: Int) -> Unit,
+        onProductClicked: (product: ProductState, index: Int) -> Unit,
+        onAddToBasketClicked: (product: ProductState) -> Unit,
+        onAddToWishlistClicked: (product: ProductState) -> Unit,
+        onSubscribeToRestockNotification: (product: ProductState) -> Unit,
+        onQuantityUpdated: (product: ProductState, quantity: Int) -> Unit,
         onOpenButtonLinkerClicked: (action: String) -> Unit,
-        onNumberPickerClicked: (action: String) -> Unit,
+        onNumberPickerClicked: (product: ProductState) -> Unit,
         goToChooseProductBundle: (productId: String) -> Unit,
         goToQuickAdd: (productId: String) -> Unit
     ) {
@@ -100,30 +101,29 @@ object WishlistComposables {
             val pagingItems = state.items?.let { collectItems(it) }
             // The cell options are the wishlist entry of the app config's product cell
             // configuration, which is reached through VennConfigImpl.
-            val productCellOptions: ProductCellOptions =
-                (vennConfig as VennConfigImpl).appConfig().productCellOptionsConfiguration.wishlist
+            val productCellOptions: ProductCellOptions? =
+                (vennConfig as VennConfigImpl).appConfig.productCellOptionsConfiguration.wishlist
 
             // There is no header, and screenOrigin marks the list as the wishlist's; every click
             // callback is passed on unchanged.
             ProductListContent(
                 isLoading = state.isLoading,
                 screenOrigin = ScreenOrigin.WISHLIST,
-                items = pagingItems,
-                header = null,
-                layout = productCardOrientation,
-                styles = style,
-                wishlistConfig = productCellOptions,
+                pagingItems = pagingItems,
+                products = null,
+                cardOrientation = productCardOrientation,
+                style = style,
+                options = productCellOptions,
                 customer = customer,
-                onProductClicked = onProductClicked,
+                onProductCardClicked = onProductClicked,
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onAddToBasketClicked = onAddToBasketClicked,
                 onSubscribeToRestockNotification = onSubscribeToRestockNotification,
                 onQuantityUpdated = onQuantityUpdated,
-                placeholderImage = placeholderContent,
-                onOpenButtonLinker = onOpenButtonLinkerClicked,
+                onOpenButtonLinkerClicked = { link -> link?.first?.let(onOpenButtonLinkerClicked) },
                 onNumberPickerClicked = onNumberPickerClicked,
-                goToQuickAdd = goToQuickAdd,
-                goToChooseProductBundle = goToChooseProductBundle
+                goToQuickAdd = { product -> goToQuickAdd(product.id) },
+                goToChooseProductBundle = { product -> goToChooseProductBundle(product.id) }
             )
         }
     }

@@ -12,6 +12,7 @@
 package xh
 
 import androidx.compose.runtime.InternalComposeApi
+import runtime.shouldExecute
 import A0.ComposeNodes
 import G0.ColorValues
 import androidx.compose.foundation.layout.Arrangement

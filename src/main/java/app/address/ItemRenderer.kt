@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy as B0_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import app.compose.bridge.AccountComposeCalls.AddressItem
+import app.compose.bridge.UiKitComposeCalls
 import app.actions.IndexedItemAction
 import app.brands.BrandItemAction
 import app.callbacks.ViewModelCallback
@@ -389,7 +390,7 @@ class ItemRenderer : Function4<Any?, Any?, Any?, Any?, Any> {
                             // The drawable id switches on item.isFavourite, so a different icon is
                             // drawn for favourite and non-favourite brands.
                             ContentComposeCalls.Icon(
-                                ContentComposeCalls.painterResource(if (item.isFavourite) 2131231853 else 2131231852, composer, 0),
+                                UiKitComposeCalls.painterResource(if (item.isFavourite) 2131231853 else 2131231852, composer, 0),
                                 null,
                                 clickModifier,
                                 Color.Unspecified,

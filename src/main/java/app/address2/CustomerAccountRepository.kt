@@ -57,6 +57,9 @@ class CustomerAccountRepository(
   val supportNotificationService: SupportNotificationService,
 ) {
 
+  /** The signed-in customer as stored on the device, or null when nobody is signed in. */
+  fun getCustomer(): Customer? = vennSharedPreferences.getCustomer()
+
   /**
    * Does nothing when no login data is stored. Invalid stored data clears both the login data and
    * the customer, so later reads see a signed-out user. Otherwise the account flow is fetched and

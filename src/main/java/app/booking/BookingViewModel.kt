@@ -7,6 +7,7 @@ package app.booking
 
 import app.analytics3.VennAnalyticsTracker as AnalyticsTracker
 import android.app.Application
+import com.dorravex.android.R
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -63,5 +64,22 @@ class BookingViewModel(
     fun setMessage(message: String?) {
         // Requires bookingState to hold Ready; the cast throws otherwise.
         bookingState.value = (bookingState.value as BookingState.Ready).copy(infoDotText = message)
+    }
+
+    /** Where submitBooking sends the appointment; the booking screen sets it when it makes the view model. */
+    lateinit var bookingApi: BookingApi
+
+    /**
+     * Sends the chosen appointment (service, staff member, day and the time's label, if any) and
+     * ends the loading state the booking sheet set, with the outcome as the info dot's message.
+     */
+    suspend fun submitBooking(service: String, staff: String, day: String, time: String?) {
+        val booked = try {
+            bookingApi.book(BookingRequest(service, staff, day, time)).isSuccessful
+        } catch (e: Exception) {
+            false
+        }
+        val message = getApplication<Application>().getString(if (booked) R.string.booking_confirmed else R.string.string_book_error)
+        bookingState.value = BookingState.Ready(isLoading = false, infoDotText = message)
     }
 }

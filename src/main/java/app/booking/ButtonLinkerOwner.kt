@@ -38,7 +38,7 @@ class ButtonLinkerOwner : BaseFragment() {
                     app.vennConfigProvider.get(),
                     app.vennEndpointProvider.get(),
                     app.analyticsTrackerProvider.get(),
-                )
+                ).apply { bookingApi = app.retrofitProvider.get().create(BookingApi::class.java) }
             }
         }
     }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.compose.bridge.ContentComposeCalls
+import app.compose.bridge.UiKitComposeCalls
 
 class TopBarContent(
     val viewModel: AuthSwitchMaps,
@@ -30,7 +31,7 @@ class TopBarContent(
         val shouldCompose = (changed and 0x11) != 16
         val composerImpl = composer
         if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
-            val painter = ContentComposeCalls.painterResource(2131231757, composerImpl, 6)
+            val painter = UiKitComposeCalls.painterResource(2131231757, composerImpl, 6)
             val modifier = Modifier.size(24.dp)
             val closeAction = composerImpl.changedInstance(viewModel)
             val currentCloseAction = composerImpl.rememberedValue()

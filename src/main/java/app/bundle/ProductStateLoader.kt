@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.cardsupport.CompositionUtils
+import app.productpage.containsProduct
 import timber.log.Timber
 
 class ProductStateLoader(
@@ -52,13 +53,13 @@ class ProductStateLoader(
                             // collectLatest cancels handling of an earlier emission when a newer
                             // one arrives; responses that are not ApiSuccess are ignored and leave
                             // isLoading unchanged.
-                            viewModel.pageService.repositories.productDetailsRepository
+                            viewModel.productDetailsRepository
                                 .fetchBundle(productId = productState.id)
                                 .collectLatest { response: ApiResult<ProductBundleResponse?>? ->
                                     if (response is ApiSuccess<*>) {
                                         val productBundleState: ProductBundleState? =
-                                            (response.data as ProductBundleResponse?)?.let {
-                                                CompositionUtils.toProductBundleState(it)
+                                            (response.value as ProductBundleResponse?)?.let {
+                                                with(CompositionUtils) { it.toProductBundleState() }
                                             }
                                         if (productBundleState != null) {
                                             // Kept on the view model as the unfiltered source for
@@ -87,7 +88,7 @@ class ProductStateLoader(
                                             state.copy(
                                                 isLoading = false,
                                                 pdpState = pdpState.copy(
-                                                    data = pdpState.data.copy(productBundleState = productBundleState)
+                                                    data = pdpState.data.copy(productBundle = productBundleState)
                                                 )
                                             )
                                         }

@@ -28,6 +28,10 @@ import app.tabbar.TabBarDotView;
 import com.dorravex.android.ui.SplashActivity;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import app.compose.screens.ComposeComponents;
+import com.dorravex.model.theme.navbar.NavigationBarTheme;
+import kotlin.jvm.functions.Function3;
+import linking.ButtonLinker;
 
 public final class ScreenContentCalls {
     private ScreenContentCalls() {
@@ -86,5 +90,18 @@ public final class ScreenContentCalls {
             SnackbarController snackbarController, boolean isDarkTheme, Function2 content, Composer composer,
             int changed, int defaults) {
         VennThemeKt.VennTheme(vennConfig, resourceProvider, snackbarController, content, composer, 0);
+    }
+    /**
+     * The themed navigation bar of the blog post, booking and story screens (navigationBarLayout):
+     * theme, link actions, optional tap and long-press callbacks, leading and trailing slots and
+     * the title.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void navigationBar(Modifier modifier, NavigationBarTheme theme, ButtonLinker actions,
+            Function1 onClick, boolean hidden, Function0 onLongPress, Object leadingContent,
+            Object trailingContent, Object mainContent, Composer composer, int changed, int defaults) {
+        ComposeComponents.navigationBarLayout(modifier, theme, actions, onClick, hidden, onLongPress,
+                (Function3) leadingContent, (Function3) trailingContent, (Function3) mainContent, composer,
+                changed, defaults);
     }
 }

@@ -36,7 +36,7 @@ import app.booking.BookingSlots
 import app.booking.ButtonLinkerOwner
 import app.booking.TopBarContent
 import app.ui.helpers2.UiHelpers as ColorParser
-import app.compose.screens.ComposeComponents
+import app.callbacks.ScreenContentCalls as ComposeComponents
 import app.compose.screens.SplashContent
 import app.config.VennConfig
 import app.config.InfoConfigProvider
@@ -59,6 +59,7 @@ import app.productpage.ListStateTask
 import app.productpage.PdpEffectCollector
 import app.productpage.PdpState
 import app.productpage.ProductFragment
+import app.productpage.loadProduct
 import app.productpage.ScreenEventCollector
 import app.quantityheader.QuantityDialogHeader
 import app.filter.ProductDetailViewModel

@@ -9,6 +9,8 @@
  * getAnnotationClass, getJavaClass and getKotlinClass to get from a Java annotation to its class
  * id. The enclosing abstract class leaves a float getter and setter pair to subclasses.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.cardsupport
 
 import android.app.Activity
@@ -91,6 +93,8 @@ import androidx.compose.ui.graphics.ImageBitmapConfig
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import app.ui.border.withShadow
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.graphics.drawscope.scale
 import androidx.compose.ui.graphics.graphicsLayer
@@ -112,11 +116,11 @@ import androidx.core.util.Preconditions
 
 import app.screen.BasketScreenContent
 import app.basket.ViewState
-import border.borderedModifier
+import app.ui.border.applyBorderStyle as borderedModifier
 import app.ui.modifiers.applyBackgroundColor as themedBackground
 import app.basket.formatter.CurrencyUtils
-import defaults.ProductCellDefaults
-import emptystate.EmptyStateView
+import app.theme.ThemeDefaults
+import emptystate.EmptyStateContent as EmptyStateView
 import filters.ActiveFilterChip
 import labels.LabelWithDefaults as Label
 import app.theme.ThemeLocals.LocalThemeConfig
@@ -128,8 +132,7 @@ import com.google.accompanist.permissions.MutablePermissionState
 import com.google.accompanist.permissions.PermissionLifecycleCheckerEffect
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.PermissionStatus
-import com.google.accompanist.permissions.PreviewPermissionState
-import com.google.android.material.progressindicator.m
+import com.google.android.material.progressindicator.DeterminateDrawable
 import com.dorravex.model.api.ProductBundleResponse
 import com.dorravex.model.api.product.ProductBundleItemState
 import com.dorravex.model.api.product.ProductBundleState
@@ -153,20 +156,20 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectClassStructure
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.classId
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.ReadKotlinClassHeaderAnnotationVisitor
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.BitEncoding
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion as JvmMetadataVersion
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.ChainedMemberScope
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import kotlin.reflect.jvm.internal.impl.utils.toSmartList
+import kotlin.collections.toList as toSmartList
 
 import org.jsoup.nodes.Document
 import org.jsoup.parser.HtmlTreeBuilder
@@ -189,7 +192,7 @@ abstract class CompositionUtils {
             // getSystemService(Class) needs API 23 and UserManager.isUserUnlocked needs API 24.
             // After a reboot, this returns false until the user first unlocks the device.
             val userManager = context.getSystemService(UserManager::class.java)
-            return userManager.isUserUnlocked
+            return userManager!!.isUserUnlocked
         }
 
         @JvmStatic
@@ -603,7 +606,7 @@ abstract class CompositionUtils {
                 state.scope = currentRecomposeScope
                 for (item in items) {
                     key(null) {
-                        item.transition {}
+                        (item.transition as @Composable (@Composable () -> Unit) -> Unit) {}
                     }
                 }
             }
@@ -655,7 +658,7 @@ abstract class CompositionUtils {
             // defaults supply background, border and label styles.
             val quantityPickerTheme =
                 theme?.quantityPicker
-                    ?: ProductCellDefaults.quantityPicker
+                    ?: ThemeDefaults.QUANTITY_PICKER
             // The picker is hidden only when the gift flag is exactly true. A missing gift section
             // keeps it visible.
             val shouldHideQuantityPickerForGift =
@@ -961,7 +964,7 @@ abstract class CompositionUtils {
             // its Java class. Only known header annotations get an argument visitor.
             for (annotation in klass.declaredAnnotations) {
                 val annotationType = getJavaClass(getAnnotationClass(annotation))
-                val classId = annotationType.classId
+                val classId = ReflectClassUtilKt.getClassId(annotationType)
                 val fqName = classId.asSingleFqName()
                 val argumentVisitor: KotlinJvmBinaryClass.AnnotationArgumentVisitor? =
                     if (fqName == JvmAnnotationNames.METADATA_FQ_NAME) {
@@ -972,7 +975,7 @@ abstract class CompositionUtils {
                         val newKind = ReadKotlinClassHeaderAnnotationVisitor.HEADER_KINDS[classId]
                         if (newKind != null) {
                             headerReader.headerKind = newKind
-                            headerReader.OldDeprecatedMetadataArgumentVisitor()
+                            headerReader.OldDeprecatedAnnotationArgumentVisitor()
                         } else {
                             null
                         }
@@ -1023,6 +1026,8 @@ abstract class CompositionUtils {
                         headerReader.strings,
                         headerReader.extraString,
                         headerReader.extraInt,
+                        headerReader.packageName,
+                        serializedIrFields?.let { BitEncoding.decodeBytes(it) },
                     )
                 }
             if (header == null) {
@@ -1040,7 +1045,7 @@ abstract class CompositionUtils {
             val chainedScope =
                 when (scopes.size) {
                     // No types give the empty scope, and one type gives its own scope unchanged.
-                    0 -> MemberScope.Empty
+                    0 -> MemberScope.Empty.INSTANCE
                     1 -> scopes[0]
                     else -> ChainedMemberScope(message, scopes.toTypedArray())
                 }
@@ -1208,7 +1213,19 @@ abstract class CompositionUtils {
      * Subclasses define how a float value is written to the target. It pairs with getValue below
      * on the same target type.
      */
-    abstract fun setValue(target: m, value: Float)
+    abstract fun setValue(target: DeterminateDrawable<*>, value: Float)
 
-    abstract fun getValue(target: m): Float
+    abstract fun getValue(target: DeterminateDrawable<*>): Float
+}
+
+/**
+ * The permission state rememberPermissionState hands out in previews (inspection mode), where there
+ * is no activity to ask: the given status stays fixed and a request does nothing.
+ */
+@OptIn(ExperimentalPermissionsApi::class)
+private class PreviewPermissionState(
+    override val permission: String,
+    override val status: PermissionStatus,
+) : PermissionState {
+    override fun launchPermissionRequest() {}
 }

@@ -9,20 +9,22 @@
  * only shared mutable state is the four companion fields, which cache reflection lookups once per
  * process for dispatchKeyEventCompat.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.cart
 
-import Ao.O_2
-import Ao.g_2
-import Ao.q_2
-import Ao.v_2
-import Do.M_2
-import Do.N_2
-import Do.W_2
-import Wo.j_2
-import Wo.k_2
-import Zp.o0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as O_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind as g_2
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities as q_2
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as v_2
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PropertyDescriptorImpl as M_2
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PropertyGetterDescriptorImpl as N_2
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl as W_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Primitive as j_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType as k_2
+import kotlinx.serialization.builtins.ListSerializer
 import android.app.Activity
-import androidx.room.util.SQLiteConnectionUtil
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import android.app.Dialog
@@ -52,7 +54,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.datastore.preferences.protobuf.P_2
+import kotlinx.serialization.builtins.serializer
 import androidx.lifecycle.ViewModel
 import app.config.InfoConfigProvider as VennConfigImpl
 import com.dorravex.model.config.Customer
@@ -71,11 +73,11 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.theme.wishlist.WishlistTheme
 import defaultwishlist.DefaultWishlistContent
 import einsteinwishlist.EinsteinWishlistContent
-import f2.T_2
+import androidx.core.view.ViewCompat as T_2
 import app.compose.screens.ThemedImage as NetworkImage
 import app.compose.screens.ThemedImage
 import io.sentry.Hint
-import io.sentry.android.core.H_2
+import io.sentry.hints.ApplyScopeData as H_2
 import java.lang.annotation.Annotation
 import java.lang.ref.WeakReference
 import java.lang.reflect.Field
@@ -91,16 +93,70 @@ import java.util.concurrent.CancellationException
 import labels.LabelWithDefaults as ThemedLabel
 import app.ui.locals.LocalInfoConfig
 import okhttp3.MediaType
-import productmodules.OptionsSelector
-import productmodules.ProductRelations
+import app.ui.modules.optionsSelectorSection as OptionsSelector
+import app.ui.modules.ProductRelations
 import quickadd.QuickAddState
-import up.c0_2
-import up.x_2
+import com.dorravex.model.shared.product.ProductState
+import kotlin.reflect.jvm.internal.impl.types.Variance as c0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as x_2
 import variations.SingleVariationSelector
 import app.config.VennConfig
 import app.wishlist2.WishlistViewState as WishlistState
-import xo.h_2
-import xo.m
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as h_2
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import android.util.Log
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.internal.CalendarModelImpl
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
+import androidx.core.view.KeyEventDispatcher
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.InitializerApi
+import com.auth0.android.authentication.AuthenticationException
+import com.dorravex.android.R
+import io.sentry.hints.Backfillable
+import io.sentry.hints.Cached
+import java.net.URLEncoder
+import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor.Kind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PropertySetterDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ReceiverParameterDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.SimpleFunctionDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.name.StandardClassIds
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.StdlibClassFinderKt
+import kotlin.reflect.jvm.internal.impl.resolve.StdlibClassFinder
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ContextReceiver
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ExtensionReceiver
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
+import retrofit2.Converter
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * Binds cart rows for insertion ([variant] 0: `cart`, 1: `cart_items` with replace,
@@ -146,8 +202,8 @@ class AppHelpers(
         fun validateOAuthState(requestState: String, receivedState: String?) {
             if (requestState != receivedState) {
                 val msg = "Received state doesn't match. Received $receivedState but expected $requestState"
-                Mc.a_2.p("b", msg)
-                throw P5.b_2("access_denied", "The received state is invalid. Try again.")
+                Log.d("b", msg)
+                throw AuthenticationException("access_denied", "The received state is invalid. Try again.")
             }
         }
 
@@ -170,8 +226,8 @@ class AppHelpers(
                 formatCache[cacheKey] = bestPattern
             }
             val pattern = bestPattern.toString()
-            val utcZone: ZoneId = l0.r_2.d
-            return j6.i_2.j(utcTimeMillis, pattern, locale, formatCache)
+            val utcZone: ZoneId = CalendarModelImpl.utcTimeZoneId
+            return CalendarModelImpl.formatWithPattern(utcTimeMillis, pattern, locale, formatCache as MutableMap<String, Any>)
         }
 
         /**
@@ -200,7 +256,7 @@ class AppHelpers(
         @JvmStatic
         fun putStringListPref(sharedPreferences: SharedPreferences, key: String, value: List<String>) {
             val json = defaultJson
-            P_2.t(sharedPreferences, key, json.c(Zp.d_2(o0_2.a, 0), value))
+            putStringPref(sharedPreferences, key, json.encodeToString(ListSerializer(String.serializer()), value))
         }
 
         /**
@@ -216,7 +272,7 @@ class AppHelpers(
                 return emptyList()
             }
             val json = defaultJson
-            val parsedList = json.b(I7.c_2.y(Zp.d_2(o0_2.a, 0)) as Vp.b_2, string) as List<String>?
+            val parsedList = json.decodeFromString(ListSerializer(String.serializer()).nullable, string) as List<String>?
             return parsedList ?: emptyList()
         }
 
@@ -235,7 +291,7 @@ class AppHelpers(
                 if (sb.length > 0) {
                     sb.append("&")
                 }
-                sb.append(I7.c_2.w(key)).append("=").append(I7.c_2.w(value))
+                sb.append(URLEncoder.encode(key, "UTF-8")).append("=").append(URLEncoder.encode(value, "UTF-8"))
             }
             return sb.toString()
         }
@@ -247,8 +303,8 @@ class AppHelpers(
          */
         @JvmStatic
         fun getTypeCheckHint(hint: Hint): Any? {
-            hint.c.a().use {
-                return hint.a["sentry:typeCheckHint"]
+            run {
+                return hint.get("sentry:typeCheckHint")
             }
         }
 
@@ -258,7 +314,7 @@ class AppHelpers(
          */
         @JvmStatic
         fun isFromHybridSdk(hint: Hint): Boolean {
-            return java.lang.Boolean.TRUE == hint.b(java.lang.Boolean::class.java, "sentry:isFromHybridSdk")
+            return java.lang.Boolean.TRUE == hint.getAs("sentry:isFromHybridSdk", java.lang.Boolean::class.java)
         }
 
         /**
@@ -268,7 +324,7 @@ class AppHelpers(
          */
         @JvmStatic
         fun shouldSkipHint(hint: Hint): Boolean {
-            return !io.sentry.hints.d_2::class.java.isInstance(getTypeCheckHint(hint)) && !io.sentry.hints.b_2::class.java.isInstance(getTypeCheckHint(hint)) || H_2::class.java.isInstance(getTypeCheckHint(hint))
+            return !Cached::class.java.isInstance(getTypeCheckHint(hint)) && !Backfillable::class.java.isInstance(getTypeCheckHint(hint)) || H_2::class.java.isInstance(getTypeCheckHint(hint))
         }
 
         /**
@@ -292,7 +348,7 @@ class AppHelpers(
                 ProductCardOrientation.VERTICAL -> (vennConfig as VennConfigImpl).theme.productListTheme?.gridTheme?.cell?.options
                 ProductCardOrientation.HORIZONTAL -> (vennConfig as VennConfigImpl).theme.productListTheme?.listTheme?.cell?.options
             }
-            return productCellOptions ?: (vennConfig as VennConfigImpl).appConfig.productCellOptionsConfiguration.plp
+            return productCellOptions ?: (vennConfig as VennConfigImpl).appConfig.productCellOptionsConfiguration.plp ?: ProductCellOptions()
         }
 
         /**
@@ -323,7 +379,7 @@ class AppHelpers(
         fun ProductImage(modifier: Modifier, imageUrl: String) {
             Box(modifier = modifier, contentAlignment = Alignment.Center) {
                 if (imageUrl.isNotBlank()) {
-                    NetworkImage(Modifier.fillMaxSize(), imageUrl, contentScale = ContentScale.FillWidth, placeholder = R.drawable.product_placeholder)
+                    NetworkImage(Modifier.fillMaxSize(), imageUrl, contentScale = ContentScale.FillWidth, errorResId = R.drawable.product_placeholder)
                 } else {
                     Image(painterResource(R.drawable.product_placeholder), null, Modifier.fillMaxSize())
                 }
@@ -338,15 +394,15 @@ class AppHelpers(
             theme: WishlistTheme?,
             state: WishlistState,
             userManager: Customer?,
-            onProductClicked: (Any?, Any?) -> Unit,
-            onAddToBasketClicked: (Any?) -> Unit,
-            onAddToWishlistClicked: (Any?) -> Unit,
-            onSubscribeToRestockNotification: (Any?) -> Unit,
-            onQuantityUpdated: (Any?, Any?) -> Unit,
-            onOpenButtonLinkerClicked: (Any?) -> Unit,
-            onNumberPickerClicked: (Any?) -> Unit,
-            goToChooseProductBundle: (Any?) -> Unit,
-            goToQuickAdd: (Any?) -> Unit,
+            onProductClicked: (ProductState, Int) -> Unit,
+            onAddToBasketClicked: (ProductState) -> Unit,
+            onAddToWishlistClicked: (ProductState) -> Unit,
+            onSubscribeToRestockNotification: (ProductState) -> Unit,
+            onQuantityUpdated: (ProductState, Int) -> Unit,
+            onOpenButtonLinkerClicked: (String) -> Unit,
+            onNumberPickerClicked: (ProductState) -> Unit,
+            goToChooseProductBundle: (String) -> Unit,
+            goToQuickAdd: (String) -> Unit,
         ) {
             // The mere presence of a WishlistListCell entry, whatever its value, selects
             // HORIZONTAL. Otherwise VERTICAL is used, even when a WishlistGridCell entry exists.
@@ -386,10 +442,10 @@ class AppHelpers(
          */
         @JvmStatic
         fun isEnumSpecialMethod(descriptor: v_2): Boolean {
-            if (descriptor.b() == Ao.c_2.SYNTHESIZED) {
-                val containingDeclaration = descriptor.g_3()
-                val descriptorUtilsFlag = gp.d_2.a
-                if (gp.d_2.m(containingDeclaration, g_2.ENUM_CLASS)) {
+            if (descriptor.kind == Kind.SYNTHESIZED) {
+                val containingDeclaration = descriptor.containingDeclaration
+                val descriptorUtilsFlag = DescriptorUtils.JVM_NAME
+                if (DescriptorUtils.isKindOf(containingDeclaration, g_2.ENUM_CLASS)) {
                     return true
                 }
             }
@@ -404,49 +460,49 @@ class AppHelpers(
          */
         @JvmStatic
         fun getRemoveBridgeType(f: v_2, valueParameter: W_2): k_2 {
-            if ((f as Do.n_2).name.b() == "remove" && f.E().size == 1) {
-                if (kp.d_2.k(f).g_3() !is Po.c_2 && !h_2.z(f)) {
-                    val valueParameters = f.a_5().E()
-                    val type = (valueParameters.single() as W_2).getType()
-                    val mappedType = H7.c_2.F(type)
+            if (f.name.asString() == "remove" && f.valueParameters.size == 1) {
+                if (DescriptorUtilsKt.getPropertyIfAccessor(f).containingDeclaration !is JavaClassDescriptor && !h_2.isBuiltIn(f)) {
+                    val valueParameters = f.original.valueParameters
+                    val type = valueParameters.single().type
+                    val mappedType = MethodSignatureMappingKt.mapToJvmType(type)
                     val primitiveType = mappedType as? j_2
-                    if (primitiveType?.i == lp.c_2.INT) {
-                        val overridden = No.e_2.a(f)
+                    if (primitiveType?.jvmPrimitiveType == JvmPrimitiveType.INT) {
+                        val overridden = BuiltinMethodsWithSpecialGenericSignature.getOverriddenBuiltinFunctionWithErasedValueParametersInJava(f)
                         if (overridden != null) {
-                            val overriddenParameters = overridden.a_5().E()
-                            val type2 = (overriddenParameters.single() as W_2).getType()
-                            val overriddenMappedType = H7.c_2.F(type2)
-                            val containingDeclaration = overridden.g_3()
-                            if (kp.d_2.h(containingDeclaration) == m.K.a && overriddenMappedType is Wo.i_2 && overriddenMappedType.i == "java/lang/Object") {
-                                val type3 = valueParameter.getType()
-                                return H7.c_2.F(g6.l.P(type3))
+                            val overriddenParameters = overridden.original.valueParameters
+                            val type2 = overriddenParameters.single().type
+                            val overriddenMappedType = MethodSignatureMappingKt.mapToJvmType(type2)
+                            val containingDeclaration = overridden.containingDeclaration
+                            if (DescriptorUtilsKt.getFqNameUnsafe(containingDeclaration) == StandardNames.FqNames.mutableCollection.toUnsafe() && overriddenMappedType is JvmType.Object && overriddenMappedType.internalName == "java/lang/Object") {
+                                val type3 = valueParameter.type
+                                return MethodSignatureMappingKt.mapToJvmType(TypeUtilsKt.makeNullable(type3))
                             }
                         }
                     }
                 }
             }
             // Any function without exactly one parameter uses the parameter type unchanged.
-            if (f.E().size != 1) {
-                val type4 = valueParameter.getType()
-                return H7.c_2.F(type4)
+            if (f.valueParameters.size != 1) {
+                val type4 = valueParameter.type
+                return MethodSignatureMappingKt.mapToJvmType(type4)
             }
             // When the container is not an Ao.f_2 class, the plain parameter type is used.
-            val containingClass = f.g_3() as? Ao.f_2
+            val containingClass = f.containingDeclaration as? ClassDescriptor
             if (containingClass == null) {
-                val type5 = valueParameter.getType()
-                return H7.c_2.F(type5)
+                val type5 = valueParameter.type
+                return MethodSignatureMappingKt.mapToJvmType(type5)
             }
-            val valueParameters = f.E()
+            val valueParameters = f.valueParameters
             // g6.l.P is applied only when three conditions hold: the single parameter's type
             // resolves to a class, h_2.t finds something for the container, and kp.d_2.g gives
             // equal results for both classes.
-            val parameterClass = (valueParameters.single() as W_2).getType().H().b() as? Ao.f_2
-            if (parameterClass == null || h_2.t(containingClass) == null || kp.d_2.g(containingClass) != kp.d_2.g(parameterClass)) {
-                val type6 = valueParameter.getType()
-                return H7.c_2.F(type6)
+            val parameterClass = valueParameters.single().type.constructor.declarationDescriptor as? ClassDescriptor
+            if (parameterClass == null || h_2.getPrimitiveType(containingClass) == null || DescriptorUtilsKt.getFqNameSafe(containingClass) != DescriptorUtilsKt.getFqNameSafe(parameterClass)) {
+                val type6 = valueParameter.type
+                return MethodSignatureMappingKt.mapToJvmType(type6)
             }
-            val type7 = valueParameter.getType()
-            return H7.c_2.F(g6.l.P(type7))
+            val type7 = valueParameter.type
+            return MethodSignatureMappingKt.mapToJvmType(TypeUtilsKt.makeNullable(type7))
         }
 
         /**
@@ -454,13 +510,13 @@ class AppHelpers(
          * matches are ignored, and an empty array or no match gives null.
          */
         @JvmStatic
-        fun findAnnotation(annotations: Array<Annotation>, fqName: dp.c_2): Go.d_2? {
+        fun findAnnotation(annotations: Array<Annotation>, fqName: FqName): ReflectJavaAnnotation? {
             var annotation: Annotation? = null
             var i = 0
             while (true) {
                 if (i < annotations.size) {
                     val annotation2 = annotations[i]
-                    if (Go.c_2.a(O4.f_2.t(O4.f_2.r(annotation2))).a() == fqName) {
+                    if (ReflectClassUtilKt.getClassId(annotation2.annotationType()).asSingleFqName() == fqName) {
                         annotation = annotation2
                         break
                     }
@@ -469,7 +525,7 @@ class AppHelpers(
                     break
                 }
             }
-            return if (annotation != null) Go.d_2(annotation) else null
+            return if (annotation != null) ReflectJavaAnnotation(annotation as kotlin.Annotation) else null
         }
 
         /**
@@ -480,7 +536,7 @@ class AppHelpers(
          * compat view and then the activity.
          */
         @JvmStatic
-        fun dispatchKeyEventCompat(activity: f2.i_2?, compat: View?, eventSource: Window.Callback?, keyEvent: KeyEvent): Boolean {
+        fun dispatchKeyEventCompat(activity: KeyEventDispatcher.Component?, compat: View?, eventSource: Window.Callback?, keyEvent: KeyEvent): Boolean {
             // A null activity returns false before the source is examined, even when the source is
             // a Dialog.
             if (activity == null) {
@@ -533,12 +589,12 @@ class AppHelpers(
                 // Short-circuit order: the window first, then T_2.c on the decor view, and finally
                 // KeyEvent.dispatch using the decor view's dispatcher state, which is null when
                 // there is no decor view.
-                return window.superDispatchKeyEvent(keyEvent) || T_2.c(window.getDecorView(), keyEvent) || keyEvent.dispatch(eventSource, window.getDecorView()?.getKeyDispatcherState(), eventSource)
+                return window.superDispatchKeyEvent(keyEvent) || T_2.dispatchUnhandledKeyEventBeforeCallback(window.getDecorView(), keyEvent) || keyEvent.dispatch(eventSource, window.getDecorView()?.getKeyDispatcherState(), eventSource)
             }
             if (!(eventSource is Dialog)) {
                 // For a source that is neither an Activity nor a Dialog, the compat view gets the
                 // first chance. A null compat goes straight to the activity.
-                return (compat != null && T_2.c(compat, keyEvent)) || activity.superDispatchKeyEvent(keyEvent)
+                return (compat != null && T_2.dispatchUnhandledKeyEventBeforeCallback(compat, keyEvent)) || activity.superDispatchKeyEvent(keyEvent)
             }
             val dialog = eventSource
             if (!onKeyFieldResolved) {
@@ -571,7 +627,7 @@ class AppHelpers(
                 true
             } else {
                 val window2 = dialog.window!!
-                window2.superDispatchKeyEvent(keyEvent) || T_2.c(window2.decorView, keyEvent) || keyEvent.dispatch(dialog, window2.decorView?.keyDispatcherState, dialog)
+                window2.superDispatchKeyEvent(keyEvent) || T_2.dispatchUnhandledKeyEventBeforeCallback(window2.decorView, keyEvent) || keyEvent.dispatch(dialog, window2.decorView?.keyDispatcherState, dialog)
             }
         }
 
@@ -583,15 +639,15 @@ class AppHelpers(
          */
         @JvmStatic
         fun preDispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
-            val viewCompatRegistry: WeakHashMap<*, *> = T_2.a
+            val viewCompatRegistry: WeakHashMap<*, *> = WeakHashMap<View, Any>()
             if (Build.VERSION.SDK_INT < 28) {
-                val managerRegistry = f2.S_2.d
+                val managerRegistry = UnhandledKeyEventState.d
                 // The manager is created on first use and stored under the same tag, so later
                 // calls reuse it and its captured keys.
-                var manager = view.getTag(2131363916) as f2.S_2?
+                var manager = view.getTag(2131363916) as UnhandledKeyEventState?
                 var reference: WeakReference<*>? = null
                 if (manager == null) {
-                    manager = f2.S_2()
+                    manager = UnhandledKeyEventState()
                     manager.a = null
                     manager.b = null
                     manager.c = null
@@ -656,7 +712,7 @@ class AppHelpers(
         }
 
         @JvmStatic
-        fun invokeLambda(func: tp.l, p: ro.w_2): Any? {
+        fun invokeLambda(func: () -> Any?, p: KProperty<*>): Any? {
             return func.invoke()
         }
 
@@ -667,9 +723,9 @@ class AppHelpers(
          * An exception from api.a itself propagates before any cleanup runs.
          */
         @JvmStatic
-        suspend fun runSuspendChain(migrations: List<*>, api: r2.k_2) {
+        suspend fun runSuspendChain(migrations: List<*>, api: InitializerApi<Any?>) {
             val cleanUps = ArrayList<suspend () -> Unit>()
-            api.a(r2.g_2(migrations, cleanUps, null))
+            api.updateData(migrationsStep(migrations, cleanUps))
             var cleanUpFailure: Throwable? = null
             for (cleanUp in cleanUps) {
                 try {
@@ -695,7 +751,7 @@ class AppHelpers(
          * message.
          */
         @JvmStatic
-        fun cancelConsumed(channel: Lp.A_2, cause: Throwable?) {
+        fun cancelConsumed(channel: ReceiveChannel<*>, cause: Throwable?) {
             var exception = cause as? CancellationException
             if (exception == null) {
                 exception = CancellationException("Channel was consumed, consumer had failed")
@@ -709,8 +765,8 @@ class AppHelpers(
          * Y9.a_2.
          */
         @JvmStatic
-        fun asConverterFactory(json: aq.c_2, contentType: MediaType): Y9.a_2 {
-            return Y9.a_2(contentType, Wl.d_2(json))
+        fun asConverterFactory(json: Json, contentType: MediaType): Converter.Factory {
+            return json.asConverterFactory(contentType)
         }
 
         /**
@@ -719,8 +775,8 @@ class AppHelpers(
          * false.
          */
         @JvmStatic
-        fun createGetterDescriptor(propertyDescriptor: O_2, annotations: Bo.j_2, isDefault: Boolean, sourceElement: Ao.S_2): N_2 {
-            return N_2(propertyDescriptor, annotations, propertyDescriptor.l(), propertyDescriptor.getVisibility(), isDefault, false, false, Ao.c_2.DECLARATION, null, sourceElement)
+        fun createGetterDescriptor(propertyDescriptor: O_2, annotations: Annotations, isDefault: Boolean, sourceElement: SourceElement): N_2 {
+            return N_2(propertyDescriptor, annotations, propertyDescriptor.modality, propertyDescriptor.visibility, isDefault, false, false, Kind.DECLARATION, null, sourceElement)
         }
 
         /**
@@ -729,9 +785,9 @@ class AppHelpers(
          * to field n before the setter is returned.
          */
         @JvmStatic
-        fun createSetterDescriptor(propertyDescriptor: O_2, annotations: Bo.j_2, parameterAnnotations: Bo.j_2, isDefault: Boolean, visibility: Ao.p_2, sourceElement: Ao.S_2): Do.O_2 {
-            val setter = Do.O_2(propertyDescriptor, annotations, propertyDescriptor.l(), visibility, isDefault, false, false, Ao.c_2.DECLARATION, null, sourceElement)
-            setter.n = Do.O_2.H1(setter, propertyDescriptor.getType(), parameterAnnotations)
+        fun createSetterDescriptor(propertyDescriptor: O_2, annotations: Annotations, parameterAnnotations: Annotations, isDefault: Boolean, visibility: DescriptorVisibility, sourceElement: SourceElement): PropertySetterDescriptorImpl {
+            val setter = PropertySetterDescriptorImpl(propertyDescriptor, annotations, propertyDescriptor.modality, visibility, isDefault, false, false, Kind.DECLARATION, null, sourceElement)
+            setter.initialize(PropertySetterDescriptorImpl.createSetterParameter(setter, propertyDescriptor.type, parameterAnnotations))
             return setter
         }
 
@@ -741,12 +797,12 @@ class AppHelpers(
          * true at the first pair where exactly one side's getRemoveBridgeType result is a j_2.
          */
         @JvmStatic
-        fun hasValueParameterBoxingMismatch(superDescriptor: Ao.b_2, subDescriptor: Ao.b_2): Boolean {
-            if ((subDescriptor is Po.f_2) && (superDescriptor is v_2)) {
-                subDescriptor.E().size
-                superDescriptor.E().size
-                val subParameters = subDescriptor.a_5().E()
-                val superParameters = superDescriptor.a_5().E()
+        fun hasValueParameterBoxingMismatch(superDescriptor: CallableDescriptor, subDescriptor: CallableDescriptor): Boolean {
+            if ((subDescriptor is JavaMethodDescriptor) && (superDescriptor is v_2)) {
+                subDescriptor.valueParameters.size
+                superDescriptor.valueParameters.size
+                val subParameters = subDescriptor.original.valueParameters
+                val superParameters = superDescriptor.original.valueParameters
                 for ((first, second) in subParameters.zip(superParameters)) {
                     if ((getRemoveBridgeType(subDescriptor as v_2, first as W_2) is j_2) != (getRemoveBridgeType(superDescriptor, second as W_2) is j_2)) {
                         return true
@@ -762,15 +818,15 @@ class AppHelpers(
          * visibility q_2.e. It has no receivers and no type parameters.
          */
         @JvmStatic
-        fun createEnumValueOfMethod(enumClass: Do.b_2): Do.P_2 {
-            val valueOfMethod = Do.P_2.Q1(enumClass, xo.n_2.c, Ao.c_2.SYNTHESIZED, enumClass.d())
-            val name = dp.e_2.e("value")
-            val type = kp.d_2.e(enumClass).u()
-            val sourceElement = enumClass.d()
-            val annotations = Bo.i_2.a
+        fun createEnumValueOfMethod(enumClass: ClassDescriptor): SimpleFunctionDescriptorImpl {
+            val valueOfMethod = SimpleFunctionDescriptorImpl.create(enumClass, Annotations.Companion.EMPTY, StandardNames.ENUM_VALUE_OF, Kind.SYNTHESIZED, enumClass.source)
+            val name = Name.identifier("value")
+            val type = DescriptorUtilsKt.getBuiltIns(enumClass).stringType
+            val sourceElement = enumClass.source
+            val annotations = Annotations.Companion.EMPTY
             val valueParameter = W_2(valueOfMethod, null, 0, annotations, name, type, false, false, false, null, sourceElement)
-            val emptyList = Collections.emptyList<Nothing>()
-            return valueOfMethod.S1(null, null, emptyList, emptyList, Collections.singletonList(valueParameter), enumClass.i(), Ao.A_2.FINAL, q_2.e)
+            val emptyList: List<Nothing> = Collections.emptyList()
+            return valueOfMethod.initialize(null, null, emptyList, emptyList, Collections.singletonList<ValueParameterDescriptor>(valueParameter), enumClass.defaultType, Modality.FINAL, q_2.PUBLIC)
         }
 
         /**
@@ -779,29 +835,29 @@ class AppHelpers(
          * applied to the enum's own type.
          */
         @JvmStatic
-        fun createEnumEntriesProperty(enumClass: Do.b_2): M_2? {
-            val module = gp.d_2.d(enumClass)
-            val capability: Ao.B_2 = gp.o_2.a
-            module.Q(capability) as gp.n_2?
-            val entriesClass = Pj.g_2.x(module, dp.h_2.A) ?: return null
-            val modality = Ao.A_2.FINAL
-            val visibility = q_2.e
-            val name = xo.n_2.b
-            val sourceElement = enumClass.d()
-            val kind = Ao.c_2.SYNTHESIZED
-            val property = M_2.G1(enumClass, modality, visibility, false, name, kind, sourceElement)
-            val sourceElement2 = enumClass.d()
-            val annotations = Bo.i_2.a
+        fun createEnumEntriesProperty(enumClass: ClassDescriptor): PropertyDescriptor? {
+            val module = DescriptorUtils.getContainingModule(enumClass)
+            val capability = StdlibClassFinderKt.getStdlibClassFinder(module)
+            val classFinder: StdlibClassFinder? = capability
+            val entriesClass = FindClassInModuleKt.findClassAcrossModuleDependencies(module, StandardClassIds.INSTANCE.enumEntries) ?: return null
+            val modality = Modality.FINAL
+            val visibility = q_2.PUBLIC
+            val name = StandardNames.ENUM_ENTRIES
+            val sourceElement = enumClass.source
+            val kind = Kind.SYNTHESIZED
+            val property = M_2.create(enumClass, Annotations.Companion.EMPTY, modality, visibility, false, name, kind, sourceElement, false, false, false, false, false, false)
+            val sourceElement2 = enumClass.source
+            val annotations = Annotations.Companion.EMPTY
             val getter = N_2(property, annotations, modality, visibility, false, false, false, kind, null, sourceElement2)
-            property.J1(getter, null, null, null)
-            val attributes = up.J_2.c
-            val constructor = entriesClass.q()
-            val arguments = Collections.singletonList(up.G_2(enumClass.i()))
-            val emptyList = Collections.emptyList<Nothing>()
-            property.M1(up.c_2.t(arguments, attributes, constructor, false), emptyList, null, null, emptyList)
+            property.initialize(getter, null, null, null)
+            val attributes = TypeAttributes.Empty
+            val constructor = entriesClass.typeConstructor
+            val arguments = Collections.singletonList(TypeProjectionImpl(enumClass.defaultType))
+            val emptyList: List<Nothing> = Collections.emptyList()
+            property.setType(KotlinTypeFactory.simpleType(attributes, constructor, arguments, false), emptyList, null, null, emptyList)
             // Must follow M1, because the property's return type is only set by that call, and the
             // getter copies it here.
-            getter.I1(property.getReturnType())
+            getter.initialize(property.returnType)
             return property
         }
 
@@ -810,12 +866,12 @@ class AppHelpers(
          * applied to the enum's type. It is FINAL with visibility q_2.e.
          */
         @JvmStatic
-        fun createEnumValuesMethod(enumClass: Do.b_2): Do.P_2 {
-            val valuesMethod = Do.P_2.Q1(enumClass, xo.n_2.a, Ao.c_2.SYNTHESIZED, enumClass.d())
-            val emptyList = Collections.emptyList<Nothing>()
-            val builtIns = kp.d_2.e(enumClass)
+        fun createEnumValuesMethod(enumClass: ClassDescriptor): SimpleFunctionDescriptorImpl {
+            val valuesMethod = SimpleFunctionDescriptorImpl.create(enumClass, Annotations.Companion.EMPTY, StandardNames.ENUM_VALUES, Kind.SYNTHESIZED, enumClass.source)
+            val emptyList: List<Nothing> = Collections.emptyList()
+            val builtIns = DescriptorUtilsKt.getBuiltIns(enumClass)
             val variance = c0_2.INVARIANT
-            return valuesMethod.S1(null, null, emptyList, emptyList, emptyList, builtIns.h(enumClass.i()), Ao.A_2.FINAL, q_2.e)
+            return valuesMethod.initialize(null, null, emptyList, emptyList, emptyList, builtIns.getArrayType(variance, enumClass.defaultType), Modality.FINAL, q_2.PUBLIC)
         }
 
         /**
@@ -823,8 +879,8 @@ class AppHelpers(
          * dp.f_2.a(index), and customLabelName goes into the receiver value.
          */
         @JvmStatic
-        fun createContextReceiverParameterForCallable(owner: Ao.b_2, receiverType: x_2?, customLabelName: dp.e_2?, annotations: Bo.j_2, index: Int): Do.x_2? {
-            return if (receiverType == null) null else Do.x_2(owner, op.a_2(owner, receiverType, customLabelName), annotations, dp.f_2.a(index))
+        fun createContextReceiverParameterForCallable(owner: CallableDescriptor, receiverType: x_2?, customLabelName: Name?, annotations: Annotations, index: Int): ReceiverParameterDescriptorImpl? {
+            return if (receiverType == null) null else ReceiverParameterDescriptorImpl(owner, ContextReceiver(owner, receiverType, customLabelName, null), annotations, Name.identifier("_context_receiver_$index"))
         }
 
         /**
@@ -832,8 +888,8 @@ class AppHelpers(
          * null.
          */
         @JvmStatic
-        fun createExtensionReceiverParameterForCallable(owner: Ao.b_2, receiverType: x_2?, annotations: Bo.j_2?): Do.x_2? {
-            return if (receiverType == null) null else Do.x_2(owner, op.b_2(owner, receiverType), annotations)
+        fun createExtensionReceiverParameterForCallable(owner: CallableDescriptor, receiverType: x_2?, annotations: Annotations): ReceiverParameterDescriptorImpl? {
+            return if (receiverType == null) null else ReceiverParameterDescriptorImpl(owner, ExtensionReceiver(owner, receiverType, null), annotations)
         }
 
         /**
@@ -842,7 +898,7 @@ class AppHelpers(
         @JvmStatic
         fun createTypeCheckHints(instance: Any?): Hint {
             val hint = Hint()
-            hint.c("sentry:typeCheckHint", instance)
+            hint.set("sentry:typeCheckHint", instance)
             return hint
         }
 
@@ -874,8 +930,8 @@ class AppHelpers(
          * Marks the getter as default and takes the source element from the property itself.
          */
         @JvmStatic
-        fun createDefaultGetter(propertyDescriptor: O_2, annotations: Bo.j_2): N_2 {
-            return createGetterDescriptor(propertyDescriptor, annotations, true, propertyDescriptor.d())
+        fun createDefaultGetter(propertyDescriptor: O_2, annotations: Annotations): N_2 {
+            return createGetterDescriptor(propertyDescriptor, annotations, true, propertyDescriptor.source)
         }
 
         /**
@@ -883,10 +939,10 @@ class AppHelpers(
          * parameter.
          */
         @JvmStatic
-        fun createDefaultSetter(propertyDescriptor: O_2, annotations: Bo.j_2): Do.O_2 {
-            val sourceElement = propertyDescriptor.d()
-            val visibility = propertyDescriptor.getVisibility()
-            return createSetterDescriptor(propertyDescriptor, annotations, Bo.i_2.a, true, visibility, sourceElement)
+        fun createDefaultSetter(propertyDescriptor: O_2, annotations: Annotations): PropertySetterDescriptorImpl {
+            val sourceElement = propertyDescriptor.source
+            val visibility = propertyDescriptor.visibility
+            return createSetterDescriptor(propertyDescriptor, annotations, Annotations.Companion.EMPTY, true, visibility, sourceElement)
         }
 
         /**
@@ -924,10 +980,10 @@ class AppHelpers(
          * to the array length.
          */
         @JvmStatic
-        fun wrapAnnotations(annotations: Array<Annotation>): ArrayList<Go.d_2> {
-            val wrapped = ArrayList<Go.d_2>(annotations.size)
+        fun wrapAnnotations(annotations: Array<Annotation>): ArrayList<ReflectJavaAnnotation> {
+            val wrapped = ArrayList<ReflectJavaAnnotation>(annotations.size)
             for (annotation in annotations) {
-                wrapped.add(Go.d_2(annotation))
+                wrapped.add(ReflectJavaAnnotation(annotation as kotlin.Annotation))
             }
             return wrapped
         }
@@ -937,10 +993,10 @@ class AppHelpers(
          * that font scale, w1.n_2(fontScale) is used as the converter instead.
          */
         @JvmStatic
-        fun createDensityScale(context: Context): w1.e_2 {
+        fun createDensityScale(context: Context): Density {
             val fontScale = context.resources.configuration.fontScale
-            val a2 = x1.b_2.a(fontScale)
-            return w1.e_2(context.resources.displayMetrics.density, fontScale, a2 ?: w1.n_2(fontScale))
+            val a2 = FontScaleConverterFactory.forScale(fontScale)
+            return Density(context)
         }
 
         /**
@@ -950,7 +1006,7 @@ class AppHelpers(
         @JvmStatic
         fun gridItemSpan(currentLineSpan: Int): Long {
             if (!(currentLineSpan > 0)) {
-                O.a_2.a("The span value should be higher than 0")
+                throw IllegalArgumentException("The span value should be higher than 0")
             }
             return currentLineSpan.toLong()
         }
@@ -1014,7 +1070,7 @@ class AppHelpers(
         @Composable
         fun ThemedTextButton(labelTheme: LabelTheme?, defaultValue: String?, onClicked: () -> Unit) {
             ThemedLabel(
-                x6.b_2.P(Modifier.heightIn(min = 48.dp).fillMaxWidth(1.0f), onClicked),
+                Modifier.heightIn(min = 48.dp).fillMaxWidth(1.0f).clickable(onClick = onClicked),
                 text = labelTheme?.text ?: defaultValue ?: "",
                 labelTheme = labelTheme,
             )
@@ -1085,7 +1141,7 @@ class AppHelpers(
                 bindInsertParams(p1, entity)
                 p1.step()
             }
-            if (SQLiteConnectionUtil.getTotalChangedRows(connection) != 0) {
+            if (getTotalChangedRows(connection) != 0) {
                 // In SQLite, last_insert_rowid is tracked per connection, which is why it is
                 // queried on the same connection right after the insert.
                 return connection.prepare("SELECT last_insert_rowid()").use { p2 ->
@@ -1188,4 +1244,21 @@ class AppHelpers(
             }
         }
     }
+}
+
+
+/**
+ * The update runSuspendChain hands to InitializerApi.updateData: the data passes through each
+ * migration that asks for it, in list order, and that migration's cleanUp is queued for afterwards.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun migrationsStep(migrations: List<*>, cleanUps: MutableList<suspend () -> Unit>): suspend (Any?) -> Any? = { startingData ->
+    var data = startingData
+    for (migration in migrations as List<DataMigration<Any?>>) {
+        if (migration.shouldMigrate(data)) {
+            cleanUps.add { migration.cleanUp() }
+            data = migration.migrate(data)
+        }
+    }
+    data
 }

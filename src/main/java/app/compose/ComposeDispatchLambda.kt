@@ -12,6 +12,7 @@
 package app.compose
 
 import androidx.compose.runtime.InternalComposeApi
+import runtime.shouldExecute
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp

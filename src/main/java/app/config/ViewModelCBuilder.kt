@@ -11,6 +11,10 @@ import app.account.AccountViewModel
 import app.account2.AccountDetailsViewModel
 import app.address.AddressViewModel
 import app.basket.BasketViewModel
+import app.blog.ui.BlogViewModel
+import app.blog3.BlogPostViewModel
+import app.blog4.BlogCategoriesViewModel
+import app.instagram.feed.InstagramFeedViewModel
 import app.orders.viewmodel.OrdersViewModel
 import app.rules.DispatcherProvider
 import auth.VennAuth0
@@ -238,6 +242,21 @@ class ViewModelC(
                 },
                 "notifications.NotificationsViewModel" to provider {
                     NotificationsViewModel(app.vennConfigProvider.get(), app.vennSharedPreferencesProvider.get())
+                },
+                "app.blog.ui.BlogViewModel" to provider {
+                    BlogViewModel(app.blogRepositoryProvider.get(), app.productApiProvider.get(), app.vennConfigProvider.get())
+                },
+                "app.blog4.BlogCategoriesViewModel" to provider { BlogCategoriesViewModel(app.blogRepositoryProvider.get()) },
+                "app.blog3.BlogPostViewModel" to provider {
+                    BlogPostViewModel(
+                        app.productCacheProvider.get(),
+                        DispatcherProvider(),
+                        app.cartRepositoryProvider.get(),
+                        app.localeDataStoreProvider.get(),
+                    )
+                },
+                "app.instagram.feed.InstagramFeedViewModel" to provider {
+                    InstagramFeedViewModel(app.shopableInstagramRepositoryProvider.get())
                 },
             )
         )

@@ -54,7 +54,7 @@ import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.internal.zzb
 import com.google.firebase.auth.internal.zzj
 import com.dorravex.model.theme.loyalty.AndroidWalletResponse
-import io.channel.com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.ImageHeaderParser
 import java.io.EOFException
 import java.io.File
 import java.io.FileInputStream
@@ -89,6 +89,26 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 import timber.log.Timber
 import preferences.VennSharedPreferences
+import androidx.paging.CombinedLoadStates as CombinedStates
+import androidx.paging.LoadState.Error as LoadError
+import androidx.paging.LoadState.Loading
+import androidx.paging.LoadState.NotLoading
+import androidx.paging.LoadStates
+import androidx.paging.LoadType
+import app.api.ApiError
+import app.api.ApiSuccess
+import androidx.appcompat.content.res.AppCompatResources
+import com.bumptech.glide.load.data.InputStreamRewinder
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
+import com.google.crypto.tink.mac.internal.AesUtil
+import com.google.crypto.tink.subtle.Bytes
+import imagerequest.errorDrawable
+import imagerequest.errorResId
+import securestore.SharedPrefsDataType
+import androidx.appcompat.widget.AppCompatDrawableManager
+import androidx.core.content.res.ResourcesCompat
+import com.auth0.android.request.JsonAdapter
+import com.auth0.android.request.internal.CommonThreadSwitcher
 
 /**
  * Multi-purpose holder: [index] selects which role the instance plays and
@@ -122,6 +142,34 @@ class AppHelper :
      * Stores the role and all three slots exactly as passed, with no setup, for roles whose state
      * is ready-made by the caller.
      */
+    /**
+     * The result holder of app.coroutine5.DualDispatcherRunner (role 10, every slot empty): `first`
+     * takes the finished Result, `second` the failure block and `third` the success block, as
+     * `onFailure` and `onSuccess` store them.
+     */
+    constructor() : this(10)
+
+    /** The finished Result of the result-holder role, once it exists. */
+    var result: Result<Any?>?
+        get() = first as Result<Any?>?
+        set(value) {
+            first = value
+        }
+
+    /** The failure block waiting for the result, if any. */
+    var onFailure: ((Throwable) -> Unit)?
+        get() = second as ((Throwable) -> Unit)?
+        set(value) {
+            second = value
+        }
+
+    /** The success block waiting for the result, if any. */
+    var onSuccess: ((Any?) -> Unit)?
+        get() = third as ((Any?) -> Unit)?
+        set(value) {
+            third = value
+        }
+
     constructor(index: Int, first: Any?, second: Any?, third: Any?, flag: Boolean) {
         this.index = index
         this.first = first
@@ -285,7 +333,7 @@ class AppHelper :
         this.index = index
         when (index) {
             1 -> {
-                val initial = NotLoading.INITIAL
+                val initial = NotLoading(false)
                 first = initial
                 second = initial
                 third = initial
@@ -315,7 +363,7 @@ class AppHelper :
         second = byteArrayPool
         validation.Checks.notNull(parsers, "Argument must not be null")
         third = parsers
-        first = io.channel.com.bumptech.glide.load.data.h_2(stream, byteArrayPool)
+        first = InputStreamRewinder(stream, byteArrayPool)
     }
 
     /**
@@ -352,9 +400,9 @@ class AppHelper :
         val cipher = cryptoutil.EngineFactories.CIPHER.getInstance("AES/ECB/NoPadding") as Cipher
         cipher.init(1, keySpec)
         // derived subkeys for full and padded final blocks
-        val subKey = io.channel.com.bumptech.glide.c_2.m(cipher.doFinal(ByteArray(16)))
+        val subKey = AesUtil.dbl(cipher.doFinal(ByteArray(16)))
         second = subKey
-        third = io.channel.com.bumptech.glide.c_2.m(subKey)
+        third = AesUtil.dbl(subKey)
     }
 
     /**
@@ -403,7 +451,7 @@ class AppHelper :
         first = byteArrayPool
         validation.Checks.notNull(parsers, "Argument must not be null")
         second = parsers
-        third = io.channel.com.bumptech.glide.load.data.h_2(descriptor)
+        third = ParcelFileDescriptorRewinder(descriptor)
     }
 
     /**
@@ -436,11 +484,11 @@ class AppHelper :
         index = 7
         val menuModel = popupmenu.PopupMenuModel(context)
         first = menuModel
-        menuModel.callback = androidx.appcompat.widget.p_2(this, 3)
+        menuModel.callback = popupmenu.MenuEvents(this)
         val popupHelper = popupmenu.PopupHelper(context, menuModel, anchor, false, 2130970082, 0)
         second = popupHelper
         popupHelper.gravity = 0
-        popupHelper.onDismissListener = androidx.appcompat.widget.Q0_2(this)
+        popupHelper.onDismissListener = popupmenu.MenuEvents(this)
     }
 
     companion object {
@@ -485,7 +533,7 @@ class AppHelper :
             source: LoadStates,
             mediator: LoadStates?,
         ): CombinedStates {
-            val initial: loadstate.LoadState = NotLoading.INITIAL
+            val initial: loadstate.LoadState = NotLoading(false)
             val sourceRefresh = source.refresh
             val refresh = resolveState(previous?.refresh ?: initial, sourceRefresh, sourceRefresh, mediator?.refresh)
             val prepend = resolveState(previous?.prepend ?: initial, sourceRefresh, source.prepend, mediator?.prepend)
@@ -773,12 +821,12 @@ class AppHelper :
      */
     fun createRequest(
         url: String,
-        resultAdapter: com.auth0.android.request.internal.c_2,
+        resultAdapter: JsonAdapter<*>,
     ): builders.CompositeBuilder {
         val method = networking.HttpMethod.GET
         val errorAdapter = second as errors.ErrorAdapter
         val client = first as networking.HttpClient
-        val threadSwitcher = com.auth0.android.request.internal.c_2.b.s()
+        val threadSwitcher = CommonThreadSwitcher.getInstance()
         val request = builders.CompositeBuilder(method, url, client, resultAdapter, errorAdapter, threadSwitcher)
         val defaultHeaders = third as LinkedHashMap<String, String>
         defaultHeaders.map { (name, value) ->
@@ -1018,7 +1066,7 @@ class AppHelper :
         // A final block that is exactly full is combined with `second`. A partial or empty final
         // block is padded and combined with `third`.
         if (blockCount * 16 == data.size) {
-            lastBlock = io.channel.com.bumptech.glide.e_2.K(data, (blockCount - 1) * 16, second as ByteArray, 0, 16)
+            lastBlock = Bytes.xor(data, (blockCount - 1) * 16, second as ByteArray, 0, 16)
         } else {
             val tail = Arrays.copyOfRange(data, (blockCount - 1) * 16, data.size)
             if (tail.size >= 16) {
@@ -1028,16 +1076,16 @@ class AppHelper :
             // The byte -128, 0x80, marks where the data ends, and the rest of the block stays
             // zero. For example, a 4-byte tail becomes 4 data bytes, 0x80 and 11 zeros.
             padded[tail.size] = -128
-            lastBlock = io.channel.com.bumptech.glide.e_2.L(padded, third as ByteArray)
+            lastBlock = Bytes.xor(padded, third as ByteArray)
         }
         var state = ByteArray(16)
         // Every block except the last is chained: each is combined with the running state and
         // encrypted, starting from 16 zero bytes.
         for (i in 0 until blockCount - 1) {
-            state = cipher.doFinal(io.channel.com.bumptech.glide.e_2.K(state, 0, data, i * 16, 16))
+            state = cipher.doFinal(Bytes.xor(state, 0, data, i * 16, 16))
         }
         // The final block is encrypted once more and truncated to the requested length.
-        return Arrays.copyOf(cipher.doFinal(io.channel.com.bumptech.glide.e_2.L(lastBlock, state)), outputLength)
+        return Arrays.copyOf(cipher.doFinal(Bytes.xor(lastBlock, state)), outputLength)
     }
 
     /**
@@ -1212,12 +1260,12 @@ class AppHelper :
     fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
         return when (index) {
             12 -> {
-                val stream = (first as io.channel.com.bumptech.glide.load.data.h_2).b as bitmapres.BufferedImageStream
+                val stream = (first as InputStreamRewinder).rewindAndGet() as bitmapres.BufferedImageStream
                 stream.reset()
                 BitmapFactory.decodeStream(stream, null, options)
             }
             else -> BitmapFactory.decodeFileDescriptor(
-                (third as io.channel.com.bumptech.glide.load.data.h_2).e().fileDescriptor,
+                (third as ParcelFileDescriptorRewinder).rewindAndGet().fileDescriptor,
                 null,
                 options,
             )
@@ -1441,21 +1489,21 @@ class AppHelper :
             val repository = third as app.loyalty.LoyaltyRepository
             val outcome = repository.fetchAndroidWallet().first()
             when (outcome) {
-                is walletresult.Success -> {
-                    val response = outcome.data as AndroidWalletResponse?
+                is ApiSuccess<*> -> {
+                    val response = outcome.value as AndroidWalletResponse?
                     val walletUrl = response?.walletUrl
                     if (walletUrl != null && walletUrl.length != 0) {
                         Timber.d("Successfully fetched wallet URL, proceeding with wallet pass save")
                         val availability = (first as PayClient).getPayApiAvailabilityStatus(2)
                         val onAvailable = wallet.WalletSaveHandler(walletUrl, this, activity, requestCode)
-                        availability.addOnSuccessListener(com.dordavel.channel.plugin.android.util.e_2(onAvailable, 11))
+                        availability.addOnSuccessListener(onAvailable)
                             .addOnFailureListener(failures.WalletFailureHandler(21, this, walletUrl))
                         return
                     }
                     Timber.w("Wallet URL is null or empty in API response")
                 }
-                is walletresult.Failure -> {
-                    Timber.e("Failed to fetch wallet URL: " + outcome.error)
+                is ApiError<*> -> {
+                    Timber.e("Failed to fetch wallet URL: " + outcome.exception)
                 }
             }
         } catch (e: Exception) {
@@ -1493,6 +1541,16 @@ class AppHelper :
         val pass = downloadedPass ?: return
         downloadedPass = null
         (first as PayClient).savePasses(pass, activity, 8000)
+    }
+
+    /**
+     * Role 28. `saveToWallet` under the name its Java continuation
+     * (app.rules.ActivityResultCoroutine) resumes it by; without an activity nothing is saved.
+     */
+    suspend fun runForActivity(activity: Activity?, requestCode: Int) {
+        if (activity != null) {
+            saveToWallet(activity, requestCode)
+        }
     }
 
     /**
@@ -1649,7 +1707,7 @@ class AppHelper :
             if (it.hasValue(resId)) {
                 val resourceId = it.getResourceId(resId, 0)
                 if (resourceId != 0) {
-                    return io.channel.com.bumptech.glide.e_2.r(first as Context, resourceId)
+                    return AppCompatResources.getDrawable(first as Context, resourceId)
                 }
             }
         }
@@ -1665,11 +1723,11 @@ class AppHelper :
         if ((second as TypedArray).hasValue(attr)) {
             val resourceId = (second as TypedArray).getResourceId(attr, 0)
             if (resourceId != 0) {
-                val drawableManager = androidx.appcompat.widget.w_2.a()
+                val drawableManager = AppCompatDrawableManager.get()
                 val context = first as Context
                 val drawable: Drawable?
                 synchronized(drawableManager) {
-                    drawable = drawableManager.a.d(context, resourceId, true)
+                    drawable = drawableManager.getDrawable(context, resourceId)
                 }
                 return drawable
             }
@@ -1681,7 +1739,7 @@ class AppHelper :
      * Role 8. The TypedValue is created once and reused across calls. It returns null for a
      * missing attribute or a restricted context.
      */
-    fun getFont(attr: Int, style: Int, fontCallback: androidx.appcompat.widget.Y_2): Typeface? {
+    fun getFont(attr: Int, style: Int, fontCallback: ResourcesCompat.FontCallback): Typeface? {
         val resourceId = (second as TypedArray).getResourceId(attr, 0)
         if (resourceId != 0) {
             if (third as TypedValue? == null) {
@@ -1705,13 +1763,13 @@ class AppHelper :
     fun determineType(): ImageHeaderParser.ImageType = when (index) {
         12 -> {
             val parsers = third as List<*>
-            val stream = (first as io.channel.com.bumptech.glide.load.data.h_2).b as bitmapres.BufferedImageStream
+            val stream = (first as InputStreamRewinder).rewindAndGet() as bitmapres.BufferedImageStream
             stream.reset()
             headerparse.HeaderTypes.getType(parsers, stream, second as pools.ByteArrayPool)
         }
         else -> {
             val parsers = second as List<decoder.HeaderParser>
-            val source = third as io.channel.com.bumptech.glide.load.data.h_2
+            val source = third as ParcelFileDescriptorRewinder
             val byteArrayPool = first as pools.ByteArrayPool
             var found: ImageHeaderParser.ImageType = ImageHeaderParser.ImageType.UNKNOWN
             for (i in parsers.indices) {
@@ -1719,7 +1777,7 @@ class AppHelper :
                 var reader: bitmapres.BufferedImageStream? = null
                 val type: ImageHeaderParser.ImageType
                 try {
-                    val fileDescriptor = source.e().fileDescriptor
+                    val fileDescriptor = source.rewindAndGet().fileDescriptor
                     reader = bitmapres.BufferedImageStream(
                         instrument.FileStreams.wrap(FileInputStream(fileDescriptor), fileDescriptor),
                         byteArrayPool,
@@ -1732,7 +1790,7 @@ class AppHelper :
                         reader?.close()
                     } catch (_: IOException) {
                     }
-                    source.e()
+                    source.rewindAndGet()
                 }
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     found = type

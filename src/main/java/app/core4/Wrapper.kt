@@ -40,7 +40,7 @@ import okhttp3.ResponseBody
 import images.CacheStrategy
 import images.ImageCache
 import imaging.BitmapLoader
-import io.channel.com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.data.DataFetcher
 import io.channel.com.google.gson.Gson
 import io.channel.com.google.gson.JsonIOException
 import io.channel.com.google.gson.TypeAdapter

@@ -5,13 +5,13 @@
  */
 package app.customer;
 
-public final class LoaderContinuation extends bo.c_2 {
+public final class LoaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public final PreferencesStorage owner;
 
-    public LoaderContinuation(PreferencesStorage preferencesStorage, bo.c_2 completion) {
+    public LoaderContinuation(PreferencesStorage preferencesStorage, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = preferencesStorage;
     }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.height
 import com.dorravex.model.theme.brands.FavouriteBrandsTheme
 import androidx.compose.ui.unit.dp
 import app.compose.bridge.ListingComposeCalls
+import app.compose.bridge.UiKitComposeCalls
 import androidx.compose.runtime.Composer
 import runtime.ComposeUtils
 import androidx.compose.ui.Modifier
@@ -114,7 +115,7 @@ class FavouriteBrandsImageLambda private constructor(
                         }
                         val sizedModifier = Modifier.height(imageHeight.dp)
                         ListingComposeCalls.Image(
-                            ListingComposeCalls.painterResource(2131231284, composerImpl, 6),
+                            UiKitComposeCalls.painterResource(2131231284, composerImpl, 6),
                             null,
                             sizedModifier,
                             null,

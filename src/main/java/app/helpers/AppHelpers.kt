@@ -135,6 +135,7 @@ import app.focus.PropertyGetter
 import reflection.BoundPropertyReference
 import resolve.ResolutionCapabilities
 import androidx.compose.runtime.Composer
+import runtime.shouldExecute
 import androidx.compose.runtime.ComposerImpl
 import runtime.RuntimeHelpers
 import runtime.SlotMarkers

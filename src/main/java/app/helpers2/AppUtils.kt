@@ -256,6 +256,15 @@ abstract class AppUtils {
 
     companion object {
 
+        /** The push opt-in prompt as a dialog (ThemedNotificationsContent's kind 1). */
+        @JvmStatic
+        @Composable
+        fun NotificationPermissionDialog(
+            theme: com.dorravex.model.theme.notifaction.NotificationsTheme?,
+            onDenyClicked: () -> Unit,
+            onAllowClicked: () -> Unit,
+        ) = app.format.NotificationPermissionDialog(theme, onDenyClicked, onAllowClicked)
+
         /**
          * Covers bits 2 and 3 (binary 1100) of the view flags int.
          */

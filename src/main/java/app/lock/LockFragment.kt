@@ -14,7 +14,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import app.navigation2.AppRouter
 import app.config.ApplicationComponent
-import app.home.HomeDeferredAction
 import app.ui.modules.ActionDispatcher
 
 class LockFragment : BaseScreenFragment() {
@@ -41,7 +40,7 @@ class LockFragment : BaseScreenFragment() {
         val composeView = ComposeView(context)
         composeView.setContent {
             LockScreen(
-                onNotificationClicked = { HomeDeferredAction(this, 14).invoke() },
+                onNotificationClicked = { router.openNotificationSettings() },
                 onAppUnlocked = { ActionDispatcher(8, null, this).invoke() },
             )
         }

@@ -435,3 +435,14 @@ fun FlowProductViewModel.addToCartWithOptions(
         }
     }
 }
+
+/**
+ * Opens the page on another product by its id (a product tapped on the page itself), with the
+ * variation to select and the cart line attributes to keep, if any.
+ */
+fun FlowProductViewModel.loadProduct(
+    productId: String,
+    variantId: String?,
+    selectedAttributes: List<CartAttributeItem>?,
+    sourceData: ScreenLocation,
+) = addToCartWithOptions(null, variantId, selectedAttributes, sourceData, productId)

@@ -7,7 +7,7 @@ package app.startup;
 
 import app.config3.StoreUpdateResult;
 
-import Mp.F0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -40,14 +40,14 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
   public final Object invokeSuspend(Object obj) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(obj);
-      F0_2 mutableStateFlow = this.viewModel.uiState;
+      MutableStateFlow mutableStateFlow = this.viewModel.get_uiState();
       // Retry until the state update wins the compare-and-set
       while (true) {
           Object value = mutableStateFlow.getValue();
           ViewState viewState = (ViewState) value;
-          // The loop exits only when j returns true. Otherwise it reads getValue again and
+          // The loop exits only when compareAndSet returns true. Otherwise it reads getValue again and
           // rebuilds the copy from the newer state.
-          if (mutableStateFlow.j(value, ViewState.copy(viewState, null, null, null, null, null, 0, null, 0, 255))) {
+          if (mutableStateFlow.compareAndSet(value, ViewState.copy$default(viewState, null, null, null, null, null, 0, null, 0, true, 255, null))) {
               return Unit.INSTANCE;
           }
       }

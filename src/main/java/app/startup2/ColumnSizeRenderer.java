@@ -8,7 +8,7 @@
  */
 package app.startup2;
 
-import L.v0_2;
+import androidx.compose.foundation.gestures.Orientation;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -42,7 +42,7 @@ public final class ColumnSizeRenderer implements Function2 {
 	public final CustomColumnSizeButtonTheme columnSizeTheme;
 	public final ProductCellOptions cellOptions;
 	public final ProductCardOrientation orientation;
-	public final v0_2 layoutDirection;
+	public final Orientation layoutDirection;
 	/**
 	 * Boolean forwarded as the second argument.
 	 */
@@ -50,7 +50,7 @@ public final class ColumnSizeRenderer implements Function2 {
 	public final Customer customer;
 	public final EditorialPagination pagination;
 	public final List items;
-	public final Z3.c_2 listScope;
+	public final androidx.paging.compose.LazyPagingItems listScope;
 	public final Function2 onAction;
 	public final Function1 onTap;
 	public final Function1 onLongPress;
@@ -89,10 +89,10 @@ public final class ColumnSizeRenderer implements Function2 {
 			final boolean isCompact,
 			final ScreenOrigin origin,
 			final SwipeToRevealOptions swipeOptions,
-			final Z3.c_2 listScope,
+			final androidx.paging.compose.LazyPagingItems listScope,
 			final List items,
 			final ProductCardOrientation orientation,
-			final v0_2 layoutDirection,
+			final Orientation layoutDirection,
 			final VennStyles styles,
 			final CustomColumnSizeButtonTheme columnSizeTheme,
 			final ProductCellOptions cellOptions,

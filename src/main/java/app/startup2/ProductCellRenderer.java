@@ -39,7 +39,7 @@ public final class ProductCellRenderer implements Function2 {
 	public final Customer customer;
 	public final int columnCount;
 	public final List items;
-	public final Z3.c_2 listScope;
+	public final androidx.paging.compose.LazyPagingItems listScope;
 	public final Function2 onAction;
 	public final Function1 onTap;
 	public final Function1 onLongPress;
@@ -67,7 +67,7 @@ public final class ProductCellRenderer implements Function2 {
 			final Modifier store,
 			final int columnCount,
 			final SwipeToRevealOptions swipeOptions,
-			final Z3.c_2 listScope,
+			final androidx.paging.compose.LazyPagingItems listScope,
 			final List items,
 			final ProductCardOrientation orientation,
 			final VennStyles styles,

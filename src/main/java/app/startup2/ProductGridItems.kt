@@ -11,7 +11,9 @@ package app.startup2
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.ui.Modifier
 import app.assembly.AssemblyItem
-import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableBlock
+import app.compose.bridge.StartComposeCalls.composableLambda as ComposableBlock
+import app.compose.bridge.StartComposeCalls.item as scopeItem
+import app.compose.bridge.StartComposeCalls.items as scopeItems
 import com.dorravex.model.config.Customer
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.theme.VennStyles
@@ -67,12 +69,12 @@ class ProductGridItems(
             val composableGrid = ComposableBlock(grid, true, 49580708)
             // The count comes from the section itself, so the grid lambda is asked for each index
             // from 0 to itemCount - 1.
-            lazyGridScope.items(count = count, itemContent = composableGrid)
+            scopeItems(lazyGridScope, count, composableGrid)
             val button = ChatButtonSwitchLambda(sec, 2)
             val composableButton = ComposableBlock(button, true, 346938621)
             // This is added after the section's cells, so the button comes at the end of the
             // section, and it is still added when itemCount is zero.
-            lazyGridScope.item(content = composableButton)
+            scopeItem(lazyGridScope, composableButton, 3)
         }
         val list = items
         if (list != null) {
@@ -98,7 +100,7 @@ class ProductGridItems(
             )
             // Only this list path receives modifier, because the section lambda above is built
             // without it.
-            lazyGridScope.items(count = size, itemContent = ComposableBlock(composableItem, true, -1273624407))
+            scopeItems(lazyGridScope, size, ComposableBlock(composableItem, true, -1273624407))
         }
     }
 }

@@ -46,7 +46,7 @@ public final class ProductGridRenderer implements Function2 {
 	 */
 	public final boolean showHeader;
 	public final List items;
-	public final Z3.c_2 listScope;
+	public final androidx.paging.compose.LazyPagingItems listScope;
 	public final Function2 onAction;
 	public final Function1 onTap;
 	public final Function1 onLongPress;
@@ -77,7 +77,7 @@ public final class ProductGridRenderer implements Function2 {
 	public ProductGridRenderer(
 			final Modifier store,
 			final int columnCount,
-			final Z3.c_2 listScope,
+			final androidx.paging.compose.LazyPagingItems listScope,
 			final List items,
 			final ProductCardOrientation orientation,
 			final VennStyles styles,

@@ -49,7 +49,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import app.startup2.SuperCellRenderer
+import app.startup2.SuperCellCardRenderer as SuperCellRenderer
 import app.config.InfoConfigProvider
 import androidx.media3.datasource.cache.Cache
 import app.grid.GridExtra
@@ -60,8 +60,8 @@ import app.productcard.SwipeToRevealItem
 import app.productcard.defaultSwipeRevealActions
 import app.theme.ProductCellUtilsHelper
 import app.ui.modifiers.applyBackgroundColor as hexBackground
-import app.ui.locals.LocalConfig as ConfigLocal
-import app.ui.snackbar.ConfigProviderLocal
+import app.theme.ThemeLocals.LocalThemeConfig as ConfigLocal
+import app.ui.locals.LocalConfig as ConfigProviderLocal
 import video.VideoPlayer
 import coil.compose.AsyncImage
 import com.airbnb.lottie.compose.LottieAnimation
@@ -80,12 +80,18 @@ import com.dorravex.model.theme.plp.super_cell.BadgeSource
 import com.dorravex.model.theme.plp.super_cell.BadgesTheme
 import labels.LabelRenderer
 import java.util.LinkedHashMap
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import app.compose.bridge.StartComposeCalls.composableLambda
+import app.compose.bridge.StartComposeCalls.item as scopeItem
+import app.compose.bridge.StartComposeCalls.items as scopeItems
 
 /**
  * Fills the lazy column: header, paged items with their trailing slot, plain items, then footer.
  */
 class ProductListContent(
-    val banner : Z3.c_2?,
+    val banner : LazyPagingItems<*>?,
     val products : List<Any?>?,
     val headerContent : Function2<Any?,Any?,Any?>,
     val actions : SwipeToRevealOptions,
@@ -110,29 +116,29 @@ class ProductListContent(
      * v0.c_2 under its own fixed integer key.
      */
     override fun invoke(p1: Any?): Any? {
-        val lazyListScope: R.t_2 = p1 as R.t_2
+        val lazyListScope: LazyListScope = p1 as LazyListScope
         val slotLambda: SlotLambda = SlotLambda(headerContent, 0)
-        R.t_2.b(lazyListScope, v0.c_2(slotLambda, true, -901568009), 3)
-        val pagedItems: Z3.c_2? = banner
+        scopeItem(lazyListScope, composableLambda(slotLambda, true, -901568009), 3)
+        val pagedItems: LazyPagingItems<*>? = banner
         // The paged section is sized by pagedItems.c() at the moment of the call, and a
         // PagingStateLambda section is added right after its items.
         if (pagedItems != null) {
-            val count: Int = pagedItems.c()
-            R.t_2.a(lazyListScope, count, v0.c_2(ProductItemsLambda(pagedItems, actions, styles, origin, cellTheme, orientation, cellOptions, customer, onItemClick, onQuickAdd, onSizeSelected, onColorSelected, onFilterChanged, onSortChanged, onDismiss, onRetry), true, -278589933))
+            val count: Int = pagedItems.itemCount
+            scopeItems(lazyListScope, count, composableLambda(ProductItemsLambda(pagedItems, actions, styles, origin, cellTheme, orientation, cellOptions, customer, onItemClick, onQuickAdd, onSizeSelected, onColorSelected, onFilterChanged, onSortChanged, onDismiss, onRetry), true, -278589933))
             val pagingStateLambda: PagingStateLambda = PagingStateLambda(pagedItems, 1)
-            R.t_2.b(lazyListScope, v0.c_2(pagingStateLambda, true, -874714692), 3)
+            scopeItem(lazyListScope, composableLambda(pagingStateLambda, true, -874714692), 3)
         }
         val list: List<Any?>? = products
         // A list of 5 products adds 5 item slots, each rendered by a ProductItemsLambda built over
         // this list and the same theme and options as the paged section.
         if (list != null) {
             val size: Int = list.size
-            R.t_2.a(lazyListScope, size, v0.c_2(ProductItemsLambda(list, actions, styles, origin, cellTheme, orientation, cellOptions, customer, onItemClick, onQuickAdd, onSortChanged, onSizeSelected, onColorSelected, onFilterChanged, onDismiss, onRetry), true, -1380931044))
+            scopeItems(lazyListScope, size, composableLambda(ProductItemsLambda(list, actions, styles, origin, cellTheme, orientation, cellOptions, customer, onItemClick, onQuickAdd, onSortChanged, onSizeSelected, onColorSelected, onFilterChanged, onDismiss, onRetry), true, -1380931044))
         }
         // The footer goes last regardless of which sections were added, using SlotLambda with 1
         // where the header used 0.
         val slotLambda1: SlotLambda = SlotLambda(footerContent, 1)
-        R.t_2.b(lazyListScope, v0.c_2(slotLambda1, true, -1651099680), 3)
+        scopeItem(lazyListScope, composableLambda(slotLambda1, true, -1651099680), 3)
         return Unit
     }
 }
@@ -267,7 +273,7 @@ internal fun PairedProductCard(
 /**
  * Adapts the list callbacks to the parameter names of SuperCellRenderer.renderProductCard and
  * passes theme and options through unchanged; it holds no state of its own. The renderer receives
- * a copy of state rather than the caller's object, with showPrice set from defaultCellMode.
+ * a copy of state rather than the caller's object, with isFirstProductInList set from defaultCellMode.
  */
 @Composable
 internal fun SuperCellProductCard(
@@ -298,8 +304,9 @@ internal fun SuperCellProductCard(
     SuperCellRenderer.renderProductCard(
         styles = productCardStyle,
         modifier = modifier,
+        position = defaultCellMode,
         orientation = cardOrientation,
-        data = state.copy(showPrice = defaultCellMode == 0),
+        data = state.copy(isFirstProductInList = defaultCellMode == 0),
         cellOptions = options,
         cellTheme = cellTheme,
         screenOrigin = screenOrigin,
@@ -329,10 +336,10 @@ internal fun EmptyProductListState() {
         val text = emptyState?.text ?: stringResource(2131952384)
         // Without an empty-state theme, the navigation bar title style is used, centred
         val labelTheme = emptyState
-            ?: ConfigLocal.current.productListTheme?.navigationBar?.title?.copy(alignment = LabelAlignment.Center)
+            ?: ConfigLocal.current.productListTheme?.navigationBar?.title?.copy(textAlignment = LabelAlignment.Center)
         LabelRenderer.LabelWithDefaults(
             text = text,
-            labelTheme = labelTheme,
+            theme = labelTheme,
             textAlign = TextAlign.Center
         )
     }
@@ -647,10 +654,10 @@ internal fun SplashVideoPlayer(
             showControls = false,
             autoPlay = true,
             muted = true,
-            lifecycleState = options,
+            cache = options,
             placeholder = null,
             onError = {},
-            onVideoEnded = trailingIconClick
+            onEnd = trailingIconClick
         )
     } else {
         trailingIconClick()
@@ -882,4 +889,151 @@ private fun prepareBadgeList(
     }
     // With an empty or null badgeList, the map passed here holds only product-sourced badges.
     badgeConfig.setReadyBadgeList(sourceMap)
+}
+
+/** The product list's routing of an add-to-basket tap: a product with bundle products. */
+private val ProductState.isBundle: Boolean
+    get() = hasBundleProducts == true
+
+/** The product list's routing of an add-to-basket tap: a product with more than one variation. */
+private val ProductState.hasVariants: Boolean
+    get() = variations.size > 1
+
+/** Runs a composable block in the Composer a lambda object was handed. */
+@Suppress("UNCHECKED_CAST")
+private fun composeIn(composer: Any?, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer as Composer, 1)
+}
+
+/**
+ * The header (kind 0) or footer (kind 1) item of ProductListContent's list: draws the caller's
+ * slot content.
+ */
+class SlotLambda(val content: Function2<Any?, Any?, Any?>, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(itemScope: Any?, composer: Any?, changed: Any?): Any? {
+        content.invoke(composer, 0)
+        return Unit
+    }
+}
+
+/** The item after the paged products: a loading indicator while the next page is loading. */
+class PagingStateLambda(val pagedItems: LazyPagingItems<*>, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(itemScope: Any?, composer: Any?, changed: Any?): Any? {
+        composeIn(composer) {
+            if (pagedItems.loadState.append is LoadState.Loading) {
+                LoadingIndicator(modifier = Modifier.fillMaxWidth())
+            }
+        }
+        return Unit
+    }
+}
+
+/**
+ * Product item index of a product list, read from the paged items or the plain list, drawn as a
+ * SuperCellProductCard with the list's style, theme, options and item modifier; an item not loaded
+ * yet draws nothing. The callbacks are handed on in SuperCellProductCard's order.
+ */
+open class ProductItemsLambda(
+    val items: Any,
+    val actions: SwipeToRevealOptions?,
+    val styles: VennStyles,
+    val origin: ScreenOrigin,
+    val cellTheme: ProductCellTheme,
+    val orientation: ProductCardOrientation,
+    val cellOptions: ProductCellOptions,
+    val customer: Customer?,
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val fifth: Any?,
+    val sixth: Any?,
+    val seventh: Any?,
+    val eighth: Any?,
+    val modifier: Modifier = Modifier,
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    /** The product grid's list items: the cells get the grid's item modifier. */
+    constructor(
+        items: Any, styles: VennStyles, origin: ScreenOrigin, cellTheme: ProductCellTheme, modifier: Modifier,
+        orientation: ProductCardOrientation, cellOptions: ProductCellOptions, customer: Customer?,
+        first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, seventh: Any?, eighth: Any?,
+        kind: Int,
+    ) : this(items, null, styles, origin, cellTheme, orientation, cellOptions, customer,
+        first, second, third, fourth, fifth, sixth, seventh, eighth, modifier)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        val position = index as Int
+        val state = when (items) {
+            is LazyPagingItems<*> -> items[position]
+            else -> (items as List<*>).getOrNull(position)
+        } as ProductState?
+        if (state != null) {
+            composeIn(composer) {
+                SuperCellProductCard(
+                    modifier = modifier,
+                    productCardStyle = styles,
+                    defaultCellMode = position,
+                    cardOrientation = orientation,
+                    state = state,
+                    options = cellOptions,
+                    cellTheme = cellTheme,
+                    screenOrigin = origin,
+                    superCellTheme = null,
+                    customer = customer,
+                    onProductCardClicked = first as (ProductState, Int) -> Unit,
+                    onAddToWishlistClicked = second as (ProductState) -> Unit,
+                    onAddToBasketClicked = third as (ProductState) -> Unit,
+                    onSubscribeToRestockNotification = fourth as (ProductState) -> Unit,
+                    onQuantityUpdated = fifth as (ProductState, Int) -> Unit,
+                    onSaveToWishlistClicked = sixth as (ProductState) -> Unit,
+                    onOpenButtonLinkerClicked = seventh as (Pair<String, String?>?) -> Unit,
+                    onNumberPickerClicked = eighth as (ProductState) -> Unit,
+                )
+            }
+        }
+        return Unit
+    }
+}
+
+/**
+ * The product items of a paged section of the product grid (kind 0) or row (kind 1), or of the
+ * row's plain list; drawn as ProductItemsLambda draws them.
+ */
+class ProductGridItemsLambda(
+    items: Any, cellOptions: ProductCellOptions, styles: VennStyles, origin: ScreenOrigin, cellTheme: ProductCellTheme,
+    orientation: ProductCardOrientation, customer: Customer?,
+    first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, seventh: Any?, eighth: Any?,
+    val kind: Int,
+) : ProductItemsLambda(items, null, styles, origin, cellTheme, orientation, cellOptions, customer,
+    first, second, third, fourth, fifth, sixth, seventh, eighth) {
+    constructor(
+        items: Any, styles: VennStyles, origin: ScreenOrigin, cellTheme: ProductCellTheme,
+        orientation: ProductCardOrientation, cellOptions: ProductCellOptions, customer: Customer?,
+        first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, seventh: Any?, eighth: Any?,
+    ) : this(items, cellOptions, styles, origin, cellTheme, orientation, customer,
+        first, second, third, fourth, fifth, sixth, seventh, eighth, 1)
+}
+
+/**
+ * The cell after a paged section of the product grid (kind 2) or row (kind 0): a loading indicator
+ * while the next page loads, and a retry button when loading it failed.
+ */
+class ChatButtonSwitchLambda(val pagedItems: LazyPagingItems<*>, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(itemScope: Any?, composer: Any?, changed: Any?): Any? {
+        composeIn(composer) {
+            when (pagedItems.loadState.append) {
+                is LoadState.Loading -> LoadingIndicator(modifier = Modifier.fillMaxWidth())
+                is LoadState.Error -> LabelRenderer.LabelWithDefaults(
+                    modifier = Modifier.fillMaxWidth(),
+                    text = stringResource(R.string.product_list_retry),
+                    theme = null,
+                    textAlign = TextAlign.Center,
+                    onClick = { pagedItems.retry() },
+                )
+                else -> Unit
+            }
+        }
+        return Unit
+    }
 }

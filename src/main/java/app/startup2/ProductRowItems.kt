@@ -9,7 +9,9 @@ package app.startup2
 
 import androidx.compose.foundation.lazy.LazyListScope
 import app.assembly.AssemblyItem
-import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableBlock
+import app.compose.bridge.StartComposeCalls.composableLambda as ComposableBlock
+import app.compose.bridge.StartComposeCalls.item as scopeItem
+import app.compose.bridge.StartComposeCalls.items as scopeItems
 import com.dorravex.model.config.Customer
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.theme.VennStyles
@@ -63,10 +65,10 @@ class ProductRowItems(
             )
             val composableGrid = ComposableBlock(grid, true, 925430870)
             // An empty section adds no product entries here, but it still gets the button below.
-            lazyRowScope.items(count = count, itemContent = composableGrid)
+            scopeItems(lazyRowScope, count, composableGrid)
             val button = ChatButtonSwitchLambda(sec, 0)
             val composableButton = ComposableBlock(button, true, -1794544065)
-            lazyRowScope.item(content = composableButton)
+            scopeItem(lazyRowScope, composableButton, 3)
         }
         val list = items
         if (list != null) {
@@ -90,7 +92,7 @@ class ProductRowItems(
             )
             // The size is read once when this scope is built, so the entry count matches the list
             // at that moment.
-            lazyRowScope.items(count = size, itemContent = ComposableBlock(composableItem, true, 1451542175))
+            scopeItems(lazyRowScope, size, ComposableBlock(composableItem, true, 1451542175))
         }
     }
 }

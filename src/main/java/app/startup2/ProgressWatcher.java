@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ProgressWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
-	public final n5.h_2 store;
+	public final com.airbnb.lottie.compose.LottieAnimationState store;
 	public final Function0 onComplete;
 
-	public ProgressWatcher(n5.h_2 store, Function0 onComplete, Continuation continuation) {
+	public ProgressWatcher(com.airbnb.lottie.compose.LottieAnimationState store, Function0 onComplete, Continuation continuation) {
 		// The arity of 2 given to the superclass matches the (scope, continuation) pair that
 		// invoke receives.
 		super(2, continuation);
@@ -44,7 +44,7 @@ public final class ProgressWatcher extends SuspendLambda implements Function2<Ob
 		// normal start.
 		ResultKt.throwOnFailure(obj);
 		// Notify once the progress has reached the end
-		if (store.g() == 1.0f) {
+		if (store.getProgress() == 1.0f) {
 			onComplete.invoke();
 		}
 		return Unit.INSTANCE;

@@ -3,6 +3,6 @@
  */
 package app.storage2
 
-import app.storage.KeyValueStorage
+import xc.e_2.KeyValueStorage
 
 class KeyValueStorageHolder(val keyValueStorage: KeyValueStorage)

@@ -16,10 +16,8 @@ import com.dorravex.model.theme.base.ListCellTheme
 import com.dorravex.model.theme.base.ListSeparatorTheme
 import com.dorravex.model.theme.base.ListTheme
 import app.config.InfoConfigProvider
-import app.ui.cells.JsonParser
+import app.ui2.CategoryCellStyles
 import app.ui.locals.LocalConfig as ConfigLocal
-import io.channel.com.bumptech.glide.c_2
-import io.channel.com.bumptech.glide.d_2
 
 object StyledCategoryCell {
 
@@ -32,7 +30,7 @@ object StyledCategoryCell {
         separatorTheme: ListSeparatorTheme?,
         onClick: () -> Unit,
     ) {
-        val config = ConfigLocal.LocalVennConfig.current
+        val config = ConfigLocal.current
         // The cast requires the current config to implement InfoConfigProvider, and it throws
         // ClassCastException if it does not.
         val themeConfig = (config as InfoConfigProvider).getThemeConfig().categoryCellTheme
@@ -45,13 +43,13 @@ object StyledCategoryCell {
         val theme = if (theme != null) listCellTheme?.copy(label = theme) else listCellTheme
 
         when (styleResult.style) {
-            VennStyles.Laplace -> c_2.e(
+            VennStyles.Laplace -> CategoryCellStyles.renderLaplaceCell(
                 modifier,
                 discoverMenuItem,
                 theme,
                 onClick,
             )
-            VennStyles.Lagrange -> JsonParser.renderLagrangeCell(
+            VennStyles.Lagrange -> CategoryCellStyles.renderLagrangeCell(
                 modifier,
                 discoverMenuItem,
                 theme,
@@ -59,7 +57,7 @@ object StyledCategoryCell {
             )
             // Only this branch receives the image and separator themes, and the other branches
             // ignore them.
-            VennStyles.Pythagoras -> d_2.c(
+            VennStyles.Pythagoras -> CategoryCellStyles.renderPythagorasCell(
                 modifier,
                 discoverMenuItem,
                 theme,

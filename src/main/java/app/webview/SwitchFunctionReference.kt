@@ -28,7 +28,7 @@ import deeplink.DeepLinkParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logs as Logger
 import resource.ResourceFlow
 import resource.ResourceRepository
 import resourceid.ResourceIdentifier
@@ -43,7 +43,7 @@ class SwitchFunctionReference(
   signature: String,
   flags: Int,
   val switchId: Int
-) : kotlin.jvm.internal.o_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
   override fun invoke(input: Any?): Any? {
     // Several ids route to the same call: 5 and 8, 6 and 7, 9 and 12, 10 and 11, 14 and 16, 17 and
     // 18, 19 and 25, 21 and 24, and 20 with else.
@@ -114,7 +114,7 @@ class SwitchFunctionReference(
         val viewModel = receiver as AddressFormViewModel
         // update retries the copy until its compare-and-set succeeds, so concurrent changes to
         // other fields survive and only phoneCountryCode is replaced.
-        viewModel.stateFlow.update { currentState -> currentState.copy(phoneCountryCode = value) }
+        viewModel.uiState.update { currentState -> currentState.copy(phoneCountryCode = value) }
         Unit
       }
       5 -> {
@@ -220,7 +220,7 @@ class SwitchFunctionReference(
       }
       22 -> {
         val index = (input as Number).toInt()
-        (receiver as BasketWishlistViewModel).selectTab(index)
+        (receiver as BasketWishlistViewModel).setSelectedTab(index)
         Unit
       }
       23 -> {
@@ -228,7 +228,7 @@ class SwitchFunctionReference(
         val viewModel = receiver as ProductRecommendationsViewModel
         // The lookbook action runs on the IO dispatcher in viewModelScope, so invoke returns
         // before it finishes, and the work is cancelled with that scope.
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = AddToLookbookAction(null, product, viewModel))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { AddToLookbookAction(viewModel, product).run() }
         Unit
       }
       24 -> {

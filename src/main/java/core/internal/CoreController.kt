@@ -37,6 +37,16 @@ class CoreController(val sdkInstance: SdkInstance) {
 	 */
 	var lifecycleObserver: ProcessObserver? = null
 
+	/** The same observer under the name the start-up task uses. */
+	var processObserver: ProcessObserver?
+		get() = lifecycleObserver
+		set(value) {
+			lifecycleObserver = value
+		}
+
+	/** Counts the started activities the activity callbacks report. */
+	val activityTracker: observers.ActivityTracker = observers.ActivityTracker(sdkInstance)
+
     val attributeHandler: ConsentManager = ConsentManager(sdkInstance)
     
     val configHandler: AuthSwitchMaps = AuthSwitchMaps(sdkInstance, 0)
@@ -70,6 +80,9 @@ class CoreController(val sdkInstance: SdkInstance) {
         }
     }
     
+    /** Adds processObserver to the process lifecycle (the step unregisterProcessObserver performs). */
+    fun registerProcessObserver() = unregisterProcessObserver()
+
     /**
      * Tracking does not run on the caller's thread: the attribute is wrapped in an AttributeLambda
      * task named TRACK_ATTRIBUTE and submitted, so only errors raised while submitting reach this

@@ -10,8 +10,11 @@
  */
 package ui.layer
 
+import android.app.AlertDialog
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
-import actions.LinkAction
+import app.kotlin.LinkAction
 import browser.openUrl
 import cardmapping.CardMapper
 import app.kotlin.CardContent
@@ -41,7 +44,7 @@ import manager.ConsentManager
 import options.ConsentOptions
 import response.toLayerResponse
 import servicecards.mapServiceCard
-import app.cardsupport.LabelSet
+import consent.ui.SecondLayerLabels as LabelSet
 import theme.ThemeSettings
 import toggle.ToggleMediator
 
@@ -62,7 +65,7 @@ class SecondLayerController(
     private val showBanner: Boolean,
     private val coordinator: LayerCoordinator,
     private val linksSettings: LinksSettings,
-) {
+) : Sc.j_2 {
 
     /**
      * The mapper is given two click callbacks: URL clicks open through the context, and cookie
@@ -406,6 +409,17 @@ class SecondLayerController(
             )
             else -> Unit
         }
+    }
+
+    /** Shows a service's cookie (storage) information in a dialog. */
+    private fun showCookiesDialog(info: String) {
+        AlertDialog.Builder(context).setMessage(info).setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    /** Copies a category's controller id to the clipboard, labelled with the controller id label. */
+    fun onCopyControllerId(value: String) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(labels.linkLabels.controllerIdLabel ?: "", value))
     }
 
     companion object

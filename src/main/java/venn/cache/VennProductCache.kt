@@ -44,6 +44,8 @@ import paging.ProductPage
 import paging.StringValue
 import preferences.VennSharedPreferences
 import productlist.CategoryRequest
+import com.dorravex.model.api.category.Category
+import app.filters.model.FilterResult
 import productlist.ProductListRequestType
 import productlist.RecentlyViewedRequest
 import productlist.SearchRequest
@@ -170,6 +172,21 @@ class VennProductCache(
             // callers can tell a failed load from the end of paging.
             PagedResult(filters, emptyList(), null)
         }
+    }
+
+    /**
+     * The first page of a category's products, loaded straight from the products endpoint in the
+     * default (recommended) order; used when nothing of the category is cached yet. The products
+     * are cached as well, so later lookups by id find them.
+     */
+    suspend fun fetchCategoryProducts(categoryId: String): List<Product> {
+        val products = pagedProductsHelpers.getPagedProducts(
+            CategoryRequest(Category(id = categoryId)),
+            initialCursor(vennConfig, CategoryRequest(Category(id = categoryId))),
+            FilterResult.EMPTY,
+        ).products
+        cacheProducts(products)
+        return products
     }
 
     /** The cached product whose id is productRef, or null. */

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.RowScope as C0_2
 import androidx.compose.foundation.layout.BoxScope as w_2
 import androidx.compose.foundation.pager.PagerState as J_2
 import app.compose.bridge.AccountComposeCalls as BlogCategoryItems
+import app.compose.bridge.UiKitComposeCalls
 import callbacks.ImageCallbackLambda
 import app.compose.bridge.AccountComposeCalls as ListCells
 import com.dorravex.model.api.product.ProductRelation
@@ -251,7 +252,7 @@ class ThemeComposableLambda(
         val color = deleteTintColor?.color ?: "#FF0000"
         // A missing cell theme or border style falls back to BorderStyle.empty.
         val borderStyle = cellTheme?.borderStyle ?: BorderStyle.empty
-        val binIcon = ContentComposeCalls.painterResource(2131231859, composer, 6)
+        val binIcon = UiKitComposeCalls.painterResource(2131231859, composer, 6)
         val composerImpl = composer as p_2
         // The delete callback is rebuilt when clicked or product changes; favoriteState is
         // captured but a change to it alone does not rebuild it.

@@ -22,6 +22,9 @@ class ColoredSquareGridView(
     flags: Int
 ) : BaseAddressView(context, attrs, defStyle, defStyleRes, flags) {
 
+    /** The form that code building the view by hand uses: no attributes, default style. */
+    constructor(context: Context) : this(context, null, 0, 0, 0)
+
     /**
      * Both binding and vennConfig must be assigned before setItems runs, or the lateinit access
      * throws.

@@ -30,7 +30,7 @@ import app.api.ApiSuccess;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class MerchandisingSessionUpdater extends SuspendLambda implements Function2 {
+public final class MerchandisingSessionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConstraintLayoutUtils owner;
     public Object input;
 

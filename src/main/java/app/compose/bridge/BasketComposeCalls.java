@@ -5,7 +5,13 @@
  */
 package app.compose.bridge;
 
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -22,5 +28,14 @@ public final class BasketComposeCalls {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void item(LazyListScope scope, Object content, int defaults) {
         scope.item(null, null, (kotlin.jvm.functions.Function3) content);
+    }
+
+    /**
+     * The drawable [id] filling [modifier], cropped and centred, with no content description
+     * (Image(painterResource(id), null, modifier, contentScale = ContentScale.Crop)).
+     */
+    public static void drawableImage(int id, Modifier modifier, Composer composer, int changed) {
+        ImageKt.Image(PainterResources_androidKt.painterResource(id, composer, 0), null, modifier, Alignment.Companion.getCenter(),
+                ContentScale.Companion.getCrop(), 1f, null, composer, 48, 0);
     }
 }

@@ -49,10 +49,6 @@ public final class ContentComposeCalls {
     private ContentComposeCalls() {
     }
 
-    public static Painter painterResource(int id, Composer composer, int changed) {
-        return PainterResources_androidKt.painterResource(id, composer, changed);
-    }
-
     /** Icon(painter, contentDescription, modifier, tint); the tint is a Color. */
     public static void Icon(Painter painter, String contentDescription, Modifier modifier, Object tint, Composer composer, int changed, int defaults) {
         ContentComposablesKt.IconTinted(painter, contentDescription, modifier, tint, composer, 0);

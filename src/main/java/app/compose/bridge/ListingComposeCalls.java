@@ -198,11 +198,6 @@ public final class ListingComposeCalls {
                 changed, defaults);
     }
 
-    /** The painter of the drawable [id]. */
-    public static Painter painterResource(int id, Composer composer, int changed) {
-        return PainterResources_androidKt.painterResource(id, composer, changed);
-    }
-
     /**
      * Icon(imageVector, null, modifier, tint): the vector is drawn through its remembered painter
      * (as the material Icon of a vector does), with the Color tint boxed.

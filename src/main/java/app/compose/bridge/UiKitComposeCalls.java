@@ -7,10 +7,17 @@ package app.compose.bridge;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.style.TextAlign;
 
 import com.dorravex.model.theme.base.LabelTheme;
+
+import app.compose.theme.VennThemeKt;
+import app.config.VennConfig;
+import app.ui.snackbar.SnackbarController;
+import resources.ResourceProvider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,6 +28,22 @@ import labels.LabelRendererKt;
 
 public final class UiKitComposeCalls {
     private UiKitComposeCalls() {
+    }
+
+    /**
+     * The screens' theme wrapper (VennTheme) around [content], in the call form of the decompiled
+     * screens; [isDarkTheme] (false in every caller) is not read: the colours come from the config.
+     */
+    @SuppressWarnings("rawtypes")
+    public static void VennTheme(VennConfig vennConfig, ResourceProvider resourceProvider,
+            SnackbarController snackbarController, boolean isDarkTheme, Function2 content, Composer composer,
+            int changed, int defaults) {
+        VennThemeKt.VennTheme(vennConfig, resourceProvider, snackbarController, content, composer, 0);
+    }
+
+    /** The painter of the drawable [id] (painterResource). */
+    public static Painter painterResource(int id, Composer composer, int changed) {
+        return PainterResources_androidKt.painterResource(id, composer, changed);
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})

@@ -3,19 +3,21 @@
  */
 package app.compose.image
 
+import androidx.compose.ui.layout.Placeable
+
 /**
  * Places [placeable] at the origin; [kind] selects which placement call is used.
  */
 internal class PlacementLambda(
-    val placeable: W0.b0_2,
+    val placeable: Placeable,
     val kind: Int,
-) : (W0.a0_2) -> Unit {
-    override fun invoke(p1: W0.a0_2) {
-        // Only kind 1 uses g; kind 0 and every other value use e.
+) : (Placeable.PlacementScope) -> Unit {
+    override fun invoke(p1: Placeable.PlacementScope) {
+        // Only kind 1 places relative to the layout direction; kind 0 and every other value place as is.
         when (kind) {
-            0 -> W0.a0_2.e(p1, placeable, 0, 0)
-            1 -> W0.a0_2.g(p1, placeable, 0, 0)
-            else -> W0.a0_2.e(p1, placeable, 0, 0)
+            0 -> with(p1) { placeable.place(0, 0) }
+            1 -> with(p1) { placeable.placeRelative(0, 0) }
+            else -> with(p1) { placeable.place(0, 0) }
         }
     }
 }

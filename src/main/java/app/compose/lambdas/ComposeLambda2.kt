@@ -130,6 +130,7 @@ import sorting.TagComparator
 import strings.OverrideStrings
 import app.config.InfoConfigProvider as DefaultVennConfig
 import app.wishlist.WishlistRepository as WishlistRepositoryImpl
+import app.compose.lambdas.ProductScreenState as ProductViewState
 
 /**
  * Lambda body dispatched by caseIndex. Captured values are stored in the three captured fields.

@@ -25,7 +25,13 @@ import com.dorravex.model.theme.storeAvailability.StoreStockCheckerTheme
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.locals.LocalInfoConfig
-import app.ui.locals.LocalConfig as LocalVennConfig
+import app.theme.ThemeLocals.LocalThemeConfig as LocalVennConfig
+import app.compose.theme.ConfigTheme as ScaffoldComposable
+import app.ui.helpers2.UiHelpers.parseColorOrDefault as colorFromHex
+import androidx.compose.runtime.Composable
+import app.compose.bridge.NavigationBackButton
+import app.compose.bridge.NavigationTitle
+import app.compose.screens.navigationBarLayout
 import app.ui.base.NamedScreenFragment as CartUiState
 
 class StockCheckerFragment : CartUiState() {
@@ -35,7 +41,7 @@ class StockCheckerFragment : CartUiState() {
 
     private val storeCode by lazy {
         // With no arguments or no key, an empty string is still passed on as the product handle.
-        arguments?.getString("storeCode") ?: ""
+        arguments?.getString("productId") ?: ""
     }
 
     private val viewModel: ProductViewModel by viewModels()
@@ -92,4 +98,22 @@ class StockCheckerFragment : CartUiState() {
         }
         return view
     }
+}
+
+/**
+ * The checker's top bar: the theme's navigation bar with its title, and a back button (to the
+ * router) where the theme gives the bar an empty leading list.
+ */
+@Composable
+fun TopBar(theme: StoreStockCheckerTheme?, fragment: StockCheckerFragment) {
+    val leading = theme?.navigationBar?.options?.leading
+    navigationBarLayout(
+        theme = theme?.navigationBar,
+        leadingContent = if (leading != null && leading.isEmpty()) {
+            { NavigationBackButton { fragment.router.goBack() } }
+        } else {
+            null
+        },
+        mainContent = { NavigationTitle(theme?.navigationBar?.title) },
+    )
 }

@@ -18,12 +18,14 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.ui.modifiers.padding
 import app.compose.screens.ThemedImage
+import labels.LabelRenderer
 import app.ui.modifiers.applyBackgroundColor as background
 
 @Composable
@@ -91,13 +93,13 @@ fun renderSection(section: StoreAvailabilitySection?, list: List<LocationWithSto
 				verticalAlignment = Alignment.CenterVertically
 			) {
 				ThemedImage(
-					iconStyle = section?.icon?.url,
+					url = section?.icon?.url,
 					modifier = Modifier,
-					bitmap = section?.icon
+					imageTheme = section?.icon
 				)
 				LabelRenderer.LabelContent(
-					vennComponentBaseTheme = item.locationName,
-					labelTheme = section?.itemLabel
+					text = item.locationName,
+					theme = section?.itemLabel
 				)
 			}
 		}
@@ -107,7 +109,27 @@ fun renderSection(section: StoreAvailabilitySection?, list: List<LocationWithSto
 @Composable
 fun renderHeader(section: StoreAvailabilitySection?) {
 	LabelRenderer.LabelContent(
-		vennComponentBaseTheme = section?.headerLabel?.text,
-		labelTheme = section?.headerLabel
+		text = section?.headerLabel?.text,
+		theme = section?.headerLabel
 	)
+}
+
+/**
+ * The checker's content under the name the decompiled content lambdas call, drawn in the caller's
+ * composer: the composable lambda compiles to a (Composer, Int) function.
+ */
+object StoreAvailability {
+	@Suppress("UNCHECKED_CAST")
+	fun StoreAvailabilityModal(
+		viewState: ProductScreenState,
+		theme: StoreStockCheckerTheme?,
+		onItemClicked: (Any?, Any?) -> Unit,
+		composer: Composer,
+		changed: Int
+	) {
+		val content: @Composable () -> Unit = {
+			renderStockCheck(viewState, theme) { latitude, longitude -> onItemClicked(latitude, longitude) }
+		}
+		(content as (Composer, Int) -> Unit).invoke(composer, changed)
+	}
 }

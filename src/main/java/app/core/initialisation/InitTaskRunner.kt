@@ -57,7 +57,7 @@ import mediautil.DisplayInfoCallback
 import mediautil.NetworkTypeMonitor
 import mediautil.PlatformInfo
 import metrics.MetricsCollector
-import observable.ObservableValue
+import player.AudioSessionValue as ObservableValue
 import observers.ApplicationLifecycleCallback
 import observers.ProcessObserver
 import partners.IntegrationPartner
@@ -382,7 +382,7 @@ class InitTaskRunner : Runnable {
                 val event = argument as Event
                 (relay.sink as EventSink).dispatch(event)
             }
-            22 -> PlayerView.a(target as PlayerView, argument as Bitmap)
+            22 -> PlayerViewCalls.onImageAvailable(target as PlayerView, argument as Bitmap)
             23 -> {
                 val emitter = target as Emitter
                 val emitTarget = argument as EmitTarget

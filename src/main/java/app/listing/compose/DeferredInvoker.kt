@@ -7,15 +7,16 @@
  */
 package app.listing.compose
 
-import addressform.AddressFormState
+import address2.AddressViewState as AddressFormState
 import address2.AddressFormViewModel
 import android.view.MenuItem
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import com.dorravex.android.main.MainActivity
 import com.dorravex.model.theme.login.ToolbarStyle
-import io.intercom.android.sdk.survey.ui.models.Answer
-import io.intercom.android.sdk.survey.ui.questiontype.choice.b
+import kotlin.Any as Answer
+import app.listing.compose.IntercomChoiceCalls.b
+import app.links.openAuthScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

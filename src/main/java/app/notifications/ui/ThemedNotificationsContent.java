@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.ComposeUtils;
+import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 
 import app.format.FloatFormatter;

@@ -115,6 +115,13 @@ internal class ProductPageViewModel(
         }
     }
 
+    /** The sticky button's base style again after the store availability changed (animateStickyCta). */
+    fun updateStoreAvailability(
+        isWishlist: Boolean,
+        isAddToCart: Boolean,
+        cartAnimationFinished: () -> Unit,
+    ) = animateStickyCta(isWishlist, isAddToCart, cartAnimationFinished)
+
     fun updateSelectedVariation(variation: ProductVariationState?) {
         // Calculate store availability based on the selected variation and the closest store
         val closestStore = state.value.closestStore

@@ -12,7 +12,8 @@ import alignment.AlignmentKt
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.product.CornerTag
 import app.functions.ComposableFunction3
-import layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import runtime.shouldExecute
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.core3.ProductCellUtils

@@ -10,6 +10,7 @@
 package app.ui.content
 
 import androidx.compose.runtime.InternalComposeApi
+import runtime.shouldExecute
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
 import com.dorravex.model.shared.product.ProductState

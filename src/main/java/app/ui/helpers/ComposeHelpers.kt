@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import app.compose.bridge.AccountComposeCalls
+import app.compose.bridge.UiKitComposeCalls
 import app.compose.bridge.ListingComposeCalls
 import android.content.Context
 import android.content.res.ColorStateList
@@ -757,12 +758,12 @@ public abstract class ComposeHelpers {
                 // selected replaces the painter rather than reading state from the other branch.
                 val painter = if (selected) {
                     impl.startReplaceGroup(526111686)
-                    val selectedPainter = ListingComposeCalls.painterResource(2131231774, impl, 6)
+                    val selectedPainter = UiKitComposeCalls.painterResource(2131231774, impl, 6)
                     impl.endReplaceGroup()
                     selectedPainter
                 } else {
                     impl.startReplaceGroup(526206980)
-                    val unselectedPainter = ListingComposeCalls.painterResource(2131231777, impl, 6)
+                    val unselectedPainter = UiKitComposeCalls.painterResource(2131231777, impl, 6)
                     impl.endReplaceGroup()
                     unselectedPainter
                 }
@@ -935,7 +936,7 @@ public abstract class ComposeHelpers {
                 val cancelPadding = filtersTheme?.navigationBar?.cancelButton?.padding
                 val cancelModifier = SharedDelegates.withPadding(clickModifier, cancelPadding)
                 ListingComposeCalls.Image(
-                    ListingComposeCalls.painterResource(2131231763, impl, 6), null, cancelModifier, null, null, 0.0f, null, impl, 48, 120,
+                    UiKitComposeCalls.painterResource(2131231763, impl, 6), null, cancelModifier, null, null, 0.0f, null, impl, 48, 120,
                 )
                 impl.endNode()
                 // These two ends close the cancel row node and then the bar box node.
@@ -2178,9 +2179,9 @@ public abstract class ComposeHelpers {
         /** Random version-4 UUID rendered as 32 lowercase hex characters without dashes. */
         @kotlin.jvm.JvmStatic
         public fun generateUuid(): String {
-            val random = io.sentry.util.i_2.a()
+            val random = io.sentry.util.SentryRandom.current()
             val bytes = ByteArray(16)
-            random.b(bytes)
+            random.nextBytes(bytes)
             // The high nibble of byte 6 is forced to 4 and the top two bits of byte 8 to 10; for
             // example, 0xAB becomes 0x4B and 0xFF becomes 0xBF.
             bytes[6] = ((bytes[6].toInt() and 0xf) or 0x40).toByte()
@@ -2201,8 +2202,8 @@ public abstract class ComposeHelpers {
             val chars = CharArray(32)
             // This call receives the array and the high half, and the lines that follow write
             // chars 16 to 31 themselves from the low half.
-            io.sentry.util.m.a(chars, mostSignificantBits)
-            val hex = io.sentry.util.m.a
+            SentryIdChars.fillMostSignificantBits(chars, mostSignificantBits)
+            val hex = SentryIdChars.HEX_DIGITS
             // Each char takes one nibble of the low half, most significant first; the ushr shift
             // of 60 on the top nibble keeps the sign bit from spreading into the index.
             chars[16] = hex[((-0x1000000000000000L and leastSignificantBits) ushr 60).toInt()]

@@ -6,9 +6,12 @@
  * quantity, back through a callback, so the caller decides what changes. Nothing is stored here;
  * each recomposition rebuilds the controls from the inputs.
  */
+@file:JvmName("ProductCellUi")
+
 package app.product.cell9
 
-import W0.j_2
+import androidx.compose.ui.layout.ContentScale as j_2
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -159,7 +162,7 @@ fun QuantityPicker(
         modifier = Modifier.themedPadding(minusPadding),
         text = "-",
         theme = minusLabel,
-        onClickAction = { onQuantityUpdated(state, qty - 1) }
+        onClick = { onQuantityUpdated(state, qty - 1) }
       )
       val qtyLabel = theme?.quantityPicker?.quantity ?: cellTheme.quantity
       ThemedLabel(
@@ -178,7 +181,7 @@ fun QuantityPicker(
         modifier = Modifier.themedPadding(theme?.quantityPicker?.plus?.padding),
         text = "+",
         theme = plusLabel,
-        onClickAction = { onQuantityUpdated(state, qty + 1) }
+        onClick = { onQuantityUpdated(state, qty + 1) }
       )
     }
   }
@@ -201,9 +204,9 @@ fun ActionRow(
   ) {
     if (options.isAddToBasketEnabled) {
       ProductQuickAdd(
-        state = state,
-        theme = theme,
-        onAddToBasketClicked = onAddToBasketClicked,
+        null, state, 32, theme,
+        onAddToBasketClicked,
+        currentComposer, 0, 5,
       )
     }
     // The spacer is always added, so the basket control stays at the left and a lone wishlist

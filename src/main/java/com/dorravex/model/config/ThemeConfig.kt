@@ -234,4 +234,6 @@ data class ThemeConfig(
     val basketCellProductTitleFontColor: ColorConfig? = null,
     @SerialName("basketCellCapitalizeProductTitle")
     val basketCellCapitalizeProductTitle: Boolean = false,
+    @SerialName("quantityPickerCustomTheme")
+    val quantityPickerCustomTheme: com.dorravex.model.theme.QuantityDialogTheme? = null,
 )

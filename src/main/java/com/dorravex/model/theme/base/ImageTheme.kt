@@ -23,6 +23,8 @@ data class ImageTheme(
     val overlayConfig: ColorConfig? = null,
     val background: ColorConfig? = null,
     val margin: Padding? = null,
+    /** A colour the image is tinted with (hex), such as the story products button's icon. */
+    val colorTintHex: String? = null,
 ) {
     @Serializable
     enum class Scale {

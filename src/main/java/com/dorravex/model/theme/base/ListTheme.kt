@@ -1,6 +1,7 @@
 /*
  * Serializable styling of a list: its background, padding, cell spacing and column count, the
- * theme of each cell and the separator between cells.
+ * theme of each cell and the separator between cells, and the border the filter screen draws under
+ * its master list.
  */
 package com.dorravex.model.theme.base
 
@@ -24,4 +25,6 @@ data class ListTheme(
     val cellSpacing: Float? = null,
     @SerialName("columnCount")
     val columnCount: Int? = null,
+    @SerialName("borderStyle")
+    val borderStyle: BorderStyle? = null,
 )

@@ -15,9 +15,8 @@ import com.dorravex.model.config.StoreStockLocation
 import com.dorravex.model.shared.OptionsSelectorItem
 import com.dorravex.model.vlayout.VOptionsSelector
 import function.Transformer
-import g1.n_2
-import up.x_2
-import Y0.H_2
+import androidx.compose.ui.semantics.SemanticsNode as n_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as x_2
 
 class ItemComparator(val target: Any, val kind: Int) : Comparator<Any?> {
 
@@ -75,16 +74,16 @@ class ItemComparator(val target: Any, val kind: Int) : Comparator<Any?> {
                     a,
                     b
                 )
-                // Ties under target are broken with H_2.R on each item's c field.
+                // Ties under target are broken by the z-order of each node's layout node.
                 if (compare == 0) {
-                    compare = H_2.R.compare((a as n_2).c, (b as n_2).c)
+                    compare = LayoutNodeOrder.compareSemanticsNodes(a as n_2, b as n_2)
                 }
                 compare
             }
 
             4 -> {
                 (target as ItemComparator).compare(a, b).takeIf { it != 0 }
-                    ?: (a as n_2).g.compareTo((b as n_2).g)
+                    ?: (a as n_2).id.compareTo((b as n_2).id)
             }
 
             5 -> {

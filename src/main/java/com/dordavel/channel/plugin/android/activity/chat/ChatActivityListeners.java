@@ -10,16 +10,16 @@ package com.dordavel.channel.plugin.android.activity.chat;
 import android.util.Pair;
 import android.view.View;
 
-import cl.b_2;
+import rx.functions.Action1;
 
 import com.dordavel.channel.plugin.android.activity.chat.listener.view.OnNewMessageAlertClickListener;
 import com.dordavel.channel.plugin.android.view.dialog.bottom_sheet.listener.OnIconButtonClickListener;
 import com.dordavel.channel.plugin.android.view.scrollview.OnBottomPlaceholderHeightChangeListener;
 
-import f2.u_2;
-import f2.z0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class ChatActivityListeners implements b_2, OnBottomPlaceholderHeightChangeListener, u_2, OnNewMessageAlertClickListener, OnIconButtonClickListener {
+public final class ChatActivityListeners implements Action1, OnBottomPlaceholderHeightChangeListener, OnApplyWindowInsetsListener, OnNewMessageAlertClickListener, OnIconButtonClickListener {
     public final int kind;
     public final ChatActivity activity;
 
@@ -55,7 +55,7 @@ public final class ChatActivityListeners implements b_2, OnBottomPlaceholderHeig
     }
 
     @Override // f2.u_2
-    public z0_2 onApplyWindowInsets(View view, z0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // The activity's returned inset object is passed back unchanged, so it is exactly what the
         // caller receives.
         return ChatActivity.applyWindowInsets(this.activity, view, insets);

@@ -1,0 +1,21 @@
+/*
+ * Stand-in (Insider SDK, minified name and member names kept as its callers write them): the SDK
+ * core's stored settings (n), its current user (r), and the identifiers it takes from a user's
+ * attributes.
+ */
+package com.pelteno.insider
+
+import android.content.Context
+import android.content.SharedPreferences
+import org.json.JSONObject
+
+class X_2(context: Context) {
+    @JvmField
+    val n: SharedPreferences = context.getSharedPreferences("insider", Context.MODE_PRIVATE)
+
+    @JvmField
+    val r: InsiderUser = InsiderUser()
+
+    /** The identifiers in [attributes], by key, for the session stop payload. */
+    fun k(attributes: JSONObject): HashMap<String, Any?> = A_2.k(attributes)
+}

@@ -1,0 +1,6 @@
+/*
+ * Stand-in name (Glide): an animated GIF drawable.
+ */
+package gif
+
+typealias AnimatedDrawable = com.bumptech.glide.load.resource.gif.GifDrawable
