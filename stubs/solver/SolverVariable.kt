@@ -1,7 +1,12 @@
 /*
- * Stand-in names (ConstraintLayout's solver): a solver variable and the priority goal row.
+ * Stand-in names (ConstraintLayout's solver): a solver variable and the priority goal row, and the
+ * variable's own goal strengths.
  */
 package solver
 
 typealias SolverVariable = androidx.constraintlayout.core.SolverVariable
 typealias PriorityGoalRow = androidx.constraintlayout.core.PriorityGoalRow
+
+/** The variable's goal strengths, one per strength level (the solver's own field). */
+val SolverVariable.goalStrengthVector: FloatArray
+    get() = SolverVariable::class.java.getDeclaredField("mGoalStrengthVector").apply { isAccessible = true }.get(this) as FloatArray

@@ -119,10 +119,6 @@ class AddressFormViewModel(
 		}
 	}
 
-	/** Saves the submitted form [viewState]: the selected address when [isEditMode], else a new one. */
-	suspend fun submitAddress(viewState: ViewState, isEditMode: Boolean) =
-		submitAddressContinuation(viewState, isEditMode)
-
 	/**
 	 * Takes only the first emitted locale; an empty flow or a null country yields an empty string.
 	 */

@@ -72,3 +72,7 @@ internal suspend fun AddressFormViewModel.submitAddressContinuation(viewState: V
             }
         }
     }
+
+/** Saves the submitted form [viewState]: the selected address when [isEditMode], else a new one. */
+suspend fun AddressFormViewModel.submitAddress(viewState: ViewState, isEditMode: Boolean) =
+    submitAddressContinuation(viewState, isEditMode)

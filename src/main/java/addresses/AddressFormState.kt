@@ -13,12 +13,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.navigation2.AppRouter
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 import resources.ResourceProvider
 import linking.ButtonLinker
 import app.config.VennConfig
 import app.ui.base.TrackedScreenFragment as BaseAddressView
 
-@Vn.d_2
+@AndroidEntryPoint
 class AddressFormState : BaseAddressView() {
 
     /**

@@ -9,4 +9,8 @@ import androidx.compose.ui.Modifier
 object ClickableModifier {
     @JvmStatic
     fun onClick(modifier: Modifier, onClick: Function0<*>): Modifier = modifier.clickable { onClick() }
+
+    /** The same click modifier under the name the image showcase calls. */
+    @JvmStatic
+    fun clickable(modifier: Modifier, onClick: Function0<*>): Modifier = modifier.clickable { onClick() }
 }

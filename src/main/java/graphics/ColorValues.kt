@@ -7,10 +7,14 @@ package graphics
 import androidx.compose.foundation.background
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 
 object ColorValues {
     @JvmField val BLACK: Long = Color.Black.value.toLong()
+
+    /** The shape a plain background fills (the whole bounds). */
+    @JvmField val defaultShape: Shape = RectangleShape
 
     /** color with its alpha replaced by alpha. */
     @JvmStatic

@@ -94,6 +94,11 @@ public final class ComposeUtils {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
+    /** Writes value into the current node through setter (Updater.set), the name the showcase body calls. */
+    public static void updateNode(Object value, Function2 setter, Composer composer) {
+        set(value, setter, composer);
+    }
+
     /** The measure policy of a Box. */
     public static MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);

@@ -39,8 +39,8 @@ import app.wishlist2.WishlistViewState as WishlistState
 object WishlistComposables {
 
     /**
-     * Built once, when the object is first used, and passed as placeholderImage to every list, so
-     * all wishlist lists share the same placeholder composable.
+     * Built once, when the object is first used, so all wishlist lists that take a placeholder image
+     * share the same placeholder composable (the product list below draws its own).
      */
     val placeholderContent = composableLambdaInstance(1004753267, false, PlaceholderContentBlock(10))
 

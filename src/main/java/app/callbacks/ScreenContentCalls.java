@@ -32,6 +32,8 @@ import app.compose.screens.ComposeComponents;
 import com.dorravex.model.theme.navbar.NavigationBarTheme;
 import kotlin.jvm.functions.Function3;
 import linking.ButtonLinker;
+import androidx.compose.ui.graphics.painter.Painter;
+import com.dorravex.model.theme.plp.ProductCellTheme;
 
 public final class ScreenContentCalls {
     private ScreenContentCalls() {
@@ -91,6 +93,7 @@ public final class ScreenContentCalls {
             int changed, int defaults) {
         VennThemeKt.VennTheme(vennConfig, resourceProvider, snackbarController, content, composer, 0);
     }
+
     /**
      * The themed navigation bar of the blog post, booking and story screens (navigationBarLayout):
      * theme, link actions, optional tap and long-press callbacks, leading and trailing slots and
@@ -103,5 +106,11 @@ public final class ScreenContentCalls {
         ComposeComponents.navigationBarLayout(modifier, theme, actions, onClick, hidden, onLongPress,
                 (Function3) leadingContent, (Function3) trailingContent, (Function3) mainContent, composer,
                 changed, defaults);
+    }
+
+    /** The provider's wishlist painter for the wishlist state and the cell theme. */
+    public static Painter wishlistPainter(ResourceProvider provider, boolean isSelected, ProductCellTheme theme,
+            Composer composer) {
+        return provider.wishlistPainter(isSelected, theme, composer, 0);
     }
 }

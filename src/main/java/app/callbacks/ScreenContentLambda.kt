@@ -37,6 +37,7 @@ import app.booking.ButtonLinkerOwner
 import app.booking.TopBarContent
 import app.ui.helpers2.UiHelpers as ColorParser
 import app.callbacks.ScreenContentCalls as ComposeComponents
+import app.callbacks.ScreenContentCalls
 import app.compose.screens.SplashContent
 import app.config.VennConfig
 import app.config.InfoConfigProvider

@@ -42,3 +42,10 @@ fun copyColors(colors: Colors, primary: Color, defaults: Int): Colors = colors.c
 
 /** A variation's id, under the name the cart item's variation id is compared with. */
 val ProductVariationState.variationId: String get() = id
+
+/** The wishlist icon of a product cell: the provider's wishlist painter for the state and theme. */
+fun ResourceProvider.wishlistIcon(
+    isSelected: Boolean,
+    theme: com.dorravex.model.theme.plp.ProductCellTheme?,
+    composer: androidx.compose.runtime.Composer,
+): androidx.compose.ui.graphics.painter.Painter = ScreenContentCalls.wishlistPainter(this, isSelected, theme, composer)

@@ -154,7 +154,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectClassStructure
+import app.cardsupport.ReflectAnnotationArguments as ReflectClassStructure
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
@@ -197,20 +197,10 @@ abstract class CompositionUtils {
 
         @JvmStatic
         fun parseDocument(html: String?): Document {
-            // The Jsoup tree builder is driven directly instead of through Jsoup.parse. runParser
-            // has to finish before the reader is closed, because the tokeniser keeps pulling
-            // characters from it until the input ends.
-            val parser = HtmlTreeBuilder()
-            parser.initialiseParse(StringReader(html), "", Parser(parser))
-            parser.runParser()
-            // After parsing, the reader is closed and the tokeniser, open-element stack and
-            // seen-tag cache are dropped. Only the finished Document is returned.
-            parser.reader.close()
-            parser.reader = null
-            parser.tokeniser = null
-            parser.stack = null
-            parser.seenTags = null
-            return parser.doc
+            // Jsoup's HTML tree builder reads the whole input; after parsing it closes the reader
+            // and drops the tokeniser, open-element stack and seen-tag cache. Only the finished
+            // Document is returned.
+            return Parser.htmlParser().parseInput(html!!, "")
         }
 
         @OptIn(ExperimentalPermissionsApi::class)

@@ -13,6 +13,11 @@ package app.compose
 
 import androidx.compose.runtime.InternalComposeApi
 import runtime.shouldExecute
+import runtime.end
+import runtime.currentLocals
+import app.layout.spaced
+import app.compose.bridge.ModulesComposeCalls
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
@@ -21,42 +26,40 @@ import app.actions.CallbackAction
 import app.blog2.BlogBottomSheetKt
 import app.booking.BookingViewModel
 import app.booking.CalendarState
-import app.carousel.PagerComposables
-import app.clicks.ClickableModifier
-import app.compose.screens.ComposeComponents
+import clicks.ClickableModifier
+import app.compose.bridge.UiKitComposeCalls as ComposeComponents
 import app.compose.screens.ImageComposablesKt
 import app.core3.ProductCellUtils
-import app.flow.ProductCellKt
+import app.ui.compose.ScreenComposeCalls as ProductCellKt
 import app.functions.ChangeTracker
 import app.functions.ComposableFunction3
 import app.gallery2.DelegatingAction
 import app.gallery2.GalleryImagesKt
 import app.graphics.ColorConstants
-import app.graphics.ColorValues
-import app.lambdas.ComposableLambdas
+import graphics.ColorValues
+import runtime.ComposeUtils as ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.layout.BoxMeasurePolicy2
 import app.layout.ColumnLayout
-import app.material.LoadingIndicator
 import app.mlkit.util.ProductUiHelpers
 import app.nodes.ComposeNodeUpdater
-import app.pager.PagerStateFactory
-import app.product.cell4.ProductCellUi
+import app.compose.bridge.UiKitComposeCalls
+import app.ui.compose.ScreenComposeCalls as ProductCellUi
 import androidx.compose.runtime.Composer as ComposeContext
 import androidx.compose.runtime.Composer as ComposeContextImpl
-import app.runtime.ComposeUtils
+import runtime.ComposeUtils
 import app.runtime.ComposerEmpty
 import app.showcase.ShowcasePagerContent
 import app.ui.helpers2.UiHelpers
 import app.ui.modules.ActionDispatcher
-import app.ui.modules.ExpandingListsKt
-import app.ui.modules.ProductComposables
+import app.ui.compose.ScreenComposeCalls as ExpandingListsKt
+import app.ui.compose.ScreenComposeCalls as ProductComposables
 import app.ui.snackbar.BadgesThemeKey
-import app.ui.locals.LocalInfoConfig as InfoConfigKey
+import app.ui.compose.InfoConfigKey
 import app.uicore.Alignment2
-import app.uicore.CellScope
+import androidx.compose.ui.Modifier as CellScope
 import androidx.compose.ui.Modifier
-import app.uicore.ModifierLayout
+import runtime.ComposeUtils as ModifierLayout
 import app.uinode.ComposeNodeSetters
 import app.helpers2.AppUtils
 import io.intercom.android.sdk.identity.AppConfig
@@ -295,7 +298,7 @@ class ComposeDispatchLambda : Function2<Any?, Any?, Any?> {
                     }
 
                     // The stored flags, not the changed flags, are the first argument here.
-                    val pagerState = PagerStateFactory.create(
+                    val pagerState = UiKitComposeCalls.rememberPagerState(
                         flags,
                         actionLambda as Function0<*>,
                         composer2,
@@ -352,11 +355,11 @@ class ComposeDispatchLambda : Function2<Any?, Any?, Any?> {
                         composer2.startReplaceGroup(-446748533)
 
                         // Scrollable column listing every image
-                        val marginedModifier = androidx.datastore.preferences.protobuf.m0_2.D(
+                        val marginedModifier = ModulesComposeCalls.rememberScrollState(
                             0, composer2, 1
                         )
-                        val columnModifier = androidx.datastore.preferences.protobuf.m0_2.F(
-                            modifierCompanion, marginedModifier, false, true, true
+                        val columnModifier = modifierCompanion.verticalScroll(
+                            marginedModifier
                         )
                         // Images are stacked with a spacing of 16 and centred horizontally.
                         val verticalArrangement = Arrangements.spaced(16)
@@ -389,7 +392,7 @@ class ComposeDispatchLambda : Function2<Any?, Any?, Any?> {
                             composer2.startReplaceGroup(22960439)
                             composer2.startReplaceGroup(-276353004)
                             val destinationList = imageConfigs.map { config ->
-                                val mediaUrl = config.getUrl()
+                                val mediaUrl = config.url
                                 val isImage = true
                                 GalleryImagesKt.ImageLayoutModifier(mediaUrl, isImage, composer2, 0x30)
                                 Unit
@@ -419,7 +422,7 @@ class ComposeDispatchLambda : Function2<Any?, Any?, Any?> {
                                 // shopifyMedia items are drawn with isImage false, using each
                                 // item's src.
                                 val shopifyList = shopifyMedia.map { media ->
-                                    val mediaUrl = media.getSrc()
+                                    val mediaUrl = media.src
                                     val isImage = false
                                     GalleryImagesKt.ImageLayoutModifier(mediaUrl, isImage, composer2, 0x30)
                                     Unit
@@ -443,7 +446,7 @@ class ComposeDispatchLambda : Function2<Any?, Any?, Any?> {
                         // In pager mode, the remembered pager state drives paging. The page
                         // content lambda is remembered under a fixed key and wraps both media
                         // sources.
-                        PagerComposables.HorizontalScrollable(
+                        UiKitComposeCalls.HorizontalPager(
                             pagerState,
                             null, null, null,
                             5, 0.0f, null, null, false, null, null, null,
@@ -454,7 +457,7 @@ class ComposeDispatchLambda : Function2<Any?, Any?, Any?> {
                     }
 
                     val closeButton = imageTheme?.closeButton
-                    val wrapContentBox = androidx.compose.foundation.layout.b_2.a
+                    val wrapContentBox = UiKitComposeCalls.boxScope()
 
                     // iterator2 is null only when the theme has no close button, which selects the
                     // default icon below.
@@ -478,7 +481,7 @@ class ComposeDispatchLambda : Function2<Any?, Any?, Any?> {
                         }
 
                         val clickedModifier = ClickableModifier.clickable(modifierCompanion, clickAction as Function0<*>)
-                        val contentAlignedBox = wrapContentBox.a(clickedModifier, modifier)
+                        val contentAlignedBox = with(wrapContentBox) { clickedModifier.align(modifier) }
 
                         // The clickable, top-end aligned modifier is passed through a_2.l with 10
                         // before the themed image is drawn from the close button's image.
@@ -509,7 +512,7 @@ class ComposeDispatchLambda : Function2<Any?, Any?, Any?> {
                         }
 
                         val clickedModifier = ClickableModifier.clickable(modifierCompanion, clickAction as Function0<*>)
-                        val contentAlignedBox = wrapContentBox.a(clickedModifier, modifier)
+                        val contentAlignedBox = with(wrapContentBox) { clickedModifier.align(modifier) }
                         val finalModifier = contentAlignedBox.padding((10).dp)
 
                         // The default icon is a vector painter loaded from a resource id and drawn
@@ -517,7 +520,7 @@ class ComposeDispatchLambda : Function2<Any?, Any?, Any?> {
                         val densityResolvedImage = ProductCellUtils.loadVectorPainter(2131231709, composer2, 6)
 
 
-                        LoadingIndicator.render(
+                        UiKitComposeCalls.Icon(
                             densityResolvedImage,
                             null,
                             finalModifier,

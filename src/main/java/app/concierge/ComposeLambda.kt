@@ -110,7 +110,7 @@ import app.screenhost.ScreenHost
 import app.screens.AccountContentLambda
 import app.screens.ScreenContentLambda
 import app.screens.StockCheckerSingletons
-import app.screens.StoreStockCheckerFragment
+import stock.StoreStockCheckerFragment
 import app.screenstate.ScreenState
 import app.sections.SectionContent
 import app.sectionstate.SectionState

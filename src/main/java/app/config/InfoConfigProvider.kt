@@ -51,6 +51,13 @@ class InfoConfigProvider(
 
     fun getStyleConfig(): InfoConfig = getInfoConfig()
 
+    /** The loaded config and its theme as the screens call them (appConfig(), currentInfoConfig(), themeConfig()). */
+    fun appConfig(): InfoConfig = getInfoConfig()
+
+    fun currentInfoConfig(): InfoConfig = getInfoConfig()
+
+    fun themeConfig(): ThemeConfig = getThemeConfig()
+
     /** The catalogue products are looked up in: the loaded config. */
     fun catalogId(): InfoConfig = getInfoConfig()
 

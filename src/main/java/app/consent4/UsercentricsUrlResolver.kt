@@ -6,11 +6,15 @@ package app.consent4
 
 import app.consent.NetworkMode
 import com.usercentrics.sdk.UsercentricsDomains
+import network.NetworkResolver
 
 class UsercentricsUrlResolver(
     val networkMode: NetworkMode,
     val domains: UsercentricsDomains
-) {
+) : NetworkResolver {
+    // SendEventRequest reaches this resolver through the network.NetworkResolver that its helper holds.
+    override fun baseUrl(): String = resolveBaseUrl()
+
     fun resolveBaseUrl() = if (domains.isCustom()) {
         domains.apiUrl
     } else {

@@ -14,7 +14,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.room.t_2
+import clientreports.ClientReportStorage as t_2
 import androidx.room.y_2
 import bits.ParsableBitArray
 import bytes.ByteArrayReader
@@ -53,7 +53,7 @@ import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.X0_2
 import io.sentry.clientreport.ClientReport
-import io.sentry.clientreport.ClientReportKey
+import clientreports.ClientReportKey
 import io.sentry.clientreport.DiscardReason
 import io.sentry.clientreport.DiscardedEvent
 import io.sentry.clientreport.IClientReportRecorder
@@ -103,6 +103,25 @@ import androidx.media3.extractor.ts.SectionReader
 import ts.TsExtractor
 import vectors.ObjectVector
 import zendesk.classic.messaging.ui.ResponseOptionsView
+import com.google.gson.stream.JsonToken
+import jsonreading.h
+import readers.charset
+import readers.reader
+import installations.fidListeners
+import gsonwriter.beforeValue
+import gsonwriter.deferredName
+import gsonwriter.e
+import gsonwriter.lenient
+import gsonwriter.out
+import gsonwriter.separator
+import gsonwriter.stack
+import gsonwriter.stackSize
+import gsonwriter.string
+import gsonwriter.writeDeferredName
+import ts.mode
+import ts.remainingPmts
+import ts.tsPayloadReaders
+import solver.goalStrengthVector
 
 /**
  * The kind tag is fixed at construction, while primary and secondary stay mutable so that
@@ -168,7 +187,7 @@ class Wrapper(
      * The 4-byte scratch buffer matches the 4-byte program entries that consume reads one at a
      * time.
      */
-    constructor(extractor: TsExtractor) : this(15, ParsableBitArray(ByteArray(4), 4, 6, 0.toByte()), extractor)
+    constructor(extractor: TsExtractor) : this(15, ParsableBitArray(ByteArray(4), 4), extractor)
 
     /**
      * Both arrays are sized from colors, so offsets must have at least as many entries; a shorter
@@ -263,7 +282,7 @@ class Wrapper(
             // trailing bytes that do not fill a full 4-byte entry are ignored.
             val programCount = sectionData.bytesLeft() / 4
             for (i in 0 until programCount) {
-                sectionData.readBytes(0, 4, scratch.data)
+                sectionData.readBytes(scratch.data, 0, 4)
                 scratch.setPosition(0)
                 val programNumber = scratch.readBits(16)
                 scratch.skipBits(3)
@@ -372,7 +391,7 @@ class Wrapper(
         try {
             result = (secondary as TypeAdapter<*>).read(jsonReader)
             // 10 is the end-of-document token.
-            if (jsonReader.peek() != 10) {
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 // Trailing content after a complete value is rejected; for example, a body of two
                 // objects in a row fails here.
                 throw JsonIOException("JSON document was not fully consumed.")
@@ -401,7 +420,7 @@ class Wrapper(
             .zza(
                 primary as String?,
                 Preconditions.checkNotNull(
-                    (task.getResult() as GetTokenResult).getToken()
+                    (task.getResult() as GetTokenResult).token
                 ),
                 "apple.com",
                 FirebaseAuth.zzf(auth)
@@ -628,16 +647,16 @@ class Wrapper(
             val count = (value as AtomicLong).getAndSet(0L)
             if (count > 0L) {
                 val reportKey = key as ClientReportKey
-                events.add(DiscardedEvent(reportKey.reason, count, reportKey.category))
+                events.add(DiscardedEvent(reportKey.reason!!, reportKey.category!!, count))
             }
         }
 
-        val report = if (events.isEmpty()) null else ClientReport(events, now)
+        val report = if (events.isEmpty()) null else ClientReport(now, events)
         // When no counter was above zero, the envelope is returned unchanged and no report item is
         // added.
         if (report == null) return envelope
         try {
-            options.getLogger().g(SentryLevel.DEBUG, "Attaching client report to envelope.")
+            options.getLogger().log(SentryLevel.DEBUG, "Attaching client report to envelope.")
             val items = ArrayList<SentryEnvelopeItem>()
             for (item in envelope.items as Iterable<SentryEnvelopeItem>) items.add(item)
             items.add(SentryEnvelopeItem.fromClientReport(options.getSerializer(), report))
@@ -645,7 +664,7 @@ class Wrapper(
             // item appended last; the input envelope is not modified.
             return SentryEnvelope(envelope.header as SentryEnvelopeHeader, items)
         } catch (ex: Throwable) {
-            options.getLogger().b(SentryLevel.ERROR, ex, "Unable to attach client report to envelope.")
+            options.getLogger().log(SentryLevel.ERROR, ex, "Unable to attach client report to envelope.")
             return envelope
         }
     }
@@ -661,7 +680,7 @@ class Wrapper(
             // caller.
             recordLostEventInternal(reason.getReason(), count, category.getCategory())
         } catch (ex: Throwable) {
-            (secondary as SentryOptions).getLogger().b(SentryLevel.ERROR, ex, "Unable to record lost event.")
+            (secondary as SentryOptions).getLogger().log(SentryLevel.ERROR, ex, "Unable to record lost event.")
         }
     }
 
@@ -677,7 +696,7 @@ class Wrapper(
                     // so a later report includes them again.
                     restoreCountsFromClientReport(item.getClientReport(options.getSerializer()))
                 } catch (ex: Exception) {
-                    options.getLogger().g(SentryLevel.ERROR, "Unable to restore counts from previous client report.")
+                    options.getLogger().log(SentryLevel.ERROR, "Unable to restore counts from previous client report.")
                 }
             } else {
                 // Worked example: a dropped transaction that has 4 spans adds 5 to the span count
@@ -694,7 +713,7 @@ class Wrapper(
                 recordLostEventInternal(reason.getReason(), 1L, category.getCategory())
             }
         } catch (ex: Throwable) {
-            options.getLogger().b(SentryLevel.ERROR, ex, "Unable to record lost envelope item.")
+            options.getLogger().log(SentryLevel.ERROR, ex, "Unable to record lost envelope item.")
         }
     }
 
@@ -705,7 +724,7 @@ class Wrapper(
             // the per-type rules above apply to each one.
             for (item in envelope.items as Iterable<SentryEnvelopeItem>) recordLostEnvelopeItem(reason, item)
         } catch (ex: Throwable) {
-            (secondary as SentryOptions).getLogger().b(SentryLevel.ERROR, ex, "Unable to record lost envelope.")
+            (secondary as SentryOptions).getLogger().log(SentryLevel.ERROR, ex, "Unable to record lost envelope.")
         }
     }
 

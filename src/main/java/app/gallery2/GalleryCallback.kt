@@ -38,8 +38,8 @@ class GalleryCallback(
                     router.navigateOnBoarding(OnBoardingNavType.NEXT)
                 } else {
                     when (sourceFragment.routerLazy.value as OnboardingStep) {
-                        OnboardingStep.SKIP -> (sourceFragment.getRouter() as AppRouter).goBack()
-                        OnboardingStep.TERMS_AND_PRIVACY -> (sourceFragment.getRouter() as AppRouter).openDrawer()
+                        OnboardingStep.DRAWER -> (sourceFragment.getRouter() as AppRouter).openDrawer()
+                        else -> (sourceFragment.getRouter() as AppRouter).goBack()
                     }
                 }
             }

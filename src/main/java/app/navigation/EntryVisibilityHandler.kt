@@ -5,7 +5,7 @@
  */
 package app.navigation
 
-import kotlin.collections.s
+import app.navigation.SavedBackStackStates as s
 import kotlin.jvm.internal.Ref
 import androidx.navigation.NavBackStackEntry
 

@@ -18,10 +18,10 @@ class LifecycleObserverAdapter(val target: Any?, val id: Int) : LifecycleEventOb
                 val controller = target as NavControllerBackStack
                 // Stored before the graph check, so the host state is kept even when no graph is
                 // set.
-                controller.hostLifecycleState = event.targetState
+                controller.hostState = event.targetState
                 if (controller.graph != null) {
                     // Iterates over a copy of the back stack.
-                    for (entry in controller.backQueue.toMutableList()) {
+                    for (entry in controller.currentBackStack.value.toMutableList()) {
                         val holder = (entry as NavBackStackEntry).lifecycleHolder
                         holder.hostLifecycleState = event.targetState
                         // Each entry gets the new host state first, so updateState runs with that

@@ -4,7 +4,7 @@
  */
 package app.navigation
 
-import nav.NavKeys
+import androidx.navigation.NavController as NavKeys
 
 /** Returns true when the key is not among the saved keys. */
 class NotContainedKeyFilter(val keys: NavKeys, val id: Int) : (String) -> Boolean {

@@ -13,8 +13,8 @@ class NotInGraphFilter(
 ) : (NavDestination) -> Boolean {
     override fun invoke(destination: NavDestination): Boolean {
         val containsKey = when (id) {
-            0 -> host.backStackMap.containsKey(destination.info.id)
-            else -> host.backStackMap.containsKey(destination.info.id)
+            0 -> host.savedBackStackIds.containsKey(destination.info.id)
+            else -> host.savedBackStackIds.containsKey(destination.info.id)
         }
         return !containsKey
     }

@@ -22,7 +22,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import bindings.LayoutAnnotationBinding
+import app.ui.binding.FrameBinding as LayoutAnnotationBinding
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.AddressListTheme
 import com.dorravex.model.config.AndroidAttributesConfig
@@ -32,33 +32,37 @@ import com.dorravex.model.shared.product.ProductRecommendationKey
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.vlayout.VSingleVariationSelector
-import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableBlock
-import composeblocks.SingleCaptureContent
-import composeforms.FiveCaptureContent
+import app.compose.bridge.StartComposeCalls.composableLambda as ComposableBlock
+import app.bundle.ComposeLambda as SingleCaptureContent
+import app.account.ui.ScreenContentLambda as FiveCaptureContent
 import composeitems.PairCaptureContent
 import composeitems.QuadCaptureContent
-import focus.FocusManagerHolder
-import geometry.PackedSize
+import androidx.compose.ui.focus.FocusState as FocusManagerHolder
+import androidx.compose.ui.unit.IntSize as PackedSize
 import app.home.HomeViewModel
 import app.coroutines.ResultItem
 import io.intercom.android.sdk.m5.conversation.ui.components.composer.MessageComposerKt
 import io.intercom.android.sdk.m5.conversation.ui.components.composer.SpeechRecognizerState
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import lazylayout.LazyRowScope
+import app.compose.bridge.StartComposeCalls as LazyRowScope
+import androidx.compose.foundation.lazy.LazyListScope
 import listeners.AnnotationClickListener
 import app.lock.LockViewState
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import app.productpage.ProductDetailViewModel
 import app.page.ProductPageViewModel
-import productstate.ProductStateFactory
 import androidx.compose.runtime.MutableState
-import state.StateHolder
+import androidx.compose.runtime.State as StateHolder
 import storeprefs.StorePreferences
-import util.DensityHelper
-import androidx.viewbinding.ViewBindings as ViewFinder
+import dimens.DimensionUtils as DensityHelper
+import app.ui.base.LegacyViews as ViewFinder
 import app.ui.shimmer.ShimmerLayout
+import app.product.mapping.ProductStateMapper
+import com.dorravex.model.api.cart.CartBundleProductItem
+import com.dorravex.model.shared.ScreenOrigin
+import com.dorravex.model.shared.cart.CartItemEntity
 
 /**
  * The fields are positional: the same slot holds a Context in case 3 and a String key part in case
@@ -145,7 +149,7 @@ class ScreenStateLambda(
             val onAddressAction = third as Function2<*, *, *>
             val viewModel = fourth as AddressViewModel
             val itemState = fifth as MutableState<*>
-            val scope = arg as LazyRowScope
+            val scope = arg as LazyListScope
             // A null theme or a null title adds no title item.
             val theme = themeState.value as AddressListTheme?
             if (theme != null) {
@@ -340,7 +344,7 @@ class ScreenStateLambda(
             val listener = third as Function1<*, *>
             val preferences = fourth as StorePreferences
             val callback = fifth as Function0<*>
-            val scope = arg as LazyRowScope
+            val scope = arg as LazyListScope
 
             // Three items are added in this order: a block for the theme, a pair with the password
             // state, then a block holding the listener, preferences, callback, theme and password
@@ -361,7 +365,7 @@ class ScreenStateLambda(
             val lockState = third as LockViewState
             val firstAction = fourth as Function0<*>
             val secondAction = fifth as Function0<*>
-            val scope = arg as LazyRowScope
+            val scope = arg as LazyListScope
 
             // Like case 5, three items are added in order, each capturing the values it needs; the
             // lock state reaches both the second and third items.
@@ -440,4 +444,28 @@ class ScreenStateLambda(
             )
         }
     }
+}
+
+/*
+ * Builds product states through the page's product state mapper for recommendation lists: a set
+ * bit in [defaults] leaves the matching optional argument at the mapper's default (4 the cart
+ * line, 8 the screen origin, 32 the related products).
+ */
+object ProductStateFactory {
+    fun create(
+        mapper: ProductStateMapper,
+        product: Product,
+        isSelected: Boolean,
+        priceLineItem: CartItemEntity?,
+        screenOrigin: ScreenOrigin?,
+        relatedProduct: List<CartBundleProductItem>?,
+        defaults: Int,
+    ): ProductState = mapper.createProductState(
+        product,
+        isSelected,
+        if (defaults and 4 != 0) null else priceLineItem,
+        if (defaults and 8 != 0 || screenOrigin == null) ScreenOrigin.PLP else screenOrigin,
+        false,
+        if (defaults and 32 != 0) null else relatedProduct,
+    )
 }

@@ -900,4 +900,9 @@ class AppRouter(
         clipboard?.setPrimaryClip(ClipData.newPlainText("promo_code", code))
         Toast.makeText(activity, code, Toast.LENGTH_SHORT).show()
     }
+
+    /** Opens a product the app already holds (a saved-items card): its detail screen. */
+    fun openProductLink(product: Product) {
+        showProductDetail(product.id, product, null)
+    }
 }

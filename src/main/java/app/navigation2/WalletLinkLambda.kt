@@ -5,22 +5,21 @@
  */
 package app.navigation2
 
-import app.compose2.BasketLambda
-import app.failure.FailureListener
-import app.parcel.PayApiClient
+import wallet.WalletSaveHandler as BasketLambda
+import failures.WalletFailureHandler as FailureListener
+import com.google.android.gms.pay.PayClient as PayApiClient
 import com.dorravex.model.theme.base.LinkConfig
-import com.dordavel.channel.plugin.android.util.e_2
 
 fun walletLink(config: LinkConfig, router: LinkHandler) {
     val entityId = config.payload ?: return
     val util = router.walletPassUtil
     val activity = router.activity
-    val apiClient = util.getPrimary() as PayApiClient
+    val apiClient = util.first as PayApiClient
     val availabilityTask = apiClient.getPayApiAvailabilityStatus(2)
     val callback =
         BasketLambda(entityId, util, activity, 8000)
     availabilityTask
-        .addOnSuccessListener(e_2(callback, 11))
+        .addOnSuccessListener(callback)
         .addOnFailureListener(
             FailureListener(
                 21,

@@ -10,8 +10,20 @@ import app.repository.FetchRepository
 import app.repository.fetchAndStore
 import com.dorravex.model.shared.product.ProductState
 import kotlin.collections.firstOrNull
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 object ProductViewTrackContinuation {
+
+    /**
+     * The tracking of [state] as a coroutine body, for launching on [viewModel]'s scope
+     * ([completion] is the continuation slot of the compiled form, always null here).
+     */
+    operator fun invoke(
+        viewModel: ProductPageViewModel,
+        state: ProductState,
+        completion: Continuation<Unit>?,
+    ): suspend CoroutineScope.() -> Unit = { trackProductView(viewModel.wishlistRepository, state) }
 
     // ---- Analytics ----
 

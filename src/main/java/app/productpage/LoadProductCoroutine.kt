@@ -446,3 +446,14 @@ fun FlowProductViewModel.loadProduct(
     selectedAttributes: List<CartAttributeItem>?,
     sourceData: ScreenLocation,
 ) = addToCartWithOptions(null, variantId, selectedAttributes, sourceData, productId)
+
+/**
+ * True when the product is on the customer's wishlist: the product page and the bundle builder
+ * look it up through the FetchRepository they are handed, which (as FetchRepository.fetchAndStore
+ * does) goes to the WishlistRepository behind it.
+ */
+fun app.repository.FetchRepository.containsProduct(productId: String): Boolean =
+    (this as app.wishlist.WishlistRepository).containsProduct(productId)
+
+/** The wishlist flag a product state is built with (containsProduct). */
+fun app.repository.FetchRepository.isWishListed(productId: String): Boolean = containsProduct(productId)

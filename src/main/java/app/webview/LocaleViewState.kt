@@ -2,4 +2,4 @@ package app.webview
 
 import java.util.Locale
 
-data class ViewState(val currentLocale: Locale)
+data class LocaleViewState(val currentLocale: Locale)

@@ -12,12 +12,12 @@ import app.analytics3.VennAnalyticsTracker as AnalyticsRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.product.api.ProductApi
-import categories.CategoriesRepository
+import app.categories.CategoryRepository as CategoriesRepository
 import com.dorravex.model.api.login.EmailLoginData
 import app.config.VennConfig
-import core.LocaleProvider
+import app.config.CountryResolver as LocaleProvider
 import app.basket.formatter.CurrencyUtils
-import customer.CustomerRepository
+import app.address2.CustomerAccountRepository as CustomerRepository
 import app.locale.LocaleDataStore
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -109,3 +109,15 @@ class SessionViewModel(
         super.onCleared()
     }
 }
+
+/*
+ * Where the web-view session keeps the customer-account login it receives: the repository's
+ * Shopify preferences, under the same key restoreSession reads. Written here, its only user, so it
+ * comes into the build with this file.
+ */
+class LoginDataStore(private val shopifyPreferences: ShopifyPreferences) {
+    fun save(data: EmailLoginData) = shopifyPreferences.setEmailLoginData(data)
+}
+
+val CustomerRepository.loginDataStore: LoginDataStore
+    get() = LoginDataStore(shopifySharedPreferences)

@@ -28,6 +28,10 @@ class FirebaseAuth private constructor() {
     fun zza(idToken: String, email: String, settings: ActionCodeSettings): Task<Void?> =
         Tasks.forException(FirebaseException("No sign-in service: email action not sent"))
 
+    /** Links the credential of [providerId] to user [userId]; without the sign-in service the task fails. */
+    fun zza(userId: String?, idToken: String, providerId: String, tenantId: String?): Task<Void?> =
+        Tasks.forException(FirebaseException("No sign-in service: $providerId credential not linked"))
+
     companion object {
         private const val TAG = "FirebaseAuth"
         private val instance = FirebaseAuth()
@@ -38,6 +42,14 @@ class FirebaseAuth private constructor() {
         /** The auth instance of [app]: the one instance, as there is no sign-in service. */
         @JvmStatic
         fun getInstance(app: FirebaseApp): FirebaseAuth = instance
+
+        /** The API client of [auth]: the auth instance itself, as there is no sign-in service. */
+        @JvmStatic
+        fun zzc(auth: FirebaseAuth): FirebaseAuth = auth
+
+        /** The tenant [auth] signs in to: none without the sign-in service. */
+        @JvmStatic
+        fun zzf(auth: FirebaseAuth): String? = null
 
         /** Reports a failed app verification for the phone verification of [options]. */
         @JvmStatic

@@ -8,8 +8,8 @@
  */
 package app.checkout.screens
 
-import sequence.NavGraphUtils
-import sequence.SequenceOps
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
 
 import effects.DisposableEffectLambda
 
@@ -18,51 +18,52 @@ import app.account.ProfileViewState
 
 import coroutines.Coroutines
 
-import scheduler.IoScheduler
+import kotlinx.coroutines.Dispatchers
 
-import app.currency.CountryItem
-import app.currency.CountryList
+import app.currency.LocaleOption as CountryItem
+import kotlinx.coroutines.launch
 import app.currency.CurrencyViewModel
 
-import lazylayout.LazyRowScope
+import androidx.compose.foundation.lazy.LazyListScope as LazyRowScope
 
-import app.navigation.AnimBuilder
-import app.navigation.NavBackStackEntryState
+import androidx.navigation.AnimBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.NavDestination
-import app.navigation.NavDestinationFilter
-import app.navigation.NavGraph
-import app.navigation.NavOptionsBuilder
-import app.navigation.PopUpToBuilder
+import app.compose.bridge.BasketComposeCalls
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptionsBuilder
+import androidx.compose.runtime.DisposableEffectResult
 
 import filter.FilterGroupState
 import filter.FilterGroupValueState
 
 import app.home.HomeFragment
 import app.home.HomeViewModel
-import app.home.ProductEventTrackingCoroutine
+import app.home.trackProductEvent
 
 import app.product.ui2.ScreenArgsProvider
 import app.product.ui2.VariationSelectorFragment
 import app.product.ui2.ViewState
 
-import keyboard.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActionScope
 
 import app.config.InfoConfigProvider
 
 import app.action.SingleUseHolder
 
-import textlayout.LayoutCoordinatesScope
+import androidx.compose.ui.text.TextLayoutResult as LayoutCoordinatesScope
 
 import app.api.ApiResult
 import app.api.ApiSuccess
 
 import app.links.AppNavigator
+import app.links.openWebView
 
-import state.DisposableEffectScope
-import state.IntStateHolder
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableIntState as IntStateHolder
 import androidx.compose.runtime.MutableState
-import state.MutableStateHolder
-import state.StateHolder
+import androidx.compose.runtime.MutableIntState as MutableStateHolder
+import androidx.compose.runtime.State as StateHolder
 
 import focus.FocusManagerHolder
 
@@ -70,7 +71,7 @@ import venn.settings.RouterHolder
 
 import app.storelocation.ui.StoreLocationHolder
 
-import maps.CameraPositionHolder
+import com.google.maps.android.compose.CameraPositionState as CameraPositionHolder
 
 import app.fragment.CategoryProductsFragment
 
@@ -86,9 +87,9 @@ import events.EventCallback
 
 import store.StateHolderEffect
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableLambda
+import app.compose.bridge.BasketComposeCalls.composableLambda as ComposableLambda
 
-import camera.ModifierExtensions
+import androidx.lifecycle.viewModelScope
 
 import app.helpers2.AppHelpers
 
@@ -96,10 +97,8 @@ import app.rules.CartResultHandler
 
 import app.productcell2.StorefrontRowContent
 
-import app.ui.helpers.CameraUpdate
 
 import navstate.NavStateHolder
-import navstate.NavStateResult
 
 import app.analytics.ScreenLocation
 
@@ -107,18 +106,17 @@ import app.bundle.DispatchFunction1
 
 import productactions.ProductActionHelper
 
-import description.ModuleSourceTypeMapping
-import description.WebViewContentTypeMapping
+import app.ui.modules.ModuleSourceSwitchMap as ModuleSourceTypeMapping
+import app.ui.modules.ModuleSourceSwitchMap as WebViewContentTypeMapping
 
 import android.content.Context
 import android.content.DialogInterface
 import android.webkit.WebView
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.A_2
+import androidx.lifecycle.LifecycleObserver as A_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.g0
 
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -186,13 +184,13 @@ class ComposeLambdaSwitch(
                 val previousTextStyle = captureTwo as MutableState<Any?>
                 val layout = p1 as LayoutCoordinatesScope
                 // While the text overflows, shrink the font by one and rebuild the label theme with it.
-                if (layout.hasOverflow()) {
+                if (layout.hasVisualOverflow) {
                     val fontSize = scaledPx as IntStateHolder
                     // Each call lowers the font size by exactly one, for example from 16 to 15.
                     // The font keeps shrinking only while later calls still report overflow.
-                    fontSize.setIntValue(fontSize.getIntValue() - 1)
+                    fontSize.intValue = fontSize.intValue - 1
                     var newTheme: LabelTheme? = null
-                    val style = (previousTextStyle.value as LabelTheme?)?.textStyle?.copy(fontSize = fontSize.getIntValue())
+                    val style = (previousTextStyle.value as LabelTheme?)?.textStyle?.copy(fontSize = fontSize.intValue)
                     if (style != null) {
                         newTheme = (previousTextStyle.value as LabelTheme?)?.copy(textStyle = style)
                     }
@@ -209,10 +207,10 @@ class ComposeLambdaSwitch(
                 // The lookup uses all three key groups from the metafield source. The length of
                 // the resulting list sets how many row items are added, so an empty list adds
                 // none.
-                val list = product.findMetafieldOrTagList(metafieldsSource.keys, metafieldsSource.tagKeys, metafieldsSource.metafieldKeys)
+                val list = product.findMetafieldOrTagList(metafieldsSource.keys.orEmpty(), metafieldsSource.tagKeys.orEmpty(), metafieldsSource.metafieldKeys.orEmpty())
                 val size = list.size
                 val itemContent = StorefrontRowContent(1, list, metafieldsSource)
-                LazyRowScope.addItems(scope, size, ComposableLambda(itemContent, true, -1049096401))
+                BasketComposeCalls.items(scope, size, ComposableLambda(itemContent, true, -1049096401))
                 return Unit
             }
             3 -> {
@@ -230,8 +228,8 @@ class ComposeLambdaSwitch(
                 // The failure argument is ignored, so the logout steps run the same way whether or
                 // not a Throwable is passed.
                 p1 as Throwable?
-                val state = vm.state
-                val configSource = vm.configSource
+                val state = vm.uiState
+                val configSource = vm.appConfig
                 // Publish the logout destination that matches the account and authentication settings.
                 do {
                     // Each pass reads the current state again. If another writer changes the state
@@ -251,12 +249,12 @@ class ComposeLambdaSwitch(
                     }
                 } while (!state.compareAndSet(
                         value,
-                        ProfileViewState.copyWith(value as ProfileViewState, null, false, null, null, null, SingleUseHolder(logoutLink), 767)
+                        (value as ProfileViewState).copy(handleScreenEvent = SingleUseHolder(logoutLink))
                     )
                 )
                 // The session is cleared only after the new state with the logout link has been
                 // published, and the callback runs last.
-                vm.sessionStore.clear()
+                vm.shopifySharedPreferences.preferences.edit().clear().apply()
                 callback.invoke()
                 return Unit
             }
@@ -277,7 +275,7 @@ class ComposeLambdaSwitch(
                 // Unlike the metafield row, the products are used as given, and each row item is
                 // built from the product list and the cell theme.
                 val itemContent = StorefrontRowContent(products, theme)
-                LazyRowScope.addItems(scope, size, ComposableLambda(itemContent, true, -463295153))
+                BasketComposeCalls.items(scope, size, ComposableLambda(itemContent, true, -463295153))
                 return Unit
             }
             7 -> {
@@ -290,8 +288,8 @@ class ComposeLambdaSwitch(
                 var match: CountryItem? = null
                 // The first country whose code exactly equals the argument wins, and the loop
                 // stops there.
-                for (item in (viewModel.countryList.value as CountryList).countries) {
-                    if ((item as CountryItem).code == countryCode) {
+                for (item in viewModel.state.value.locales) {
+                    if ((item as CountryItem).countryCode == countryCode) {
                         match = item
                         break
                     }
@@ -342,7 +340,11 @@ class ComposeLambdaSwitch(
                 // The observer is added when the effect starts. The returned object is given the
                 // same lifecycle and observer.
                 lifecycle.addObserver(observer)
-                return DisposableEffectLambda(5, lifecycle, observer)
+                return object : DisposableEffectResult {
+                    override fun dispose() {
+                        lifecycle.removeObserver(observer)
+                    }
+                }
             }
             12 -> {
                 val bookmarkView = captureOne as BookmarkView
@@ -360,7 +362,7 @@ class ComposeLambdaSwitch(
                 for (group in filterGroups) {
                     // Values are matched by id only. The first group, in list order, that holds a
                     // matching id is the one chosen.
-                    val match = group.values.firstOrNull { (it as FilterGroupValueState).id == selectedValue.id }
+                    val match = group.valueStates.firstOrNull { it.key == selectedValue.key }
                     if (match != null) {
                         // The callback receives the group and the value passed in, not the
                         // matching element found in that group.
@@ -391,14 +393,7 @@ class ComposeLambdaSwitch(
                 // The camera is centred on the target with zoom 14, no tilt and no bearing.
                 val position = CameraPosition(target, 14.0f, 0.0f, 0.0f)
                 // Without a map yet, only the stored position is updated.
-                synchronized(cameraState.lock) {
-                    val map = cameraState.mapController.value as CameraUpdate?
-                    if (map == null) {
-                        cameraState.rawPosition.value = position
-                    } else {
-                        map.move(ModifierExtensions.newCameraPosition(position))
-                    }
-                }
+                cameraState.position = position
                 return Unit
             }
             16 -> {
@@ -417,7 +412,7 @@ class ComposeLambdaSwitch(
                 val current = captureOne as NavDestination
                 // The navigation controller is taken from the back stack entry state and is used
                 // for both the hierarchy check and the root graph lookup.
-                val navController = (captureTwo as NavBackStackEntryState).controller
+                val navController = captureTwo as NavHostController
                 val builder = p1 as NavOptionsBuilder
                 // Both animations start at -1 before the animation block runs.
                 val animBlock = DispatchFunction1(27)
@@ -427,37 +422,33 @@ class ComposeLambdaSwitch(
                 animBlock.invoke(anim)
                 // The animation values are copied into the options only after the block has run,
                 // so any changes it makes take effect.
-                val options = builder.options
-                options.enterAnim = anim.enter
-                options.exitAnim = anim.exit
+                builder.anim {
+                    enter = anim.enter
+                    exit = anim.exit
+                }
                 // The pop-up-to rule applies only when the target is a NavGraph; a plain
                 // destination keeps the builder's existing pop settings.
                 if (current is NavGraph) {
                     var alreadyInGraph = false
-                    for (destination in AppHelpers.hierarchy(current)) {
+                    for (destination in current.hierarchy) {
                         // The target counts as already entered when any node in its hierarchy is
                         // the parent of the controller's current destination. A missing current
                         // destination or parent never matches.
-                        if (destination as NavDestination == navController.currentDestination()?.parent) {
+                        if (destination as NavDestination == navController.currentDestination?.parent) {
                             alreadyInGraph = true
                             break
                         }
                     }
                     // From outside the target graph, pop up to the last start destination of the root graph.
                     if (!alreadyInGraph) {
-                        val graph = navController.graph()
+                        val graph = navController.graph
                         // The start destination's id comes from the last element of the sequence
                         // generated from the controller's root graph.
-                        val startId = (SequenceOps.last(NavGraphUtils.generate(graph, NavDestinationFilter(3))) as NavDestination).key.id
+                        val startId = graph.findStartDestination().id
                         val popUpToBlock = DispatchFunction1(28)
-                        builder.popUpToId = startId
-                        builder.popUpToInclusive = false
-                        val popUpTo = PopUpToBuilder()
-                        popUpToBlock.invoke(popUpTo)
+                        builder.popUpTo(startId) { popUpToBlock.invoke(this) }
                         // popUpToInclusive is first set to false and then replaced by whatever the
                         // pop-up-to block leaves in its builder, together with saveState.
-                        builder.popUpToInclusive = popUpTo.inclusive
-                        builder.popUpToSaveState = popUpTo.saveState
                     }
                 }
                 return Unit
@@ -471,21 +462,15 @@ class ComposeLambdaSwitch(
                 return DisposableEffectLambda(8, store, callBackHandlerParam)
             }
             19 -> {
-                val navState = captureOne as NavBackStackEntryState
+                val navController = captureOne as NavHostController
                 val lifecycleOwner = captureTwo as LifecycleOwner
                 p1 as DisposableEffectScope?
-                val navController = navState.controller
-                val observer = navController.lifecycleObserver
                 // Move the controller's lifecycle observer over to the new owner.
-                if (lifecycleOwner != navController.lifecycleOwner) {
-                    // If the old owner is null, the safe call skips removal, and the observer is
-                    // still added to the new owner.
-                    navController.lifecycleOwner?.lifecycle?.removeObserver(observer)
-                    navController.lifecycleOwner = lifecycleOwner
-                    lifecycleOwner.lifecycle.addObserver(observer)
-                }
+                navController.setLifecycleOwner(lifecycleOwner)
                 // The same result type is returned whether or not the owner changed.
-                return NavStateResult()
+                return object : DisposableEffectResult {
+                    override fun dispose() {}
+                }
             }
             20 -> {
                 val homeFragment = captureOne as HomeFragment
@@ -493,20 +478,20 @@ class ComposeLambdaSwitch(
                 val link = p1 as String
                 // The link is opened through the home fragment's navigator. A string resource read
                 // from the banner view's context is passed along with it.
-                AppNavigator.openLink(homeFragment.appNavigator(), link, bannerCell.context.getString(2131952122), false, true, false, null, false, 928)
+                homeFragment.navigator().openWebView(link, bannerCell.context.getString(2131952122), false, true, false, showLoader = false)
                 return Unit
             }
             21 -> {
                 val viewModel = captureOne as HomeViewModel
                 val trackingCoroutine = captureTwo as CartResultHandler
                 val state = p1 as ProductState
-                val scope = g0.i(viewModel)
+                val scope = viewModel.viewModelScope
                 // launch returns without waiting, so event tracking runs on the IO scheduler in
                 // parallel with the rest of this branch.
-                Coroutines.launch(scope, IoScheduler.instance, null, ProductEventTrackingCoroutine(viewModel, state, null), 2)
+                scope.launch(Dispatchers.IO) { trackProductEvent(viewModel, state) }
                 // The cart handler is notified right away with a success result, before the
                 // tracking coroutine has finished.
-                trackingCoroutine.handle(AddToCartSuccess(null))
+                trackingCoroutine.handleCartDbResult(AddToCartSuccess(null))
                 return Unit
             }
             22 -> {

@@ -30,6 +30,12 @@ public final class BasketComposeCalls {
         scope.item(null, null, (kotlin.jvm.functions.Function3) content);
     }
 
+    /** count items of scope without keys or content types, each drawn by content (item scope, index). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void items(LazyListScope scope, int count, Object content) {
+        scope.items(count, null, index -> null, (kotlin.jvm.functions.Function4) content);
+    }
+
     /**
      * The drawable [id] filling [modifier], cropped and centred, with no content description
      * (Image(painterResource(id), null, modifier, contentScale = ContentScale.Crop)).

@@ -89,4 +89,35 @@ public final class UiKitComposeCalls {
         LabelRendererKt.LabelFrame(modifier, content, theme, trailing, leading, onClick, modifierTransform, composer,
                 changed);
     }
+
+    /** rememberPagerState: the showcase gives the initial page and the page count (the offset is 0). */
+    public static androidx.compose.foundation.pager.PagerState rememberPagerState(int initialPage, Function0 pageCount, Composer composer, int changed, int defaults) {
+        return androidx.compose.foundation.pager.PagerStateKt.rememberPagerState(initialPage, 0f, pageCount, composer, 0, defaults & 1);
+    }
+
+    /**
+     * HorizontalPager in the decompiled call form: every parameter but the state, the pages kept
+     * beside the visible one and the page content is left at its default in the one caller.
+     */
+    public static void HorizontalPager(androidx.compose.foundation.pager.PagerState state, Modifier modifier,
+            Object contentPadding, Object pageSize, int beyondViewportPageCount, float pageSpacing, Object verticalAlignment,
+            Object flingBehavior, boolean userScrollEnabled, Object key, Object pageNestedScrollConnection,
+            Object snapPosition, kotlin.jvm.functions.Function4 pageContent, Composer composer, int changed, int defaults) {
+        UiKitComposablesKt.ShowcasePager(state, beyondViewportPageCount, pageContent, composer, 0);
+    }
+
+    /** Icon (material) drawing painter tinted with the raw colour value tint. */
+    public static void Icon(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        UiKitComposablesKt.IconWithTint(painter, contentDescription, modifier, tint, composer, 0);
+    }
+
+    /** loadingIndicator(modifier, backgroundTint) of app.compose.screens ComposeComponents. */
+    public static void loadingIndicator(Modifier modifier, String backgroundTint, Composer composer, int changed, int defaults) {
+        app.compose.screens.ComposeComponents.loadingIndicator(modifier, backgroundTint, composer, changed, defaults);
+    }
+
+    /** The BoxScope whose align places a child in its Box (Kotlin cannot name the internal BoxScopeInstance). */
+    public static androidx.compose.foundation.layout.BoxScope boxScope() {
+        return androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+    }
 }

@@ -27,8 +27,8 @@ import account.AccountBackButtonLambda
 import account.AccountContentLambda
 import app.account.AccountFragment
 import account.AccountState
-import accountdetails.AccountDetailsScreens
-import accountdetails.AccountDetailsState
+import app.ui.compose.ScreenComposeCalls as AccountDetailsScreens
+import app.account2.AccountDetailsViewModel as AccountDetailsState
 import accountui.AccountComposables
 import addresses.AddressesFragment
 import addresses.AddressesViewModel
@@ -89,8 +89,8 @@ import labels.Labels
 import lazyvalues.LazyValues
 import locals.InfoLocals
 import app.theme.ThemeLocals
-import lockscreen.LockScreenState
-import lockscreen.LockScreens
+import app.lock.LockScreenViewModel as LockScreenState
+import app.ui.compose.ScreenComposeCalls as LockScreens
 import app.loyalty.LoyaltyComposables
 import loyalty.LoyaltyLambdas
 import loyalty.LoyaltyState

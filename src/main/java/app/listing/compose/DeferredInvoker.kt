@@ -9,12 +9,19 @@ package app.listing.compose
 
 import address2.AddressViewState as AddressFormState
 import address2.AddressFormViewModel
+import address2.submitAddress
 import android.view.MenuItem
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import com.dorravex.android.main.MainActivity
 import com.dorravex.model.theme.login.ToolbarStyle
 import kotlin.Any as Answer
+import kotlin.Any
+import app.config.VennConfig
+import app.customer.ShopifyPreferences
+import app.links.AppNavigator
+import app.navigation2.AppRouter
+import app.startup.StartupViewModel
 import app.listing.compose.IntercomChoiceCalls.b
 import app.links.openAuthScreen
 import kotlinx.coroutines.Dispatchers
@@ -122,4 +129,17 @@ class DeferredInvoker private constructor(
             )
         }
     }
+}
+
+// The names the tab action (kind 2) reads the start screen's view model and the router by.
+
+/** The app config (its info config is the app config). */
+val StartupViewModel.configRepository: VennConfig get() = vennConfig
+
+/** The customer's session: signed in through either kind of Shopify login. */
+val StartupViewModel.sessionManager: ShopifyPreferences get() = shopifySharedPreferences
+
+/** Opens the account route with [toolbarStyle], selecting tab [tabBarId]. */
+fun AppNavigator.showToolbar(toolbarStyle: ToolbarStyle, tabBarId: Int?, addToBackStack: Boolean) {
+    (this as AppRouter).showAccount(toolbarStyle, tabBarId, addToBackStack)
 }

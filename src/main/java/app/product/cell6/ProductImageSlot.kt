@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.screens.ThemedImage
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.ImageTheme
-import layout.TopBarScope
+import androidx.compose.foundation.layout.RowScope as TopBarScope
 import app.ui.modifiers.padding
 
 internal object ProductImageSlot {
@@ -35,7 +35,7 @@ internal object ProductImageSlot {
         ThemedImage(
             modifier = Modifier.padding(theme?.padding),
             url = theme?.url,
-            theme = theme
+            imageTheme = theme
         )
     }
 }

@@ -19,6 +19,10 @@ object LegacyViews {
     @JvmStatic
     fun findChildById(id: Int, rootView: View): View? = findChildViewById(id, rootView)
 
+    /** The same lookup, under the name the navigation lambdas use. */
+    @JvmStatic
+    fun findChild(id: Int, rootView: View): View? = findChildViewById(id, rootView)
+
     /** The edit text's current text ("" when empty). */
     @JvmStatic
     fun textOf(editText: EditText): String = editText.text?.toString().orEmpty()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(InternalComposeApi::class)
 
 package app.ui.helpers
@@ -214,8 +215,21 @@ import vectors.VectorIconBuilder
 import viewcompat.ViewElevation
 import wav.ChunkHeader
 import app.product.wishlist.WishlistButton
-import corelib.LazyRef
 import corelib.MissingBranchError
+import kreflect.LOCAL_PROPERTY_PATTERN
+import kreflect.matchesSignature
+import kreflect.findMethod
+import kreflect.flags
+import kreflect.nameIndex
+import kreflect.descIndex
+import kreflect.getter
+import kreflect.setter
+import kreflect.getterMethod
+import kreflect.setterMethod
+import kreflect.signature
+import kreflect.SignatureBuilding
+import declarations.getExtensionReceiver
+import descriptors.asText
 
 /**
  * Subclasses supply only handle; every other member lives in the companion and is marked
@@ -1829,14 +1843,14 @@ public abstract class ComposeHelpers {
                             val receiver = getBoundReceiver(accessor)
                             caller = BoundUnboxCaller(receiver, unboxMethod)
                         } else {
-                            val classes = kotlin.collections.z_2.c(unboxMethod.declaringClass)
+                            val classes = listOf(unboxMethod.declaringClass)
                             caller = UnboxCaller(unboxMethod, classes)
                         }
                     } else {
                         // Any other accessor-less property must have a backing field; if it has
                         // none, resolution fails with ReflectionError instead of returning a
                         // caller.
-                        val value = (accessor.property().javaField as LazyRef).value as Field?
+                        val value = accessor.property().javaField
                             ?: throw ReflectionError("No accessors or field is found for property " + accessor.property())
                         caller = createFieldCaller(accessor, isGetter, value)
                     }
@@ -2103,8 +2117,8 @@ public abstract class ComposeHelpers {
                     val original = member.getOriginal() as? SimpleFunction
                     if (original != null) {
                         // Mask 3 puts both the name and the return type into the string passed to
-                        // TreatmentBase.signature.
-                        return TreatmentBase.signature(owner, buildSignature(original, 3))
+                        // SignatureBuilding.signature.
+                        return SignatureBuilding.signature(owner, buildSignature(original, 3))
                     }
                 }
             }

@@ -5,6 +5,7 @@
 package app.ui.helpers2
 
 import android.graphics.Color
+import app.ui.modifiers.applyBackgroundColor
 
 object UiHelpers {
     /** The colour int of [color], or [default] when it is null or cannot be parsed. */
@@ -17,4 +18,9 @@ object UiHelpers {
             default
         }
     }
+
+    /** [modifier] with the config colour [color] filled in [shape] (Modifier.applyBackgroundColor). */
+    @JvmStatic
+    fun applyBackgroundColor(modifier: androidx.compose.ui.Modifier, color: String?, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        modifier.applyBackgroundColor(color, shape)
 }

@@ -20,6 +20,7 @@ import com.dordavel.channel.plugin.android.model.rest.Message;
 import io.channel.plugin.android.model.api.Choice;
 import io.channel.plugin.android.model.api.Command;
 import io.channel.plugin.android.model.api.ParamDefinition;
+import io.channel.plugin.android.model.web_view.WamEvent;
 
 import kotlin.Unit;
 
@@ -97,6 +98,10 @@ public class ChatActivity extends Activity {
     }
 
     public static Object onChoiceResult(ChatActivity activity, Choice choice) {
+        return Unit.INSTANCE;
+    }
+
+    public static Object handleWamEvent(ChatActivity activity, WamEvent event, String name) {
         return Unit.INSTANCE;
     }
 

@@ -249,6 +249,17 @@ class ProductVariationButton : FrameLayout, ComponentOwner {
     }
 
     /**
+     * Set when the shown variation needs the customer's attention (out of stock): the button's
+     * icon shows then, and hides again when cleared.
+     */
+    var isActionNeeded: Boolean = false
+        set(value) {
+            field = value
+            viewBinding.icon.setImageResource(android.R.drawable.ic_dialog_alert)
+            viewBinding.icon.visibility = if (value) VISIBLE else GONE
+        }
+
+    /**
      * Unset theme colours leave the label colour as it is and make createBackground use its
      * default colours.
      */

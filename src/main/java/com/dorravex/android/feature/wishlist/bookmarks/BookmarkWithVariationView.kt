@@ -26,7 +26,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.datastore.preferences.protobuf.m0_2
+import app.product.mapping.discountPercentage
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.lifecycleScope
 import app.rules.CartResultHandler
@@ -47,7 +47,7 @@ import app.basket.formatter.CurrencyUtils
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.startup2.FontTypefaceProvider
-import io.channel.com.bumptech.glide.e_2
+import app.flowutil.RestockRepository as RestockNotificationsRepositoryImpl
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -59,7 +59,6 @@ import app.navigation2.AppRouter
 import app.pricing.PriceCurrencyHandler
 import app.product.mapping.ProductStateMapper
 import app.restock.RestockNotificationsRepository
-import restockdata.RestockNotificationsRepositoryImpl
 import restriction.isRestricted
 import timber.log.Timber
 import app.utils.toVariationState
@@ -225,13 +224,13 @@ class BookmarkWithVariationView : FrameLayout {
                         val compareAtAmount = priceCurrencyHandler.getStateCompareAtPrice(product, vennConfig.infoConfig, state)
                         // The raw price and compare-at amount go in, and the result is filled into
                         // the single-format string resource.
-                        val discount = e_2.q(priceCurrencyHandler.getStatePrice(product, vennConfig.infoConfig, state), compareAtAmount)
+                        val discount = discountPercentage(priceCurrencyHandler.getStatePrice(product, vennConfig.infoConfig, state).toBigDecimal(), compareAtAmount)
                         val message = context.getString(
                             R.string.string_with_single_format,
                             discount
                         )
                         val text = SpannableString(message)
-                        m0_2.f(text, message)
+                        markDiscount(text, message)
                         discountAmountTextView.text = text
                     }
                 }
@@ -253,11 +252,11 @@ class BookmarkWithVariationView : FrameLayout {
         fun <T : View> requireView(id: Int): T = root.findViewById<T>(id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
-        // These lookups keep no reference; they only make construction fail fast, naming the
+        // The first two lookups keep no reference; they only make construction fail fast, naming the
         // resource, when those views are absent.
         requireView<Barrier>(2131362068)
         requireView<View>(2131362892)
-        requireView<ProgressBar>(2131363600)
+        notifyMeProgressBar = requireView<ProgressBar>(2131363600)
 
         // The layout root must be a ConstraintLayout or this cast throws; setAspectRatio further
         // down also works on it.

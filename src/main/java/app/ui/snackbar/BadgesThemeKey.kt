@@ -1,0 +1,13 @@
+/*
+ * The composition local of the theme config under the name the decompiled image showcase
+ * (app.compose.ComposeDispatchLambda) reads it by.
+ */
+package app.ui.snackbar
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import app.theme.ThemeLocals
+import com.dorravex.model.config.ThemeConfig
+
+object BadgesThemeKey {
+    @JvmStatic val themeConfigLocal: ProvidableCompositionLocal<ThemeConfig> get() = ThemeLocals.LocalThemeConfig
+}

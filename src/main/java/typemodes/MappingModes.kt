@@ -1,0 +1,13 @@
+/*
+ * kotlin-reflect descriptor types and checks under the names of the kotlin-reflect code that R8
+ * merged into app.ui.helpers.ComposeHelpers.
+ */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
+
+package typemodes
+
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode
+
+object MappingModes {
+    @JvmField val DEFAULT_MODE: TypeMappingMode = TypeMappingMode.DEFAULT
+}

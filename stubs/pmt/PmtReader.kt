@@ -1,0 +1,15 @@
+/*
+ * Stand-in (media3's transport-stream extractor internals): the extractor's own reader of the
+ * program map on [pid], which registers the streams the map lists with [extractor].
+ */
+package pmt
+
+import androidx.media3.extractor.ts.SectionPayloadReader
+import androidx.media3.extractor.ts.TsExtractor
+
+fun PmtReader(extractor: TsExtractor, pid: Int): SectionPayloadReader {
+    val constructor = Class.forName("androidx.media3.extractor.ts.TsExtractor\$PmtReader")
+        .getDeclaredConstructor(TsExtractor::class.java, Int::class.javaPrimitiveType)
+    constructor.isAccessible = true
+    return constructor.newInstance(extractor, pid) as SectionPayloadReader
+}
