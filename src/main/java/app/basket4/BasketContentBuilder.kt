@@ -6,13 +6,13 @@
 package app.basket4
 
 import androidx.compose.foundation.lazy.LazyListScope as t_2
-import app.compose.bridge.BasketComposeCalls.item
+import app.compose.bridge.StartComposeCalls.item
 import app.basket.ViewState
 import app.smartsearch.ui.SmartSearchCellContent
 import com.dorravex.model.config.Customer
 import com.dorravex.model.theme.basket.BasketTheme
 import kotlin.Function3
-import app.compose.bridge.BasketComposeCalls.composableLambda as c_2
+import app.compose.bridge.StartComposeCalls.composableLambda as c_2
 
 class BasketContentBuilder(val theme: BasketTheme, val basketSettings: ViewState, val customer: Customer,
                            val dataSource: Function3<*, *, *, *>,

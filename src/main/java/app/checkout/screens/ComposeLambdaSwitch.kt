@@ -29,7 +29,7 @@ import androidx.compose.foundation.lazy.LazyListScope as LazyRowScope
 import androidx.navigation.AnimBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavDestination
-import app.compose.bridge.BasketComposeCalls
+import app.compose.bridge.StartComposeCalls
 import androidx.navigation.NavGraph
 import androidx.navigation.NavOptionsBuilder
 import androidx.compose.runtime.DisposableEffectResult
@@ -87,7 +87,7 @@ import events.EventCallback
 
 import store.StateHolderEffect
 
-import app.compose.bridge.BasketComposeCalls.composableLambda as ComposableLambda
+import app.compose.bridge.StartComposeCalls.composableLambda as ComposableLambda
 
 import androidx.lifecycle.viewModelScope
 
@@ -210,7 +210,7 @@ class ComposeLambdaSwitch(
                 val list = product.findMetafieldOrTagList(metafieldsSource.keys.orEmpty(), metafieldsSource.tagKeys.orEmpty(), metafieldsSource.metafieldKeys.orEmpty())
                 val size = list.size
                 val itemContent = StorefrontRowContent(1, list, metafieldsSource)
-                BasketComposeCalls.items(scope, size, ComposableLambda(itemContent, true, -1049096401))
+                StartComposeCalls.items(scope, size, ComposableLambda(itemContent, true, -1049096401))
                 return Unit
             }
             3 -> {
@@ -275,7 +275,7 @@ class ComposeLambdaSwitch(
                 // Unlike the metafield row, the products are used as given, and each row item is
                 // built from the product list and the cell theme.
                 val itemContent = StorefrontRowContent(products, theme)
-                BasketComposeCalls.items(scope, size, ComposableLambda(itemContent, true, -463295153))
+                StartComposeCalls.items(scope, size, ComposableLambda(itemContent, true, -463295153))
                 return Unit
             }
             7 -> {
