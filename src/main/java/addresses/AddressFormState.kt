@@ -18,6 +18,13 @@ import resources.ResourceProvider
 import linking.ButtonLinker
 import app.config.VennConfig
 import app.ui.base.TrackedScreenFragment as BaseAddressView
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.compose.lambdas.ComposeLambda2
+import app.compose.theme.VennTheme
 
 @AndroidEntryPoint
 class AddressFormState : BaseAddressView() {
@@ -50,7 +57,22 @@ class AddressFormState : BaseAddressView() {
         // A new ComposeView is built on each onCreateView; requireContext throws if the fragment
         // is not attached.
         val view = ComposeView(context)
-        view.setContent(v0.c_2(Ag.m(this, 27), true, -2000004507))
+        view.setContent { AddressFormContent(this) }
         return view
+    }
+}
+
+/**
+ * The screen's content: the app theme around the addresses scaffold (ComposeLambda2 case 21: the
+ * themed top bar, the background and the form), which gets the fragment, its view model and the
+ * state holding the AddressFormView the form shows (the save action validates that view).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun AddressFormContent(fragment: AddressFormState) {
+    VennTheme(fragment.vennConfig, fragment.resourceProvider, null) {
+        val formView = remember { mutableStateOf<AddressFormView?>(null) }
+        val scaffold = remember(fragment) { ComposeLambda2(fragment, fragment.viewModel, formView, 21) }
+        (scaffold as (Composer, Int) -> Any?)(currentComposer, 0)
     }
 }

@@ -52,3 +52,9 @@ class AddressFormView : BaseAddressView {
         }
     }
 }
+
+/** The billing address, in the property form the save action reads it by. */
+val AddressFormView.billingAddress: Address get() = getBillingAddress()
+
+/** The shipping address, in the property form the save action reads it by. */
+val AddressFormView.shippingAddress: Address get() = getShippingAddress()

@@ -4,7 +4,6 @@
  */
 package cellparts
 
-import kotlin.jvm.functions.Function1
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 

@@ -4,7 +4,6 @@
  */
 package cellparts
 
-import kotlin.jvm.functions.Function2
 import com.dorravex.model.shared.product.ProductState
 
 class QuantityStepAction(

@@ -3,7 +3,6 @@
  */
 package clicks
 
-import kotlin.jvm.functions.Function0
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 

@@ -4,8 +4,6 @@
  */
 package emptyactions
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import com.dorravex.model.theme.base.LinkableButton
 
 class LinkButtonAction(

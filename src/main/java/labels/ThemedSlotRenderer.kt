@@ -16,7 +16,7 @@ import app.product.detail.LazyValueFactory
 import uinode.LayoutWeightElement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.lifecycle.g0
+import androidx.lifecycle.viewModelScope
 import app.blog4.BlogCategoriesFragment
 import app.compose.bridge.ListingComposeCalls
 import app.compose.bridge.UiKitComposeCalls
@@ -29,13 +29,13 @@ import com.dorravex.model.theme.brands.FeaturedBrandsTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import com.dorravex.model.theme.plp.IconDetails
 import com.dorravex.model.theme.story.StoryTheme
-import dispatch.DispatcherHolder
+import kotlinx.coroutines.Dispatchers as DispatcherHolder
 import app.cardsupport.CompositionUtils
 import flows.CatchingFlow
 import flows.CombinedFlow
 import flows.FlowUtils
 import flows.InputFlow
-import app.home.ErrorLogLambda
+import flowhandlers.FlowErrorHandler as ErrorLogLambda
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.Modifier as CellScope
 import androidx.compose.ui.Modifier
@@ -310,15 +310,15 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                 // CartViewModel built from the view model, source and position as the combining
                 // step.
                 val combined = CombinedFlow(targetUrl, itemsFlow, CartViewModel(viewModel, source, position, null, 0))
-                val defaultScheduler = DispatcherHolder.defaultScheduler
+                val defaultScheduler = DispatcherHolder.Default
                 // flowOn moves the upstream combine onto the IO dispatcher, and
                 // distinctUntilChanged then drops consecutive equal emissions.
                 val shared = FlowUtils.distinctUntilChanged(
-                    FlowUtils.flowOn(combined, IoDispatcher.INSTANCE)
+                    FlowUtils.flowOn(combined, IoDispatcher.IO)
                 )
                 // Errors are routed through the ErrorLogLambda wrapper before collection starts in
                 // the view model's scope. Each invocation launches a further, separate collection.
-                FlowUtils.launchIn(CatchingFlow(shared, ErrorLogLambda(3, null, 1)), g0.i(viewModel))
+                FlowUtils.launchIn(CatchingFlow(shared, ErrorLogLambda(3, null, 1)), viewModel.viewModelScope)
                 return Unit
             }
             9 -> {
@@ -343,13 +343,13 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                 // This mirrors case 8 but is built from the captured ProductInfo, and the trailing
                 // CartViewModel and ErrorLogLambda arguments differ.
                 val combined = CombinedFlow(targetUrl, itemsFlow, CartViewModel(productInfo, source, position, null, 1))
-                val defaultScheduler = DispatcherHolder.defaultScheduler
+                val defaultScheduler = DispatcherHolder.Default
                 val shared = FlowUtils.distinctUntilChanged(
-                    FlowUtils.flowOn(combined, IoDispatcher.INSTANCE)
+                    FlowUtils.flowOn(combined, IoDispatcher.IO)
                 )
                 // Collection runs in the scope obtained from the product info, so a repeated call
                 // starts another collector.
-                FlowUtils.launchIn(CatchingFlow(shared, ErrorLogLambda(3, null, 2)), g0.i(productInfo))
+                FlowUtils.launchIn(CatchingFlow(shared, ErrorLogLambda(3, null, 2)), productInfo.viewModelScope)
                 return Unit
             }
             11 -> {

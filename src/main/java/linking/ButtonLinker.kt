@@ -20,5 +20,12 @@ interface ButtonLinker {
         /** [linker] acts on [link], for callers that hold the linker as an argument. */
         @JvmStatic
         fun link(linker: ButtonLinker, link: LinkConfig?) = linker.handleLink(link)
+
+        /** The same, under the names the lambda groups call it by. */
+        @JvmStatic
+        fun openLink(linker: ButtonLinker, link: LinkConfig?) = linker.handleLink(link)
+
+        @JvmStatic
+        fun route(linker: ButtonLinker, link: LinkConfig?) = linker.handleLink(link)
     }
 }

@@ -32,6 +32,9 @@ class RestockFragment : BaseFragment() {
     private val productId by lazy { requireArguments().getString("productId").orEmpty() }
     private val viewModel: RestockViewModel by viewModels()
     lateinit var vennConfig: VennConfig
+
+    /** The view model, in the lazy form the restock tray's lambdas read it by (`viewModelLazy.value`). */
+    val viewModelLazy: Lazy<RestockViewModel> get() = lazyOf(viewModel)
     override val showFullScreen: Boolean
         get() = true
 

@@ -21,7 +21,18 @@ fun EmptyStateContent(
     onButtonClicked: (() -> Unit)? = null,
 ) {
     ComposeHelpers.EmptyStateContent(
-        modifier, theme, message, buttonLinker as kotlin.jvm.functions.Function1<Any?, Unit>,
-        onButtonClicked as kotlin.jvm.functions.Function0<Unit>?, currentComposer, 0, 0,
+        modifier, theme, message, buttonLinker as (Any?) -> Unit, onButtonClicked, currentComposer, 0, 0,
     )
 }
+
+/**
+ * The same panel under the parameter names the wishlist's empty view passes: the theme's empty
+ * state, its message, and the handler of the panel's (sign-in) link.
+ */
+@Composable
+fun EmptyStateContent(
+    modifier: Modifier,
+    emptyState: EmptyStateTheme?,
+    emptyStateMessage: String?,
+    onSignInLinkClicked: (link: String) -> Unit,
+) = EmptyStateContent(modifier = modifier, theme = emptyState, message = emptyStateMessage, buttonLinker = onSignInLinkClicked)

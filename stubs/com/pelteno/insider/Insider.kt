@@ -29,6 +29,7 @@ class Insider private constructor() {
 
     fun init(application: Application, partnerName: String) {
         this.partnerName = partnerName
+        E_2.b = partnerName
     }
 
     fun setSplashActivity(activity: Class<out Activity>) {

@@ -30,6 +30,9 @@ data class ProfileViewState(
     /** What the account header's overlays show: the customer's loyalty summary. */
     val overlayData: LoyaltySummaryResponse? get() = loyaltySummary
 
+    /** The signed-in customer's name, under the name the greeting labels read it by. */
+    val customerName: String get() = name
+
     companion object {
         /**
          * The copy the collectors written in Java call with the second to seventh properties: a

@@ -89,7 +89,7 @@ public abstract class InjectableFragment extends BaseFragment {
     public final void inject() {
         if (!this.injected2) {
             this.injected2 = true;
-            InjectableFragmentInjector injector = (InjectableFragmentInjector) this.h0();
+            InjectableFragmentInjector injector = (InjectableFragmentInjector) this.generatedComponent();
             // The cast requires this to be a ProductBundleFragment. Any other subclass would throw
             // ClassCastException on first attach.
             ProductBundleFragment productBundleFragment = (ProductBundleFragment) ((Object) this);

@@ -5,16 +5,18 @@
  */
 package app.bundle;
 
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.Dispatchers;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.dorravex.model.api.product.Product;
 
@@ -44,7 +46,7 @@ public final class ProductLaunchCoroutine extends SuspendLambda implements Funct
         ProductLaunchCoroutine coroutine = new ProductLaunchCoroutine(this.owner, continuation);
         // The wrapper's a field is copied into the new instance, so invokeSuspend sees the
         // unwrapped value.
-        coroutine.product = ((Vn.t_2) value).a;
+        coroutine.product = value;
         return coroutine;
     }
 
@@ -52,9 +54,9 @@ public final class ProductLaunchCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object continuation) {
         // invoke unwraps the argument and wraps it in a fresh Vn.t_2 so that create can unwrap it
         // again for the copy.
-        Object value = ((Vn.t_2) obj).a;
+        Object value = obj;
         Continuation typedContinuation = (Continuation) continuation;
-        return ((ProductLaunchCoroutine) create(new Vn.t_2(value), typedContinuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProductLaunchCoroutine) create(value, typedContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,15 +65,15 @@ public final class ProductLaunchCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
-        Vn.r_2 resultCompanion = Vn.t_2.b;
-        if (!(result instanceof Vn.s)) {
+        Result.Companion resultCompanion = Result.Companion;
+        if (!ResultValues.isFailure(result)) {
             // The cast to Product happens only on this path. Any other non-Vn.s value here would
             // throw ClassCastException.
-            Product product = (Product) result;
+            Product product = (Product) ResultValues.valueOf(result);
             ProductDetailViewModel productDetailViewModel = this.owner;
-            Sp.e_2 defaultScheduler = Dispatchers.getDefault();
+            CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
             // The loader receives the product and the view model, with a null continuation.
-            BuildersKt.launch$default(g0.i(productDetailViewModel), Dispatchers.getIO(), null, new ProductStateLoader(product, productDetailViewModel, null), 2);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(productDetailViewModel), Dispatchers.getIO(), null, new ProductStateLoader(product, productDetailViewModel, null), 2);
         }
         return Unit.INSTANCE;
     }

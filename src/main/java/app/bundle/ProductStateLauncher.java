@@ -11,12 +11,13 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.Dispatchers;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelKt;
 
 import com.dorravex.model.shared.PageData;
 import com.dorravex.model.shared.UserPageInputData;
@@ -57,14 +58,14 @@ public final class ProductStateLauncher extends SuspendLambda implements Functio
         // Page data and user input both come from the pdpState of whatever ViewState uiState holds
         // when each line runs. pageData is dereferenced on the next line, so it must not be null
         // here.
-        PageData pageData = ((ViewState) productDetailViewModel.uiState.getValue()).pdpState.data;
-        UserPageInputData userPageInputData = ((ViewState) productDetailViewModel.uiState.getValue()).pdpState.userPageInputData;
+        PageData pageData = ((ViewState) productDetailViewModel.getUiState().getValue()).getPdpState().getData();
+        UserPageInputData userPageInputData = ((ViewState) productDetailViewModel.getUiState().getValue()).getPdpState().getUserPageInputData();
         // Without a product state nothing is started, and the method still returns Unit normally.
         if (pageData.getProductState() != null) {
-            Sp.e_2 defaultScheduler = Dispatchers.getDefault();
+            CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
             // The task receives the user input, page data, view model and the captured items, in
             // that order, with a null continuation.
-            BuildersKt.launch$default(g0.i(productDetailViewModel), Dispatchers.getIO(), null, new AddToCartTask(userPageInputData, pageData, productDetailViewModel, items, null), 2);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(productDetailViewModel), Dispatchers.getIO(), null, new AddToCartTask(userPageInputData, pageData, productDetailViewModel, items, null), 2);
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,12 @@
 /*
  * The basket tab's body as CompositionUtils.basketScreen draws it inside its scaffold: the basket in
  * the default layout (basketNoSelection), with the callbacks in the order that screen passes them.
- * Package app.screen, where the caller imports it from; kept beside that caller.
+ * Package app.screen, where the caller imports it from; kept beside that caller. Its JVM class is
+ * BasketTabContent, since app/screen/BasketScreenContent.kt (same package, same file name) holds
+ * BasketScreenContentKt.
  */
+@file:JvmName("BasketTabContent")
+
 package app.screen
 
 import androidx.compose.runtime.Composable

@@ -43,7 +43,7 @@ import app.address.AddressForm
 import app.address.AddressState
 import app.banner.BannerType
 import app.basket.ui.ErrorMessage
-import app.blog2.BlogBottomSheet
+import app.compose.bridge.ContentComposeCalls as BlogBottomSheet
 import app.booking.BookingState
 import app.booking.BookingViewModel
 import app.booking.ui.BookingScreen

@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import android.content.Context
 import app.actions.CallbackAction
-import app.blog2.BlogBottomSheetKt
+import app.compose.bridge.ContentComposeCalls as BlogBottomSheetKt
 import app.booking.BookingViewModel
 import app.booking.CalendarState
 import clicks.ClickableModifier
@@ -517,7 +517,7 @@ class ComposeDispatchLambda : Function2<Any?, Any?, Any?> {
 
                         // The default icon is a vector painter loaded from a resource id and drawn
                         // with the fixed icon tint.
-                        val densityResolvedImage = ProductCellUtils.loadVectorPainter(2131231709, composer2, 6)
+                        val densityResolvedImage = UiKitComposeCalls.painterResource(2131231709, composer2, 6)
 
 
                         UiKitComposeCalls.Icon(

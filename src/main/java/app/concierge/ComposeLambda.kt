@@ -55,14 +55,14 @@ import androidx.lifecycle.viewModelScope
 import app.account.AccountBodyLambda
 import app.account.AccountFragment
 import app.addresses.AddressesFragment
-import app.addresses.AddressesSingletons
+import app.address.AddressTitles as AddressesSingletons
 import app.attributes.AttributesSheet
 import app.compose.bridge.applyBorder
 import app.buttons.ThemedButton
 import app.cache.ProductCache
 import app.cache.ProductCacheEntry
 import app.callbacks.ProductClickHandler
-import app.callbacks.ProductEventHandler
+import app.tracking.ChangeTracker as ProductEventHandler
 import app.compose.bridge.clipToShape
 import app.ui.helpers2.UiHelpers.parseColorOrDefault as colorFromHex
 import app.common.FilterChangeLambda
@@ -73,17 +73,17 @@ import app.compose.bridge.ContentComposeCalls.TitledNavigationBar
 import app.compose.screens.ImageComposablesKt.UrlImage
 import app.compose.screens.ImageComposablesKt.ThemedImage as VennImage
 import app.config.InfoConfigProvider as VennConfigImpl
-import app.content.ContentFragment
-import app.content.ContentFragmentAction
-import app.content.ContentFragmentCallback
-import app.content.ContentFragmentProductHandler
+import app.home.HomeFragment as ContentFragment
+import app.home.HomeDeferredAction as ContentFragmentAction
+import app.home.HomeNavigationCallback as ContentFragmentCallback
+import app.home.HomeActionAdapter as ContentFragmentProductHandler
 import app.contentui.ContentScreen
-import app.contentview.ContentViewCallback
-import app.filters.FilterSheetContent
-import app.filters.FilterSheetHeader
+import app.checkout.screens.ComposeLambdaSwitch as ContentViewCallback
+import app.compose.bridge.ContentComposeCalls.FilterSheetContent
+import app.compose.bridge.ContentComposeCalls.FilterSheetHeader
 import labels.LabelRenderer.TextLabel as ButtonLabel
 import labels.LabelRenderer.LabelWithDefaults as TextLabel
-import app.links.ButtonLinkerImpl
+import app.navigation2.LinkHandler as ButtonLinkerImpl
 import app.lists.ItemsList
 import app.compose.bridge.ContentComposeCalls.LoadingView
 import app.ui.locals.LocalInfoConfig
@@ -99,10 +99,10 @@ import app.panel.FilterPanelState
 import app.panel.OptionsPanelState
 import app.panelui.FilterPanel
 import app.panelui.OptionsPanel
-import app.preferences.SettingsViewModel
+import app.locale.sync.SettingsViewModel
 import app.customer.PreferencesStorage as VennSharedPreferencesImpl
-import app.product.ProductFragment
-import app.product.ProductUiState
+import app.product.ui2.VariationSelectorFragment as ProductFragment
+import app.product.ui2.ViewState as ProductUiState
 import app.product.WishlistUpdateTask
 import app.productlist.ProductListUiState
 import app.productlist.ProductListViewModel
@@ -120,10 +120,10 @@ import app.settingsui.SettingsScreen
 import app.compose.bridge.roundedCornerShape
 import app.shared.SharedCallback
 import app.stores.StoreLocationsFragment
-import app.vlayout.ProductRatingsView
-import app.vlayout.ProductTagCarouselView
-import app.vlayout.ReviewCardsView
-import com.dorravex.domain.ButtonLinkAdditionalData
+import app.compose.bridge.ContentComposeCalls.ProductRatingsView
+import app.compose.bridge.ContentComposeCalls.ProductTagCarouselView
+import app.compose.bridge.ProductComposeCalls.reviewCards as ReviewCardsView
+import linking.ProductCta as ButtonLinkAdditionalData
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.api.product.JudgeMeReview
 import com.dorravex.model.api.product.Product
@@ -158,6 +158,14 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.callbacks.goToRestockNotificationBottomSheet
+import app.callbacks.goToProductWithHandle
+import app.callbacks.goToSearch
+import app.callbacks.goToInstagramPost
+import app.callbacks.goToProductList
+import app.callbacks.goToBlogPostFragment
+import app.callbacks.goToNumberPickerBottomSheetFragment
+import app.callbacks.goToChooseProductBundle
 
 /**
  * Each instance stands for one behavior, fixed by kind when it is built. target and arg are vals,
@@ -194,9 +202,9 @@ class ComposeLambda(
         // equal 2; the composer may then skip this body if it is currently skipping. For example,
         // changed = 2 can skip, while changed = 0 or changed = 3 always runs the body.
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            // Reading the State value during composition subscribes this scope, so a new text
-            // value recomposes it. The cast requires a non-null String.
-            val text = fragment.textState.value as String
+            // The homepage payload from the fragment's arguments, read once through its lazy; it
+            // is null when the router opened the home screen without one.
+            val text = fragment.lazyFooter.value as String?
             val buttonLinker = fragment.buttonLinker
             // Every changedInstance and rememberedValue call consumes the next slot in order, so
             // the sequence of these blocks must be the same on every composition. Adding, removing
@@ -207,21 +215,21 @@ class ComposeLambda(
             // Composer.Empty marks a slot that was never written, so on the first composition
             // every block takes this path and stores a fresh reference.
             if (linkerChanged || routeLinkValue === Composer.Empty) {
-                val reference: (LinkConfig) -> Unit = buttonLinker::routeLink
+                val reference: (LinkConfig) -> Unit = buttonLinker::handleLink
                 composer.updateRememberedValue(reference)
                 routeLinkValue = reference
             }
             val routeLink = routeLinkValue as Function1<LinkConfig, Unit>
-            // Read the same way as textState: this scope recomposes when the flag changes, and the
-            // cast requires a non-null Boolean.
-            val flag = fragment.flagState.value as Boolean
-            val addToBasketViewUtil = fragment.addToBasketViewUtil
+            // The secondary-homepage flag from the arguments; the router always sets it, so the
+            // cast to a non-null Boolean holds.
+            val flag = fragment.lazyHeader.value as Boolean
+            val addToBasketViewUtil = fragment.commonDialogs
             // The fragment instance is the key for the setFullBleedMode reference. The value is
             // stored here but cast only where it is passed on, further down.
             val fragmentChanged = composer.changedInstance(fragment)
             var fullBleedValue = composer.rememberedValue()
             if (fragmentChanged || fullBleedValue === Composer.Empty) {
-                val reference: (Boolean?, Boolean?) -> Unit = fragment::setFullBleedMode
+                val reference: (Boolean?, Boolean?) -> Unit = fragment::updateAppBars
                 composer.updateRememberedValue(reference)
                 fullBleedValue = reference
             }
@@ -457,7 +465,7 @@ class ComposeLambda(
             // They must stay in step with that signature.
             NavigationBar(
                 null, navigationBarTheme, buttonLinker, null, false, null, leadingContent,
-                AddressesSingletons.actions, titleContent, composer, 113246208, 57
+                AddressesSingletons.cachedContent, titleContent, composer, 113246208, 57
             )
         } else {
             composer.skipToGroupEnd()
@@ -744,7 +752,7 @@ class ComposeLambda(
                         composer.consume(LocalInfoConfig) as InfoConfig,
                         ScreenConfigurations.Profile
                     ).theme as AccountTheme?
-                    fragment.setFullBleedMode(accountTheme?.fullBleed, true)
+                    fragment.updateAppBars(accountTheme?.fullBleed, true)
                     // The top bar and the body both capture the fragment and the MutableState from
                     // arg, so they share one state object.
                     val topBar = rememberComposableLambda(1324293303, AccountContentLambda(accountTheme, fragment, state, 6), composer)
@@ -1143,14 +1151,14 @@ class ComposeLambda(
                             // by the view model's link builder; copy keeps every other field of
                             // the config.
                             val shareConfig = linkConfig.copy(url = viewModel.linkBuilder.build(productState.productUrl))
-                            // Both routing paths pass the product state and the link extras from
-                            // the view model's current ui state.
-                            val data = ButtonLinkAdditionalData(productState, fragment.viewModel.uiState.value.linkExtras, null)
-                            (buttonLinker as ButtonLinkerImpl).routeLink(shareConfig, data)
+                            // Both routing paths pass the product state and the quantity from
+                            // the view model's current view state.
+                            val data = ButtonLinkAdditionalData(productState, fragment.viewModel.viewState.value.quantity, null)
+                            (buttonLinker as ButtonLinkerImpl).handleLink(shareConfig, data)
                         } else {
                             val buttonLinker = fragment.buttonLinker
-                            val data = ButtonLinkAdditionalData(productState, fragment.viewModel.uiState.value.linkExtras, null)
-                            (buttonLinker as ButtonLinkerImpl).routeLink(linkConfig, data)
+                            val data = ButtonLinkAdditionalData(productState, fragment.viewModel.viewState.value.quantity, null)
+                            (buttonLinker as ButtonLinkerImpl).handleLink(linkConfig, data)
                         }
                     } else {
                         fragment.viewModel.addToBasket(variationState, fragment.basketState.value)

@@ -58,6 +58,9 @@ class InfoConfigProvider(
 
     fun themeConfig(): ThemeConfig = getThemeConfig()
 
+    /** The loaded config, as the outfit picker's image reads its settings (heightMultiplier). */
+    fun settings(): InfoConfig = getInfoConfig()
+
     /** The catalogue products are looked up in: the loaded config. */
     fun catalogId(): InfoConfig = getInfoConfig()
 

@@ -51,7 +51,7 @@ import io.sentry.SentryEnvelopeItem
 import io.sentry.SentryItemType
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
-import io.sentry.X0_2
+import io.sentry.ObjectWriter as X0_2
 import io.sentry.clientreport.ClientReport
 import clientreports.ClientReportKey
 import io.sentry.clientreport.DiscardReason
@@ -122,6 +122,9 @@ import ts.mode
 import ts.remainingPmts
 import ts.tsPayloadReaders
 import solver.goalStrengthVector
+import locking.databaseConfiguration
+import locking.databaseConfigured
+import locking.databaseInitializing
 
 /**
  * The kind tag is fixed at construction, while primary and secondary stay mutable so that
@@ -321,8 +324,8 @@ class Wrapper(
     override fun onDataReady(data: Any?) {
         // The callback is handled only if the generator's current load is this exact LoadData
         // instance. Results from a load that has since been replaced are dropped without notice.
-        val generator = secondary as SourceGenerator
-        val loadData = primary as LoadData
+        val generator = SourceGenerator(secondary!!)
+        val loadData = primary as LoadData<*>
         val current = generator.loadData
         if (current != null && current === loadData) {
             val strategy = generator.helper.diskCacheStrategy
@@ -346,8 +349,8 @@ class Wrapper(
      * ignored. Failures are reported under the original key.
      */
     override fun onLoadFailed(e: Exception) {
-        val generator = secondary as SourceGenerator
-        val loadData = primary as LoadData
+        val generator = SourceGenerator(secondary!!)
+        val loadData = primary as LoadData<*>
         val current = generator.loadData
         if (current != null && current === loadData) {
             val callback = generator.cb
@@ -443,13 +446,13 @@ class Wrapper(
         // The special name :memory: is passed through as is. Any other name is turned into an
         // absolute database path, so the string app.db becomes that database's full file path.
         if (databasePath != ":memory:") {
-            databasePath = connectionManager.c.a.getDatabasePath(databasePath).absolutePath
+            databasePath = connectionManager.databaseConfiguration.context.getDatabasePath(databasePath).absolutePath
         }
         // File locking is requested only for on-disk databases, and only when neither flag a nor
         // flag b on the connection manager is set.
         val lock = ExclusiveLock(
             databasePath,
-            !connectionManager.a && !connectionManager.b && databasePath != ":memory:"
+            !connectionManager.databaseConfigured && !connectionManager.databaseInitializing && databasePath != ":memory:"
         )
         val onLocked = ConnectionOpener(connectionManager, this, databasePath, 17)
         val onLockError = LockFailureHandler(databasePath, 7)
@@ -493,7 +496,7 @@ class Wrapper(
     }
 
     // --- JSON object writing ---
-    fun value(d: Double): Wrapper {
+    override fun value(d: Double): Wrapper {
         val writer = primary as JsonWriter
         writer.writeDeferredName()
         // NaN and infinite values are allowed only in lenient mode. Any pending name is written
@@ -506,7 +509,7 @@ class Wrapper(
         return this
     }
 
-    fun value(l: Long): Wrapper {
+    override fun value(l: Long): Wrapper {
         val writer = primary as JsonWriter
         writer.writeDeferredName()
         writer.beforeValue()
@@ -518,12 +521,12 @@ class Wrapper(
      * The serializer writes obj back through this wrapper, so nested values end up in the same
      * JsonWriter.
      */
-    fun value(logger: ILogger, obj: Any?): Wrapper {
+    override fun value(logger: ILogger, obj: Any?): Wrapper {
         (secondary as JsonObjectSerializer).serialize(this, logger, obj)
         return this
     }
 
-    fun value(b: Boolean?): Wrapper {
+    override fun value(b: Boolean?): Wrapper {
         val writer = primary as JsonWriter
         if (b == null) {
             // A null Boolean is written as JSON null rather than false.
@@ -536,7 +539,7 @@ class Wrapper(
         return this
     }
 
-    fun value(number: Number?): Wrapper {
+    override fun value(number: Number?): Wrapper {
         val writer = primary as JsonWriter
         if (number == null) {
             writer.nullValue()
@@ -554,7 +557,7 @@ class Wrapper(
         return this
     }
 
-    fun value(s: String?): Wrapper {
+    override fun value(s: String?): Wrapper {
         val writer = primary as JsonWriter
         if (s == null) {
             writer.nullValue()
@@ -567,7 +570,7 @@ class Wrapper(
         return this
     }
 
-    fun value(z: Boolean): Wrapper {
+    override fun value(z: Boolean): Wrapper {
         val writer = primary as JsonWriter
         writer.writeDeferredName()
         writer.beforeValue()
@@ -575,7 +578,7 @@ class Wrapper(
         return this
     }
 
-    fun beginObject(): Wrapper {
+    override fun beginObject(): Wrapper {
         val writer = primary as JsonWriter
         writer.writeDeferredName()
         writer.beforeValue()
@@ -593,7 +596,7 @@ class Wrapper(
     }
 
     // Closes the object: 3 is the empty-object state, 5 the non-empty one.
-    fun endObject(): Wrapper {
+    override fun endObject(): Wrapper {
         (primary as JsonWriter).e(3, '}', 5)
         return this
     }
@@ -602,7 +605,7 @@ class Wrapper(
      * The name is only stored here. It is written out just before the next value or object,
      * through writeDeferredName.
      */
-    fun name(name: String?): Wrapper {
+    override fun name(name: String): Wrapper {
         val writer = primary as JsonWriter
         if (name == null) {
             throw NullPointerException("name == null")
@@ -620,7 +623,7 @@ class Wrapper(
         return this
     }
 
-    fun setIndent(indent: String?) {
+    override fun setIndent(indent: String?) {
         val writer = primary as JsonWriter
         // A non-empty indent switches to pretty printing, with a space after each colon. Null or
         // empty restores compact output with a bare colon separator.
@@ -632,6 +635,38 @@ class Wrapper(
         writer.indent = null
         writer.separator = ":"
     }
+
+    /** Opens an array on the JsonWriter. */
+    override fun beginArray(): Wrapper {
+        (primary as JsonWriter).beginArray()
+        return this
+    }
+
+    /** Closes the array opened last. */
+    override fun endArray(): Wrapper {
+        (primary as JsonWriter).endArray()
+        return this
+    }
+
+    /** Writes value as raw JSON, without quoting it. */
+    override fun jsonValue(value: String?): Wrapper {
+        (primary as JsonWriter).jsonValue(value)
+        return this
+    }
+
+    /** Writes JSON null (after any pending name). */
+    override fun nullValue(): Wrapper {
+        (primary as JsonWriter).nullValue()
+        return this
+    }
+
+    /** In lenient mode NaN and infinite numbers are written instead of rejected. */
+    override fun setLenient(lenient: Boolean) {
+        (primary as JsonWriter).setLenient(lenient)
+    }
+
+    /** The indent set by setIndent, or null for compact output. */
+    override fun getIndent(): String? = (primary as JsonWriter).getIndent()
 
     // --- Client report recording ---
     override fun attachReportToEnvelope(envelope: SentryEnvelope): SentryEnvelope {

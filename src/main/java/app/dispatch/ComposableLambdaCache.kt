@@ -4,6 +4,7 @@
  * The lambda is created lazily and stored on the entry, so repeated lookups return the same
  * instance.
  */
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package app.dispatch
 
 import app.chat.StateActionLambda
@@ -11,7 +12,7 @@ import app.consent.ContentLambda
 import collections.KeyedSlots
 import composable.RestartableLambda
 import saving.StateStore
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 /**
  * Caches the composable content lambda of each item by its key.

@@ -5,9 +5,15 @@
  * and skips items without a layer. Equality and hashing depend only on the animator, so two nodes
  * sharing one animator compare equal.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.dispatch
 
-import androidx.compose.foundation.lazy.layout.b_2
+import layoutanimation.ItemAnimator as b_2
+import layoutanimation.disappearingItems
+import layoutanimation.displayingNode
+import layoutanimation.firstVisibleIndex
+import layoutanimation.keyIndexMap
+import layoutnode.canvasDrawScope
 import layerdraw.LayerDrawing
 import layoutnode.DrawNode
 import layoutnode.LayoutDrawScope
@@ -21,18 +27,18 @@ class DisappearingItemsNode(
     var animator: b_2,
 ) : ModifierNode(), DrawNode {
     override fun onAttach() {
-        animator.j = this
+        animator.displayingNode = this
     }
 
     override fun onDetach() {
-        animator.e()
-        animator.b = null
-        animator.c = -1
+        animator.reset()
+        animator.keyIndexMap = null
+        animator.firstVisibleIndex = -1
     }
 
     override fun LayoutDrawScope.draw() {
         val drawScope = canvasDrawScope
-        val items = animator.i
+        val items = animator.disappearingItems
         val itemsSize = items.size
         for (index in 0 until itemsSize) {
             val item = items[index] as LazyLayoutItem
@@ -41,20 +47,20 @@ class DisappearingItemsNode(
             // has nothing to be drawn
             if (layer == null) continue
 
-            val offset = item.offset
-            val topLeft = layer.topLeft
+            val offset = item.finalOffset.packedValue
+            val topLeft = layer.topLeft.packedValue
             // Offsets are packed with x in the high 32 bits and y in the low 32 bits. For example,
             // an item offset x of 100 and a layer topLeft x of 40 give dx = 60.
             val dx = (offset shr 32).toInt().toFloat() - (topLeft shr 32).toInt()
             val dy = (offset and 0xffffffffL).toInt().toFloat() - (topLeft and 0xffffffffL).toInt()
             // move the canvas to where the item is now drawn, relative to its layer
-            (drawScope.context.transform as CanvasTransform).translate(dx, dy)
+            (drawScope.drawContext.transform as CanvasTransform).translate(dx, dy)
             // The finally block undoes the translation even if drawing throws, so later items and
             // the content are not shifted.
             try {
                 LayerDrawing.drawLayer(this, layer)
             } finally {
-                (drawScope.context.transform as CanvasTransform).translate(-dx, -dy)
+                (drawScope.drawContext.transform as CanvasTransform).translate(-dx, -dy)
             }
         }
         // Drawing the content after the loop puts it above the disappearing items.

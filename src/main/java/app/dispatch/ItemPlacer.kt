@@ -6,9 +6,10 @@
  * creates, updates or clears each slot. Slots whose snapshot entry is not an AuthSwitchMaps are
  * cancelled and nulled, and new items are built with ItemCallback(owner, 15).
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.dispatch
 
-import androidx.compose.foundation.lazy.layout.b_2
+import layoutanimation.ItemAnimator as b_2
 import callbacks.ItemCallback
 import graphics.LayerFactory
 import measure.LayoutConstraints

@@ -13,21 +13,21 @@ import app.api.ApiResult
 import app.api.ApiSuccess
 import app.analytics2.AnalyticsHelper
 import app.analytics2.AnalyticsScreen
-import app.analytics2.AppsFlyerEvents
+import analytics.AppsFlyerTracker as AppsFlyerEvents
 import app.analytics2.ExponeaFlags
 import app.analytics2.ProductEvents
-import app.analytics2.TenjinTracker
+import app.analytics2.PushSdkFacade as TenjinTracker
 import app.analytics3.VennAnalyticsTracker
 import app.config.InfoConfigProvider
 import app.customer.PreferencesStorage
-import app.support.TrackEventTask
+import events.TrackEventTask
 import commerce.adjust.AdjustEventFactory
-import core.internal.SdkHolder
+import core.internal.SdkInstanceManager as SdkHolder
 import tasks.NamedTask
 import com.adjust.sdk.Adjust
 import com.appsflyer.AppsFlyerLib
 import com.exponea.sdk.Exponea
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2
+import com.exponea.sdk.models.PropertiesList
 import com.klaviyo.analytics.Klaviyo
 import com.dorravex.model.api.RestockNotificationRecord
 import kotlinx.coroutines.flow.FlowCollector
@@ -83,44 +83,44 @@ class RestockNotificationCollector(
      */
     private fun trackAddedRestockNotification(analyticsRepository: VennAnalyticsTracker) {
         val context = analyticsRepository.context
-        val attentiveTracker = analyticsRepository.attentiveTracker
+        val attentiveTracker = analyticsRepository.helpers
         val product = attentiveTracker.findProduct(
-            (analyticsRepository.configProvider as InfoConfigProvider).catalogId(),
+            (analyticsRepository.config as InfoConfigProvider).catalogId(),
             productId,
-            variantId = variantId
+            selectedVariantId = variantId
         )
-        val source = attentiveTracker.sourceName()
+        val source = attentiveTracker.getAdvertisingId()
         if (product != null) {
-            val bundle = analyticsRepository.analyticsHelper.productBundle(product)
+            val bundle = analyticsRepository.firebase.buildProductParams(product)
             // Firebase gets two events: the product bundle as added_restock_notification, then a
-            // bundle carrying the formatted source as oos_notify_me. The safe call skips both when
+            // bundle carrying the advertising id as oos_notify_me. The safe call skips both when
             // firebaseAnalytics is null.
             AnalyticsHelper.firebaseAnalytics?.logEvent("added_restock_notification", bundle)
-            val notifyBundle = AnalyticsHelper.createBundle(product, null, AnalyticsHelper.formatSource(source), null)
+            val notifyBundle = AnalyticsHelper.buildProductBundle(product, null, source, null)
             AnalyticsHelper.firebaseAnalytics?.logEvent("oos_notify_me", notifyBundle)
 
             // Each SDK is only used when its key has been configured
             if (AppsFlyerEvents.apiKey.isNotEmpty()) {
-                val values = analyticsRepository.appsFlyerEvents.productValues(product)
+                val values = analyticsRepository.appsFlyer.buildProductParams(product)
                 AppsFlyerLib.getInstance().logEvent(context, "added_restock_notification", values)
             }
 
             if (ExponeaFlags.apiKey.isNotEmpty()) {
-                val properties = ExponeaFlags.productProperties(product, null)
-                a_2.t(properties, Exponea, null, "added_restock_notification")
+                val properties = ExponeaFlags.buildProductProperties(product, null)
+                Exponea.trackEvent(PropertiesList(properties), null, "added_restock_notification")
             }
 
             if (ProductEvents.apiKey.isNotEmpty()) {
-                val event = analyticsRepository.productEvents.createEvent(
-                    eventName = "added_restock_notification",
-                    product = product,
-                    label = ""
+                val event = analyticsRepository.klaviyo.buildProductEvent(
+                    customName = "added_restock_notification",
+                    item = product,
+                    currencyCode = ""
                 )
                 Klaviyo.createEvent(event)
             }
 
             if (TenjinTracker.apiKey.isNotEmpty()) {
-                val properties = analyticsRepository.tenjinTracker.eventProperties(product)
+                val properties = analyticsRepository.moEngage.buildProductProperties(product)
                 val sdkInstance = SdkHolder.defaultInstance
                 // The TenjinTracker event is queued as a named task on the default SDK instance's
                 // task handler rather than sent inline. It is dropped when no default instance
@@ -138,13 +138,13 @@ class RestockNotificationCollector(
 
             if (AdjustEventFactory.apiKey.isNotEmpty()) {
                 Adjust.trackEvent(
-                    analyticsRepository.adjustEventFactory.createEvent(AnalyticsScreen.ADDED_RESTOCK_NOTIFICATION, product)
+                    analyticsRepository.adjust.createProductEvent(AnalyticsScreen.ADDED_RESTOCK_NOTIFICATION, product)
                 )
             }
 
             // The push event sits outside the key checks, so it fires for every product that was
             // found.
-            analyticsRepository.pushSdkFacade.trackEvent(context, AnalyticsScreen.ADDED_RESTOCK_NOTIFICATION)
+            analyticsRepository.tenjin.trackEvent(context, AnalyticsScreen.ADDED_RESTOCK_NOTIFICATION)
         }
     }
 

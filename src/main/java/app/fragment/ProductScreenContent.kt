@@ -18,8 +18,9 @@ import androidx.compose.ui.platform.ComposeView
 import app.config.InfoConfigProvider
 import app.mlkit.util.ProductUiHelpers
 import app.sheet.SheetLambda
-import app.ui.base.VennConfigHolder
-import app.variation.VariationLambda
+import app.ui.snackbar.BadgesThemeKey as VennConfigHolder
+import app.checkout.screens.ComposeLambdaSwitch as VariationLambda
+import app.compose.theme.VennTheme
 import com.dorravex.model.config.ModuleType
 import com.dorravex.model.config.ScreenConfigurations
 
@@ -32,7 +33,7 @@ class ProductScreenContent(
     @Composable
     operator fun invoke() {
         when (kind) {
-            0 -> io.channel.com.bumptech.glide.c_2.j(f.vennConfig, f.resourceProvider) {
+            0 -> VennTheme(f.vennConfig, f.resourceProvider, null) {
                 ProductScreenContent(f, composeView, 1)()
             }
             else -> {

@@ -22,7 +22,7 @@ class GalleryCallback(
     signature: String,
     flags: Int,
     val callbackId: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke() {
         // Ids 0, 4, 5 and 6 all go back. Any id not listed, such as 7 or -1, replaces the screen
         // with a new OrderFragment tagged "order".

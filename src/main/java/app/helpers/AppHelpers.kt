@@ -11,6 +11,8 @@
  * restarter that holds its arguments. The instance members implement Evaluator's getValue, query
  * and range on top of its isSupported and getLong.
  */
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.helpers
 
 import accountmenu.MenuScreenBlock
@@ -30,8 +32,8 @@ import android.util.SparseArray
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import layout.layoutWeight as LayoutWeightElement
+import androidx.compose.ui.platform.LocalConfiguration
 import appevents.AppEventsStore
 import bandwidth.BandwidthMeterBuilder
 import androidx.media3.datasource.cache.Cache as MediaCache
@@ -82,7 +84,7 @@ import graphics.MapsCallbacks
 import graphics.RendererCallbacks
 import graphics.Shapes
 import icons.IconProvider
-import app.compose.screens.ImageComposables
+import app.compose.bridge.PoolsComposeCalls as ImageComposables
 import input.MapsListener
 import labels.Labels
 import androidx.compose.foundation.layout.Arrangement as Arrangements
@@ -99,7 +101,7 @@ import lazylist.ListMeasurePolicy
 import lazylist.ListRestarter
 import lazylist.ListSemanticState
 import lazylist.ListSpec
-import consent.settings.view.ListState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState as ListState
 import lazystate.ListStates
 import lifecyclelocals.LifecycleLocals
 import lookup.LookupSource
@@ -136,7 +138,7 @@ import reflection.BoundPropertyReference
 import resolve.ResolutionCapabilities
 import androidx.compose.runtime.Composer
 import runtime.shouldExecute
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.RuntimeHelpers
 import runtime.SlotMarkers
 import runtime.State
@@ -180,6 +182,35 @@ import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.abs
 import kotlin.math.roundToInt
+import runtime.end
+import runtime.changedInt
+import runtime.changedFloat
+import runtime.changedBoolean
+import runtime.getDefaultsInvalid
+import runtime.getSkipping
+import runtime.currentCompositionLocalMap
+import runtime.block
+import ui.topStart
+import ui.bottomCenter
+import ui.top
+import ui.start
+import ui.centerHorizontally
+import layout.top
+import layout.start
+import layout.LayoutSizes
+import app.compose.bridge.PoolsComposeCalls
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalContext
+import mediaformat.sampleMimeType
+import collect.count
+import descriptors.innerScope
+import names.packageName
+import names.relativeName
+import names.unsafe
+import lookup.findClassifier
+import packages.packageOf
+import notfound.resolveClass
+import icons.quickAddIcon
 
 /**
  * Every helper lives on the companion object, so callers use them without an instance; only
@@ -199,8 +230,8 @@ abstract class AppHelpers: Evaluator {
         // 880.
         fun createReplayConfig(
             context: Context,
-            sessionReplay: io.sentry.l2_2
-        ): io.sentry.android.replay.s {
+            sessionReplay: io.sentry.SentryReplayOptions
+        ): io.sentry.android.replay.ScreenshotRecorderConfig {
             val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             // From API 30 the window metrics bounds are used; older releases fall back to the
             // default display's real size, turned into a rectangle anchored at the origin.
@@ -217,7 +248,7 @@ abstract class AppHelpers: Evaluator {
             // the divisions below yield dp rather than pixels.
             val densityDpi = context.resources.displayMetrics.density
             val displayHeight = bounds.height() / densityDpi
-            val recordingHeight = (displayHeight * sessionReplay.e.sizeScale).roundToInt()
+            val recordingHeight = (displayHeight * sessionReplay.quality.sizeScale).roundToInt()
             // Remainders 0 to 8 round down and 9 to 15 round up, so the result is always a
             // multiple of 16; for example 870 (remainder 6) becomes 864 and 873 becomes 880.
             val remainder = recordingHeight.rem(16)
@@ -230,7 +261,7 @@ abstract class AppHelpers: Evaluator {
             // Width goes through the same dp, scale and multiple-of-16 steps as height, computed
             // on its own so each side snaps independently.
             val displayWidth = bounds.width() / densityDpi
-            val recordingWidth = (displayWidth * sessionReplay.e.sizeScale).roundToInt()
+            val recordingWidth = (displayWidth * sessionReplay.quality.sizeScale).roundToInt()
             val remainderWidth = recordingWidth.rem(16)
             val width = if (remainderWidth <= 8) {
                 recordingWidth - remainderWidth
@@ -240,13 +271,13 @@ abstract class AppHelpers: Evaluator {
 
             // The third and fourth values are recording size over real pixel size, e.g. 880 / 2400
             // ≈ 0.367 for the height; the last two values are copied from sessionReplay unchanged.
-            return io.sentry.android.replay.s(
+            return io.sentry.android.replay.ScreenshotRecorderConfig(
                 width,
                 height,
                 width.toFloat() / bounds.width(),
                 height.toFloat() / bounds.height(),
-                sessionReplay.f,
-                sessionReplay.e.bitRate,
+                sessionReplay.frameRate,
+                sessionReplay.quality.bitRate,
             )
         }
         // Returns the anonymous device id and creates it at most once per process. The in-memory
@@ -515,7 +546,7 @@ abstract class AppHelpers: Evaluator {
                     "UNKNOWN"
                 }
             } catch (e: Exception) {
-                io.sentry.d_2.h(id, "?")
+                "?" + id
             }
         }
         // Unlike getResourceName there is no -1 shortcut: a view without an id goes to the lookup,
@@ -556,8 +587,8 @@ abstract class AppHelpers: Evaluator {
         // composition locals; any other index, including negatives, gives an empty string.
         fun getLocalizedStringByIndex(currentComposer: Composer, index: Int): String {
             val composerImpl = currentComposer as ComposerImpl
-            composerImpl.consume(AndroidCompositionLocals_androidKt.a)
-            val context = (composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context).resources
+            composerImpl.consume(LocalConfiguration)
+            val context = (composerImpl.consume(LocalContext) as Context).resources
             return when (index) {
                 0 -> context.getString(2131953416)
                 1 -> context.getString(2131952138)
@@ -645,7 +676,7 @@ abstract class AppHelpers: Evaluator {
             if (amount == 0.0f) {
                 return modifier
             }
-            return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, amount, null, false, 130815)
+            return modifier.graphicsLayer(rotationZ = amount)
         }
 
         // Emits the cues active at event time i as one TimedCues that lasts until the next event
@@ -1005,7 +1036,7 @@ abstract class AppHelpers: Evaluator {
                     onClick = ProductCallback(onAddToBasketClicked, state, 16)
                     composerImpl.updateRememberedValue(onClick)
                 }
-                val clickableModifier = androidx.compose.foundation.layout.a_2.l(
+                val clickableModifier = LayoutSizes.padding(
                     ClickModifiers.clickable(currentModifier, onClick as Function0<*>), 4
                 )
                 val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
@@ -1052,13 +1083,13 @@ abstract class AppHelpers: Evaluator {
                         // Width and height come from the theme's addToBasket size when present,
                         // otherwise from size, which defaults to 32.
                         val width = theme?.actions?.addToBasket?.size?.width ?: currentSize.toFloat()
-                        val widthModifier = androidx.compose.foundation.layout.d_2.t(emptyModifier, width)
+                        val widthModifier = LayoutSizes.width(emptyModifier, width)
                         val height = theme?.actions?.addToBasket?.size?.height ?: currentSize.toFloat()
                         ImageComposables.image(
                             painter,
                             null,
-                            androidx.compose.foundation.layout.d_2.p(
-                                androidx.compose.foundation.layout.d_2.g(widthModifier, height),
+                            LayoutSizes.size(
+                                LayoutSizes.height(widthModifier, height),
                                 currentSize.toFloat()
                             ),
                             GraphicsConstants.iconContentScale,
@@ -1194,7 +1225,7 @@ abstract class AppHelpers: Evaluator {
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     // Owners of type androidx.lifecycle.n_2 contribute their default creation
                     // extras; any other owner resolves with empty extras.
-                    val extras = if (owner is androidx.lifecycle.n_2) {
+                    val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                         owner.defaultViewModelCreationExtras
                     } else {
                         EmptyViewModelExtras.INSTANCE
@@ -1266,7 +1297,7 @@ abstract class AppHelpers: Evaluator {
                     composerImpl.end(false)
                 } else {
                     composerImpl.startReplaceGroup(-276415803)
-                    val fullWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                    val fullWidth = LayoutSizes.fillMaxWidth(modifier, 1.0f)
                     val text = theme.text
                     // Shifting dirty left by 21 moves onClick's slot from bits 7–9 to bits 28–30,
                     // the slot of label's tenth argument, which is also onClick. 0xd80 sets bits
@@ -1549,7 +1580,7 @@ abstract class AppHelpers: Evaluator {
                     composerImpl.end(false)
                 } else {
                     composerImpl.startReplaceGroup(2019734141)
-                    val fullWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                    val fullWidth = LayoutSizes.fillMaxWidth(modifier, 1.0f)
                     val text = theme.text
                     Labels.label(
                         fullWidth, null, 0, 0, null, text ?: "", theme, null, null, onClick, null, 0, null,
@@ -1634,7 +1665,7 @@ abstract class AppHelpers: Evaluator {
         // is compared, while the lifecycleEvent slot is always set through 0x30.
         fun PermissionLifecycleEffect(
             permissionState: PermissionStatus,
-            lifecycleEvent: androidx.lifecycle.r_2?,
+            lifecycleEvent: androidx.lifecycle.Lifecycle.Event?,
             composer: Composer,
             changed: Int
         ) {
@@ -1650,7 +1681,7 @@ abstract class AppHelpers: Evaluator {
             } else {
                 // Whenever the body runs it uses ON_RESUME whatever lifecycleEvent was passed; the
                 // passed value only reaches the restarter when the body is skipped.
-                event = androidx.lifecycle.r_2.ON_RESUME
+                event = androidx.lifecycle.Lifecycle.Event.ON_RESUME
                 composerImpl.startReplaceGroup(-2101357749)
                 // The observer is rebuilt only when permissionState's slot reads changed, value 4.
                 val observerInvalid = (dirty and 0xe) == 4
@@ -1660,9 +1691,9 @@ abstract class AppHelpers: Evaluator {
                     observer = PermissionObserver(0, event, permissionState)
                     composerImpl.updateRememberedValue(observer)
                 }
-                val lifecycleObserver = observer as androidx.lifecycle.A_2
+                val lifecycleObserver = observer as androidx.lifecycle.LifecycleEventObserver
                 composerImpl.end(false)
-                val lifecycle = (composerImpl.consume(LifecycleLocals.localLifecycleOwner) as androidx.lifecycle.C_2).lifecycle
+                val lifecycle = (composerImpl.consume(LifecycleLocals.localLifecycleOwner) as androidx.lifecycle.LifecycleOwner).lifecycle
                 composerImpl.startReplaceGroup(-2101338711)
                 // The effect callback is rebuilt when either the lifecycle or the observer
                 // instance changes, the same two values that key disposableEffect.
@@ -1710,7 +1741,7 @@ abstract class AppHelpers: Evaluator {
                     composerImpl.end(false)
                 } else {
                     composerImpl.startReplaceGroup(-804135800)
-                    val fullWidth = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f)
+                    val fullWidth = LayoutSizes.fillMaxWidth(modifier, 1.0f)
                     val text = theme.text
                     Labels.label(
                         fullWidth, null, 3, 1, null, text ?: "", theme, null, null, onClick, null, 0, null,
@@ -1775,7 +1806,7 @@ abstract class AppHelpers: Evaluator {
                 }
                 val setModifier = NodeOperations.setModifier
                 RuntimeHelpers.applyToNode(rootModifier, setModifier, composerImpl)
-                val fillMaxSize = androidx.compose.foundation.layout.d_2.c
+                val fillMaxSize = LayoutSizes.fillMaxSize
                 val backgroundPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val backgroundKeyHash = composerImpl.compoundKeyHash
                 val backgroundLocals = composerImpl.currentCompositionLocalMap()
@@ -1843,12 +1874,12 @@ abstract class AppHelpers: Evaluator {
                 val centerHorizontally = Alignments.centerHorizontally
                 // The CTA column is painted with ctaBackgroundColor in a rectangle and aligned
                 // with bottomCenter inside the root box.
-                val ctaModifier = androidx.compose.foundation.layout.d_2.e(
+                val ctaModifier = LayoutSizes.fillMaxWidth(
                     BackgroundModifiers.colorBackground(emptyModifier, theme?.ctaBackgroundColor, Shapes.rectangle),
                     1.0f
                 )
                 val bottomCenter = Alignments.bottomCenter
-                val alignedCta = androidx.compose.foundation.layout.b_2.a.a(ctaModifier, bottomCenter)
+                val alignedCta = PoolsComposeCalls.alignInBox(ctaModifier, bottomCenter)
                 val top = Arrangements.top
                 val ctaPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composerImpl, 48)
                 val ctaKeyHash = composerImpl.compoundKeyHash
@@ -1866,7 +1897,7 @@ abstract class AppHelpers: Evaluator {
                     KeyHashUpdater.update(ctaKeyHash, composerImpl, ctaKeyHash, setKeyHash)
                 }
                 RuntimeHelpers.applyToNode(ctaMaterialized, setModifier, composerImpl)
-                val textColumnModifier = androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f)
+                val textColumnModifier = LayoutSizes.fillMaxWidth(emptyModifier, 1.0f)
                 val start = Alignments.start
                 val textPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0)
                 val textKeyHash = composerImpl.compoundKeyHash
@@ -1892,7 +1923,7 @@ abstract class AppHelpers: Evaluator {
                     composerImpl.end(false)
                 } else {
                     composerImpl.startReplaceGroup(-1449899338)
-                    val labelModifier = androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f)
+                    val labelModifier = LayoutSizes.fillMaxWidth(emptyModifier, 1.0f)
                     val text = titleLabel.text
                     Labels.label(
                         labelModifier, null, 0, 0, null, text ?: "", titleLabel, null, null, null, null, 0, null,
@@ -1906,7 +1937,7 @@ abstract class AppHelpers: Evaluator {
                     composerImpl.end(false)
                 } else {
                     composerImpl.startReplaceGroup(-1449609674)
-                    val labelModifier = androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f)
+                    val labelModifier = LayoutSizes.fillMaxWidth(emptyModifier, 1.0f)
                     val text = descriptionLabel.text
                     Labels.label(
                         labelModifier, null, 0, 0, null, text ?: "", descriptionLabel, null, null, null, null, 0,
@@ -1942,7 +1973,7 @@ abstract class AppHelpers: Evaluator {
                         KeyHashUpdater.update(buttonsKeyHash, composerImpl, buttonsKeyHash, setKeyHash)
                     }
                     RuntimeHelpers.applyToNode(buttonsMaterialized, setModifier, composerImpl)
-                    val rowModifier = androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f)
+                    val rowModifier = LayoutSizes.fillMaxWidth(emptyModifier, 1.0f)
                     val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composerImpl, 0)
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap()
@@ -1986,7 +2017,7 @@ abstract class AppHelpers: Evaluator {
                     // The guest button goes below the row; onGuestClicked moves down from bits
                     // 10–12 by 3, and 6 fills its modifier slot.
                     GuestButton(
-                        androidx.compose.foundation.layout.d_2.e(emptyModifier, 1.0f),
+                        LayoutSizes.fillMaxWidth(emptyModifier, 1.0f),
                         theme.guestButton,
                         onGuestClicked,
                         composerImpl,
@@ -2036,7 +2067,7 @@ abstract class AppHelpers: Evaluator {
         fun getAvcPerformanceSupport(secure: Boolean): Int {
             try {
                 val builder = FormatBuilder()
-                builder.sampleMimeType = MimeTypes.normalize("video/avc")
+                builder.sampleMimeType = MimeTypes.normalizeMimeType("video/avc")
                 val format = TrackFormat(builder)
                 val mimeType = format.sampleMimeType
                 if (mimeType != null) {
@@ -2053,9 +2084,9 @@ abstract class AppHelpers: Evaluator {
                     val allDecoders = listBuilder.build()
                     for (index in 0 until allDecoders.count) {
                         if ((allDecoders.get(index) as CodecInfo).capabilities != null &&
-                            (allDecoders.get(index) as CodecInfo).capabilities.videoCapabilities != null
+                            (allDecoders.get(index) as CodecInfo).capabilities!!.videoCapabilities != null
                         ) {
-                            val supportedPerformancePoints = (allDecoders.get(index) as CodecInfo).capabilities
+                            val supportedPerformancePoints = (allDecoders.get(index) as CodecInfo).capabilities!!
                                 .videoCapabilities.supportedPerformancePoints
                             // Null or empty performance-point lists are passed over, and the scan
                             // moves to the next decoder.

@@ -10,7 +10,7 @@
  * reflective WebView factory lookup, session-replay node building with mask rules, and creating
  * and storing a random string key.
  */
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.helpers2
 
@@ -37,9 +37,9 @@ import android.view.animation.PathInterpolator
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.foundation.border
 import cellcontainer.CellContainerRestart
-import app.productcell2.ProductCellContent
+import cellscope.ProductCellContent
 import cellscope.ProductCellRestart
 import clickactions.ClickAction
 import com.jalnera.androidsdk.internal.util.LightTree
@@ -73,7 +73,7 @@ import restockcell.RestockCellContent
 import restockcell.RestockCellRestart
 import sizedicon.SizedIconRestart
 import app.lock.LockViewState as StorePasswordViewState
-import themedtext.themedText
+import app.compose.bridge.UiKitComposeCalls.LabelWithDefaults as themedText
 import timber.log.Timber
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -90,6 +90,83 @@ import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
+import android.util.Log
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.concurrent.futures.AbstractResolvableFuture
+import app.compose.bridge.ComposeUiNodes
+import app.compose.bridge.ContentComposeCalls
+import app.compose.bridge.Helpers2ComposeCalls
+import app.compose.bridge.UiKitComposeCalls
+import com.facebook.FacebookSdk
+import com.facebook.appevents.PersistedEvents
+import com.facebook.internal.Utility
+import com.google.android.material.resources.MaterialAttributes
+import com.jalnera.androidsdk.AttentiveLogLevel
+import runtime.ComposeUtils
+import runtime.end
+import runtime.shouldExecute
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.FloatExponentialDecaySpec
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.generateDecayAnimationSpec
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.pager.PagerSnapDistance
+import androidx.compose.runtime.FloatState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Density
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Measurer
+import kotlinx.coroutines.CoroutineScope
+import androidx.core.graphics.PathParser
+import androidx.navigation.NavDestination
+import app.core.SdkInstance
+import core.storage.StorageProvider
+import kotlin.reflect.jvm.internal.calls.Caller
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect as ComposeRect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.transition.Transition
+import androidx.transition.TransitionValues
+import io.sentry.SentryOptions
+import io.sentry.android.replay.util.AndroidTextLayout
+import io.sentry.android.replay.viewhierarchy.ViewHierarchyNode
+import io.sentry.android.replay.viewhierarchy.ViewHierarchyNode.GenericViewHierarchyNode
+import io.sentry.android.replay.viewhierarchy.ViewHierarchyNode.ImageViewHierarchyNode
+import io.sentry.android.replay.viewhierarchy.ViewHierarchyNode.TextViewHierarchyNode
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorImpl
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorKt
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
+import kotlin.reflect.jvm.internal.impl.types.Variance
 
 /**
  * Large collection of utility/helper functions shared across the app.
@@ -100,19 +177,19 @@ abstract class AppHelpers {
      * Declares one of five nullable-argument operations left to subclasses; the companion helpers
      * never call them, so they need no instance of this class.
      */
-    abstract fun setNextNode(node: B1.g_2?, next: B1.g_2?)
+    abstract fun setNextNode(node: AbstractResolvableFuture.Waiter?, next: AbstractResolvableFuture.Waiter?)
 
-    abstract fun setNodeThread(node: B1.g_2?, thread: Thread?)
+    abstract fun setNodeThread(node: AbstractResolvableFuture.Waiter?, thread: Thread?)
 
     /**
      * The Boolean result reports whether the replacement took place; how expected is compared, and
      * whether the update is atomic, is up to the subclass.
      */
-    abstract fun compareAndSwapEntry(owner: B1.h_2?, expected: B1.d_2?, update: B1.d_2?): Boolean
+    abstract fun compareAndSwapEntry(owner: AbstractResolvableFuture<*>?, expected: AbstractResolvableFuture.Listener?, update: AbstractResolvableFuture.Listener?): Boolean
 
-    abstract fun compareAndSwapValue(owner: B1.h_2?, expected: Any?, update: Any?): Boolean
+    abstract fun compareAndSwapValue(owner: AbstractResolvableFuture<*>?, expected: Any?, update: Any?): Boolean
 
-    abstract fun compareAndSwapNode(owner: B1.h_2?, expected: B1.g_2?, update: B1.g_2?): Boolean
+    abstract fun compareAndSwapNode(owner: AbstractResolvableFuture<*>?, expected: AbstractResolvableFuture.Waiter?, update: AbstractResolvableFuture.Waiter?): Boolean
 
     companion object {
 
@@ -133,34 +210,34 @@ abstract class AppHelpers {
          */
         @JvmStatic
         @Synchronized
-        fun loadPersistedEvents(): g6.r_2 {
-            val context: Context = f6.q_2.a()
-            var events: g6.r_2? = null
+        fun loadPersistedEvents(): PersistedEvents {
+            val context: Context = FacebookSdk.getApplicationContext()
+            var events: PersistedEvents? = null
             var inputStream: ObjectInputStream? = null
             try {
                 val inStream = context.openFileInput("AppEventsLogger.persistedevents")
-                inputStream = g6.f_2(BufferedInputStream(inStream))
+                inputStream = newEventsObjectInputStream(BufferedInputStream(inStream))
                 // A file holding some other type fails this cast with ClassCastException, which
                 // the generic catch logs, and the method then returns an empty instance.
-                events = inputStream.readObject() as g6.r_2
+                events = inputStream.readObject() as PersistedEvents
             } catch (e: FileNotFoundException) {
             } catch (e: Exception) {
                 // A missing file is caught separately just above and is not logged; every other
                 // failure, including a corrupt stream, ends up here.
-                Mc.a_2.W("g6.g", "Got unexpected exception while reading events: ", e)
+                Log.w("g6.g", "Got unexpected exception while reading events: ", e)
             } finally {
                 // Runs even when opening the file failed, so inputStream can still be null at this
                 // point.
-                z6.E_2.d(inputStream)
+                Utility.closeQuietly(inputStream)
                 try {
                     // Deleting in finally also removes an unreadable or corrupt file, so one bad
                     // file cannot make every later load fail the same way.
                     context.getFileStreamPath("AppEventsLogger.persistedevents").delete()
                 } catch (e: Exception) {
-                    Mc.a_2.W("g6.g", "Got unexpected exception when removing events file: ", e)
+                    Log.w("g6.g", "Got unexpected exception when removing events file: ", e)
                 }
             }
-            return events ?: g6.r_2()
+            return events ?: PersistedEvents()
         }
 
         /**
@@ -170,7 +247,7 @@ abstract class AppHelpers {
          */
         @JvmStatic
         fun resolveThemeInt(attr: Int, context: Context, fallbackValue: Int): Int {
-            val value = Cq.i_2.M(attr, context)
+            val value = MaterialAttributes.resolve(context, attr)
             return if (value != null && value.type == TypedValue.TYPE_INT_DEC) {
                 value.data
             } else {
@@ -237,11 +314,11 @@ abstract class AppHelpers {
                     // 5 is the length of "path(", so pathData is the text between the parentheses,
                     // e.g. "M 0.1,0.2 L 0.3,0.4 Z" for the example above.
                     val path = Path()
-                    val nodes = y.a_2.q(pathData)
+                    val nodes = PathParser.createNodesFromPathData(pathData)
                     try {
                         // Any RuntimeException thrown while filling the path is rethrown with
                         // pathData in the message and the original exception as its cause.
-                        V1.f_2.b(nodes, path)
+                        PathParser.nodesToPath(nodes, path)
                     } catch (e: RuntimeException) {
                         throw RuntimeException("Error in parsing $pathData", e)
                     }
@@ -266,8 +343,8 @@ abstract class AppHelpers {
          * partly written file is deleted, and a failed delete is ignored.
          */
         @JvmStatic
-        fun savePersistedEvents(events: g6.r_2?) {
-            val context: Context = f6.q_2.a()
+        fun savePersistedEvents(events: PersistedEvents?) {
+            val context: Context = FacebookSdk.getApplicationContext()
             var outputStream: ObjectOutputStream? = null
             try {
                 val outStream = context.openFileOutput("AppEventsLogger.persistedevents", Context.MODE_PRIVATE)
@@ -276,7 +353,7 @@ abstract class AppHelpers {
                 // null and replaces with an empty instance.
                 outputStream.writeObject(events)
             } catch (e: Throwable) {
-                Mc.a_2.W("g6.g", "Got unexpected exception while persisting events: ", e)
+                Log.w("g6.g", "Got unexpected exception while persisting events: ", e)
                 try {
                     context.getFileStreamPath("AppEventsLogger.persistedevents").delete()
                 } catch (ex: Exception) {
@@ -284,7 +361,7 @@ abstract class AppHelpers {
                 }
             } finally {
                 // Runs on both paths; outputStream is still null if opening the file failed.
-                z6.E_2.d(outputStream)
+                Utility.closeQuietly(outputStream)
             }
         }
 
@@ -294,7 +371,7 @@ abstract class AppHelpers {
          * so each further call adds another tree rather than replacing the earlier one.
          */
         @JvmStatic
-        fun plantLogTree(level: L5.i_2) {
+        fun plantLogTree(level: AttentiveLogLevel) {
             when (level.ordinal) {
                 0 -> Timber.plant(VerboseTree())
                 1 -> Timber.plant(StandardTree())
@@ -354,13 +431,13 @@ abstract class AppHelpers {
          * value fall through to BadgePosition.All.
          */
         @JvmStatic
-        fun z0.e_2?.toBadgePosition(): BadgePosition {
+        fun Alignment?.toBadgePosition(): BadgePosition {
             return when (this) {
-                z0.c_2.a -> BadgePosition.TopStart
-                z0.c_2.c -> BadgePosition.TopEnd
-                z0.c_2.g -> BadgePosition.BottomStart
-                z0.c_2.i -> BadgePosition.BottomEnd
-                z0.c_2.h -> BadgePosition.Bottom
+                Alignment.TopStart -> BadgePosition.TopStart
+                Alignment.TopEnd -> BadgePosition.TopEnd
+                Alignment.BottomStart -> BadgePosition.BottomStart
+                Alignment.BottomEnd -> BadgePosition.BottomEnd
+                Alignment.BottomCenter -> BadgePosition.Bottom
                 else -> BadgePosition.All
             }
         }
@@ -369,10 +446,10 @@ abstract class AppHelpers {
          * A missing alignment (null) gets the same result as START.
          */
         @JvmStatic
-        fun ColumnStyle.toHorizontalAlignment(): z0.h_2 = when (horizontalAlignment) {
-            ColumnAlignment.START, null -> z0.c_2.m
-            ColumnAlignment.END -> z0.c_2.o
-            ColumnAlignment.CENTER -> z0.c_2.n
+        fun ColumnStyle.toHorizontalAlignment(): Alignment.Horizontal = when (horizontalAlignment) {
+            ColumnAlignment.START, null -> Alignment.Start
+            ColumnAlignment.END -> Alignment.End
+            ColumnAlignment.CENTER -> Alignment.CenterHorizontally
         }
 
         /**
@@ -380,11 +457,11 @@ abstract class AppHelpers {
          * when it is unset.
          */
         @JvmStatic
-        fun ColumnStyle.toVerticalArrangement(): P.j_2 = when (verticalArrangement) {
-            ColumnArrangement.TOP, null -> P.m.c
-            ColumnArrangement.BOTTOM -> P.m.d
-            ColumnArrangement.CENTER -> P.m.e
-            ColumnArrangement.SPACED -> P.m.g(spacing ?: 0.0f)
+        fun ColumnStyle.toVerticalArrangement(): Arrangement.Vertical = when (verticalArrangement) {
+            ColumnArrangement.TOP, null -> Arrangement.Top
+            ColumnArrangement.BOTTOM -> Arrangement.Bottom
+            ColumnArrangement.CENTER -> Arrangement.Center
+            ColumnArrangement.SPACED -> Arrangement.spacedBy((spacing ?: 0.0f).dp)
         }
 
         // Mixes a value into a running hash
@@ -412,36 +489,36 @@ abstract class AppHelpers {
          */
         @JvmStatic
         fun intersectPacked(range1: Long, range2: Long): Long {
-            var start = j1.M_2.e(range1)
-            var end = j1.M_2.d(range1)
+            var start = textRangeOf(range1).min
+            var end = textRangeOf(range1).max
             // Holds when each range's e is below the other's d, which is the usual test for two
             // [e, d) spans that overlap by a positive amount; spans that only touch fall to the
             // else-if.
-            if (j1.M_2.e(range2) < j1.M_2.d(range1) && j1.M_2.e(range1) < j1.M_2.d(range2)) {
+            if (textRangeOf(range2).min < textRangeOf(range1).max && textRangeOf(range1).min < textRangeOf(range2).max) {
                 // range2's span encloses range1's, so start and end both become range2's e and the
                 // result collapses to a single point.
-                if (j1.M_2.e(range2) <= j1.M_2.e(range1) && j1.M_2.d(range1) <= j1.M_2.d(range2)) {
-                    start = j1.M_2.e(range2)
+                if (textRangeOf(range2).min <= textRangeOf(range1).min && textRangeOf(range1).max <= textRangeOf(range2).max) {
+                    start = textRangeOf(range2).min
                     end = start
-                } else if (j1.M_2.e(range1) <= j1.M_2.e(range2) && j1.M_2.d(range2) <= j1.M_2.d(range1)) {
-                    end -= j1.M_2.c(range2)
+                } else if (textRangeOf(range1).min <= textRangeOf(range2).min && textRangeOf(range2).max <= textRangeOf(range1).max) {
+                    end -= textRangeOf(range2).length
                 } else {
                     // Partial overlap: when range1 begins before range2 (otherStart > start), end
                     // is cut back to range2's e; otherwise range1 begins inside range2, so start
                     // moves to range2's e and end is reduced by c(range2).
-                    val otherStart = j1.M_2.e(range2)
-                    if (start >= j1.M_2.d(range2) || otherStart > start) {
-                        end = j1.M_2.e(range2)
+                    val otherStart = textRangeOf(range2).min
+                    if (start >= textRangeOf(range2).max || otherStart > start) {
+                        end = textRangeOf(range2).min
                     } else {
-                        start = j1.M_2.e(range2)
-                        end -= j1.M_2.c(range2)
+                        start = textRangeOf(range2).min
+                        end -= textRangeOf(range2).length
                     }
                 }
-            } else if (end > j1.M_2.e(range2)) {
-                start -= j1.M_2.c(range2)
-                end -= j1.M_2.c(range2)
+            } else if (end > textRangeOf(range2).min) {
+                start -= textRangeOf(range2).length
+                end -= textRangeOf(range2).length
             }
-            return Cq.i_2.e(start, end)
+            return packedTextRange(start, end)
         }
 
         /**
@@ -451,15 +528,15 @@ abstract class AppHelpers {
          * corners are converted, so the result is the box they span.
          */
         @JvmStatic
-        fun layoutBounds(layoutCoordinates: W0.t_2): F0.c_2 {
-            val localBounds = W0.h0.f(layoutCoordinates)
-            val topLeft = layoutCoordinates.p(
-                (localBounds.a.toRawBits().toLong() shl 32) or (localBounds.b.toRawBits().toLong() and 0xffffffffL)
-            )
-            val bottomRight = layoutCoordinates.p(
-                (localBounds.c.toRawBits().toLong() shl 32) or (localBounds.d.toRawBits().toLong() and 0xffffffffL)
-            )
-            return F0.c_2(
+        fun layoutBounds(layoutCoordinates: LayoutCoordinates): ComposeRect {
+            val localBounds = layoutCoordinates.boundsInWindow()
+            val topLeft = layoutCoordinates.windowToLocal(Offset(
+                (localBounds.left.toRawBits().toLong() shl 32) or (localBounds.top.toRawBits().toLong() and 0xffffffffL)
+            )).packedValue
+            val bottomRight = layoutCoordinates.windowToLocal(Offset(
+                (localBounds.right.toRawBits().toLong() shl 32) or (localBounds.bottom.toRawBits().toLong() and 0xffffffffL)
+            )).packedValue
+            return ComposeRect(
                 Float.fromBits((topLeft shr 32).toInt()),
                 Float.fromBits((topLeft and 0xffffffffL).toInt()),
                 Float.fromBits((bottomRight shr 32).toInt()),
@@ -473,16 +550,16 @@ abstract class AppHelpers {
          * true; any other value is passed to hp.d_2 with 0.
          */
         @JvmStatic
-        fun up.U_2.withProjections(): up.U_2 {
+        fun TypeSubstitution.withProjections(): TypeSubstitution {
             return when (this) {
-                is up.t_2 -> {
-                    val parameters = b
-                    val args = c.zip(parameters).map { (projection, parameter) ->
+                is IndexedParametersSubstitution -> {
+                    val parameters = this.parameters
+                    val args = arguments.zip(parameters).map { (projection, parameter) ->
                         projection.substituteProjection(parameter)
                     }.toTypedArray()
-                    up.t_2(parameters, args, true)
+                    IndexedParametersSubstitution(parameters, args, true)
                 }
-                else -> hp.d_2(this, 0)
+                else -> CapturedTypeConstructorKt.wrapWithCapturingSubstitution(this, false)
             }
         }
 
@@ -492,19 +569,19 @@ abstract class AppHelpers {
          * when c() is true or b() directly; otherwise it wraps the result of hp.a_2.
          */
         @JvmStatic
-        fun up.S_2.substituteProjection(projection: Ao.W_2?): up.S_2 {
-            if (projection == null || a() == up.c0_2.INVARIANT) return this
-            if (projection.x() == a()) {
-                if (c()) {
-                    val storageManager = tp.k_2.e
-                    return up.G_2(up.z_2(storageManager, ProjectionTypeProvider(this, 26)))
+        fun TypeProjection.substituteProjection(projection: TypeParameterDescriptor?): TypeProjection {
+            if (projection == null || projectionKind == Variance.INVARIANT) return this
+            if (projection.variance == projectionKind) {
+                if (isStarProjection) {
+                    val storageManager = LockBasedStorageManager.NO_LOCKS
+                    return TypeProjectionImpl(LazyWrappedType(storageManager, ProjectionTypeProvider(this, 26)))
                 }
-                return up.G_2(b())
+                return TypeProjectionImpl(type)
             }
-            val c = hp.c_2(this)
-            val c2 = up.J_2.c
-            val a = hp.a_2(this, c, false, c2)
-            return up.G_2(a)
+            val c = CapturedTypeConstructorImpl(this)
+            val c2 = TypeAttributes.Empty
+            val a = CapturedType(this, c, false, c2)
+            return TypeProjectionImpl(a)
         }
 
         /**
@@ -544,47 +621,47 @@ abstract class AppHelpers {
             screenOrigin: ScreenOrigin,
             onAddToWishlistClicked: (Any?) -> Unit,
             onAddToBasketClicked: (Any?) -> Unit,
-            composer: n0.l,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as n0.p_2
-            composerImpl.a0(1924149575)
+            val composerImpl = composer
+            composerImpl.startRestartGroup(1924149575)
             // Each argument after the first slot gets a two-bit field in dirty: state 0x30,
             // options 0x180, theme 0xc00, screenOrigin 0x6000, and the two callbacks 0x30000 and
             // 0x180000. A field that is already non-zero in changed is kept; otherwise it is set
             // to its high value (32, 256, ...) when i, or e for screenOrigin, returns true, and to
             // its low value (16, 128, ...) otherwise.
             var dirty = if ((changed and 0x30) == 0) {
-                (if (composerImpl.i(state)) 32 else 16) or changed
+                (if (composerImpl.changedInstance(state)) 32 else 16) or changed
             } else {
                 changed
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.i(options)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(options)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.i(theme)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(theme)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 // screenOrigin is compared through its ordinal, so only which enum constant is
                 // passed matters.
-                dirty = dirty or (if (composerImpl.e(screenOrigin.ordinal)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(screenOrigin.ordinal)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.i(onAddToWishlistClicked)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changedInstance(onAddToWishlistClicked)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.i(onAddToBasketClicked)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changedInstance(onAddToBasketClicked)) 1048576 else 524288)
             }
             // 599184 is 0x92490, the low bit of each of the six fields; masked with 0x92491 it
             // compares equal only when every field has that low bit set and bit 0 is clear. That
             // answer and bit 0 go to P, which selects between emitting the content and calling S.
-            if (composerImpl.P(dirty and 1, (0x92491 and dirty) != 599184)) {
+            if (composerImpl.shouldExecute(dirty and 1, (0x92491 and dirty) != 599184)) {
                 // The modifier slot is passed as null, and all six values reach
                 // ProductCellContent, which is wrapped with a fixed key before being passed on.
-                P.e_2.a(
+                Helpers2ComposeCalls.BoxWithConstraints(
                     null, null, false,
-                    v0.d_2.d(
+                    ComposeUtils.rememberLambda(
                         1687913905,
                         ProductCellContent(3, screenOrigin, state, theme, options, onAddToWishlistClicked, onAddToBasketClicked),
                         composerImpl
@@ -592,90 +669,90 @@ abstract class AppHelpers {
                     composerImpl, 3072, 7
                 )
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
             // On both branches the scope returned by t(), when there is one, gets a
             // ProductCellRestart holding the original changed value rather than dirty, together
             // with every argument.
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ProductCellRestart(changed, screenOrigin, state, theme, options, onAddToWishlistClicked, onAddToBasketClicked)
+                scope.updateScope(ProductCellRestart(changed, screenOrigin, state, theme, options, onAddToWishlistClicked, onAddToBasketClicked))
             }
         }
 
         @JvmStatic
         fun countdownUnit(
-            modifier: z0.r_2,
+            modifier: Modifier,
             label: String,
             value: Long,
             theme: StorePasswordTheme,
-            composer: n0.l,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as n0.p_2
-            composerImpl.a0(-1509172408)
+            val composerImpl = composer
+            composerImpl.startRestartGroup(-1509172408)
             // Fields: modifier 0x6 with values 4/2, label 0x30, value 0x180 compared through f as
             // a Long, and theme 0xc00; as in productCell, a field already set in changed is kept.
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.g(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.g(label)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(label)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.f(value)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(value)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.i(theme)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(theme)) 2048 else 1024)
             }
             // 1170 is 0x492, the low bit of each of the four fields, and the mask 0x493 adds bit
             // 0.
-            if (composerImpl.P(dirty and 1, (dirty and 0x493) != 1170)) {
-                val wrappedModifier = androidx.compose.foundation.layout.d_2.x(modifier, null, 3)
-                val measurePolicy = P.z_2.a(P.m.e, z0.c_2.n, composerImpl, 54)
-                val compositeKey = composerImpl.P
-                val localMap = composerImpl.m()
-                val materialized = z0.a_2.c(composerImpl, wrappedModifier)
-                val nodeFactory = Y0.j_2.b
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+                val wrappedModifier = modifier.wrapContentSize()
+                val measurePolicy = ComposeUtils.columnPolicy(Arrangement.Center, Alignment.CenterHorizontally, composerImpl, 54)
+                val compositeKey = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = ComposeUtils.materialize(composerImpl, wrappedModifier)
+                val nodeFactory = ComposeUtils.nodeConstructor()
                 // The node sequence is c0, then either l with the factory when O is true or m0,
                 // then A for the measure policy, the local map, the composite key when needed, and
                 // the materialized modifier. storePasswordCountdown and elevatedCellContainer
                 // repeat the same steps, and the children are emitted between these steps and the
                 // closing p(true).
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
-                n0.b_2.A(measurePolicy, Y0.j_2.f, composerImpl)
-                n0.b_2.A(localMap, Y0.j_2.e, composerImpl)
-                val setCompositeKey = Y0.j_2.g
-                if (composerImpl.O || composerImpl.M() != compositeKey) {
-                    A0.a_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey)
+                ComposeUtils.set(measurePolicy, ComposeUtils.setMeasurePolicy(), composerImpl)
+                ComposeUtils.set(localMap, ComposeUtils.setLocals(), composerImpl)
+                val setCompositeKey = ComposeUtils.setKeyHash()
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
+                    ComposeUtils.updateKeyHash(compositeKey, composerImpl, compositeKey, setCompositeKey)
                 }
-                n0.b_2.A(materialized, Y0.j_2.d, composerImpl)
+                ComposeUtils.set(materialized, ComposeUtils.setModifier(), composerImpl)
                 // The number is drawn first, as value.toString() styled with theme.dateElement,
                 // and the label second with theme.dateTitle; both texts get the same u1.k_2(3).
                 themedText(
                     null, null, 0, 0, null, value.toString(), theme.dateElement, null, null, null, null, 0,
-                    u1.k_2(3), false, null, null, composerImpl, 0, 0, 61343
+                    TextAlign.Center, false, null, null, composerImpl, 0, 0, 61343
                 )
                 // (dirty shl 12) and 0x70000 moves label's field from 0x30 to 0x30000 for the
                 // inner call; it is the only field forwarded to either text.
                 themedText(
                     null, null, 0, 0, null, label, theme.dateTitle, null, null, null, null, 0,
-                    u1.k_2(3), false, null, null, composerImpl, (dirty shl 12) and 0x70000, 0, 61343
+                    TextAlign.Center, false, null, null, composerImpl, (dirty shl 12) and 0x70000, 0, 61343
                 )
-                composerImpl.p(true)
+                composerImpl.end(true)
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = CountdownUnitRestart(modifier, label, value, theme, changed, 1)
+                scope.updateScope(CountdownUnitRestart(modifier, label, value, theme, changed, 1))
             }
         }
 
@@ -683,37 +760,37 @@ abstract class AppHelpers {
         fun storePasswordCountdown(
             theme: StorePasswordTheme,
             viewState: StorePasswordViewState,
-            composer: n0.l,
+            composer: Composer,
             changed: Int
         ) {
-            val modifier = z0.o_2.a
-            val composerImpl = composer as n0.p_2
-            composerImpl.a0(1732125455)
+            val modifier = Modifier
+            val composerImpl = composer
+            composerImpl.startRestartGroup(1732125455)
             // changed is not consulted field by field here: theme's 32/16 and viewState's 256/128
             // are always ORed in.
-            val dirty = (if (composerImpl.i(theme)) 32 else 16) or changed or
-                    (if (composerImpl.g(viewState)) 256 else 128)
+            val dirty = (if (composerImpl.changedInstance(theme)) 32 else 16) or changed or
+                    (if (composerImpl.changed(viewState)) 256 else 128)
             // 146 is 0x92, the low bits of the theme and viewState fields, and the mask 0x93 adds
             // bit 0.
-            if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
-                val measurePolicy = P.z0_2.a(P.m.a, z0.c_2.j, composerImpl, 0)
-                val compositeKey = composerImpl.P
-                val localMap = composerImpl.m()
-                val materialized = z0.a_2.c(composerImpl, modifier)
-                val nodeFactory = Y0.j_2.b
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory)
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                val measurePolicy = ComposeUtils.rowPolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
+                val compositeKey = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val materialized = ComposeUtils.materialize(composerImpl, modifier)
+                val nodeFactory = ComposeUtils.nodeConstructor()
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
-                n0.b_2.A(measurePolicy, Y0.j_2.f, composerImpl)
-                n0.b_2.A(localMap, Y0.j_2.e, composerImpl)
-                val setCompositeKey = Y0.j_2.g
-                if (composerImpl.O || composerImpl.M() != compositeKey) {
-                    A0.a_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey)
+                ComposeUtils.set(measurePolicy, ComposeUtils.setMeasurePolicy(), composerImpl)
+                ComposeUtils.set(localMap, ComposeUtils.setLocals(), composerImpl)
+                val setCompositeKey = ComposeUtils.setKeyHash()
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
+                    ComposeUtils.updateKeyHash(compositeKey, composerImpl, compositeKey, setCompositeKey)
                 }
-                n0.b_2.A(materialized, Y0.j_2.d, composerImpl)
+                ComposeUtils.set(materialized, ComposeUtils.setModifier(), composerImpl)
                 // Split the remaining seconds into days, hours, minutes and seconds
                 val totalSeconds = viewState.secondsRemaining
                 // Worked example: 90061 seconds gives 1 day with 3661 left, then 1 hour with 61
@@ -725,10 +802,10 @@ abstract class AppHelpers {
                 val afterHours = afterDays % 3600L
                 val minutes = afterHours / 60L
                 val seconds = afterHours % 60L
-                val rowScope = P.D0_2.a
+                val rowScope = ComposeUiNodes.RowScopeInstance
                 // Each of the four units gets the result of rowScope.a with the same modifier,
                 // 1.0f and true.
-                val dayModifier = rowScope.a(modifier, 1.0f, true)
+                val dayModifier = rowScope.run { modifier.weight(1.0f, true) }
                 // The four labels use consecutive string resource ids in the same order as days,
                 // hours, minutes and seconds.
                 val dayLabel = getStringResource(composerImpl, 2131953774)
@@ -736,17 +813,17 @@ abstract class AppHelpers {
                 // 0x1000 bit of the mask also carries over the 0x40 bit of dirty.
                 val unitChanged = (dirty shl 6) and 0x1c00
                 countdownUnit(dayModifier, dayLabel, days, theme, composerImpl, unitChanged)
-                countdownUnit(rowScope.a(modifier, 1.0f, true), getStringResource(composerImpl, 2131953775), hours, theme, composerImpl, unitChanged)
-                countdownUnit(rowScope.a(modifier, 1.0f, true), getStringResource(composerImpl, 2131953776), minutes, theme, composerImpl, unitChanged)
-                countdownUnit(rowScope.a(modifier, 1.0f, true), getStringResource(composerImpl, 2131953777), seconds, theme, composerImpl, unitChanged)
-                composerImpl.p(true)
+                countdownUnit(rowScope.run { modifier.weight(1.0f, true) }, getStringResource(composerImpl, 2131953775), hours, theme, composerImpl, unitChanged)
+                countdownUnit(rowScope.run { modifier.weight(1.0f, true) }, getStringResource(composerImpl, 2131953776), minutes, theme, composerImpl, unitChanged)
+                countdownUnit(rowScope.run { modifier.weight(1.0f, true) }, getStringResource(composerImpl, 2131953777), seconds, theme, composerImpl, unitChanged)
+                composerImpl.end(true)
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restart object receives theme, the original changed value, 0 and viewState.
-                scope.d = CountdownRowRestart(theme, changed, 0, viewState)
+                scope.updateScope(CountdownRowRestart(theme, changed, 0, viewState))
             }
         }
 
@@ -754,216 +831,216 @@ abstract class AppHelpers {
         fun sizedIconButton(
             changed: Int,
             onClick: () -> Unit,
-            composer: n0.l,
-            modifier: z0.r_2,
+            composer: Composer,
+            modifier: Modifier,
             visible: Boolean
         ) {
-            val composerImpl = composer as n0.p_2
-            composerImpl.a0(386387791)
+            val composerImpl = composer
+            composerImpl.startRestartGroup(386387791)
             // visible goes into field 0x30 through h and onClick into 0x180 through i; both are
             // always computed, whatever changed holds.
-            val dirty = (if (composerImpl.h(visible)) 32 else 16) or changed or
-                    (if (composerImpl.i(onClick)) 256 else 128)
-            if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
+            val dirty = (if (composerImpl.changed(visible)) 32 else 16) or changed or
+                    (if (composerImpl.changedInstance(onClick)) 256 else 128)
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 // The two branches open groups with different keys, so switching visible changes
                 // which group is present; both groups are closed by the same p(false).
                 if (visible) {
-                    composerImpl.Y(366472925)
+                    composerImpl.startReplaceGroup(366472925)
                     // This button is sized with 32.0f, while largeIconButton uses 36.0f and
                     // iconButton applies no size.
-                    val sizedModifier = androidx.compose.foundation.layout.d_2.p(modifier, 32.0f)
+                    val sizedModifier = modifier.size(32.0f.dp)
                     // True only when onClick's field is exactly 256, meaning i reported a change
                     // or the caller passed 256; a new IconClickAction is then built and stored.
                     // Otherwise the stored value is reused unless it equals n0.k_2.a, the value
                     // this file treats as empty.
                     val onClickChanged = (dirty and 0x380) == 256
-                    var clickAction = composerImpl.M()
-                    if (onClickChanged || clickAction == n0.k_2.a) {
+                    var clickAction = composerImpl.rememberedValue()
+                    if (onClickChanged || clickAction == Composer.Empty) {
                         clickAction = IconClickAction(0, onClick)
-                        composerImpl.j0(clickAction)
+                        composerImpl.updateRememberedValue(clickAction)
                     }
-                    val clickableModifier = x6.b_2.P(sizedModifier, clickAction as () -> Unit)
-                    e0.w0_2.a(a.a_2.V(2131231786, composerImpl, 6), null, clickableModifier, G0.q_2.k, composerImpl, 3120, 0)
+                    val clickableModifier = sizedModifier.clickable(onClick = clickAction as () -> Unit)
+                    ContentComposeCalls.Icon(UiKitComposeCalls.painterResource(2131231786, composerImpl, 6), null, clickableModifier, Color.Unspecified, composerImpl, 3120, 0)
                 } else {
-                    composerImpl.Y(365482227)
+                    composerImpl.startReplaceGroup(365482227)
                 }
-                composerImpl.p(false)
+                composerImpl.end(false)
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restart object gets the original changed value, tag 1, and the modifier,
                 // onClick and visible arguments.
-                scope.d = SizedIconRestart(changed, 1, modifier, onClick, visible)
+                scope.updateScope(SizedIconRestart(changed, 1, modifier, onClick, visible))
             }
         }
 
         @JvmStatic
-        fun iconButton(visible: Boolean, onClick: () -> Unit, composer: n0.l, changed: Int) {
-            val composerImpl = composer as n0.p_2
-            composerImpl.a0(1587060761)
+        fun iconButton(visible: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
+            val composerImpl = composer
+            composerImpl.startRestartGroup(1587060761)
             // Fields here are visible at 0x6 through h with values 4/2 and onClick at 0x30 with
             // values 32/16, both always computed.
-            val dirty = (if (composerImpl.h(visible)) 4 else 2) or changed or
-                    (if (composerImpl.i(onClick)) 32 else 16)
+            val dirty = (if (composerImpl.changed(visible)) 4 else 2) or changed or
+                    (if (composerImpl.changedInstance(onClick)) 32 else 16)
             // 18 is 0x12, the low bits of the two fields; the mask 0x13 adds bit 0.
-            if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 if (visible) {
-                    composerImpl.Y(1127257764)
+                    composerImpl.startReplaceGroup(1127257764)
                     // The stored ClickAction is rebuilt only when onClick's field is exactly 32 or
                     // the stored value equals n0.k_2.a.
                     val onClickChanged = (dirty and 0x70) == 32
-                    var clickAction = composerImpl.M()
-                    if (onClickChanged || clickAction == n0.k_2.a) {
+                    var clickAction = composerImpl.rememberedValue()
+                    if (onClickChanged || clickAction == Composer.Empty) {
                         clickAction = ClickAction(28, onClick)
-                        composerImpl.j0(clickAction)
+                        composerImpl.updateRememberedValue(clickAction)
                     }
                     val action = clickAction as () -> Unit
                     // No size is applied; the click modifier is built directly on z0.o_2.a.
-                    val clickableModifier = x6.b_2.P(z0.o_2.a, action)
-                    e0.w0_2.a(a.a_2.V(2131231837, composerImpl, 6), null, clickableModifier, G0.q_2.k, composerImpl, 3120, 0)
+                    val clickableModifier = Modifier.clickable(onClick = action)
+                    ContentComposeCalls.Icon(UiKitComposeCalls.painterResource(2131231837, composerImpl, 6), null, clickableModifier, Color.Unspecified, composerImpl, 3120, 0)
                 } else {
-                    composerImpl.Y(1126697129)
+                    composerImpl.startReplaceGroup(1126697129)
                 }
-                composerImpl.p(false)
+                composerImpl.end(false)
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // Restart tag 0 here and tag 1 in largeIconButton let both functions share
                 // IconButtonRestart.
-                scope.d = IconButtonRestart(visible, onClick, changed, 0)
+                scope.updateScope(IconButtonRestart(visible, onClick, changed, 0))
             }
         }
 
         @JvmStatic
-        fun largeIconButton(visible: Boolean, onClick: () -> Unit, composer: n0.l, changed: Int) {
-            val composerImpl = composer as n0.p_2
-            composerImpl.a0(951697339)
+        fun largeIconButton(visible: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
+            val composerImpl = composer
+            composerImpl.startRestartGroup(951697339)
             // Same field layout as iconButton: visible at 0x6 and onClick at 0x30.
-            val dirty = (if (composerImpl.h(visible)) 4 else 2) or changed or
-                    (if (composerImpl.i(onClick)) 32 else 16)
-            if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
+            val dirty = (if (composerImpl.changed(visible)) 4 else 2) or changed or
+                    (if (composerImpl.changedInstance(onClick)) 32 else 16)
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 if (visible) {
-                    composerImpl.Y(936428046)
+                    composerImpl.startReplaceGroup(936428046)
                     // Sized with 36.0f, unlike the 32.0f of sizedIconButton.
-                    val sizedModifier = androidx.compose.foundation.layout.d_2.p(z0.o_2.a, 36.0f)
+                    val sizedModifier = Modifier.size(36.0f.dp)
                     val onClickChanged = (dirty and 0x70) == 32
-                    var clickAction = composerImpl.M()
-                    if (onClickChanged || clickAction == n0.k_2.a) {
+                    var clickAction = composerImpl.rememberedValue()
+                    if (onClickChanged || clickAction == Composer.Empty) {
                         // Built with 29 where iconButton uses 28, and drawn below with a different
                         // drawable id.
                         clickAction = ClickAction(29, onClick)
-                        composerImpl.j0(clickAction)
+                        composerImpl.updateRememberedValue(clickAction)
                     }
-                    val clickableModifier = x6.b_2.P(sizedModifier, clickAction as () -> Unit)
-                    e0.w0_2.a(a.a_2.V(2131231725, composerImpl, 6), null, clickableModifier, G0.q_2.k, composerImpl, 3120, 0)
+                    val clickableModifier = sizedModifier.clickable(onClick = clickAction as () -> Unit)
+                    ContentComposeCalls.Icon(UiKitComposeCalls.painterResource(2131231725, composerImpl, 6), null, clickableModifier, Color.Unspecified, composerImpl, 3120, 0)
                 } else {
-                    composerImpl.Y(934981927)
+                    composerImpl.startReplaceGroup(934981927)
                 }
-                composerImpl.p(false)
+                composerImpl.end(false)
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = IconButtonRestart(visible, onClick, changed, 1)
+                scope.updateScope(IconButtonRestart(visible, onClick, changed, 1))
             }
         }
 
         @JvmStatic
         fun elevatedCellContainer(
-            modifier: z0.r_2,
+            modifier: Modifier,
             theme: ProductCellTheme?,
-            content: v0.c_2,
-            composer: n0.l,
+            content: ComposableLambda,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as n0.p_2
-            composerImpl.a0(-1004156758)
+            val composerImpl = composer
+            composerImpl.startRestartGroup(-1004156758)
             // Fields: modifier 0x6 with values 4/2, theme 0x30 and content 0x180, each kept when
             // changed already sets it.
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.g(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.i(theme)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changedInstance(theme)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.i(content)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(content)) 256 else 128)
             }
-            if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 // The elevated branch runs only when theme and its elevation are both non-null and
                 // the elevation is not exactly 0.0f; a null theme, a null elevation or 0.0f all
                 // take the plain branch.
                 if (theme?.elevation != null && theme.elevation != 0.0f) {
-                    composerImpl.Y(-386259325)
+                    composerImpl.startReplaceGroup(-386259325)
                     val elevation = theme.elevation
                     // (dirty and 0xe) forwards modifier's field, with 0x180000 added; content is
                     // wrapped in SurfaceContent under a fixed key.
-                    G4.v_2.b(
+                    Helpers2ComposeCalls.Surface(
                         modifier, null, 0L, 0L, null, elevation ?: 1.0f,
-                        v0.d_2.d(1784461251, SurfaceContent(content, 4), composerImpl),
+                        ComposeUtils.rememberLambda(1784461251, SurfaceContent(content, 4), composerImpl),
                         composerImpl, (dirty and 0xe) or 0x180000, 30
                     )
-                    composerImpl.p(false)
+                    composerImpl.end(false)
                 } else {
-                    composerImpl.Y(-386362152)
+                    composerImpl.startReplaceGroup(-386362152)
                     // The plain branch emits a node with the measure policy from P.s.d(z0.c_2.a,
                     // false) and invokes content inside it.
-                    val measurePolicy = P.s.d(z0.c_2.a, false)
-                    val compositeKey = composerImpl.P
-                    val localMap = composerImpl.m()
-                    val materialized = z0.a_2.c(composerImpl, modifier)
-                    val nodeFactory = Y0.j_2.b
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    val measurePolicy = ComposeUtils.boxPolicy(Alignment.TopStart, false)
+                    val compositeKey = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val materialized = ComposeUtils.materialize(composerImpl, modifier)
+                    val nodeFactory = ComposeUtils.nodeConstructor()
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
-                    n0.b_2.A(measurePolicy, Y0.j_2.f, composerImpl)
-                    n0.b_2.A(localMap, Y0.j_2.e, composerImpl)
-                    val setCompositeKey = Y0.j_2.g
-                    if (composerImpl.O || composerImpl.M() != compositeKey) {
-                        A0.a_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey)
+                    ComposeUtils.set(measurePolicy, ComposeUtils.setMeasurePolicy(), composerImpl)
+                    ComposeUtils.set(localMap, ComposeUtils.setLocals(), composerImpl)
+                    val setCompositeKey = ComposeUtils.setKeyHash()
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
+                        ComposeUtils.updateKeyHash(compositeKey, composerImpl, compositeKey, setCompositeKey)
                     }
-                    n0.b_2.A(materialized, Y0.j_2.d, composerImpl)
+                    ComposeUtils.set(materialized, ComposeUtils.setModifier(), composerImpl)
                     // (dirty shr 6) and 0xe moves content's field from 0x180 down to 0x6, the
                     // first field of content's own changed value.
                     content.invoke(composerImpl, (dirty shr 6) and 0xe)
                     // p(true) closes the node opened by c0 and p(false) closes the group opened by
                     // Y, so these two calls must stay in this order.
-                    composerImpl.p(true)
-                    composerImpl.p(false)
+                    composerImpl.end(true)
+                    composerImpl.end(false)
                 }
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = CellContainerRestart(changed, 26, modifier, theme, content)
+                scope.updateScope(CellContainerRestart(changed, 26, modifier, theme, content))
             }
         }
 
         @JvmStatic
         fun swipeableImageGallery(
-            modifier: z0.r_2,
+            modifier: Modifier,
             config: ImageSwipeConfig?,
             options: ProductCellOptions,
             productState: ProductState,
             screenOrigin: ScreenOrigin,
-            content: v0.c_2,
-            composer: n0.l,
+            content: ComposableLambda,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as n0.p_2
-            composerImpl.a0(-416209610)
+            val composerImpl = composer
+            composerImpl.startRestartGroup(-416209610)
             // Bit 0 of defaults marks modifier as defaulted: its field is then forced to 6, and
             // currentModifier becomes z0.o_2.a once the body runs.
             val modifierDefaulted = defaults and 1
@@ -971,31 +1048,31 @@ abstract class AppHelpers {
             var dirty = if (modifierDefaulted != 0) {
                 changed or 6
             } else {
-                (if (composerImpl.g(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             }
             // config's field is always recomputed, even when changed already set it.
-            dirty = dirty or (if (composerImpl.i(config)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changedInstance(config)) 32 else 16)
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.i(options)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changedInstance(options)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.i(productState)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(productState)) 2048 else 1024)
             }
             // Bit 0x10 of defaults fills the 0x6000 field with 0x6000; otherwise the field comes
             // from g(null), so it tracks no argument value.
             dirty = if ((defaults and 0x10) != 0) {
                 dirty or 0x6000
             } else {
-                dirty or (if (composerImpl.g(null)) 16384 else 8192)
+                dirty or (if (composerImpl.changed(null)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.e(screenOrigin.ordinal)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(screenOrigin.ordinal)) 131072 else 65536)
             }
             // 599186 is 0x92492, the low bit of every field from 0x6 up to 0x180000, and the mask
             // 0x92493 adds bit 0.
-            if (composerImpl.P(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composerImpl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
                 if (modifierDefaulted != 0) {
-                    currentModifier = z0.o_2.a
+                    currentModifier = Modifier
                 }
                 val filterImageUrls = productState.filterImageMediaList?.map { it.src }
                 var imageUrls: List<String>
@@ -1005,7 +1082,7 @@ abstract class AppHelpers {
                 // empty one.
                 if (productState.imagesUrl.isEmpty()) {
                     imageUrls = emptyList()
-                } else if (options.isSwipeImageEnabled) {
+                } else if (options.isImageSwipeEnabled) {
                     imageUrls = productState.imagesList?.map { it.url } ?: emptyList()
                 } else {
                     // Keep the images whose variation ids match, or that have none
@@ -1049,114 +1126,114 @@ abstract class AppHelpers {
                 // The page count provider is rebuilt when config or imageUrls differ according to
                 // i, or when the stored value equals empty; otherwise the stored provider is
                 // reused.
-                val pageCountChanged = composerImpl.i(config) or composerImpl.i(imageUrls)
-                var pageCount = composerImpl.M()
-                val empty = n0.k_2.a
+                val pageCountChanged = composerImpl.changedInstance(config) or composerImpl.changedInstance(imageUrls)
+                var pageCount = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (pageCountChanged || pageCount == empty) {
                     pageCount = PageCountProvider(16, config, imageUrls)
-                    composerImpl.j0(pageCount)
+                    composerImpl.updateRememberedValue(pageCount)
                 }
-                val pagerState = V.M_2.b(0, pageCount as () -> Int, composerImpl, 6, 2)
-                val snapPosition = V.C_2()
+                val pagerState = UiKitComposeCalls.rememberPagerState(0, pageCount as () -> Int, composerImpl, 6, 2)
+                val snapPosition = PagerSnapDistance.atMost(1)
                 // Duration is config.swipeDuration times 1000, truncated to Int, or 200 when there
                 // is no config; e.g. 0.35 gives 350.
-                val swipeAnimation = I.e_2.s(
+                val swipeAnimation = tween<Float>(
                     if (config != null) (config.swipeDuration * 1000).toInt() else 200,
-                    0, I.A_2.d, 2
+                    0, LinearEasing
                 )
-                val decay = H.e0_2(1)
+                val decay = FloatExponentialDecaySpec()
                 // Sensitivity is config.swipeSensitivity / 10, or 0.5f without a config; e.g. 5.0
                 // gives 0.5.
-                val flingBehavior = ro.I_2.w(
-                    pagerState, snapPosition, I.x_2(decay), swipeAnimation,
+                val flingBehavior = Helpers2ComposeCalls.pagerFlingBehavior(
+                    pagerState, snapPosition, decay.generateDecayAnimationSpec(), swipeAnimation,
                     if (config != null) config.swipeSensitivity / 10 else 0.5f,
                     composerImpl, 0, 0
                 )
                 // nudgeOffset starts at 0.0f and is built only when its stored value equals empty;
                 // later changes to config do not rebuild it.
-                var nudgeOffsetSlot = composerImpl.M()
+                var nudgeOffsetSlot = composerImpl.rememberedValue()
                 if (nudgeOffsetSlot == empty) {
-                    nudgeOffsetSlot = n0.e0_2(0.0f)
-                    composerImpl.j0(nudgeOffsetSlot)
+                    nudgeOffsetSlot = mutableFloatStateOf(0.0f)
+                    composerImpl.updateRememberedValue(nudgeOffsetSlot)
                 }
-                val nudgeOffset = nudgeOffsetSlot as n0.X_2
+                val nudgeOffset = nudgeOffsetSlot as FloatState
                 // The coroutine scope is likewise created once and then reused.
-                var coroutineScopeSlot = composerImpl.M()
+                var coroutineScopeSlot = composerImpl.rememberedValue()
                 if (coroutineScopeSlot == empty) {
-                    coroutineScopeSlot = n0.b_2.n(EmptyCoroutineContext, composerImpl)
-                    composerImpl.j0(coroutineScopeSlot)
+                    coroutineScopeSlot = Helpers2ComposeCalls.createCompositionCoroutineScope(EmptyCoroutineContext, composerImpl)
+                    composerImpl.updateRememberedValue(coroutineScopeSlot)
                 }
-                val coroutineScope = coroutineScopeSlot as Jp.C_2
+                val coroutineScope = coroutineScopeSlot as CoroutineScope
                 // The nudge effect is rebuilt when config or productState differ according to i,
                 // or when screenOrigin's field is exactly 131072.
-                val nudgeChanged = composerImpl.i(config) or composerImpl.i(productState) or
+                val nudgeChanged = composerImpl.changedInstance(config) or composerImpl.changedInstance(productState) or
                         ((dirty and 0x70000) == 131072)
-                var nudgeEffect = composerImpl.M()
+                var nudgeEffect = composerImpl.rememberedValue()
                 if (nudgeChanged || nudgeEffect == empty) {
                     val effect = NudgeEffect(config, productState, screenOrigin, nudgeOffset, null)
-                    composerImpl.j0(effect)
+                    composerImpl.updateRememberedValue(effect)
                     nudgeEffect = effect
                 }
-                n0.b_2.h(Unit, nudgeEffect as Function2<Any?, Any?, Any?>, composerImpl)
+                ComposeUtils.launchedEffect(Unit, nudgeEffect as Function2<Any?, Any?, Any?>, composerImpl)
                 // The animated value follows the current value of nudgeOffset using a duration of
                 // 300.
-                val nudgeOffsetValue = I.h_2.b(
-                    (nudgeOffset as n0.e0_2).k(), I.e_2.s(300, 0, I.A_2.a, 2),
+                val nudgeOffsetValue = Helpers2ComposeCalls.animateFloatAsState(
+                    (nudgeOffset as MutableFloatState).floatValue, tween(300, 0, FastOutSlowInEasing),
                     "nudgeOffsetValue", composerImpl, 3072, 20
                 )
                 // Two groups open here: the inner one closes at once, and the outer one closes at
                 // the final p(false) after the layout.
-                composerImpl.Y(-1003410150)
-                composerImpl.Y(212064437)
-                composerImpl.p(false)
-                val density = composerImpl.k(Z0.q0_2.h) as w1.c_2
+                composerImpl.startReplaceGroup(-1003410150)
+                composerImpl.startReplaceGroup(212064437)
+                composerImpl.end(false)
+                val density = composerImpl.consume(LocalDensity) as Density
                 // measurer, constraintSet, remeasureRequested, layoutScope and contentTracker are
                 // each read from successive M calls and cast to different types, so the order of
                 // these reads has to stay as it is.
-                val measurerSlot = composerImpl.M()
-                val measurer = (if (measurerSlot == empty) io.sentry.d_2.e(density, composerImpl) else measurerSlot) as C1.o_2
-                val constraintSetSlot = composerImpl.M()
-                val constraintSet = (if (constraintSetSlot == empty) io.sentry.d_2.c(composerImpl) else constraintSetSlot) as C1.h_2
-                var remeasureSlot = composerImpl.M()
+                val measurerSlot = composerImpl.rememberedValue()
+                val measurer = (if (measurerSlot == empty) ConstraintLayoutSlots.measurer(density, composerImpl) else measurerSlot) as Measurer
+                val constraintSetSlot = composerImpl.rememberedValue()
+                val constraintSet = (if (constraintSetSlot == empty) ConstraintLayoutSlots.scope(composerImpl) else constraintSetSlot) as ConstraintLayoutScope
+                var remeasureSlot = composerImpl.rememberedValue()
                 if (remeasureSlot == empty) {
-                    remeasureSlot = n0.b_2.w(false)
-                    composerImpl.j0(remeasureSlot)
+                    remeasureSlot = mutableStateOf(false)
+                    composerImpl.updateRememberedValue(remeasureSlot)
                 }
-                val remeasureRequested = remeasureSlot as n0.a0_2
-                val layoutScopeSlot = composerImpl.M()
-                val layoutScope = (if (layoutScopeSlot == empty) io.sentry.d_2.d(constraintSet, composerImpl) else layoutScopeSlot) as C1.k_2
-                val contentTrackerSlot = composerImpl.M()
-                val contentTracker = (if (contentTrackerSlot == empty) k0.u3_2.e(Unit, n0.T_2.c, composerImpl) else contentTrackerSlot) as n0.a0_2
-                val measurePolicyChanged = composerImpl.i(measurer) or composerImpl.e(257)
-                var measurePolicySlot = composerImpl.M()
+                val remeasureRequested = remeasureSlot as MutableState<Boolean>
+                val layoutScopeSlot = composerImpl.rememberedValue()
+                val layoutScope = (if (layoutScopeSlot == empty) ConstraintLayoutSlots.constraintSet(constraintSet, composerImpl) else layoutScopeSlot) as ConstraintSetForInlineDsl
+                val contentTrackerSlot = composerImpl.rememberedValue()
+                val contentTracker = (if (contentTrackerSlot == empty) ConstraintLayoutSlots.contentTracker(Unit, neverEqualPolicy(), composerImpl) else contentTrackerSlot) as MutableState<Unit>
+                val measurePolicyChanged = composerImpl.changedInstance(measurer) or composerImpl.changed(257)
+                var measurePolicySlot = composerImpl.rememberedValue()
                 if (measurePolicyChanged || measurePolicySlot == empty) {
                     // The measure policy is rebuilt when measurer differs according to i; the 257
                     // passed to e is a fixed constant.
                     measurePolicySlot = ConstraintMeasurePolicy(contentTracker, measurer, layoutScope, remeasureRequested, 5)
-                    composerImpl.j0(measurePolicySlot)
+                    composerImpl.updateRememberedValue(measurePolicySlot)
                 }
-                val measurePolicy = measurePolicySlot as W0.L_2
-                var invalidationSlot = composerImpl.M()
+                val measurePolicy = measurePolicySlot as MeasurePolicy
+                var invalidationSlot = composerImpl.rememberedValue()
                 if (invalidationSlot == empty) {
                     // The invalidation lambda is built only once and captures remeasureRequested
                     // and layoutScope.
                     invalidationSlot = ConstraintInvalidation(remeasureRequested, layoutScope, 5)
-                    composerImpl.j0(invalidationSlot)
+                    composerImpl.updateRememberedValue(invalidationSlot)
                 }
                 val invalidation = invalidationSlot as () -> Unit
-                val semanticsChanged = composerImpl.i(measurer)
-                var semanticsSlot = composerImpl.M()
+                val semanticsChanged = composerImpl.changedInstance(measurer)
+                var semanticsSlot = composerImpl.rememberedValue()
                 // The semantics lambda is rebuilt whenever measurer differs according to i.
                 if (semanticsChanged || semanticsSlot == empty) {
                     semanticsSlot = ConstraintSemantics(measurer, 5)
-                    composerImpl.j0(semanticsSlot)
+                    composerImpl.updateRememberedValue(semanticsSlot)
                 }
                 // The layout gets currentModifier plus the semantics lambda, and GalleryContent
                 // receives every value built above, including the chosen imageUrls, the pager
                 // state, the fling behavior and the animated nudge offset.
-                W0.h0.a(
-                    g1.l.b(currentModifier, false, semanticsSlot as (Any?) -> Unit),
-                    v0.d_2.d(
+                Helpers2ComposeCalls.MultiMeasureLayout(
+                    currentModifier.semantics(false, semanticsSlot as SemanticsPropertyReceiver.() -> Unit),
+                    ComposeUtils.rememberLambda(
                         1200550679,
                         GalleryContent(
                             contentTracker, constraintSet, invalidation, config, screenOrigin, coroutineScope,
@@ -1166,21 +1243,21 @@ abstract class AppHelpers {
                     ),
                     measurePolicy, composerImpl, 48
                 )
-                composerImpl.p(false)
+                composerImpl.end(false)
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // currentModifier is z0.o_2.a when modifier was defaulted and the body ran;
                 // otherwise it is the modifier that was passed in.
-                scope.d = GalleryRestart(currentModifier, config, options, productState, screenOrigin, content, changed, defaults, 3)
+                scope.updateScope(GalleryRestart(currentModifier, config, options, productState, screenOrigin, content, changed, defaults, 3))
             }
         }
 
         @JvmStatic
         fun restockProductCell(
-            modifier: z0.r_2,
+            modifier: Modifier,
             state: ProductState,
             options: ProductCellOptions,
             theme: ProductCellTheme?,
@@ -1188,46 +1265,46 @@ abstract class AppHelpers {
             onSubscribeToRestockNotification: (Any?) -> Unit,
             onAddToBasketClicked: (Any?) -> Unit,
             imageHeight: (Any?) -> Unit,
-            composer: n0.l,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as n0.p_2
-            composerImpl.a0(1519255576)
+            val composerImpl = composer
+            composerImpl.startRestartGroup(1519255576)
             // modifier's field is always computed. Field 0x180 is then set to 0x180
             // unconditionally, and options, theme, screenOrigin and the two callbacks occupy the
             // fields from 0xc00 up to 0xc00000; imageHeight gets no field.
-            val modifierDirty = (if (composerImpl.g(modifier)) 4 else 2) or changed
+            val modifierDirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
             var dirty = (if ((changed and 0x30) == 0) {
-                modifierDirty or (if (composerImpl.i(state)) 32 else 16)
+                modifierDirty or (if (composerImpl.changedInstance(state)) 32 else 16)
             } else {
                 modifierDirty
             }) or 0x180
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.i(options)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(options)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.i(theme)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(theme)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.e(screenOrigin.ordinal)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(screenOrigin.ordinal)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.i(onSubscribeToRestockNotification)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changedInstance(onSubscribeToRestockNotification)) 1048576 else 524288)
             }
             val finalDirty = if ((0xc00000 and changed) == 0) {
-                dirty or (if (composerImpl.i(onAddToBasketClicked)) 8388608 else 4194304)
+                dirty or (if (composerImpl.changedInstance(onAddToBasketClicked)) 8388608 else 4194304)
             } else {
                 dirty
             }
             // 38347922 is 0x2492492, the low bit of every field from 0x6 up to 0x6000000; with the
             // mask 0x2492493 it compares equal only when all those bits are set and bit 0 is
             // clear.
-            if (composerImpl.P(finalDirty and 1, (0x2492493 and finalDirty) != 38347922)) {
+            if (composerImpl.shouldExecute(finalDirty and 1, (0x2492493 and finalDirty) != 38347922)) {
                 // Unlike productCell, the modifier is passed through here, and (finalDirty and
                 // 0xe) forwards its field with 0xc00 added.
-                P.e_2.a(
+                Helpers2ComposeCalls.BoxWithConstraints(
                     modifier, null, false,
-                    v0.d_2.d(
+                    ComposeUtils.rememberLambda(
                         1532500354,
                         RestockCellContent(
                             theme, options, state, screenOrigin, onSubscribeToRestockNotification, imageHeight,
@@ -1238,16 +1315,16 @@ abstract class AppHelpers {
                     composerImpl, (finalDirty and 0xe) or 0xc00, 6
                 )
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restart object gets every argument, including imageHeight, along with the
                 // original changed value and tag 2.
-                scope.d = RestockCellRestart(
+                scope.updateScope(RestockCellRestart(
                     modifier, state, options, theme, screenOrigin, onSubscribeToRestockNotification,
                     onAddToBasketClicked, imageHeight, changed, 2
-                )
+                ))
             }
         }
 
@@ -1261,23 +1338,23 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun border(modifier: z0.r_2, width: Float, color: Long, shape: G0.P_2): z0.r_2 {
+        fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier {
             // Wraps color with G0.S_2 and delegates to the brush overload, so both overloads end
             // in the same element.
-            return border(modifier, width, G0.S_2(color), shape)
+            return border(modifier, width, SolidColor(Color(color.toULong())), shape)
         }
 
         @JvmStatic
-        fun border(modifier: z0.r_2, width: Float, brush: G0.m, shape: G0.P_2): z0.r_2 {
+        fun border(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier {
             // Builds one BorderModifierNodeElement from width, brush and shape and combines it
             // with modifier through e.
-            return modifier.e(BorderModifierNodeElement(width, brush, shape))
+            return modifier.border(width.dp, brush, shape)
         }
 
         @JvmStatic
         fun createTranslationAnimator(
             view: View,
-            values: x4.H_2,
+            values: TransitionValues,
             viewPosX: Int,
             viewPosY: Int,
             startX: Float,
@@ -1285,7 +1362,7 @@ abstract class AppHelpers {
             endX: Float,
             endY: Float,
             interpolator: TimeInterpolator,
-            transition: x4.r_2
+            transition: Transition
         ): ObjectAnimator? {
             var fromX = startX
             var fromY = startY
@@ -1294,7 +1371,7 @@ abstract class AppHelpers {
             // A stored position on the start view replaces startX and startY: it is the stored x
             // and y minus viewPosX and viewPosY, plus the translation read on entry. E.g. stored
             // (120, 40), view position (100, 50) and translation (0, 0) give a start of (20, -10).
-            val startPosition = values.b.getTag(2131363977) as IntArray?
+            val startPosition = values.view.getTag(2131363977) as IntArray?
             if (startPosition != null) {
                 fromX = (startPosition[0] - viewPosX) + terminalX
                 fromY = (startPosition[1] - viewPosY) + terminalY
@@ -1313,8 +1390,8 @@ abstract class AppHelpers {
             )
             // The listener keeps terminalX and terminalY, the translation read on entry, and is
             // added both to the transition and to the animator.
-            val listener = x4.I_2(view, values.b, terminalX, terminalY)
-            transition.a(listener)
+            val listener = newTransitionPositionListener(view, values.view, terminalX, terminalY)
+            transition.addListener(listener as Transition.TransitionListener)
             animator.addListener(listener)
             animator.interpolator = interpolator
             return animator
@@ -1429,9 +1506,9 @@ abstract class AppHelpers {
         @JvmStatic
         fun toViewHierarchyNode(
             view: View,
-            parent: io.sentry.android.replay.viewhierarchy.d_2?,
-            options: io.sentry.h2_2
-        ): io.sentry.android.replay.viewhierarchy.d_2 {
+            parent: ViewHierarchyNode?,
+            options: SentryOptions
+        ): ViewHierarchyNode {
             // A view counts as visible only if it and all its ancestors are shown and not transparent
             var isVisible = false
             var visibleRect: Rect? = null
@@ -1479,7 +1556,7 @@ abstract class AppHelpers {
                         // Walks superclasses up to Object, so a base class name in the set read
                         // from options.sessionReplay.d covers all its subclasses.
                         var unmaskClass: Class<*>? = view.javaClass
-                        val unmaskViewClasses = options.sessionReplay.d
+                        val unmaskViewClasses = options.sessionReplay.unmaskViewClasses
                         while (unmaskClass != null) {
                             if (unmaskViewClasses.contains(unmaskClass.name)) {
                                 unmaskedByClass = true
@@ -1491,7 +1568,7 @@ abstract class AppHelpers {
                         // first.
                         if (!unmaskedByClass) {
                             var maskClass: Class<*>? = view.javaClass
-                            val maskViewClasses = options.sessionReplay.c
+                            val maskViewClasses = options.sessionReplay.maskViewClasses
                             while (maskClass != null) {
                                 if (maskViewClasses.contains(maskClass.name)) {
                                     shouldMask = true
@@ -1506,7 +1583,7 @@ abstract class AppHelpers {
 
             if (view is TextView) {
                 val layout = view.layout
-                val textLayout = if (layout != null) Wo.l(layout) else null
+                val textLayout = if (layout != null) AndroidTextLayout(layout) else null
                 // OR-ing 0xff000000 forces the color fully opaque, e.g. 0x80FF0000 becomes
                 // 0xFFFF0000.
                 val textColor = view.currentTextColor or 0xff000000.toInt()
@@ -1522,13 +1599,13 @@ abstract class AppHelpers {
                 view.y
                 val width = view.width
                 val height = view.height
-                val parentElevation = parent?.c ?: 0.0f
+                val parentElevation = parent?.elevation ?: 0.0f
                 // Elevation accumulates down the tree: the parent's c plus this view's elevation,
                 // with 0.0f for a root, e.g. 4.0 and 2.0 give 6.0.
                 val elevation = view.elevation + parentElevation
-                return io.sentry.android.replay.viewhierarchy.c_2(
-                    textLayout, textColor, paddingLeft, paddingTop, width, height, elevation, parent,
-                    shouldMask, visibleRect
+                return TextViewHierarchyNode(
+                    textLayout, textColor, paddingLeft, paddingTop, view.x, view.y, width, height, elevation,
+                    (parent?.distance ?: -1) + 1, parent, shouldMask, false, isVisible, visibleRect
                 )
             }
             if (view is ImageView) {
@@ -1536,7 +1613,7 @@ abstract class AppHelpers {
                 view.y
                 val width = view.width
                 val height = view.height
-                val elevation = (parent?.c ?: 0.0f) + view.elevation
+                val elevation = (parent?.elevation ?: 0.0f) + view.elevation
                 // An image is masked only when shouldMask is set and it has a drawable: inset,
                 // color, vector and gradient drawables are never masked, a BitmapDrawable only
                 // when its bitmap exists, is not recycled and is over 10 pixels on both sides, and
@@ -1557,24 +1634,24 @@ abstract class AppHelpers {
                         }
                     }
                 }
-                return io.sentry.android.replay.viewhierarchy.b_2(width, height, elevation, parent, maskImage, visibleRect)
+                return ImageViewHierarchyNode(view.x, view.y, width, height, elevation, (parent?.distance ?: -1) + 1, parent, maskImage, false, isVisible, visibleRect)
             }
             view.x
             view.y
             val width = view.width
             val height = view.height
-            val elevation = (parent?.c ?: 0.0f) + view.elevation
+            val elevation = (parent?.elevation ?: 0.0f) + view.elevation
             // Any other view gets a plain node that carries the shouldMask decided above.
-            return io.sentry.android.replay.viewhierarchy.a_2(width, height, elevation, parent, shouldMask, visibleRect)
+            return GenericViewHierarchyNode(view.x, view.y, width, height, elevation, (parent?.distance ?: -1) + 1, parent, shouldMask, false, isVisible, visibleRect)
         }
 
         @JvmStatic
-        fun getListSize(g: vo.g_2): Int {
-            return g.a().size
+        fun getListSize(g: Caller<*>): Int {
+            return g.parameterTypes.size
         }
 
         @JvmStatic
-        fun getResourceName2(context: E4.d_2, resourceId: Int): String {
+        fun getResourceName2(context: Context?, resourceId: Int): String {
             // Values up to 0xFFFFFF are returned as decimal text without any lookup, e.g. 42 gives
             // "42"; larger ids are looked up by name, and a NotFoundException also falls back to
             // the decimal text. A null context.a throws NullPointerException, which is not caught.
@@ -1582,7 +1659,7 @@ abstract class AppHelpers {
                 return resourceId.toString()
             }
             return try {
-                val appContext = context.a!!
+                val appContext = context!!
                 appContext.resources.getResourceName(resourceId)!!
             } catch (e: Resources.NotFoundException) {
                 // Fall back to the raw resource id
@@ -1594,8 +1671,8 @@ abstract class AppHelpers {
         *  Returns the stored key, or generates and stores a new random one
         *  */
         @JvmStatic
-        fun getOrCreateEncryptionKey(sdkInstance: Fa.A_2, context: Context): String {
-            val pref = cb.d_2.c(sdkInstance, context)
+        fun getOrCreateEncryptionKey(sdkInstance: SdkInstance, context: Context): String {
+            val pref = StorageProvider.createStorage(sdkInstance, context)
             val encryptionKey: String? = pref.getString("data_encryption", null)
             // A stored value that is blank, meaning empty or only whitespace, counts as missing
             // and is replaced with a new one.
@@ -1622,7 +1699,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun U3.z_2.asGeneratedSequence() = Gp.q_2.e(this, U3.w_2(2))
+        fun NavDestination.asGeneratedSequence() = generateSequence(this) { it.parent }
 
         @JvmStatic
         fun parseControlPoint(index: Int, controlPoints: Array<String>): Float {

@@ -122,6 +122,21 @@ interface AppNavigator {
     /** The quick-add (variation) sheet for a product, with the quantity to add. */
     fun goToProductWithQuantity(productId: String, quantity: Int) =
         showVariationSelector(productId, quantity, null, ScreenLocation(TrackingSource.LOOKBOOK, productId))
+
+    /** Navigation calls in the static form the lambda groups use (`AppNavigator.call(navigator, ...)`). */
+    companion object {
+        /** A search bar's keyboard action: the product list for the typed term. */
+        @JvmStatic
+        fun submitSearch(navigator: AppNavigator, searchTerm: String) {
+            navigator.showProductList(searchTerm)
+        }
+
+        /** The product list of a category (see [openCategory]). */
+        @JvmStatic
+        fun openCategory(navigator: AppNavigator, productType: String) {
+            navigator.openCategory(productType)
+        }
+    }
 }
 
 /**

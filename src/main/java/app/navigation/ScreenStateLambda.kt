@@ -55,7 +55,7 @@ import app.productpage.ProductDetailViewModel
 import app.page.ProductPageViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State as StateHolder
-import storeprefs.StorePreferences
+import app.password.StorePasswordHandler as StorePreferences
 import dimens.DimensionUtils as DensityHelper
 import app.ui.base.LegacyViews as ViewFinder
 import app.ui.shimmer.ShimmerLayout

@@ -905,4 +905,12 @@ class AppRouter(
     fun openProductLink(product: Product) {
         showProductDetail(product.id, product, null)
     }
+
+    companion object {
+        /** The product's detail screen, in the static form the lambda groups call (`Router.showProduct(router, ...)`). */
+        @JvmStatic
+        fun showProduct(router: AppRouter, productId: String, product: Product?) {
+            router.showProductDetail(productId, product, null)
+        }
+    }
 }

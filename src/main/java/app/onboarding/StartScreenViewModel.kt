@@ -31,6 +31,9 @@ internal class StartScreenViewModel @Inject constructor(
     internal val mutableState = MutableStateFlow(ViewState(emptyList(), null))
     val authState = mutableState.asStateFlow()
 
+    /** The app config, under the name the start screen's content hands it on by. */
+    val config: VennConfig get() = vennConfig
+
     internal fun selectItem(item: StartScreenItem) {
         val selectedItem = item.linkConfig
         (vennSharedPreferences as PreferencesStorage).setSelectedHomeScreen(selectedItem)

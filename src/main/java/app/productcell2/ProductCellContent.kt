@@ -27,7 +27,6 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -49,7 +48,7 @@ import labels.LabelFrame
 import labels.LabelWithDefaults
 import app.ui.modifiers.conditional as thenIf
 import app.helpers.AppHelpers.Companion.QuickAddButton as ProductQuickAdd
-import separator.SeparatorRow
+import app.compose.screens.listSeparator as SeparatorRow
 import app.ui.modifiers.padding
 import app.helpers2.AppUtils.Companion.formatPrice
 import androidx.compose.ui.res.stringResource as getStringResource
@@ -203,7 +202,7 @@ class ProductCellContent(
                 }
                 // The action row is skipped entirely when neither button is enabled.
                 if (options.isAddToBasketEnabled || options.isAddToWishlistEnabled) {
-                    Row(modifier = a_2.l(Modifier.fillMaxWidth().align(Alignment.TopCenter), 2)) {
+                    Row(modifier = Modifier.fillMaxWidth().align(Alignment.TopCenter).padding(2.dp)) {
                         if (options.isAddToBasketEnabled) {
                             AddToBasketButton(state = state, theme = theme, onClick = onAddToBasketClick)
                         }
@@ -324,8 +323,8 @@ fun ProductCell(
                             // The name is resolved from the variation and selling plan already
                             // chosen in the cart info; either id may be null.
                             val variationName = state.getTheVariationName(
-                                selectedVariationId = state.cartInfo?.variationId,
-                                selectedSellingPlanId = state.cartInfo?.sellingPlanId
+                                variationId = state.cartInfo?.variationId,
+                                sellingPlanId = state.cartInfo?.sellingPlanId
                             )
                             LabelWithDefaults(
                                 modifier = Modifier.fillMaxWidth(1.0f),
@@ -355,8 +354,8 @@ fun ProductCell(
                 ) {
                     // A selling plan takes priority over the product's own price state.
                     val sp = state.getVariationSellingPlan(
-                        selectedVariationId = state.cartInfo?.variationId,
-                        selectedSellingPlanId = state.cartInfo?.sellingPlanId
+                        variationId = state.cartInfo?.variationId,
+                        sellingPlanId = state.cartInfo?.sellingPlanId
                     )
                     if (sp != null) {
                         // Only the first price adjustment is used. With none, both formatted

@@ -40,7 +40,7 @@ import modifiers.PaddingModifiers
 import androidx.compose.runtime.Composer as p_2
 import app.coroutines.ResultList
 import app.ui.modules.ActionDispatcher
-import app.ui.modules.ProductComposables
+import app.compose.bridge.ProductComposeCalls as ProductComposables
 import app.account.ProfileViewState
 import app.tracking.ChangeTracker
 import video.VideoComposables

@@ -36,7 +36,7 @@ public final class CtaClickAction implements Function0 {
         Function0 onToggleAlert = (Function0)this.second;
         // Only a non-null selected variation lets onToggleAlert run; with none selected, the click
         // does nothing.
-        Object restockItemId = productDetailViewModel.userPageInputData.getSelectedVariation();
+        Object restockItemId = productDetailViewModel.getUserPageInputData().getSelectedVariation();
         boolean isAvailable = restockItemId != null;
         if (isAvailable) {
             onToggleAlert.invoke();

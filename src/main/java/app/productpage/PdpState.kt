@@ -46,6 +46,9 @@ data class PdpState(
     /** The page data under the name the product page screen reads it by. */
     val pageData: PageData get() = data
 
+    /** What the screen shows instead of the module list: the outfit picker, while it is open. */
+    val overrideContent: OutfitPickerState? get() = outfitPickerState
+
     /** The buttons of the animated sticky call to action the screen draws. */
     val animatedCtaButtons: List<AnimatedCtaButton> get() = ctaButtons
 

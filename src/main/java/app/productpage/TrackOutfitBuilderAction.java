@@ -43,7 +43,7 @@ public final class TrackOutfitBuilderAction extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         // The value is read at run time, not at construction, so a picker state set afterwards
         // still counts, and a null one sends nothing.
-        if (((PdpState) this.stateFlow.getValue()).outfitPickerState != null) {
+        if (((PdpState) this.stateFlow.getValue()).getOutfitPickerState() != null) {
             this.fragment.getAnalyticsRepository().track("outfit_builder");
         }
         return Unit.INSTANCE;

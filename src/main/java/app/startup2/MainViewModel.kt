@@ -90,6 +90,11 @@ class MainViewModel(
     val endpoint: VennEndpoint get() = vennEndpoint
     val configRepository: VennConfig get() = vennConfig
 
+    /* ... and under the names the splash screen's content (its video decision) reads. */
+    val configProvider: VennConfig get() = vennConfig
+    val preferences: VennSharedPreferences get() = vennSharedPreferences
+    val mediaSource: Cache get() = media3Cache
+
     /**
      * Holds the splash state with flags false and the other values null until later code replaces
      * the state through copy-based updates.

@@ -9,6 +9,8 @@
  * insiderLog. The only state kept here is the back-arrow vector built on the first arrowBackIcon
  * call.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package app.support
 
 import android.app.Activity
@@ -82,7 +84,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.room.Room
 import androidx.work.impl.WorkDatabase
 import app.booking.CalendarState
-import clicks.clickableWithoutIndication
+import app.ui.modifiers.noRippleClickable as clickableWithoutIndication
 import app.ui.modifiers.applyBackgroundColor as backgroundHex
 import com.pelteno.insider.IntegrationWizard
 import com.usercentrics.sdk.services.deviceStorage.models.StorageVendor
@@ -100,16 +102,16 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import constraints.ConstraintTrackers
 import country.Country
 import countrysort.CountryComparator
-import crashshield.CrashShieldHandler
+import crashshield.CrashShield as CrashShieldHandler
 import decoders.AnimatedDecoderFactory
 import decoders.BitmapDecoderFactory
 import decoders.RegistryDecoderFactory
 import edgeeffect.EdgeEffectApi21
 import edgeeffect.EdgeEffectApi31
 import imageloader.ImageLoaderBuilder
-import io.sentry.A0_2
-import io.sentry.B1_2
-import io.sentry.S_2
+import io.sentry.ObjectReader as A0_2
+import io.sentry.SentryBaseEvent as B1_2
+import io.sentry.ILogger as S_2
 import jvmsignature.JvmSignature
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -128,6 +130,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import productcell.VerticalProductCell
 import productpage.ProductPageContent
+import app.compose.theme.VennTheme
 import app.page.ProductPageViewModel
 import reflect.MemberSignature
 import signature.FieldSignature
@@ -139,6 +142,19 @@ import app.theme.ThemeLocals.LocalThemeConfig
 import timber.log.Timber
 import util.UiUtils
 import viewtasks.ViewPostAction
+import io.sentry.Breadcrumb
+import io.sentry.protocol.Contexts
+import io.sentry.protocol.DebugMeta
+import io.sentry.protocol.Request
+import io.sentry.protocol.SdkVersion
+import io.sentry.protocol.SentryId
+import io.sentry.protocol.User
+import io.sentry.util.CollectionUtils
+import lazylist.LazyListModifiers
+import lazylist.maxHeightState
+import lazylist.maxWidthState
+import sqlite.DatabaseRefHolder
+import sqlite.delegate
 import work.WorkConfiguration
 import java.io.DataInputStream
 import java.io.IOException
@@ -622,8 +638,8 @@ abstract class AppHelpers {
         fun toHorizontalArrangement(alignment: LabelAlignment?): Arrangement.Horizontal {
             // LEFT, null and any other value reach the else branch and give Start.
             return when (alignment) {
-                LabelAlignment.RIGHT -> Arrangement.End
-                LabelAlignment.CENTER -> Arrangement.Center
+                LabelAlignment.End -> Arrangement.End
+                LabelAlignment.Center -> Arrangement.Center
                 else -> Arrangement.Start
             }
         }
@@ -733,7 +749,7 @@ abstract class AppHelpers {
                 // Keyed on state and the constant 0. The constant never changes, so only a new
                 // state rebuilds the beyond-bounds state.
                 val beyondBoundsState = remember(state, 0) { ListBeyondBoundsState(state) }
-                androidx.compose.foundation.lazy.layout.a_2.a(beyondBoundsState, state.beyondBoundsInfo, orientation)
+                LazyListModifiers.lazyLayoutBeyondBoundsModifier(beyondBoundsState, state.beyondBoundsInfo, orientation)
             } else {
                 Modifier
             }
@@ -745,8 +761,8 @@ abstract class AppHelpers {
             // prefetchState ties the state's prefetching to this layout.
             LazyLayout(
                 itemProvider = itemProviderLambda,
-                modifier = androidx.compose.foundation.a_2.j(
-                    androidx.compose.foundation.lazy.layout.a_2.b(
+                modifier = LazyListModifiers.scrollingContainer(
+                    LazyListModifiers.lazyLayoutSemantics(
                         modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier),
                         itemProviderLambda,
                         semanticState,
@@ -803,9 +819,9 @@ abstract class AppHelpers {
             LaunchedEffect(Unit) {
                 viewModel.loadPage(pageId)
             }
-            // The view model's state and events go to the wrapper together with the content
-            // lambda; ProductPageContent reads everything else from the view model passed to it.
-            io.channel.com.bumptech.glide.c_2.j(viewModel.state, viewModel.events) {
+            // The view model's config and resources theme the content through VennTheme (no
+            // snackbar); ProductPageContent reads everything else from the view model passed to it.
+            VennTheme(viewModel.vennConfig, viewModel.resourceProvider, null) {
                 // ProductPageContent takes the callbacks in its own order, which differs from this
                 // function's parameter list: goToProductWithHandle and goToProduct come first,
                 // onDropdownVariationSelectorClicked third. Any positional edit must follow the
@@ -1178,68 +1194,68 @@ abstract class AppHelpers {
                     // Object-valued fields are read through reader.V with the logger and a b_2
                     // object, then cast to the field's nullable type, so a null result is stored
                     // as null.
-                    event.n = reader.V(logger, io.sentry.clientreport.b_2(8)) as io.sentry.protocol.d_2?
+                    event.debugMeta = reader.nextOrNull(logger, DebugMeta.Deserializer())
                     true
                 }
                 "server_name" -> {
                     // server_name, environment, dist, release and platform each take the value
                     // from reader.f0 directly into their field.
-                    event.k = reader.f0()
+                    event.serverName = reader.nextStringOrNull()
                     true
                 }
                 "contexts" -> {
                     // contexts is read as one value and handed to the existing event.b through k
                     // rather than assigned, so b itself keeps its identity.
-                    val contexts = io.sentry.clientreport.b_2.c(reader, logger)
-                    event.b.k(contexts)
+                    val contexts = Contexts.Deserializer().deserialize(reader, logger)
+                    event.contexts.putAll(contexts)
                     true
                 }
                 "environment" -> {
-                    event.g = reader.f0()
+                    event.environment = reader.nextStringOrNull()
                     true
                 }
                 "breadcrumbs" -> {
                     // breadcrumbs come from reader.E with the logger and an e_2 object, replacing
                     // any list already on the event.
-                    event.m = reader.E(logger, io.sentry.e_2(0))
+                    event.breadcrumbs = reader.nextListOrNull(logger, Breadcrumb.Deserializer())
                     true
                 }
                 "sdk" -> {
-                    event.c = reader.V(logger, io.sentry.clientreport.b_2(19)) as io.sentry.protocol.q_2?
+                    event.sdk = reader.nextOrNull(logger, SdkVersion.Deserializer())
                     true
                 }
                 "dist" -> {
-                    event.l = reader.f0()
+                    event.dist = reader.nextStringOrNull()
                     true
                 }
                 "tags" -> {
                     // tags and extra are read as raw maps, cast without a check to the expected
                     // map type, and passed through e_2.z before being stored.
-                    event.e = io.channel.com.bumptech.glide.e_2.z(reader.R() as Map<String, String>?)
+                    event.tags = CollectionUtils.newConcurrentHashMap(reader.nextObjectOrNull() as Map<String, String>?)
                     true
                 }
                 "user" -> {
-                    event.i = reader.V(logger, io.sentry.clientreport.b_2(29)) as io.sentry.protocol.E_2?
+                    event.user = reader.nextOrNull(logger, User.Deserializer())
                     true
                 }
                 "extra" -> {
-                    event.o = io.channel.com.bumptech.glide.e_2.z(reader.R() as Map<String, Any>?)
+                    event.extras = CollectionUtils.newConcurrentHashMap(reader.nextObjectOrNull() as Map<String, Any>?)
                     true
                 }
                 "event_id" -> {
-                    event.a = reader.V(logger, io.sentry.clientreport.b_2(21)) as io.sentry.protocol.t_2?
+                    event.eventId = reader.nextOrNull(logger, SentryId.Deserializer())
                     true
                 }
                 "release" -> {
-                    event.f = reader.f0()
+                    event.release = reader.nextStringOrNull()
                     true
                 }
                 "request" -> {
-                    event.d = reader.V(logger, io.sentry.clientreport.b_2(17)) as io.sentry.protocol.m?
+                    event.request = reader.nextOrNull(logger, Request.Deserializer())
                     true
                 }
                 "platform" -> {
-                    event.h = reader.f0()
+                    event.platform = reader.nextStringOrNull()
                     true
                 }
                 else -> false
@@ -2831,7 +2847,7 @@ abstract class AppHelpers {
          * caches it there. Passing a different database replaces the cache, so alternating between
          * two databases creates a new wrapper each time.
          */
-        fun wrapDatabase(refHolder: androidx.room.t_2, sqLiteDatabase: SQLiteDatabase): WrappedSQLiteDatabase {
+        fun wrapDatabase(refHolder: DatabaseRefHolder, sqLiteDatabase: SQLiteDatabase): WrappedSQLiteDatabase {
             val cached = refHolder.b as WrappedSQLiteDatabase?
             if (cached != null) {
                 // SQLiteDatabase does not override equals, so this is an identity check: only the
@@ -2846,6 +2862,87 @@ abstract class AppHelpers {
             refHolder.b = wrapped
             return wrapped
         }
+
+        /** CalendarDayCell under the name the Java composable invokers call it by. */
+        @JvmStatic
+        @JvmName("labelChip")
+        @Composable
+        fun labelChip(
+            modifier: Modifier,
+            state: CalendarState,
+            day: Int,
+            content: String,
+            backgroundColor: Color,
+            borderColor: Color,
+            onDayClicked: Function1<Int, Unit>,
+            theme: LabelTheme?,
+        ) = CalendarDayCell(modifier, state, day, content, backgroundColor, borderColor, onDayClicked, theme)
+
+        /** ProductCell under the name the Java product cell renderer calls it by. */
+        @JvmStatic
+        @Composable
+        fun renderProductCell(
+            modifier: Modifier,
+            state: ProductState,
+            orientation: ProductCardOrientation,
+            options: ProductCellOptions,
+            theme: ProductCellTheme?,
+            enabled: Boolean,
+            screenOrigin: ScreenOrigin,
+            onAddToWishlistClicked: Function1<Any?, Unit>,
+            onSubscribeToRestockNotification: Function1<Any?, Unit>,
+            onAddToBasketClicked: Function1<Any?, Unit>,
+        ) = ProductCell(
+            modifier,
+            state,
+            orientation,
+            options,
+            theme,
+            enabled,
+            screenOrigin,
+            onAddToWishlistClicked,
+            onSubscribeToRestockNotification,
+            onAddToBasketClicked
+        )
+
+        /** ProductCell under the name the Java product grid calls it by. */
+        @JvmStatic
+        @Composable
+        fun drawProductCell(
+            modifier: Modifier,
+            state: ProductState,
+            orientation: ProductCardOrientation,
+            options: ProductCellOptions,
+            theme: ProductCellTheme?,
+            enabled: Boolean,
+            screenOrigin: ScreenOrigin,
+            onAddToWishlistClicked: Function1<Any?, Unit>,
+            onSubscribeToRestockNotification: Function1<Any?, Unit>,
+            onAddToBasketClicked: Function1<Any?, Unit>,
+        ) = ProductCell(
+            modifier,
+            state,
+            orientation,
+            options,
+            theme,
+            enabled,
+            screenOrigin,
+            onAddToWishlistClicked,
+            onSubscribeToRestockNotification,
+            onAddToBasketClicked
+        )
+
+        /** drawCategoryTabs under the name the Java tab bar lambda calls it by. */
+        @JvmStatic
+        @Composable
+        fun drawTabBar(
+            modifier: Modifier,
+            fixedTabLimit: Int,
+            theme: TabBarTheme,
+            tabs: List<Category>,
+            selectedIndex: Int,
+            onTabClicked: Function2<Category, Int, Unit>,
+        ) = drawCategoryTabs(modifier, fixedTabLimit, theme, tabs, selectedIndex, onTabClicked)
     }
 
     /**

@@ -9,21 +9,24 @@
  * object built from their original arguments. The helpers keep no state of their own and act only
  * on the objects passed to them.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(InternalComposeApi::class, UnstableApi::class)
+
 package app.support2
 
-import A1.s
-import Do.W_2
-import F4.L_2
-import G0.q_2
-import K8.k_2
-import K8.l
-import K8.n_2
-import L.v0_2
-import P.z0_2
-import Wo.m
-import Wo.o_2
-import Y0.j_2
-import Y0.x0_2
+import androidx.compose.runtime.Composer
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor as W_2
+import app.compose.bridge.PoolsComposeCalls
+import androidx.compose.ui.graphics.Color as q_2
+import suppliers.AnySupplier as k_2
+import suppliers.MemoizingSupplier as l
+import suppliers.NonSerializableMemoizingSupplier as n_2
+import androidx.compose.foundation.gestures.Orientation as v0_2
+import runtime.ComposeUtils
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor as m
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationVisitor as o_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.node.SemanticsModifierNode as x0_2
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -39,10 +42,10 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.webkit.WebView
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.semantics.SemanticsConfiguration
-import androidx.datastore.preferences.protobuf.P_2
-import androidx.datastore.preferences.protobuf.m0_2
+import runtime.end
+import androidx.compose.foundation.LocalIndication
 import com.dorravex.model.api.filter.KnownSortOrderId
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.shared.ScreenOrigin
@@ -52,44 +55,95 @@ import com.dorravex.model.theme.base.ListCellTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
-import components.ThemedText
+import androidx.compose.material.contentColorFor
 import app.config.VennConfig as AppConfig
-import d0.a0_2
-import d0.b0_2
-import e0.F_2
-import e0.H_2
-import e0.N_2
-import e0.O_2
-import e0.l1_2
-import e0.s2
-import e0.t2_2
-import e0.w0_2
-import e0.y1_2
-import e0.z1_2
-import filters.CustomSortOption
+import androidx.compose.foundation.text.selection.TextSelectionColors as a0_2
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.material.Colors as F_2
+import androidx.compose.material.LocalColors
+import androidx.compose.material.LocalContentAlpha
+import androidx.compose.material.LocalContentColor
+import androidx.compose.material.ripple
+import androidx.compose.material.Typography as s2
+import androidx.compose.material.LocalTypography
+import runtime.shouldExecute
+import androidx.compose.material.Shapes as y1_2
+import androidx.compose.material.LocalShapes
+import filter.OtherFilterValue as CustomSortOption
 import filter.FilterGroupState
-import filters.KnownSortOption
+import filter.SortOrderFilterValue as KnownSortOption
 import app.dispatch3.w_2
 import core.internal.g_2
-import io.sentry.R1_2
+import io.sentry.SentryLevel as R1_2
 import ja.e_2
 import java.io.Serializable
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.AbstractCollection
 import java.util.Locale
-import app.ui.border.BorderModifiers
-import n0.p_2
-import n0.r0_2
+import androidx.compose.ui.modifier.ModifierLocal
+import logging.Logger
+import usersession.TrafficSource
+import usersession.UserSession
+import android.webkit.MimeTypeMap
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.UnstableApi
+import com.google.android.material.snackbar.Snackbar
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.time.Duration
+import androidx.compose.material.calculateContrastRatio
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.unit.dp
+import app.ui.modifiers.applyBackgroundColor
+import app.ui.modifiers.padding
+import filter.FilterValueLabel
+import annotationreading.AnnotationArgumentTypes
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorNonRootImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectAnnotationSource
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
+import overrides.FakeOverrideCollector
+import borders.BorderModifiers
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.ProvidedValue as r0_2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import productcell.VerticalProductCell
-import theme.DefaultThemes
+import app.theme.ThemeDefaults as DefaultThemes
 import app.theme.ThemeLocals
 import va.b_2
-import webview.AppWebViewClient
-import z0.r_2
+import app.support2.AppWebViewClient
+import androidx.compose.ui.Modifier as r_2
 
 /**
  * Subclasses supply canHandle and handle for an X0.h_2; none of the companion helpers call either,
@@ -97,9 +151,9 @@ import z0.r_2
  */
 abstract class AppUtils {
 
-    abstract fun canHandle(input: X0.h_2): Boolean
+    abstract fun canHandle(input: ModifierLocal<*>): Boolean
 
-    abstract fun handle(input: X0.h_2): Any?
+    abstract fun handle(input: ModifierLocal<*>): Any?
 
     companion object {
         /**
@@ -206,7 +260,7 @@ abstract class AppUtils {
             val uri = Uri.parse(attachmentUrl)
             // The MIME type is uj.b_2.b applied to what Cq.i_2.G takes from the URL. When it is
             // null, the image branch is skipped.
-            val mimeType = uj.b_2.b(Cq.i_2.G(attachmentUrl))
+            val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(attachmentUrl))
 
             val openFileIntent = Intent(Intent.ACTION_VIEW)
                 .setDataAndType(uri, mimeType)
@@ -227,12 +281,12 @@ abstract class AppUtils {
                 // When no activity matches, a message goes to sj.b_2.b. Then u8.i_2.h is called
                 // with the view, a fixed string resource and -1, and j() is called on its result.
                 sj.b_2.b("Unable to open attachment. No app found that can receive the implicit intent")
-                val snackbarStyleAttrs = u8.i_2.C
-                u8.i_2.h(
+                val snackbarStyleAttrs = intArrayOf(com.google.android.material.R.attr.snackbarStyle, com.google.android.material.R.attr.snackbarTextViewStyle)
+                Snackbar.make(
                     view,
                     view.resources.getText(2131953984),
                     -1
-                ).j()
+                ).show()
             }
         }
 
@@ -261,11 +315,11 @@ abstract class AppUtils {
         // visitAnnotationArguments, which closes it with f().
         @JvmStatic
         fun visitAnnotation(visitor: o_2, annotation: Annotation) {
-            val annotationType = O4.f_2.t(O4.f_2.r(annotation))
+            val annotationType = annotation.annotationClass.java
             // A null child visitor ends the call at once; no argument is visited and no f() is
             // called.
             val annotationVisitor =
-                visitor.h(Go.c_2.a(annotationType), Fo.a_2(annotation)) ?: return
+                visitor.visitAnnotation(ReflectClassUtilKt.getClassId(annotationType), ReflectAnnotationSource(annotation)) ?: return
             visitAnnotationArguments(annotationVisitor, annotation, annotationType)
         }
 
@@ -287,27 +341,27 @@ abstract class AppUtils {
                     continue
                 }
 
-                val name = dp.e_2.e(method.name)
+                val name = Name.identifier(method.name)
                 val clazz = value.javaClass
                 // Branch order matters. Class values are tested before the Fo.c_2.a set, and enums
                 // before annotations. A value that is not an array and matched nothing throws
                 // before the else, so only arrays reach it.
                 when {
                     clazz == Class::class.java -> {
-                        visitor.E(name, mapToClassId(value as Class<*>))
+                        visitor.visitClassLiteral(name, mapToClassId(value as Class<*>))
                     }
-                    clazz in Fo.c_2.a -> {
-                        visitor.x(name, value)
+                    clazz in AnnotationArgumentTypes.simpleVisitTypes -> {
+                        visitor.visit(name, value)
                     }
-                    Go.c_2.e(clazz) -> {
+                    ReflectClassUtilKt.isEnumClassOrSpecializedEnumEntryClass(clazz) -> {
                         // An enum constant declared with a body is an instance of an anonymous
                         // subclass whose isEnum is false. Its enclosingClass therefore supplies
                         // the enum type handed to Go.c_2.a.
                         val enumClass = if (clazz.isEnum) clazz else clazz.enclosingClass
-                        visitor.m(
+                        visitor.visitEnum(
                             name,
-                            Go.c_2.a(enumClass!!),
-                            dp.e_2.e((value as Enum<*>).name)
+                            ReflectClassUtilKt.getClassId(enumClass!!),
+                            Name.identifier((value as Enum<*>).name)
                         )
                     }
                     Annotation::class.java.isAssignableFrom(clazz) -> {
@@ -316,7 +370,7 @@ abstract class AppUtils {
                         // nested annotation type.
                         val innerAnnotationType = clazz.interfaces.first()!!
                         val innerVisitor =
-                            visitor.p(Go.c_2.a(innerAnnotationType), name)
+                            visitor.visitAnnotation(name, ReflectClassUtilKt.getClassId(innerAnnotationType))
                                 ?: continue
                         visitAnnotationArguments(
                             innerVisitor,
@@ -335,28 +389,28 @@ abstract class AppUtils {
                     else -> {
                         // A null array visitor skips this argument through continue. Its elements
                         // are not visited and no f() is called for it.
-                        val arrayVisitor = visitor.z(name) ?: continue
+                        val arrayVisitor = visitor.visitArray(name) ?: continue
                         val elementType = clazz.componentType
                         // The component type picks the branch for all elements at once, so an
                         // empty array still gets a visitor that is closed with no elements.
                         if (elementType.isEnum) {
-                            val enumClassId = Go.c_2.a(elementType)
+                            val enumClassId = ReflectClassUtilKt.getClassId(elementType)
                             for (enumValue in value as Array<*>) {
-                                arrayVisitor.g(
+                                arrayVisitor.visitEnum(
                                     enumClassId,
-                                    dp.e_2.e((enumValue as Enum<*>).name)
+                                    Name.identifier((enumValue as Enum<*>).name)
                                 )
                             }
                         } else if (elementType == Class::class.java) {
                             for (classValue in value as Array<*>) {
-                                arrayVisitor.e(mapToClassId(classValue as Class<*>))
+                                arrayVisitor.visitClassLiteral(mapToClassId(classValue as Class<*>))
                             }
                         } else if (Annotation::class.java.isAssignableFrom(elementType)) {
                             // Each nested annotation asks w for its own visitor. Elements whose
                             // visitor is null are skipped, and the rest of the array still runs.
                             for (nestedAnnotation in value as Array<*>) {
-                                val nestedVisitor = arrayVisitor.w(
-                                    Go.c_2.a(elementType)
+                                val nestedVisitor = arrayVisitor.visitAnnotation(
+                                    ReflectClassUtilKt.getClassId(elementType)
                                 )
                                 if (nestedVisitor != null) {
                                     visitAnnotationArguments(
@@ -370,18 +424,18 @@ abstract class AppUtils {
                             // Elements of any remaining component type go to x one by one, in
                             // array order.
                             for (objectValue in value as Array<*>) {
-                                arrayVisitor.x(objectValue)
+                                arrayVisitor.visit(objectValue)
                             }
                         }
                         // Each array visitor is closed after its elements, in the same way the
                         // argument visitor is closed by f() at the end.
-                        arrayVisitor.f()
+                        arrayVisitor.visitEnd()
                     }
                 }
             }
             // Called once after all arguments, and through the recursion also for every nested
             // annotation. Every opened visitor is closed once unless an exception stops the walk.
-            visitor.f()
+            visitor.visitEnd()
         }
 
         /**
@@ -389,17 +443,17 @@ abstract class AppUtils {
          * belongs to [pid] and carries one; returns -9223372036854775807 otherwise.
          */
         @JvmStatic
-        fun readTimestamp(data: om.a_2, position: Int, pid: Int): Long {
+        fun readTimestamp(data: ParsableByteArray, position: Int, pid: Int): Long {
             // w moves the read position to the packet start before any of the reads below.
-            data.w(position)
+            data.setPosition(position)
             // When a() reports fewer than 5, the packet cannot be inspected and the unset marker
             // is returned.
-            if (data.a() < 5) {
+            if (data.bytesLeft() < 5) {
                 return -9223372036854775807L
             }
             // The masks below follow the MPEG transport stream header. 0x800000 is the error
             // indicator, 0x1fff00 holds the 13-bit PID and 0x20 flags an adaptation field.
-            val packetHeader = data.c()
+            val packetHeader = data.readInt()
             if ((packetHeader and 0x800000) != 0) {
                 // Transport error indicator is set
                 return -9223372036854775807L
@@ -410,11 +464,11 @@ abstract class AppUtils {
                 return -9223372036854775807L
             }
             // Adaptation field present, long enough, and PCR flag set
-            if ((packetHeader and 0x20) != 0 && data.m() >= 7 && data.a() >= 7 && (data.m() and 0x10) == 16) {
+            if ((packetHeader and 0x20) != 0 && data.readUnsignedByte() >= 7 && data.bytesLeft() >= 7 && (data.readUnsignedByte() and 0x10) == 16) {
                 // m() is read twice in the condition above: the first result must be at least 7
                 // and the second must have bit 0x10 set. The next six bytes are copied here.
                 val rawTimestamp = ByteArray(6)
-                data.b(0, 6, rawTimestamp)
+                data.readBytes(rawTimestamp, 0, 6)
                 // Only the 33-bit base is assembled. Bytes 0 to 3 give 32 bits shifted left by 1,
                 // and the top bit of byte 4 fills bit 0; the remaining bits of byte 4 and byte 5
                 // are ignored. Bytes 00 00 00 01 80 give 2 or 1 = 3.
@@ -450,12 +504,12 @@ abstract class AppUtils {
 
         @JvmStatic
         fun resolveOverrides(
-            name: dp.e_2?,
+            name: Name?,
             membersFromSupertypes: Collection<*>?,
             membersFromCurrent: Collection<*>?,
-            classDescriptor: Ao.f_2?,
-            errorReporter: qp.m?,
-            overridingUtil: gp.k_2?,
+            classDescriptor: ClassDescriptor?,
+            errorReporter: ErrorReporter?,
+            overridingUtil: OverridingUtil?,
             isStaticContext: Boolean,
         ): LinkedHashSet<Any?> {
             // Each null maps to an index from 12 to 17. throwNullArgument turns it into a message
@@ -470,12 +524,12 @@ abstract class AppUtils {
             // Oo.a_2 object holds it, so whatever it contains on return was added through that
             // object.
             val resolved = LinkedHashSet<Any?>()
-            overridingUtil.h(
+            overridingUtil.generateOverridesInFunctionGroup(
                 name,
-                membersFromSupertypes,
-                membersFromCurrent,
+                membersFromSupertypes as Collection<CallableMemberDescriptor>,
+                membersFromCurrent as Collection<CallableMemberDescriptor>,
                 classDescriptor,
-                Oo.a_2(errorReporter, resolved, isStaticContext),
+                FakeOverrideCollector(errorReporter, resolved, isStaticContext),
             )
             return resolved
         }
@@ -485,12 +539,12 @@ abstract class AppUtils {
         // isStaticContext false.
         @JvmStatic
         fun resolveOverridesForNonStaticMembers(
-            name: dp.e_2?,
+            name: Name?,
             membersFromSupertypes: AbstractCollection<*>?,
             membersFromCurrent: Collection<*>?,
-            classDescriptor: Ao.f_2?,
-            errorReporter: qp.m?,
-            overridingUtil: gp.k_2?,
+            classDescriptor: ClassDescriptor?,
+            errorReporter: ErrorReporter?,
+            overridingUtil: OverridingUtil?,
         ): LinkedHashSet<Any?> {
             if (name == null) throwNullArgument(0)
             if (membersFromCurrent == null) throwNullArgument(2)
@@ -505,12 +559,12 @@ abstract class AppUtils {
         // Ro.i_2.
         @JvmStatic
         fun resolveOverridesForStaticMembers(
-            name: dp.e_2?,
+            name: Name?,
             membersFromSupertypes: Collection<*>?,
             membersFromCurrent: AbstractCollection<*>?,
-            classDescriptor: Ro.i_2?,
-            errorReporter: qp.m?,
-            overridingUtil: gp.k_2?,
+            classDescriptor: ClassDescriptor?,
+            errorReporter: ErrorReporter?,
+            overridingUtil: OverridingUtil?,
         ): LinkedHashSet<Any?> {
             if (name == null) throwNullArgument(6)
             if (membersFromSupertypes == null) throwNullArgument(7)
@@ -532,22 +586,22 @@ abstract class AppUtils {
 
         // Each call builds a new o.d_2 from context and a fixed resource id; nothing is cached.
         @JvmStatic
-        fun createThemedContext(context: Context): o.d_2 {
-            return o.d_2(context, 2132017469)
+        fun createThemedContext(context: Context): ContextThemeWrapper {
+            return ContextThemeWrapper(context, 2132017469)
         }
 
         /** Returns display label for sort order options */
         @JvmStatic
-        fun sortOptionLabel(sortOption: io.channel.com.bumptech.glide.e_2, composer: n0.l?): String {
+        fun sortOptionLabel(sortOption: FilterValueLabel, composer: Composer?): String {
             // Each known option picks a group key and a string resource, and both go to Sl.b_2.k.
             // Y and p(false) stay paired on every path that returns.
             if (sortOption is KnownSortOption) {
                 val composerImpl = composer as p_2
-                composerImpl.Y(-1292405156)
+                composerImpl.startReplaceGroup(-1292405156)
                 val groupKey: Int
                 val labelRes: Int
                 // Any KnownSortOrderId without a branch here throws the exception built by P_2.f.
-                when (sortOption.sortOrderId) {
+                when (sortOption.knownSortOrderId) {
                     KnownSortOrderId.RECOMMENDED -> {
                         groupKey = 1666898828
                         labelRes = 2131953556
@@ -584,22 +638,22 @@ abstract class AppUtils {
                         groupKey = 1666920437
                         labelRes = 2131953708
                     }
-                    else -> throw P_2.f(1666897964, composerImpl, false)
+                    else -> throw composerImpl.run { startReplaceGroup(1666897964); end(false); NoWhenBranchMatchedException() }
                 }
-                val label = Sl.b_2.k(composerImpl, groupKey, labelRes, composerImpl, false)
-                composerImpl.p(false)
+                val label = PoolsComposeCalls.stringResource(groupKey, labelRes, composerImpl)
+                composerImpl.end(false)
                 return label
             }
             // Only KnownSortOption and CustomSortOption are accepted, and any other e_2 throws. A
             // custom option returns its own label unchanged, inside an empty Y and p(false) pair
             // with a separate key.
             if (sortOption !is CustomSortOption) {
-                throw P_2.f(-1292407553, composer as p_2, false)
+                throw (composer as p_2).run { startReplaceGroup(-1292407553); end(false); NoWhenBranchMatchedException() }
             }
             val composerImpl = composer as p_2
-            composerImpl.Y(-1292403432)
-            composerImpl.p(false)
-            return sortOption.label
+            composerImpl.startReplaceGroup(-1292403432)
+            composerImpl.end(false)
+            return sortOption.value
         }
 
         /** Lower-cases the ASCII letters A to Z only. */
@@ -621,7 +675,7 @@ abstract class AppUtils {
 
         /** Converts a traffic source to a JSON object. */
         @JvmStatic
-        fun toJson(source: Ga.a_2?): JSONObject? {
+        fun toJson(source: TrafficSource?): JSONObject? {
             // A null source gives null rather than an empty object. sessionToJson treats both the
             // same by leaving "source_array" out.
             if (source == null) return null
@@ -630,18 +684,18 @@ abstract class AppUtils {
                 JSONObject().apply {
                     // Each of the seven fields is written only when non-null, so a missing field
                     // is absent instead of stored as JSON null.
-                    source.a?.let { put("source", it) }
-                    source.b?.let { put("medium", it) }
-                    source.c?.let { put("campaign_name", it) }
-                    source.d?.let { put("campaign_id", it) }
-                    source.e?.let { put("source_url", it) }
-                    source.f?.let { put("content", it) }
-                    source.g?.let { put("term", it) }
+                    source.source?.let { put("source", it) }
+                    source.medium?.let { put("medium", it) }
+                    source.campaignName?.let { put("campaign_name", it) }
+                    source.campaignId?.let { put("campaign_id", it) }
+                    source.sourceUrl?.let { put("source_url", it) }
+                    source.content?.let { put("content", it) }
+                    source.term?.let { put("term", it) }
                     val extrasJson = JSONObject()
                     // Every extras key and value is cast to String. Any other type raises
                     // ClassCastException, and the catch below turns it into a logged null for the
                     // whole source.
-                    for ((key, value) in source.h) {
+                    for ((key, value) in source.extras) {
                         extrasJson.put(key as String, value as String)
                     }
                     // An empty extras map leaves "extras" out; sourceFromJson reads a missing
@@ -652,23 +706,23 @@ abstract class AppUtils {
                 }
             } catch (ex: Exception) {
                 // Any failure is passed to nb.b_2.q together with e_2.c, and the result is null.
-                nb.b_2.q(1, ex, null, e_2.c, 4)
+                Logger.print(1, ex) { "Core_TrafficSource toJson() : " }
                 null
             }
         }
 
         /** Converts a session to a JSON object. */
         @JvmStatic
-        fun sessionToJson(session: Ga.b_2): JSONObject? {
+        fun sessionToJson(session: UserSession): JSONObject? {
             return try {
                 JSONObject().apply {
                     // start_time and last_interaction_time come from b and d; c is the source that
                     // toJson converts.
-                    put("session_id", session.a)
-                    put("start_time", session.b)
-                    put("last_interaction_time", session.d)
+                    put("session_id", session.sessionId)
+                    put("start_time", session.startTime)
+                    put("last_interaction_time", session.lastInteractionTime)
                     val sourceArray = JSONArray()
-                    val sourceJson = toJson(session.c)
+                    val sourceJson = toJson(session.source)
                     // The array holds at most the one converted source. A null or empty conversion
                     // leaves "source_array" out, and sourceFromJson reads back only its first
                     // element.
@@ -682,7 +736,7 @@ abstract class AppUtils {
             } catch (ex: Exception) {
                 // Any exception while building goes to nb.b_2.q with e_2.e, and the result is
                 // null.
-                nb.b_2.q(1, ex, null, e_2.e, 4)
+                Logger.print(1, ex) { "Core_UserSession toJson() : " }
                 null
             }
         }
@@ -708,11 +762,11 @@ abstract class AppUtils {
             opensExternalMailLinksInDefaultApps: Boolean,
             isLoadingCallbackEnabled: Boolean,
             onWebViewCreated: (WebView) -> Unit,
-            onLoadingChanged: Function1<*, *> = ni.d_2(24),
-            onTitleChanged: Function1<*, *> = ni.d_2(25),
-            onCanGoBackChanged: Function1<*, *> = ni.d_2(26),
-            onLiquidCheckoutSuccess: Function0<*> = io.intercom.android.sdk.m5.conversation.usecase.b_2(28),
-            onHandleCustomerAccountLogin: Function1<*, *> = ni.d_2(27),
+            onLoadingChanged: Function1<*, *> = { _: Any? -> },
+            onTitleChanged: Function1<*, *> = { _: Any? -> },
+            onCanGoBackChanged: Function1<*, *> = { _: Any? -> },
+            onLiquidCheckoutSuccess: Function0<*> = {},
+            onHandleCustomerAccountLogin: Function1<*, *> = { _: Any? -> },
             onOpenExternalBrowser: Function1<*, *>,
             onOpenExternalMail: Function1<*, *>,
             goToProductWithHandle: Function1<*, *>,
@@ -775,7 +829,7 @@ abstract class AppUtils {
             // The breadcrumb is recorded before Log.w writes, and the result is the byte count
             // from Log.w.
             captureLogcat(tag, R1_2.WARNING, msg, null)
-            return Log.w(tag, msg)
+            return Log.w(tag, msg!!)
         }
 
         /**
@@ -871,46 +925,46 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun clickableIcon(isClickable: Boolean, onClick: Function0<*>, composer: n0.l?, changed: Int) {
+        fun clickableIcon(isClickable: Boolean, onClick: Function0<*>, composer: Composer?, changed: Int) {
             // The composer must be a p_2; null or any other type fails the cast.
             val composerImpl = composer as p_2
-            composerImpl.a0(-1200953054)
+            composerImpl.startRestartGroup(-1200953054)
             // Each argument adds a two-bit code: isClickable gives 4 or 2 from h, and onClick
             // gives 32 or 16 from i. Both are merged with the caller's changed bits.
-            val dirty = (if (composerImpl.h(isClickable)) 4 else 2) or changed or (if (composerImpl.i(onClick)) 32 else 16)
+            val dirty = (if (composerImpl.changed(isClickable)) 4 else 2) or changed or (if (composerImpl.changedInstance(onClick)) 32 else 16)
             // 0x13 keeps bit 0 and the bits for 2 and 16, and only the value 18 makes the check
             // false. With changed = 0 and both h and i false, dirty is 2 or 16 = 18, and S() runs
             // instead of the body.
-            if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 if (isClickable) {
-                    composerImpl.Y(-514738821)
-                    val sizeModifier = androidx.compose.foundation.layout.d_2.p(z0.o_2.a, 36f)
+                    composerImpl.startReplaceGroup(-514738821)
+                    val sizeModifier = Modifier.size(36.dp)
                     // The click lambda from M() is rebuilt through mg.f_2 and handed to j0 only
                     // when the onClick bits read 32 or M() returns the n0.k_2.a marker.
                     val onClickChanged = (dirty and 0x70) == 32
-                    var clickAction = composerImpl.M()
-                    if (onClickChanged || clickAction === n0.k_2.a) {
-                        clickAction = mg.f_2(14, onClick)
-                        composerImpl.j0(clickAction)
+                    var clickAction = composerImpl.rememberedValue()
+                    if (onClickChanged || clickAction === Composer.Empty) {
+                        clickAction = { onClick.invoke() }
+                        composerImpl.updateRememberedValue(clickAction)
                     }
-                    val clickableModifier = x6.b_2.P(sizeModifier, clickAction as Function0<*>)
+                    val clickableModifier = sizeModifier.clickable(onClick = clickAction as () -> Unit)
                     // d_2.p with 36f is chained on z0.o_2.a, then x6.b_2.P adds the click lambda.
                     // The result goes to w0_2.a with the resource loaded through a.a_2.V.
-                    w0_2.a(a.a_2.V(2131231824, composerImpl, 0), null, clickableModifier, q_2.k, composerImpl, 3120, 0)
+                    PoolsComposeCalls.icon(PoolsComposeCalls.painterResource(2131231824, composerImpl, 0), null, clickableModifier, q_2.Unspecified.value.toLong(), composerImpl, 3120, 0)
                 } else {
                     // The non-clickable branch opens a group under its own key and calls nothing
                     // else, so both branches end in the same p(false).
-                    composerImpl.Y(-515296480)
+                    composerImpl.startReplaceGroup(-515296480)
                 }
-                composerImpl.p(false)
+                composerImpl.end(false)
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
             // The ag.a_2 object placed on the scope's d is built from the original arguments and
             // changed, not from dirty.
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = ag.a_2(isClickable, onClick, changed, 2)
+                scope.updateScope { c, _ -> clickableIcon(isClickable, onClick, c, ComposeUtils.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -927,7 +981,7 @@ abstract class AppUtils {
             onAddToWishlistClicked: Function1<*, *>,
             onAddToBasketClicked: Function1<*, *>,
             onQuantityUpdated: Function2<*, *, *>,
-            composer: n0.l?,
+            composer: Composer?,
             modifier: r_2?,
             isCompact: Boolean,
         ) {
@@ -935,26 +989,26 @@ abstract class AppUtils {
             // 4 or 2 up to onAddToWishlistClicked with 536870912 or 268435456.
             // onAddToBasketClicked has no room left and gets basketDirty.
             val composerImpl = composer as p_2
-            composerImpl.a0(-2049306039)
-            val modifierChanged = composerImpl.g(modifier)
+            composerImpl.startRestartGroup(-2049306039)
+            val modifierChanged = composerImpl.changed(modifier)
             var basketDirty = 4
-            val dirty = changed or (if (modifierChanged) 4 else 2) or (if (composerImpl.i(state)) 32 else 16) or
-                (if (composerImpl.e(orientation.ordinal)) 256 else 128) or
-                (if (composerImpl.i(options)) 2048 else 1024) or (if (composerImpl.i(theme)) 16384 else 8192) or
-                (if (composerImpl.e(screenOrigin.ordinal)) 131072 else 65536) or (if (composerImpl.h(isCompact)) 1048576 else 524288) or
-                (if (composerImpl.i(onQuantityUpdated)) 8388608 else 4194304) or
-                (if (composerImpl.i(onSaveToWishlistClicked)) 67108864 else 33554432) or
-                (if (composerImpl.i(onAddToWishlistClicked)) 536870912 else 268435456)
-            if (!composerImpl.i(onAddToBasketClicked)) {
+            val dirty = changed or (if (modifierChanged) 4 else 2) or (if (composerImpl.changedInstance(state)) 32 else 16) or
+                (if (composerImpl.changed(orientation.ordinal)) 256 else 128) or
+                (if (composerImpl.changedInstance(options)) 2048 else 1024) or (if (composerImpl.changedInstance(theme)) 16384 else 8192) or
+                (if (composerImpl.changed(screenOrigin.ordinal)) 131072 else 65536) or (if (composerImpl.changed(isCompact)) 1048576 else 524288) or
+                (if (composerImpl.changedInstance(onQuantityUpdated)) 8388608 else 4194304) or
+                (if (composerImpl.changedInstance(onSaveToWishlistClicked)) 67108864 else 33554432) or
+                (if (composerImpl.changedInstance(onAddToWishlistClicked)) 536870912 else 268435456)
+            if (!composerImpl.changedInstance(onAddToBasketClicked)) {
                 basketDirty = 2
             }
             // 0x12492493 keeps bit 0 and the lower code of every slot. 306783378 is exactly every
             // lower code with bit 0 clear, as when changed is 0 and every check is false. Only
             // then, and only with basketDirty at 2, does S() run instead of the body.
-            if (composerImpl.P(dirty and 1, (0x12492493 and dirty) != 306783378 || (basketDirty and 3) != 2)) {
+            if (composerImpl.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (basketDirty and 3) != 2)) {
                 when (orientation) {
                     ProductCardOrientation.HORIZONTAL -> {
-                        composerImpl.Y(2006905390)
+                        composerImpl.startReplaceGroup(2006905390)
                         // The callee reads a different bit layout. The low six bits pass as they
                         // are, later slots are shifted right by 3 or 9 and masked into place, and
                         // basketDirty goes left by 21 into 0x1c00000.
@@ -973,11 +1027,11 @@ abstract class AppUtils {
                             composerImpl,
                             modifier,
                         )
-                        composerImpl.p(false)
+                        composerImpl.end(false)
                     }
 
                     ProductCardOrientation.VERTICAL -> {
-                        composerImpl.Y(2006919092)
+                        composerImpl.startReplaceGroup(2006919092)
                         val shiftedBy3 = dirty shr 3
                         // The vertical cell gets no callbacks, so only the slots of its six value
                         // arguments are repacked, each shifted right by 3.
@@ -992,22 +1046,22 @@ abstract class AppUtils {
                             (dirty and 0x7e) or (shiftedBy3 and 0x380) or (shiftedBy3 and 0x1c00) or (shiftedBy3 and 0xe000) or
                                 (shiftedBy3 and 0x70000),
                         )
-                        composerImpl.p(false)
+                        composerImpl.end(false)
                     }
 
-                    else -> throw P_2.f(2006903629, composerImpl, false)
+                    else -> throw composerImpl.run { startReplaceGroup(2006903629); end(false); NoWhenBranchMatchedException() }
                 }
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // Ah.f_2 receives every original argument and changed, in an order that differs
                 // from this signature.
-                scope.d = Ah.f_2(
-                    modifier, state, orientation, options, theme, screenOrigin, isCompact, onQuantityUpdated,
-                    onSaveToWishlistClicked, onAddToWishlistClicked, onAddToBasketClicked, changed,
-                )
+                scope.updateScope { c, _ -> productCellContent(
+                    ComposeUtils.updateChangedFlags(changed or 1), screenOrigin, state, theme, orientation, options,
+                    onSaveToWishlistClicked, onAddToWishlistClicked, onAddToBasketClicked, onQuantityUpdated, c, modifier, isCompact,
+                ) }
             }
         }
 
@@ -1017,60 +1071,60 @@ abstract class AppUtils {
             modifier: r_2?,
             filterGroupState: List<*>,
             onGroupClicked: Function1<*, *>,
-            composer: n0.l?,
+            composer: Composer?,
             changed: Int,
         ) {
             val composerImpl = composer as p_2
-            composerImpl.a0(-429319543)
+            composerImpl.startRestartGroup(-429319543)
             // A slot is computed only when the caller left it at zero: modifier uses bits 1 and 2,
             // filterGroupState bits 4 and 5, and onGroupClicked bits 7 and 8. Otherwise the
             // caller's bits are kept.
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.g(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or if (composerImpl.i(filterGroupState)) 32 else 16
+                dirty = dirty or if (composerImpl.changedInstance(filterGroupState)) 32 else 16
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or if (composerImpl.i(onGroupClicked)) 256 else 128
+                dirty = dirty or if (composerImpl.changedInstance(onGroupClicked)) 256 else 128
             }
             // The body is skipped only when dirty masks with 0x93 to 146, which is 2 + 16 + 128.
-            if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
-                val filtersTheme = (composerImpl.k(ThemeLocals.LocalThemeConfig) as ThemeConfig).filtersTheme
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                val filtersTheme = (composerImpl.consume(ThemeLocals.LocalThemeConfig) as ThemeConfig).filtersTheme
                 // Each step may be null, and a null theme is passed on to Rf.a_2 as it is.
                 val masterListTheme = filtersTheme?.masterList?.cell
-                val scrollState = m0_2.D(0, composerImpl, 1)
+                val scrollState = PoolsComposeCalls.rememberScrollState(0, composerImpl, 1)
                 // Without a selected group the first element is used. An empty list makes first()
                 // throw NoSuchElementException, and any element that is not a FilterGroupState
                 // fails the cast.
                 val selected = filterGroupState.firstOrNull { (it as FilterGroupState).isSelected } as FilterGroupState?
                 val selectedGroup = selected ?: filterGroupState.first() as FilterGroupState
-                val listModifier = androidx.compose.foundation.layout.d_2.e(
-                    androidx.compose.foundation.gestures.a_2.b(modifier, scrollState, v0_2.Vertical, false, false, null, 60),
-                    0.3f,
+                val listModifier = (
+                    modifier!!.scrollable(scrollState, v0_2.Vertical)
+                    .fillMaxWidth(0.3f)
                 )
                 // The content lambda is rebuilt when the list, the chosen group or the theme
                 // changes per i, or when the onGroupClicked slot holds 256. It is also rebuilt
                 // when M() returns the n0.k_2.a marker.
-                val invalid = composerImpl.i(filterGroupState) or composerImpl.i(selectedGroup) or
-                    composerImpl.i(masterListTheme) or ((dirty and 0x380) == 256)
-                var itemContent = composerImpl.M()
-                if (invalid || itemContent === n0.k_2.a) {
+                val invalid = composerImpl.changedInstance(filterGroupState) or composerImpl.changedInstance(selectedGroup) or
+                    composerImpl.changedInstance(masterListTheme) or ((dirty and 0x380) == 256)
+                var itemContent = composerImpl.rememberedValue()
+                if (invalid || itemContent === Composer.Empty) {
                     val content = Rf.a_2(filterGroupState, selectedGroup, masterListTheme, onGroupClicked, 0)
-                    composerImpl.j0(content)
+                    composerImpl.updateRememberedValue(content)
                     itemContent = content
                 }
                 // L_2.f receives the modifier built from scrollState through gestures.a_2.b and
                 // then d_2.e with 0.3f, along with the content lambda.
-                L_2.f(listModifier, null, null, null, null, null, false, null, itemContent as Function1<*, *>, composerImpl, 0, 510)
+                PoolsComposeCalls.lazyColumn(listModifier, null, null, null, null, null, false, null, itemContent as Function1<*, *>, composerImpl, 0, 510)
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Af.c_2(changed, 4, modifier, filterGroupState, onGroupClicked)
+                scope.updateScope { c, _ -> filterGroupList(modifier, filterGroupState, onGroupClicked, c, ComposeUtils.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1083,18 +1137,18 @@ abstract class AppUtils {
             colors: F_2?,
             typography: s2?,
             shapes: y1_2?,
-            content: v0.c_2?,
-            composer: n0.l?,
+            content: ComposableLambda?,
+            composer: Composer?,
             changed: Int,
             defaults: Int,
         ) {
             val composerImpl = composer as p_2
-            composerImpl.a0(-891417079)
+            composerImpl.startRestartGroup(-891417079)
             val colorsDirty: Int
             var currentColors: F_2?
             if ((defaults and 1) == 0) {
                 currentColors = colors
-                colorsDirty = if (composerImpl.g(colors)) 4 else 2
+                colorsDirty = if (composerImpl.changed(colors)) 4 else 2
             } else {
                 currentColors = colors
                 colorsDirty = 2
@@ -1103,82 +1157,82 @@ abstract class AppUtils {
             // never compared. content gets 2048 or 1024 only when changed leaves its slot empty.
             var dirty = colorsDirty or changed or 0x90
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or if (composerImpl.i(content)) 2048 else 1024
+                dirty = dirty or if (composerImpl.changedInstance(content)) 2048 else 1024
             }
             val currentTypography: s2?
             val currentShapes: y1_2?
-            if (composerImpl.P(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 // This point is reached unless dirty masks with 0x493 to 1170. Between U() and
                 // q(), typography and shapes are either kept as given, when bit 0 of changed is
                 // set and A() is false, or read from t2_2.b and z1_2.a, with colors read as well
                 // when defaults bit 0 is set.
-                composerImpl.U()
-                if ((changed and 1) != 0 && !composerImpl.A()) {
-                    composerImpl.S()
+                composerImpl.startDefaults()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     currentTypography = typography
                     currentShapes = shapes
                 } else {
                     if ((defaults and 1) != 0) {
-                        currentColors = composerImpl.k(H_2.a) as F_2
+                        currentColors = composerImpl.consume(LocalColors) as F_2
                     }
-                    currentTypography = composerImpl.k(t2_2.b) as s2
-                    currentShapes = composerImpl.k(z1_2.a) as y1_2
+                    currentTypography = composerImpl.consume(LocalTypography) as s2
+                    currentShapes = composerImpl.consume(LocalShapes) as y1_2
                 }
-                composerImpl.q()
+                composerImpl.endDefaults()
                 // The remembered F_2 is created only when M() returns the marker, from
                 // currentColors through F_2.a with 0L and 8191, and then stored with j0. Later
                 // runs reuse it and refresh its fields below.
-                var rememberedColors = composerImpl.M()
-                val empty = n0.k_2.a
+                var rememberedColors = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (rememberedColors === empty) {
-                    rememberedColors = F_2.a(currentColors, 0L, 8191)
-                    composerImpl.j0(rememberedColors)
+                    rememberedColors = currentColors!!.copy()
+                    composerImpl.updateRememberedValue(rememberedColors)
                 }
                 val themeColors = rememberedColors as F_2
                 val sourceColors = currentColors!!
                 // Keep the remembered colors in sync with the current ones
-                themeColors.a.value = q_2(sourceColors.e())
-                themeColors.b.value = q_2((sourceColors.b.value as q_2).a)
-                themeColors.c.value = q_2(sourceColors.f())
-                themeColors.d.value = q_2((sourceColors.d.value as q_2).a)
-                themeColors.e.value = q_2(sourceColors.b())
-                themeColors.f.value = q_2(sourceColors.g())
-                themeColors.g.value = q_2(sourceColors.c())
-                themeColors.h.value = q_2((sourceColors.h.value as q_2).a)
-                themeColors.i.value = q_2((sourceColors.i.value as q_2).a)
-                themeColors.j.value = q_2((sourceColors.j.value as q_2).a)
-                themeColors.k.value = q_2(sourceColors.d())
-                themeColors.l.value = q_2((sourceColors.l.value as q_2).a)
+                themeColors.primary = sourceColors.primary
+                themeColors.primaryVariant = sourceColors.primaryVariant
+                themeColors.secondary = sourceColors.secondary
+                themeColors.secondaryVariant = sourceColors.secondaryVariant
+                themeColors.background = sourceColors.background
+                themeColors.surface = sourceColors.surface
+                themeColors.error = sourceColors.error
+                themeColors.onPrimary = sourceColors.onPrimary
+                themeColors.onSecondary = sourceColors.onSecondary
+                themeColors.onBackground = sourceColors.onBackground
+                themeColors.onSurface = sourceColors.onSurface
+                themeColors.onError = sourceColors.onError
                 // m takes h() of the source directly, while the twelve fields a to l are each
                 // wrapped in a new q_2.
-                themeColors.m.value = sourceColors.h()
-                val indication = l1_2.a(7, false)
-                val primaryColor = themeColors.e()
-                val backgroundColor = themeColors.b()
-                composerImpl.Y(1102762852)
+                themeColors.isLight = sourceColors.isLight
+                val indication = ripple()
+                val primaryColor = themeColors.primary
+                val backgroundColor = themeColors.background
+                composerImpl.startReplaceGroup(1102762852)
                 // When H_2.a gives exactly 16L, the value read through k(O_2.a) replaces it.
-                var contentColor = H_2.a(themeColors, backgroundColor)
-                if (contentColor == 16L) {
-                    contentColor = (composerImpl.k(O_2.a) as q_2).a
+                var contentColor = themeColors.contentColorFor(backgroundColor)
+                if (contentColor == q_2.Unspecified) {
+                    contentColor = composerImpl.consume(LocalContentColor) as q_2
                 }
-                composerImpl.p(false)
-                val localContentColor = (composerImpl.k(O_2.a) as q_2).a
+                composerImpl.end(false)
+                val localContentColor = composerImpl.consume(LocalContentColor) as q_2
                 // G0.L_2.s of the local content color is compared with 0.5, in the direction
                 // chosen by h() of the colors from H_2.a. A match picks 0.74f and otherwise 0.6f
                 // is used, and q_2.b applies that value to contentColor.
-                val selectionBackground = q_2.b(
-                    if (if ((composerImpl.k(H_2.a) as F_2).h()) G0.L_2.s(localContentColor) > 0.5 else G0.L_2.s(localContentColor) < 0.5) 0.74f else 0.6f,
-                    contentColor,
+                val selectionBackground = contentColor.copy(alpha =
+                    if (if ((composerImpl.consume(LocalColors) as F_2).isLight) localContentColor.luminance() > 0.5 else localContentColor.luminance() < 0.5) 0.74f else 0.6f,
+                    
                 )
                 // Selection colors are rebuilt when f reports a change in primaryColor,
                 // backgroundColor or selectionBackground, or when M() returns the marker.
-                val selectionInvalid = composerImpl.f(primaryColor) or composerImpl.f(backgroundColor) or composerImpl.f(selectionBackground)
-                var selectionColors = composerImpl.M()
+                val selectionInvalid = composerImpl.changed(primaryColor) or composerImpl.changed(backgroundColor) or composerImpl.changed(selectionBackground)
+                var selectionColors = composerImpl.rememberedValue()
                 val fullAlpha = 1.0f
                 if (selectionInvalid || selectionColors === empty) {
-                    val handleColor = themeColors.e()
-                    val contrastAtHighAlpha = I7.c_2.o(primaryColor, 0.4f, selectionBackground, backgroundColor)
-                    val contrastAtLowAlpha = I7.c_2.o(primaryColor, 0.2f, selectionBackground, backgroundColor)
+                    val handleColor = themeColors.primary
+                    val contrastAtHighAlpha = selectionContrastRatio(primaryColor, 0.4f, selectionBackground, backgroundColor)
+                    val contrastAtLowAlpha = selectionContrastRatio(primaryColor, 0.2f, selectionBackground, backgroundColor)
                     var alpha: Float
                     // I7.c_2.o rates the primary color at a given alpha over selectionBackground
                     // and backgroundColor. If 0.4f reaches 4.5 it is kept. If 0.2f falls below
@@ -1198,7 +1252,7 @@ abstract class AppUtils {
                             // then 0.25f or 0.35f. The loop stops early once the ratio lies
                             // between 4.5 and 1.01 times 4.5.
                             for (attempt in 0 until 7) {
-                                val deviation = I7.c_2.o(primaryColor, alpha, selectionBackground, backgroundColor) / 4.5f - 1.0f
+                                val deviation = selectionContrastRatio(primaryColor, alpha, selectionBackground, backgroundColor) / 4.5f - 1.0f
                                 if (0.0f <= deviation && deviation <= 0.01f) {
                                     break
                                 }
@@ -1213,44 +1267,53 @@ abstract class AppUtils {
                     }
                     // handleColor equals primaryColor because both come from e(). The second color
                     // is the primary color at the chosen alpha.
-                    selectionColors = a0_2(handleColor, q_2.b(alpha, primaryColor))
-                    composerImpl.j0(selectionColors)
+                    selectionColors = a0_2(handleColor, primaryColor.copy(alpha = alpha))
+                    composerImpl.updateRememberedValue(selectionColors)
                 }
                 val textSelectionColors = selectionColors as a0_2
-                val colorsLocal = H_2.a
-                val providedColors = colorsLocal.a(themeColors)
-                val contentAlphaLocal = N_2.a
-                val currentContentColor = (composerImpl.k(O_2.a) as q_2).a
+                val colorsLocal = LocalColors
+                val providedColors = colorsLocal.provides(themeColors)
+                val contentAlphaLocal = LocalContentAlpha
+                val currentContentColor = composerImpl.consume(LocalContentColor) as q_2
                 // The content lambda from s(23, currentTypography, content) receives six values
                 // together. They are the remembered colors, a content alpha of 0.87f or 1.0f
                 // chosen by the same 0.5 comparison, the indication from l1_2.a, shapes, selection
                 // colors and typography.
-                n0.b_2.b(
-                    arrayOf<r0_2>(
+                PoolsComposeCalls.compositionLocalProvider(
+                    arrayOf<r0_2<*>>(
                         providedColors,
-                        contentAlphaLocal.a(
-                            if (if ((composerImpl.k(colorsLocal) as F_2).h()) !(G0.L_2.s(currentContentColor) > 0.5) else !(G0.L_2.s(currentContentColor) < 0.5)) 0.87f else fullAlpha
+                        contentAlphaLocal.provides(
+                            if (if ((composerImpl.consume(colorsLocal) as F_2).isLight) !(currentContentColor.luminance() > 0.5) else !(currentContentColor.luminance() < 0.5)) 0.87f else fullAlpha
                         ),
-                        androidx.compose.foundation.c_2.a.a(indication),
-                        z1_2.a.a(currentShapes),
-                        b0_2.a.a(textSelectionColors),
-                        t2_2.b.a(currentTypography),
+                        LocalIndication.provides(indication),
+                        LocalShapes.provides(currentShapes!!),
+                        LocalTextSelectionColors.provides(textSelectionColors),
+                        LocalTypography.provides(currentTypography!!),
                     ),
-                    v0.d_2.d(-1740102967, s(23, currentTypography, content), composerImpl),
+                    ComposeUtils.rememberLambda(-1740102967, { c: Composer, _: Int -> PoolsComposeCalls.provideTextStyle(currentTypography!!.body1, content, c, 0) }, composerImpl),
                     composerImpl,
                     56,
                 )
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
                 currentTypography = typography
                 currentShapes = shapes
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // On the skipped path, the values passed to A1.r_2 are the arguments exactly as
                 // given.
-                scope.d = A1.r_2(currentColors, currentTypography, currentShapes, content, changed, defaults, 1)
+                scope.updateScope { c, _ -> provideMaterialTheme(currentColors, currentTypography, currentShapes, content, c, ComposeUtils.updateChangedFlags(changed or 1), defaults) }
             }
+        }
+
+        /**
+         * The contrast of text over the selection highlight: [highlightColor] at [highlightAlpha] laid over
+         * [backgroundColor], with [textColor] laid over that.
+         */
+        private fun selectionContrastRatio(highlightColor: q_2, highlightAlpha: Float, textColor: q_2, backgroundColor: q_2): Float {
+            val compositeBackground = highlightColor.copy(alpha = highlightAlpha).compositeOver(backgroundColor)
+            return calculateContrastRatio(textColor.compositeOver(compositeBackground), compositeBackground)
         }
 
         /** Shows the minus button, the current quantity and the plus button unless the gift details hide the picker. */
@@ -1260,80 +1323,80 @@ abstract class AppUtils {
             theme: ProductCellTheme?,
             onQuantityUpdated: Function2<*, *, *>,
             onNumberPickerClicked: Function1<*, *>,
-            composer: n0.l?,
+            composer: Composer?,
             changed: Int,
         ) {
             val composerImpl = composer as p_2
-            composerImpl.a0(-952037852)
+            composerImpl.startRestartGroup(-952037852)
             // modifier is fixed to z0.o_2.a but still goes through the slot check with g, so bits
             // 1 and 2 of dirty come from it.
-            val modifier = z0.o_2.a
+            val modifier = Modifier
             var dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.g(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or if (composerImpl.i(state)) 32 else 16
+                dirty = dirty or if (composerImpl.changedInstance(state)) 32 else 16
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or if (composerImpl.i(theme)) 256 else 128
+                dirty = dirty or if (composerImpl.changedInstance(theme)) 256 else 128
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or if (composerImpl.i(onQuantityUpdated)) 2048 else 1024
+                dirty = dirty or if (composerImpl.changedInstance(onQuantityUpdated)) 2048 else 1024
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or if (composerImpl.i(onNumberPickerClicked)) 16384 else 8192
+                dirty = dirty or if (composerImpl.changedInstance(onNumberPickerClicked)) 16384 else 8192
             }
             // The body is skipped only when dirty masks with 0x2493 to 9362, which is 8192 + 1024
             // + 128 + 16 + 2.
-            if (composerImpl.P(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 // A missing cartInfo or quantity shows 1, and that same 1 goes into both step
                 // lambdas.
                 val quantity = state.cartInfo?.quantity ?: 1
                 // Without a quantityPicker in theme, the DefaultThemes value supplies the padding,
                 // border, background and the part styles.
-                val quantityLabel = theme?.quantityPicker ?: DefaultThemes.productCellQuantityPicker
+                val quantityLabel = theme?.quantityPicker ?: DefaultThemes.QUANTITY_PICKER
                 // Only an explicit hide == true hides the picker, and a null anywhere in the chain
                 // shows it. The hidden branch opens and closes an empty group.
                 val hidePicker = state.cartInfo?.giftDetails?.quantityPicker?.hide == true
                 if (!hidePicker) {
-                    composerImpl.Y(1804966295)
+                    composerImpl.startReplaceGroup(1804966295)
                     // The modifiers are applied in order: d_2.x with 3, then y7.e_2.x0 with the
                     // theme padding, then BorderModifiers.border, then w.d_2.o with the background
                     // color and G0.L_2.a.
-                    val rowModifier = w.d_2.o(
+                    val rowModifier = (
                         BorderModifiers.border(
-                            y7.e_2.x0(androidx.compose.foundation.layout.d_2.x(modifier, null, 3), quantityLabel.padding),
+                            modifier.wrapContentSize().padding(quantityLabel.padding),
                             quantityLabel.borderStyle,
-                        ),
-                        quantityLabel.backgroundColor,
-                        G0.L_2.a,
+                        )
+                        ).applyBackgroundColor(quantityLabel.backgroundColor,
+                        RectangleShape,
                     )
-                    val verticalAlignment = z0.c_2.k
-                    val rowMeasurePolicy = z0_2.a(P.m.a, verticalAlignment, composerImpl, 48)
-                    val compositeKey = composerImpl.P
-                    val localMap = composerImpl.m()
-                    val materializedModifier = z0.a_2.c(composerImpl, rowModifier)
-                    val nodeConstructor = j_2.b
+                    val verticalAlignment = Alignment.CenterVertically
+                    val rowMeasurePolicy = ComposeUtils.rowPolicy(Arrangement.Start, verticalAlignment, composerImpl, 48)
+                    val compositeKey = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val materializedModifier = ComposeUtils.materialize(composerImpl, rowModifier)
+                    val nodeConstructor = ComposeUtils.nodeConstructor()
                     // c0 opens the row, and p(true) closes it after the three labels. O selects
                     // either l(nodeConstructor) or m0(), and n0.b_2.A sets the measure policy, the
                     // locals and the modifier.
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
-                    n0.b_2.A(rowMeasurePolicy, j_2.f, composerImpl)
-                    n0.b_2.A(localMap, j_2.e, composerImpl)
-                    val setCompositeKey = j_2.g
+                    ComposeUtils.set(rowMeasurePolicy, ComposeUtils.setMeasurePolicy(), composerImpl)
+                    ComposeUtils.set(localMap, ComposeUtils.setLocals(), composerImpl)
+                    val setCompositeKey = ComposeUtils.setKeyHash()
                     // The composite key is written again only when O is true or M() differs from
                     // it.
-                    if (composerImpl.O || composerImpl.M() != compositeKey) {
-                        A0.a_2.v(compositeKey, composerImpl, compositeKey, setCompositeKey)
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKey) {
+                        ComposeUtils.updateKeyHash(compositeKey, composerImpl, compositeKey, setCompositeKey)
                     }
-                    n0.b_2.A(materializedModifier, j_2.d, composerImpl)
+                    ComposeUtils.set(materializedModifier, ComposeUtils.setModifier(), composerImpl)
 
                     // Decrement button
                     val minus = theme?.quantityPicker?.minus ?: quantityLabel.minus
@@ -1341,14 +1404,14 @@ abstract class AppUtils {
                     // when i reports a state change or when e reports a quantity change. Ch.i_2
                     // receives the tag 14 here and 15 for the plus side.
                     val quantityUpdatedDirty = dirty and 0x1c00
-                    val decrementInvalid = (quantityUpdatedDirty == 2048) or composerImpl.i(state) or composerImpl.e(quantity)
-                    var decrement = composerImpl.M()
-                    val empty = n0.k_2.a
+                    val decrementInvalid = (quantityUpdatedDirty == 2048) or composerImpl.changedInstance(state) or composerImpl.changed(quantity)
+                    var decrement = composerImpl.rememberedValue()
+                    val empty = Composer.Empty
                     if (decrementInvalid || decrement === empty) {
-                        decrement = Ch.i_2(onQuantityUpdated, state, quantity, 14)
-                        composerImpl.j0(decrement)
+                        decrement = { (onQuantityUpdated as (ProductState, Int) -> Unit)(state, quantity - 1) }
+                        composerImpl.updateRememberedValue(decrement)
                     }
-                    ThemedText.label(
+                    PoolsComposeCalls.textLabel(
                         null, null, 0, 0, "-", minus, null, null, decrement as Function0<*>, null, false, 0, null,
                         composerImpl, 24576, 6, 31439,
                     )
@@ -1356,56 +1419,56 @@ abstract class AppUtils {
                     // Quantity
                     val quantityText = quantity.toString()
                     val quantityTheme = theme?.quantityPicker?.quantity ?: quantityLabel.quantity
-                    composerImpl.Y(1523158659)
+                    composerImpl.startReplaceGroup(1523158659)
                     // Below 320 dpi the number gets the padding of the theme's quantity style, and
                     // at higher densities it uses the plain modifier. This read sits inside its
                     // own Y and p(false) pair.
                     val quantityModifier: r_2 =
-                        if ((composerImpl.k(AndroidCompositionLocals_androidKt.a) as Configuration).densityDpi < 320) {
-                            y7.e_2.x0(modifier, quantityLabel.quantity?.padding)
+                        if ((composerImpl.consume(LocalConfiguration) as Configuration).densityDpi < 320) {
+                            modifier.padding(quantityLabel.quantity?.padding)
                         } else {
                             modifier
                         }
-                    composerImpl.p(false)
+                    composerImpl.end(false)
                     // The number's click lambda is rebuilt when i reports a change in theme or
                     // state, or when the onNumberPickerClicked slot holds 16384.
-                    val pickerInvalid = composerImpl.i(theme) or ((dirty and 0xe000) == 16384) or composerImpl.i(state)
-                    var pickerClick = composerImpl.M()
+                    val pickerInvalid = composerImpl.changedInstance(theme) or ((dirty and 0xe000) == 16384) or composerImpl.changedInstance(state)
+                    var pickerClick = composerImpl.rememberedValue()
                     if (pickerInvalid || pickerClick === empty) {
-                        pickerClick = Ch.j_2(theme, onNumberPickerClicked, state, 6)
-                        composerImpl.j0(pickerClick)
+                        pickerClick = { (onNumberPickerClicked as (ProductState) -> Unit)(state) }
+                        composerImpl.updateRememberedValue(pickerClick)
                     }
-                    ThemedText.label(
-                        x6.b_2.P(quantityModifier, pickerClick as Function0<*>), null, 0, 0, quantityText, quantityTheme,
+                    PoolsComposeCalls.textLabel(
+                        quantityModifier.clickable(onClick = pickerClick as () -> Unit), null, 0, 0, quantityText, quantityTheme,
                         null, null, null, null, false, 0, null, composerImpl, 0, 6, 31694,
                     )
 
                     // Increment button
                     val plus = theme?.quantityPicker?.plus ?: quantityLabel.plus
                     val quantityUpdatedChanged = quantityUpdatedDirty == 2048
-                    val incrementInvalid = composerImpl.i(state) or quantityUpdatedChanged or composerImpl.e(quantity)
-                    var increment = composerImpl.M()
+                    val incrementInvalid = composerImpl.changedInstance(state) or quantityUpdatedChanged or composerImpl.changed(quantity)
+                    var increment = composerImpl.rememberedValue()
                     if (incrementInvalid || increment === empty) {
-                        increment = Ch.i_2(onQuantityUpdated, state, quantity, 15)
-                        composerImpl.j0(increment)
+                        increment = { (onQuantityUpdated as (ProductState, Int) -> Unit)(state, quantity + 1) }
+                        composerImpl.updateRememberedValue(increment)
                     }
-                    ThemedText.label(
+                    PoolsComposeCalls.textLabel(
                         null, null, 0, 0, "+", plus, null, null, increment as Function0<*>, null, false, 0, null,
                         composerImpl, 24576, 6, 31439,
                     )
                     // p(true) closes the row opened by c0, and the p(false) after the if/else
                     // closes the group opened by either Y key.
-                    composerImpl.p(true)
+                    composerImpl.end(true)
                 } else {
-                    composerImpl.Y(1803566366)
+                    composerImpl.startReplaceGroup(1803566366)
                 }
-                composerImpl.p(false)
+                composerImpl.end(false)
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
-            val scope = composerImpl.t()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = Lh.i_2(state, theme, onQuantityUpdated, onNumberPickerClicked, changed)
+                scope.updateScope { c, _ -> quantityPicker(state, theme, onQuantityUpdated, onNumberPickerClicked, c, ComposeUtils.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1415,20 +1478,20 @@ abstract class AppUtils {
          * @return semantics node.
          */
         @JvmStatic
-        fun findSemanticsNode(layoutNode: Y0.H_2, mergingEnabled: Boolean): g1.n_2 {
+        fun findSemanticsNode(layoutNode: LayoutNode, mergingEnabled: Boolean): SemanticsNode {
             // Starting at F.f, the walk follows f and looks for the first x0_2. A node is searched
             // only when bit 8 of its c is set, and the walk ends after the first node whose d
             // lacks bit 8.
-            val head = layoutNode.F.f as z0.q_2
-            var node: z0.q_2? = head
-            var found: z0.q_2? = null
+            val head = layoutNode.nodes.head as Modifier.Node
+            var node: Modifier.Node? = head
+            var found: Modifier.Node? = null
             // If the head's d lacks bit 8 the loop never runs, found stays null and the !! below
             // throws.
-            if ((head.d and 8) != 0) {
+            if ((head.aggregateChildKindSet and 8) != 0) {
                 outer@ while (node != null) {
-                    if ((node.c and 8) != 0) {
-                        var current: z0.q_2? = node
-                        var stack: p0.e_2? = null
+                    if ((node.kindSet and 8) != 0) {
+                        var current: Modifier.Node? = node
+                        var stack: MutableVector<Modifier.Node>? = null
                         while (current != null) {
                             if (current is x0_2) {
                                 found = current
@@ -1438,26 +1501,26 @@ abstract class AppUtils {
                             // single match replaces current and the search goes on at once. More
                             // matches push current and each match onto a stack created with room
                             // for 16.
-                            if ((current.c and 8) != 0 && current is Y0.n_2) {
-                                var delegate: z0.q_2? = current.p
+                            if ((current.kindSet and 8) != 0 && current is DelegatingNode) {
+                                var delegate: Modifier.Node? = current.delegate
                                 var count = 0
                                 while (delegate != null) {
-                                    if ((delegate.c and 8) != 0) {
+                                    if ((delegate.kindSet and 8) != 0) {
                                         count++
                                         if (count == 1) {
                                             current = delegate
                                         } else {
                                             if (stack == null) {
-                                                stack = p0.e_2(arrayOfNulls<z0.q_2>(16))
+                                                stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                             }
                                             if (current != null) {
-                                                stack.b(current)
+                                                stack.add(current)
                                                 current = null
                                             }
-                                            stack.b(delegate)
+                                            stack.add(delegate)
                                         }
                                     }
-                                    delegate = delegate.f
+                                    delegate = delegate.child
                                 }
                                 if (count == 1) {
                                     continue
@@ -1465,24 +1528,24 @@ abstract class AppUtils {
                             }
                             // After a node without a single matching delegate, the next node comes
                             // from Y0.f_2.f(stack).
-                            current = Y0.f_2.f(stack)
+                            current = stack?.let { if (it.isEmpty()) null else it.removeAt(it.size - 1) }
                         }
                     }
-                    if ((node.d and 8) == 0) {
+                    if ((node.aggregateChildKindSet and 8) == 0) {
                         break
                     }
-                    node = node.f
+                    node = node.child
                 }
             }
             // Throws NullPointerException when no x0_2 was found. The node built below starts from
             // a_4 of the found node.
             val semanticsModifier = found!!
-            val outerNode = (semanticsModifier as x0_2 as z0.q_2).a_4
-            val configuration = layoutNode.H()
+            val outerNode = (semanticsModifier as x0_2 as Modifier.Node).node
+            val configuration = layoutNode.semanticsConfiguration
             // A null H() is replaced with a new SemanticsConfiguration, so g1.n_2 always receives
             // a configuration.
             val semanticsConfiguration = configuration ?: SemanticsConfiguration()
-            return g1.n_2(outerNode, mergingEnabled, layoutNode, semanticsConfiguration)
+            return SemanticsNode(outerNode, mergingEnabled, layoutNode, semanticsConfiguration)
         }
 
         /** Returns the JVM signature of the method, e.g. name(params)returnType. */
@@ -1493,9 +1556,9 @@ abstract class AppUtils {
             // Parameter types are mapped by uo.b_2.m and joined inside parentheses with no
             // separator, and the return type goes through Go.c_2.b. A method without parameters
             // gives name + "()" + the return part.
-            val parameters = parameterTypes.joinToString(separator = "", prefix = "(", postfix = ")", transform = uo.b_2.m)
+            val parameters = parameterTypes.joinToString(separator = "", prefix = "(", postfix = ")", transform = { ReflectClassUtilKt.getDesc(it) })
             val returnType = method.returnType
-            return name + parameters + Go.c_2.b(returnType)
+            return name + parameters + ReflectClassUtilKt.getDesc(returnType)
         }
 
         /** Adds a logcat message as a breadcrumb. */
@@ -1503,20 +1566,20 @@ abstract class AppUtils {
         fun captureLogcat(tag: String?, level: R1_2?, message: String?, throwable: Throwable?) {
             // g is set to "Logcat", d to the message and i to the level; message and level may be
             // null.
-            val breadcrumb = io.sentry.f_2()
-            breadcrumb.g = "Logcat"
-            breadcrumb.d = message
-            breadcrumb.i = level
+            val breadcrumb = io.sentry.Breadcrumb()
+            breadcrumb.category = "Logcat"
+            breadcrumb.message = message
+            breadcrumb.level = level
             // Data is added only for a non-null tag and for a throwable with a non-null message.
             // The stack trace is not stored here.
             if (tag != null) {
-                breadcrumb.b(tag, "tag")
+                breadcrumb.setData("tag", tag)
             }
             if (throwable != null && throwable.message != null) {
-                breadcrumb.b(throwable.message, "throwable")
+                breadcrumb.setData("throwable", throwable.message)
             }
             // The finished breadcrumb is passed to e on the object returned by io.sentry.y1_2.b().
-            io.sentry.y1_2.b().e(breadcrumb)
+            io.sentry.Sentry.getCurrentScopes().addBreadcrumb(breadcrumb)
         }
 
         /** Returns the border of the selected state with doubled width, or the border of the unselected state. */
@@ -1546,7 +1609,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun mapToClassId(clazz: Class<*>): ip.f_2 {
+        fun mapToClassId(clazz: Class<*>): ClassLiteralValue {
             // Array dimensions are stripped first: String[][] gives 2 with String, and int[] gives
             // 1 with int.
             var type: Class<*> = clazz
@@ -1559,36 +1622,36 @@ abstract class AppUtils {
                 // In Java reflection Void.TYPE counts as primitive, so void maps to the name from
                 // xo.m.d.g() with the counted dimensions.
                 if (type == Void.TYPE) {
-                    val unitFqName = xo.m.d.g()
-                    return ip.f_2(dp.b_2(unitFqName.b(), unitFqName.a.f()), dimensions)
+                    val unitFqName = StandardNames.FqNames.unit.toSafe()
+                    return ClassLiteralValue(ClassId(unitFqName.parent(), unitFqName.shortName()), dimensions)
                 }
-                val primitiveType = lp.c_2.b(type.name).d()
+                val primitiveType = JvmPrimitiveType.get(type.name).primitiveType
                 // A primitive array takes the name from its entry's d field with one dimension
                 // fewer, so int[] gives that name with 0 and int[][] with 1.
                 if (dimensions > 0) {
-                    val arrayFqName = (primitiveType.d as Vn.l).value as dp.c_2
-                    return ip.f_2(dp.b_2(arrayFqName.b(), arrayFqName.a.f()), dimensions - 1)
+                    val arrayFqName = primitiveType.arrayTypeFqName
+                    return ClassLiteralValue(ClassId(arrayFqName.parent(), arrayFqName.shortName()), dimensions - 1)
                 }
-                val typeFqName = (primitiveType.c as Vn.l).value as dp.c_2
-                return ip.f_2(dp.b_2(typeFqName.b(), typeFqName.a.f()), dimensions)
+                val typeFqName = primitiveType.typeFqName
+                return ClassLiteralValue(ClassId(typeFqName.parent(), typeFqName.shortName()), dimensions)
             }
             // Other classes take their id from Go.c_2.a. When zo.d_2.h has an entry for the fq
             // name, that entry is used instead, and the dimensions stay as counted.
-            val classId = Go.c_2.a(type)
-            val fqName = classId.a()
-            val mappedClassId = zo.d_2.h.get(fqName.a) as dp.b_2?
-            return ip.f_2(mappedClassId ?: classId, dimensions)
+            val classId = ReflectClassUtilKt.getClassId(type)
+            val fqName = classId.asSingleFqName()
+            val mappedClassId = JavaToKotlinClassMap.INSTANCE.mapJavaToKotlin(fqName)
+            return ClassLiteralValue(mappedClassId ?: classId, dimensions)
         }
 
         @JvmStatic
-        fun toVariance(projectionKind: up.c0_2): yp.i_2 {
+        fun toVariance(projectionKind: Variance): TypeVariance {
             // The result depends on the ordinal, so the order of the first three up.c0_2 constants
             // decides it. Any higher ordinal throws Vn.o_2(0).
             return when (projectionKind.ordinal) {
-                0 -> yp.i_2.INV
-                1 -> yp.i_2.IN
-                2 -> yp.i_2.OUT
-                else -> throw Vn.o_2(0)
+                0 -> TypeVariance.INV
+                1 -> TypeVariance.IN
+                2 -> TypeVariance.OUT
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -1598,7 +1661,7 @@ abstract class AppUtils {
             // From API 28, J4.e_2.a(looper) is returned. Older versions reach Handler's (Looper,
             // Callback, boolean) constructor by reflection and pass true.
             if (Build.VERSION.SDK_INT >= 28) {
-                return J4.e_2.a(looper)
+                return Handler.createAsync(looper)
             }
             try {
                 return Handler::class.java
@@ -1635,7 +1698,7 @@ abstract class AppUtils {
             // The breadcrumb is recorded at ERROR level before Log.e, and the result is the byte
             // count from Log.e.
             captureLogcat(tag, R1_2.ERROR, msg, null)
-            return Log.e(tag, msg)
+            return Log.e(tag, msg!!)
         }
 
         @JvmStatic
@@ -1677,7 +1740,7 @@ abstract class AppUtils {
             // null, and an item that is not an np.n_2 fails the cast.
             val result = HashSet<Any?>()
             for (item in items) {
-                val values = (item as np.n_2).c() as Iterable<*>? ?: return null
+                val values = (item as MemberScope).classifierNames as Iterable<*>? ?: return null
                 result.addAll(values)
             }
             return result
@@ -1696,20 +1759,20 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getAnnotationParameterByName(name: dp.e_2?, annotationClass: Ao.f_2?): W_2? {
+        fun getAnnotationParameterByName(name: Name?, annotationClass: ClassDescriptor?): W_2? {
             if (name == null) throwNullArgument(19)
             if (annotationClass == null) throwNullArgument(20)
             // Only an annotation class with exactly one constructor is searched; zero or several
             // constructors give null.
-            val constructors = annotationClass.s()
+            val constructors = annotationClass.constructors
             if (constructors.size != 1) {
                 return null
             }
-            val constructor = constructors.iterator().next() as Do.j_2 as Do.w_2
+            val constructor = constructors.iterator().next() as ClassConstructorDescriptor as FunctionDescriptorImpl
             // Parameter names are compared with equals and the first match wins; no match gives
             // null.
-            for (parameter in constructor.E() as List<W_2>) {
-                if ((parameter as Do.n_2).name == name) {
+            for (parameter in constructor.valueParameters as List<W_2>) {
+                if ((parameter as DeclarationDescriptorNonRootImpl).name == name) {
                     return parameter
                 }
             }
@@ -1726,56 +1789,56 @@ abstract class AppUtils {
 
         /** Finds the first semantics modifier of [layoutNode] that reports true from x0(). */
         @JvmStatic
-        fun findModifierNode(layoutNode: Y0.H_2): x0_2? {
+        fun findModifierNode(layoutNode: LayoutNode): x0_2? {
             // This is the same walk as findSemanticsNode, with two differences. An x0_2 is
             // accepted only when x0() is true and is never searched for delegates, and the result
             // is null instead of an exception when nothing qualifies.
-            val head = layoutNode.F.f as z0.q_2
-            var node: z0.q_2? = head
-            var found: z0.q_2? = null
-            if ((head.d and 8) != 0) {
+            val head = layoutNode.nodes.head as Modifier.Node
+            var node: Modifier.Node? = head
+            var found: Modifier.Node? = null
+            if ((head.aggregateChildKindSet and 8) != 0) {
                 outer@ while (node != null) {
-                    if ((node.c and 8) != 0) {
-                        var current: z0.q_2? = node
-                        var stack: p0.e_2? = null
+                    if ((node.kindSet and 8) != 0) {
+                        var current: Modifier.Node? = node
+                        var stack: MutableVector<Modifier.Node>? = null
                         while (current != null) {
                             if (current is x0_2) {
-                                if (current.x0()) {
+                                if (current.shouldMergeDescendantSemantics) {
                                     found = current
                                     break@outer
                                 }
-                            } else if ((current.c and 8) != 0 && current is Y0.n_2) {
-                                var delegate: z0.q_2? = current.p
+                            } else if ((current.kindSet and 8) != 0 && current is DelegatingNode) {
+                                var delegate: Modifier.Node? = current.delegate
                                 var count = 0
                                 while (delegate != null) {
-                                    if ((delegate.c and 8) != 0) {
+                                    if ((delegate.kindSet and 8) != 0) {
                                         count++
                                         if (count == 1) {
                                             current = delegate
                                         } else {
                                             if (stack == null) {
-                                                stack = p0.e_2(arrayOfNulls<z0.q_2>(16))
+                                                stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                             }
                                             if (current != null) {
-                                                stack.b(current)
+                                                stack.add(current)
                                                 current = null
                                             }
-                                            stack.b(delegate)
+                                            stack.add(delegate)
                                         }
                                     }
-                                    delegate = delegate.f
+                                    delegate = delegate.child
                                 }
                                 if (count == 1) {
                                     continue
                                 }
                             }
-                            current = Y0.f_2.f(stack)
+                            current = stack?.let { if (it.isEmpty()) null else it.removeAt(it.size - 1) }
                         }
                     }
-                    if ((node.d and 8) == 0) {
+                    if ((node.aggregateChildKindSet and 8) == 0) {
                         break
                     }
-                    node = node.f
+                    node = node.child
                 }
             }
             return found as x0_2?
@@ -1784,7 +1847,7 @@ abstract class AppUtils {
         /** Reads the first traffic source of the "source_array" entry, or null when there is none or it can't be read. */
         @JvmStatic
         @Throws(JSONException::class)
-        fun sourceFromJson(json: JSONObject): Ga.a_2? {
+        fun sourceFromJson(json: JSONObject): TrafficSource? {
             // Without "source_array" the result is null. getJSONObject(0) runs outside the try, so
             // an empty array or a first element that is not an object throws JSONException to the
             // caller.
@@ -1805,14 +1868,14 @@ abstract class AppUtils {
                     }
                     // Missing fields become null through optString with a null fallback. Any
                     // exception here goes to nb.b_2.q with e_2.b, and the result is null.
-                    return Ga.a_2(
+                    return TrafficSource(
                         sourceJson.optString("source", null), sourceJson.optString("medium", null),
                         sourceJson.optString("campaign_name", null), sourceJson.optString("campaign_id", null),
                         sourceJson.optString("content", null), sourceJson.optString("term", null),
                         sourceJson.optString("source_url", null), extras,
                     )
                 } catch (ex: Exception) {
-                    nb.b_2.q(1, ex, null, e_2.b, 4)
+                    Logger.print(1, ex) { "Core_TrafficSource fromJson() : " }
                     return null
                 }
             }
@@ -1824,9 +1887,9 @@ abstract class AppUtils {
         fun infiniteDurationWithSign(value: Long): Long {
             // Zero counts as non-negative and gets Hp.b_2.c; only values below zero get Hp.b_2.d.
             if (value < 0L) {
-                return Hp.b_2.d
+                return (-Duration.INFINITE).rawValue
             }
-            return Hp.b_2.c
+            return Duration.INFINITE.rawValue
         }
     }
 }

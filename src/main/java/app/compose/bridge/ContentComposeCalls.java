@@ -45,6 +45,16 @@ import kotlin.jvm.functions.Function3;
 
 import linking.ButtonLinker;
 
+import app.blog2.BlogBottomSheetKt;
+import app.ui.bottomsheet.BottomSheetComposablesKt;
+import com.dorravex.model.config.BlogCategoryTags;
+import com.dorravex.model.theme.plp.BottomSheetStyle;
+import kotlin.jvm.functions.Function2;
+import app.ui.modules.ProductComposables;
+import com.dorravex.model.shared.product.ProductState;
+import com.dorravex.model.vlayout.VProductRatings;
+import com.dorravex.model.vlayout.VProductTagCarousel;
+
 public final class ContentComposeCalls {
     private ContentComposeCalls() {
     }
@@ -152,5 +162,46 @@ public final class ContentComposeCalls {
 
     public static void CloseIcon(Composer composer, int changed) {
         ContentComposablesKt.CloseIcon(composer, changed);
+    }
+
+    /** The filter sheet's header (BottomSheetComposables' renderSheet): title and cancel label. */
+    @SuppressWarnings("rawtypes")
+    public static void FilterSheetHeader(BottomSheetStyle style, Function0 onCancel, Composer composer, int changed) {
+        BottomSheetComposablesKt.renderSheet(style, onCancel, composer, changed);
+    }
+
+    /** The filter sheet's option rows (BottomSheetComposables' renderOptionList). */
+    @SuppressWarnings("rawtypes")
+    public static void FilterSheetContent(BottomSheetStyle style, Function2 onSelectionChanged, List options, Composer composer, int changed) {
+        BottomSheetComposablesKt.renderOptionList(style, onSelectionChanged, options, composer, changed);
+    }
+
+    /** The blog category sheet's close area (BlogBottomSheetKt's renderDismissArea). */
+    @SuppressWarnings("rawtypes")
+    public static void BlogBottomSheet(BottomSheetStyle style, Function0 onCancel, Composer composer, int changed) {
+        BlogBottomSheetKt.renderDismissArea(style, onCancel, composer, changed);
+    }
+
+    /** One blog category row of the sheet (BlogBottomSheetKt's renderCategoryItem). */
+    @SuppressWarnings("rawtypes")
+    public static void TagsSheet(BottomSheetStyle style, BlogCategoryTags tagItem, BlogCategoryTags selectedTag, Function1 onSelect, Composer composer, int changed) {
+        BlogBottomSheetKt.renderCategoryItem(style, tagItem, selectedTag, onSelect, composer, changed);
+    }
+
+    /** The sheet's list of blog categories (BlogBottomSheetKt's renderTagList). */
+    @SuppressWarnings("rawtypes")
+    public static void TagsListSheet(BottomSheetStyle style, BlogCategoryTags selectedTag, List categories, Function1 onSelect, Composer composer, int changed) {
+        BlogBottomSheetKt.renderTagList(style, selectedTag, categories, onSelect, composer, changed);
+    }
+
+    /** The product ratings module (ProductComposables' renderRatings) for a product. */
+    public static void ProductRatingsView(VProductRatings ratings, ProductState product, Composer composer, int changed) {
+        ProductComposables.renderRatings(ratings, product, composer, changed);
+    }
+
+    /** The product tag carousel (ProductComposables' ProductTagCarousel) over its tag cells. */
+    @SuppressWarnings("rawtypes")
+    public static void ProductTagCarouselView(VProductTagCarousel carousel, java.util.ArrayList tags, Composer composer, int changed) {
+        ProductComposables.ProductTagCarousel(carousel, tags, composer, changed);
     }
 }

@@ -13,6 +13,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.Modifier
+import labels.LabelWithDefaults
 
 /** Material Text of [text] with every other setting at its default. */
 @Composable
@@ -30,4 +32,10 @@ fun ScaffoldOnColor(containerColor: Any, content: @Composable (PaddingValues) ->
 @Composable
 fun TintedIcon(painter: Painter, contentDescription: String?, tint: Any) {
     Icon(painter = painter, contentDescription = contentDescription, tint = tint as Color)
+}
+
+/** [text] as a label in its default style, laid out by [modifier]. */
+@Composable
+fun LabelText(modifier: Modifier, text: String?) {
+    LabelWithDefaults(modifier = modifier, text = text, theme = null)
 }

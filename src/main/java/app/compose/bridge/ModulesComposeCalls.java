@@ -37,6 +37,10 @@ public final class ModulesComposeCalls {
     /**
      * The scroll state remembered for a scrollable row or column, starting at [initial].
      */
+    public static void LabelText(Modifier modifier, String text, Composer composer, int changed) {
+        ModulesComposables.LabelText(modifier, text, composer, changed);
+    }
+
     public static ScrollState rememberScrollState(int initial, Composer composer, int defaults) {
         return ScrollKt.rememberScrollState(initial, composer, 0, defaults);
     }

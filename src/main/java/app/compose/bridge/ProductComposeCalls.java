@@ -19,14 +19,44 @@ import app.plp.ui.NavigationBarComposablesKt;
 import app.shop.ShopViewState;
 import com.dorravex.model.api.product.ProductBundleItemState;
 import com.dorravex.model.config.BundleCellTheme;
+import com.dorravex.model.shared.ScreenOrigin;
+import com.dorravex.model.shared.product.ProductState;
+import com.dorravex.model.theme.plp.ProductCellTheme;
+import com.dorravex.model.theme.product.ProductCellOptions;
+import app.productcell2.ProductCellContentKt;
+import app.ui.modules.ProductComposables;
+import com.dorravex.model.api.product.JudgeMeReview;
+import com.dorravex.model.vlayout.VReviewCards;
+import productcell.VerticalProductCellKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ProductComposeCalls {
     private ProductComposeCalls() {
+    }
+
+    public static void VerticalProductCell(Modifier modifier, ProductState state, ProductCellOptions options,
+            ProductCellTheme theme, boolean enabled, ScreenOrigin screenOrigin, Function1 onAddToWishlistClicked,
+            Function1 onSubscribeToRestockNotification, Function1 onAddToBasketClicked, Composer composer, int changed) {
+        VerticalProductCellKt.VerticalProductCell(modifier, state, options, theme, enabled, screenOrigin,
+                onAddToWishlistClicked, onSubscribeToRestockNotification, onAddToBasketClicked, composer, changed);
+    }
+
+    public static void ListProductCell(Modifier modifier, ProductState state, ProductCellOptions options,
+            ProductCellTheme theme, ScreenOrigin screenOrigin, Function1 onAddToWishlistClicked,
+            Function1 onSubscribeToRestockNotification, Function1 onAddToBasketClicked, Function2 onQuantityUpdated,
+            Function1 onNumberPickerClicked, Composer composer, int changed) {
+        ProductCellContentKt.ProductCell(modifier, state, options, theme, screenOrigin, onAddToWishlistClicked,
+                onSubscribeToRestockNotification, onAddToBasketClicked, onQuantityUpdated, onNumberPickerClicked, composer,
+                changed);
+    }
+
+    public static void reviewCards(VReviewCards reviewCards, JudgeMeReview review, Composer composer, int changed) {
+        ProductComposables.ReviewCard(reviewCards, review, composer, changed);
     }
 
     public static void BundleCell(int index, ProductBundleItemState state, boolean isSelected, BundleCellTheme theme,

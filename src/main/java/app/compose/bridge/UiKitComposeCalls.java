@@ -116,6 +116,32 @@ public final class UiKitComposeCalls {
         app.compose.screens.ComposeComponents.loadingIndicator(modifier, backgroundTint, composer, changed, defaults);
     }
 
+    /**
+     * LocalOwnersProvider of navigation-compose: [content] drawn with the back stack entry as the
+     * lifecycle, view-model store and saved-state owner, its saveable state kept in [saveableStateHolder].
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void LocalOwnersProvider(androidx.navigation.NavBackStackEntry entry,
+            androidx.compose.runtime.saveable.SaveableStateHolder saveableStateHolder, Function2 content,
+            Composer composer, int changed) {
+        androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider(entry, saveableStateHolder, content,
+                composer, changed);
+    }
+
+    /** count rows of a lazy list, row i keyed by key (null: by position), typed by contentType, drawn by content. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void items(androidx.compose.foundation.lazy.LazyListScope scope, int count, Function1 key,
+            Function1 contentType, Object content) {
+        scope.items(count, key, contentType, (kotlin.jvm.functions.Function4) content);
+    }
+
+    /** count cells of a lazy grid (one column each), keyed by key, typed by contentType, drawn by content. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void items(androidx.compose.foundation.lazy.grid.LazyGridScope scope, int count, Function1 key,
+            Function1 contentType, Object content) {
+        scope.items(count, key, null, contentType, (kotlin.jvm.functions.Function4) content);
+    }
+
     /** The BoxScope whose align places a child in its Box (Kotlin cannot name the internal BoxScopeInstance). */
     public static androidx.compose.foundation.layout.BoxScope boxScope() {
         return androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;

@@ -13,6 +13,15 @@
 package app.compose.lambdas
 
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
+import app.compose.bridge.UiKitComposeCalls
+import coil.ImageLoader
+import androidx.paging.compose.LazyPagingItems
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import runtime.ComposeUtils
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -47,7 +56,7 @@ import basketui.BasketComposables
 import cart.CartState
 import cartui.CartButtons
 import app.chat.ui.ChatButtons
-import colors.ColorParsing
+import app.ui.helpers2.UiHelpers as ColorParsing
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.api.loyalty.LoyaltyRewardSummary
 import com.dorravex.model.config.AddressesTheme
@@ -78,16 +87,16 @@ import com.dorravex.model.vlayout.OptionDisplayType
 import com.dorravex.model.vlayout.VLoyaltyPointsSummary
 import com.dorravex.model.vlayout.VOptionsSelector
 import com.dorravex.model.vlayout.VQuantitySelectorOption
-import components.Components
+import app.compose.bridge.ContentComposeCalls as Components
 import linking.ButtonLinker
 import app.config.VennConfig
 import filters.FilterGroupState
 import filtersui.FilterSheets
 import io.intercom.android.sdk.m5.push.IntercomNotificationHandler
 import io.intercom.android.sdk.m5.push.IntercomPushData
-import labels.Labels
-import lazyvalues.LazyValues
-import locals.InfoLocals
+import app.compose.bridge.UiKitComposeCalls as Labels
+import androidx.compose.runtime.internal.ComposableLambda
+import app.ui.locals.LocalInfoConfig
 import app.theme.ThemeLocals
 import app.lock.LockScreenViewModel as LockScreenState
 import app.ui.compose.ScreenComposeCalls as LockScreens
@@ -127,7 +136,7 @@ import sheets.SheetFragment
 import sheets.SheetTopBarLambda
 import slots.SlotLayouts
 import sorting.TagComparator
-import strings.OverrideStrings
+import app.helpers2.AppUtils.Companion as OverrideStrings
 import app.config.InfoConfigProvider as DefaultVennConfig
 import app.wishlist.WishlistRepository as WishlistRepositoryImpl
 import app.compose.lambdas.ProductScreenState as ProductViewState
@@ -177,7 +186,7 @@ class ComposeLambda2(
      */
     private fun scaffoldContent(p1: Any?, p2: Any?): Any? {
         val sheet = capturedFirst as SheetFragment
-        val navState = capturedSecond as Z3.c_2
+        val navState = capturedSecond as LazyPagingItems<*>
         val sheetState = capturedThird as MutableState<*>
         val composer = p1 as Composer
         val changed = p2 as Int
@@ -186,7 +195,7 @@ class ComposeLambda2(
         // for changed = 3 they are 1 and true. When P returns false, S is called and nothing else
         // is emitted. The same guard opens every inline body in this class.
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            e0.t1_2.a(
+            Components.Scaffold(
                 null, null, ComposeUtils.rememberLambda(1425428797, SheetTopBarLambda(sheet, 0), composer), null, null, null, 0, false,
                 null, 0.0f, 0L, 0L, 0L, 0L, 0L,
                 ComposeUtils.rememberLambda(437724260, DetailContentLambda(sheet, navState, sheetState, 15), composer),
@@ -435,7 +444,7 @@ class ComposeLambda2(
                             ComposeUtils.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                         }
                         ComposeUtils.set(modifier, ComposeUtils.setModifier(), composer)
-                        Components.LoadingIndicator(null, null, composer, 0, 3)
+                        UiKitComposeCalls.loadingIndicator(null, null, composer, 0, 3)
                         composer.endNode()
                         composer.endReplaceGroup()
                     } else {
@@ -694,7 +703,7 @@ class ComposeLambda2(
                 // last argument.
                 ProductListTopBars.ProductListTopBar(
                     capturedFirst as ProductListViewState, capturedSecond as (Any?) -> Unit,
-                    capturedThird as T2.f_2, p1 as Composer, ComposeUtils.updateChangedFlags(1)
+                    capturedThird as ImageLoader, p1 as Composer, ComposeUtils.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -730,9 +739,9 @@ class ComposeLambda2(
                     if (theme != null && navigationBar != null && !navigationBar.hidden) {
                         composer.startReplaceGroup(-1547580519)
                         val navigationBarTheme = theme.navigationBar
-                        val buttonLinker = fragment.buttonLinker()
-                        val backButton: v0.c_2?
-                        if (ToolbarStyle.valueOf(LazyValues.lazyOf(FragmentValueSupplier(fragment, 12)).value as String)
+                        val buttonLinker = fragment.buttonLinker
+                        val backButton: ComposableLambda?
+                        if (ToolbarStyle.valueOf(lazy(FragmentValueSupplier(fragment, 12)).value as String)
                             == ToolbarStyle.BackButton
                         ) {
                             composer.startReplaceGroup(-1547396162)
@@ -758,7 +767,7 @@ class ComposeLambda2(
                         // NavigationBar receives the theme's bar, the fragment's buttonLinker, the
                         // optional back button and the account content slot. 100663296 and 185 are
                         // passed as given.
-                        Components.NavigationBar(
+                        Components.navigationBarLayout(
                             null, navigationBarTheme, buttonLinker, null, false, null, backButton, null,
                             ComposeUtils.rememberLambda(560365554, AccountContentLambda(theme, fragment, screenTheme), composer),
                             composer, 100663296, 185
@@ -823,8 +832,8 @@ class ComposeLambda2(
             11 -> {
                 // Case 11. The only forwarding case that passes E(385) to its callee instead of
                 // E(1).
-                Cn.c_2.c(
-                    capturedFirst as U3.j_2, capturedSecond as w0.c_2, capturedThird as v0.c_2,
+                UiKitComposeCalls.LocalOwnersProvider(
+                    capturedFirst as NavBackStackEntry, capturedSecond as SaveableStateHolder, capturedThird as ComposableLambda,
                     p1 as Composer, ComposeUtils.updateChangedFlags(385)
                 )
                 return Unit
@@ -833,11 +842,11 @@ class ComposeLambda2(
                 // Case 12. p1 is a Float and p2 is ignored. The progress, transition state and
                 // back stack entry go into V3.v_2 with a null, and its result is passed to
                 // Jp.F_2.B with the captured scope, two nulls and 3.
-                val scope = capturedFirst as Jp.C_2
-                val transitionState = capturedSecond as I.j0_2
-                val backStackEntry = capturedThird as U3.j_2
+                val scope = capturedFirst as CoroutineScope
+                val transitionState = capturedSecond as SeekableTransitionState<NavBackStackEntry>
+                val backStackEntry = capturedThird as NavBackStackEntry
                 val progress = p1 as Float
-                Jp.F_2.B(scope, null, null, V3.v_2(progress, transitionState, backStackEntry, null), 3)
+                scope.launch { transitionState.seekTo(progress, backStackEntry) }
                 return Unit
             }
             13 -> {
@@ -857,7 +866,7 @@ class ComposeLambda2(
                     // background.
                     val backgroundColor = tray?.backgroundColor ?: "#FFFFFF"
                     val background = ModifierExtensions.backgroundHex(modifierCompanion, backgroundColor, RectangleShape)
-                    val measurePolicy = ComposeUtils.columnPolicy(P.m.g(16), Alignment.Start, composer, 6)
+                    val measurePolicy = ComposeUtils.columnPolicy(Arrangement.spacedBy(16.dp), Alignment.Start, composer, 6)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = ComposeUtils.materialize(composer, background)
@@ -880,8 +889,8 @@ class ComposeLambda2(
                     // SelectYourNotification from LocalInfoConfig, then the tray title label's
                     // text, then a string resource. Only the last path calls stringResourceGroup.
                     // The other path runs its own Y and p(false) pair.
-                    var title = OverrideStrings.overrideString(
-                        composer.consume(InfoLocals.LocalInfoConfig) as InfoConfig,
+                    var title = OverrideStrings.getOverrideString(
+                        composer.consume(LocalInfoConfig) as InfoConfig,
                         OverrideStringKey.SelectYourNotification
                     ) ?: tray?.titleLabel?.text
                     if (title == null) {
@@ -899,7 +908,7 @@ class ComposeLambda2(
                         VennTextStyle("bold", 14, null, true),
                         Padding(16, 0, 16)
                     )
-                    Labels.Label(
+                    Labels.LabelWithDefaults(
                         titleModifier, null, 0, 0, null, title, titleLabel, null, null, null, null, 0, null, false,
                         null, null, composer, 6, 0, 65438
                     )
@@ -932,8 +941,8 @@ class ComposeLambda2(
                     val removeModifier = modifierCompanion.fillMaxWidth(1.0f)
                     // The remove text follows the same three-step order, using the
                     // RemoveAllNotification key and the tray's removeNotificationLabel text.
-                    var removeText = OverrideStrings.overrideString(
-                        composer.consume(InfoLocals.LocalInfoConfig) as InfoConfig,
+                    var removeText = OverrideStrings.getOverrideString(
+                        composer.consume(LocalInfoConfig) as InfoConfig,
                         OverrideStringKey.RemoveAllNotification
                     ) ?: tray?.removeNotificationLabel?.text
                     if (removeText == null) {
@@ -958,7 +967,7 @@ class ComposeLambda2(
                     }
                     // This Label is the only one here given a no-argument callback, onRemoveAll,
                     // in the tenth position. The title label passes null there.
-                    Labels.Label(
+                    Labels.LabelWithDefaults(
                         removeModifier, null, 0, 0, null, removeText, removeNotificationLabel, null, null,
                         onRemoveAll as () -> Unit, null, 0, null, false, null, null, composer, 6, 0, 64926
                     )
@@ -1103,14 +1112,14 @@ class ComposeLambda2(
                     // parsed instead. Both paths pass the same first argument to parseColor.
                     val color = theme?.backgroundColor?.color
                     val background = if (color != null) {
-                        ColorParsing.parseColor(-16777216, color)
+                        ColorParsing.parseColorOrDefault(-16777216, color)
                     } else {
-                        ColorParsing.parseColor(-16777216, "#FFFFFF")
+                        ColorParsing.parseColorOrDefault(-16777216, "#FFFFFF")
                     }
                     // The parsed colour passes through G0.L_2.c into the scaffold call. The top
                     // bar and the content lambda both capture the same theme, so both see null
                     // when none is configured.
-                    e0.t1_2.a(
+                    Components.Scaffold(
                         null, null, topBar, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, Color(background), 0L,
                         ComposeUtils.rememberLambda(
                             157327058,
@@ -1131,8 +1140,8 @@ class ComposeLambda2(
                 // Case 23. TwoSlotRow takes E(433) and the n0.l argument first and the modifier
                 // last, unlike the other forwarding calls.
                 val modifier = capturedFirst as Modifier
-                val firstSlot = capturedSecond as v0.c_2
-                val secondSlot = capturedThird as v0.c_2
+                val firstSlot = capturedSecond as ComposableLambda
+                val secondSlot = capturedThird as ComposableLambda
                 SlotLayouts.TwoSlotRow(ComposeUtils.updateChangedFlags(433), p1 as Composer, firstSlot, secondSlot, modifier)
                 return Unit
             }
@@ -1153,7 +1162,7 @@ class ComposeLambda2(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navigationBarTheme = theme?.navigationBar
                     val leading = theme?.navigationBar?.options?.leading
-                    var backButton: v0.c_2? = null
+                    var backButton: ComposableLambda? = null
                     // Non-empty leading options leave backButton null. Otherwise
                     // NavigationIconLambda(28, onBack, theme) fills it.
                     if (leading != null && !leading.isEmpty()) {
@@ -1167,7 +1176,7 @@ class ComposeLambda2(
                     // onAction goes in the fourth position, where case 6 passes null, and
                     // LoyaltyLambdas.title serves as the content slot. The final Int is 181 here,
                     // against 185 in case 6.
-                    Components.NavigationBar(
+                    Components.navigationBarLayout(
                         null, navigationBarTheme, null, onAction, false, null, backButton, null,
                         LoyaltyLambdas.title, composer, 100663296, 181
                     )

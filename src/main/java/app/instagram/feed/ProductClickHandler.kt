@@ -11,6 +11,9 @@ import app.navigation2.AppRouter
 // Kinds 0 and 2 open a product by its id, the others by its handle.
 class ProductClickHandler(private val kind: Int, private val host: InstagramFeedFragment) :
     Function1<String, Unit> {
+    /** The same handler built with the host first, as the storefront row's social posts do. */
+    constructor(host: InstagramFeedFragment, kind: Int) : this(kind, host)
+
     override fun invoke(value: String) {
         when (kind) {
             0 -> {

@@ -17,6 +17,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import linking.ButtonLinker
 import app.links.AppNavigator
+import app.callbacks.goToChooseProductBundle
+import app.callbacks.goToNumberPickerBottomSheetFragment
+import app.callbacks.goToProduct
+import app.callbacks.goToProductList
 import app.navigation2.AppRouter
 import app.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint

@@ -4,7 +4,7 @@
  */
 package app.product.ui;
 
-import app.navigation2.UiRouter;
+import app.navigation2.AppRouter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,12 +25,12 @@ public final class CallbackAction implements Function0 {
       case 0: {
         // getRouter() is read on each call rather than when the action is built, so the action
         // uses whatever router the fragment holds at click time.
-        UiRouter shopRouter = (UiRouter) fragment.getRouter();
+        AppRouter shopRouter = (AppRouter) fragment.getRouter();
         shopRouter.goBack();
         return Unit.INSTANCE;
       }
       default: {
-        UiRouter shopRouter = (UiRouter) fragment.getRouter();
+        AppRouter shopRouter = (AppRouter) fragment.getRouter();
         shopRouter.goBack();
         return Unit.INSTANCE;
       }

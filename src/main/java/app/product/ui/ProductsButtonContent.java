@@ -12,7 +12,7 @@ import com.dorravex.model.theme.base.LabelTheme;
 import com.dorravex.model.theme.story.StoryTheme;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -42,7 +42,7 @@ public final class ProductsButtonContent implements Function2 {
         // parametersChanged false and flags 0.
         boolean parametersChanged = (changedFlags & 3) != 2;
         int flags = changedFlags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Drawing and skipToGroupEnd never both run, so each call either emits the label or leaves
         // the previous output in place.
         if (composerImpl.shouldExecute(parametersChanged, flags)) {
@@ -86,7 +86,7 @@ public final class ProductsButtonContent implements Function2 {
         int changedFlags = (Integer) p2;
         boolean parametersChanged = (changedFlags & 3) != 2;
         int flags = changedFlags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(parametersChanged, flags)) {
           LabelTheme productsButton = theme.getProductsButton();
           String text2;
@@ -124,7 +124,7 @@ public final class ProductsButtonContent implements Function2 {
         int changedFlags = (Integer) p2;
         boolean parametersChanged = (changedFlags & 3) != 2;
         int flags = changedFlags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(parametersChanged, flags)) {
           LabelTheme productsButton = theme.getProductsButton();
           String text;

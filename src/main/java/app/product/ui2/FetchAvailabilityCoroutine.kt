@@ -6,6 +6,7 @@ package app.product.ui2
 
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
+import app.repository.fetchAndStore as fetchAvailability
 import com.dorravex.model.shared.product.ProductState
 
 internal suspend fun fetchAvailabilityCoroutine(viewModel: ProductPageViewModel, product: ProductState) {

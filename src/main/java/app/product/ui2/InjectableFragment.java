@@ -7,6 +7,7 @@
  */
 package app.product.ui2;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -75,7 +76,7 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return io.channel.com.bumptech.glide.d_2.t(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

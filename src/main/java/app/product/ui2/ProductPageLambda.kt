@@ -19,9 +19,10 @@ import app.checkout.screens.ComposeLambdaSwitch
 import app.concierge.ComposeLambda
 import app.config.InfoConfigProvider
 import app.productlist.DispatchLambda
+import app.product.ui2.ScreenArgsProvider as VariationSelectorAction
 import app.tray.VariationSelectorTray
 import app.ui.dispatch.ComposeDispatchFunction
-import io.channel.com.bumptech.glide.j
+import app.product.ui2.SelectorTheme as j
 
 /**
  * Root content of the selector, wrapped in the app's themed container.

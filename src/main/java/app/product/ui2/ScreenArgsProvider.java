@@ -30,7 +30,7 @@ public final class ScreenArgsProvider implements Function0 {
               // Falls back to a cart location when no screen location was passed.
               if (arguments == null || (arg = arguments.getString("SCREEN_LOCATION")) == null) {
                   TrackingSource source = TrackingSource.CART;
-                  ScreenLocation location = new ScreenLocation(source, null, 14);
+                  ScreenLocation location = new ScreenLocation(source, null, null, null);
                   // The fallback is encoded to JSON so that both paths go through the same decode
                   // call below.
                   arg = Json.Default.encodeToString(ScreenLocation.Companion.serializer(), location);

@@ -16,6 +16,7 @@ import androidx.lifecycle.viewModelScope
 import linking.ButtonLinker
 import app.navigation2.AppRouter
 import app.rules.CartResultHandler
+import app.product.ui2.ScreenArgsProvider as VariationSelectorAction
 import com.dorravex.model.api.cart.CartAttributeItem
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -47,6 +48,9 @@ internal class VariationSelectorFragment : InjectableFragment() {
     private val product by lazy(VariationSelectorAction(this, 0))
 
     public val viewModel: ProductPageViewModel by viewModels()
+
+    /** The screen the selector was opened from (its SCREEN_LOCATION argument, else the cart). */
+    val screenLocation: Lazy<Any?> = lazy(VariationSelectorAction(this, 0))
 
     override fun isSkipCollapsed(): Boolean =
         enabled

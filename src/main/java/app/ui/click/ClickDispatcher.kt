@@ -201,7 +201,7 @@ class ClickDispatcher(
                 )
                 model.callback.emit(ResponseMapper.map(response))
             }
-            18 -> (target as BookmarksFragment).parentFragmentManager.R()
+            18 -> (target as BookmarksFragment).parentFragmentManager.popBackStack()
             19 -> {
                 val tr = target as ChatWindowViewImpl
                 val presenter = tr.g

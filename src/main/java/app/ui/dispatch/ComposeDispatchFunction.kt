@@ -41,8 +41,8 @@ import com.dorravex.model.vlayout.VLoyaltyRewardsCarousel
 import com.dorravex.model.vlayout.VProductRelations
 import com.dorravex.model.vlayout.VRelatedProductsCarousel
 import composable.ComposableLambdaHolder
-import coroutines.CoroutineLaunchers
-import coroutines.LaunchScope
+import coroutines.Coroutines as CoroutineLaunchers
+import coroutines.ScopeHandle as LaunchScope
 import dbutil.StatementColumns
 import focus.FocusController
 import indexedlambdas.IndexedItemLambda
@@ -64,6 +64,9 @@ import lambdas.StateValueLambda
 import lazygrid.LazyGridContent
 import lazylist.LazyListBuilder
 import lazylist.LazyListContent
+import lazylist.items
+import lazygrid.items
+import app.compose.bridge.StartComposeCalls
 import listcells.ListCellActions
 import listfooters.ListCellFooterLambda
 import loyaltywebview.AddShopifyCartBlock
@@ -77,17 +80,17 @@ import navigation.NavigationGraphBuilder
 import navigators.DestinationNavigator
 import notices.ContextNoticeLambda
 import org.json.JSONObject
-import product.ProductScreenModel
-import product.ProductScreenState
+import app.product.ui2.VariationSelectorFragment as ProductScreenModel
+import app.product.ui2.ViewState as ProductScreenState
 import product.RegisterStockNotificationBlock
 import questionlayout.QuestionContentScope
 import questionstyle.QuestionStyleValue
 import resultlaunch.ResultLauncher
 import rewards.RewardsActions
-import schedulers.IoScheduler
+import kotlinx.coroutines.Dispatchers as IoScheduler
 import snapshots.MutableObservableState
 import snapshots.ObservableState
-import sqlite.DatabaseConnection
+import androidx.sqlite.SQLiteConnection as DatabaseConnection
 import story.StoryActions
 import story.StoryMediaItemLambda
 import story.StoryPlayback
@@ -177,7 +180,7 @@ class ComposeDispatchFunction(
                     listContent.items(count, null, key, content)
                     // Added after the rows, so the footer always comes last. It is still added
                     // when items is empty, giving a list with only the footer.
-                    LazyListBuilder.itemWithDefaults(listContent, ComposableLambdaHolder(ListCellFooterLambda(theme, 2), true, 1700520094), 3)
+                    StartComposeCalls.item(listContent, ComposableLambdaHolder(ListCellFooterLambda(theme, 2), true, 1700520094), 3)
                 }
             }
             // Sets the captured flag before navigating, so code holding the same BooleanRef can
@@ -211,16 +214,16 @@ class ComposeDispatchFunction(
                 // With no selected variation on the screen state, only the vibration happens and
                 // no request is launched.
                 if (defaultVariation != null) {
-                    val viewModel = actions.stockNotificationViewModel()
+                    val viewModel = actions.viewModel
                     val productId = state.id
                     val variationId = defaultVariation.id
                     val notificationAdded = ContextNoticeLambda(context, 4)
                     // The block runs in the view model's scope on the IO scheduler, so it is
                     // cancelled with that view model. ContextNoticeLambda is handed in as the
                     // callback for when the notification is added.
-                    CoroutineLaunchers.launchWithDefaults(
+                    CoroutineLaunchers.launch(
                         viewModel.viewModelScope,
-                        IoScheduler.instance,
+                        IoScheduler.IO,
                         null,
                         RegisterStockNotificationBlock(viewModel, productId, variationId, notificationAdded, null),
                         2,
@@ -277,12 +280,12 @@ class ComposeDispatchFunction(
                                     // below.
                                     try {
                                         val shopifyCart =
-                                            Gson().d(ShopifyWebCart::class.java, msgData) as ShopifyWebCart
+                                            Gson().fromJson(msgData, ShopifyWebCart::class.java) as ShopifyWebCart
                                         // Adds the parsed cart in the background on the IO
                                         // scheduler, within the view model's scope.
-                                        CoroutineLaunchers.launchWithDefaults(
+                                        CoroutineLaunchers.launch(
                                             viewModel.viewModelScope,
-                                            IoScheduler.instance,
+                                            IoScheduler.IO,
                                             null,
                                             AddShopifyCartBlock(viewModel, shopifyCart, null),
                                             2,
@@ -328,7 +331,7 @@ class ComposeDispatchFunction(
                                     LoyaltyLionWebCartItem(
                                         quantity = item.quantity,
                                         totalCost = item.price?.total?.amount,
-                                        variantId = "gid://shopify/ProductVariant/${item.variationId}",
+                                        merchandiseId = "gid://shopify/ProductVariant/${item.variationId}",
                                         productId = "gid://shopify/Product/${item.productId}",
                                         attributes = emptyMap()
                                     )
@@ -341,7 +344,7 @@ class ComposeDispatchFunction(
                                     // 0.0. For example, lines (12.5, qty 2) and (no cost, qty 1)
                                     // give 25.0 + 0.0 = 25.0.
                                     val totalAmount = webCartItems.sumOf { it.totalCost?.times(it.quantity) ?: 0.0 }
-                                    val webCart = LoyaltyLionWebCart(items = webCartItems, totalAmount = totalAmount)
+                                    val webCart = LoyaltyLionWebCart(lines = webCartItems, totalCost = totalAmount)
                                     val webCartJson = Gson().toJson(webCart)
 
                                     // The same serialized cart is used twice: once to set the
@@ -402,7 +405,7 @@ class ComposeDispatchFunction(
                 val onItemSelected = argFour as Function2<*, *, *>
                 with(p as LazyListBuilder) {
                     val count = items.size
-                    LazyListBuilder.itemsWithDefaults(this, count, ComposableLambdaHolder(IndexedItemLambda(items, productState, productRelations, onItemSelected, 2), true, -2035583631))
+                    StartComposeCalls.items(this, count, ComposableLambdaHolder(IndexedItemLambda(items, productState, productRelations, onItemSelected, 2), true, -2035583631))
                 }
             }
             // Forwards the four slots and the payload unchanged and returns whatever the helper
@@ -557,7 +560,7 @@ class ComposeDispatchFunction(
                 val onItemSelected = argFour as Function1<*, *>
                 with(p as LazyListBuilder) {
                     val count = items.size
-                    LazyListBuilder.itemsWithDefaults(this, count, ComposableLambdaHolder(IndexedItemLambda(sheetStyle, items, blogCategoryTags, onItemSelected, 4), true, 2077821998))
+                    StartComposeCalls.items(this, count, ComposableLambdaHolder(IndexedItemLambda(sheetStyle, items, blogCategoryTags, onItemSelected, 4), true, 2077821998))
                 }
             }
             // The count is Int.MAX_VALUE, not the list size, so the builder is offered that many
@@ -568,7 +571,7 @@ class ComposeDispatchFunction(
                 val currentSwatchName = argThree as MutableObservableState
                 val align = argFour as ItemAlignment
                 with(p as LazyListBuilder) {
-                    LazyListBuilder.itemsWithDefaults(this, Int.MAX_VALUE, ComposableLambdaHolder(IndexedItemLambda(items, colorFilterAttribute, currentSwatchName, align, 5), true, -570904044))
+                    StartComposeCalls.items(this, Int.MAX_VALUE, ComposableLambdaHolder(IndexedItemLambda(items, colorFilterAttribute, currentSwatchName, align, 5), true, -570904044))
                 }
             }
             // Fills a grid with story media, and prefers mediaList over imagesList.
@@ -640,7 +643,7 @@ class ComposeDispatchFunction(
                     val listContent = this as LazyListContent
                     listContent.items(count, null, key, stickyModifier)
                     // Added after all brand rows, and added even when items is empty.
-                    LazyListBuilder.itemWithDefaults(listContent, ComposableLambdaHolder(FavouriteBrandsFooterLambda(theme, 1), true, 1109007418), 3)
+                    StartComposeCalls.item(listContent, ComposableLambdaHolder(FavouriteBrandsFooterLambda(theme, 1), true, 1109007418), 3)
                 }
             }
         }

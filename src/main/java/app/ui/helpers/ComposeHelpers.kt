@@ -131,9 +131,6 @@ import java.util.Locale
 import java.util.UUID
 import jvmtypes.JvmTypeDescriptor
 import jvmtypes.JvmTypeFactories
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kreflect.DeclarationContainer
 import kreflect.JavaFieldInfo
@@ -177,11 +174,11 @@ import platform.NestedScrollBridge
 import platform.UiLocals
 import productcard.ProductCellRestarter
 import productcells.HorizontalProductCell
-import productcells.VerticalProductCell
+import productcell.VerticalProductCell
 import protochecks.ProtoChecks
 import reflectruntime.ReflectionError
 import reflectutil.ValueClassSupport
-import renderers.CachedRenderer
+import com.google.android.gms.maps.MapsInitializer.Renderer as CachedRenderer
 import restarters.DialogRestarter
 import resultflows.ResourceEmitter
 import resultflows.ValueEmitter
@@ -345,7 +342,7 @@ public abstract class ComposeHelpers {
          * returned flow runs the emitter with this resource.
          */
         @kotlin.jvm.JvmStatic
-        public fun toFlowWrapper(resource: Resource): BlockFlow {
+        public fun toFlowWrapper(resource: Resource<*>): BlockFlow {
             val emitter = ResourceEmitter(resource, null)
             return BlockFlow(emitter)
         }

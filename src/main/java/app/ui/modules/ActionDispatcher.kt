@@ -15,6 +15,8 @@ import Z0.V0_2
 import Z0.r0_2
 import addresses.AddressFormState
 import addresses.AddressFormView
+import addresses.billingAddress
+import addresses.shippingAddress
 import android.content.Context
 import android.util.Base64
 import android.view.Window

@@ -14,5 +14,5 @@ class BookmarkViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         const val DEFAULT_INDEX = 0
     }
 
-    val bookmarkView: BookmarkWithVariationView = view.findViewById(R.id.bookmarkItem)
+    val bookmarkView: BookmarkWithVariationView = view.findViewById<View>(R.id.bookmarkItem) as BookmarkWithVariationView
 }

@@ -6,8 +6,6 @@
  */
 package emptystate
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import androidx.compose.runtime.Composer
 import runtime.ComposeUtils.updateChangedFlags
 import app.ui.helpers.ComposeHelpers

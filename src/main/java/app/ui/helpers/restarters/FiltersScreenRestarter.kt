@@ -5,8 +5,6 @@
  */
 package filterscreen
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer
 import runtime.ComposeUtils.updateChangedFlags
 import app.ui.helpers.ComposeHelpers

@@ -5,8 +5,6 @@
  */
 package productcard
 
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer
 import runtime.ComposeUtils.updateChangedFlags
 import app.ui.helpers.ComposeHelpers

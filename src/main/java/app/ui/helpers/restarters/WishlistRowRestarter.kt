@@ -5,7 +5,6 @@
  */
 package cellparts
 
-import kotlin.jvm.functions.Function1
 import androidx.compose.runtime.Composer
 import runtime.ComposeUtils.updateChangedFlags
 import app.ui.helpers.ComposeHelpers

@@ -136,6 +136,9 @@ class SplashActivity : BaseActivity(), ComponentOwner {
         Klaviyo.handlePush(intent)
     }
 
+    /** The splash content's version check on the config's system info: [routeIntent]. */
+    fun checkSystemInfo(systemInfo: SystemInfo?) = routeIntent(systemInfo)
+
     /**
      * A null config skips the version check. For example, a minimum of 20048 opens the lockout
      * screen, while 20047 or lower continues. The lockout path returns before any analytics, UTM

@@ -236,4 +236,6 @@ data class ThemeConfig(
     val basketCellCapitalizeProductTitle: Boolean = false,
     @SerialName("quantityPickerCustomTheme")
     val quantityPickerCustomTheme: com.dorravex.model.theme.QuantityDialogTheme? = null,
+    @SerialName("calendarTheme")
+    val calendarTheme: com.dorravex.model.theme.booking.CalendarTheme? = null,
 )

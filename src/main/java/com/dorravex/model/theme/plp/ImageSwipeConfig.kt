@@ -19,4 +19,10 @@ data class ImageSwipeConfig(
     val maxImagePreviewCount: Int? = null,
     @SerialName("pagingButtonColor")
     val pagingButtonColor: ColorConfig? = null,
+    /** Seconds a swipe to the next image takes (the gallery's page animation). */
+    @SerialName("swipeDuration")
+    val swipeDuration: Float = 0.2f,
+    /** How far a drag must go to change the image, in tenths of a page. */
+    @SerialName("swipeSensitivity")
+    val swipeSensitivity: Float = 5f,
 )

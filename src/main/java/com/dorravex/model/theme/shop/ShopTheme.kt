@@ -10,8 +10,9 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * navigationBarTheme is never null and is read from the navigationBar key; the other properties
- * default to null.
+ * navigationBarTheme is never null and is read from the navigationBar key; expandedMasterLists (the
+ * indices of the child lists opened under a clicked master entry) defaults to none; the other
+ * properties default to null.
  */
 @Serializable
 data class ShopTheme(
@@ -22,7 +23,7 @@ data class ShopTheme(
     @SerialName("masterList")
     val masterList: ListTheme? = null,
     @SerialName("expandedMasterLists")
-    val expandedMasterLists: List<ListTheme>? = null,
+    val expandedMasterLists: List<Int> = emptyList(),
     @SerialName("shopLinks")
     val shopLinks: ShopLinkTheme? = null,
 )

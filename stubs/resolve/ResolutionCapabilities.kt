@@ -1,0 +1,17 @@
+/*
+ * Stand-in (kotlin-reflect internals, not public API): the module capability that carries a
+ * resolution anchor. kotlin-reflect keeps it in a private field of ResolutionAnchorProviderKt, so
+ * it is read from there.
+ */
+package resolve
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability
+
+object ResolutionCapabilities {
+    @JvmField
+    val resolutionAnchor: ModuleCapability<*> = Class
+        .forName("kotlin.reflect.jvm.internal.impl.resolve.ResolutionAnchorProviderKt")
+        .getDeclaredField("RESOLUTION_ANCHOR_PROVIDER_CAPABILITY")
+        .apply { isAccessible = true }
+        .get(null) as ModuleCapability<*>
+}
