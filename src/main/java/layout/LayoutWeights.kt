@@ -5,7 +5,6 @@
 package layout
 
 import androidx.compose.ui.Modifier
-import app.compose.bridge.PoolsComposeCalls
 
 /** The empty modifier with weight (filling its share when fill). */
-fun layoutWeight(weight: Float, fill: Boolean): Modifier = PoolsComposeCalls.rowWeight(weight, fill)
+fun layoutWeight(weight: Float, fill: Boolean): Modifier = RowScopes.weight(weight, fill)

@@ -14,7 +14,7 @@ import venn.cache.ProductDetailsRepository
 import app.restock.RestockNotificationsRepository
 
 class RestockViewModel(
-    private val vennConfig: VennConfig,
+    val vennConfig: VennConfig,
     val productDetailsRepository: ProductDetailsRepository,
     val restockNotificationsRepository: RestockNotificationsRepository,
     val productStateMapper: ProductStateMapper

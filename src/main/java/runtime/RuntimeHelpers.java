@@ -34,8 +34,8 @@ public final class RuntimeHelpers {
 
     /** A state computed by calculation, recomputed when the states it reads change. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T> State<T> derivedStateOf(Function0 calculation, SnapshotMutationPolicy policy) {
-        return SnapshotStateKt.derivedStateOf((SnapshotMutationPolicy<T>) policy, (Function0<T>) calculation);
+    public static State<Object> derivedStateOf(Function0 calculation, SnapshotMutationPolicy policy) {
+        return SnapshotStateKt.derivedStateOf((SnapshotMutationPolicy<Object>) policy, (Function0<Object>) calculation);
     }
 
     /** A coroutine scope bound to the composition, cancelled when it leaves. */

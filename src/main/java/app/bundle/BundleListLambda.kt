@@ -8,7 +8,7 @@ import com.dorravex.model.config.BundleTheme
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.compose.bridge.ProductComposeCalls
+import app.compose.bridge.StartComposeCalls
 
 class BundleListLambda(
     private val viewState: ViewState,
@@ -25,13 +25,13 @@ class BundleListLambda(
                 // within the collection the cell reads.
                 val size = viewState.chosenItems.size
                 val itemsLambda = BundleItemsLambda(viewState, theme, fragment, 0)
-                ProductComposeCalls.items(listScope, size, composableLambdaInstance(1209494879, true, itemsLambda))
+                StartComposeCalls.items(listScope, size, composableLambdaInstance(1209494879, true, itemsLambda))
             }
             else -> {
                 val gridScope = scope as LazyGridScope
                 val size = viewState.colorList.size
                 val itemsLambda = BundleItemsLambda(viewState, theme, fragment, 1)
-                ProductComposeCalls.items(gridScope, size, composableLambdaInstance(823548944, true, itemsLambda))
+                StartComposeCalls.items(gridScope, size, composableLambdaInstance(823548944, true, itemsLambda))
             }
         }
     }

@@ -17,16 +17,18 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.account.AccountFragment
-import app.account.AccountHostFragment
+import app.account.AccountFragmentV3 as AccountHostFragment
 import venn.settings.RouterHolder
-import app.screen.ScreenFragment
+import app.ui.base.BaseFragment as ScreenFragment
 import app.compose.lambdas.StockCheckerFragment
 import app.stores.StoreLocationsFragment as StoreLocationFragment
+import com.usercentrics.sdk.Usercentrics
 import com.usercentrics.sdk.UsercentricsOptions
 import com.usercentrics.sdk.services.tcf.interfaces.TCFData
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import timber.log.Timber
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 
 /**
@@ -131,7 +133,7 @@ class DeferredAction(val index: Int, val first: Any?, val second: Any?) : Lambda
                             2 -> Ic.e_2.OK
                             3 -> Ic.e_2.SAVE
                             4 -> Ic.e_2.MORE
-                            else -> throw Vn.o_2(0)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         val buttonThemes = theme.d
                         // Ordinals 2 and 3 take d and c in that order; example: a type with
@@ -142,7 +144,7 @@ class DeferredAction(val index: Int, val first: Any?, val second: Any?) : Lambda
                             2 -> buttonThemes.d
                             3 -> buttonThemes.c
                             4 -> buttonThemes.e
-                            else -> throw Vn.o_2(0)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         val typography = theme.b
                         val label = button.a
@@ -207,17 +209,17 @@ class DeferredAction(val index: Int, val first: Any?, val second: Any?) : Lambda
                 return Unit
             }
             16 -> {
-                // The warning is logged only when Nb.I_2.d() and its logger are both non-null, and
-                // Nb.I_2.b is called with the options and context either way, so a repeat call
-                // still initializes.
-                val application = Nb.I_2.d()
+                // The warning is logged only when Usercentrics already holds options (an earlier
+                // initialize), and Usercentrics.initialize is called with the options and context
+                // either way, so a repeat call still initializes.
+                val application = Usercentrics.options
                 if (application != null) {
-                    val logger = application.e()
+                    val logger = Timber.tag("Usercentrics")
                     if (logger != null) {
-                        logger.b("Initialize is being invoked more than once, make sure this is the intended behaviour.", null)
+                        logger.w("Initialize is being invoked more than once, make sure this is the intended behaviour.")
                     }
                 }
-                Nb.I_2.b(first as UsercentricsOptions, second as Context)
+                Usercentrics.initialize(second as Context, first as UsercentricsOptions)
                 return Unit
             }
             // Wraps the Throwable in second through Yb.f_2 and Yb.e_2 and hands the result to the

@@ -8,17 +8,21 @@
  */
 package app.bundle
 
-import Jp.c0_2
-import U3.U_2
-import W0.a0_2
+import kotlinx.coroutines.ExecutorCoroutineDispatcher as c0_2
+import androidx.navigation.PopUpToBuilder as U_2
+import androidx.compose.ui.layout.Placeable.PlacementScope as a0_2
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.AnimBuilder
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.serialization.json.JsonBuilder
 import com.jalnera.androidsdk.internal.network.ProductListSerializer
 import com.jalnera.androidsdk.internal.network.PropertiesMapSerializer
 import com.dorravex.model.api.Tag
 import com.dorravex.model.api.WishlistItem
 import com.dorravex.model.shared.product.ProductDiscountState
-import com.dorravex.model.shared.product.ProductState
+import app.bundle.DiscountValues as ProductState
 import com.dorravex.model.theme.base.LinkConfig
 import kotlin.coroutines.CoroutineContext
 import kotlin.sequences.Sequence
@@ -113,16 +117,16 @@ class DispatchFunction1(val kind: Int) : Function1<Any?, Any?> {
         // The safe cast yields null instead of throwing when the element is null or of another
         // type.
         13 -> {
-            (p as CoroutineContext.Element?) as? Jp.y_2
+            (p as CoroutineContext.Element?) as? CoroutineDispatcher
         }
         14 -> {
             (p as CoroutineContext.Element?) as? c0_2
         }
         15 -> {
-            ProductListSerializer.a(p as aq.f_2)
+            ProductListSerializer.a(p as JsonBuilder)
         }
         16 -> {
-            PropertiesMapSerializer.a(p as aq.f_2)
+            PropertiesMapSerializer.a(p as JsonBuilder)
         }
         17 -> {
             val it = p as String
@@ -164,23 +168,23 @@ class DispatchFunction1(val kind: Int) : Function1<Any?, Any?> {
             ((p as Context) as? ContextWrapper)?.baseContext
         }
         27 -> {
-            val type = p as U3.c_2
+            val type = p as AnimBuilder
             // Zeroes both fields on the passed object in place, so the caller sees the change.
-            type.a = 0
-            type.b = 0
+            type.enter = 0
+            type.exit = 0
             Unit
         }
         28 -> {
             val builder = p as U_2
             // Sets b to true on the passed object in place.
-            builder.b = true
+            builder.saveState = true
             Unit
         }
         else -> {
-            // The cast only checks the argument's type; a new U3.q_2 is returned whatever the
-            // argument holds.
-            p as H2.c_2
-            U3.q_2()
+            // The cast only checks the argument's type; a new NavControllerViewModel is returned
+            // whatever the argument holds.
+            p as CreationExtras
+            NavControllerViewModels.create()
         }
     }
 }

@@ -31,7 +31,7 @@ import android.widget.LinearLayout
 import android.widget.Switch
 import android.widget.TextView
 import android.widget.Toast
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.bundle.ContextLocals as AndroidCompositionLocals_androidKt
 import binding.AddressesBinding
 import com.dorravex.android.feature.addresses.accountAddressesOld.AddressView
 import com.dorravex.model.api.category.Category
@@ -66,9 +66,9 @@ import discover.DiscoverViewModel
 import discover.DiscoverViewState
 import emptystate.EmptyStateViews
 import filter.FilterGroupState
-import filters.FilterSelectionType
+import app.filters.model.SelectionType as FilterSelectionType
 import filter.FilterViewModel
-import fonts.Typefaces
+import app.links.AnalyticsTracker as Typefaces
 import guest.GuestLinkFragment
 import guest.GuestLinkViewModel
 import guest.GuestLinkViewState
@@ -90,7 +90,7 @@ import products.ProductListActions
 import app.productlist.ProductListFragment
 import products.ProductListScreen
 import app.productlist.ProductStateUpdater
-import products.ProductViewModel
+import app.productlist.EditorialViewModel as ProductViewModel
 import productui.DeliveryDateInfoView
 import productui.ProductCellViews
 import profile.DialogListeners
@@ -113,7 +113,7 @@ import app.customer.PreferencesStorage as VennSharedPreferencesImpl
 import styles.DefaultLabelThemes
 import tracking.ListSource
 import welcome.WelcomeActions
-import welcome.WelcomeFragment
+import app.onboarding.StartScreenFragment as WelcomeFragment
 import welcome.WelcomeScreen
 import widgets.ModifierContent
 import wishlist.WishlistFragment
@@ -138,6 +138,20 @@ import androidx.compose.ui.unit.dp
 import app.compose.bridge.ContentComposeCalls
 import app.compose.bridge.ProductComposeCalls
 import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.mutableStateOf
+import app.compose.bridge.AccountComposeCalls
+import app.compose.bridge.UiKitComposeCalls
+import app.compose.bridge.ModulesComposeCalls
+import app.ui.helpers2.UiHelpers
+import androidx.viewbinding.ViewBindings
+import android.view.View
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.clickable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * target is the receiver of whichever branch kind selects, and it is cast to that branch's type on
@@ -185,7 +199,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             // Later calls get the stored holder back, so the current page is kept across redraws.
             // The same holder is handed to the next label's ClickActions below.
             if (pageIndexHolder === empty) {
-                pageIndexHolder = MutableIntState(0)
+                pageIndexHolder = mutableIntStateOf(0)
                 composer.updateRememberedValue(pageIndexHolder)
             }
             val pageIndex = pageIndexHolder as IntState
@@ -199,7 +213,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 composer.startReplaceGroup(944402163)
                 // The page is looked up by the holder's current value read through k(), and every
                 // label and media choice below comes from that page.
-                val page = theme.onboardingPages.get((pageIndex as MutableIntState).k()) as OnboardingPageTheme
+                val page = theme.onboardingPages.get((pageIndex as MutableIntState).intValue) as OnboardingPageTheme
                 val fillMaxSize = Modifier.fillMaxSize()
                 val boxPolicy = ComposeUtils.boxPolicy(Alignment.TopStart, false)
                 val boxHash = composer.compoundKeyHash
@@ -256,7 +270,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (page.video == null) {
                     composer.startReplaceGroup(158311797)
                     val url = page.image?.url ?: ""
-                    RemoteImage.image(fillMaxSize, url, page.image, false, W0.i_2.a, false, null, composer, 24582, 232)
+                    RemoteImage.image(fillMaxSize, url, page.image, false, ContentScale.Crop, false, null, composer, 24582, 232)
                 } else {
                     composer.startReplaceGroup(154704730)
                 }
@@ -290,7 +304,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val background = modifier.background(Color.White, RectangleShape)
                 val small = 8f
                 val large = 16f
-                val padded = androidx.compose.foundation.layout.a_2.p(background, small, large, small, 0.0f, 8)
+                val padded = background.padding(small.dp, large.dp, small.dp)
                 val centerHorizontally = Alignment.CenterHorizontally
                 val innerPolicy = ComposeUtils.columnPolicy(Arrangement.spacedBy(small.dp), centerHorizontally, composer, 54)
                 val innerHash = composer.compoundKeyHash
@@ -335,7 +349,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     composer.updateRememberedValue(onNext)
                 }
                 VennLabel.label(
-                    androidx.compose.foundation.a_2.e(modifier, false, null, onNext as Function0<*>, 7), null, 0,
+                    modifier.clickable(onClick = onNext as () -> Unit), null, 0,
                     0, nextText, nextButton, null, null, null, null, false, 0, null, composer, 0, 0, 32718,
                 )
                 val skipText = theme.skipButton?.text ?: ""
@@ -349,7 +363,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     composer.updateRememberedValue(onSkip)
                 }
                 VennLabel.label(
-                    androidx.compose.foundation.a_2.e(modifier, false, null, onSkip as Function0<*>, 7), null, 0,
+                    modifier.clickable(onClick = onSkip as () -> Unit), null, 0,
                     0, skipText, skipButton, null, null, null, null, false, 0, null, composer, 0, 0, 32718,
                 )
                 // The three p(true) calls pair with the three c0 calls above, in the order inner
@@ -526,14 +540,14 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
             // The state comes from the lazily created view model through n0.b_2.m. The Context is
             // read with composer.k from AndroidCompositionLocals_androidKt.b.
-            val state = n0.b_2.m((fragment.viewModelLazy.value as EditAddressViewModel).state, composer, 0)
+            val state = AccountComposeCalls.collectAsState((fragment.viewModelLazy.value as EditAddressViewModel).state, composer, 0)
             val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
             var dialogHolder = composer.rememberedValue()
             val empty = Composer.Empty
             // The dialog flag starts false and is created once with no key, so it keeps its value
             // across calls until something assigns it.
             if (dialogHolder === empty) {
-                dialogHolder = n0.b_2.w(false)
+                dialogHolder = mutableStateOf(false)
                 composer.updateRememberedValue(dialogHolder)
             }
             val showDialog = dialogHolder as MutableState<*>
@@ -565,25 +579,25 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // exception below reports that id. A binding is built only when all six views are
                 // found.
                 var missingId = 2131362047
-                val subtitleView = Cq.i_2.C(2131362047, root) as TextView?
+                val subtitleView = ViewBindings.findChildViewById<View>(root, 2131362047) as TextView?
                 if (subtitleView != null) {
                     missingId = 2131362048
-                    val titleView = Cq.i_2.C(2131362048, root) as TextView?
+                    val titleView = ViewBindings.findChildViewById<View>(root, 2131362048) as TextView?
                     if (titleView != null) {
                         missingId = 2131362049
-                        val firstAddressView = Cq.i_2.C(2131362049, root) as AddressView?
+                        val firstAddressView = ViewBindings.findChildViewById<View>(root, 2131362049) as AddressView?
                         if (firstAddressView != null) {
                             // root is cast to LinearLayout and passed twice, as the binding's
                             // layout and as its container.
                             val layout = root as LinearLayout
                             missingId = 2131363837
-                            val toggleView = Cq.i_2.C(2131363837, root) as Switch?
+                            val toggleView = ViewBindings.findChildViewById<View>(root, 2131363837) as Switch?
                             if (toggleView != null) {
                                 missingId = 2131363838
-                                val secondTitleView = Cq.i_2.C(2131363838, root) as TextView?
+                                val secondTitleView = ViewBindings.findChildViewById<View>(root, 2131363838) as TextView?
                                 if (secondTitleView != null) {
                                     missingId = 2131363839
-                                    val secondAddressView = Cq.i_2.C(2131363839, root) as AddressView?
+                                    val secondAddressView = ViewBindings.findChildViewById<View>(root, 2131363839) as AddressView?
                                     if (secondAddressView != null) {
                                         binding = AddressesBinding(
                                             layout, subtitleView, titleView, firstAddressView, layout,
@@ -600,7 +614,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // a later one.
                 if (binding == null) {
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(root.resources.getResourceName(missingId)),
+                        "Missing required view with ID: ".plus(root.resources.getResourceName(missingId)),
                     )
                 }
                 // Once the binding is stored, the toggle starts checked and the second address
@@ -621,7 +635,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val foregroundColor = addressesTheme.foregroundColor
                     if (foregroundColor != null) {
                         (view.binding.container as LinearLayout)
-                            .setBackgroundColor(s6.d_2.r(-16777216, foregroundColor.color))
+                            .setBackgroundColor(UiHelpers.parseColorOrDefault(-16777216, foregroundColor.color))
                     }
                     val title = addressesTheme.title
                     if (title != null) {
@@ -631,11 +645,11 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         val textStyle = title.textStyle
                         if (textStyle != null) {
                             (view.binding.titleView as TextView)
-                                .setTextColor(s6.d_2.r(-16777216, textStyle.textColor))
+                                .setTextColor(UiHelpers.parseColorOrDefault(-16777216, textStyle.textColor))
                             (view.binding.titleView as TextView).setTextSize(textStyle.fontSize.toFloat())
                             (view.binding.titleView as TextView).setAllCaps(textStyle.capitalise)
                             (view.binding.secondTitleView as TextView)
-                                .setTextColor(s6.d_2.r(-16777216, textStyle.textColor))
+                                .setTextColor(UiHelpers.parseColorOrDefault(-16777216, textStyle.textColor))
                             (view.binding.secondTitleView as TextView).setTextSize(textStyle.fontSize.toFloat())
                             (view.binding.secondTitleView as TextView).setAllCaps(textStyle.capitalise)
                             val typeface = view.typefaces.typeface(textStyle.fontStyle)
@@ -651,9 +665,9 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // themed block.
                     val subtitleView2 = view.binding.subtitleView as TextView
                     val subtitleColor = addressesTheme.subtitle?.textStyle?.textColor
-                    subtitleView2.setTextColor(s6.d_2.r(-16777216, subtitleColor))
+                    subtitleView2.setTextColor(UiHelpers.parseColorOrDefault(-16777216, subtitleColor))
                     (view.binding.toggleView as Switch)
-                        .setThumbTintList(ColorStateList.valueOf(s6.d_2.r(-16777216, "#FFFFFF")))
+                        .setThumbTintList(ColorStateList.valueOf(UiHelpers.parseColorOrDefault(-16777216, "#FFFFFF")))
                 }
                 (view.binding.toggleView as Switch)
                     .setOnCheckedChangeListener(SwitchChangeListener(view, addressesTheme))
@@ -680,8 +694,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             // once over the same flag holder.
             if (showDialog.value as Boolean) {
                 composer.startReplaceGroup(1947773745)
-                val dialogTitle = g6.g_2.K(composer, 2131952265)
-                val dialogMessage = g6.g_2.K(composer, 2131952600)
+                val dialogTitle = ModulesComposeCalls.stringResource(2131952265, composer)
+                val dialogMessage = ModulesComposeCalls.stringResource(2131952600, composer)
                 var onDismiss = composer.rememberedValue()
                 if (onDismiss === empty) {
                     onDismiss = common.StateActions(11, showDialog)
@@ -703,7 +717,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             // and guest-link screens, which pass null in that position.
             val vennConfig = fragment.vennConfig
             val resourceProvider = fragment.resourceProvider
-            io.channel.com.bumptech.glide.c_2.j(
+            UiKitComposeCalls.VennTheme(
                 vennConfig,
                 resourceProvider,
                 null,
@@ -751,7 +765,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             // The empty state fills the whole size, and its text is a string resource read through
             // g6.g_2.K.
             EmptyStateViews.emptyState(
-                fillMaxSize, emptyState, g6.g_2.K(composer, 2131953433), function, null, composer, 6, 16,
+                fillMaxSize, emptyState, ModulesComposeCalls.stringResource(2131953433, composer), function, null, composer, 6, 16,
             )
         } else {
             composer.skipToGroupEnd()
@@ -779,7 +793,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         .get(ScreenConfigurations.Bundle) as VennStyles?
                     val bundleTheme = (fragment.vennConfig as VennConfigImpl).themeConfig().bundleTheme
                     val theme = if (bundleTheme != null) bundleTheme.get(styles) else null
-                    val state = n0.b_2.m(fragment.viewModel().state, composer, 0)
+                    val state = AccountComposeCalls.collectAsState(fragment.viewModel().state, composer, 0)
                     val event = (state.value as BundleViewState).event
                     // The event handler BundleEventHandler is rebuilt when composer.g reports a
                     // new state holder or composer.i a new fragment. It is passed to n0.b_2.h
@@ -790,16 +804,16 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                         effect = BundleEventHandler(state, fragment, null)
                         composer.updateRememberedValue(effect)
                     }
-                    n0.b_2.h(event, effect as Function2<*, *, *>, composer)
+                    AccountComposeCalls.LaunchedEffect(event, effect as Function2<*, *, *>, composer)
                     var remembered = composer.rememberedValue()
                     // E0.v_2 is created once with no key. It is handed to ScreenContent together
                     // with the fragment, the theme and the state.
                     if (remembered === empty) {
-                        remembered = E0.v_2()
+                        remembered = FocusRequester()
                         composer.updateRememberedValue(remembered)
                     }
-                    val rememberedState = remembered as E0.v_2
-                    io.channel.com.bumptech.glide.c_2.j(
+                    val rememberedState = remembered as FocusRequester
+                    UiKitComposeCalls.VennTheme(
                         fragment.vennConfig,
                         null,
                         null,
@@ -833,7 +847,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val boxModifier = androidx.compose.foundation.a_2.b(
                         modifier.fillMaxWidth(0.8f),
                         Color.White,
-                        Y.i_2.b(8),
+                        RoundedCornerShape(8.dp),
                     )
                     val columnPolicy = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = composer.compoundKeyHash
@@ -891,7 +905,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                             composer.updateRememberedValue(onClick)
                         }
                         VennLabel.label(
-                            androidx.compose.foundation.a_2.e(itemModifier, false, null, onClick as Function0<*>, 7),
+                            itemModifier.clickable(onClick = onClick as () -> Unit),
                             null, 0, 0, title, labelTheme, null, null, null, null, false, 0, null, composer, 0, 0,
                             32718,
                         )
@@ -1081,7 +1095,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val viewModel = target as ProductViewModel
                 val state = p1 as ProductState
                 val scope = viewModel.viewModelScope
-                Jp.F_2.B(scope, Sp.d_2.b, null, ProductStateUpdater(viewModel, state, null), 2)
+                scope.launch(Dispatchers.IO) { ProductStateUpdater(viewModel, state).run() }
                 return Unit
             }
             // Sheet, with target as a SheetFragment. A new K_2 counter starting at 0 is created on
@@ -1094,7 +1108,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val counter = kotlin.jvm.internal.K_2(0)
                     x4.o_2.c(
-                        androidx.compose.foundation.layout.a_2.p(Modifier, 0.0f, 10f, 0.0f, 0.0f, 13),
+                        Modifier.padding(top = 10f.dp),
                         false,
                         SheetContent(3, fragment, counter, false),
                         SheetActions(counter, 0),
@@ -1114,7 +1128,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
-                    val state = n0.b_2.m(fragment.viewModel().state, composer, 0)
+                    val state = AccountComposeCalls.collectAsState(fragment.viewModel().state, composer, 0)
                     val linkEvent = (state.value as ProfileViewState).linkEvent
                     if (linkEvent != null) {
                         val config = linkEvent.consume() as LinkConfig?
@@ -1170,7 +1184,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     val vennConfig = fragment.vennConfig
                     val resourceProvider = fragment.resourceProvider
-                    io.channel.com.bumptech.glide.c_2.j(
+                    UiKitComposeCalls.VennTheme(
                         vennConfig,
                         resourceProvider,
                         null,
@@ -1380,10 +1394,10 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
-                    val state = n0.b_2.m((fragment.viewModelLazy.value as GuestLinkViewModel).state, composer, 0)
+                    val state = AccountComposeCalls.collectAsState((fragment.viewModelLazy.value as GuestLinkViewModel).state, composer, 0)
                     val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                     val vennConfig = fragment.vennConfig
-                    io.channel.com.bumptech.glide.c_2.j(
+                    UiKitComposeCalls.VennTheme(
                         vennConfig,
                         null,
                         null,

@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import app.account.AccountBodyLambda
+import app.screens.AccountBodyLambda
 import app.account.AccountFragment
 import app.addresses.AddressesFragment
 import app.address.AddressTitles as AddressesSingletons
@@ -104,6 +104,8 @@ import app.customer.PreferencesStorage as VennSharedPreferencesImpl
 import app.product.ui2.VariationSelectorFragment as ProductFragment
 import app.product.ui2.ViewState as ProductUiState
 import app.product.WishlistUpdateTask
+import app.product.ui2.linkBuilder
+import app.product.ui2.setInWishlist
 import app.productlist.ProductListUiState
 import app.productlist.ProductListViewModel
 import app.screenhost.ScreenHost
@@ -166,6 +168,7 @@ import app.callbacks.goToProductList
 import app.callbacks.goToBlogPostFragment
 import app.callbacks.goToNumberPickerBottomSheetFragment
 import app.callbacks.goToChooseProductBundle
+import app.analytics.ScreenLocation
 
 /**
  * Each instance stands for one behavior, fixed by kind when it is built. target and arg are vals,
@@ -1131,7 +1134,7 @@ class ComposeLambda(
                 val productState = uiState.value.productState
                 if (productState != null) {
                     // Add-to-basket and buy-now both go to the else branch below, which adds the
-                    // given variation with the fragment's current basket state value.
+                    // given variation with the fragment's screen location (for analytics).
                     if (linkConfig?.type != LinkConfigType.AddToBasket && linkConfig?.type != LinkConfigType.BuyNow) {
                         if (linkConfig?.type == LinkConfigType.AddToWishlist) {
                             val viewModel = fragment.viewModel
@@ -1147,10 +1150,10 @@ class ComposeLambda(
                         } else if (linkConfig?.type == LinkConfigType.ShareProduct) {
                             val buttonLinker = fragment.buttonLinker
                             val viewModel = fragment.viewModel
-                            // Sharing replaces the link's url with one built from the product URL
+                            // Sharing replaces the link's payload with one built from the product URL
                             // by the view model's link builder; copy keeps every other field of
                             // the config.
-                            val shareConfig = linkConfig.copy(url = viewModel.linkBuilder.build(productState.productUrl))
+                            val shareConfig = linkConfig.copy(payload = viewModel.linkBuilder.build(productState.productUrl))
                             // Both routing paths pass the product state and the quantity from
                             // the view model's current view state.
                             val data = ButtonLinkAdditionalData(productState, fragment.viewModel.viewState.value.quantity, null)
@@ -1161,7 +1164,7 @@ class ComposeLambda(
                             (buttonLinker as ButtonLinkerImpl).handleLink(linkConfig, data)
                         }
                     } else {
-                        fragment.viewModel.addToBasket(variationState, fragment.basketState.value)
+                        fragment.viewModel.addToCart(variationState, fragment.screenLocation.value as ScreenLocation)
                     }
                 }
                 Unit

@@ -5,6 +5,7 @@
  */
 package app.concierge
 
+import app.digitalgenius.DigitalGeniusChatFragment
 import app.links.AppNavigator
 import app.links.OnboardingStep
 import app.links.openAuthScreen
@@ -25,3 +26,7 @@ fun AppNavigator.goToShareIntentAction(shareUrl: String) = shareText(shareUrl)
 
 /** The product page of [productId], with the [product] already loaded when there is one. */
 fun AppNavigator.goToProduct(productId: String, product: Product?) = showProductDetail(productId, product)
+
+/** The DigitalGenius chat screen, as the page's chat action shows it (app/focus/DispatchingAction kind 27). */
+fun AppRouter.goToDigitalGeniusChatFragment() =
+    showFragment(DigitalGeniusChatFragment(), "DigitalGeniusChatFragment", true)

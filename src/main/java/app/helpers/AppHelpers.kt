@@ -11,7 +11,7 @@
  * restarter that holds its arguments. The instance members implement Evaluator's getValue, query
  * and range on top of its isSupported and getLong.
  */
-@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package app.helpers
 
@@ -80,12 +80,12 @@ import gestures.FlingHandler
 import gestures.ScrollOrientation
 import graphics.GraphicsConstants
 import graphics.GraphicsContext
-import graphics.MapsCallbacks
-import graphics.RendererCallbacks
+import com.google.android.gms.maps.OnMapReadyCallback as MapsCallbacks
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback as RendererCallbacks
 import graphics.Shapes
 import icons.IconProvider
 import app.compose.bridge.PoolsComposeCalls as ImageComposables
-import input.MapsListener
+import com.google.android.gms.maps.GoogleMap.OnMapLoadedCallback as MapsListener
 import labels.Labels
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.BoxComposables
@@ -96,10 +96,10 @@ import layout.RowPolicies
 import layoututil.KeyHashUpdater
 import lazylayout.ItemProviderFactory
 import lazylayout.LazyLayouts
-import lazylist.ListBeyondBoundsState
-import lazylist.ListMeasurePolicy
+import staggered.GridBeyondBoundsState as ListBeyondBoundsState
+import staggered.gridMeasurePolicy as ListMeasurePolicy
 import lazylist.ListRestarter
-import lazylist.ListSemanticState
+import staggered.GridSemanticState as ListSemanticState
 import lazylist.ListSpec
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState as ListState
 import lazystate.ListStates
@@ -130,6 +130,7 @@ import player.PlayerOptions
 import productbadges.BadgesContent
 import productbadges.BadgesRestarter
 import app.productcell2.ProductCellContent
+import app.compose.bridge.UiKitComposeCalls
 import productcell.ProductCellRestarter
 import providers.ContentReader
 import quickadd.QuickAddButtonRestarter
@@ -211,6 +212,14 @@ import lookup.findClassifier
 import packages.packageOf
 import notfound.resolveClass
 import icons.quickAddIcon
+import lazylist.LazyListModifiers
+import staggered.StaggeredGridInternals
+import staggered.remeasurementModifier
+import staggered.awaitLayoutModifier
+import staggered.beyondBoundsInfo
+import staggered.itemAnimator
+import staggered.prefetchState
+import staggered.mutableInteractionSource
 
 /**
  * Every helper lives on the companion object, so callers use them without an instance; only
@@ -1167,8 +1176,8 @@ abstract class AppHelpers: Evaluator {
                     ComposableLambdas.remember(
                         -433725811,
                         ProductCellContent(
-                            theme, options, state, screenOrigin, imageHeight, onAddToBasketClicked,
-                            onAddToWishlistClicked, 2
+                            theme, options, state, screenOrigin, imageHeight as (ProductState) -> Unit, onAddToBasketClicked as (ProductState) -> Unit,
+                            onAddToWishlistClicked as (ProductState) -> Unit, 2
                         ),
                         composerImpl
                     ),
@@ -1189,8 +1198,8 @@ abstract class AppHelpers: Evaluator {
         }
 
         // Shows the account menu for a view model taken from the nearest ViewModelStoreOwner,
-        // handing its screenState and a remembered MenuScreenBlock to
-        // io.channel.com.bumptech.glide.c_2.j. The viewModel slot is forced to 2, unchanged, and
+        // handing its vennConfig and a remembered MenuScreenBlock to
+        // the theme wrapper VennTheme. The viewModel slot is forced to 2, unchanged, and
         // every other parameter is compared on each call whatever the caller's changed bits say.
         fun MenuScreen(
             viewModel: MenuViewModel?,
@@ -1236,8 +1245,8 @@ abstract class AppHelpers: Evaluator {
                 }
                 resolvedViewModel = currentViewModel
                 composerImpl.endDefaults()
-                io.channel.com.bumptech.glide.c_2.j(
-                    resolvedViewModel!!.screenState,
+                UiKitComposeCalls.VennTheme(
+                    resolvedViewModel!!.vennConfig,
                     null,
                     null,
                     false,
@@ -1330,7 +1339,7 @@ abstract class AppHelpers: Evaluator {
             overscrollEffect: OverscrollHandler,
             spacing: Float,
             secondarySpacing: Float,
-            content: io.intercom.android.sdk.m5.conversation.ui.components.composer.i_2,
+            content: (androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope) -> Unit,
             composer: Composer,
             changed: Int,
             changed1: Int
@@ -1501,7 +1510,7 @@ abstract class AppHelpers: Evaluator {
                         boundsState = ListBeyondBoundsState(state)
                         composerImpl.updateRememberedValue(boundsState)
                     }
-                    beyondBoundsModifier = androidx.compose.foundation.lazy.layout.a_2.a(
+                    beyondBoundsModifier = LazyListModifiers.lazyLayoutBeyondBoundsModifier(
                         boundsState as ListBeyondBoundsState, state.beyondBoundsInfo, orientation
                     )
                     composerImpl.end(false)
@@ -1517,8 +1526,8 @@ abstract class AppHelpers: Evaluator {
                 // Reordering changes which modifier wraps which.
                 LazyLayouts.lazyLayout(
                     itemProviderGetter,
-                    androidx.compose.foundation.a_2.j(
-                        androidx.compose.foundation.lazy.layout.a_2.b(
+                    LazyListModifiers.scrollingContainer(
+                        StaggeredGridInternals.lazyLayoutSemantics(composerImpl,
                             modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier),
                             itemProviderGetter,
                             semanticState,
@@ -1530,7 +1539,7 @@ abstract class AppHelpers: Evaluator {
                         userScrollEnabled,
                         false,
                         flingBehavior,
-                        state.interactionSource,
+                        state.mutableInteractionSource,
                         false,
                         overscrollEffect,
                         null

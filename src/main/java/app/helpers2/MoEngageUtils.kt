@@ -8,19 +8,21 @@
  * `getInterceptorHandlers`, whose two string keys are the ones `buildRequest` looks up. The two
  * persist methods are `@Synchronized` on this object, so they never run at the same time.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.helpers2
 
-import Ao.D_2
-import Ao.O_2
-import Ao.v_2
-import Do.W_2
-import Fa.A_2
-import Jp.E_2
+import kotlin.reflect.jvm.internal.impl.descriptors.MultiFieldValueClassRepresentation as D_2
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as O_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as v_2
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl as W_2
+import app.core.SdkInstance as A_2
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as E_2
 import N7.y_2
-import Ro.C_2
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope as C_2
 import U3.G_2
 import U3.H_2
-import Zp.i0
+import kotlinx.serialization.internal.SerialDescriptorForNullable as i0
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Color
@@ -56,7 +58,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.basket5.BasketTab
 import basket.BasketWishlistState
 import basket.navigationBarThemeFor
-import colors.overrideColor
+import app.ui.helpers2.UiHelpers.parseColorOrDefault as overrideColor
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.StorePasswordTheme
@@ -79,9 +81,9 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import fa.U_2
 import homepage.HomepageNavBarContent
 import app.compose.screens.ThemedImage as VennImage
-import io.sentry.g0
-import io.sentry.y1_2
-import j1.M_2
+import io.sentry.ISpan as g0
+import io.sentry.ScopesAdapter as y1_2
+import androidx.compose.ui.text.input.TextFieldValue
 import java.io.File
 import java.io.FileDescriptor
 import java.io.FileInputStream
@@ -96,14 +98,49 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.lock.LockViewState as StorePasswordViewState
 import productcard.ProductCardContent
-import repository.VennConfigRepository
-import spacing.vennPadding
-import uo.y0_2
-import up.B_2
-import up.Z_2
-import up.x_2
+import app.config.InfoConfigProvider as VennConfigRepository
+import app.ui.modifiers.padding as vennPadding
+import kotlin.reflect.jvm.internal.toJavaClass
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as B_2
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils as Z_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as x_2
 import video.VideoPlayer
 import app.config.VennConfig
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.resources.MaterialAttributes
+import kotlin.reflect.KClass
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.pager.PagerState
+import androidx.media3.datasource.cache.Cache
+import com.facebook.appevents.AccessTokenAppIdPair
+import com.facebook.appevents.AppEventCollection
+import com.facebook.appevents.AppEventDiskStore
+import com.facebook.appevents.SessionEventsState
+import crashshield.CrashShield
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import okio.Buffer
+import io.sentry.util.Platform
+import kotlin.reflect.jvm.internal.calls.Caller
+import kotlin.reflect.jvm.internal.calls.ValueClassAwareCaller
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 
 public object MoEngageUtils {
     public fun setClipChildrenCompat(
@@ -112,7 +149,7 @@ public object MoEngageUtils {
     ) {
         // From Q upward the call is made directly, with no guard and no catch.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            x4.J_2.b(viewGroup, clipChildren)
+            viewGroup.suppressLayout(clipChildren)
             return
         }
         // Below Q the call is only tried while the shared flag is still set. The first
@@ -120,7 +157,7 @@ public object MoEngageUtils {
         // group do nothing.
         if (reflectionEnabled) {
             try {
-                x4.J_2.b(viewGroup, clipChildren)
+                viewGroup.suppressLayout(clipChildren)
             } catch (e: NoSuchMethodError) {
                 reflectionEnabled = false
             }
@@ -167,29 +204,29 @@ public object MoEngageUtils {
      * otherwise recurses from that superclass. It returns null once a level has no such supertype,
      * so interfaces alone end the search.
      */
-    public fun findContainerSource(descriptor: Ao.f_2): C_2? {
-        var superClass: Ao.f_2? = null
+    public fun findContainerSource(descriptor: ClassDescriptor): C_2? {
+        var superClass: ClassDescriptor? = null
         // The first supertype that is a class or enum class, skipping Any
-        for (supertype in descriptor.i().H().c()) {
+        for (supertype in descriptor.defaultType.constructor.supertypes) {
             // Each supertype is cast to `x_2`. An element of any other type throws
             // `ClassCastException` here.
             supertype as x_2
-            if (xo.h_2.x(supertype)) continue
-            val superDeclaration = supertype.H().b()
-            if (gp.d_2.m(superDeclaration, Ao.g_2.CLASS) || gp.d_2.m(superDeclaration, Ao.g_2.ENUM_CLASS)) {
-                superClass = superDeclaration as Ao.f_2
+            if (KotlinBuiltIns.isAnyOrNullableAny(supertype)) continue
+            val superDeclaration = supertype.constructor.declarationDescriptor
+            if (isKindOf(superDeclaration, ClassKind.CLASS) || isKindOf(superDeclaration, ClassKind.ENUM_CLASS)) {
+                superClass = superDeclaration as ClassDescriptor
                 break
             }
         }
         if (superClass == null) return null
-        return superClass.s0() as? C_2 ?: findContainerSource(superClass)
+        return superClass.staticScope as? C_2 ?: findContainerSource(superClass)
     }
 
     public fun getNamedPreferences(context: Context, name: String): SharedPreferences =
         context.getSharedPreferences(name, 0)
 
     public fun isAlphaVisible(color: Int): Boolean =
-        color != Color.TRANSPARENT && V1.c_2.c(color) > 0.5
+        color != Color.TRANSPARENT && ColorUtils.calculateLuminance(color) > 0.5
 
     public fun resolveColorOrDefault(
         attribute: Int,
@@ -199,11 +236,11 @@ public object MoEngageUtils {
         // A null lookup result makes the method return `defaultColor`. A result with a nonzero
         // resource id is resolved as a color resource. With a zero id, the raw `data` field is
         // used as the color.
-        val value = Cq.i_2.M(attribute, context)
+        val value = MaterialAttributes.resolve(context, attribute)
         val color: Int? =
             if (value != null) {
                 val resourceId = value.resourceId
-                if (resourceId != 0) S1.b_2.getColor(context, resourceId) else value.data
+                if (resourceId != 0) ContextCompat.getColor(context, resourceId) else value.data
             } else {
                 null
             }
@@ -218,10 +255,10 @@ public object MoEngageUtils {
         // Unlike `resolveColorOrDefault`, this has no null path: whatever `Q` returns is used,
         // with the view's canonical class name passed along. Then the same rule applies, a nonzero
         // resource id before raw `data`.
-        val value = Cq.i_2.Q(view.context, attribute, view.javaClass.canonicalName)
+        val value = MaterialAttributes.resolveTypedValueOrThrow(view.context, attribute, view.javaClass.canonicalName)
         val resourceId = value.resourceId
         if (resourceId != 0) {
-            return S1.b_2.getColor(context, resourceId)
+            return ContextCompat.getColor(context, resourceId)
         }
         return value.data
     }
@@ -229,7 +266,7 @@ public object MoEngageUtils {
     @Composable
     public fun renderPasswordPage(
         viewState: StorePasswordViewState,
-        media3Cache: T2.f_2,
+        media3Cache: Cache,
         theme: StorePasswordTheme?,
         onNotifyMeClicked: () -> Unit,
         onEnterClicked: () -> Unit,
@@ -333,7 +370,7 @@ public object MoEngageUtils {
         vennConfig: VennConfig,
         isVisible: Boolean,
         state: BasketWishlistState,
-        pagerState: V.J_2,
+        pagerState: PagerState,
         onTabClicked: (BasketTab) -> Unit,
     ) {
         // A hidden row emits nothing, so it takes no space.
@@ -379,7 +416,7 @@ public object MoEngageUtils {
         state: BasketWishlistState,
         tab: BasketTab,
         index: Int,
-        pagerState: V.J_2,
+        pagerState: PagerState,
     ) {
         // The selected style comes from the first of three sources that exists. First is the tab's
         // own selected button. Second is the shared `selectedButton`, forced to centered text.
@@ -466,7 +503,7 @@ public object MoEngageUtils {
 
         // Index 0 or 1 from `renderTabRow` is compared with `pagerState.j()`, so exactly one tab
         // matches when that value is 0 or 1.
-        val selected = pagerState.j() == index
+        val selected = pagerState.currentPage == index
 
         // A null color means no underline is drawn for this state.
         val underlineColor: String? =
@@ -650,10 +687,10 @@ public object MoEngageUtils {
      * Peels off nested `i0` wrappers one at a time until it reaches an `Xp.b_2`, and returns that
      * descriptor's `b`. Any other descriptor kind gives null.
      */
-    public fun findSerialClassOwner(descriptor: SerialDescriptor): ro.d_2<*>? =
+    public fun findSerialClassOwner(descriptor: SerialDescriptor): KClass<*>? =
         when (descriptor) {
             is Xp.b_2 -> descriptor.b
-            is i0 -> findSerialClassOwner(descriptor.a)
+            is i0 -> findSerialClassOwner(descriptor.original)
             else -> null
         }
 
@@ -704,7 +741,7 @@ public object MoEngageUtils {
         // `collectMangledNames` accepts, the result is null.
         val mangledNames = collectMangledNames(type) ?: return null
         val result = mangledNames.map { "unbox-impl-$it" }
-        val jvmClass = y0_2.k(type.H().b() as Ao.f_2)!!
+        val jvmClass = (type.constructor.declarationDescriptor as ClassDescriptor).toJavaClass()!!
         val unboxMethods = result.map { jvmClass.getDeclaredMethod(it) }
         return unboxMethods.let(::ArrayList)
     }
@@ -715,21 +752,21 @@ public object MoEngageUtils {
      * (x, Int) and (y, Inner), where Inner has a and b, give ["x", "y-a", "y-b"].
      */
     public fun collectMangledNames(type: B_2): ArrayList<String>? {
-        if (!gp.f_2.h(type)) return null
-        val classDescriptor = type.H().b() as Ao.f_2
+        if (!InlineClassesUtilsKt.needsMfvcFlattening(type)) return null
+        val classDescriptor = type.constructor.declarationDescriptor as ClassDescriptor
         // The `!!` makes a class whose representation is not a `D_2` throw `NullPointerException`.
-        val representation = (classDescriptor.Z() as? D_2)!!
-        return representation.a.flatMapTo(ArrayList()) { pair ->
-            val name = (pair as Pair<*, *>).first as dp.e_2
+        val representation = (classDescriptor.valueClassRepresentation as? D_2<*>)!!
+        return representation.underlyingPropertyNamesToTypes.flatMapTo(ArrayList()) { pair ->
+            val name = (pair as Pair<*, *>).first as Name
             collectMangledNames(pair.second as B_2)
-                ?.map { "${name.c()}-$it" }
-                ?: listOf(name.c())
+                ?.map { "${name.identifier}-$it" }
+                ?: listOf(name.identifier)
         }
     }
 
     public fun getUnboxMethod(
         c: Class<*>,
-        descriptor: Ao.d_2,
+        descriptor: CallableMemberDescriptor,
     ): Method {
         try {
             return c.getDeclaredMethod("unbox-impl")
@@ -740,14 +777,14 @@ public object MoEngageUtils {
         }
     }
 
-    public fun getJavaClass(declaration: Ao.l?): Class<*>? =
+    public fun getJavaClass(declaration: DeclarationDescriptor?): Class<*>? =
         when {
             // A non-null class is returned only for an `Ao.f_2` that passes `gp.f_2.b`. In that
             // case failing to load it throws `E_2` rather than returning null. Every other
             // declaration, including null, gives null.
-            declaration is Ao.f_2 && gp.f_2.b(declaration) ->
-                y0_2.k(declaration) ?: throw E_2(
-                    "Class object for the class ${declaration.name} cannot be found (classId=${kp.d_2.f(declaration as Ao.i_2)})",
+            declaration is ClassDescriptor && InlineClassesUtilsKt.isInlineClass(declaration) ->
+                declaration.toJavaClass() ?: throw E_2(
+                    "Class object for the class ${declaration.name} cannot be found (classId=${DescriptorUtilsKt.getClassId(declaration)})",
                 )
             else -> null
         }
@@ -757,42 +794,42 @@ public object MoEngageUtils {
      * dispatch receiver's type when the descriptor is an `Ao.k_2`. Otherwise the containing
      * class's `i()` is used. With no receivers, the result is null.
      */
-    public fun getInlineValueType(descriptor: Ao.d_2): x_2? {
-        val extensionReceiver = descriptor.N()
-        val dispatchReceiver = descriptor.K()
+    public fun getInlineValueType(descriptor: CallableMemberDescriptor): x_2? {
+        val extensionReceiver = descriptor.extensionReceiverParameter
+        val dispatchReceiver = descriptor.dispatchReceiverParameter
         if (extensionReceiver != null) {
             return extensionReceiver.type
         }
         if (dispatchReceiver != null) {
-            if (descriptor is Ao.k_2) {
+            if (descriptor is ConstructorDescriptor) {
                 return dispatchReceiver.type
             }
-            val container = descriptor.g_3() as? Ao.f_2
+            val container = descriptor.containingDeclaration as? ClassDescriptor
             if (container != null) {
-                return container.i()
+                return container.defaultType
             }
         }
         return null
     }
 
     public fun getJavaClassForType(type: x_2): Class<*>? {
-        val clazz = getJavaClass(type.H().b()) ?: return null
+        val clazz = getJavaClass(type.constructor.declarationDescriptor) ?: return null
 
         // A type that passes `Z_2.e` is rejected when its underlying type is missing, passes
         // `Z_2.e` itself, or passes `xo.h_2.F`.
-        if (Z_2.e(type)) {
-            val underlyingType = gp.f_2.i(type)
-            if (underlyingType == null || Z_2.e(underlyingType) || xo.h_2.F(underlyingType)) return null
+        if (Z_2.isNullableType(type)) {
+            val underlyingType = InlineClassesUtilsKt.unsubstitutedUnderlyingType(type)
+            if (underlyingType == null || Z_2.isNullableType(underlyingType) || KotlinBuiltIns.isPrimitiveType(underlyingType)) return null
         }
 
         return clazz
     }
 
-    public fun unboxInlineValue(value: Any?, descriptor: Ao.d_2): Any? {
+    public fun unboxInlineValue(value: Any?, descriptor: CallableMemberDescriptor): Any? {
         // The chain from `getInlineValueType` to `getJavaClassForType` to `getUnboxMethod` returns
         // the input unchanged at the first step that finds nothing. Only when all three succeed is
         // "unbox-impl" invoked on the value.
-        return if (descriptor is O_2 && gp.f_2.e(descriptor as Ao.Z_2)) {
+        return if (descriptor is O_2 && InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(descriptor as VariableDescriptor)) {
             value
         } else {
             val returnType = getInlineValueType(descriptor) ?: return value
@@ -802,20 +839,20 @@ public object MoEngageUtils {
     }
 
     public fun wrapCallerForValueClasses(
-        descriptor: Ao.d_2,
-        caller: vo.g_2<*>,
+        descriptor: CallableMemberDescriptor,
+        caller: Caller<*>,
         isDefault: Boolean,
-    ): vo.g_2<*> {
+    ): Caller<*> {
         // The caller is wrapped in `vo.D_2` when any of five checks holds: on the descriptor
         // itself, any `C0()` element type, any `E()` element type, the return type, or the
         // receiver type from `getInlineValueType`. Otherwise the same caller object comes back.
         val needsWrapping =
-            gp.f_2.a(descriptor) ||
-                descriptor.C0().any { gp.f_2.g((it as Do.x_2).type) } ||
-                descriptor.E().any { gp.f_2.g((it as Do.X_2).type) } ||
-                descriptor.returnType?.let { gp.f_2.c(it) } == true ||
-                getInlineValueType(descriptor)?.let { gp.f_2.g(it) } == true
-        return if (needsWrapping) vo.D_2(descriptor, caller, isDefault) else caller
+            InlineClassesUtilsKt.isGetterOfUnderlyingPropertyOfValueClass(descriptor) ||
+                descriptor.contextReceiverParameters.any { InlineClassesUtilsKt.isValueClassType((it as ReceiverParameterDescriptor).type) } ||
+                descriptor.valueParameters.any { InlineClassesUtilsKt.isValueClassType((it as ValueParameterDescriptor).type) } ||
+                descriptor.returnType?.let { InlineClassesUtilsKt.isInlineClassType(it) } == true ||
+                getInlineValueType(descriptor)?.let { InlineClassesUtilsKt.isValueClassType(it) } == true
+        return if (needsWrapping) ValueClassAwareCaller(descriptor, caller, isDefault) else caller
     }
 
     public fun getCellHeightPx(theme: ProductCellTheme?): Float {
@@ -864,30 +901,30 @@ public object MoEngageUtils {
         return sb.toString()
     }
 
-    public fun toExtractedText(value: o1.x_2): ExtractedText {
+    public fun toExtractedText(value: TextFieldValue): ExtractedText {
         val extractedText = ExtractedText()
-        val text = value.a.b
+        val text = value.annotatedString.text
         extractedText.text = text
         extractedText.startOffset = 0
         // A partial start of -1 with the end at the full length reports the whole text as changed,
         // not a sub-range.
         extractedText.partialEndOffset = text.length
         extractedText.partialStartOffset = -1
-        val selection = value.b
+        val selection = value.selection
         // The selection's two ends come from `M_2.e` and `M_2.d`, so the reported order follows
         // those helpers, not the stored order.
-        extractedText.selectionStart = M_2.e(selection)
-        extractedText.selectionEnd = M_2.d(selection)
+        extractedText.selectionStart = selection.min
+        extractedText.selectionEnd = selection.max
         // Single-line flag when the text has no line break
-        extractedText.flags = if (!value.a.b.contains('\n')) 1 else 0
+        extractedText.flags = if (!value.annotatedString.text.contains('\n')) 1 else 0
         return extractedText
     }
 
     public fun createTextUnitSp(
         value: Float,
         type: Long,
-    ): J.x_2 {
-        return J.x_2(value, G0.S_2(type))
+    ): BorderStroke {
+        return BorderStroke(Dp(value), SolidColor(androidx.compose.ui.graphics.Color(type.toULong())))
     }
 
     public fun validateErrorCode(code: Int): String? =
@@ -900,44 +937,44 @@ public object MoEngageUtils {
         }
 
     public fun applyAlpha(background: Int, alpha: Float, overlay: Int): Int =
-        V1.c_2.e(V1.c_2.h(overlay, Math.round(Color.alpha(overlay) * alpha)), background)
+        ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * alpha)), background)
 
     public fun applyAlphaToColor(color: Int, alpha: Int): Int =
-        V1.c_2.h(color, Color.alpha(color) * alpha / 255)
+        ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255)
 
     // XORs every readable segment of the cursor with the repeating key
     public fun applyXorCipher(
-        source: Xm.d_2,
+        source: Buffer.UnsafeCursor,
         key: ByteArray,
     ) {
         val keyLength = key.size
         var keyPos = 0
         do {
-            val buffer = source.e
-            var pos = source.f
-            val limit = source.g
+            val buffer = source.data
+            var pos = source.start
+            val limit = source.end
             while (pos < limit) {
                 // The key position wraps before each byte and carries over between segments. With
                 // a 3-byte key and a 4-byte first segment, the next segment starts at key index 1.
                 // A zero-length key makes this modulo throw `ArithmeticException` on the first
                 // byte.
                 keyPos %= keyLength
-                buffer[pos] = (
+                buffer!![pos] = (
                     buffer[pos].toInt() xor
                         key[keyPos].toInt()
                 ).toByte()
                 pos++
                 keyPos++
             }
-            val offset = source.d
+            val offset = source.offset
             // An offset equal to `source.a.b` is treated as an invalid cursor state and throws
             // before the cursor moves.
-            if (offset == source.a.b) {
+            if (offset == source.buffer!!.size) {
                 throw IllegalStateException()
             }
             // An offset of -1 starts the cursor at 0. Otherwise it advances by the length just
             // processed (`g - f`). The loop ends when `c` returns -1.
-            val next = if (offset == -1L) source.c(0L) else source.c(offset + (source.g - source.f))
+            val next = if (offset == -1L) source.seek(0L) else source.seek(offset + (source.end - source.start))
         } while (next != -1)
     }
 
@@ -1002,8 +1039,8 @@ public object MoEngageUtils {
     ): FileInputStream {
         // When tracing is off in the hub options, the original stream object comes back unchanged.
         // When it is on, a new wrapper is returned, and callers must read and close that one.
-        return if (y1_2.b().getOptions().isTracingEnabled()) {
-            io.sentry.instrumentation.file.d_2(io.sentry.instrumentation.file.d_2.c(file, stream))
+        return if (y1_2.getInstance().getOptions().isTracingEnabled()) {
+            newSentryFileInputStream(sentryInitData(file, stream))
         } else {
             stream
         }
@@ -1013,16 +1050,16 @@ public object MoEngageUtils {
         stream: FileInputStream,
         descriptor: FileDescriptor,
     ): FileInputStream {
-        return if (y1_2.b().getOptions().isTracingEnabled()) {
+        return if (y1_2.getInstance().getOptions().isTracingEnabled()) {
             val iScope: g0? =
-                if (io.sentry.util.g_2.a) {
-                    y1_2.b().d()
+                if (Platform.isAndroid()) {
+                    y1_2.getInstance().getTransaction()
                 } else {
-                    y1_2.b().b()
+                    y1_2.getInstance().getSpan()
                 }
-            val span = iScope?.g("file.read")
-            io.sentry.instrumentation.file.d_2(
-                O4.n_2(null, span, stream, y1_2.b().getOptions(), 20),
+            val span = iScope?.startChild("file.read")
+            newSentryFileInputStream(
+                newSentryInitData(null, span, stream, y1_2.getInstance().getOptions()),
                 descriptor,
             )
         } else {
@@ -1034,32 +1071,32 @@ public object MoEngageUtils {
         stream: FileInputStream,
         path: String?,
     ): FileInputStream {
-        return if (y1_2.b().getOptions().isTracingEnabled()) {
+        return if (y1_2.getInstance().getOptions().isTracingEnabled()) {
             // A null path turns into a null file for the wrapper rather than a failure.
             val file: File? = if (path != null) File(path) else null
-            io.sentry.instrumentation.file.d_2(io.sentry.instrumentation.file.d_2.c(file, stream))
+            newSentryFileInputStream(sentryInitData(file, stream))
         } else {
             stream
         }
     }
 
-    public fun createReviewManager(context: Context): kn.L_2 {
+    public fun createReviewManager(context: Context): ReviewManager {
         val applicationContext = context.applicationContext
         // The application context is preferred whenever it is non-null, so the returned object
         // does not hold the given context in that case.
         val appContext = applicationContext ?: context
-        return kn.L_2(E8.f_2(appContext))
+        return ReviewManagerFactory.create(appContext)
     }
 
     public fun mapTypeParameters(
-        from: Ao.f_2,
-        to: Ao.f_2,
-    ): up.H_2 {
+        from: ClassDescriptor,
+        to: ClassDescriptor,
+    ): TypeConstructorSubstitution {
         // Parameters are paired by position. `zip` stops at the shorter list, so extra parameters
         // on either side are dropped, and a duplicate key keeps its last pairing.
-        val fromTypes = from.j().map { (it as Ao.W_2).q() }
-        val toTypes = to.j().map { g6.l.j((it as Ao.W_2).i()) }
-        return up.H_2(fromTypes.zip(toTypes).toMap(), 1)
+        val fromTypes = from.declaredTypeParameters.map { (it as TypeParameterDescriptor).typeConstructor }
+        val toTypes = to.declaredTypeParameters.map { TypeUtilsKt.asTypeProjection((it as TypeParameterDescriptor).defaultType) }
+        return TypeConstructorSubstitution.createByConstructorsMap(fromTypes.zip(toTypes).toMap())
     }
 
     public fun encryptAndStore(sdkInstance: A_2, context: Context, data: String) {
@@ -1303,21 +1340,21 @@ public object MoEngageUtils {
             W_2(
                 newOwner,
                 null,
-                valueParameter.g,
-                (valueParameter as Bo.b_2).annotations,
-                (valueParameter as Do.n_2).name,
+                valueParameter.index,
+                valueParameter.annotations,
+                valueParameter.name,
                 type,
-                valueParameter.G1(),
-                valueParameter.i,
-                valueParameter.j,
-                if (valueParameter.k != null) kp.d_2.j(newOwner).f().f(type) else null,
-                (valueParameter as Do.o_2).d(),
+                valueParameter.declaresDefaultValue(),
+                valueParameter.isCrossinline,
+                valueParameter.isNoinline,
+                if (valueParameter.varargElementType != null) DescriptorUtilsKt.getModule(newOwner).builtIns.getArrayElementType(type) else null,
+                valueParameter.source,
             )
         }
     }
 
     public fun getCollectionIds(product: Product?): List<String> {
-        val tags = product?.getTagsSeparated() ?: return emptyList()
+        val tags = product?.tagsSeparated ?: return emptyList()
         // The match is case-sensitive. Tags are sorted, and the second underscore-separated part
         // of each is kept. For example, ["collection_b", "sale", "collection_a"] gives ["a", "b"],
         // and a tag with no underscore is dropped.
@@ -1404,36 +1441,36 @@ public object MoEngageUtils {
     }
 
     @Synchronized
-    public fun persistEvent(accessTokenAppIdPair: g6.b_2, appEvents: g6.s) {
+    public fun persistEvent(accessTokenAppIdPair: AccessTokenAppIdPair, appEvents: SessionEventsState) {
         // Both persist methods stop early when `E6.a_2.b` is true for this class. Any failure goes
         // to `E6.a_2.a` instead of the caller.
-        if (E6.a_2.b(MoEngageUtils::class.java)) return
+        if (CrashShield.isObjectCrashing(MoEngageUtils::class.java)) return
         try {
             // The store is loaded, the events are added, and the store is written back in one
             // locked step, so concurrent calls cannot lose each other's writes.
-            val store = g6.g_2.D()
-            store.a(accessTokenAppIdPair, appEvents.b())
-            g6.g_2.G(store)
+            val store = AppEventDiskStore.readAndClearStore()
+            store.addEvents(accessTokenAppIdPair, appEvents.eventsToPersist)
+            AppEventDiskStore.saveEventsToDisk(store)
         } catch (t: Throwable) {
-            E6.a_2.a(MoEngageUtils::class.java, t)
+            CrashShield.handleThrowable(MoEngageUtils::class.java, t)
         }
     }
 
     @Synchronized
-    public fun persistEventsSafely(eventsToPersist: a3.p_2) {
-        if (E6.a_2.b(MoEngageUtils::class.java)) return
+    public fun persistEventsSafely(eventsToPersist: AppEventCollection) {
+        if (CrashShield.isObjectCrashing(MoEngageUtils::class.java)) return
         try {
-            val store = g6.g_2.D()
-            for (accessTokenAppIdPair in eventsToPersist.l()) {
+            val store = AppEventDiskStore.readAndClearStore()
+            for (accessTokenAppIdPair in eventsToPersist.keySet()) {
                 // A key with no events throws inside the try. The store is then never written, so
                 // events already added in this call are dropped.
-                val appEvents = eventsToPersist.h(accessTokenAppIdPair)
+                val appEvents = eventsToPersist.get(accessTokenAppIdPair)
                     ?: throw IllegalStateException("Required value was null.")
-                store.a(accessTokenAppIdPair, appEvents.b())
+                store.addEvents(accessTokenAppIdPair, appEvents.eventsToPersist)
             }
-            g6.g_2.G(store)
+            AppEventDiskStore.saveEventsToDisk(store)
         } catch (t: Throwable) {
-            E6.a_2.a(MoEngageUtils::class.java, t)
+            CrashShield.handleThrowable(MoEngageUtils::class.java, t)
         }
     }
 }

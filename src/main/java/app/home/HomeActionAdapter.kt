@@ -6,6 +6,7 @@
 package app.home
 
 import app.navigation2.AppRouter
+import app.tracking.ChangeTracker
 import app.links.openWebView
 import com.dorravex.model.shared.GalleryMediaList
 import com.dorravex.model.vlayout.GalleryFocusStyle
@@ -13,7 +14,7 @@ import com.dorravex.model.vlayout.GalleryFocusStyle
 class HomeActionAdapter(
     val fragment: HomeFragment,
     val kind: Int
-) : (Any?, Any?, Any?, Any?) -> Unit {
+) : ChangeTracker {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         when (kind) {
             0 -> {

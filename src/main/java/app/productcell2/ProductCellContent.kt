@@ -12,7 +12,7 @@ package app.productcell2
 import app.helpers.AppHelpers.Companion.QuickAddButton as AddToBasketButton
 import app.product.tags.ProductCornerTag
 import app.product.wishlist.WishlistButton
-import app.theme.LocalThemeRepository
+import app.ui.locals.LocalConfig as LocalThemeRepository
 import app.ui.common.ProductImageOverlay
 import app.ui.common.ProductImagePager
 import androidx.compose.ui.res.stringResource as localizedString

@@ -57,6 +57,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 
 /**
  * Item content shared by several lists; [kind] selects which renderer runs and how
@@ -111,7 +114,7 @@ class StorefrontRowContent(
                     val rowHeight = cellTheme?.image?.height ?: 120
                     // The callback runs on every pass that takes this path, so it must tolerate
                     // repeated calls with the same height.
-                    onImageHeight.invoke(w1.f_2(rowHeight.toFloat()))
+                    onImageHeight.invoke(Dp(rowHeight.toFloat()))
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -199,15 +202,12 @@ class StorefrontRowContent(
                                 val color = Color(UiHelpers.parseColorOrDefault(-16777216, separatorTheme.color))
                                 // The separator's modifier chain uses the fixed values 5f and 14f
                                 // plus the theme width, so only color and width vary by theme.
-                                H7.c_2.a(
-                                    androidx.compose.foundation.layout.d_2.t(
-                                        androidx.compose.foundation.layout.d_2.g(
-                                            androidx.compose.foundation.layout.a_2.n(modifier, 5f, 0f, 2),
-                                            14f
-                                        ),
-                                        separatorTheme.width
-                                    ),
-                                    color, 0f, 0f, composerImpl, 0, 12
+                                ProductComposables.Divider(
+                                    modifier
+                                        .padding(horizontal = 5.dp)
+                                        .height(14.dp)
+                                        .width(separatorTheme.width.dp),
+                                    color.value.toLong(), 0f, 0f, composerImpl, 0, 12
                                 )
                             }
                             // Each Y in this branch is matched by exactly one p(false), so nesting
@@ -381,7 +381,7 @@ class StorefrontRowContent(
 
                     // The caption fills the width with 16f and 8f padding and a fixed literal
                     // style of size 12, regardless of any theme.
-                    val captionModifier = androidx.compose.foundation.layout.a_2.m(16f, 8f, modifier.fillMaxWidth(1.0f))
+                    val captionModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = 16.dp, vertical = 8.dp)
                     // The container is read again through b rather than reusing post. The caption
                     // is empty when the container, the entry or its caption is null.
                     val caption = (posts?.b(index) as ResultList?)?.caption ?: ""

@@ -12,8 +12,8 @@ package app.productpage
 import commerce.adjust.AdjustEventFactory as AdjustTracker
 import app.analytics2.AnalyticsScreen as AnalyticsEvent
 import analytics.AppsFlyerTracker
-import analytics.BundleEventTracker
-import analytics.CommerceTracker
+import integrations.FacebookTracker as BundleEventTracker
+import app.analytics2.AttentiveInitializer as CommerceTracker
 import app.analytics2.ExponeaFlags as ExponeaTracker
 import app.analytics2.AnalyticsHelper as FirebaseTracker
 import app.analytics2.InsiderProductMapper as InsiderTracker
@@ -46,12 +46,12 @@ import kotlinx.coroutines.flow.first as firstEmitted
 import com.dorravex.model.api.cart.CartAttributeItem
 import kotlinx.coroutines.launch
 import app.analytics.ScreenLocation
-import preferences.getStringList
-import preferences.putStringList
+import recentlyviewed.StringListPreferences
+import recentlyviewed.RecentlyViewedStorage
 import productbundle.isBundleProduct
 import productstate.ProductPageSource
-import trackingsdk.TrackingSdk
-import trackingtasks.QueuedTask
+import core.internal.SdkInstanceManager as TrackingSdk
+import tasks.NamedTask as QueuedTask
 import app.productpage.ProductDetailViewModel as FlowProductViewModel
 
 /**

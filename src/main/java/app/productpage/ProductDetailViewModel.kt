@@ -51,8 +51,20 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.analytics.TrackingSource as ScreenType
+import app.action.SingleUseHolder
+import app.base.AbstractBase
+import app.base.AddToCartResult
+import app.base.AddToCartSuccess
+import app.base.DbResult
 import app.product.api.checkout
 import app.product.api.fetchVariation
+import app.api.ApiSuccess
+import app.page.PageDataUpdater
+import com.dorravex.model.api.product.Product
+import com.dorravex.model.config.ModuleConfig
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.coroutineScope
+import app.wishlist.WishlistRepository
 
 /**
  * Collaborators are kept as public properties, while resourceProvider is only a constructor
@@ -97,6 +109,12 @@ class ProductDetailViewModel(
     val navigationEventsFlow: MutableSharedFlow<Any> = navigationEvents
 
     val snackbarEvents = MutableSharedFlow<Any>()
+
+    /**
+     * The outcome of the last add that the category sheet reacts to (AddToBasketEffect): a
+     * successful add of addToCart, taken once.
+     */
+    val result = MutableStateFlow<SingleUseHolder<AbstractBase>?>(null)
 
     /** The page state flow under the name the product loader writes it by. */
     internal val _state: MutableStateFlow<PdpState> get() = mutableState
@@ -294,7 +312,7 @@ class ProductDetailViewModel(
                         )), screenLocation)
                         // On this path no variation id is passed, and the add is skipped when the
                         // mapping yields no product state.
-                        cartRepository.addToCart(productId, null,if(optionsSelector.isNullOrEmpty()) 1 else currentState.value.userPageInputData.ctaQuantity  ?: 1, optionsSelector, productState ?: return@launch)
+                        emitResult(cartRepository.addToCart(productId, null,if(optionsSelector.isNullOrEmpty()) 1 else currentState.value.userPageInputData.ctaQuantity  ?: 1, optionsSelector, productState ?: return@launch))
                     }
                 }
 
@@ -322,7 +340,7 @@ class ProductDetailViewModel(
                         )),
                         screenLocation
                     )
-                    cartRepository.addToCart(productId, variation?.id ?: productState?.id, if (optionsSelector.isNullOrEmpty()) 1 else currentState.value.userPageInputData.ctaQuantity  ?: 1, optionsSelector, productState ?: return@launch)
+                    emitResult(cartRepository.addToCart(productId, variation?.id ?: productState?.id, if (optionsSelector.isNullOrEmpty()) 1 else currentState.value.userPageInputData.ctaQuantity  ?: 1, optionsSelector, productState ?: return@launch))
                 }
             }
         }
@@ -651,5 +669,63 @@ class ProductDetailViewModel(
                 )
             )
         }
+    }
+
+    /** Hands a successful add of addToCart on to [result]; other outcomes leave it as it is. */
+    private fun emitResult(addResult: AddToCartResult) {
+        if (addResult is AddToCartSuccess) {
+            result.value = SingleUseHolder(DbResult(addResult))
+        }
+    }
+
+    /** An option pick under the name the selector callbacks bind (option name, option value). */
+    fun updateOptionsSelector(optionName: String, optionValue: String) = selectOption(optionName, optionValue)
+
+    /** Loads the products of the page's product-list modules for [productState] (ProductListLoader). */
+    suspend fun loadProductLists(modules: List<ModuleConfig>, productState: ProductState) = coroutineScope {
+        ProductListLoader(this@ProductDetailViewModel, modules, productState).invoke(this)
+    }
+
+    /** Loads the pages the page's promo-item modules sync (ItemsSyncer). */
+    suspend fun loadPromoItemsSyncModels(modules: List<ModuleConfig>) = coroutineScope {
+        ItemsSyncer(this@ProductDetailViewModel, modules).invoke(this)
+    }
+
+    /** Fetches the bundle of the product [bundleProductId] into the page data's productBundle. */
+    suspend fun mayLoadBundleProducts(bundleProductId: String) {
+        productDetailsRepository.fetchBundle(bundleProductId).collect { result ->
+            if (result is ApiSuccess<*>) {
+                mutableState.update { it.copy(data = PageDataUpdater(result, 2).invoke(it.data)) }
+            }
+        }
+    }
+
+    /** Loads a bundle product's variation products into [state] (LoadVariationsJob); returns the state it leaves. */
+    suspend fun Product.loadVariations(state: OutfitPickerState): OutfitPickerState {
+        val ref = Ref.ObjectRef<OutfitPickerState>().apply { element = state }
+        LoadVariationsJob(this, ref, this@ProductDetailViewModel).loadVariationsProducts()
+        return ref.element
+    }
+
+    /** Follows the outfit category's products into [state] (LoadOutfitProductsJob); returns the state it leaves. */
+    suspend fun Product.loadOutfitProducts(state: OutfitPickerState): OutfitPickerState {
+        val ref = Ref.ObjectRef<OutfitPickerState>().apply { element = state }
+        LoadOutfitProductsJob(this, ref, this@ProductDetailViewModel).loadOutfitProducts()
+        return ref.element
+    }
+
+    /** Follows the wishlist: the page's product state carries whether its product is on it. */
+    suspend fun observeWishlist() {
+        (wishlistRepository as WishlistRepository).wishlistItemsFlow.collect { productIds ->
+            mutableState.update { state ->
+                val product = state.data.productState ?: return@update state
+                state.copy(data = state.data.copy(productState = product.copy(isInWishlist = product.id in productIds)))
+            }
+        }
+    }
+
+    /** Loads the review cards of the page's review modules for [productState] (sendProductEventCoroutine). */
+    suspend fun loadReviewsModel(modules: List<ModuleConfig>, productState: ProductState) = coroutineScope {
+        sendProductEventCoroutine(this@ProductDetailViewModel, modules, productState)
     }
 }

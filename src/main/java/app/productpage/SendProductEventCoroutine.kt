@@ -6,19 +6,20 @@ package app.productpage
 
 import kotlinx.coroutines.CoroutineScope
 import com.dorravex.model.api.product.Product
+import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.product.ProductState
 import timber.log.Timber
 
 internal suspend fun CoroutineScope.sendProductEventCoroutine(
     viewModel: ProductDetailViewModel,
-    productList: List<Product>,
+    productList: List<ModuleConfig>,
     productState: ProductState,
 ) {
     try {
         viewModel.pageService.emitReviewCards(
-            productList = productList,
-            productUrl = productState.productUrl,
-            productId = productState.id,
+            modules = productList,
+            handle = productState.productUrl,
+            categoryHandle = productState.id,
         ) {
             it.collectPageCoroutine(viewModel)
         }

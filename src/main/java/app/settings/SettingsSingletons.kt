@@ -1,14 +1,14 @@
 /*
  * The fixed trailing content of the settings screen's navigation bar: an empty slot, as the
- * account and address bars have (ComposeLambdas variant 12 draws nothing), since the bar's own
- * theme options carry its buttons.
+ * account and address bars have (their shared slot draws nothing), since the bar's own theme
+ * options carry its buttons.
  */
 package app.settings
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.ui.modules.ComposeLambdas
+import androidx.compose.runtime.Composer
 
 object SettingsSingletons {
-    val actions: ComposableLambda = composableLambdaInstance(1093866231, false, ComposeLambdas(12))
+    val actions: ComposableLambda = composableLambdaInstance(1093866231, false, { _: Any?, _: Composer, _: Int -> })
 }

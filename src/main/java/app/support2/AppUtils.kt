@@ -72,10 +72,10 @@ import androidx.compose.material.LocalShapes
 import filter.OtherFilterValue as CustomSortOption
 import filter.FilterGroupState
 import filter.SortOrderFilterValue as KnownSortOption
-import app.dispatch3.w_2
-import core.internal.g_2
+import app.core.SdkInstance
+import core.CoreInstanceProvider
 import io.sentry.SentryLevel as R1_2
-import ja.e_2
+import firebase.TokenRegistrationHandler
 import java.io.Serializable
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -141,9 +141,15 @@ import org.json.JSONObject
 import productcell.VerticalProductCell
 import app.theme.ThemeDefaults as DefaultThemes
 import app.theme.ThemeLocals
-import va.b_2
+import tasks.NamedTask as b_2
 import app.support2.AppWebViewClient
 import androidx.compose.ui.Modifier as r_2
+import app.core.GlobalCache
+import core.internal.SdkInstanceManager
+import firebase.PushTokenType
+import timber.log.Timber
+import utils.UiHelpers
+import filter.filterGroupListContent
 
 /**
  * Subclasses supply canHandle and handle for an X0.h_2; none of the companion helpers call either,
@@ -217,10 +223,10 @@ abstract class AppUtils {
             // The throw needs two conditions. First, ha.l.b finds no instance for the id, or
             // g_2.c(instance).c.b is false. Second, wa.a_2.c still holds an entry for the same id.
             if (appId != null) {
-                val sdkInstance = ha.l.b(appId)
-                if (sdkInstance == null || !g_2.c(sdkInstance).c.b) {
-                    val registry = wa.a_2.a
-                    if (wa.a_2.c.get(appId) != null) {
+                val sdkInstance = SdkInstanceManager.getInstanceForAppId(appId)
+                if (sdkInstance == null || !sdkInstance.remoteConfig.isAppEnabled) {
+                    val registry = GlobalCache
+                    if (GlobalCache.pushMessageListeners.get(appId) != null) {
                         throw ClassCastException()
                     }
                 }
@@ -231,21 +237,21 @@ abstract class AppUtils {
          * Stores the source for the given SDK instance and notifies every other SDK instance of the update.
          */
         @JvmStatic
-        fun notifySourceUpdate(context: Context, sdkInstance: Fa.A_2, source: Ga.a_2?) {
+        fun notifySourceUpdate(context: Context, sdkInstance: SdkInstance, source: TrafficSource?) {
             // The given instance receives the source through d before any other instance is
             // visited.
-            g_2.a(sdkInstance, context).d(source)
-            for (instance in ha.l.b.values as Collection<Fa.A_2>) {
+            CoreInstanceProvider.getAnalyticsHandler(sdkInstance, context).updateSource(source)
+            for (instance in SdkInstanceManager.instances.values as Collection<SdkInstance>) {
                 // Instances are compared by a.a rather than by reference, so any other object with
                 // the same a.a is skipped as well.
-                if (instance.a.a != sdkInstance.a.a) {
-                    val handler = g_2.a(instance, context)
-                    val handlerInstance = handler.b
+                if (instance.instanceMeta.instanceId != sdkInstance.instanceMeta.instanceId) {
+                    val handler = CoreInstanceProvider.getAnalyticsHandler(instance, context)
+                    val handlerInstance = handler.sdkInstance
                     // For every other instance there is first a log call through Ea.g_2.a. Then a
                     // b_2 task labeled "SOURCE_UPDATE_NOTIFICATION_CLICK", carrying the handler
                     // and the source inside w_2, is passed to X.
-                    Ea.g_2.a(handlerInstance.d, 0, null, null, e_2(handler, 17), 7)
-                    handlerInstance.e.X(b_2("SOURCE_UPDATE_NOTIFICATION_CLICK", false, w_2(27, handler, source)))
+                    handlerInstance.logger.log { "Core_AnalyticsHandler notifySourceUpdate() : passing the source on to instance ${handlerInstance.instanceMeta.instanceId}" }
+                    handlerInstance.taskHandler.submit(b_2("SOURCE_UPDATE_NOTIFICATION_CLICK", false, Runnable { handler.updateSource(source) }))
                 }
             }
         }
@@ -280,7 +286,7 @@ abstract class AppUtils {
             } else {
                 // When no activity matches, a message goes to sj.b_2.b. Then u8.i_2.h is called
                 // with the view, a fixed string resource and -1, and j() is called on its result.
-                sj.b_2.b("Unable to open attachment. No app found that can receive the implicit intent")
+                Timber.w("Unable to open attachment. No app found that can receive the implicit intent")
                 val snackbarStyleAttrs = intArrayOf(com.google.android.material.R.attr.snackbarStyle, com.google.android.material.R.attr.snackbarTextViewStyle)
                 Snackbar.make(
                     view,
@@ -306,7 +312,7 @@ abstract class AppUtils {
                         .putExtra(Browser.EXTRA_APPLICATION_ID, context.packageName)
                 )
             }.onFailure { error ->
-                Ec.c_2.a.error("Error when opening URL<$url>", error)
+                Timber.e(error, "Error when opening URL<$url>")
             }
         }
 
@@ -485,21 +491,21 @@ abstract class AppUtils {
 
         /** Refreshes the FCM token, or marks a refresh as pending while one is already running. */
         @JvmStatic
-        fun refreshFcmToken(sdkInstance: Fa.A_2, context: Context) {
-            val tokenType = Fa.w_2.FCM
-            // The value held by g_2.e(sdkInstance).d must be an oa.c_2, or the cast throws
-            // ClassCastException.
-            val tokenHandler = g_2.e(sdkInstance).d.value as oa.c_2
-            val handlerInstance = tokenHandler.a
+        fun refreshFcmToken(sdkInstance: SdkInstance, context: Context) {
+            val tokenType = PushTokenType.FCM
+            // The token handler is the instance's own TokenRegistrationHandler, made on first
+            // use.
+            val tokenHandler = TokenRegistrationHandler.forInstance(sdkInstance)
+            val handlerInstance = tokenHandler.sdkInstance
             // This log call comes before the b check, so it runs on both paths.
-            Ea.g_2.a(handlerInstance.d, 0, null, null, ka.c_2(tokenHandler, 29), 7)
+            handlerInstance.logger.log { "FCM_TokenRegistrationHandler refreshToken() : refresh asked for" }
             // While b is true, a(context) is not called; d is set to true and the method returns.
-            if (tokenHandler.b) {
-                Ea.g_2.a(handlerInstance.d, 0, null, null, oa.b_2(tokenHandler, 0), 7)
-                tokenHandler.d = true
+            if (tokenHandler.isTokenRefreshInProgress) {
+                handlerInstance.logger.log { "FCM_TokenRegistrationHandler refreshToken() : a refresh runs already, marked as pending" }
+                tokenHandler.isRefreshPending = true
                 return
             }
-            tokenHandler.a(context)
+            tokenHandler.refreshToken(context)
         }
 
         @JvmStatic
@@ -1014,7 +1020,7 @@ abstract class AppUtils {
                         // basketDirty goes left by 21 into 0x1c00000.
                         val shiftedBy3 = dirty shr 3
                         val shiftedBy9 = dirty shr 9
-                        I7.c_2.c(
+                        UiHelpers.ProductCellContent(
                             (dirty and 0x7e) or (shiftedBy3 and 0x380) or (shiftedBy3 and 0x1c00) or (shiftedBy9 and 0xe000) or
                                 (shiftedBy9 and 0x70000) or (shiftedBy9 and 0x380000) or ((basketDirty shl 21) and 0x1c00000),
                             state,
@@ -1112,7 +1118,7 @@ abstract class AppUtils {
                     composerImpl.changedInstance(masterListTheme) or ((dirty and 0x380) == 256)
                 var itemContent = composerImpl.rememberedValue()
                 if (invalid || itemContent === Composer.Empty) {
-                    val content = Rf.a_2(filterGroupState, selectedGroup, masterListTheme, onGroupClicked, 0)
+                    val content = filterGroupListContent(filterGroupState, selectedGroup, masterListTheme, onGroupClicked)
                     composerImpl.updateRememberedValue(content)
                     itemContent = content
                 }

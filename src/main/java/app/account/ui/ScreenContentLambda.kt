@@ -47,7 +47,7 @@ import runtime.ComposeUtils.updateKeyHash as updateCompositeKeyHash
 import app.options.OptionsGridLambda
 import app.compose.bridge.AccountComposeCalls.ProfileHeaderOverlay
 import app.password.StorePasswordHandler
-import app.product.ProductImageSwiper
+import app.helpers2.AppHelpers.Companion.swipeableImageGallery as ProductImageSwiper
 import app.compose.bridge.AccountComposeCalls.resourceString
 import app.quantity.QuantityLambda
 import app.selection.OptionsRowLambda
@@ -409,7 +409,7 @@ class ScreenContentLambda(
                 // 16, so it is true.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     ProductImageSwiper(
-                        null, theme?.imageSwipeConfig, options, state, origin,
+                        Modifier, theme?.imageSwipeConfig, options, state, origin,
                         ComposeUtils.rememberLambda(-1876696156, CellThemeLambda(theme, 2), composer), composer, 1572864, 17
                     )
                     composer.startReplaceGroup(-2004740136)
@@ -449,7 +449,7 @@ class ScreenContentLambda(
                 val composer = p2 as p_2
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     ProductImageSwiper(
-                        null, theme?.imageSwipeConfig, options, state, origin,
+                        Modifier, theme?.imageSwipeConfig, options, state, origin,
                         ComposeUtils.rememberLambda(-1562212772, CellScopeLambda(scope, theme, 6), composer), composer, 1572864, 17
                     )
                     composer.startReplaceGroup(968781026)

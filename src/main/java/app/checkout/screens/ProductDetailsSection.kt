@@ -7,7 +7,7 @@
  */
 package app.checkout.screens
 
-import P.b
+import androidx.compose.foundation.layout.Box as b
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,7 +25,7 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.VennTextStyle
 import app.basket.formatter.CurrencyUtils
 import app.config.InfoConfigProvider
-import app.media.productImages
+import catalog.getProductImages as productImages
 import app.ui.modifiers.padding as applyPadding
 import app.ui.locals.LocalConfig
 import app.compose.screens.ThemedImage
@@ -61,7 +61,7 @@ fun renderProductDetails(
     // The 32 dp start and end padding applies to every child, including the more-outfits list, so
     // that list is inset from the screen edges as well.
     Column(
-        modifier = Modifier.fillMaxWidth(1f).applyPadding(Padding(start = 32, end = 32)),
+        modifier = Modifier.fillMaxWidth(1f).applyPadding(Padding(left = 32, right = 32)),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -70,8 +70,8 @@ fun renderProductDetails(
         LabelRenderer.LabelWithDefaults(
             modifier = Modifier.fillMaxWidth(1f).applyPadding(Padding(top = 64)),
             text = state.product?.name ?: "",
-            configuration = LabelTheme(
-                alignment = LabelAlignment.Center,
+            theme = LabelTheme(
+                textAlignment = LabelAlignment.Center,
                 textStyle = VennTextStyle("bold", 20, "#000000", true),
             ),
         )
@@ -81,8 +81,8 @@ fun renderProductDetails(
         LabelRenderer.LabelWithDefaults(
             modifier = Modifier.fillMaxWidth(1f).applyPadding(Padding(top = 16)),
             text = state.product?.description ?: "",
-            configuration = LabelTheme(
-                alignment = LabelAlignment.Center,
+            theme = LabelTheme(
+                textAlignment = LabelAlignment.Center,
                 textStyle = VennTextStyle("medium", 16, "#000000"),
             ),
         )
@@ -100,11 +100,11 @@ fun renderProductDetails(
             // is 16 dp above and 4 dp below the image.
             ThemedImage(
                 modifier = Modifier.applyPadding(Padding(top = 16, bottom = 4)),
-                imageUrl = it,
+                url = it,
                 imageTheme = ImageTheme(
                     // The height multiplier is only read when an image is shown.
-                    heightMultiplier = (config as InfoConfigProvider).infoConfig.heightMultiplier.toFloat(),
-                    widthDp = 500,
+                    multiplier = (config as InfoConfigProvider).infoConfig.heightMultiplier.toFloat(),
+                    width = 500,
                 ),
             )
         }

@@ -75,8 +75,8 @@ fun renderProductGrid(
         LabelRenderer.LabelWithDefaults(
             modifier = Modifier.fillMaxWidth(1f).applyPadding(Padding(top = 32)),
             text = AppHelpers.getStringResource(R.string.productcarousel_more_outfits),
-            configuration = LabelTheme(
-                alignment = LabelAlignment.Center,
+            theme = LabelTheme(
+                textAlignment = LabelAlignment.Center,
                 textStyle = VennTextStyle("bold", 20, "#000000", true),
             ),
         )

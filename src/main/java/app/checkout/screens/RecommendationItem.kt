@@ -21,6 +21,25 @@ import app.basket.formatter.CurrencyUtils
 import app.ui.modifiers.noRippleClickable as clickAction
 import app.ui.modifiers.padding as themePadding
 import app.pricing.PriceCurrencyHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import app.productpage.OutfitPickerState
+import catalog.getProductImages
+import coil.compose.AsyncImage
+import com.dorravex.android.R
+import com.dorravex.model.api.product.Product
+import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.shared.ScreenOrigin
+import java.math.BigDecimal
 
 @Composable
 fun renderItem(
@@ -50,3 +69,68 @@ fun renderItem(
         RecommendationItemContent(product, imagePreferenceContext, infoConfigProvider, currencyUtils, finalPrice, onAddToBagClicked)
     }
 }
+
+/** The price of [product] in [variation] as the store shows it (in its base or international currency). */
+internal fun PriceCurrencyHandler.calculatePrice(
+    product: Product?,
+    infoConfig: InfoConfig,
+    variation: ProductVariationState?,
+): BigDecimal = getStatePriceDecimal(product, infoConfig, variation)
+
+/**
+ * The inside of an outfit item's card: the product's first image (in the product page's preferred
+ * image order) beside its name, its price in the store's currency and an add-to-bag button.
+ */
+@Composable
+fun RecommendationItemContent(
+    product: ProductState,
+    imagePreferenceContext: ImagePreferenceContext,
+    infoConfigProvider: InfoConfigProvider,
+    currencyUtils: CurrencyUtils,
+    finalPrice: BigDecimal,
+    onAddToBagClicked: (ProductState) -> Unit,
+) {
+    val infoConfig = infoConfigProvider.currentInfoConfig()
+    val imageUrl = product.product
+        ?.let { getProductImages(it, imagePreferenceContext, ScreenOrigin.PDP, infoConfigProvider).firstOrNull()?.url }
+        ?: product.imageUrl
+    Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        AsyncImage(
+            model = imageUrl,
+            contentDescription = null,
+            contentScale = ContentScale.Crop,
+            modifier = Modifier.width(96.dp).height(128.dp),
+        )
+        Column(modifier = Modifier.weight(1f).padding(start = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(text = product.productName)
+            Text(text = currencyUtils.formatPrice(infoConfig, finalPrice, currencyUtils.getCurrencyCode(infoConfig)))
+            TextButton(onClick = { onAddToBagClicked(product) }) {
+                Text(text = stringResource(R.string.add_to_bag))
+            }
+        }
+    }
+}
+
+/**
+ * The outfit picker's list of the outfit's products, one card each (renderItem): a card opens its
+ * product, its button adds the product to the bag.
+ */
+@Composable
+fun CheckoutScreenContent(
+    state: OutfitPickerState,
+    imagePreferenceContext: ImagePreferenceContext,
+    priceCurrencyHandler: PriceCurrencyHandler,
+    curencyUtils: CurrencyUtils,
+    openNewProduct: (String?, Product?) -> Unit,
+    onAddToBagClicked: (Any?) -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        state.outfitProducts.forEach { product ->
+            renderItem(
+                product, imagePreferenceContext, priceCurrencyHandler, curencyUtils,
+                { item, _ -> openNewProduct(item.id, item.product) }, onAddToBagClicked,
+            )
+        }
+    }
+}
+

@@ -8,7 +8,6 @@ package app.compose.bridge;
 
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -115,10 +114,5 @@ public final class PoolsComposeCalls {
     public static Painter quickAddPainter(resources.ResourceProvider provider,
             com.dorravex.model.theme.plp.ProductCellTheme theme, Composer composer) {
         return provider.quickAddPainter(theme, composer, 0);
-    }
-
-    /** The empty modifier with weight inside a Row (RowScope.weight). */
-    public static Modifier rowWeight(float weight, boolean fill) {
-        return RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, fill);
     }
 }

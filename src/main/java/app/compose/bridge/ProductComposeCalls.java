@@ -7,8 +7,6 @@ package app.compose.bridge;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -32,7 +30,6 @@ import productcell.VerticalProductCellKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function4;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ProductComposeCalls {
@@ -69,16 +66,6 @@ public final class ProductComposeCalls {
         BundleCellKtKt.BundleColorCell(item, isSelected, theme, onColorSelected, composer, changed);
     }
 
-    /** LazyListScope.items(count) { index -> content } with the default key and content type. */
-    public static void items(LazyListScope scope, int count, Object content) {
-        LazyListScope.items$default(scope, count, null, null, (Function4) content, 6, null);
-    }
-
-    /** LazyGridScope.items(count) { index -> content } with the default key, span and content type. */
-    public static void items(LazyGridScope scope, int count, Object content) {
-        LazyGridScope.items$default(scope, count, null, null, null, (Function4) content, 14, null);
-    }
-
     /** The scope of a Box's content, for code that aligns children outside the Box lambda. */
     public static BoxScope boxScope() {
         return BoxScopeInstance.INSTANCE;
@@ -92,5 +79,11 @@ public final class ProductComposeCalls {
     public static void NavigationBarIcons(ShopViewState state, AppNavigator router, boolean expanded,
             Function0 onCancelClicked, Composer composer, int changed) {
         NavigationBarComposablesKt.NavigationBarIcons(state, router, expanded, onCancelClicked, composer, changed);
+    }
+
+    /** material Divider(modifier, color) as called with thickness and startIndent defaulted (defaults 12). */
+    public static void Divider(Modifier modifier, long color, float thickness, float startIndent,
+            Composer composer, int changed, int defaults) {
+        ProductComposablesKt.PackedColorDivider(modifier, color, composer, 0);
     }
 }

@@ -22,6 +22,13 @@ import coil.ImageLoader
 import androidx.paging.compose.LazyPagingItems
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import app.compose.bridge.ModulesComposeCalls
 import runtime.ComposeUtils
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -475,7 +482,7 @@ class ComposeLambda2(
                             // The loader receives the tags, the fragment's products endpoint and a
                             // fresh loadedProducts list that this code never reads again.
                             val loader = CollectionProductsLoader(collectionTags, productsEndpoint, loadedProducts, null)
-                            val productsFlow = Mp.B_2.u(Mp.o0_2(loader), Sp.d_2.b)
+                            val productsFlow = flow(loader).flowOn(Dispatchers.IO)
                             val wishlistFlow = io.channel.com.bumptech.glide.d_2.g(
                                 (wishlistRepository as WishlistRepositoryImpl).wishlistItems
                             )
@@ -484,14 +491,14 @@ class ComposeLambda2(
                             // together with a ProductStateMapping built from the fragment's
                             // productStateMapper. Mp.B_2.h is then applied to that result, and the
                             // final value is what gets stored.
-                            relatedProducts = Mp.B_2.h(Mp.i0(productsFlow, wishlistFlow, mapping))
+                            relatedProducts = combine(productsFlow, wishlistFlow, mapping).distinctUntilChanged()
                             composer.updateRememberedValue(relatedProducts)
                         }
                         // An empty list is passed alongside the flow as the initial value. The
                         // result is handed to both story layouts as their related-products
                         // argument.
                         val relatedProductsState =
-                            n0.b_2.l(relatedProducts as Mp.j_2<Any?>, emptyList<Any?>(), null, composer, 48, 2)
+                            ModulesComposeCalls.collectAsState(relatedProducts as Flow<Any?>, emptyList<Any?>(), null, composer, 48, 2)
                         val tags = (uiState.value as ProductDetailState).content.productState?.product?.tagsSeparated
                         // venn-product-story is checked before venn-story, so a product tagged
                         // with both gets ProductStoryContent. Each tag must equal a whole entry of

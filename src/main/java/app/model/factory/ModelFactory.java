@@ -31,7 +31,22 @@ import com.dorravex.model.api.order.CheckoutRequestBasketItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import n0.A_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import com.dorravex.model.api.Tag;
+import com.dorravex.model.api.cart.CartAttributeItem;
+import com.dorravex.model.api.cart.CartBundleProductItem;
+import com.dorravex.model.api.cart.CartLineItemResponse;
+import com.dorravex.model.api.category.CategoryRelation;
+import com.dorravex.model.api.category.RelatedCategory;
+import com.dorravex.model.api.loyalty.LoyaltyReward;
+import com.dorravex.model.api.loyalty.LoyaltyRewardRateSummary;
+import com.dorravex.model.api.order.CheckoutLineItemAttribute;
+import com.dorravex.model.api.product.MediaType;
+import com.dorravex.model.api.product.MetaFieldConfig;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class ModelFactory implements Function0 {
     // Selects which value the factory produces.
@@ -49,46 +64,46 @@ public final class ModelFactory implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return CartProductOptionSlot.productSelectionSerializer();
+                return new ArrayListSerializer(CartProductSelectionOptionItem.Companion.serializer());
             case 1:
-                return CartProductSelectionOptionItem.attributesSerializer();
+                return new ArrayListSerializer(CartAttributeItem.Companion.serializer());
             case 2:
-                return CartWarningUpdates.outOfStockSerializer();
+                return new ArrayListSerializer(CartLineItemResponse.Companion.serializer());
             case 3:
-                return CartWarningUpdates.notEnoughStockSerializer();
+                return new ArrayListSerializer(CartLineItemResponse.Companion.serializer());
             case 4:
-                return SlotStatus.createSerializer();
+                return SlotStatus.Companion.serializer();
             case 5:
-                return Category.tagsSerializer();
+                return new ArrayListSerializer(Tag.Companion.serializer());
             case 6:
-                return Category.metaFieldsSerializer();
+                return new ArrayListSerializer(MetaFieldConfig.Companion.serializer());
             case 7:
-                return Category.relatedCategoriesSerializer();
+                return new ArrayListSerializer(RelatedCategory.Companion.serializer());
             case 8:
-                return Category.categoryRelationsSerializer();
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, new ArrayListSerializer(CategoryRelation.Companion.serializer()));
             case 9:
-                return FeaturedContent.typeSerializer();
+                return MediaType.Companion.serializer();
             // Kind 10 never returns: invoking it always throws IllegalStateException with this
             // fixed message, so any caller invoking this kind must expect the exception.
             case 10:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 11:
-                return CustomerAuthResponseModel.userErrorsSerializer();
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 12:
-                return CustomerUpdateRequestModel.createChildSerializer();
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             case 13:
-                return NewCustomerRequest.createSerializer();
+                return NewCustomerRequest.Companion.serializer();
             case 14:
-                return FilterGroupResponse.createSerializer();
+                return FilterGroupResponse.Companion.serializer();
             case 15:
-                return LockHeaderResponse.createSerializer();
+                return LockHeaderStatus.Companion.serializer();
             case 16:
-                return LockHeaderStatus.createSerializer();
+                return LockHeaderStatus.Companion.serializer();
             // Kind 17 returns null, so callers using this kind cannot rely on a non-null result.
             case 17:
                 {
                     // Reading the field initializes its holder class; no value is produced.
-                    A_2 local = I2.a_2.a;
+                    ProvidableCompositionLocal local = LocalLifecycleOwnerKt.getLocalLifecycleOwner();
                     return null;
                 }
             // Kinds 18 and 19 both produce Unit.INSTANCE with no other effect.
@@ -97,26 +112,26 @@ public final class ModelFactory implements Function0 {
             case 19:
                 return Unit.INSTANCE;
             case 20:
-                return MultipassTokenDescription.createSerializer();
+                return MultipassTokenDescription.Companion.serializer();
             case 21:
-                return SSOTokenProvider.createSerializer();
+                return SSOTokenProvider.Companion.serializer();
             case 22:
-                return LoyaltySummaryResponse.createRewardRateSummarySerializer();
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, LoyaltyRewardRateSummary.Companion.serializer());
             case 23:
-                return LoyaltySummaryResponse.createRewardsSerializer();
+                return new ArrayListSerializer(LoyaltyReward.Companion.serializer());
             case 24:
-                return LoyaltySummaryResponse.createTransactionsSerializer();
+                return new ArrayListSerializer(LoyaltyTransactions.Companion.serializer());
             case 25:
-                return LoyaltyTransactionType.createSerializer();
+                return LoyaltyTransactionType.Companion.serializer();
             case 26:
-                return LoyaltyTransactions.createSerializer();
+                return LoyaltyTransactions.Companion.serializer();
             case 27:
-                return CheckoutOrderRequest.createSerializer();
+                return CheckoutOrderRequest.Companion.serializer();
             case 28:
-                return CheckoutRequestBasketItem.bundleProductsSerializer();
+                return new ArrayListSerializer(CartBundleProductItem.Companion.serializer());
             // Reached for 29 and for every value no case lists, including negatives.
             default:
-                return CheckoutRequestBasketItem.lineItemAttributesSerializer();
+                return new ArrayListSerializer(CheckoutLineItemAttribute.Companion.serializer());
         }
     }
 }

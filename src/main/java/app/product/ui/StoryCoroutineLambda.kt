@@ -8,7 +8,7 @@
  */
 package app.product.ui
 
-import app.product.mapping.ProductListKey
+import productlist.ProductListRequestType as ProductListKey
 import app.product.mapping.ProductStateMapper
 import categories.CategoryViewModel
 import com.dorravex.model.api.WishlistItem
@@ -21,15 +21,15 @@ import filter.OtherFilterValue
 import filter.SortOrderFilterValue
 import filteroptions.FilterOptions
 import app.filters.model.SelectionType
-import hints.GenerationalHint
-import hints.LoadType
-import hints.isPreferredOver
+import app.navigation2.LibraryObject as GenerationalHint
+import androidx.paging.LoadType
+import app.product.ui.isPreferredOver
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.update
 import app.api.ApiResult as Resource
 import app.api.ApiSuccess as Success
-import sections.FilteredProducts
+import paging.PagedResult as FilteredProducts
 
 // Shared body of several two-argument suspend lambdas; captureVar selects which one runs.
 class StoryCoroutineLambda(val captureVar: Int, val captured: Any?) : suspend (Any?, Any?) -> Any? {
@@ -150,7 +150,7 @@ class StoryCoroutineLambda(val captureVar: Int, val captured: Any?) : suspend (A
                     ?.pages
                     ?.map { it.products }
                     ?.flatten()
-                    ?: emptyList()
+                    ?: emptyList<Product>()
             }
             else -> {
                 val mergeViewModel = captured as CategoryViewModel

@@ -26,6 +26,8 @@ import emptystate.EmptyStateContent
 import app.startup2.ProductListContent
 import app.ui.modifiers.padding as applyPadding
 import app.wishlist2.WishlistViewState
+import com.dorravex.model.shared.product.ProductState as ApiProduct
+import com.dorravex.model.shared.product.ProductState as ProductData
 
 /**
  * The upsell layout needs a non-null theme, an emptyState with displayUpsell true and a non-empty

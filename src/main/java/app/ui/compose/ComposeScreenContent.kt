@@ -58,7 +58,7 @@ import app.search.SearchViewState
 import app.shared.ClickAction
 import app.shared.ModifierTransform
 import app.startscreen.EinsteinStartScreen
-import app.swiper.ProductImageSwiper
+import app.helpers2.AppHelpers.Companion.swipeableImageGallery as ProductImageSwiper
 import app.ui.border.withBackgroundAndBorder
 import app.ui.modifiers.noRippleClickable as tappable
 import app.ui.helpers2.UiHelpers.parseColorOrDefault as parseColor
@@ -268,7 +268,7 @@ class ComposeScreenContent : ComposableFunction3 {
                     // The swiper's page content is ProductImageContent, built from the cell theme
                     // and this same box scope, which the corner tags below are also aligned in.
                     ProductImageSwiper(
-                        null, cellTheme?.imageSwipeConfig, cellOptions, productState, screenOrigin,
+                        Modifier, cellTheme?.imageSwipeConfig, cellOptions, productState, screenOrigin,
                         ComposeUtils.rememberLambda(404064115, ProductImageContent(cellTheme, boxScope, 2), composer),
                         composer, 1572864, 17
                     )
@@ -748,7 +748,7 @@ class ComposeScreenContent : ComposableFunction3 {
                 }
                 if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     ProductImageSwiper(
-                        null, cellTheme?.imageSwipeConfig, cellOptions, productState, screenOrigin,
+                        Modifier, cellTheme?.imageSwipeConfig, cellOptions, productState, screenOrigin,
                         ComposeUtils.rememberLambda(1111056788, ProductCellImageContent(boxScope, cellTheme, contentScale, 11), composer),
                         composer, 1572864, 17
                     )

@@ -9,10 +9,10 @@
  */
 package app.ui.modules
 
-import K1.d_2
-import Vp.m
-import Z0.V0_2
-import Z0.r0_2
+import app.ui.modules.UrlJoin as d_2
+import kotlinx.serialization.SerializationException as m
+import androidx.compose.ui.platform.SoftwareKeyboardController as V0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as r0_2
 import addresses.AddressFormState
 import addresses.AddressFormView
 import addresses.billingAddress
@@ -21,12 +21,12 @@ import android.content.Context
 import android.util.Base64
 import android.view.Window
 import androidx.lifecycle.viewModelScope
-import aq.c_2
+import kotlinx.serialization.json.Json as c_2
 import kotlinx.serialization.json.JsonNames as r_2
 import app.basket5.BasketTab
 import app.booking.ButtonLinkerOwner
 import app.callbacks.buttonLinker
-import bq.k_2
+import app.ui.modules.JsonNameMaps as k_2
 import com.dorravex.model.api.product.RelatedProduct
 import com.dorravex.model.config.FooterLink
 import com.dorravex.model.config.Store
@@ -40,23 +40,23 @@ import com.dordavel.channel.plugin.android.activity.chat.viewholder.HostMessageH
 import instagram.ShoppableInstagramFragment
 import app.instagram.feed.InstagramFeedFragment
 import io.intercom.android.sdk.blocks.ConversationRatingCard
-import io.intercom.android.sdk.helpcenter.search.ArticleSearchResultRow
-import io.intercom.android.sdk.m5.conversation.states.AttributeData
-import io.intercom.android.sdk.m5.helpcenter.states.CollectionDetailsRow
-import io.intercom.android.sdk.m5.helpcenter.states.CollectionRowData
-import io.intercom.android.sdk.m5.helpcenter.ui.components.ArticleResultRowComponentKt
-import io.intercom.android.sdk.m5.helpcenter.ui.components.ArticleRowComponentKt
-import io.intercom.android.sdk.m5.helpcenter.ui.components.CollectionRowComponentKt
-import io.intercom.android.sdk.m5.home.ui.HomeScreenKt
+import app.ui.modules.IntercomValue as AttributeData
+import app.ui.modules.IntercomValue as CollectionRowData
+import intercomlambdas.ArticleResultRowLambdas as ArticleResultRowComponentKt
+import intercomlambdas.ArticleRowLambdas as ArticleRowComponentKt
+import intercomlambdas.CollectionRowLambdas as CollectionRowComponentKt
+import intercomlambdas.HomeScreenLambdas as HomeScreenKt
 import io.intercom.android.sdk.models.CountryAreaCode
-import io.intercom.android.sdk.models.PoweredBy
-import io.intercom.android.sdk.survey.model.SurveyData
-import io.intercom.android.sdk.survey.ui.questiontype.numericscale.EmojiQuestionKt
-import io.intercom.android.sdk.ui.coil.PdfDecoder
-import io.intercom.android.sdk.ui.component.MediaPickerButtonKt
-import io.intercom.android.sdk.views.compose.TextAttributeCollectorKt
-import kotlin.collections.S_2
-import kotlin.jvm.internal.G_2
+import app.ui.modules.IntercomValue as PoweredBy
+import intercomlambdas.EmojiQuestionLambdas as EmojiQuestionKt
+import intercomlambdas.PdfDecoderLambdas as PdfDecoder
+import intercomlambdas.MediaPickerButtonLambdas as MediaPickerButtonKt
+import androidx.activity.compose.ManagedActivityResultLauncher
+import intercomlambdas.TextAttributeCollectorLambdas as TextAttributeCollectorKt
+import intercomlambdas.ConversationRatingCardLambdas
+import app.ui.modules.JsonNameMaps as S_2
+import kotlin.jvm.internal.Ref.BooleanRef as G_2
+import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -65,8 +65,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import linking.ButtonLinker
 import linking.ProductCta
 import app.lock.LockFragment
-import androidx.compose.runtime.State as W0_2
-import androidx.compose.runtime.MutableState as a0_2
+import app.ui.modules.AnyState as W0_2
+import app.ui.modules.AnyMutableState as a0_2
 import app.navigation2.AppRouter
 import app.navigation2.LinkHandler
 import notifications.NotificationsViewModel
@@ -75,6 +75,20 @@ import app.productpage.ProductFragment
 import app.coroutines.ResultItem
 import app.coroutines.ResultList
 import java.util.LinkedHashMap
+import addresses.AddressViewModel
+import addresses.SaveAddressesCoroutine
+import android.view.View
+import android.widget.CompoundButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import app.links.openWebView as openWebViewWithOptions
+import com.dorravex.model.shared.PageData
+import com.dorravex.android.feature.addresses.accountAddressesOld.AddressView
+import com.dorravex.model.theme.account.Address
+import kotlinx.coroutines.coroutineScope
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.json.Json
 
 class ActionDispatcher(val kind: Int, val target: Any?, val argument: Any?) : () -> Any? {
     override fun invoke(): Any? {
@@ -112,9 +126,9 @@ class ActionDispatcher(val kind: Int, val target: Any?, val argument: Any?) : ()
                     // of touching the view from an IO thread.
                     val billing = view.billingAddress
                     val shipping = view.shippingAddress
-                    // completedAddresses is set before the save starts, so the state reports
-                    // completion while saveAddresses is still running and whatever its outcome.
-                    viewModel.mutableState.update { it.copy(completedAddresses = true) }
+                    // saveIsLoading is set before the save starts, so the state reports loading
+                    // while saveAddresses is still running; the save's result clears it.
+                    viewModel._state.update { it.copy(saveIsLoading = true) }
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
                         viewModel.saveAddresses(billing, shipping)
                     }
@@ -145,7 +159,7 @@ class ActionDispatcher(val kind: Int, val target: Any?, val argument: Any?) : ()
                     // hint only changes the wording of the duplicate-name error: enum descriptors
                     // say enum value, all others say property.
                     var hint = "property"
-                    if (sd.kind == Xp.i_2.k) {
+                    if (sd.kind == SerialKind.ENUM) {
                         hint = "enum value"
                     }
                     // Only the first r_2 annotation on an element is read; an element without one
@@ -262,18 +276,18 @@ class ActionDispatcher(val kind: Int, val target: Any?, val argument: Any?) : ()
             11 -> {
                 // This branch and the ones down to kind 20 only cast target and argument to a
                 // library helper's parameter types and return the helper's result.
-                return ConversationRatingCard.a(target as ConversationRatingCard, argument as Context)
+                return ConversationRatingCardLambdas.a(target as ConversationRatingCard, argument as Context)
             }
             12 -> {
                 return ArticleResultRowComponentKt.a(
                     target as (Any?) -> Unit,
-                    argument as ArticleSearchResultRow.ArticleResultRow
+                    argument
                 )
             }
             13 -> {
                 return ArticleRowComponentKt.c(
                     target as (Any?) -> Unit,
-                    argument as CollectionDetailsRow.ArticleRow
+                    argument
                 )
             }
             14 -> {
@@ -291,19 +305,19 @@ class ActionDispatcher(val kind: Int, val target: Any?, val argument: Any?) : ()
             17 -> {
                 return EmojiQuestionKt.b(
                     target as (Any?) -> Unit,
-                    argument as SurveyData.Step.Question.NumericRatingQuestionModel.RatingOption.EmojiRatingOption
+                    argument
                 )
             }
             18 -> {
                 return PdfDecoder.a(
-                    target as PdfDecoder,
+                    target,
                     argument as G_2
                 )
             }
             19 -> {
                 return MediaPickerButtonKt.c(
                     target as () -> Unit,
-                    argument as f.i_2
+                    argument as ManagedActivityResultLauncher<*, *>
                 )
             }
             20 -> {
@@ -398,3 +412,58 @@ class ActionDispatcher(val kind: Int, val target: Any?, val argument: Any?) : ()
         }
     }
 }
+
+// The names the branches above read by: the address form's panels and save, the lock screen's
+// continue, the web view with its toolbar, buy now, the keyboard, and kind 3's JSON names helpers.
+
+/** A state holder whose value the branch casts itself. */
+typealias AnyMutableState = MutableState<Any?>
+
+/** A read-only state whose value the branch casts itself. */
+typealias AnyState = State<Any?>
+
+/** An address panel of the form checks its fields and shows their errors. */
+internal fun View.validate(): Boolean = (this as AddressView).validate()
+
+/** The form's "same as billing" switch. */
+internal val View.isChecked: Boolean get() = (this as CompoundButton).isChecked
+
+/** Saves both addresses and hands each result to the view model's state. */
+internal suspend fun AddressViewModel.saveAddresses(billing: Address, shipping: Address): Unit =
+    coroutineScope { SaveAddressesCoroutine(this@saveAddresses, billing, shipping) }
+
+/** After the lock screen is passed, the app starts again, so the start flow opens the pending link. */
+internal fun AppRouter.openDeepLink(): Unit = openSplash()
+
+/** A web view that keeps (showToolbar) or hides its top bar. */
+internal fun AppRouter.openWebView(webUrl: String?, titleOverride: String?, showToolbar: Boolean): Unit =
+    openWebViewWithOptions(webUrl, titleOverride, shouldHideTopBar = !showToolbar)
+
+/** Buy now: the BuyNow link with the product and quantity the user chose. */
+internal fun LinkHandler.buyNow(config: LinkConfig, cta: ProductCta): Unit = handleLink(config, cta)
+
+/** The product page's call-to-action info: the page data with the product the buttons act on. */
+internal val PdpState.productCtaInfo: PageData get() = data
+
+/** The basket screen's tab index. */
+internal val BasketTab.tab: Int get() = ordinal
+
+/** The keyboard is hidden before the lock screen goes. */
+internal fun SoftwareKeyboardController.a(): Unit = hide()
+
+/** Joins the authorized-url prefix and its encoded url. */
+internal object UrlJoin {
+    fun j(prefix: String, value: String): String = prefix + value
+}
+
+/** The alternative JSON names map's helpers: its empty form and the case-insensitive enum check. */
+@OptIn(ExperimentalSerializationApi::class)
+internal object JsonNameMaps {
+    fun d(): Map<String, Int> = emptyMap()
+
+    fun q(json: Json, descriptor: SerialDescriptor): Boolean =
+        json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
+}
+
+/** A value of Intercom's own (internal) types, handed on to the SDK's callbacks as it is. */
+typealias IntercomValue = Any

@@ -1,0 +1,13 @@
+/*
+ * The state of a product list (ComposeLambda kinds 14 and 15). The file sits beside its importer
+ * (ComposeLambda); its package is the one the importer names.
+ */
+package app.productlist
+
+import com.dorravex.model.api.product.Product
+
+data class ProductListUiState(
+    val isLoading: Boolean,
+    val products: List<Product>,
+    val filtersShown: Boolean,
+)

@@ -1,0 +1,11 @@
+/*
+ * How a screen is shown (ComposeLambda kind 7): NORMAL as a screen of the app, with its navigation
+ * bar; ONBOARDING as a step of the onboarding flow, without it. The file sits beside its importer
+ * (ComposeLambda); its package is the one the importer names.
+ */
+package app.navigation
+
+enum class ScreenMode {
+    NORMAL,
+    ONBOARDING,
+}

@@ -1,0 +1,16 @@
+/*
+ * What the settings screen's navigation bar reads from its fragment (ComposeLambda kind 7): the
+ * screen mode (the bar shows in NORMAL mode only) and the button linker of the bar's buttons. The
+ * settings fragment implements it. The file sits beside its importer (ComposeLambda); its package is
+ * the one the importer names.
+ */
+package app.settings
+
+import androidx.compose.runtime.State
+import app.navigation.ScreenMode
+import linking.ButtonLinker
+
+interface SettingsFragment {
+    val screenModeState: State<ScreenMode>
+    val buttonLinker: ButtonLinker
+}
