@@ -1,6 +1,6 @@
 /*
- * The wishlist's product list in the Einstein style: the wishlist items in the wishlist theme's list, drawn with
- * the cell style and orientation the screen configuration picked, every product action passed on.
+ * The wishlist's product list in the Einstein style: drawn as the default style draws it (DefaultWishlistContent),
+ * every product action passed on.
  */
 package einsteinwishlist
 
@@ -12,7 +12,7 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.wishlist.WishlistTheme
-import wishlist.WishlistComposables
+import defaultwishlist.DefaultWishlistContent
 
 @Composable
 fun EinsteinWishlistContent(
@@ -32,9 +32,9 @@ fun EinsteinWishlistContent(
     onQuantityUpdated: (product: ProductState, quantity: Int) -> Unit,
     vennConfig: VennConfig,
 ) {
-    WishlistComposables.showWishlist(
-        vennConfig, state, orientation, theme, style, customer, onProductClicked, onAddToBasketClicked,
-        onAddToWishlistClicked, onSubscribeToRestockNotification, onQuantityUpdated, onOpenButtonLinkerClicked,
-        onNumberPickerClicked, goToChooseProductBundle, goToQuickAdd,
+    DefaultWishlistContent(
+        state, customer, style, orientation, theme, onAddToWishlistClicked, onAddToBasketClicked,
+        onSubscribeToRestockNotification, onOpenButtonLinkerClicked, onNumberPickerClicked, goToChooseProductBundle,
+        goToQuickAdd, onProductClicked, onQuantityUpdated, vennConfig,
     )
 }

@@ -2878,37 +2878,10 @@ abstract class AppHelpers {
             theme: LabelTheme?,
         ) = CalendarDayCell(modifier, state, day, content, backgroundColor, borderColor, onDayClicked, theme)
 
-        /** ProductCell under the name the Java product cell renderer calls it by. */
+        /** ProductCell under the name the Java product cell renderer and product grid call it by. */
         @JvmStatic
         @Composable
         fun renderProductCell(
-            modifier: Modifier,
-            state: ProductState,
-            orientation: ProductCardOrientation,
-            options: ProductCellOptions,
-            theme: ProductCellTheme?,
-            enabled: Boolean,
-            screenOrigin: ScreenOrigin,
-            onAddToWishlistClicked: Function1<Any?, Unit>,
-            onSubscribeToRestockNotification: Function1<Any?, Unit>,
-            onAddToBasketClicked: Function1<Any?, Unit>,
-        ) = ProductCell(
-            modifier,
-            state,
-            orientation,
-            options,
-            theme,
-            enabled,
-            screenOrigin,
-            onAddToWishlistClicked,
-            onSubscribeToRestockNotification,
-            onAddToBasketClicked
-        )
-
-        /** ProductCell under the name the Java product grid calls it by. */
-        @JvmStatic
-        @Composable
-        fun drawProductCell(
             modifier: Modifier,
             state: ProductState,
             orientation: ProductCardOrientation,

@@ -207,7 +207,7 @@ public final class ProductCellContent implements Function2 {
                     composerImpl.Y(1443978107);
                     // The config's isDropStore sits between the theme and the screen origin.
                     // onWishlist and onLayoutChange are not passed.
-                    AppHelpers.drawProductCell(AppUtils.applyCellStyle(modifier, productCellTheme), productState, productCardOrientation, productCellOptions, productCellTheme, ((InfoConfigProvider) ((VennConfig) composerImpl.k(ConfigLocal.localConfig))).getInfoConfig().isDropStore(), screenOrigin, onProductClick, onImageLoad, onAddToCart, composerImpl, 0);
+                    AppHelpers.renderProductCell(AppUtils.applyCellStyle(modifier, productCellTheme), productState, productCardOrientation, productCellOptions, productCellTheme, ((InfoConfigProvider) ((VennConfig) composerImpl.k(ConfigLocal.localConfig))).getInfoConfig().isDropStore(), screenOrigin, onProductClick, onImageLoad, onAddToCart, composerImpl, 0);
                     composerImpl.p(false);
                     break;
                 case 15:
