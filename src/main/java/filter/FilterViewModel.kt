@@ -101,6 +101,20 @@ class FilterViewModel(
         }
     }
 
+    /**
+     * Records [groupState] as the filter sheet left it, selecting one value or several as [type]
+     * says; only the group with the same id is replaced.
+     */
+    fun selectFilter(groupState: FilterGroupState, type: app.filters.model.SelectionType) {
+        val newGroupState = groupState.copy(supportsMultiSelection = type == app.filters.model.SelectionType.MULTI)
+        mutableState.update { currentState ->
+            currentState.copy(filterGroups = currentState.filterGroups.map { if (it.id == groupState.id) newGroupState else it })
+        }
+    }
+
+    /** Applies the recorded selections (the applied filters of the state, as refreshFilters does). */
+    fun applyFilters() = refreshFilters()
+
     fun clearFilters() {
         // Sets only the dismiss event, and leaves filterGroups untouched.
         mutableState.update { currentState ->

@@ -66,4 +66,11 @@ object FlowUtils {
     /** Collects [flow] in [scope] (launchIn). */
     @JvmStatic
     fun launchIn(flow: Flow<*>, scope: CoroutineScope): Job = flow.launchIn(scope)
+
+    /** Collects [flow], each value going to [collector], a suspend lambda of one value. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun collect(flow: Flow<*>, collector: Function2<Any?, Any?, Any?>) {
+        val action = collector as suspend (Any?) -> Any?
+        flow.collect { action(it) }
+    }
 }

@@ -40,9 +40,10 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.Modifier as CellScope
 import androidx.compose.ui.Modifier
 import page.CartViewModel
+import page.getWishlistItemsFlow
 import app.page.ProductPageViewModel
 import product.ButtonStyle
-import product.ProductInfo
+import app.productpage.ProductDetailViewModel as ProductInfo
 import groups.GroupUtils
 import runtime.ComposerDefaults
 import androidx.compose.runtime.Composer as ComposerHandleImpl
@@ -383,9 +384,9 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                 // A null theme, label, border style or radius leaves the radius at 0, giving
                 // square corners. A radius of 8 clips to a shape rounded by 8.
                 theme?.label?.let {
-                    x = it.borderStyle?.cornerRadius ?: 0.0f
+                    x = it.borderStyle?.cornerRadius?.toFloat() ?: 0.0f
                 }
-                val result = CompositionUtils.clipTo(state, ButtonShape.rounded(x))
+                val result = CompositionUtils.clip(state, ButtonShape.rounded(x))
                 composer.endReplaceGroup()
                 return result
             }

@@ -33,6 +33,10 @@ class MessagingActivity : Activity() {
     companion object {
         private const val EXTRA_ENGINES = "zendesk.messaging.engines"
 
+        /** The class marker that app.ui.click.ClickDispatcher reads before opening the app settings; no value is used. */
+        @JvmField
+        val D0: Int = 0
+
         @JvmStatic
         fun builder(): Builder = Builder()
     }

@@ -7,7 +7,7 @@
  * view model's flows into a pipeline. Callers must pass the argument types each branch casts to,
  * or a ClassCastException is thrown.
  */
-@file:OptIn(InternalComposeApi::class)
+@file:OptIn(InternalComposeApi::class, ExperimentalMaterial3Api::class)
 
 package app.bundle
 
@@ -15,7 +15,7 @@ import Jp.Q_2
 import Mp.n0_2
 import androidx.lifecycle.viewModelScope
 import background.BackgroundModifiers
-import app.ui.border.BorderModifiers
+import borders.BorderModifiers
 import callbacks.CallbackLambda
 import click.ClickModifiers
 import app.ui.helpers2.UiHelpers as ColorParser
@@ -44,9 +44,9 @@ import com.dorravex.model.vlayout.VRelatedProductsGrid
 import compose.ComposeFunctions
 import data.CombinedFlow
 import data.ContentRepository
-import e0.u0_2
-import app.internal.h1_2
-import app.internal.j1_2
+import app.bundle.IconButtonCalls as u0_2
+import app.bundle.DatePickerCalls as h1_2
+import androidx.compose.material3.DatePickerState as j1_2
 import labels.LabelRenderer
 import labeltheme.LabelThemes
 import loading.LoadingIndicators
@@ -67,6 +67,7 @@ import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -75,6 +76,13 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.animation.core.exponentialDecay
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 
 // Compiled composable and coroutine callbacks, selected by lambdaIndex.
 class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -145,13 +153,13 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                 Unit
             }
             1 -> {
-                val focusRequester = captured as E0.v_2?
+                val focusRequester = captured as FocusRequester?
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 composer.startReplaceGroup(1409326632)
                 // focusRequester must be non-null, because !! throws a NullPointerException when
                 // captured is null.
-                val result = androidx.compose.ui.focus.a_2.a(modifier, focusRequester!!)
+                val result = modifier.focusRequester(focusRequester!!)
                 // Every modifier branch pairs its opening composer.Y call with composer.p(false)
                 // before returning, so any change here must keep that pairing.
                 composer.endReplaceGroup()
@@ -167,7 +175,7 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                 // a shape with radius 0f.
                 val borderWidth = cellTheme?.image?.borderStyle?.width?.toFloat() ?: 0f
                 val cornerRadius = cellTheme?.image?.borderStyle?.cornerRadius?.toFloat() ?: 0f
-                val shape = Y.i_2.b(cornerRadius)
+                val shape = RoundedCornerShape(cornerRadius.dp)
                 val borderColor = cellTheme?.image?.borderStyle?.color
                 val result = ComposeFunctions.border(modifier, borderWidth,
                         Color(ColorParser.parseColor(-16777216, borderColor)), shape)
@@ -192,7 +200,7 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                 Unit
             }
             4 -> {
-                val content = captured as v0.c_2
+                val content = captured as (Any?, Int) -> Any?
                 // Only the composer in p2 is forwarded, together with a literal 0, and p1 and p3
                 // are dropped.
                 content.invoke(p2, 0)
@@ -218,7 +226,7 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                 // The colour is read through three nullable steps, and any missing link yields
                 // null before it is parsed.
                 val backgroundColor = header.loginSignupPrompt?.backgroundColor?.color
-                val result = androidx.compose.foundation.a_2.b(modifier,
+                val result = modifier.background(
                         Color(ColorParser.parseColor(-16777216, backgroundColor)), rectangleShape)
                 composer.endReplaceGroup()
                 result
@@ -345,10 +353,10 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                 Unit
             }
             15 -> {
-                val semaphore = captured as Up.h_2
+                val semaphore = captured as Semaphore
                 // The whole branch is this one call on the semaphore, and the result is always
                 // Unit.
-                semaphore.d()
+                semaphore.release()
                 Unit
             }
             16 -> {
@@ -394,7 +402,7 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                 val width = button.width
                 // Unlike the image branches, a missing button width falls back to 0f here instead
                 // of throwing.
-                val result = modifier.width(width?.toFloat() ?: 0f.dp)
+                val result = modifier.width((width?.toFloat() ?: 0f).dp)
                 composer.endReplaceGroup()
                 result
             }
@@ -481,7 +489,7 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                     // The drawable is looked up by resource id through the composer and drawn with
                     // the clickable, sized modifier. The second argument, null, is passed in the
                     // content-description position.
-                    io.channel.com.bumptech.glide.e_2.d(a.a_2.V(2131231757, composer, 6), null, clickable, null, null,
+                    ComposeFunctions.drawableImage(2131231757, null, clickable, null, null,
                             0.0f, null, composer, 48, 120)
                 } else {
                     composer.skipToGroupEnd()
@@ -494,7 +502,7 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                 // The theme padding is applied first, and then a fixed 8f is added in the second
                 // slot, with 13 as the flags argument. A null infoBarTheme passes null padding to
                 // PaddingModifiers.padding.
-                val padded = androidx.compose.foundation.layout.a_2.p(
+                val padded = paddingWithMask(
                         PaddingModifiers.padding(modifierCompanion, infoBarTheme?.padding), 0.0f, 8f, 0.0f, 0.0f, 13)
                 // emits a row node and applies its measure policy, locals and modifier
                 val measurePolicy = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -550,7 +558,7 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                 result
             }
             27 -> {
-                val scope = captured as Jp.C_2
+                val scope = captured as CoroutineScope
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 composer.startReplaceGroup(528711783)
@@ -558,7 +566,7 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                 // The decay value is computed on every call, but it is used only the first time,
                 // when the zoom state slot is empty. After that the remembered state is reused and
                 // never rebuilt from a new decay.
-                val decay = I.e_2.n()
+                val decay = exponentialDecay<Float>()
                 composer.startReplaceGroup(1849434622)
                 var remembered = composer.rememberedValue()
                 if (remembered == emptyValue) {

@@ -16,6 +16,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.work.impl.Schedulers
+import androidx.work.impl.WorkManagerImpl
 import app.account.AccountFragment
 import app.account.AccountFragmentV3 as AccountHostFragment
 import venn.settings.RouterHolder
@@ -225,7 +227,7 @@ class DeferredAction(val index: Int, val first: Any?, val second: Any?) : Lambda
             // Wraps the Throwable in second through Yb.f_2 and Yb.e_2 and hands the result to the
             // callback in first.
             17 -> {
-                (first as Nb.Z_2).invoke(Yb.e_2(Yb.f_2("", second as Throwable)))
+                (first as Function1<Any?, *>).invoke(Yb.e_2(Yb.f_2("", second as Throwable)))
                 return Unit
             }
             18 -> {
@@ -243,7 +245,7 @@ class DeferredAction(val index: Int, val first: Any?, val second: Any?) : Lambda
                 // fillViewport makes its child stretch to the viewport height when the content is
                 // shorter.
                 val view = NestedScrollView(first as Context, null)
-                val content: LinearLayoutCompat = second as Nc.e_2
+                val content: LinearLayoutCompat = second as LinearLayoutCompat
                 view.setId(2131363983)
                 content.setOrientation(1)
                 view.setFillViewport(true)
@@ -271,21 +273,21 @@ class DeferredAction(val index: Int, val first: Any?, val second: Any?) : Lambda
             22 -> {
                 // The Aa.h_2 block runs inside a transaction on the database in e, and d, e and g
                 // go to G4.j_2.b only after that transaction returns.
-                val workManagerImpl = first as G4.t_2
-                val workDatabase = workManagerImpl.e
+                val workManagerImpl = first as WorkManagerImpl
+                val workDatabase = workManagerImpl.workDatabase
                 val id = second as UUID
                 workDatabase.runInTransaction(Aa.h_2(19, workManagerImpl, id))
-                G4.j_2.b(workManagerImpl.d, workManagerImpl.e, workManagerImpl.g)
+                Schedulers.schedule(workManagerImpl.configuration, workManagerImpl.workDatabase, workManagerImpl.schedulers)
                 return Unit
             }
             23 -> {
                 // Same order as index 22, but the block is keyed by the name in first and the
                 // object comes from second.
                 val name = first as String
-                val workManagerImpl = second as G4.t_2
-                val workDatabase = workManagerImpl.e
+                val workManagerImpl = second as WorkManagerImpl
+                val workDatabase = workManagerImpl.workDatabase
                 workDatabase.runInTransaction(Aa.g_2(workDatabase, name, workManagerImpl, 12))
-                G4.j_2.b(workManagerImpl.d, workManagerImpl.e, workManagerImpl.g)
+                Schedulers.schedule(workManagerImpl.configuration, workManagerImpl.workDatabase, workManagerImpl.schedulers)
                 return Unit
             }
             24 -> {

@@ -27,6 +27,8 @@ import com.dorravex.model.theme.base.LinkConfig
 import kotlin.coroutines.CoroutineContext
 import kotlin.sequences.Sequence
 import timber.log.Timber
+import app.filters.model.FilterOption
+import coil.compose.AsyncImagePainter
 
 /**
  * kind never changes after construction, so every invoke on one instance takes the same branch.
@@ -102,8 +104,8 @@ class DispatchFunction1(val kind: Int) : Function1<Any?, Any?> {
             "($text)"
         }
         10 -> {
-            (p as lj.c_2)
-                .b
+            (p as FilterOption)
+                .id
                 .value()
         }
         11 -> {
@@ -153,7 +155,7 @@ class DispatchFunction1(val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         23 -> {
-            p as T4.e_2?
+            p as AsyncImagePainter.State?
         }
         24 -> {
             p as a0_2?

@@ -11,9 +11,9 @@
 package app.bundle
 
 import android.os.Bundle
-import android.support.v4.media.session.b_2
-import androidx.fragment.app.I_2
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kreflectlambdas.ScopeLists as b_2
+import app.account.AccountFragment as I_2
+import kreflectlambdas.AnnotationValues as Annotations
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.BuiltInAnnotationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinRetention
 import app.links.OnboardingStep
@@ -40,17 +40,17 @@ import app.settings.LocaleSyncFragment as FlowFragment
 import helpers.Helpers
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.TypeIntersectionScope
 import javaannotations.JavaAnnotationNames
-import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationTargetMapper
+import kreflectlambdas.AnnotationTargetMapper as JavaAnnotationTargetMapper
 import kotlin.reflect.jvm.internal.impl.load.java.components.JavaRetentionAnnotationDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.components.JavaTargetAnnotationDescriptor
 import javaargs.ArrayValueArgument
 import javaargs.EnumValueArgument
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.JvmPackageScope
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
+import kreflectlambdas.PackageFragmentProperties as LazyJavaPackageFragment
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
-import kotlin.jvm.internal.C_2
+import kotlin.jvm.internal.PropertyReference1Impl as C_2
 import kotlin.jvm.internal.CallableReference
-import kotlin.jvm.internal.g_2
+import kotlin.jvm.internal.ClassBasedDeclarationContainer as g_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import androidx.compose.runtime.MutableState as a0_2
@@ -58,30 +58,30 @@ import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.name.NameUtils
 import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
-import permission.PermissionFragment
+import notifications.NotificationsFragment as PermissionFragment
 import instagram.ShoppableInstagramFragment as PostFragment
-import productdetail.ProductDetailFragment
+import app.filter.ProductFragment as ProductDetailFragment
 import app.bundle.ProductBundleFragment as ProductInfoFragment
 import app.productlist.ProductListFragment
 import app.productpage.ProductFragment
 import app.product.mapping.ProductListCallbacks as ProductListOptions
-import productpage.ProductPageFragment
+import app.product.ui.StoryFragment as ProductPageFragment
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ImplicitContextReceiver
 import refinement.TypeRefiner
 import rendering.OptionChanges
 import rendering.Renderer
 import rendering.RendererOptions
 import kotlin.reflect.jvm.internal.impl.load.java.Jsr305Settings as ReportLevelSettings
-import router.RouterFragment
-import routing.RoutingFragment
+import app.onboarding.StartScreenFragment as RouterFragment
+import auth2.LoginFragment as RoutingFragment
 import scopedefaults.ScopeDefaults
 import scopes.FakeOverrideCollector
 import scopes.GivenFunctionsScope
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import selection.SelectionController
 import setup.ConfigInitializer
-import tabbar.TabBarFragment
-import tabs.TabFragment
+import app.category.CategoriesFragment as TabBarFragment
+import app.brands.BrandsFragment as TabFragment
 import types.TypeHelpers
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
@@ -89,6 +89,7 @@ import kotlin.reflect.jvm.internal.impl.types.Variance
 import java.lang.reflect.Modifier
 import java.util.ArrayList
 import java.util.HashSet
+import kreflectlambdas.*
 
 // Several lambda bodies share this class; `kind` selects the body and `arg` is its captured value.
 class DispatchLambda(val arg: Any?, val kind: Int) : Function0<Any?> {

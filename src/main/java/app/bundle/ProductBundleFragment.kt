@@ -58,6 +58,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import app.rules.CartResultHandler
+import app.analytics3.VennAnalyticsTracker
 import app.components.ThemedTextField
 import app.ui.modifiers.noRippleClickable
 import app.config.VennConfig
@@ -80,9 +81,10 @@ import kotlinx.coroutines.launch
 
 class ProductBundleFragment : InjectableFragment() {
 
-    @Inject lateinit var viewModelFactory: VennConfig.ViewModelFactory
+    @Inject lateinit var viewModelFactory: VennConfig
     @Inject lateinit var navigator: AppRouter
     @Inject lateinit var analytics: CartResultHandler
+    @Inject lateinit var vennAnalytics: VennAnalyticsTracker
 
     /** The router the bar actions navigate with (the injected navigator). */
     val router: AppRouter get() = navigator
@@ -131,7 +133,7 @@ class ProductBundleFragment : InjectableFragment() {
             // Collection pauses while the lifecycle is below STARTED. uiState starts from a
             // default PdpState() so the first frame already has theme and data objects to read.
             val viewState by viewModel.viewState.collectAsStateWithLifecycle()
-            val pdpState by viewModel.uiState.collectAsStateWithLifecycle(PdpState())
+            val pdpState = viewState.pdpState
 
             Surface(
                 color = VennTheme.colors.background.backgroundColor
@@ -143,7 +145,7 @@ class ProductBundleFragment : InjectableFragment() {
                 }
                 // The theme may be null; renderContent then falls back to literal colours,
                 // spacings and texts.
-                val bundleTheme = pdpState.theme.base.pdp.bundleTheme.bundle
+                val bundleTheme = viewModelFactory.bundleTheme
                 renderContent(bundleTheme, viewState, pdpState = pdpState) {
                     // Reads viewModel.viewState.value at tap time instead of the collected
                     // viewState, so the branch follows the latest state even before recomposition.
@@ -422,7 +424,7 @@ class ProductBundleFragment : InjectableFragment() {
             label = theme?.placeholder?.text ?: "SEARCH COLOR OR #COLOR NUMBER",
             theme = theme?.placeholder,
             textFieldTheme = TextFieldTheme(
-                disabledTheme = textFieldTheme
+                disabled = textFieldTheme
             ),
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Search

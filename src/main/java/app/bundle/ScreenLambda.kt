@@ -51,12 +51,20 @@ import com.dorravex.model.theme.storeAvailability.StoreAvailabilitySection
 import com.dorravex.model.theme.subscription.SubscriptionSelectorTheme
 import com.dorravex.model.vlayout.VDeliveryDateInfo
 import app.compose.screens.loadingIndicator as LoadingIndicator
-import app.compose.screens.ThemedImage as RemoteImage
+import components.RemoteImage
 import contact.ClickActions
 import contact.ContactTrayFragment
 import content.LinksFragment
 import content.LinksScreen
 import linking.ButtonLinker
+import app.product.detail.routeLink
+import app.bundle.ProductBundleFragment as BundleFragment
+import app.bundle.ViewState as BundleViewState
+import app.callbacks.goToProductWithHandle
+import app.callbacks.goToProductList
+import app.callbacks.goToChooseProductBundle
+import app.callbacks.goToRestockNotificationBottomSheet
+import app.callbacks.goToNumberPickerBottomSheetFragment
 import app.config.VennConfig
 import currency.CurrencyManagerImpl
 import dialogs.DialogActions
@@ -68,7 +76,7 @@ import emptystate.EmptyStateViews
 import filter.FilterGroupState
 import app.filters.model.SelectionType as FilterSelectionType
 import filter.FilterViewModel
-import app.links.AnalyticsTracker as Typefaces
+import app.startup2.FontTypefaceProvider as Typefaces
 import guest.GuestLinkFragment
 import guest.GuestLinkViewModel
 import guest.GuestLinkViewState
@@ -76,7 +84,7 @@ import handlers.ActionHandlers
 import info.InfoFragment
 import info.InfoScreen
 import kotlin.coroutines.CoroutineContext
-import labels.LabelWithDefaults as VennLabel
+import labels.VennLabel
 import layouts.SheetContent
 import links.ProductLinks
 import onboarding.FirstInstallOnboardingFragment
@@ -151,6 +159,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.clickable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.navigation.compose.DialogNavigator
 import androidx.compose.ui.focus.FocusRequester
 
 /**
@@ -255,10 +266,10 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val media3Cache = fragment.media3Cache
                     var onPlayerEvent = composer.rememberedValue()
                     if (onPlayerEvent === empty) {
-                        onPlayerEvent = U3.w_2(19)
+                        onPlayerEvent = { _: Boolean -> }
                         composer.updateRememberedValue(onPlayerEvent)
                     }
-                    H9.c_2.g(
+                    ProductComposeCalls.VideoPlayer(
                         fillMaxSize, url, true, true, true, media3Cache, false, null, null,
                         onPlayerEvent as Function1<*, *>, null, composer, 817917318, 0, 1344,
                     )
@@ -550,7 +561,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 dialogHolder = mutableStateOf(false)
                 composer.updateRememberedValue(dialogHolder)
             }
-            val showDialog = dialogHolder as MutableState<*>
+            val showDialog = dialogHolder as MutableState<Boolean>
             var remembered = composer.rememberedValue()
             // The view is built only when nothing is stored yet, and there is no key. Theme or
             // config changes after the first build are therefore never reapplied to it.
@@ -707,7 +718,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     onConfirm = common.StateActions(12, showDialog)
                     composer.updateRememberedValue(onConfirm)
                 }
-                G6.a_2.l(dialogTitle, dialogMessage, null, true, function, onConfirm as Function0<*>, composer, 224256, 4)
+                ProductComposeCalls.VennDialog(dialogTitle, dialogMessage, null, true, function, onConfirm as Function0<*>, composer, 224256, 4)
             } else {
                 composer.startReplaceGroup(1944277565)
             }
@@ -844,7 +855,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val changedFlags = p2 as Int
                 if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val modifier = Modifier
-                    val boxModifier = androidx.compose.foundation.a_2.b(
+                    val boxModifier = backgroundOf(
                         modifier.fillMaxWidth(0.8f),
                         Color.White,
                         RoundedCornerShape(8.dp),
@@ -869,7 +880,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     ComposeUtils.set(columnModifier, ComposeUtils.setModifier(), composer)
                     // Tags come from the stored customer. With no customer the tag list is empty,
                     // so only links with no requiredTag remain.
-                    val customer = (fragment.vennSharedPreferences as VennSharedPreferencesImpl).customer()
+                    val customer = (fragment.vennSharedPreferences as VennSharedPreferencesImpl).customer
                     val tags: Iterable<Any?> = customer?.tags ?: emptyList()
                     val contactTray: Iterable<Any?> =
                         (fragment.vennConfig as VennConfigImpl).appConfig().contactTray
@@ -927,7 +938,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val currencyState = ((fragment.viewModelLazy.value as InternationalPricingViewModel)
                         .currencyManager as CurrencyManagerImpl).currencyState
-                    val background = androidx.compose.foundation.a_2.b(
+                    val background = backgroundOf(
                         Modifier.fillMaxSize(),
                         Color.White,
                         RectangleShape,
@@ -1237,7 +1248,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                     current = stateFlow.value
                     viewState = current as DiscoverViewState
                     val categories = viewState.categories
-                } while (!stateFlow.j(
+                } while (!stateFlow.compareAndSet(
                         current,
                         DiscoverViewState.copy(
                             viewState, false, category, categories, index, false, false, null, null, null, false,
@@ -1288,30 +1299,30 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             11 -> {
                 // Checks that a flow value is emitted from the coroutine that collects it.
-                val collector = target as Np.A_2
+                val collector = target as FlowCollector<*>
                 // p1 is the running count and p2 one element of a coroutine context. collector.b
                 // is looked up by that element's key for the value to compare against.
                 var count = p1 as Int
                 val element = p2 as CoroutineContext.Element
                 val key = element.key
-                val collectElement = collector.b.get(key)
+                val collectElement = FlowContexts.collectContext(collector).get(key)
                 // For key Jp.k0_2.a, the element and the stored value are both treated as Jp.l0_2.
                 // The element's parents are followed through Op.q_2 entries. The walk stops at the
                 // first entry that is collectJob or is not an Op.q_2, or reaches null when
                 // Jp.x0_2.b has no handle for an entry.
-                if (key === Jp.k0_2.a) {
-                    val collectJob = collectElement as Jp.l0_2?
-                    var emissionParent: Jp.l0_2? = element as Jp.l0_2?
+                if (key === Job) {
+                    val collectJob = collectElement as Job?
+                    var emissionParent: Job? = element as Job?
                     var found: Any? = null
                     while (emissionParent != null) {
-                        if (emissionParent === collectJob || emissionParent !is Op.q_2) {
+                        if (emissionParent === collectJob || !FlowContexts.isScopeCoroutine(emissionParent)) {
                             found = emissionParent
                             break
                         }
-                        val scopeCoroutine = emissionParent as Op.q_2
-                        val parentHandle = Jp.x0_2.b.get(scopeCoroutine) as Jp.p_2?
+                        val scopeCoroutine = emissionParent
+                        val parentHandle = scopeCoroutine.parent
                         if (parentHandle != null) {
-                            emissionParent = parentHandle.parent
+                            emissionParent = parentHandle
                             continue
                         }
                         emissionParent = null
@@ -1383,8 +1394,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 return Unit
             }
             15 -> {
-                val entry = target as V3.o_2
-                B.e_2.a(entry, p1 as Composer, ComposeUtils.updateChangedFlags(1))
+                val entry = target as DialogNavigator
+                ProductComposeCalls.DialogHost(entry, p1 as Composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             16 -> {
@@ -1528,7 +1539,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
-                    LoadingIndicator.indicator(
+                    UiKitComposeCalls.loadingIndicator(
                         null,
                         (loading.vennConfig as VennConfigImpl).themeConfig().loadingIndicatorColor.color,
                         composer,

@@ -8,6 +8,7 @@
  * to 19 falls through to the blog bottom sheet.
  */
 @file:OptIn(InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.compose
 
@@ -61,19 +62,19 @@ import androidx.compose.ui.Modifier as CellScope
 import androidx.compose.ui.Modifier
 import runtime.ComposeUtils as ModifierLayout
 import app.uinode.ComposeNodeSetters
-import app.helpers2.AppUtils
+import app.util3.AppUtils
 import io.intercom.android.sdk.identity.AppConfig
-import io.intercom.android.sdk.m5.ConfigurableIntercomThemeKt
-import io.intercom.android.sdk.m5.components.FooterNoticeKt
+import intercomlambdas.ConfigurableIntercomThemeLambdas as ConfigurableIntercomThemeKt
+import intercomlambdas.FooterNoticeLambdas as FooterNoticeKt
 import io.intercom.android.sdk.m5.home.data.HomeCards
-import io.intercom.android.sdk.m5.home.ui.components.NewConversationCardKt
-import io.intercom.android.sdk.m5.home.ui.components.SpacesCardKt
-import io.intercom.android.sdk.m5.home.ui.components.TicketLinksCardKt
-import io.intercom.android.sdk.m5.notification.ChatFullNotificationKt
+import intercomlambdas.NewConversationCardLambdas as NewConversationCardKt
+import intercomlambdas.SpacesCardLambdas as SpacesCardKt
+import intercomlambdas.TicketLinksCardLambdas as TicketLinksCardKt
+import intercomlambdas.ChatFullNotificationLambdas as ChatFullNotificationKt
 import io.intercom.android.sdk.models.Conversation
 import io.intercom.android.sdk.models.OpenMessengerResponse
-import io.intercom.android.sdk.post.PostActivityV2Kt
-import io.intercom.android.sdk.survey.ui.questiontype.files.FileUploadProgressComponentKt
+import intercomlambdas.PostActivityLambdas as PostActivityV2Kt
+import intercomlambdas.FileUploadProgressLambdas as FileUploadProgressComponentKt
 import com.dorravex.model.api.product.JudgeMeResponse
 import com.dorravex.model.config.ImageShowcaseTheme
 import com.dorravex.model.config.InfoConfig

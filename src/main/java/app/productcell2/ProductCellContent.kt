@@ -9,9 +9,9 @@
  */
 package app.productcell2
 
-import app.helpers.AppHelpers.Companion.QuickAddButton as AddToBasketButton
+import app.productcell2.AddToBasketButton
 import app.product.tags.ProductCornerTag
-import app.product.wishlist.WishlistButton
+import app.productcell2.WishlistButton
 import app.ui.locals.LocalConfig as LocalThemeRepository
 import app.ui.common.ProductImageOverlay
 import app.ui.common.ProductImagePager
@@ -43,11 +43,11 @@ import com.dorravex.model.shared.product.ProductDiscountState
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.VennTextDecoration
 import app.ui.locals.LocalConfig as AppConfig
-import io.channel.com.bumptech.glide.a
+import app.productcell2.ProductCellQuantityPicker as a
 import labels.LabelFrame
 import labels.LabelWithDefaults
 import app.ui.modifiers.conditional as thenIf
-import app.helpers.AppHelpers.Companion.QuickAddButton as ProductQuickAdd
+import app.productcell2.ProductQuickAdd
 import app.compose.screens.listSeparator as SeparatorRow
 import app.ui.modifiers.padding
 import app.helpers2.AppUtils.Companion.formatPrice

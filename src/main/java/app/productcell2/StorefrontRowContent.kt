@@ -60,6 +60,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.paging.compose.LazyPagingItems
 
 /**
  * Item content shared by several lists; [kind] selects which renderer runs and how
@@ -183,12 +185,12 @@ class StorefrontRowContent(
                     if (tag.value != null) {
                         composerImpl.startReplaceGroup(1999128985)
                         val modifier = Modifier
-                        val tagModifier = androidx.compose.foundation.layout.d_2.x(modifier, null, 3)
+                        val tagModifier = modifier.wrapContentWidth()
                         val text = tag.value ?: ""
                         val metafieldTags = b.metafieldTags
                         // The label's theme comes from the cell theme's metafieldTags, or is null
                         // when that is unset.
-                        LabelRenderer.MetafieldLabel(tagModifier, null, 0, 0, text, metafieldTags?.theme, null, null, null, null, false, 0, null, composerImpl, 6, 6, 31694)
+                        TextLabel(tagModifier, null, 0, 0, text, metafieldTags?.theme, null, null, null, null, false, 0, null, composerImpl, 6, 6, 31694)
                         // Separator between tags, left out after the last one
                         if (index != list.lastIndex) {
                             composerImpl.startReplaceGroup(1449973541)
@@ -245,7 +247,7 @@ class StorefrontRowContent(
             5 -> {
                 // Kind 5: primary is an optional container of posts read through b, and secondary
                 // the fragment that supplies context, cache and click handlers.
-                val posts = primary as Z3.c_2<*>?
+                val posts = primary as LazyPagingItems<*>?
                 val fragment = secondary as InstagramFeedFragment
                 val index = value as Int
                 val composerImpl = composer as p_2
@@ -256,7 +258,7 @@ class StorefrontRowContent(
                 if (composerImpl.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
                     // With no container the post is null, but the post content and an empty
                     // caption are still emitted.
-                    val post = if (posts != null) posts.b(index) as ResultList? else null
+                    val post = if (posts != null) posts[index] as ResultList? else null
 
                     // Column holding the post media and its caption
                     val columnPolicy = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
@@ -330,7 +332,7 @@ class StorefrontRowContent(
                         }
                         VideoComposables.PostContent(context, post, onPrimaryAction, secondaryAction as Function1<Any?, Unit>, composerImpl, 0)
 
-                        val videoModifier = Modifier.fillMaxSize()(modifier, 0.6f)
+                        val videoModifier = modifier.fillMaxSize(0.6f)
                         // These double-bang dereferences cannot throw here, because this branch is
                         // entered only when post?.videoUrl was non-null.
                         val source = post!!.videoUrl!!
@@ -384,10 +386,10 @@ class StorefrontRowContent(
                     val captionModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = 16.dp, vertical = 8.dp)
                     // The container is read again through b rather than reusing post. The caption
                     // is empty when the container, the entry or its caption is null.
-                    val caption = (posts?.b(index) as ResultList?)?.caption ?: ""
+                    val caption = (posts?.get(index) as ResultList?)?.caption ?: ""
                     LabelWithDefaults(
                         captionModifier, null, 0, 0, null, caption,
-                        LabelTheme(null, null, VennTextStyle(null, 12, "#000000")),
+                        LabelTheme(textStyle = VennTextStyle(fontSize = 12, textColor = "#000000")),
                         null, null, null, null, 0, null, false, null, null, composerImpl, 6, 0, 65438
                     )
                     // Closes the column node opened before the media, for both the video and plain

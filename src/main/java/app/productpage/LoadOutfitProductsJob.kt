@@ -6,13 +6,15 @@
  */
 package app.productpage
 
-import Qp.h_2
+import kotlinx.coroutines.channels.Channel as h_2
 import app.config.InfoConfigProvider
 import productlist.CategoryRequest as CategoryProductsQuery
 import com.dorravex.model.api.product.Product
-import io.channel.com.bumptech.glide.d_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.consumeEach
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class LoadOutfitProductsJob(
     private val product2: Product,
@@ -25,11 +27,11 @@ class LoadOutfitProductsJob(
         // Returns without loading anything when the config has no outfit category id.
         val outFitCategoryId = (config as InfoConfigProvider).getInfoConfig().outfitCategoryId ?: return
         val category = repository2.categoriesRepository.fetchCategoryById(outFitCategoryId)
-        val flow = d_2.h(Mp.B_2.h(repository2.productsRepository.observeProducts(CategoryProductsQuery(category))))
+        val flow = repository2.productsRepository.observeProducts(CategoryProductsQuery(category)).distinctUntilChanged()
 
         // Subscribe a channel to the product stream and handle every emitted list until it closes
         val channel = h_2<List<Product>>()
-        flow.b(channel)
+        repository2.viewModelScope.launch { flow.collect { channel.send(it) }; channel.close() }
 
         channel.consumeEach {
             // Each emission replaces moreOutfits entirely; lists are not merged.

@@ -35,6 +35,11 @@ public final class MapWishlistItemsCollector extends SuspendLambda implements Fu
         this.state = productState;
     }
 
+    /** Without a continuation, for a caller that hands this collector on: each run is made by create. */
+    public MapWishlistItemsCollector(ProductDetailViewModel viewModel2, String str, ProductState productState) {
+        this(viewModel2, str, productState, null);
+    }
+
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         MapWishlistItemsCollector productDetailViewModel$loadFromWishlist$2$1 = new MapWishlistItemsCollector(this.viewModel, this.productId, this.state, continuation);

@@ -724,6 +724,16 @@ class ProductDetailViewModel(
         }
     }
 
+    /**
+     * The modules the page shows inline for the product [productRef] on [screenType]: on the product
+     * page, the configured product page modules that show for that product (null off the product page).
+     */
+    suspend fun PlpModuleDataLoader.getProductInlineContent(screenType: ScreenType, productRef: String?): ProductInlineContent? {
+        if (screenType != ScreenType.PDP) return null
+        val productState = productDetailsRepository.getProduct(productRef)?.let { productStateMapper.createProductState(it) }
+        return ProductInlineContent(filterVisibleModules(vennConfig.infoConfig.productPage, productState))
+    }
+
     /** Loads the review cards of the page's review modules for [productState] (sendProductEventCoroutine). */
     suspend fun loadReviewsModel(modules: List<ModuleConfig>, productState: ProductState) = coroutineScope {
         sendProductEventCoroutine(this@ProductDetailViewModel, modules, productState)

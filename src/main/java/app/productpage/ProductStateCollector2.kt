@@ -6,14 +6,16 @@ package app.productpage
 
 import com.dorravex.model.shared.product.ProductState
 import app.api.ApiResult
+import flows.FlowUtils
+import kotlinx.coroutines.flow.Flow
 
 class ProductStateCollector2(
     private val owner: ProductDetailViewModel,
     private val productState: ProductState,
-) : suspend (String, ApiResult<*>) -> Unit {
+) : suspend (String, Flow<*>) -> Unit {
     override suspend fun invoke(
         productId: String,
-        productFlow: ApiResult<*>
+        productFlow: Flow<*>
     ) {
         FlowUtils.collect(
             flow = productFlow,

@@ -138,26 +138,26 @@ class LocaleSyncFragment : BaseFragment() {
             }
         }
     }
+}
 
-    /** One setting: its title and current value; tapping opens its values. Hidden rows draw nothing. */
-    @Composable
-    private fun SettingRow(title: String, cell: SettingsCellState, onPick: (String) -> Any?) {
-        val row = cell as? SettingsStateItem.Show ?: return
-        var expanded by remember { mutableStateOf(false) }
-        Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-            Text(title)
-            Box {
-                TextButton(onClick = { expanded = true }) { Text(row.value ?: "") }
-                DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-                    row.possibleValues.forEach { value ->
-                        DropdownMenuItem(
-                            text = { Text(value) },
-                            onClick = {
-                                expanded = false
-                                onPick(value)
-                            },
-                        )
-                    }
+/** One setting: its title and current value; tapping opens its values. Hidden rows draw nothing. */
+@Composable
+internal fun SettingRow(title: String, cell: SettingsCellState, onPick: (String) -> Any?) {
+    val row = cell as? SettingsStateItem.Show ?: return
+    var expanded by remember { mutableStateOf(false) }
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Text(title)
+        Box {
+            TextButton(onClick = { expanded = true }) { Text(row.value ?: "") }
+            DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
+                row.possibleValues.forEach { value ->
+                    DropdownMenuItem(
+                        text = { Text(value) },
+                        onClick = {
+                            expanded = false
+                            onPick(value)
+                        },
+                    )
                 }
             }
         }

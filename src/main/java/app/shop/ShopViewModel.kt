@@ -38,14 +38,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ShopViewModel(
-    private val vennConfig: VennConfig,
+    val vennConfig: VennConfig,
     private val resourceProvider: ResourceProvider,
     private val vennEndpoint: VennEndpoint,
     val wishlistRepository: FetchRepository,
     val cartRepository: ProductApi,
     private val vennSharedPreferences: VennSharedPreferences,
     private val analytics: VennAnalyticsTracker,
-    private val imagePreferenceContext: ImagePreferenceContext,
+    val imagePreferenceContext: ImagePreferenceContext,
     private val stringHelper: StringHelper,
     private val productStateMapper: ProductStateMapper
 ) : ViewModel() {

@@ -45,6 +45,58 @@ data class ShopViewState(
      * Labels the output ViewState instead of the class name and prints every field, including each
      * holder, in declaration order.
      */
+    companion object {
+        /**
+         * The copy the lambda groups and the Java collectors call: seventeen values in the
+         * properties' order without isSearchBarFocused (always kept), and a mask in which bit i set
+         * keeps the i-th property (from 0, over all eighteen) instead of taking the value.
+         */
+        @JvmStatic
+        fun copy(
+            state: ShopViewState,
+            isLoading: Boolean,
+            selectedCategory: Category?,
+            categories: List<Category>?,
+            selectedTabIndex: Int,
+            nested: Boolean,
+            isSmartSearch: Boolean,
+            searchSuggestionsResponse: SearchSuggestionsResponse?,
+            searchMappedProducts: List<ProductState>?,
+            searchQuery: x_2?,
+            onlySearchResults: Boolean,
+            basketTotalCount: Int,
+            wishlistItems: List<Any?>?,
+            searchPlaceholder: String?,
+            chosenCustomColumnSize: CustomColumnSizeButtonTheme?,
+            navigateToSubCategory: SingleUseHolder<*>?,
+            navigateToPLP: SingleUseHolder<*>?,
+            navigateToButtonLinker: SingleUseHolder<*>?,
+            mask: Int,
+        ): ShopViewState {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return ShopViewState(
+                if (keep(0)) state.isLoading else isLoading,
+                if (keep(1)) state.selectedCategory else selectedCategory,
+                if (keep(2)) state.categories else categories!!,
+                if (keep(3)) state.selectedTabIndex else selectedTabIndex,
+                if (keep(4)) state.nested else nested,
+                if (keep(5)) state.isSmartSearch else isSmartSearch,
+                if (keep(6)) state.searchSuggestionsResponse else searchSuggestionsResponse,
+                if (keep(7)) state.searchMappedProducts else searchMappedProducts!!,
+                if (keep(8)) state.searchQuery else searchQuery!!,
+                if (keep(9)) state.onlySearchResults else onlySearchResults,
+                state.isSearchBarFocused,
+                if (keep(11)) state.basketTotalCount else basketTotalCount,
+                if (keep(12)) state.wishlistItems else wishlistItems!!,
+                if (keep(13)) state.searchPlaceholder else searchPlaceholder!!,
+                if (keep(14)) state.chosenCustomColumnSize else chosenCustomColumnSize,
+                if (keep(15)) state.navigateToSubCategory else navigateToSubCategory,
+                if (keep(16)) state.navigateToPLP else navigateToPLP,
+                if (keep(17)) state.navigateToButtonLinker else navigateToButtonLinker,
+            )
+        }
+    }
+
     override fun toString(): String =
         "ViewState(isLoading=$isLoading, selectedCategory=$selectedCategory, categories=$categories" +
             ", selectedTabIndex=$selectedTabIndex, nested=$nested, isSmartSearch=$isSmartSearch" +

@@ -86,4 +86,133 @@ public final class ProductComposeCalls {
             Composer composer, int changed, int defaults) {
         ProductComposablesKt.PackedColorDivider(modifier, color, composer, 0);
     }
+
+    /**
+     * A video played from [url] (the first-install onboarding page's video): the eleven
+     * arguments of the decompiled call; the end-of-video callback keeps its default.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void VideoPlayer(Modifier modifier, String url, boolean autoPlay, boolean loop, boolean muted,
+            androidx.media3.datasource.cache.Cache cache, boolean showControls,
+            androidx.compose.ui.graphics.painter.Painter placeholder, Function0 onClick, Function1 onPlayingChanged,
+            Function1 onError, Composer composer, int changed, int changed1, int defaults) {
+        video.VideoPlayerKt.VideoPlayer(modifier, url, autoPlay, loop, muted, cache, showControls, placeholder, onClick,
+                onPlayingChanged, onError, null, composer, changed, changed1, defaults | 2048);
+    }
+
+    /** The app's two-button alert dialog (VennDialog) in the decompiled call form. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void VennDialog(String title, String description, Function2 content, boolean popDialog,
+            Function0 onConfirmPressed, Function0 onDismissClicked, Composer composer, int changed, int defaults) {
+        app.dialog.VennDialogKt.VennDialog(title, description, content, popDialog, onConfirmPressed, onDismissClicked,
+                composer, changed, defaults);
+    }
+
+    /** One row of the international pricing screen (pricing.PricingOptionRow). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void PricingOptionRow(com.dorravex.model.config.InternationalPricingOption option, boolean selected,
+            Function0 onClick, Composer composer, int changed) {
+        pricing.PricingOptionRowKt.PricingOptionRow(option, selected, onClick, composer, changed);
+    }
+    /** The account screen's body (account.AccountScreen). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void AccountScreen(Modifier modifier, String email, String firstName,
+            boolean hasRequestedIntentToRemove, boolean hasConfirmedDelete, boolean hasRequestedEnableBiometricsAuth,
+            boolean biometricsSwitchVisibility, boolean biometricsSwitchValue, Function0 requestReview,
+            Function1 routeLink, Function1 leaveEmailLoginFlow, Function0 goBack, Function2 goToProduct,
+            Function0 requestRemove, Function1 goToExternalBrowser, Function1 goToProductWithHandle,
+            Function1 goToExternalMail, Function1 goToProductListHandle, Function0 confirmRemove, Composer composer,
+            int changed) {
+        account.AccountScreenKt.AccountScreen(modifier, email, firstName, hasRequestedIntentToRemove,
+                hasConfirmedDelete, hasRequestedEnableBiometricsAuth, biometricsSwitchVisibility, biometricsSwitchValue,
+                requestReview, routeLink, leaveEmailLoginFlow, goBack, goToProduct, requestRemove, goToExternalBrowser,
+                goToProductWithHandle, goToExternalMail, goToProductListHandle, confirmRemove, composer, changed, 0);
+    }
+    /** The product list screen's body (products.ProductListScreen). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void ProductListScreen(Modifier modifier, linking.ButtonLinker buttonLinker,
+            app.productlist.CategoryViewState listState, app.rules.CartResultHandler addToBasketViewUtil,
+            Function0 goBack, Function2 goToFilter, Function0 openSearch, Function1 onCartResult, Function2 goToSort,
+            Function1 goToProductList, Function2 goToProduct, Function1 goToChooseProductBundle, Function1 onLink,
+            Function1 goToRestockNotification, Function1 goToNumberPicker, Composer composer, int changed) {
+        products.ProductListScreenKt.ProductListScreen(modifier, buttonLinker, listState, addToBasketViewUtil, goBack,
+                goToFilter, openSearch, onCartResult, goToSort, goToProductList, goToProduct, goToChooseProductBundle,
+                onLink, goToRestockNotification, goToNumberPicker, composer, changed, 0);
+    }
+    // End of the ScreenLambda kinds 0 to 4 (and their helpers') calls.
+
+    // ScreenLambda (app/bundle) kinds 5 to 28: the screens it draws with its Composer.
+
+    public static void DeliveryDateInfoView(com.dorravex.model.vlayout.VDeliveryDateInfo info, Composer composer,
+            int changed) {
+        productui.DeliveryDateInfoViewKt.DeliveryDateInfoView(info, composer, changed);
+    }
+
+    public static void ProductCellTag(com.dorravex.model.config.ProductCellTagConfig config, Composer composer,
+            int changed) {
+        ProductComposables.ProductCellTag(config, composer, changed);
+    }
+
+    public static void renderDivider(com.dorravex.model.theme.subscription.SubscriptionSelectorTheme theme,
+            Composer composer, int changed) {
+        ProductComposables.renderDivider(theme, composer, changed);
+    }
+
+    public static void StartScreen(app.onboarding.StartScreenViewModel viewModel,
+            app.navigation2.OnBoardNavigator onBoardingNavigation, Function0 onNext, Function0 onBack, Function0 onGuest,
+            Function0 onLogin, Function0 onSignup, Composer composer, int changed, int defaults) {
+        app.onboarding.StartScreenKt.StartScreen(viewModel, onBoardingNavigation, onNext, onBack, onGuest, onLogin,
+                onSignup, composer, changed, defaults);
+    }
+
+    public static void PromptButton(Function0 onClick, Composer composer, int changed) {
+        prompts.PromptButtonKt.PromptButton(onClick, composer, changed);
+    }
+
+    public static void SettingsScreen(Modifier modifier, String email, String firstName, Function0 onAction,
+            Composer composer, int changed) {
+        settings.SettingsScreenKt.SettingsScreen(modifier, email, firstName, onAction, composer, changed);
+    }
+
+    public static void PersonalDetailsScreen(Modifier modifier, String email, String firstName, Function0 onAction,
+            Composer composer, int changed) {
+        personal.PersonalDetailsScreenKt.PersonalDetailsScreen(modifier, email, firstName, onAction, composer, changed);
+    }
+
+    public static void InfoScreen(Modifier modifier, boolean isLoading, String text, Function1 onLinkClicked,
+            Function0 onBackClicked, Composer composer, int changed) {
+        info.InfoScreenKt.InfoScreen(modifier, isLoading, text, onLinkClicked, onBackClicked, composer, changed);
+    }
+
+    public static void LinksScreen(Modifier modifier, Function1 onLinkClicked, Function0 onBackClicked,
+            Composer composer, int changed) {
+        content.LinksScreenKt.LinksScreen(modifier, onLinkClicked, onBackClicked, composer, changed);
+    }
+
+    public static void GuestLinkScreen(Function0 onLoginClicked, Composer composer, int changed) {
+        guest.GuestLinkScreenKt.GuestLinkScreen(onLoginClicked, composer, changed);
+    }
+
+    /** navigation-compose's DialogHost (the dialogs of a NavHost's dialog navigator). */
+    public static void DialogHost(androidx.navigation.compose.DialogNavigator dialogNavigator, Composer composer,
+            int changed) {
+        androidx.navigation.compose.DialogHostKt.DialogHost(dialogNavigator, composer, changed);
+    }
+
+    public static void ModifierContent(Modifier modifier, Composer composer, int changed) {
+        widgets.ModifierContentKt.ModifierContent(modifier, composer, changed);
+    }
+
+    public static void renderAccountDetails(com.dorravex.model.theme.account.AccountTheme theme, boolean showMessages,
+            app.account.ProfileViewState state, app.account.AccountViewModel viewModel, Function1 onLinkClick,
+            Composer composer, int changed) {
+        app.account.AccountSectionKt.renderAccountDetails(theme, showMessages, state, viewModel, onLinkClick, composer,
+                changed);
+    }
+    // End of the ScreenLambda kinds 5 to 28 calls.
+
+    /** The gallery page's image (GalleryScreens.ActionButton) from url, zoomable when enabled. */
+    public static void GalleryImage(String url, boolean enabled, Composer composer, int changed) {
+        app.gallery2.GalleryScreens.INSTANCE.ActionButton(url, enabled, composer, changed);
+    }
 }

@@ -9,6 +9,7 @@
  * at its cast inside invoke, not when the object is built.
  */
 @file:OptIn(InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.compose.lambdas
 
@@ -99,7 +100,7 @@ import linking.ButtonLinker
 import app.config.VennConfig
 import filters.FilterGroupState
 import filtersui.FilterSheets
-import io.intercom.android.sdk.m5.push.IntercomNotificationHandler
+import intercomlambdas.IntercomNotificationLambdas as IntercomNotificationHandler
 import io.intercom.android.sdk.m5.push.IntercomPushData
 import app.compose.bridge.UiKitComposeCalls as Labels
 import androidx.compose.runtime.internal.ComposableLambda

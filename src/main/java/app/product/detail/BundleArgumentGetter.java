@@ -17,6 +17,11 @@ public final class BundleArgumentGetter implements Function0 {
     this.fragment = fragment;
   }
 
+  /** The getter of the occasion's image index (OCCASION_IMAGE_INDEX), the form the occasions page takes. */
+  public BundleArgumentGetter(OccasionsFragment fragment) {
+    this(fragment, 2);
+  }
+
   @Override
   public final Object invoke() {
     switch (this.kind) {

@@ -18,7 +18,7 @@ import java.io.File
 
 // Supplies the value of one of several callers, selected by kind
 internal class LazyValueFactory(
-    private val target: Any,
+    private val target: Any?,
     private val kind: Int
 ) : () -> Any {
 

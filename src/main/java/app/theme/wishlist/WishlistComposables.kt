@@ -28,6 +28,7 @@ import app.ui.modifiers.padding as applyPadding
 import app.wishlist2.WishlistViewState
 import com.dorravex.model.shared.product.ProductState as ApiProduct
 import com.dorravex.model.shared.product.ProductState as ProductData
+import com.dorravex.android.R
 
 /**
  * The upsell layout needs a non-null theme, an emptyState with displayUpsell true and a non-empty
@@ -39,15 +40,15 @@ fun WishlistEmptyStateContent(
     state: WishlistViewState,
     buttonLinker: (link: String) -> Unit,
     customer: Customer?,
-    onProductClicked: (product: ApiProduct?, index: Int) -> Unit,
+    onProductClicked: (product: ApiProduct, index: Int) -> Unit,
     onAddToWishlistClicked: (product: ApiProduct) -> Unit,
-    onAddToBasketClicked: (productData: ProductData?) -> Unit,
+    onAddToBasketClicked: (productData: ProductData) -> Unit,
     onSubscribeToRestockNotification: (product: ApiProduct) -> Unit,
-    onQuantityUpdated: (productData: ProductData?, quantity: Int) -> Unit,
-    onOpenButtonLinkerClicked: (productData: ProductData?) -> Unit,
-    onNumberPickerClicked: (product: ApiProduct?) -> Unit,
-    goToChooseProductBundle: (product: ApiProduct?) -> Unit,
-    goToQuickAdd: (product: ApiProduct?) -> Unit,
+    onQuantityUpdated: (productData: ProductData, quantity: Int) -> Unit,
+    onOpenButtonLinkerClicked: (link: String) -> Unit,
+    onNumberPickerClicked: (product: ApiProduct) -> Unit,
+    goToChooseProductBundle: (productId: String) -> Unit,
+    goToQuickAdd: (productId: String) -> Unit,
 ) {
     // With upsell enabled and upsell products available, the message is followed by a scrollable upsell list
     if (theme?.emptyState != null && theme.emptyState.displayUpsell && state.upsell.isNotEmpty()) {
@@ -113,7 +114,7 @@ fun WishlistProductGridContent(
     onAddToBasketClicked: (productData: ProductData?) -> Unit,
     onSubscribeToRestockNotification: (product: ApiProduct) -> Unit,
     onQuantityUpdated: (productData: ProductData?, quantity: Int) -> Unit,
-    onOpenButtonLinkerClicked: (productData: ProductData?) -> Unit,
+    onOpenButtonLinkerClicked: (link: String) -> Unit,
     onNumberPickerClicked: (product: ApiProduct?) -> Unit,
     goToChooseProductBundle: (product: ApiProduct?) -> Unit,
     goToQuickAdd: (product: ApiProduct?) -> Unit,

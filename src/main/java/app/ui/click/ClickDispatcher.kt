@@ -9,6 +9,8 @@
  */
 package app.ui.click
 
+import com.google.android.material.datepicker.MaterialCalendar
+import com.google.android.material.datepicker.MaterialCalendarCalls
 import app.account.ClickableRowItem
 import android.content.Context
 import android.content.Intent
@@ -16,6 +18,7 @@ import android.net.Uri
 import android.view.View
 import app.wishlist.bookmarks.BookmarksFragment
 import capability.CapabilityChecker
+import capability.supports
 import com.exponea.sdk.services.DefaultAppInboxProvider
 import com.exponea.sdk.view.InAppMessageDialog
 import com.exponea.sdk.view.InAppMessageRichstyleDialog
@@ -39,6 +42,8 @@ import config.ConfigBuilder
 import consent.ConsentProvider
 import controller.DialogController
 import engine.EngineState
+import engine.applyConfig
+import engine.currentConfig
 import app.ui.InteractionType
 import io.channel.plugin.android.feature.lounge.screens.chats.viewholder.ChatsViewHolder
 import items.ItemModel
@@ -47,7 +52,7 @@ import popup.DialogHolder
 import settings.AnimatorController
 import settings.ItemViewHolder
 import settings.ScreenHolder
-import settings.SettingsFragment
+import settings.ExpandableControls as SettingsFragment
 import zendesk.classic.messaging.MessagingActivity
 
 /**
@@ -223,7 +228,7 @@ class ClickDispatcher(
             22 -> InAppMessageRichstyleDialog.a(target as InAppMessageRichstyleDialog, v)
             23 -> InAppMessageRichstyleSlideIn.a(target as InAppMessageRichstyleSlideIn, v)
             24 -> {
-                (target as com.google.android.material.datepicker.l).i()
+                MaterialCalendarCalls.toggleVisibleSelector(target as MaterialCalendar<*>)
                 throw NullPointerException()
             }
             25 -> GlobalNavigation.b(target as GlobalNavigation, v)

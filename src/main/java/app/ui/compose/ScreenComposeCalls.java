@@ -39,6 +39,11 @@ public final class ScreenComposeCalls {
         app.ui.modules.ProductComposables.renderTierCard(tier, onClick, composer, changed);
     }
 
+    /** The review cards module (app.ui.modules ProductComposables.reviewCards). */
+    public static void renderReviewCards(com.dorravex.model.config.ModuleConfig moduleConfig, com.dorravex.model.api.product.JudgeMeResponse reviews, Composer composer, int changed) {
+        app.ui.modules.ProductComposables.reviewCards(moduleConfig, reviews, composer, changed);
+    }
+
     /** The overlay tags over a product cell image (app.product.cell4.ProductCellUi). */
     public static void imageOverlayTags(androidx.compose.ui.Modifier modifier, com.dorravex.model.shared.product.ProductState state, Composer composer, int changed) {
         app.product.cell4.ProductCellUi.INSTANCE.imageOverlayTags(modifier, state, composer, changed, 0);

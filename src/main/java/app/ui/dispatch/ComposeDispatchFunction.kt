@@ -7,6 +7,8 @@
  * constructors only reorder their parameters into the argOne to argFour slots and fix the kind, so
  * their slot order must match the casts in the matching branch.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui.dispatch
 
 import activityresult.ResultPayload
@@ -23,6 +25,11 @@ import callbacks.ContinuationHandle
 import callbacks.KeySelectorLambda
 import cart.CartStore
 import cartdb.CartItemDao
+import cartdb.CartItemEntity
+import cartdb.costConverter
+import cartdb.replaceCartItems
+import cartdb.upsertCartItem
+import cart.currentCart
 import com.google.gson.Gson
 import com.dorravex.model.config.BlogCategoryTags
 import com.dorravex.model.shared.LoyaltyLionWebCart
@@ -46,14 +53,14 @@ import coroutines.ScopeHandle as LaunchScope
 import dbutil.StatementColumns
 import focus.FocusController
 import indexedlambdas.IndexedItemLambda
-import io.intercom.android.sdk.m5.conversation.ui.components.composer.CameraInputButtonKt
+import intercomlambdas.CameraInputButtonLambdas as CameraInputButtonKt
 import io.intercom.android.sdk.m5.helpcenter.HelpCenterViewModel
-import io.intercom.android.sdk.m5.helpcenter.ui.HelpCenterScreenKt
+import intercomlambdas.HelpCenterScreenLambdas as HelpCenterScreenKt
 import io.intercom.android.sdk.survey.QuestionState
-import io.intercom.android.sdk.survey.ui.components.QuestionComponentKt
-import io.intercom.android.sdk.survey.ui.questiontype.choice.SingleChoiceQuestionKt
+import intercomlambdas.QuestionKeyboardLambdas as QuestionComponentKt
+import intercomlambdas.SingleChoiceQuestionLambdas as SingleChoiceQuestionKt
 import io.intercom.android.sdk.ui.component.MediaPickerButtonCTAStyle
-import io.intercom.android.sdk.ui.component.MediaPickerButtonKt
+import intercomlambdas.MediaPickerResultLambdas as MediaPickerButtonKt
 import itemlambdas.ListItemLambda
 import keys.ItemKeyLambda
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -78,6 +85,7 @@ import navigation.NavigationDestination
 import navigation.NavigationEntry
 import navigation.NavigationGraphBuilder
 import navigators.DestinationNavigator
+import navigators.navigate
 import notices.ContextNoticeLambda
 import org.json.JSONObject
 import app.product.ui2.VariationSelectorFragment as ProductScreenModel

@@ -16,6 +16,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import app.compose.bridge.AccountComposeCalls
 import app.compose.bridge.UiKitComposeCalls
 import app.compose.bridge.ListingComposeCalls
+import app.compose.bridge.ModulesComposeCalls
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Configuration
@@ -63,7 +64,7 @@ import clicks.ClickModifiers
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.maps.zzc
-import com.google.android.gms.internal.maps.zzj
+import com.google.android.gms.internal.maps.zzh as zzj
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
 import com.dorravex.model.config.ThemeConfig
@@ -104,11 +105,14 @@ import deserialized.DeserializedProperty
 import dialogcontent.DialogBody
 import dialogs.DialogLoadEffect
 import dialogs.DialogViewModel
+import dialogs.sheetState
 import emptyactions.LinkButtonAction
 import emptystate.EmptyStateRestarter
 import androidx.media3.extractor.ExtractorInput as MediaInput
 import filtergroups.FilterGroup
 import filtergroups.FilterValue
+import filtergroups.selected
+import filtergroups.values
 import filters.FilterGroupsContent
 import filterscreen.FiltersScreenRestarter
 import flowhandlers.FlowErrorHandler
@@ -186,6 +190,9 @@ import app.api.ApiResult as Resource
 import app.api.ApiError as ResourceError
 import app.api.ApiSuccess as ResourceSuccess
 import roomflows.TableObserverFlow
+import roomflows.TableChanges
+import roomflows.c
+import roomflows.i
 import com.google.android.material.shape.CutCornerTreatment as CutTreatment
 import com.google.android.material.shape.RoundedCornerTreatment as RoundedTreatment
 import com.google.android.material.shape.MaterialShapeDrawable as ThemedShapeDrawable
@@ -211,7 +218,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 import vectors.VectorIconBuilder
 import viewcompat.ViewElevation
 import wav.ChunkHeader
-import app.product.wishlist.WishlistButton
+import app.ui.helpers.WishlistButtonCalls as WishlistButton
 import corelib.MissingBranchError
 import kreflect.LOCAL_PROPERTY_PATTERN
 import kreflect.matchesSignature
@@ -970,9 +977,9 @@ public abstract class ComposeHelpers {
                 // under a fixed key, and it receives the groups, the theme and
                 // onFilterValueClicked.
                 LayoutBlocks.scrollColumn(
-                    androidx.datastore.preferences.protobuf.m0_2.F(
+                    LayoutBlocks.verticalScroll(
                         LayoutWeightElement(1.0f, true),
-                        androidx.datastore.preferences.protobuf.m0_2.D(0, impl, 1),
+                        ModulesComposeCalls.rememberScrollState(0, impl, 1),
                         false,
                         true,
                         true,
@@ -991,7 +998,7 @@ public abstract class ComposeHelpers {
                 // The final flags shift the onApply slot (0xc00) and the onClear slot (0x6000)
                 // right by 3 into 0x380 and 0x1c00, which mask 0x1f80 keeps.
                 FilterActionBar.render(
-                    androidx.compose.foundation.layout.a_2.p(
+                    LayoutBlocks.padding(
                         ThemeModifiers.themedBackground(
                             root.fillMaxWidth(1.0f),
                             filtersTheme?.backgroundColor,
@@ -1384,7 +1391,7 @@ public abstract class ComposeHelpers {
                 RuntimeOps.launchedEffect(Unit, effect as Function2<*, *, *>, impl)
                 // The sheet state comes from the view model, and its content lambda is remembered
                 // under a fixed key with the view model and dismissDialog.
-                io.channel.com.bumptech.glide.c_2.j(
+                UiKitComposeCalls.VennTheme(
                     viewModel_!!.sheetState, null, null, false,
                     ComposableLambdas.remember(58501214, DialogBody(7, viewModel_, dismissDialog), impl),
                     impl, 24576, 14,
@@ -2148,7 +2155,7 @@ public abstract class ComposeHelpers {
 
         @kotlin.jvm.JvmStatic
         public fun observeTables(
-            database: androidx.room.F_2,
+            database: androidx.room.RoomDatabase,
             inTransaction: Boolean,
             tables: Array<String>,
             block: Function1<Any?, Any?>,
@@ -2163,7 +2170,7 @@ public abstract class ComposeHelpers {
             val resolvedTableNames = pair.first as Array<String>
             val tableIdArray = pair.second as IntArray
             var filteredIdsFlow: TableFilterFlow? = null
-            val emitter = androidx.room.X_2(trackerState, tableIdArray, resolvedTableNames, null)
+            val emitter = TableChanges(trackerState, tableIdArray, resolvedTableNames, null)
             val tableIds: FlowSource = BlockFlow(emitter)
             val multiInstance = invalidationTracker.i
             // The filtered invalidations flow exists only when the tracker has that extra source,

@@ -5,6 +5,7 @@
  */
 package com.dorravex.model.config
 
+import com.dorravex.model.theme.base.SearchBarTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -20,4 +21,6 @@ data class BundleTheme(
     val bundleItem: BundleCellTheme? = null,
     @SerialName("stickCta")
     val stickCta: BundleStickyCtaTheme? = null,
+    @SerialName("searchBar")
+    val searchBar: SearchBarTheme? = null,
 )

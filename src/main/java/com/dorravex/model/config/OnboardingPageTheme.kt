@@ -13,4 +13,9 @@ data class OnboardingPageTheme(
     val image: ImageTheme? = null,
     @SerialName("video")
     val video: VideoTheme? = null,
+    // The page's title and description labels (their text and style).
+    @SerialName("titleLabel")
+    val titleLabel: com.dorravex.model.theme.base.LabelTheme? = null,
+    @SerialName("descriptionLabel")
+    val descriptionLabel: com.dorravex.model.theme.base.LabelTheme? = null,
 )

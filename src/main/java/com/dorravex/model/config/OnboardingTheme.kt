@@ -10,4 +10,9 @@ import kotlinx.serialization.Serializable
 data class OnboardingTheme(
     @SerialName("onboardingPages")
     val onboardingPages: List<OnboardingPageTheme> = emptyList(),
+    // The labels that move to the next page and that skip the onboarding.
+    @SerialName("nextButton")
+    val nextButton: com.dorravex.model.theme.base.LabelTheme? = null,
+    @SerialName("skipButton")
+    val skipButton: com.dorravex.model.theme.base.LabelTheme? = null,
 )

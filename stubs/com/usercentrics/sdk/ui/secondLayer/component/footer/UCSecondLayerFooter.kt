@@ -24,4 +24,12 @@ open class UCSecondLayerFooter @JvmOverloads constructor(context: Context, attrs
         addView(UCTextView(context).apply { id = R.id.uc_tv_btn_save })
         addView(UCTextView(context).apply { id = R.id.uc_tv_btn_deny_all })
     }
+
+    companion object {
+        /** A click on the footer's "all on" row: flips the row's toggle. */
+        @JvmStatic
+        fun f(footer: UCSecondLayerFooter) {
+            footer.findViewById<UCToggle>(R.id.uc_tb_all_on_footer)?.toggle()
+        }
+    }
 }

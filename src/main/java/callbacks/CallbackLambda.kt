@@ -1,0 +1,13 @@
+/*
+ * The tap of a navigation bar's back icon (app/bundle/ComposeLambda kind 12 builds it with kind
+ * 16 over the screen's nav controller): goes up one destination in that controller.
+ */
+package callbacks
+
+import navigation.NavigationController
+
+class CallbackLambda(val controller: NavigationController, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        controller.navigateUp()
+    }
+}

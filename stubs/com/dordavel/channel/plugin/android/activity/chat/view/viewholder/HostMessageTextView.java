@@ -1,0 +1,19 @@
+/*
+ * Stand-in (Channel.io plugin SDK, package renamed in the tree): the text of a message from the host. No Channel.io server or chat
+ * UI is here; it holds the static click handler that app.ui.click.ClickDispatcher calls (name as
+ * it calls it). With no conversation or attachment to act on, the handler takes the click and
+ * changes nothing.
+ */
+package com.dordavel.channel.plugin.android.activity.chat.view.viewholder;
+
+import android.content.Context;
+import android.view.View;
+
+public class HostMessageTextView extends android.widget.FrameLayout {
+    public HostMessageTextView(Context context) {
+        super(context);
+    }
+
+    public static void d(HostMessageTextView target, View view) {
+    }
+}
