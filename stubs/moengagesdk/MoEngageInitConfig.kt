@@ -25,6 +25,8 @@ class MoEngageInitConfig(var appId: String, val dataCenter: String = "DATA_CENTE
 
     var networkRequestConfig: NetworkRequestConfig = NetworkRequestConfig()
 
+    var storageSecurity: moengageconfig.StorageSecurityConfig = moengageconfig.StorageSecurityConfig()
+
     /** Set when the SDK runs inside a partner's integration (SEGMENT, MPARTICLE); null when the app starts it. */
     @kotlinx.serialization.Transient
     var integrationPartner: partners.IntegrationPartner? = null

@@ -4,9 +4,9 @@
  */
 package callbacks
 
-import navigation.NavigationController
+import androidx.navigation.NavHostController
 
-class CallbackLambda(val controller: NavigationController, val kind: Int) : () -> Unit {
+class CallbackLambda(val controller: NavHostController, val kind: Int) : () -> Unit {
     override fun invoke() {
         controller.navigateUp()
     }

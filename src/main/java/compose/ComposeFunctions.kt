@@ -18,12 +18,14 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.compose.bridge.ModulesComposeCalls
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalContext
 
 object ComposeFunctions {
     /** The text of the string resource [id], read in [composer]. */
     @JvmStatic
-    fun stringResource(composer: Composer, id: Int): String = ModulesComposeCalls.stringResource(id, composer)
+    @OptIn(InternalComposeApi::class)
+    fun stringResource(composer: Composer, id: Int): String = composer.consume(LocalContext).resources.getString(id)
 
     /** [modifier] with a border [width] dp wide in [color] along [shape]. */
     @JvmStatic

@@ -12,6 +12,8 @@ import com.dorravex.model.api.product.ProductBundleItemState
 import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserPageInputData
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.base.AddToCartSuccess
 import app.base.DbResult
 
@@ -20,7 +22,18 @@ class AddToCartTask(
     private val pageData: PageData,
     private val viewModel: ProductDetailViewModel,
     private val items: List<ProductBundleItemState>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the launcher builds it in (as a coroutine body, with no completion yet). */
+    constructor(
+        inputData: UserPageInputData,
+        pageData: PageData,
+        viewModel: ProductDetailViewModel,
+        items: List<ProductBundleItemState>,
+        completion: Continuation<*>?,
+    ) : this(inputData, pageData, viewModel, items)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
 
         // The user's selected variation wins; otherwise the product's first variation is used, and

@@ -11,8 +11,8 @@
 
 package app.bundle
 
-import Jp.Q_2
-import Mp.n0_2
+import kotlinx.coroutines.Dispatchers as Q_2
+import viewmodels.readOnlyState as n0_2
 import androidx.lifecycle.viewModelScope
 import background.BackgroundModifiers
 import borders.BorderModifiers
@@ -77,12 +77,19 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
+import net.engawapg.lib.zoomable.ZoomState
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.animation.core.exponentialDecay
 import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import coroutinelambdas.MutexImplFields
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.launchIn
 
 // Compiled composable and coroutine callbacks, selected by lambdaIndex.
 class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -345,11 +352,11 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                 Unit
             }
             14 -> {
-                val mutex = captured as Up.c_2
+                val mutex = captured as Mutex
                 // The field reset and the call on the mutex run in this order, with null as the
                 // argument to both.
-                Up.c_2.h.set(mutex, null)
-                mutex.e(null)
+                MutexImplFields.h.set(mutex, null)
+                mutex.unlock(null)
                 Unit
             }
             15 -> {
@@ -362,7 +369,7 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
             16 -> {
                 val viewModel = captured as ContentViewModel
                 val first = p1 as String
-                val flow = p2 as Mp.j_2
+                val flow = p2 as Flow<*>
                 val second = p3 as String
                 // Three flows are combined in this order: the flow passed in p2, the repository's
                 // observed flow and the view model's state wrapped by n0_2. CombineBlock also
@@ -370,16 +377,16 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                 val repositoryFlow = (viewModel.repository as ContentRepository).observe()
                 val wrappedState = n0_2(viewModel.state)
                 val block = CombineBlock(viewModel, first, second, null)
-                val flows = arrayOf<Mp.j_2>(flow, repositoryFlow, wrappedState)
+                val flows = arrayOf<Flow<*>>(flow, repositoryFlow, wrappedState)
                 // Each invocation builds a new combined pipeline, so calling this branch twice
                 // with the same strings sets up two independent pipelines.
                 val combined = CombinedFlow(flows, block)
-                Q_2.a
-                val distinct = Mp.B_2.h(Mp.B_2.u(combined, Sp.d_2.b))
+                Q_2.IO
+                val distinct = combined.flowOn(Q_2.IO).distinctUntilChanged()
                 val collectBlock = CollectBlock(3, null, 0)
                 // The pipeline is paired with CollectBlock and handed to Mp.B_2.w together with
                 // viewModelScope, which ties it to the view model's scope and not to the caller's.
-                Mp.B_2.w(Mp.G_2(distinct, collectBlock), viewModel.viewModelScope)
+                distinct.onEach(collectBlock).launchIn(viewModel.viewModelScope)
                 Unit
             }
             17 -> {
@@ -570,10 +577,10 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                 composer.startReplaceGroup(1849434622)
                 var remembered = composer.rememberedValue()
                 if (remembered == emptyValue) {
-                    remembered = dq.w_2(decay)
+                    remembered = ZoomState(velocityDecay = decay)
                     composer.updateRememberedValue(remembered)
                 }
-                val zoomState = remembered as dq.w_2
+                val zoomState = remembered as ZoomState
                 composer.endReplaceGroup()
                 composer.endReplaceGroup()
                 // Both checks always run, because or does not short-circuit. The gesture handler
@@ -586,7 +593,7 @@ class ComposeLambda(val captured: Any?, val lambdaIndex: Int) : Function3<Any?, 
                     composer.updateRememberedValue(gestureHandler)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val result = net.engawapg.lib.zoomable.a_2.a(modifier, zoomState,
+                val result = zoomableWith(modifier, zoomState,
                         gestureHandler as Function2<Any?, Any?, Any?>)
                 // Three composer.Y calls open in this branch and three composer.p(false) calls
                 // close them: two after the remembered state and one here.

@@ -32,6 +32,25 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import timber.log.Timber
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import composenodelambdas.BackgroundNodeFields
+import composenodelambdas.FocusTargetNodes
+import composenodelambdas.LazyGridInternals
+import composenodelambdas.HitPathTrackers
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.layout.LocalPinnableContainer
+import androidx.work.impl.constraints.controllers.BaseConstraintController
+import androidx.work.impl.constraints.ConstraintListener
+import workmanagerlambdas.CancelWorkByIdBlock
+import workmanagerlambdas.CancelWorkByNameBlock
+import workmanagerlambdas.ConstraintControllerFields
+import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import com.moengage.pushbase.model.NotificationPayload
+import com.usercentrics.sdk.errors.UsercentricsError
+import com.usercentrics.sdk.errors.UsercentricsException
 
 /**
  * Shared lambda body: [index] selects the action, [first] and [second] hold its captured values.
@@ -86,12 +105,12 @@ class DeferredAction(val index: Int, val first: Any?, val second: Any?) : Lambda
             // Indices 3 to 5 ignore first and only build log text by appending second's string
             // form; the cast still throws if second has another type.
             3 -> return "PushBase_8.3.0_PushMessageListener customizeNotification() : Payload: " + (second as Bundle)
-            4 -> return "PushBase_8.3.0_PushMessageListener customizeNotificationBuilder() : NotificationPayload: " + (second as Bb.b_2)
+            4 -> return "PushBase_8.3.0_PushMessageListener customizeNotificationBuilder() : NotificationPayload: " + (second as NotificationPayload)
             5 -> return "PushBase_8.3.0_PushMessageListener handleCustomAction() : Custom action callback. Payload: " + (second as String)
             // Writes the result of second's N0() into the shared Ref, so a caller holding the same
             // ObjectRef reads it after invoke returns.
             6 -> {
-                (first as Ref.ObjectRef<Any?>).element = (second as E0.A_2).N0()
+                (first as Ref.ObjectRef<Any?>).element = FocusTargetNodes.fetchFocusProperties(second)
                 return Unit
             }
             7 -> {
@@ -185,15 +204,15 @@ class DeferredAction(val index: Int, val first: Any?, val second: Any?) : Lambda
                 // Builds an outline for the node's shape r from scope.a.d(), the scope's layout
                 // direction and the scope itself, and stores it in w, replacing any earlier
                 // outline.
-                val node = first as J.r_2
+                val node = BackgroundNodeFields(first!!)
                 val shape = node.r
-                val scope = second as Y0.J_2
-                node.w = shape.createOutline_Pq9zytI(scope.a.d(), scope.layoutDirection, scope)
+                val scope = second as ContentDrawScope
+                node.w = shape.createOutline(scope.size, scope.layoutDirection, scope)
                 return Unit
             }
             // Writes the result of Y0.f_2.i into the shared Ref for the caller to read.
             14 -> {
-                (first as Ref.ObjectRef<Any?>).element = Y0.f_2.i(second as J.O_2, W0.Z_2.a)
+                (first as Ref.ObjectRef<Any?>).element = (second as CompositionLocalConsumerModifierNode).currentValueOf(LocalPinnableContainer)
                 return Unit
             }
             // The remove and the emptiness check run under the lock in tracker.c, so they act as
@@ -201,8 +220,8 @@ class DeferredAction(val index: Int, val first: Any?, val second: Any?) : Lambda
             // this call took the listener out and left the set empty; an absent listener, or one
             // of several, does nothing more.
             15 -> {
-                val tracker = (first as L4.c_2).a
-                val listener = second as L4.a_2
+                val tracker = ConstraintControllerFields(first as BaseConstraintController<*>).a
+                val listener = second as ConstraintListener<*>
                 synchronized(tracker.c) {
                     if ((tracker.e as LinkedHashSet<Any?>).remove(listener) && (tracker.e as LinkedHashSet<Any?>).isEmpty()) {
                         tracker.f()
@@ -227,7 +246,7 @@ class DeferredAction(val index: Int, val first: Any?, val second: Any?) : Lambda
             // Wraps the Throwable in second through Yb.f_2 and Yb.e_2 and hands the result to the
             // callback in first.
             17 -> {
-                (first as Function1<Any?, *>).invoke(Yb.e_2(Yb.f_2("", second as Throwable)))
+                (first as Function1<Any?, *>).invoke(UsercentricsError(UsercentricsException("", second as Throwable)))
                 return Unit
             }
             18 -> {
@@ -276,7 +295,7 @@ class DeferredAction(val index: Int, val first: Any?, val second: Any?) : Lambda
                 val workManagerImpl = first as WorkManagerImpl
                 val workDatabase = workManagerImpl.workDatabase
                 val id = second as UUID
-                workDatabase.runInTransaction(Aa.h_2(19, workManagerImpl, id))
+                workDatabase.runInTransaction(CancelWorkByIdBlock(19, workManagerImpl, id))
                 Schedulers.schedule(workManagerImpl.configuration, workManagerImpl.workDatabase, workManagerImpl.schedulers)
                 return Unit
             }
@@ -286,7 +305,7 @@ class DeferredAction(val index: Int, val first: Any?, val second: Any?) : Lambda
                 val name = first as String
                 val workManagerImpl = second as WorkManagerImpl
                 val workDatabase = workManagerImpl.workDatabase
-                workDatabase.runInTransaction(Aa.g_2(workDatabase, name, workManagerImpl, 12))
+                workDatabase.runInTransaction(CancelWorkByNameBlock(workDatabase, name, workManagerImpl, 12))
                 Schedulers.schedule(workManagerImpl.configuration, workManagerImpl.workDatabase, workManagerImpl.schedulers)
                 return Unit
             }
@@ -313,13 +332,13 @@ class DeferredAction(val index: Int, val first: Any?, val second: Any?) : Lambda
                 // The value in first is read at call time, so each call builds its key-index map
                 // and its S.j_2 from the provider and the range in layoutState.d.f as they are
                 // then.
-                val provider = (first as n0.D_2).value as LazyGridScope
-                val layoutState = second as S.A_2
-                val keyIndexMap = Gk.h_2(layoutState.d.f.value as IntRange, provider)
-                return S.j_2(layoutState, provider, keyIndexMap)
+                val provider = (first as State<*>).value as LazyGridScope
+                val layoutState = second as LazyGridState
+                val keyIndexMap = LazyGridInternals.keyIndexMap(LazyGridInternals.nearestRange(layoutState), provider)
+                return LazyGridInternals.itemProvider(layoutState, provider, keyIndexMap)
             }
             28 -> {
-                (first as S0.d_2).g(second as z0.q_2)
+                HitPathTrackers.removePointerInputModifierNode(first, second as Modifier.Node)
                 return Unit
             }
             else -> {

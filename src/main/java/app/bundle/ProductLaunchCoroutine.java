@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.Dispatchers;
@@ -73,7 +74,7 @@ public final class ProductLaunchCoroutine extends SuspendLambda implements Funct
             ProductDetailViewModel productDetailViewModel = this.owner;
             CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
             // The loader receives the product and the view model, with a null continuation.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(productDetailViewModel), Dispatchers.getIO(), null, new ProductStateLoader(product, productDetailViewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(productDetailViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProductStateLoader(product, productDetailViewModel, null));
         }
         return Unit.INSTANCE;
     }

@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.Dispatchers;
@@ -65,7 +66,7 @@ public final class ProductStateLauncher extends SuspendLambda implements Functio
             CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
             // The task receives the user input, page data, view model and the captured items, in
             // that order, with a null continuation.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(productDetailViewModel), Dispatchers.getIO(), null, new AddToCartTask(userPageInputData, pageData, productDetailViewModel, items, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(productDetailViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddToCartTask(userPageInputData, pageData, productDetailViewModel, items, null));
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,9 @@ import com.dorravex.model.api.ProductBundleResponse
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.ProductBundleState
 import com.dorravex.model.shared.product.ProductState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -26,7 +28,12 @@ import timber.log.Timber
 class ProductStateLoader(
     private val product: Product?,
     private val viewModel: ProductDetailViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the launcher builds it in (as a coroutine body, with no completion yet). */
+    constructor(product: Product?, viewModel: ProductDetailViewModel, completion: Continuation<*>?) : this(product, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     fun run() {
         if (product != null) {
             // The wishlist flag is read once, synchronously, when the ProductState is built.

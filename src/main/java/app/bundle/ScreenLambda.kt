@@ -162,6 +162,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.navigation.compose.DialogNavigator
+import android.app.AlertDialog
+import com.dorravex.android.R
+import profile.state
+import profile.session
+import profile.isSignedIn
+import profile.handleAction
+import profile.vennConfig
 import androidx.compose.ui.focus.FocusRequester
 
 /**
@@ -1172,7 +1179,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                         ) {
                                             callback.invoke(false, null, LinkConfig(LinkConfigType.Login))
                                         } else {
-                                            Jp.F_2.B(
+                                            launchJob(
                                                 viewModel.viewModelScope,
                                                 null,
                                                 null,
@@ -1185,8 +1192,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                                     // The dialog comes from f8.b_2 over requireContext().
                                     // DialogActions(fragment, 1) and DialogListeners(0) are
                                     // attached before show().
-                                    f8.b_2(fragment.requireContext(), 0).d().a().c(DialogActions(fragment, 1))
-                                        .b(DialogListeners(0)).show()
+                                    AlertDialog.Builder(fragment.requireContext()).setTitle(R.string.account_delete).setMessage(R.string.page_delete_account_message).setPositiveButton(R.string.page_delete_account_confirm, DialogActions(fragment, 1))
+                                        .setNegativeButton(android.R.string.cancel, DialogListeners(0)).show()
                                 }
                             } else {
                                 fragment.viewModel().handleAction(ActionHandlers(18))

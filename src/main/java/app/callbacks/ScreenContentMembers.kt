@@ -49,3 +49,6 @@ fun ResourceProvider.wishlistIcon(
     theme: com.dorravex.model.theme.plp.ProductCellTheme?,
     composer: androidx.compose.runtime.Composer,
 ): androidx.compose.ui.graphics.painter.Painter = ScreenContentCalls.wishlistPainter(this, isSelected, theme, composer)
+
+/** The view that a ComposeBinding hosts its compose content in (the blog category grid reads it by this name). */
+val app.ui.binding.ComposeBinding.composeView: android.view.ViewGroup get() = composeHost

@@ -23,6 +23,7 @@ import app.checkout.screens.ComposeLambdaSwitch as VariationLambda
 import app.compose.theme.VennTheme
 import com.dorravex.model.config.ModuleType
 import com.dorravex.model.config.ScreenConfigurations
+import app.mlkit.util.ProductSection
 
 class ProductScreenContent(
     private val f: CategoryProductsFragment,

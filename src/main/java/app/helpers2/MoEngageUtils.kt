@@ -9,6 +9,7 @@
  * persist methods are `@Synchronized` on this object, so they never run at the same time.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
 
 package app.helpers2
 
@@ -17,6 +18,8 @@ import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as O_2
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as v_2
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl as W_2
 import app.core.SdkInstance as A_2
+import app.datacenter.DataCenter
+import app.core.LocaleUiStateDefaults as IntegrationMeta
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as E_2
 import N7.y_2
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope as C_2
@@ -78,7 +81,9 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.plp.SuperCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
-import fa.U_2
+import moengageconfig.StorageEncryptionConfig as U_2
+import moengageconfig.StorageSecurityConfig
+import moengagesdk.MoEngageInitConfig
 import homepage.HomepageNavBarContent
 import app.compose.screens.ThemedImage as VennImage
 import io.sentry.ISpan as g0
@@ -91,7 +96,8 @@ import java.lang.reflect.Method
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.serialization.descriptors.SerialDescriptor
-import labels.LabelWithDefaults as VennLabel
+import kotlinx.serialization.descriptors.capturedKClass
+import app.helpers2.DecompiledLabel as VennLabel
 import app.ui.locals.LocalConfig as LocalVennConfig
 import app.ui.modifiers.conditional as thenIf
 import org.json.JSONArray
@@ -689,7 +695,7 @@ public object MoEngageUtils {
      */
     public fun findSerialClassOwner(descriptor: SerialDescriptor): KClass<*>? =
         when (descriptor) {
-            is Xp.b_2 -> descriptor.b
+            !is i0 -> descriptor.capturedKClass
             is i0 -> findSerialClassOwner(descriptor.original)
             else -> null
         }
@@ -724,11 +730,11 @@ public object MoEngageUtils {
      * Each element becomes an object with "type" from `a` and "version" from `b`, in list order.
      * An empty list yields an empty array.
      */
-    public fun integrationsToJson(integrations: List<Fa.q_2>): JSONArray {
+    public fun integrationsToJson(integrations: List<IntegrationMeta>): JSONArray {
         val array = JSONArray()
         for (integration in integrations) {
             val json = JSONObject()
-            json.put("type", integration.a).put("version", integration.b)
+            json.put("type", integration.type).put("version", integration.version)
             array.put(json)
         }
         return array
@@ -1101,7 +1107,7 @@ public object MoEngageUtils {
 
     public fun encryptAndStore(sdkInstance: A_2, context: Context, data: String) {
         // Reads the same flag that `isFeatureEnabled` logs and returns.
-        if (!sdkInstance.b.k.a.a) {
+        if (!sdkInstance.initConfig.storageSecurity.storageEncryption.isEnabled) {
             // Encryption is not enabled, no need to proceed
             return
         }
@@ -1112,7 +1118,7 @@ public object MoEngageUtils {
     }
 
     public fun decryptAndStore(sdkInstance: A_2, context: Context, data: String) {
-        if (!sdkInstance.b.k.a.a) {
+        if (!sdkInstance.initConfig.storageSecurity.storageEncryption.isEnabled) {
             // Encryption is not enabled, no need to proceed
             return
         }
@@ -1125,27 +1131,27 @@ public object MoEngageUtils {
         try {
             // Any `Throwable`, including errors, is caught and logged, so a failed deletion never
             // reaches the caller.
-            Ea.g_2.a(sdkInstance.d, 0, null, null, cb.f_2.b, 7)
-            val prefName = Ta.c_2("pref_moe_encrypted", 5)
-            Ea.g_2.a(sdkInstance.d, 0, null, null, prefName, 7)
+            sdkInstance.logger.log { "MoEngageUtils deleteEncryptedPrefs(): deleting the encrypted preferences" }
+            val prefName = { "MoEngageUtils deleteEncryptedPrefs(): preference file pref_moe_encrypted" }
+            sdkInstance.logger.log(message = prefName)
             context.deleteSharedPreferences("pref_moe_encrypted")
         } catch (e: Throwable) {
-            Ea.g_2.a(sdkInstance.d, 1, e, null, cb.f_2.c, 4)
+            sdkInstance.logger.log(1, e) { "MoEngageUtils deleteEncryptedPrefs(): deleting the encrypted preferences failed" }
         }
     }
 
     public fun clearMoEngageDatabase(sdkInstance: A_2, context: Context) {
         try {
-            val logger = sdkInstance.d
-            val sourceInstance = sdkInstance.a.a
+            val logger = sdkInstance.logger
+            val sourceInstance = sdkInstance.instanceMeta.instanceId
             // Each step is logged, and any `Throwable` is logged at the end and not rethrown. If
             // an earlier step throws, the database is left in place.
-            Ea.g_2.a(logger, 0, null, null, cb.f_2.g, 7)
+            logger.log { "MoEngageUtils clearMoEngageDatabase(): deleting the encrypted database" }
 
-            val initConfig = Aa.e_2(sourceInstance)
+            val initConfig = MoEngageInitConfig(sourceInstance)
             // A fresh config is built from the instance's `a.a`, with `k` replaced before the
             // logger adapters are derived from it.
-            initConfig.k = fa.X_2(U_2(true))
+            initConfig.storageSecurity = StorageSecurityConfig(U_2(true))
             val adapters = setOf(Ea.b_2(initConfig.e))
             val encryptedLogger = Ea.g_2(sourceInstance, adapters)
             O4.n_2(encryptedLogger)
@@ -1153,9 +1159,9 @@ public object MoEngageUtils {
             // Delete Database
             context.deleteDatabase("MOEInteractions_Encrypted")
 
-            Ea.g_2.a(sdkInstance.d, 0, null, null, cb.f_2.h, 7)
+            sdkInstance.logger.log { "MoEngageUtils clearMoEngageDatabase(): encrypted database deleted" }
         } catch (t: Throwable) {
-            Ea.g_2.a(sdkInstance.d, 1, t, null, cb.f_2.i, 4)
+            sdkInstance.logger.log(1, t) { "MoEngageUtils clearMoEngageDatabase(): deleting the encrypted database failed" }
         }
     }
 
@@ -1226,9 +1232,9 @@ public object MoEngageUtils {
 
     public fun buildBaseUrl(sdkInstance: A_2): Uri.Builder {
         val builder = Uri.Builder().scheme("https")
-        val config = sdkInstance.b
-        val dataCenter = config.b
-        val environment = config.n.a
+        val config = sdkInstance.initConfig
+        val dataCenter = DataCenter.valueOf(config.dataCenter)
+        val environment = config.environmentConfig.environment
         // The environment ordinal must be 0, 1 or 2, otherwise the method throws. Beyond this
         // check it plays no part in the address.
         val environmentOrdinal = environment.ordinal
@@ -1434,9 +1440,9 @@ public object MoEngageUtils {
     }
 
     public fun isFeatureEnabled(sdkInstance: A_2): Boolean {
-        val isModuleEnabled = sdkInstance.b.k.a.a
+        val isModuleEnabled = sdkInstance.initConfig.storageSecurity.storageEncryption.isEnabled
         // The flag is logged on every call, not only when it changes.
-        Ea.g_2.a(sdkInstance.d, 0, null, null, Pa.a_2(isModuleEnabled, 3), 7)
+        sdkInstance.logger.log { "MoEngageUtils isFeatureEnabled(): storage encryption enabled: $isModuleEnabled" }
         return isModuleEnabled
     }
 

@@ -41,8 +41,8 @@ import androidx.compose.ui.focus.FocusState as FocusManagerHolder
 import androidx.compose.ui.unit.IntSize as PackedSize
 import app.home.HomeViewModel
 import app.coroutines.ResultItem
-import io.intercom.android.sdk.m5.conversation.ui.components.composer.MessageComposerKt
-import io.intercom.android.sdk.m5.conversation.ui.components.composer.SpeechRecognizerState
+import intercomlambdas.MessageComposerLambdas as MessageComposerKt
+import intercomlambdas.SpeechRecognizerState
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import app.compose.bridge.StartComposeCalls as LazyRowScope

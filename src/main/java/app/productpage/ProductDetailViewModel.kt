@@ -116,6 +116,9 @@ class ProductDetailViewModel(
      */
     val result = MutableStateFlow<SingleUseHolder<AbstractBase>?>(null)
 
+    /** Whether the product on the page offers a subscription (checkSubScribeAndSave); false until checked. */
+    val subscribeAndSave = MutableStateFlow(false)
+
     /** The page state flow under the name the product loader writes it by. */
     internal val _state: MutableStateFlow<PdpState> get() = mutableState
 

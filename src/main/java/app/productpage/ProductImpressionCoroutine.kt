@@ -6,6 +6,7 @@ package app.productpage
 
 import kotlinx.coroutines.CoroutineScope
 import com.dorravex.model.api.product.Product
+import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.product.ProductState
 import labels.ThemedSlotRenderer
 import timber.log.Timber
@@ -17,14 +18,14 @@ import timber.log.Timber
 @Suppress("SwallowedException")
 internal suspend fun CoroutineScope.productImpressionCoroutine(
     viewModel: ProductDetailViewModel,
-    productList: List<Product>,
+    productList: List<ModuleConfig>,
     productState: ProductState,
 ) {
     try {
         viewModel.pageService.emitProductRecommendations(
             productList,
             productState.product,
-            ThemedSlotRenderer(viewModel, 10),
+            ThemedSlotRenderer(viewModel, 10)::invoke,
         )
     } catch (e: Exception) {
         Timber.d(e)

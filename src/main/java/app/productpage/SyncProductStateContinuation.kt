@@ -4,10 +4,11 @@
  */
 package app.productpage
 
+import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.product.ProductState
 import timber.log.Timber
 
-suspend fun ProductDetailViewModel.syncProductState(images: List<CustomImage>, newProduct: ProductState) {
+suspend fun ProductDetailViewModel.syncProductState(images: List<ModuleConfig>, newProduct: ProductState) {
     try {
         pageService.emitCustomImageGrids(images, newProduct, SyncProductStateAction(this))
 

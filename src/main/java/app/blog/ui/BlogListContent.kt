@@ -8,7 +8,14 @@
  */
 package app.blog.ui
 
+import android.util.Log
 import android.view.View
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import androidx.paging.compose.LazyPagingItems
+import app.compose.bridge.StartComposeCalls
+import app.compose.bridge.StartComposeCalls.composableLambda
+import ometrialogging.OmetriaLogger
 import categories.CategoryController
 import categories.CategoryState
 import com.dorravex.model.shared.PageData
@@ -36,37 +43,37 @@ class BlogListContent(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val pagingItems = first as Z3.c_2
+                val pagingItems = first as LazyPagingItems<*>
                 val theme = second as BlogTheme?
                 val fragment = third as BlogCategoryFragment
-                val scope = p1 as R.t_2
-                val count = pagingItems.c()
+                val scope = p1 as LazyListScope
+                val count = pagingItems.itemCount
                 val itemContent = ItemContentLambdas(theme, pagingItems, fragment, 9)
-                R.t_2.a(scope, count, v0.c_2(itemContent, true, 667249879))
+                StartComposeCalls.items(scope, count, composableLambda(itemContent, true, 667249879))
                 return Unit
             }
             1 -> {
                 val posts = first as List<*>
                 val theme = second as BlogTheme?
                 val fragment = third as BlogCategoryFragment
-                val scope = p1 as R.t_2
+                val scope = p1 as LazyListScope
                 // The size is read once per invoke, so posts added later are not counted until
                 // invoke runs again.
                 val size = posts.size
                 val itemContent = ItemContentLambdas(theme, posts, fragment, 8)
-                R.t_2.a(scope, size, v0.c_2(itemContent, true, 1457193971))
+                StartComposeCalls.items(scope, size, composableLambda(itemContent, true, 1457193971))
                 return Unit
             }
             2 -> {
-                val state = first as n0.W0_2
+                val state = first as State<*>
                 val theme = second as BlogTheme?
                 val controller = third as CategoryController
-                val scope = p1 as R.t_2
+                val scope = p1 as LazyListScope
                 // The count comes from the items of the current CategoryState, while the state
                 // holder itself goes to the item content.
                 val size = (state.value as CategoryState).items.size
                 val itemContent = ItemContentLambdas(theme, controller, state, 10)
-                R.t_2.a(scope, size, v0.c_2(itemContent, true, 1166081334))
+                StartComposeCalls.items(scope, size, composableLambda(itemContent, true, 1166081334))
                 return Unit
             }
             3 -> {
@@ -113,8 +120,8 @@ class BlogListContent(
                 val message = error.a ?: "Unknown error"
                 // The message is logged only when Q0.c_2.d is 6 or less; a null message is logged
                 // as Unknown error.
-                if (Q0.c_2.d <= 6) {
-                    Mc.a_2.p("OmetriaSDK Network", message)
+                if (OmetriaLogger.level <= 6) {
+                    Log.d("OmetriaSDK Network", message)
                 }
                 // onFinished runs before the code check, so it is called on both paths.
                 onFinished.invoke()

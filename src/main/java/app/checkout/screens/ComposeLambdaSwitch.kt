@@ -44,6 +44,11 @@ import app.home.trackProductEvent
 import app.product.ui2.ScreenArgsProvider
 import app.product.ui2.VariationSelectorFragment
 import app.product.ui2.ViewState
+import app.product.ui2.productActions
+import app.product.ui2.configProvider
+import app.product.ui2.addToBasket
+import app.product.ui2.confirmSelection
+import app.product.ui2.checkout
 
 import androidx.compose.foundation.text.KeyboardActionScope
 
@@ -74,6 +79,8 @@ import app.storelocation.ui.StoreLocationHolder
 import com.google.maps.android.compose.CameraPositionState as CameraPositionHolder
 
 import app.fragment.CategoryProductsFragment
+import app.fragment.productActions
+import app.fragment.screenLocation
 
 import app.base.AddToCartSuccess
 

@@ -9,12 +9,22 @@ import android.database.sqlite.SQLiteOpenHelper
 import app.account.AccountFragment
 import app.picker.PickerState
 import app.search.SearchFragment
-import app.sheets.SheetFragment
+import app.blog4.BlogCategoriesFragment as SheetFragment
 import app.video.VideoFragment
 import com.google.android.gms.maps.model.LatLng
 import com.dorravex.model.shared.product.ProductState
-import io.intercom.android.sdk.survey.ui.models.Answer
+import intercomlambdas.IntercomAnswer as Answer
 import java.io.File
+import com.google.maps.android.compose.MarkerState
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import sqlitebridge.DBRefHolder
+import sqlitebridge.OpenHelper
+import sqlitebridge.helperContext as a
+import sqlitebridge.helperName as b
+import sqlitebridge.helperCallback as c
+import sqlitebridge.useNoBackupDirectory as d
+import sqlitebridge.allowDataLossOnRecovery as e
+import sqlitebridge.writeAheadLoggingEnabled as g
 
 // Supplies the value of one of several callers, selected by kind
 internal class LazyValueFactory(
@@ -33,28 +43,28 @@ internal class LazyValueFactory(
             Unit
         }
         2 -> {
-            val factory = target as s4.g_2
+            val factory = target as SupportSQLiteOpenHelper
             val name = factory.b
             // Only when b is non-null and d is true is the name turned into an absolute path under
             // noBackupFilesDir; otherwise b is passed as is.
             val helper: SQLiteOpenHelper = if (name != null && factory.d) {
                 val file = File(factory.a.noBackupFilesDir, name)
-                s4.f_2(factory.a, file.absolutePath, androidx.room.t_2(0.toByte(), 28), factory.c, factory.e)
+                OpenHelper(factory.a, file.absolutePath, DBRefHolder(null), factory.c, factory.e)
             } else {
-                s4.f_2(factory.a, factory.b, androidx.room.t_2(0.toByte(), 28), factory.c, factory.e)
+                OpenHelper(factory.a, factory.b, DBRefHolder(null), factory.c, factory.e)
             }
             helper.setWriteAheadLoggingEnabled(factory.g)
             helper
         }
         3 -> {
-            (target as SheetFragment).parentFragmentManager.R()
+            (target as SheetFragment).parentFragmentManager.popBackStack()
             Unit
         }
         4 -> (target as PickerState).selection
         5 -> (target as AccountFragment).requireActivity()
-        6 -> Answer.MediaAnswer.MediaItem.a(target as Answer.MediaAnswer.MediaItem)
+        6 -> Answer.MediaAnswer.MediaItem.a(target)
         7 -> (target as VideoFragment).requireActivity()
-        8 -> x9.Y_2(target as LatLng)
+        8 -> MarkerState(target as LatLng)
         else -> {
             (target as SearchFragment).viewModel.load(0)
             Unit

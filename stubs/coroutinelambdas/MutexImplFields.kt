@@ -1,0 +1,18 @@
+/*
+ * Bridge (kotlinx.coroutines internals): the owner field of kotlinx.coroutines' MutexImpl, which the
+ * mutex lambda R8 merged into app.bundle.ComposeLambda (kind 14) resets before unlocking. Kotlin
+ * source cannot reach the private field updater, so it is read here through Java reflection; the
+ * library's own updater does the work.
+ */
+package coroutinelambdas
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+
+object MutexImplFields {
+    /** MutexImpl's updater of its owner field. */
+    @Suppress("UNCHECKED_CAST")
+    val h: AtomicReferenceFieldUpdater<Any, Any?> by lazy {
+        Class.forName("kotlinx.coroutines.sync.MutexImpl").getDeclaredField("owner\$volatile\$FU")
+            .apply { isAccessible = true }.get(null) as AtomicReferenceFieldUpdater<Any, Any?>
+    }
+}
