@@ -11,7 +11,7 @@ class c_2(
     val textColor: Int?,
     val cornerRadius: Int?,
     val font: Any?,
-    val f: Any?,
+    val f: e_2,
 ) {
     /** The footer of the second layer: whether it shows a search bar, its items, theme and labels. */
     class Footer(val showSearchBar: Boolean, val items: List<Any?>, val theme: Any?, val labels: Any?)

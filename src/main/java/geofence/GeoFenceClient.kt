@@ -9,7 +9,7 @@ import android.content.Context
 import android.content.Intent
 import com.dorravex.android.notifications.geofence.GeofenceBroadcastReceiver
 
-class GeoFenceClient(private val context: Context) {
+class GeoFenceClient(internal val context: Context) {
 
     // Mutable, because Play services adds the transition details to the intent it sends.
     val lazyClient: Lazy<PendingIntent> = lazy {

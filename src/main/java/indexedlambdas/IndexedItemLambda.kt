@@ -4,14 +4,27 @@
  * - 2: a product relation cell of the product page's relations row (ProductRelationCell): entry i of
  *   the relations, highlighted when it points at the shown product; a tap hands relation and product on;
  * - 4: a category row of the blog's category sheet (renderCategoryItem): entry i of the categories,
- *   marked when it is the selected one; a tap hands the category on.
+ *   marked when it is the selected one; a tap hands the category on;
+ * - 5: a cell of the endless swatch row (its count is Int.MAX_VALUE): entry i modulo the swatches'
+ *   count, placed by the given alignment, in bold when it is the current swatch (while the colour
+ *   filter attribute is set); a tap makes it the current swatch.
  * The four captured values are those of the list body that built it, in its order.
  */
 package indexedlambdas
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import app.blog2.renderCategoryItem
 import app.ui.modules.ProductRelationCell
 import com.dorravex.model.api.product.ProductRelation
@@ -43,6 +56,21 @@ class IndexedItemLambda(
                 val selected = third as BlogCategoryTags?
                 val onSelect = fourth as (BlogCategoryTags) -> Unit
                 ({ renderCategoryItem(style, categories[index] as BlogCategoryTags, selected, onSelect) })
+            }
+            5 -> {
+                val swatches = first as List<*>
+                val colorFilterAttribute = second as State<*>
+                val currentSwatchName = third as MutableState<Any?>
+                val align = fourth as Alignment
+                ({
+                    if (swatches.isNotEmpty()) {
+                        val name = swatches[index % swatches.size].toString()
+                        val isCurrent = colorFilterAttribute.value != null && currentSwatchName.value == name
+                        Box(Modifier.clickable { currentSwatchName.value = name }.padding(8.dp), contentAlignment = align) {
+                            Text(name, fontWeight = if (isCurrent) FontWeight.Bold else FontWeight.Normal)
+                        }
+                    }
+                })
             }
             else -> throw IllegalArgumentException("IndexedItemLambda has no row body of kind $kind")
         }

@@ -1,51 +1,9 @@
 /*
- * The personal details screen (ScreenLambda kind 17): the signed-in customer's email and first
- * name, read from the stored customer, and a button that closes the screen.
+ * The personal details screen (ScreenLambda kind 17): the settings fragment's email and first name
+ * of the signed-in customer, drawn by its own kind.
  */
 package personal
 
-import android.content.Context
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
-import app.bundle.ScreenLambda
-import app.config.ApplicationComponent
-import app.navigation2.AppRouter
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import preferences.VennSharedPreferences
+import settings.SettingsFragment
 
-class PersonalDetailsFragment : Fragment() {
-    lateinit var router: AppRouter
-    lateinit var vennSharedPreferences: VennSharedPreferences
-
-    /** The signed-in customer's email ("" when there is none). */
-    val emailState: MutableState<String> = mutableStateOf("")
-
-    /** The signed-in customer's first name ("" when there is none). */
-    val firstNameState: MutableState<String> = mutableStateOf("")
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        val component = FragmentComponentManager(this).generatedComponent() as ApplicationComponent
-        router = component.appComponent.getRouter()
-        vennSharedPreferences = component.singletonComponent.vennSharedPreferencesProvider.get()
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext()).apply {
-            setContent { ScreenLambda(this@PersonalDetailsFragment, 17).invoke(currentComposer, 0) }
-        }
-
-    override fun onResume() {
-        super.onResume()
-        val customer = vennSharedPreferences.customer
-        emailState.value = customer?.email ?: ""
-        firstNameState.value = customer?.firstName ?: ""
-    }
-}
+class PersonalDetailsFragment : SettingsFragment(17)

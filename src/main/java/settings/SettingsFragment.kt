@@ -1,6 +1,7 @@
 /*
  * The account settings screen (ScreenLambda kind 12): the signed-in customer's email and first
- * name, read from the stored customer, and a button that closes the screen.
+ * name, read from the stored customer, and a button that closes the screen. The personal details
+ * screen is the same fragment drawn by another ScreenLambda kind.
  */
 package settings
 
@@ -20,7 +21,7 @@ import app.navigation2.AppRouter
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import preferences.VennSharedPreferences
 
-class SettingsFragment : Fragment() {
+open class SettingsFragment(private val screenKind: Int = 12) : Fragment() {
     lateinit var router: AppRouter
     lateinit var vennSharedPreferences: VennSharedPreferences
 
@@ -39,7 +40,7 @@ class SettingsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
-            setContent { ScreenLambda(this@SettingsFragment, 12).invoke(currentComposer, 0) }
+            setContent { ScreenLambda(this@SettingsFragment, screenKind).invoke(currentComposer, 0) }
         }
 
     override fun onResume() {

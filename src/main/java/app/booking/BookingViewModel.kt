@@ -32,7 +32,7 @@ class BookingViewModel(
      * Fixed when the view model is created, so canGoToPreviousMonth compares against the creation
      * date rather than the current one.
      */
-    private val today: LocalDate = LocalDate.now()
+    val today: LocalDate = LocalDate.now()
     var isPremium: Boolean = false
 
     val calendarState = mutableStateOf(CalendarState())

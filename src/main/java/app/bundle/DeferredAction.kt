@@ -36,6 +36,8 @@ import composenodelambdas.BackgroundNodeFields
 import composenodelambdas.FocusTargetNodes
 import composenodelambdas.LazyGridInternals
 import composenodelambdas.HitPathTrackers
+import composenodelambdas.CacheDrawNodeFields
+import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
@@ -51,6 +53,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import com.moengage.pushbase.model.NotificationPayload
 import com.usercentrics.sdk.errors.UsercentricsError
 import com.usercentrics.sdk.errors.UsercentricsException
+import kotlinx.coroutines.channels.SendChannel
+import response.toLayerResponse
 
 /**
  * Shared lambda body: [index] selects the action, [first] and [second] hold its captured values.
@@ -99,7 +103,7 @@ class DeferredAction(val index: Int, val first: Any?, val second: Any?) : Lambda
             // Calls the function in r of first with second; its result is dropped and Unit
             // returned.
             2 -> {
-                (first as D0.b_2).r.invoke(second as D0.d_2)
+                CacheDrawNodeFields(first!!).r.invoke(second as CacheDrawScope)
                 return Unit
             }
             // Indices 3 to 5 ignore first and only build log text by appending second's string
@@ -133,7 +137,7 @@ class DeferredAction(val index: Int, val first: Any?, val second: Any?) : Lambda
             }
             // second is passed to g without a cast.
             9 -> {
-                (first as Lp.n_2).g(second)
+                (first as SendChannel<Any?>).trySend(second)
                 return Unit
             }
             10 -> {
@@ -279,13 +283,13 @@ class DeferredAction(val index: Int, val first: Any?, val second: Any?) : Lambda
                 val dispatcher = controller.g
                 val consentHandler = controller.c
                 when (buttonType.ordinal) {
-                    0 -> dispatcher.q(g6.l.Z(consentHandler.H(Cc.i_2.FIRST_LAYER)))
-                    1 -> dispatcher.q(g6.l.Z(consentHandler.K(Cc.i_2.FIRST_LAYER)))
-                    2 -> dispatcher.q(g6.l.Z(consentHandler.U(Cc.i_2.FIRST_LAYER, controller.h.B())))
+                    0 -> dispatcher.setResponse(toLayerResponse(consentHandler.acceptAll(Cc.i_2.FIRST_LAYER)))
+                    1 -> dispatcher.setResponse(toLayerResponse(consentHandler.denyAll(Cc.i_2.FIRST_LAYER)))
+                    2 -> dispatcher.setResponse(toLayerResponse(consentHandler.saveDecisions(Cc.i_2.FIRST_LAYER, controller.h.getState())))
                     3 -> controller.c(null)
                     // For ordinal 4, K is used only when k is exactly true, so a null k acts like
                     // false and picks H.
-                    4 -> dispatcher.q(g6.l.Z(if (controller.k == true) consentHandler.K(Cc.i_2.FIRST_LAYER) else consentHandler.H(Cc.i_2.FIRST_LAYER)))
+                    4 -> dispatcher.setResponse(toLayerResponse(if (controller.k == true) consentHandler.denyAll(Cc.i_2.FIRST_LAYER) else consentHandler.acceptAll(Cc.i_2.FIRST_LAYER)))
                 }
                 return Unit
             }

@@ -8,19 +8,20 @@
  * beyond kind, so one instance can be reused, but arguments that don't match the branch for the
  * kind make the casts throw.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalComposeApi::class)
 
 package app.bundle
 
-import Jp.H0_2
+import kotlinx.coroutines.ThreadContextElement as H0_2
 import android.os.Bundle
 import android.os.Parcelable
-import app.compose.screens.ImageComposablesKt
+import app.compose.bridge.ListingComposeCalls as ImageComposablesKt
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.api.product.ShopifyMedia
-import e0.w0_2
-import io.channel.com.bumptech.glide.e_2
-import kotlin.collections.S_2
+import app.compose.bridge.ProductComposeCalls
+import kotlinx.serialization.serializersForParameters
+import kotlinx.serialization.parametrizedSerializerOrNull
 import kotlin.coroutines.CoroutineContext
 import kotlinx.serialization.KSerializer
 import androidx.compose.runtime.Composer
@@ -30,6 +31,19 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import com.dorravex.android.R
+import app.compose.bridge.UiKitComposeCalls
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.navigation.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntryState
+import androidx.navigation.Navigator
+import androidx.core.os.bundleOf
+import androidx.compose.ui.layout.ContentScale
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import threadcontext.ThreadState
 
 /** Two-argument callbacks, selected by [kind]. */
 class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -48,8 +62,8 @@ class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 // that result and bit 0. When P returns true the placeholder drawable is drawn
                 // through w0_2.a, and otherwise S is called instead.
                 if ((composer as Composer).shouldExecute(changed and 3 != 2, changed and 1)) {
-                    w0_2.a(
-                        a.a_2.V(R.drawable.screenshot_placeholder_image, composer, 6),
+                    ProductComposeCalls.Icon(
+                        UiKitComposeCalls.painterResource(R.drawable.screenshot_placeholder_image, composer, 6),
                         null,
                         null,
                         Color.Black,
@@ -93,8 +107,8 @@ class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 if ((composer as Composer).shouldExecute(changed and 3 != 2, changed and 1)) {
                     // Draws the same drawable as kind 0 with different trailing arguments, and
                     // kind 18 is identical to this branch.
-                    w0_2.a(
-                        a.a_2.V(R.drawable.screenshot_placeholder_image, composer, 6),
+                    ProductComposeCalls.Icon(
+                        UiKitComposeCalls.painterResource(R.drawable.screenshot_placeholder_image, composer, 6),
                         null,
                         null,
                         0L,
@@ -203,17 +217,17 @@ class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             17 -> {
                 // Records each H0_2 element into the arrays of Op.y_2 at slot d, then returns the
                 // same object so it can be threaded through the next call.
-                arg1menuState as Op.y_2
+                arg1menuState as ThreadState
                 val element = arg2 as CoroutineContext.Element?
                 if (element is H0_2<*>) {
                     // Stores the result of w on field a in b and the element itself in c, both at
                     // the same index n. d then moves past n, so b and c stay index-aligned, and
                     // both arrays need room for index n.
-                    val element2 = element.w(arg1menuState.a)
-                    val n = arg1menuState.d
-                    arg1menuState.b[n] = element2
-                    arg1menuState.d = n + 1
-                    arg1menuState.c[n] = element
+                    val element2 = element.updateThreadContext(arg1menuState.context)
+                    val n = arg1menuState.i
+                    arg1menuState.values[n] = element2
+                    arg1menuState.i = n + 1
+                    arg1menuState.elements[n] = element
                 }
                 return arg1menuState
             }
@@ -221,8 +235,8 @@ class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = arg1menuState as Composer
                 val changed = arg2 as Int
                 if ((composer as Composer).shouldExecute(changed and 3 != 2, changed and 1)) {
-                    w0_2.a(
-                        a.a_2.V(R.drawable.screenshot_placeholder_image, composer, 6),
+                    ProductComposeCalls.Icon(
+                        UiKitComposeCalls.painterResource(R.drawable.screenshot_placeholder_image, composer, 6),
                         null,
                         null,
                         0L,
@@ -237,47 +251,47 @@ class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             19 -> {
                 // Writes the navigation controller state into a bundle, or null when there is nothing to save.
-                arg1menuState as w0.o_2?
-                val controller = arg2 as U3.D_2
-                val controllerState = controller.b
-                val backStackStates = controllerState.m
-                val backQueue = controllerState.f
-                val backStackMap = controllerState.l
+                arg1menuState as SaverScope?
+                val controller = arg2 as NavController
+                val controllerState = NavControllerFields(controller)
+                val backStackStates = controllerState.backStackStates
+                val backQueue = controllerState.backQueue
+                val backStackMap = controllerState.backStackMap
                 val navigatorNames = ArrayList<String>()
-                S_2.d()
+                emptyMap<String, Any?>()
                 // Every section below starts from this same empty H9.c_2.m call whenever
                 // savedState is still null.
-                val navigatorState = H9.c_2.m(*arrayOf<Pair<String, Any?>>())
-                for (entry in (S_2.n(controllerState.s_2.a) as Map<*, *>).entries) {
+                val navigatorState = bundleOf(*arrayOf<Pair<String, Any?>>())
+                for (entry in (controllerState.navigators.toMap() as Map<*, *>).entries) {
                     entry.key as String?
-                    (entry.value as U3.S_2<*>).javaClass
+                    (entry.value as Navigator<*>).javaClass
                 }
                 // savedState stays null until some section has data, so a controller with nothing
                 // to save returns null rather than an empty Bundle.
                 var savedState: Bundle? = null
                 if (!navigatorNames.isEmpty()) {
-                    S_2.d()
-                    savedState = H9.c_2.m(*arrayOf<Pair<String, Any?>>())
-                    a.a_2.a0(navigatorState, "android-support-nav:controller:navigatorState:names", navigatorNames)
-                    a.a_2.Z(savedState, "android-support-nav:controller:navigatorState", navigatorState)
+                    emptyMap<String, Any?>()
+                    savedState = bundleOf(*arrayOf<Pair<String, Any?>>())
+                    navigatorState.putStringArrayList("android-support-nav:controller:navigatorState:names", navigatorNames)
+                    savedState.putBundle("android-support-nav:controller:navigatorState", navigatorState)
                 }
                 // Stores the back queue in order, converting each entry through U3.k_2(...).b()
                 // into a Parcelable, under a single list key.
                 if (!backQueue.isEmpty()) {
                     if (savedState == null) {
-                        S_2.d()
-                        savedState = H9.c_2.m(*arrayOf<Pair<String, Any?>>())
+                        emptyMap<String, Any?>()
+                        savedState = bundleOf(*arrayOf<Pair<String, Any?>>())
                     }
                     val entryStates = ArrayList<Parcelable>()
-                    for (backStackEntry in backQueue as Iterable<U3.j_2>) {
-                        entryStates.add(U3.k_2(backStackEntry).b())
+                    for (backStackEntry in backQueue as Iterable<NavBackStackEntry>) {
+                        entryStates.add(NavBackStackEntryState(backStackEntry))
                     }
                     savedState.putParcelableArrayList("android-support-nav:controller:backStack", entryStates)
                 }
                 if (!backStackMap.isEmpty()) {
                     if (savedState == null) {
-                        S_2.d()
-                        savedState = H9.c_2.m(*arrayOf<Pair<String, Any?>>())
+                        emptyMap<String, Any?>()
+                        savedState = bundleOf(*arrayOf<Pair<String, Any?>>())
                     }
                     // destinationIds and ids are filled together by index i, so position k in both
                     // describes the same map entry. For example, a map of 5 to "a" and 7 to null
@@ -299,58 +313,58 @@ class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                         i = next
                     }
                     savedState.putIntArray("android-support-nav:controller:backStackDestIds", destinationIds)
-                    a.a_2.a0(savedState, "android-support-nav:controller:backStackIds", ids)
+                    savedState.putStringArrayList("android-support-nav:controller:backStackIds", ids)
                 }
                 if (!backStackStates.isEmpty()) {
                     if (savedState == null) {
-                        S_2.d()
-                        savedState = H9.c_2.m(*arrayOf<Pair<String, Any?>>())
+                        emptyMap<String, Any?>()
+                        savedState = bundleOf(*arrayOf<Pair<String, Any?>>())
                     }
                     val stateIds = ArrayList<String>()
                     for (entry in (backStackStates as Map<*, *>).entries) {
                         val id = entry.key as String
                         // Each value is a list of saved entry states, and each is converted with
                         // b() in the order the list holds them.
-                        val states = entry.value as kotlin.collections.s<*>
+                        val states = entry.value as ArrayDeque<*>
                         stateIds.add(id)
                         val stateBundles = ArrayList<Parcelable>()
-                        for (entryState in states as java.util.AbstractList<U3.k_2>) {
-                            stateBundles.add(entryState.b())
+                        for (entryState in states as java.util.AbstractList<NavBackStackEntryState>) {
+                            stateBundles.add(entryState)
                         }
                         // Gives each id its own key made from a shared prefix plus the id. The
                         // list of ids written after the loop is what lets those per-id keys be
                         // found again when the state is read back.
                         savedState.putParcelableArrayList("android-support-nav:controller:backStackStates:" + id, stateBundles)
                     }
-                    a.a_2.a0(savedState, "android-support-nav:controller:backStackStates", stateIds)
+                    savedState.putStringArrayList("android-support-nav:controller:backStackStates", stateIds)
                 }
                 // Writes the deep-link flag only when it is true, so a false value adds no key and
                 // does not on its own create the Bundle.
-                if (controller.e) {
+                if (controllerState.deepLinkHandled) {
                     if (savedState == null) {
-                        S_2.d()
-                        savedState = H9.c_2.m(*arrayOf<Pair<String, Any?>>())
+                        emptyMap<String, Any?>()
+                        savedState = bundleOf(*arrayOf<Pair<String, Any?>>())
                     }
-                    savedState.putBoolean("android-support-nav:controller:deepLinkHandled", controller.e)
+                    savedState.putBoolean("android-support-nav:controller:deepLinkHandled", controllerState.deepLinkHandled)
                 }
                 return savedState
             }
             20 -> {
-                val clazz = arg1menuState as ro.d_2<*>
+                val clazz = arg1menuState as KClass<Any>
                 val types = arg2 as List<*>
-                val serializers = e_2.I(cq.d_2.a, types, true)
+                val serializers = EmptySerializersModule().serializersForParameters(types as List<KType>, true)
                 // The !! throws a NullPointerException if e_2.I returns null. Kind 21 differs from
                 // this branch only in passing 4 to A5.a_2 and in wrapping the result.
-                return e_2.A(clazz, serializers!!, A5.a_2(types, 3))
+                return clazz.parametrizedSerializerOrNull(serializers!!) { (types[0] as KType).classifier }
             }
             21 -> {
-                val clazz = arg1menuState as ro.d_2<*>
+                val clazz = arg1menuState as KClass<Any>
                 val types = arg2 as List<*>
-                val serializers = e_2.I(cq.d_2.a, types, true)
-                val serializer: KSerializer<*>? = e_2.A(clazz, serializers!!, A5.a_2(types, 4))
+                val serializers = EmptySerializersModule().serializersForParameters(types as List<KType>, true)
+                val serializer: KSerializer<*>? = clazz.parametrizedSerializerOrNull(serializers!!) { (types[0] as KType).classifier }
                 // Wraps a found serializer with I7.c_2.y and passes null through unchanged when no
                 // serializer was produced.
-                return if (serializer != null) I7.c_2.y(serializer) else null
+                return if (serializer != null) (serializer as KSerializer<Any>).nullable else null
             }
             22 -> {
                 arg1menuState as String
@@ -408,7 +422,7 @@ class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                         null,
                         false,
                         false,
-                        W0.i_2.b,
+                        ContentScale.Fit,
                         null,
                         false,
                         null,

@@ -1124,8 +1124,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val composer = p1 as Composer
                 val changedFlags = p2 as Int
                 if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
-                    val counter = kotlin.jvm.internal.K_2(0)
-                    x4.o_2.c(
+                    val counter = java.util.concurrent.atomic.AtomicInteger(0)
+                    ProductComposeCalls.SheetLayout(
                         Modifier.padding(top = 10f.dp),
                         false,
                         SheetContent(3, fragment, counter, false),

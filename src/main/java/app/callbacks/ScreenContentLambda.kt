@@ -686,7 +686,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         blogTheme
                             ?.categoriesList
                     val container = colorView.binding.composeView as ComposeView
-                    android.support.v4.media.session.b_2.c(blogPosts, categories, container, composer, 512)
+                    BlogCategoryList.render(blogPosts, categories, container, composer, 512)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -828,9 +828,9 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             // Refresh wrapper: the u_2 capture and the optional refresh callback go to c_2.f
             // unchanged.
             16 -> {
-                val isRefreshing = first as kotlin.jvm.internal.u_2?
+                val isRefreshing = first as kotlin.jvm.internal.Ref.BooleanRef?
                 val refresh = second as Function0<Unit>?
-                io.channel.com.bumptech.glide.c_2.f(
+                RefreshIndicator.render(
                     isRefreshing,
                     refresh,
                     p1 as l,

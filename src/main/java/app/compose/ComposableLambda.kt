@@ -26,23 +26,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import A0.a_2 as unusedGuard
-import P.D0_2
-import P.m
-import P.s
-import P.z0_2
-import P.z_2
-import Y0.j_2
+import runtime.ComposeUtils as unusedGuard
+import app.compose.bridge.ComposeUiNodes as D0_2
+import androidx.compose.foundation.layout.Arrangement as m
+import runtime.ComposeUtils as s
+import runtime.ComposeUtils as z0_2
+import runtime.ComposeUtils as z_2
+import runtime.ComposeUtils as j_2
 import android.content.Context
 import android.graphics.Color
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.d_2
-import androidx.lifecycle.l0_2
-import app.address.AddressCallbacks
-import app.address.AddressForm
-import app.address.AddressState
+import uinode.LayoutWeightElement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.lifecycle.ViewModel as l0_2
+import addresses.AddressFormState as AddressCallbacks
+import addresses.AddressFormView as AddressForm
+import addresses.ViewState as AddressState
 import app.banner.BannerType
-import app.basket.ui.ErrorMessage
+import app.compose.bridge.UiKitScreenCalls as ErrorMessage
 import app.compose.bridge.ContentComposeCalls as BlogBottomSheet
 import app.booking.BookingState
 import app.booking.BookingViewModel
@@ -51,22 +51,22 @@ import app.brands.featured.FeaturedBrands
 import app.brands.list.BrandClickLambda
 import app.favourites.FavouriteBrandItemView
 import app.bundle.BundleCtaAction
-import app.bundle.BundleCtaState
+import app.bundle.ButtonBehavior as BundleCtaState
 import app.bundle.BundleFunctionReference
 import app.bundle.BundleGridContent
 import app.bundle.BundleHeightCallback
-import app.bundle.BundleScreen
+import app.bundle.ProductBundleFragment as BundleScreen
 import app.bundle.BundleScreenAction
-import app.bundle.BundleSearchViewModel
-import app.bundle.BundleUiState
-import app.compose.screens.ComposeComponents
+import app.bundle.ProductDetailViewModel as BundleSearchViewModel
+import app.bundle.ViewState as BundleUiState
+import app.compose.bridge.UiKitScreenCalls as ComposeComponents
 import app.compose.screens.ScreenContentLambda
 import app.compose.util.ComposeSupport
-import app.core.NavigationHandler
+import linking.ButtonLinker as NavigationHandler
 import app.config.VennConfig as ThemeRepository
-import app.helpers2.EinsteinStorePassword
-import app.helpers2.StorePasswordScreen
-import app.helpers2.StringResources
+import app.compose.bridge.UiKitPasswordCalls as EinsteinStorePassword
+import app.compose.bridge.UiKitPasswordCalls as StorePasswordScreen
+import app.helpers2.AppHelpers.Companion as StringResources
 import app.links.AppNavigator
 import app.locale.sync.SettingsViewModel
 import app.loyalty.LoyaltyViewModel
@@ -81,31 +81,31 @@ import app.orders2.OrderStateLambda
 import app.orders2.OrdersScreen
 import app.product.cells.ProductCellViews
 import app.product.detail.StoryComposables
-import app.product.detail.StoryModel
-import app.product.detail.StoryViewState
+import app.product.detail.ProductRecommendationsViewModel as StoryModel
+import app.product.detail.ViewState as StoryViewState
 import app.references.MethodReference
 import app.search.SearchScreen
-import app.search.SearchUiModel
+import app.search.SearchViewModel as SearchUiModel
 import app.settings.SettingsScreen
 import app.sharing.ShareTarget
-import app.storepassword.StorePasswordState
-import app.storepassword.StorePasswordViewModel
+import app.lock.LockViewState as StorePasswordState
+import app.lock.LockScreenViewModel as StorePasswordViewModel
 import app.stores.LocationMap
-import app.theme.ThemeRepositoryImpl
+import app.config.InfoConfigProvider as ThemeRepositoryImpl
 import app.theme.locals.InfoLocals
 import app.theme.ThemeLocals
-import app.ui.background.BackgroundExtensions
+import background.BackgroundModifiers as BackgroundExtensions
 import app.ui.badges.BadgeViews
 import app.ui.helpers.CommonViews
-import app.compose.screens.ThemedImage as RemoteImage
+import app.ui.image.RemoteImage
 import app.ui.lambdas.SimpleLambda
-import app.ui.modifiers.ModifierExtensions
+import clicks.ClickableModifier as ModifierExtensions
 import app.ui.modules.ActionDispatcher
-import app.ui.modules.ExpandingListsKt
+import app.compose.bridge.UiKitModuleCalls as ExpandingListsKt
 import app.ui.modules.MultiActionFunction
-import app.ui.modules.ProductComposables
-import app.ui.outlines.GroupedStrings
-import app.ui.padding.PaddingExtensions
+import app.compose.bridge.UiKitModuleCalls as ProductComposables
+import app.compose.bridge.UiKitScreenCalls as GroupedStrings
+import padding.PaddingModifiers as PaddingExtensions
 import app.ui.sharing.SharingViews
 import app.webview.SwitchFunctionReference
 import com.dorravex.model.api.brands.BrandItem
@@ -143,8 +143,34 @@ import com.dorravex.model.theme.story.StoryTheme
 import com.dorravex.model.vlayout.VExpandingProductList
 import com.dorravex.model.vlayout.VLoyaltyTierTitle
 import com.dorravex.model.vlayout.VProductRelations
-import app.internal.i3_2
-import n0.l
+import app.compose.bridge.UiKitScreenCalls.Scaffold
+import app.compose.bridge.AccountComposeCalls
+import androidx.compose.foundation.lazy.LazyListState
+import addresses.isLoading
+import androidx.compose.ui.graphics.painter.Painter
+import app.compose.bridge.ModulesComposeCalls
+import app.compose.bridge.UiKitScreenCalls
+import androidx.compose.runtime.Composer as l
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
+import app.bundle.Content
+import app.bundle.SearchBar
+import app.bundle.ctaState
+import app.bundle.isSearching
+import app.bundle.searchViewModel
+import app.bundle.selection
+import app.compose.bridge.ContentComposeCalls
+import app.compose.bridge.ListingComposeCalls
+import app.compose.bridge.UiKitComposeCalls
+import app.orders.viewmodel.themeRepository
+import app.product.detail.Story
+import util.UiUtils
 
 /**
  * Composable content lambda that renders one of several screens or cells, selected by [key],
@@ -279,7 +305,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
             }
             ComposeUtils.set(boxModifier, ComposeUtils.setModifier(), composer)
             // The placeholder is only shown while the field is empty.
-            if (fieldValue.a.b.length == 0) {
+            if (fieldValue.text.length == 0) {
                 composer.startReplaceGroup(-2088480734)
                 val textModifier = modifierCompanion.fillMaxWidth(1.0f)
                 val text = placeholder ?: ""
@@ -366,7 +392,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 (viewModel.themeRepository as ThemeRepositoryImpl).infoConfig(),
                 ScreenConfigurations.OrderScreen,
             ).theme as OrderTheme?
-            var leadingContent: v0.c_2? = null
+            var leadingContent: androidx.compose.runtime.internal.ComposableLambda? = null
             val navigationBarTheme = theme?.navigationBar
             val leading = theme?.navigationBar?.options?.leading
             // A back button is only added when the theme has no leading items of its own.
@@ -385,7 +411,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
             // gets both OrdersScreen.titleContent and this wrapped lambda, along with onNavigate
             // from the fourth slot.
             val titleContent = ComposeUtils.rememberLambda(1974156315, OrderStateLambda(orderState, theme), composer)
-            ComposeComponents.TopBar(
+            ContentComposeCalls.navigationBarLayout(
                 null, navigationBarTheme, null, onNavigate, false, null, leadingContent, OrdersScreen.titleContent,
                 titleContent, composer, 113246208, 53,
             )
@@ -436,7 +462,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 cellHeight = 0f
             }
             val modifierCompanion = Modifier
-            val heightModifier = d_2.g(modifierCompanion, cellHeight)
+            val heightModifier = modifierCompanion.height(cellHeight.dp)
             // Kotlin's or evaluates both operands, so g(onBrandClick) and i(brand) are both called
             // on every pass. With || the i(brand) call would be skipped whenever g returned true.
             val changedClick = composer.changed(onBrandClick) or composer.changedInstance(brand)
@@ -471,13 +497,13 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
             // The image width is read again here, separately from the height calculation, and
             // falls back to 0 when the theme gives none.
             val imageWidthValue = theme?.list?.cell?.image?.width?.toFloat() ?: 0f
-            val imageModifier = d_2.t(modifierCompanion, imageWidthValue)
+            val imageModifier = modifierCompanion.width(imageWidthValue.dp)
             if (!(1.0f > 0.0)) {
-                Q.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             // The weight element, with weight 1 and fill true, is chained onto the width modifier,
             // and the brand's image is loaded into it.
-            RemoteImage.Image(imageModifier.e(LayoutWeightElement(1.0f, true)), brand.image, composer, 0)
+            RemoteImage.Image(imageModifier.then(LayoutWeightElement(1.0f, true)), brand.image, composer, 0)
             // A divider above the label is drawn only when the label theme has a border style. Its
             // colour goes through BadgeViews.parseColor with a fixed fallback integer, and its
             // thickness is the border width. Each branch passes its own constant to Y.
@@ -487,7 +513,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
             } else {
                 composer.startReplaceGroup(-118861209)
                 CommonViews.Divider(
-                    null, androidx.compose.ui.graphics.Color(BadgeViews.parseColor(-16777216, borderStyle.color)), borderStyle.width, 0.0f,
+                    null, androidx.compose.ui.graphics.Color(UiUtils.parseColor(-16777216, borderStyle.color)), borderStyle.width, 0.0f,
                     composer, 0, 9,
                 )
             }
@@ -513,7 +539,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
             } else {
                 composer.startReplaceGroup(-117968409)
                 CommonViews.Divider(
-                    null, androidx.compose.ui.graphics.Color(BadgeViews.parseColor(-16777216, style.color)), style.width, 0.0f, composer, 0, 9,
+                    null, androidx.compose.ui.graphics.Color(UiUtils.parseColor(-16777216, style.color)), style.width, 0.0f, composer, 0, 9,
                 )
             }
             composer.endReplaceGroup()
@@ -568,7 +594,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 val screen = first as BundleScreen
                 val theme = second as BundleTheme?
                 val uiState: State<Any?> = third as MutableState<Any?>
-                val focusRequester = fourth as E0.v_2?
+                val focusRequester = fourth as FocusRequester?
                 val changed = p2 as Int
                 val center = Alignment.Center
                 val composer = p1 as Composer
@@ -603,7 +629,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                             ComposeUtils.updateKeyHash(compositeKey, composer, compositeKey, setCompositeKey)
                         }
                         ComposeUtils.set(boxModifier, ComposeUtils.setModifier(), composer)
-                        com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2.s(
+                        ListingComposeCalls.loadingIndicator(
                             composer.consume(localTheme) as ThemeConfig, null, composer, 0, 1,
                         )
                         // In the loading branch, p(true) pairs with the box's c0() and p(false)
@@ -637,7 +663,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                             // which links the measured box to the grid.
                             var heightState = composer.rememberedValue()
                             if (heightState === empty) {
-                                heightState = MutableIntState(0)
+                                heightState = mutableIntStateOf(0)
                                 composer.updateRememberedValue(heightState)
                             }
                             val ctaHeight = heightState as IntState
@@ -645,7 +671,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                             // holding the search row and then the grid, and after that column a
                             // box aligned to the bottom centre for the call to action. All of
                             // these use the same c0()/p(true) pairing described for key 19.
-                            val fillMaxSize = d_2.c
+                            val fillMaxSize = modifierCompanion.fillMaxSize()
                             val topStart = Alignment.TopStart
                             val boxPolicy = ComposeUtils.boxPolicy(topStart, false)
                             val boxKey = composer.compoundKeyHash
@@ -710,13 +736,13 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                             }
                             ComposeUtils.set(rowModifier, setModifier, composer)
                             if (!(1.0f > 0.0)) {
-                                Q.a_2.a("invalid weight; must be greater than zero")
+                                throw IllegalArgumentException("invalid weight; must be greater than zero")
                             }
                             val weight = LayoutWeightElement(1.0f, true)
                             // The search bar uses the theme's searchBar style with its border
                             // cleared. Its weight of 1 lets it take the row's spare width beside
                             // the cancel button.
-                            val searchBarTheme = theme?.searchBar?.copy(borderStyle = BorderStyle.empty)
+                            val searchBarTheme = theme?.searchBar?.copy(border = BorderStyle.empty)
                             val searchInput = (uiState.value as BundleUiState).searchInput
                             val searchViewModel = screen.searchViewModel()
                             val changedSearch = composer.changedInstance(searchViewModel)
@@ -734,7 +760,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                             }
                             screen.SearchBar(
                                 weight, searchBarTheme, true, focusRequester, searchInput,
-                                (onInput as ro.g_2) as (String) -> Unit, composer, 3456, 0,
+                                (onInput as kotlin.reflect.KFunction<*>) as (String) -> Unit, composer, 3456, 0,
                             )
                             // The cancel label comes from a string resource and is styled by
                             // searchBar.cancelButton. Clicking it runs BundleScreenAction(screen,
@@ -761,14 +787,14 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                             // cellSpacing 8 makes both arrangement values 8, while a list with no
                             // columnCount is a single column.
                             val columnCount = theme?.bundleList?.list?.columnCount ?: 1
-                            val cells = S.a_2(columnCount)
+                            val cells = GridCells.Fixed(columnCount)
                             val spacing: Float = theme?.bundleList?.list?.cellSpacing?.toFloat() ?: 10f
-                            val spacingArrangement = m.g(spacing)
+                            val spacingArrangement = m.spacedBy(spacing.dp)
                             val cellSpacing = theme?.bundleList?.list?.cellSpacing ?: 10
-                            val cellSpacingArrangement = m.g(cellSpacing.toFloat())
+                            val cellSpacingArrangement = m.spacedBy(cellSpacing.toFloat().dp)
                             // Leaves room at the bottom for the sticky call to action.
-                            val contentPadding = androidx.compose.foundation.layout.a_2.c(
-                                0.0f, 0.0f, 0.0f, (ctaHeight as MutableIntState).k(), 7,
+                            val contentPadding = PaddingValues(
+                                0.0f.dp, 0.0f.dp, 0.0f.dp, (ctaHeight as MutableIntState).intValue.dp,
                             )
                             // The grid content captures uiState, theme and screen, and is remade
                             // when any of them changes. uiState is checked through g, the other
@@ -779,19 +805,19 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                                 gridContent = BundleGridContent(uiState, theme, screen, 0)
                                 composer.updateRememberedValue(gridContent)
                             }
-                            io.channel.com.bumptech.glide.e_2.g(
+                            UiKitComposeCalls.LazyVerticalGrid(
                                 cells, gridModifier, null, contentPadding, cellSpacingArrangement, spacingArrangement,
                                 null, false, null, gridContent as (Any?) -> Unit, composer, 0, 0, 916,
                             )
                             composer.endNode()
                             val ctaWidth = modifierCompanion.fillMaxWidth(1.0f)
                             val bottomCenter = Alignment.BottomStart
-                            val boxScope = androidx.compose.foundation.layout.b_2.a
+                            val boxScope = UiKitComposeCalls.boxScope()
                             // The call-to-action box is full width and aligned to the bottom
                             // centre of the outer box. It is drawn after the column, so it
                             // overlays the grid's lower part, with the stickCta button background
                             // colour.
-                            val alignedModifier = boxScope.a(ctaWidth, bottomCenter)
+                            val alignedModifier = boxScope.run { ctaWidth.align(bottomCenter) }
                             val ctaBackground = theme?.stickCta?.button?.backgroundColor
                             val backgroundModifier = BackgroundExtensions.background(
                                 alignedModifier, ctaBackground, rectangleShape,
@@ -804,8 +830,8 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                                 onMeasured = BundleHeightCallback(ctaHeight, 1)
                                 composer.updateRememberedValue(onMeasured)
                             }
-                            val measuredModifier = androidx.compose.ui.layout.a_2.d(
-                                backgroundModifier, onMeasured as (Any?) -> Unit,
+                            val measuredModifier = backgroundModifier.onSizeChanged(
+                                onMeasured as (IntSize) -> Unit,
                             )
                             val ctaBoxPolicy = ComposeUtils.boxPolicy(topStart, false)
                             val ctaBoxKey = composer.compoundKeyHash
@@ -823,7 +849,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                                 ComposeUtils.updateKeyHash(ctaBoxKey, composer, ctaBoxKey, setCompositeKey)
                             }
                             ComposeUtils.set(ctaBoxModifier, setModifier, composer)
-                            val buttonModifier = boxScope.a(modifierCompanion.fillMaxWidth(1.0f), center)
+                            val buttonModifier = boxScope.run { modifierCompanion.fillMaxWidth(1.0f).align(center) }
                             // Each side of the button padding falls back to 16 when the theme
                             // leaves that side out.
                             val left = theme?.stickCta?.button?.padding?.left ?: 16
@@ -925,7 +951,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 val modifier = first as Modifier?
                 val state = second as ProductState?
                 val config = third as BadgeConfig?
-                val alignment = fourth as z0.e_2?
+                val alignment = fourth as Alignment?
                 val composer = p1 as Composer
                 BadgeViews.ProductBadge(modifier, state, config, alignment, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
@@ -987,9 +1013,9 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val color = theme?.backgroundColor?.color
-                    val scrollModifier = androidx.datastore.preferences.protobuf.m0_2.F(
+                    val scrollModifier = UiKitScreenCalls.verticalScroll(
                         BackgroundExtensions.background(modifierCompanion, color, rectangleShape).fillMaxWidth(1.0f),
-                        androidx.datastore.preferences.protobuf.m0_2.D(0, composer, 1), false, true, true,
+                        ModulesComposeCalls.rememberScrollState(0, composer, 1), false, true, true,
                     )
                     val columnPolicy = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKey = composer.compoundKeyHash
@@ -1017,7 +1043,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                         factory = MultiActionFunction(4, form, state)
                         composer.updateRememberedValue(factory)
                     }
-                    androidx.compose.ui.viewinterop.a_2.b(factory as (Any?) -> Any?, null, null, composer, 0, 6)
+                    ContentComposeCalls.AndroidView(factory as (Any?) -> Any?, null, null, composer, 0, 6)
                     val buttonModifier = modifierCompanion.fillMaxWidth(1.0f).padding((24f).dp)
                     // The save text is theme.saveButton.text when present and otherwise a grouped
                     // string resource. Only the branch with theme text calls Y and p(false) here;
@@ -1038,9 +1064,9 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                         val size = FixedSize(height)
                         val alignment = LabelAlignment.Center
                         val padding = Padding(16, 16, 16, 16)
-                        val style = VennTextStyle(null, 16, "#FFFFFF")
+                        val style = VennTextStyle("regular", 16, "#FFFFFF")
                         saveButton = LabelTheme(
-                            null, alignment, style, null, null, "#000000", null, null, null, null, null, null,
+                            null, alignment, style, Padding.empty, BorderStyle.empty, "#000000", null, null, null, null, null, null,
                             size, padding,
                         )
                     }
@@ -1111,7 +1137,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                         VennStyles.Einstein -> {
                             composer.startReplaceGroup(309717311)
                             val value = state.value as StorePasswordState
-                            val navigator = viewModel.navigator
+                            val navigator = viewModel.cache
                             val passwordTheme = theme.theme as StorePasswordTheme?
                             val changedEnter = composer.changedInstance(viewModel)
                             var onEnter = composer.rememberedValue()
@@ -1126,7 +1152,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                                 composer.updateRememberedValue(reference)
                                 onEnter = reference
                             }
-                            val enterFunction = onEnter as ro.g_2
+                            val enterFunction = onEnter as kotlin.reflect.KFunction<*>
                             val changedRegister = composer.changedInstance(viewModel)
                             var onRegister = composer.rememberedValue()
                             if (changedRegister || onRegister === empty) {
@@ -1138,7 +1164,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                                 onRegister = reference
                             }
                             EinsteinStorePassword.Screen(
-                                value, navigator, passwordTheme, (onRegister as ro.g_2) as () -> Unit,
+                                value, navigator, passwordTheme, (onRegister as kotlin.reflect.KFunction<*>) as () -> Unit,
                                 enterFunction as () -> Unit, composer, 0,
                             )
                             composer.endReplaceGroup()
@@ -1146,8 +1172,8 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                         else -> {
                             composer.startReplaceGroup(-2068208116)
                             val value = state.value as StorePasswordState
-                            val appConfiguration = viewModel.appConfiguration
-                            val navigator = viewModel.navigator
+                            val appConfiguration = viewModel.preferences
+                            val navigator = viewModel.cache
                             val passwordTheme = theme.theme as StorePasswordTheme?
                             val changedCheck = composer.changedInstance(viewModel)
                             var onCheck = composer.rememberedValue()
@@ -1162,7 +1188,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                                 composer.updateRememberedValue(reference)
                                 onCheck = reference
                             }
-                            val checkPassword = (onCheck as ro.g_2) as (String) -> Boolean
+                            val checkPassword = (onCheck as kotlin.reflect.KFunction<*>) as (String) -> Boolean
                             val changedEnter = composer.changedInstance(viewModel)
                             var onEnter = composer.rememberedValue()
                             if (changedEnter || onEnter === empty) {
@@ -1173,7 +1199,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                                 composer.updateRememberedValue(reference)
                                 onEnter = reference
                             }
-                            val enterFunction = (onEnter as ro.g_2) as () -> Unit
+                            val enterFunction = (onEnter as kotlin.reflect.KFunction<*>) as () -> Unit
                             val changedRegister = composer.changedInstance(viewModel)
                             var onRegister = composer.rememberedValue()
                             if (changedRegister || onRegister === empty) {
@@ -1184,7 +1210,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                                 composer.updateRememberedValue(reference)
                                 onRegister = reference
                             }
-                            val registerFunction = (onRegister as ro.g_2) as () -> Unit
+                            val registerFunction = (onRegister as kotlin.reflect.KFunction<*>) as () -> Unit
                             val changedBack = composer.changedInstance(viewModel)
                             var onBack = composer.rememberedValue()
                             if (changedBack || onBack === empty) {
@@ -1200,7 +1226,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                             // the screen at once.
                             StorePasswordScreen.Screen(
                                 value, appConfiguration, navigator, passwordTheme, checkPassword, enterFunction,
-                                registerFunction, (onBack as ro.g_2) as () -> Unit, onOpen, onClose, composer, 0,
+                                registerFunction, (onBack as kotlin.reflect.KFunction<*>) as () -> Unit, onOpen, onClose, composer, 0,
                             )
                             composer.endReplaceGroup()
                         }
@@ -1229,13 +1255,13 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 val viewModel = first as LoyaltyViewModel
                 val onNavigate = fourth as ((Any?) -> Unit)?
                 val onBack = second as (() -> Unit)?
-                val listState = third as R.B_2?
+                val listState = third as LazyListState?
                 val changed = p2 as Int
                 val composer = p1 as Composer
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val stateFlow = viewModel.uiState
                     val themeRepository = viewModel.themeRepository
-                    val uiState = n0.b_2.m(stateFlow, composer, 0)
+                    val uiState = AccountComposeCalls.collectAsState(stateFlow, composer, 0)
                     val companion = VennStyles.Companion
                     // themeRepository must be a ThemeRepositoryImpl, or this cast throws. The
                     // loyalty theme may resolve to null, which leaves transactionsTheme null for
@@ -1258,7 +1284,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                     }
                     // i3_2.a receives the top bar and the content, each wrapped by v0.d_2.d with
                     // its own fixed key, plus the container colour.
-                    i3_2.a(
+                    Scaffold(
                         null,
                         ComposeUtils.rememberLambda(-1862718045, LoyaltyTopBarLambda(transactionsTheme, onNavigate, onBack, 29), composer),
                         null, null, null, 0, containerColor, 0L, null,
@@ -1276,9 +1302,9 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 // middle content and a fixed modifier and flags.
                 val theme = first as NavigationBarTheme?
                 val handler = second as NavigationHandler?
-                val leadingContent = third as v0.c_2?
+                val leadingContent = third as androidx.compose.runtime.internal.ComposableLambda?
                 val defaultContent = ComposeComponents.defaultContent
-                val trailingContent = fourth as v0.c_2?
+                val trailingContent = fourth as androidx.compose.runtime.internal.ComposableLambda?
                 val composer = p1 as Composer
                 val flags = ComposeUtils.updateChangedFlags(199681)
                 ComposeComponents.NavigationBar(
@@ -1292,7 +1318,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 // and its children are centred vertically.
                 val modifier = first as Modifier?
                 val items = second as List<NavigationBarOptionsItem>?
-                val content = third as v0.c_2
+                val content = third as androidx.compose.runtime.internal.ComposableLambda
                 val handler = fourth as NavigationHandler?
                 val changed = p2 as Int
                 val composer = p1 as Composer
@@ -1344,7 +1370,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                     // The caller's content is invoked after all the items, inside the same row,
                     // with D0_2.a and the fixed flags 6. It is then paired off by the row's
                     // p(true).
-                    content.invoke(D0_2.a, composer, flags)
+                    content.invoke(D0_2.RowScopeInstance, composer, flags)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -1356,7 +1382,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                 // ComposeComponents.NavigationBarButton.
                 val title = first as String?
                 val style = second as BorderStyle?
-                val icon = third as L0.a_2?
+                val icon = third as Painter?
                 val onClick = fourth as (() -> Unit)?
                 val composer = p1 as Composer
                 ComposeComponents.NavigationBarButton(title, style, icon, onClick, composer, ComposeUtils.updateChangedFlags(1))

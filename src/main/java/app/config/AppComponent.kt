@@ -65,6 +65,22 @@ public class AppComponent(
     @JvmField
     public val appPreferencesProvider = singletonComponent.vennSharedPreferencesProvider
 
+    /** More app-wide providers, under the names the product page injector reads here. */
+    @JvmField
+    public val analyticsTrackerProvider = singletonComponent.analyticsTrackerProvider
+
+    @JvmField
+    public val cartStateProvider = singletonComponent.cartStateProvider
+
+    @JvmField
+    public val imagePreferenceProvider = singletonComponent.imagePreferenceProvider
+
+    @JvmField
+    public val resourceProviderProvider = singletonComponent.resourceProviderProvider
+
+    @JvmField
+    public val sharedPreferencesProvider = singletonComponent.sharedPreferencesProvider
+
     @JvmField
     public val routerProvider: dagger.internal.Provider<Any> = DoubleCheck.provider<Any>(ActivityProvider(singletonComponent, this, 2))
 
@@ -174,6 +190,11 @@ public class AppComponent(
     public fun getRouter(): AppRouter {
         return createRouter()
     }
+
+    /** This activity's router, under the names the bundle injector and the views call. */
+    public fun navigator(): AppRouter = getRouter()
+
+    public fun router(): AppRouter = getRouter()
 
     /**
      * Combines the activity provider's object, cast to FragmentActivity, with the app-wide config

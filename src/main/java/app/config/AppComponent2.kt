@@ -607,6 +607,14 @@ class AppComponent2(val application: Application) :
     @JvmField
     val brandsApiProvider: Provider<BrandsApi> = api()
 
+    /**
+     * The add-to-basket feedback of the bottom-sheet product lists: its toasts show on the
+     * application context with the app config's texts.
+     */
+    @JvmField
+    val cartResultHandlerProvider: Provider<app.rules.CartResultHandler> =
+        singleton { app.rules.CartResultHandler(app.rules.BasketApi(application, infoConfigProviderProvider.get())) }
+
     @JvmField
     val brandFavouritesStoreProvider: Provider<BrandFavouritesStore> =
         singleton { BrandFavouritesStore(brandsApiProvider.get(), sharedPreferencesFileProvider.get()) }

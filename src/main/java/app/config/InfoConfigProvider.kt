@@ -58,6 +58,9 @@ class InfoConfigProvider(
 
     fun themeConfig(): ThemeConfig = getThemeConfig()
 
+    /** The loaded config, as the orders and loyalty top bars read it beside themeConfig(). */
+    fun infoConfig(): InfoConfig = getInfoConfig()
+
     /** The loaded config, as the outfit picker's image reads its settings (heightMultiplier). */
     fun settings(): InfoConfig = getInfoConfig()
 

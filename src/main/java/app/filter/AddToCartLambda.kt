@@ -27,3 +27,14 @@ suspend fun ProductDetailViewModel.addToCart() {
         stateFlow.update { it.copy(cartResult = SingleUseHolder(DbResult(result))) }
     }
 }
+
+/**
+ * The coroutine body that HomeDeferredAction (kind 27) launches on the view model's scope: [addToCart].
+ * The continuation argument of the decompiled form is not needed by a suspend function object.
+ */
+class AddToCartLambda(
+    private val viewModel: ProductDetailViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.addToCart()
+}

@@ -27,4 +27,12 @@ class ProductDetailViewModel @Inject constructor(
      */
     val stateFlow = MutableStateFlow(ProductViewState(null, null, null))
     val state = stateFlow.asStateFlow()
+
+    /** True once close() has asked the sheet to close; its ProductFragment then dismisses itself. */
+    val closeRequested = MutableStateFlow(false)
+
+    /** Asks the sheet that shows this view model to close. */
+    fun close() {
+        closeRequested.value = true
+    }
 }

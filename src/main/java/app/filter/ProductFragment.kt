@@ -9,7 +9,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ProductFragment : ProductHiltBaseFragment() {
@@ -23,6 +27,9 @@ class ProductFragment : ProductHiltBaseFragment() {
     private val productLazy by lazy { requireArguments().getString("PRODUCT_ID") }
     private val cartLazy by lazy { requireArguments().getString("VARIATION_ID") }
 
+    /** The sheet's view model: the same instance its screen takes with viewModel(). */
+    val viewModel: ProductDetailViewModel by viewModels()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -34,6 +41,15 @@ class ProductFragment : ProductHiltBaseFragment() {
                     ProductDetailScreenHosted(productLazy, cartLazy)
                 }
             }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The sheet closes once its view model asks for it (close()).
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.closeRequested.first { it }
+            dismiss()
         }
     }
 }

@@ -9,6 +9,7 @@ import android.content.ContextWrapper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponent;
 import app.analytics3.VennAnalyticsTracker;
 import app.config.VennConfig;
 import app.config.ApplicationComponent;

@@ -5,6 +5,8 @@
  * geofence PendingIntent and calls into other components. If target does not match kind, the
  * mismatch only surfaces when invoke runs, as a ClassCastException.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.home
 
 import android.app.Application
@@ -12,7 +14,11 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
 import androidx.lifecycle.viewModelScope
-import app.address.AddressViewModel
+import androidx.lifecycle.savedStateHandlesVM
+import intercomlambdas.QuestionStateLambdas
+import intercomlambdas.a
+import intercomlambdas.i
+import address2.AddressFormViewModel as AddressViewModel
 import addresses.AddressFormState
 import app.blog.ui.BlogViewModel
 import app.core4.Wrapper
@@ -78,19 +84,19 @@ class HomeDeferredAction(
                 Unit
             }
             3 -> {
-                val serializer = target as Zp.y_2
+                val serializer = target as kotlinx.serialization.internal.ObjectSerializer<*>
                 // Builds an OBJECT-kind descriptor named "kotlin.Unit" with no type parameters,
                 // and leaves its element setup to DispatchLambda with kind 17.
                 buildSerialDescriptor(
                     "kotlin.Unit",
                     StructureKind.OBJECT,
                     *emptyArray<SerialDescriptor>(),
-                    builderAction = DispatchLambda(serializer, 17)
+                    builder = DispatchLambda(serializer, 17)
                 )
             }
             4 -> {
-                val owner = target as androidx.lifecycle.r0_2
-                androidx.lifecycle.g0.h(owner)
+                val owner = target as androidx.lifecycle.ViewModelStoreOwner
+                owner.savedStateHandlesVM
             }
             5 -> {
                 (target as Runnable).run()
@@ -102,7 +108,7 @@ class HomeDeferredAction(
                 task.call()
             }
             7 -> {
-                val query = target as androidx.room.P_2
+                val query = target as androidx.room.SharedSQLiteStatement
                 query.a()
             }
             8 -> {
@@ -128,7 +134,7 @@ class HomeDeferredAction(
             }
             12 -> {
                 val f = target as InstagramFeedFragment
-                f.parentFragmentManager.R()
+                f.parentFragmentManager.popBackStack()
                 Unit
             }
             13 -> {
@@ -165,7 +171,7 @@ class HomeDeferredAction(
             }
             19 -> {
                 val state = target as QuestionState
-                QuestionState.a(state)
+                QuestionStateLambdas.a(state)
             }
             20 -> {
                 val repository = target as TicketRepository
@@ -173,7 +179,7 @@ class HomeDeferredAction(
             }
             21 -> {
                 val arr = target as Array<Any?>
-                kotlin.jvm.internal.Q_2.g(arr)
+                kotlin.jvm.internal.iterator(arr)
             }
             22 -> {
                 val iterable = target as Iterable<Any?>
@@ -181,8 +187,8 @@ class HomeDeferredAction(
                 iterable.iterator()
             }
             23 -> {
-                val owner = target as m4.f_2
-                owner.lifecycle.a(m4.a_2(owner))
+                val owner = target as androidx.savedstate.SavedStateRegistryOwner
+                owner.lifecycle.addObserver(androidx.savedstate.Recreator(owner))
                 Unit
             }
             24 -> {
@@ -222,7 +228,7 @@ class HomeDeferredAction(
             else -> {
                 // Fallback for every unlisted kind, negative values included; it returns the
                 // product count, for example 0 for an empty basket.
-                val state = target as com.dorravex.model.basket.ViewState
+                val state = target as app.basket.ViewState
                 state.products.size
             }
         }

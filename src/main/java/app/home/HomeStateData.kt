@@ -35,6 +35,20 @@ class HomeStateData (
     fun copy(data: PageData = this.data, basketItemCount: Int = this.basketItemCount): HomeStateData =
         HomeStateData(items, switcher, logo, topBarTheme, data, userPageInputData, basketItemCount)
 
+    companion object {
+        /**
+         * The copy that Java code makes with a default mask: bit 0 set keeps [state]'s data, bit 1
+         * set keeps its basketItemCount; a clear bit takes the value passed.
+         */
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(state: HomeStateData, data: PageData?, basketItemCount: Int, mask: Int): HomeStateData =
+            state.copy(
+                data = if (mask and 1 != 0 || data == null) state.data else data,
+                basketItemCount = if (mask and 2 != 0) state.basketItemCount else basketItemCount,
+            )
+    }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is HomeStateData) return false

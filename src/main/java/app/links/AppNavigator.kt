@@ -136,6 +136,33 @@ interface AppNavigator {
         fun openCategory(navigator: AppNavigator, productType: String) {
             navigator.openCategory(productType)
         }
+
+        /**
+         * openDeepLink in the form Java calls it: bit i of mask set gives the i-th parameter its
+         * declared default; refreshStoreInfo (bit 2) is not passed and stays false.
+         */
+        @JvmStatic
+        @JvmName("openDeepLink\$default")
+        fun openDeepLinkDefault(navigator: AppNavigator, deepLinkType: String?, deepLink: String?, mask: Int) {
+            navigator.openDeepLink(
+                deepLinkType = if (mask and 1 != 0) null else deepLinkType,
+                deepLink = if (mask and 2 != 0) null else deepLink,
+                refreshStoreInfo = false,
+            )
+        }
+
+        /**
+         * openAuthScreen in the form Java calls it: bit i of mask set gives the i-th parameter its
+         * declared default (NORMAL, then Login).
+         */
+        @JvmStatic
+        @JvmName("openAuthScreen\$default")
+        fun openAuthScreenDefault(navigator: AppNavigator, nextScreen: OnboardingStep?, initialTab: AuthScreenState?, mask: Int) {
+            navigator.openAuthScreen(
+                nextScreen = if (mask and 1 != 0 || nextScreen == null) OnboardingStep.NORMAL else nextScreen,
+                initialTab = if (mask and 2 != 0 || initialTab == null) AuthScreenState.Login else initialTab,
+            )
+        }
     }
 }
 

@@ -45,6 +45,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.first as firstEmitted
 import com.dorravex.model.api.cart.CartAttributeItem
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.analytics.ScreenLocation
 import recentlyviewed.StringListPreferences
 import recentlyviewed.RecentlyViewedStorage
@@ -53,6 +55,26 @@ import productstate.ProductPageSource
 import core.internal.SdkInstanceManager as TrackingSdk
 import tasks.NamedTask as QueuedTask
 import app.productpage.ProductDetailViewModel as FlowProductViewModel
+
+/**
+ * The coroutine body that SyncProductCollector launches for a product synced with the server: it
+ * loads that product into the page state.
+ */
+class LoadProductCoroutine(
+    private val product: Product?,
+    private val viewModel: FlowProductViewModel,
+    private val screenLocation: ScreenLocation,
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the collector builds it in (as a coroutine body, with no completion yet). */
+    constructor(
+        product: Product?,
+        viewModel: FlowProductViewModel,
+        screenLocation: ScreenLocation,
+        completion: Continuation<*>?,
+    ) : this(product, viewModel, screenLocation)
+
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadProduct(product, screenLocation)
+}
 
 /**
  * Loads a product into the page state.

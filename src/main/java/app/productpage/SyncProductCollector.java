@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import app.analytics.ScreenLocation;
@@ -60,7 +61,7 @@ public final class SyncProductCollector extends SuspendLambda implements Functio
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(productDetailViewModel2);
             // The LoadProductCoroutine is handed to Jp.F_2.B together with a scope taken from the
             // view model and Sp.d_2.b; this collector returns Unit.a right after that call.
-            BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new LoadProductCoroutine(product, productDetailViewModel2, this.callback, null), 2, null);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadProductCoroutine(product, productDetailViewModel2, this.callback, null));
         }
         return Unit.INSTANCE;
     }

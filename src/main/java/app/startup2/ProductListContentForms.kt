@@ -1,7 +1,8 @@
 /*
- * Two more call forms of the product list (ProductListContent.kt), under the parameter names their
- * callers use: the outfit picker's "more outfits" row (app.checkout.screens.renderProductGrid) and
- * the wishlist's paged grid (app.theme.wishlist.WishlistProductGridContent). Both hand on to the
+ * More call forms of the product list (ProductListContent.kt), under the parameter names their
+ * callers use: the outfit picker's "more outfits" row (app.checkout.screens.renderProductGrid), the
+ * wishlist's paged grid (app.theme.wishlist.WishlistProductGridContent) and the story's products
+ * (app.product.detail.StoryProductsContent). All hand on to the
  * list's main form, which picks the layout and draws the cards.
  */
 package app.startup2
@@ -134,6 +135,64 @@ internal fun ProductListContent(
         onNumberPickerClicked = onNumberPickerClicked,
         goToQuickAdd = goToQuickAdd,
         goToChooseProductBundle = goToChooseProductBundle,
+    )
+}
+
+/**
+ * The list over a story's products. A card tap gives the product's id with the card's product; the
+ * restock, quantity and bundle reports give the product's id, links the link's address. With no
+ * product, [emptyContent] stands in the list's place and [title], when given, comes before the cards.
+ */
+@Composable
+internal fun ProductListContent(
+    modifier: Modifier = Modifier,
+    isLoading: Boolean,
+    title: String?,
+    products: List<ProductState>,
+    cardOrientation: ProductCardOrientation,
+    scrollOrientation: Orientation,
+    vennStyles: VennStyles,
+    itemModifier: Modifier = Modifier,
+    customer: Customer?,
+    onProductCardClicked: (String, Product) -> Unit,
+    onAddToWishlistClicked: (ProductState) -> Unit,
+    onAddToBasketClicked: (ProductState) -> Unit,
+    onSubscribeToRestockNotification: (String) -> Unit,
+    onQuantityUpdated: (Int, String) -> Unit,
+    emptyContent: @Composable () -> Unit,
+    onOpenButtonLinkerClicked: (String) -> Unit,
+    onNumberPickerClicked: (ProductState) -> Unit,
+    goToChooseProductBundle: (String) -> Unit,
+    goToQuickAdd: (ProductState) -> Unit,
+) {
+    if (!isLoading && products.isEmpty()) {
+        emptyContent()
+        return
+    }
+    ProductListContent(
+        modifier = modifier,
+        isLoading = isLoading,
+        pagingItems = null,
+        products = products,
+        cardOrientation = cardOrientation,
+        scrollOrientation = scrollOrientation,
+        style = vennStyles,
+        itemModifier = itemModifier,
+        customer = customer,
+        onProductCardClicked = { state, _ -> onProductCardClicked(state.id, state.catalogProduct()) },
+        onAddToWishlistClicked = onAddToWishlistClicked,
+        onAddToBasketClicked = onAddToBasketClicked,
+        onSubscribeToRestockNotification = { state -> onSubscribeToRestockNotification(state.id) },
+        onQuantityUpdated = { state, quantity -> onQuantityUpdated(quantity, state.id) },
+        topContent = {
+            if (title != null) {
+                LabelRenderer.LabelWithDefaults(text = title, theme = null)
+            }
+        },
+        onOpenButtonLinkerClicked = { link -> link?.first?.let(onOpenButtonLinkerClicked) },
+        onNumberPickerClicked = onNumberPickerClicked,
+        goToQuickAdd = goToQuickAdd,
+        goToChooseProductBundle = { state -> goToChooseProductBundle(state.id) },
     )
 }
 

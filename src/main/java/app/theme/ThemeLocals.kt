@@ -12,4 +12,7 @@ object ThemeLocals {
     @JvmField
     val LocalThemeConfig: ProvidableCompositionLocal<ThemeConfig> =
         staticCompositionLocalOf { error("LocalThemeConfig has no ThemeConfig provided") }
+
+    /** LocalThemeConfig under the name the decompiled composable lambdas read it by. */
+    val localThemeConfig: ProvidableCompositionLocal<ThemeConfig> get() = LocalThemeConfig
 }

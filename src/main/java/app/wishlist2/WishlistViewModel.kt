@@ -69,7 +69,7 @@ class WishlistViewModel @Inject constructor(
      * The pager factory and the deletion handler reuse this one instance, so both work on the same
      * item set.
      */
-    private val wishlistPagingSource = WishlistPagingSource(wishlistRepository, productMapper)
+    internal val wishlistPagingSource = WishlistPagingSource(wishlistRepository, productMapper)
 
     val mutableUiState = MutableStateFlow(
         WishlistViewState(

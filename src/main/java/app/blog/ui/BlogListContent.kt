@@ -11,6 +11,14 @@ package app.blog.ui
 import android.util.Log
 import android.view.View
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.runtime.DisposableEffectScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import lazylist.items as q
+import ometriaapi.OmetriaApiClient
+import ometriaapi.OmetriaEventsRequest
+import ometriaapi.OmetriaNetworkError
 import androidx.compose.runtime.State
 import androidx.paging.compose.LazyPagingItems
 import app.compose.bridge.StartComposeCalls
@@ -78,23 +86,23 @@ class BlogListContent(
             }
             3 -> {
                 val view = first as View
-                val listener = ca.j_2(3, second as Jp.C_2, third as W.a_2)
+                val listener = LayoutBringIntoView(second as CoroutineScope, third as BringIntoViewRequester)
                 view.viewTreeObserver.addOnGlobalLayoutListener(listener)
                 // The returned object is built from both the view and the listener that was just
                 // added.
-                return I.L_2(14, view, listener)
+                return (p1 as DisposableEffectScope).onDispose { view.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
             }
             4 -> {
                 val brands = first as List<*>
                 val onBrandClick = second as Function1<*, *>
                 val brandsTheme = third as FeaturedBrandsTheme?
-                val scope = p1 as R.h_2
+                val scope = p1 as LazyListScope
                 val size = brands.size
                 val key = KeyLambdas(brands, 22)
                 val itemContent = ItemLambdas(5, onBrandClick, brandsTheme, brands)
                 // Unlike kinds 0 to 2, this call passes a key lambda built over brands, with null
                 // before it.
-                scope.q(size, null, key, v0.c_2(itemContent, true, -632812321))
+                scope.q(size, null, key, composableLambda(itemContent, true, -632812321))
                 return Unit
             }
             5 -> {
@@ -113,11 +121,11 @@ class BlogListContent(
                 return data.copy(wishlistItems = wishlistItems + (wishlistKey to states))
             }
             6 -> {
-                val onFinished = first as A5.a_2
-                val client = second as zl.a_2
-                val events = (third as C5.b_2).l
-                val error = p1 as C5.a_2
-                val message = error.a ?: "Unknown error"
+                val onFinished = first as Function0<*>
+                val client = second as OmetriaApiClient
+                val events = (third as OmetriaEventsRequest).events
+                val error = p1 as OmetriaNetworkError
+                val message = error.message ?: "Unknown error"
                 // The message is logged only when Q0.c_2.d is 6 or less; a null message is logged
                 // as Unknown error.
                 if (OmetriaLogger.level <= 6) {
@@ -126,13 +134,13 @@ class BlogListContent(
                 // onFinished runs before the code check, so it is called on both paths.
                 onFinished.invoke()
                 // Retry on the configured codes and 429, otherwise drop the events
-                if (error.b in (client.d as IntRange) + 429) {
+                if (error.code in client.retryCodes + 429) {
                     // When events is null, the first path launches nothing.
                     if (events != null) {
-                        Jp.F_2.F(z5.j0_2(client, events, null))
+                        runBlocking { client.retryEvents(events) }
                     }
                 } else {
-                    Jp.F_2.F(z5.w0_2(client, events, false, null))
+                    runBlocking { client.dropEvents(events, false) }
                 }
                 return Unit
             }

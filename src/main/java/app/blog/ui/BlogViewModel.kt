@@ -33,7 +33,7 @@ internal class BlogViewModel(
     internal val cartRepository: ProductApi,
     @JvmField val vennConfig: VennConfig
 ): ViewModel() {
-    private lateinit var pagingSource: BlogPagingSource
+    internal lateinit var pagingSource: BlogPagingSource
     /**
      * Starts in loading state with descending sort; isLoading stays true until a pager emits a
      * page or posts arrive.

@@ -40,6 +40,7 @@ import filter.FilterGroupValueState
 import app.home.HomeFragment
 import app.home.HomeViewModel
 import app.home.trackProductEvent
+import app.home.productLookup
 
 import app.product.ui2.ScreenArgsProvider
 import app.product.ui2.VariationSelectorFragment
@@ -49,6 +50,7 @@ import app.product.ui2.configProvider
 import app.product.ui2.addToBasket
 import app.product.ui2.confirmSelection
 import app.product.ui2.checkout
+import app.product.ui2.pendingAction
 
 import androidx.compose.foundation.text.KeyboardActionScope
 

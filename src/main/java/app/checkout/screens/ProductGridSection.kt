@@ -5,6 +5,8 @@
  * ProductListContent, so the caller handles all item actions. Card styles come from the config in
  * LocalConfig, so the function must run inside a composition where that local is provided.
  */
+@file:JvmName("ProductGridSection")
+
 package app.checkout.screens
 
 import androidx.compose.foundation.gestures.Orientation

@@ -88,6 +88,16 @@ public final class ProductComposeCalls {
     }
 
     /**
+     * material Icon(painter, contentDescription, modifier, tint): the tint is a Color, or Icon's own
+     * default tint when the defaults word leaves it out (bit 3); a left-out modifier (bit 2) is Modifier.
+     */
+    public static void Icon(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription,
+            Modifier modifier, Object tint, Composer composer, int changed, int defaults) {
+        ProductComposablesKt.IconWithDefaultTint(painter, contentDescription, (defaults & 4) != 0 ? null : modifier,
+                (defaults & 8) != 0 ? null : tint, composer, 0);
+    }
+
+    /**
      * A video played from [url] (the first-install onboarding page's video): the eleven
      * arguments of the decompiled call; the end-of-video callback keeps its default.
      */
@@ -214,5 +224,70 @@ public final class ProductComposeCalls {
     /** The gallery page's image (GalleryScreens.ActionButton) from url, zoomable when enabled. */
     public static void GalleryImage(String url, boolean enabled, Composer composer, int changed) {
         app.gallery2.GalleryScreens.INSTANCE.ActionButton(url, enabled, composer, changed);
+    }
+
+    /** ScreenLambda kind 6: a sheet's layout (content, then actions). */
+    public static void SheetLayout(Modifier modifier, boolean scrollable, Function2 content, Function2 actions,
+            Composer composer, int changed) {
+        layouts.SheetLayoutKt.SheetLayout(modifier, scrollable, content, actions, composer, changed);
+    }
+
+    public static void SheetEntries(java.util.List entries, java.util.concurrent.atomic.AtomicInteger counter,
+            boolean dividers, Composer composer, int changed) {
+        layouts.SheetEntriesKt.SheetEntries(entries, counter, dividers, composer, changed);
+    }
+
+    public static void SheetCount(int count, Composer composer, int changed) {
+        sheets.SheetActionsKt.SheetCount(count, composer, changed);
+    }
+
+    /** The smart search page's suggestions section (searchesSection). */
+    public static void searchesSection(com.dorravex.model.theme.plp.SmartSearchPageState pageState, ShopViewState state,
+            AppNavigator router, com.dorravex.model.theme.plp.SmartSearchOptionDetail detail, Composer composer, int changed) {
+        app.smartsearch.ui.SmartSearchScreensKt.searchesSection(pageState, state, router, detail, composer, changed);
+    }
+
+    /** The smart search page's collections section (collectionsSection). */
+    public static void collectionsSection(com.dorravex.model.theme.plp.SmartSearchPageState pageState, ShopViewState state,
+            Function1 onItemClicked, com.dorravex.model.theme.plp.SmartSearchOptionDetail detail, Composer composer, int changed) {
+        app.smartsearch.ui.SmartSearchScreensKt.collectionsSection(pageState, state, onItemClicked, detail, composer, changed);
+    }
+
+    /** The smart search page's products section (productsSection) with its eight product callbacks. */
+    public static void productsSection(com.dorravex.model.theme.plp.SmartSearchPageState pageState, ShopViewState state,
+            app.config.VennConfig vennConfig, AppNavigator router, com.dorravex.model.theme.plp.SmartSearchOptionDetail detail,
+            com.dorravex.model.config.Customer customer, Function2 onProductCardClicked, Function1 onAddToWishlistClicked,
+            Function1 onAddToBasketClicked, Function2 onQuantityUpdated, Function1 onOpenButtonLinkerClicked,
+            Function1 onNumberPickerClicked, Function1 goToChooseProductBundle, Function1 goToQuickAdd, Composer composer,
+            int changed) {
+        app.smartsearch.ui.SmartSearchScreensKt.productsSection(pageState, state, vennConfig, router, detail, customer,
+                onProductCardClicked, onAddToWishlistClicked, onAddToBasketClicked, onQuantityUpdated,
+                onOpenButtonLinkerClicked, onNumberPickerClicked, goToChooseProductBundle, goToQuickAdd, composer, changed);
+    }
+
+    /**
+     * The product list's main form (app.startup2 ProductListContent) with its 28 arguments in order, then the
+     * composer, the three $changed words and the $default word.
+     */
+    public static void ProductList(Modifier modifier, boolean isLoading, Object screenOrigin, Object swipeToRevealOptions,
+            Object pagingItems, java.util.List products, Object cardOrientation, Object scrollOrientation, Object style,
+            Object columnSizeTheme, Object options, boolean userScrollEnabled, Modifier itemModifier, Object gridExtra,
+            Object customer, Function2 onProductCardClicked, Function1 onAddToWishlistClicked, Function1 onAddToBasketClicked,
+            Function1 onSubscribeToRestockNotification, Function2 onQuantityUpdated, Function1 onSaveToWishlistClicked,
+            Object topContent, Object bottomContent, Function0 onExtraClicked, Function1 onOpenButtonLinkerClicked,
+            Function1 onNumberPickerClicked, Function1 goToQuickAdd, Function1 goToChooseProductBundle, Composer composer,
+            int changed, int changed1, int changed2, int defaults) {
+        app.startup2.ProductListContentKt.ProductListContent(modifier, isLoading, cast(screenOrigin), cast(swipeToRevealOptions),
+                cast(pagingItems), products, cast(cardOrientation), cast(scrollOrientation), cast(style), cast(columnSizeTheme),
+                cast(options), userScrollEnabled, itemModifier, cast(gridExtra), cast(customer), onProductCardClicked,
+                onAddToWishlistClicked, onAddToBasketClicked, onSubscribeToRestockNotification, onQuantityUpdated,
+                onSaveToWishlistClicked, cast(topContent), cast(bottomContent), onExtraClicked, onOpenButtonLinkerClicked,
+                onNumberPickerClicked, goToQuickAdd, goToChooseProductBundle, composer, changed, changed1, changed2, defaults);
+    }
+
+    /** A value handed on as the type the callee declares for it. */
+    @SuppressWarnings("unchecked")
+    private static <T> T cast(Object value) {
+        return (T) value;
     }
 }

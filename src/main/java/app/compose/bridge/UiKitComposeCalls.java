@@ -142,8 +142,41 @@ public final class UiKitComposeCalls {
         scope.items(count, key, null, contentType, (kotlin.jvm.functions.Function4) content);
     }
 
+    /**
+     * LazyVerticalGrid in the decompiled call form, which leaves out reverseLayout (always its
+     * default here): defaults marks the parameters left at their default (bit 4 is reverseLayout).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void LazyVerticalGrid(androidx.compose.foundation.lazy.grid.GridCells columns, Modifier modifier,
+            Object state, androidx.compose.foundation.layout.PaddingValues contentPadding,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, Object flingBehavior,
+            boolean userScrollEnabled, Object overscrollEffect, Function1 content, Composer composer, int changed,
+            int changed1, int defaults) {
+        androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, modifier,
+                (androidx.compose.foundation.lazy.grid.LazyGridState) state, contentPadding, false,
+                verticalArrangement, horizontalArrangement,
+                (androidx.compose.foundation.gestures.FlingBehavior) flingBehavior, userScrollEnabled,
+                (androidx.compose.foundation.OverscrollEffect) overscrollEffect, content, composer, changed, changed1,
+                defaults);
+    }
+
     /** The BoxScope whose align places a child in its Box (Kotlin cannot name the internal BoxScopeInstance). */
     public static androidx.compose.foundation.layout.BoxScope boxScope() {
         return androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+    }
+
+    /**
+     * A navigation bar (ComposeComponents.navigationBarLayout: theme, button linker, link click,
+     * forced display, long press, leading, trailing and centre slots) in the call form of the
+     * decompiled screens.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void NavigationBar(Modifier modifier, com.dorravex.model.theme.navbar.NavigationBarTheme theme,
+            linking.ButtonLinker actions, Function1 onClick, boolean hidden, Function0 onLongPress,
+            Function3 leadingContent, Function3 trailingContent, Function3 mainContent, Composer composer,
+            int changed, int defaults) {
+        app.compose.screens.ComposeComponents.navigationBarLayout(modifier, theme, actions, onClick, hidden,
+                onLongPress, leadingContent, trailingContent, mainContent, composer, changed, defaults);
     }
 }

@@ -359,11 +359,11 @@ class ComposeLambda2(
             val secondItemAction = secondAction as BasketItemAction
             val goToRestockNotification = restockNotification as (Any?) -> Unit
             val goToNumberPicker = numberPicker as (Any?) -> Unit
-            // onDismiss has no dependency check. It is built from b_2(14) the first time the read
+            // onDismiss has no dependency check. It is built as a no-op the first time the read
             // value equals empty and reused on every later pass.
             var onDismiss = composer.rememberedValue()
             if (onDismiss == empty) {
-                onDismiss = io.intercom.android.sdk.m5.conversation.usecase.b_2(14)
+                onDismiss = {}
                 composer.updateRememberedValue(onDismiss)
             }
             // BasketScreen receives null for its first two parameters and 0 as its final Int. The

@@ -9,7 +9,7 @@
  */
 @file:Suppress("UNCHECKED_CAST")
 
-@file:OptIn(InternalComposeApi::class)
+@file:OptIn(InternalComposeApi::class, ExperimentalPermissionsApi::class)
 
 package app.compose.screens
 
@@ -22,12 +22,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import Jp.C_2
-import Jp.F_2
+import kotlinx.coroutines.CoroutineScope as C_2
+import app.compose.bridge.ModulesComposeCalls
 
 import android.view.View
 
-import androidx.lifecycle.g0
+import androidx.lifecycle.viewModelScope
 
 import blog.BlogActionsLambda
 import blog.BlogContentLambda
@@ -36,7 +36,7 @@ import blog.NavigationComposableLambda
 import blogcategories.BlogCategoriesState
 import blogcategory.BlogCategoryComposableSingletons
 import app.blog.ui.BlogCategoryFragment
-import brands.BrandClickLambda
+import app.brands.list.BrandClickLambda
 
 import com.dorravex.android.ui.SplashActivity
 import com.dorravex.model.api.brands.BrandItem
@@ -57,9 +57,9 @@ import app.config.InfoConfigProvider as AppConfigRepository
 import content.ContentComposables
 import dialogs.QuantityDialogs
 
-import e0.t1_2
+import app.compose.bridge.ContentComposeCalls
 
-import gestures.ClickModifiers
+import click.ClickModifiers
 import modifiers.ModifierExtensions
 
 
@@ -79,6 +79,22 @@ import splash.SplashState
 import story.StoryComposableSingletons
 import app.theme.ThemeLocals
 import ui.UiHelpers
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.internal.ComposableLambda
+import app.compose.bridge.ListingComposeCalls
+import app.compose.bridge.UiKitComposeCalls
+import app.compose.bridge.UiKitComposeCalls as NavigationBarComposables
+import blog.buttonLinker
+import blog.isBackVisible
+import blogcategories.BlogCategoriesComposables
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import content.ContentItem
+import kotlinx.coroutines.Dispatchers
+import splash.isDefault
+import splash.pendingDeepLink
+import splash.remoteConfig
 
 /**
  * first, second and third have no fixed type, and their meaning depends on kind; for example, kind
@@ -113,18 +129,18 @@ class ScreenContentLambda(
         when (kind) {
             0 -> {
                 val scope = first as C_2
-                val animatable = second as I.d_2
+                val animatable = second as Animatable<Float, AnimationVector1D>
                 val offsetState = third as FloatState
                 val delta = p2 as Float
                 // p1 is not used here; the drag delta p2, the captured animatable and offsetState
                 // go into a new AnimateToDragOffsetCoroutine, which is handed with scope to F_2.B.
-                F_2.B(scope, null, null, AnimateToDragOffsetCoroutine(animatable, delta, offsetState, null), 3)
+                ModulesComposeCalls.launch(scope, null, null, AnimateToDragOffsetCoroutine(animatable, delta, offsetState, null), 3)
                 return Unit
             }
             1 -> {
                 val viewModel = first as NotificationsViewModel
                 val onBackPressed = second as () -> Unit
-                val permissionState = third as P6.b_2
+                val permissionState = third as PermissionState
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 // Worked flags: changed = 2 gives P(0, false), so the branch goes to composer.S(),
@@ -138,7 +154,7 @@ class ScreenContentLambda(
                     // Only the content slot is filled, with a lambda built from the view model,
                     // back handler and permission state under kind 12; every other parameter gets
                     // a null, zero or false value.
-                    t1_2.a(
+                    ContentComposeCalls.Scaffold(
                         null, null, null, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
                         ComposeUtils.rememberLambda(
                             1966821303,
@@ -167,7 +183,7 @@ class ScreenContentLambda(
                     val leading = themeConfig?.navigationBar?.options?.leading
                     // Stays null when the theme's leading list has entries, so in that case
                     // NavigationBar receives no icon from this branch.
-                    var navigationIcon: v0.c_2? = null
+                    var navigationIcon: ComposableLambda? = null
                     // Without leading buttons of its own the bar gets a default navigation icon.
                     if (leading != null && !leading.isEmpty()) {
                         composer.startReplaceGroup(1457425180)
@@ -315,8 +331,8 @@ class ScreenContentLambda(
                         val applicationContext = activity.applicationContext
                         // The preload coroutine holds the view model and application context, and
                         // it is passed to F_2.B together with g0.i(viewModel) and Sp.d_2.b.
-                        F_2.B(
-                            g0.i(viewModel), Sp.d_2.b, null,
+                        ModulesComposeCalls.launch(
+                            viewModel.viewModelScope, Dispatchers.IO, null,
                             SplashPreloadCoroutine(viewModel, applicationContext, null), 2
                         )
                         // systemInfo is read once here and becomes one of the keys that decide
@@ -411,7 +427,7 @@ class ScreenContentLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val navigationBarTheme = themeConfig?.navigationBar
                     val buttonLinker = fragment.buttonLinker
-                    var navigationIcon: v0.c_2? = null
+                    var navigationIcon: ComposableLambda? = null
                     // The == true test treats both a false and a null value as hidden, so in
                     // either case no back icon is built.
                     if (fragment.isBackVisible.value == true) {
@@ -438,18 +454,18 @@ class ScreenContentLambda(
                 val list = first as BlogCategoriesState
                 val theme = second as BlogThemeCategories
                 val modifier = third as Modifier
-                android.support.v4.media.session.b_2.f(list, theme, modifier, p1 as Composer, ComposeUtils.updateChangedFlags(1))
+                BlogCategoriesComposables.CategoriesList(list, theme, modifier, p1 as Composer, ComposeUtils.updateChangedFlags(1))
                 return Unit
             }
             9 -> {
                 val list = first as List<String?>
                 val themeConfig = second as BlogThemeCategories?
                 val view = third as View
-                android.support.v4.media.session.b_2.c(list, themeConfig, view, p1 as Composer, ComposeUtils.updateChangedFlags(513))
+                BlogCategoriesComposables.CategoryNames(list, themeConfig, view, p1 as Composer, ComposeUtils.updateChangedFlags(513))
                 return Unit
             }
             10 -> {
-                val item = first as unnamed.ContentItem
+                val item = first as ContentItem
                 val title = second as String
                 val subtitle = third as String
                 ContentComposables.ContentItemView(item, title, subtitle, p1 as Composer, ComposeUtils.updateChangedFlags(1))
@@ -468,7 +484,7 @@ class ScreenContentLambda(
                     val ordersTheme = (composer.consume(ThemeLocals.LocalThemeConfig) as ThemeConfig).ordersTheme[venn]
                     val navigationBarTheme = ordersTheme?.navigationBar
                     val leading = ordersTheme?.navigationBar?.options?.leading
-                    var navigationIcon: v0.c_2? = null
+                    var navigationIcon: ComposableLambda? = null
                     // Without leading buttons of its own the bar gets a default navigation icon.
                     if (leading != null && !leading.isEmpty()) {
                         composer.startReplaceGroup(473955148)
@@ -514,8 +530,8 @@ class ScreenContentLambda(
                     // onClick holds either the new BrandClickLambda or the earlier object from
                     // composer.M(), cast to a no-argument function before it is attached.
                     val modifier = ClickModifiers.clickable(paddedModifier, onClick as () -> Unit)
-                    io.channel.com.bumptech.glide.e_2.d(
-                        a.a_2.V(2131231853, composer, 6), null, modifier, null, null, 0.0f, null, composer, 48, 120
+                    ListingComposeCalls.Image(
+                        UiKitComposeCalls.painterResource(2131231853, composer, 6), null, modifier, null, null, 0.0f, null, composer, 48, 120
                     )
                 } else {
                     composer.skipToGroupEnd()

@@ -32,7 +32,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 import app.plp.gallery.PriceThemes
 import app.product.cell.ProductCellWithOptions
-import app.helpers.AppHelpers.Companion.QuickAddButton as ProductQuickAdd
+import app.product.cell.ProductQuickAdd
 import app.product.wishlist.WishlistButton
 import app.ui.modifiers.applyBackgroundColor
 import app.ui.helpers2.UiHelpers.parseColorOrDefault
@@ -182,7 +182,7 @@ fun ProductDetails(
                 // For example, items named "A" and null give "A\n". A null productBundle shows
                 // nothing, but an empty list still renders a label with empty text.
                 state.productBundle
-                    ?.joinToString(separator = "\n") { it.productName.orEmpty() }
+                    ?.joinToString(separator = "\n") { it.name.orEmpty() }
                     ?.let {
                         LabelWithDefaults(
                             text = it,
@@ -242,7 +242,7 @@ fun ProductDetails(
                     modifier = Modifier,
                     productState = state,
                     theme = theme,
-                    onWishlistClick = onAddToWishlistClicked
+                    onClick = onAddToWishlistClicked
                 )
             }
         }

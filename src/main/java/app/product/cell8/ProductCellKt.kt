@@ -26,15 +26,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.dorravex.android.R
-import app.compose.locals.LocalInPreview
+import androidx.compose.ui.platform.LocalInspectionMode as LocalInPreview
 import app.plp.gallery.formatPrice
 import app.plp.gallery.isDiscounted
 import app.plp.gallery.originalPriceOf
 import app.plp.gallery.selectPriceLabel
-import app.productcell6.ProductCellActions
+import app.product.image.ProductCellActions
 import labels.LabelRenderer
 import app.ui.border.applyBorderStyle as withBorderStyle
-import androidx.compose.ui.res.stringResource as getStringResource
+import app.ui.resources.getStringResource
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductState
@@ -153,7 +153,7 @@ fun productCard(
     val inPreview = LocalInPreview.current
     // Previews always draw with BorderStyle.Empty, whatever the theme says.
     val border =
-        if (inPreview) BorderStyle.Empty else theme?.borderStyle
+        if (inPreview) BorderStyle.empty else theme?.borderStyle
     // spacedBy puts 8dp between the actions row, the info block and the notify-me label.
     Column(
         modifier = modifier

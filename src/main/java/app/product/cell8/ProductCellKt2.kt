@@ -32,6 +32,7 @@ val cache: ComposableLambda = composableLambdaInstance(-759044854, false) { _: C
 
 // Renders the product cell that matches the requested card orientation.
 @Composable
+@JvmName("ProductCell")
 fun OrientedProductCell(
     modifier: Modifier,
     state: ProductState,

@@ -7,6 +7,7 @@ package app.product.detail
 
 import android.database.sqlite.SQLiteOpenHelper
 import app.account.AccountFragment
+import app.filter.ProductFragment as ProductDetailFragment
 import app.picker.PickerState
 import app.search.SearchFragment
 import app.blog4.BlogCategoriesFragment as SheetFragment

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class ProductRecommendationsViewModel(
     internal val vennConfig: VennConfig,
     internal val resourceProvider: ResourceProvider,
-    val media3Cache: coil.ImageLoader,
+    val media3Cache: androidx.media3.datasource.cache.Cache,
     private val productsEndpoint: ProductsEndpoint,
     internal val wishlistRepository: WishlistRepository,
     internal val cartRepository: CartRepository,
@@ -49,6 +49,14 @@ class ProductRecommendationsViewModel(
 
     // Recommendations keyed by product id
     private val productRecommendationsMap = hashMapOf<String, List<List<ProductState>>>()
+
+    /** The recommendations per product id; the story page marks a product as requested here. */
+    internal val recommendationsMap: HashMap<String, List<List<ProductState>>>
+        get() = productRecommendationsMap
+
+    /** Where the story page reads the signed-in customer from. */
+    internal val customerRepository: VennSharedPreferences
+        get() = vennSharedPreferences
 
     // Starts an asynchronous recommendations search for the given product (does not await)
     fun loadProductRecommendations(productState: ProductState) {

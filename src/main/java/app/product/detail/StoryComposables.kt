@@ -67,6 +67,9 @@ import video.VideoPlayer
  */
 object StoryComposables {
 
+    /** The empty slot a story's product row puts before its cards (SearchContentLambda's top content). */
+    val defaultSlot: @Composable () -> Unit = {}
+
     /**
      * Draws one grid cell; media and config are both optional, and a cell with neither draws
      * nothing but still takes its Box space.
@@ -172,6 +175,7 @@ object StoryComposables {
     @ExperimentalFoundationApi
     @SuppressLint("ComposableNaming")
     @Composable
+    @JvmStatic
     fun storyPage(
         viewModel: ProductRecommendationsViewModel,
         state: ViewState,

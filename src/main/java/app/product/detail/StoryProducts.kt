@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.config.InfoConfigProvider
 import app.config.VennConfig
-import app.helpers2.ProductUtils
+import app.helpers2.MoEngageUtils as ProductUtils
 import app.story.AnimatedStoryContent
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.Customer

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.config.InfoConfigProvider
 import app.config.VennConfig
 import app.startup2.ProductListContent
+import colors.toColor
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ScreenConfigurations
@@ -68,7 +69,7 @@ class StoryProductsContent(
             modifier = modifier
                 .fillMaxWidth()
                 .height(blockWidth + 25.dp)
-                .background(theme.backgroundColor, RectangleShape)
+                .background(theme.backgroundColor.toColor(), RectangleShape)
                 .padding(horizontal = 8.dp)
                 .pointerInput(Unit) {
                     // Dragging the panel down hides the story products

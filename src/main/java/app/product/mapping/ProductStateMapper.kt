@@ -344,4 +344,30 @@ class ProductStateMapper(
 
     /** The product-list state of product, marked as in the wishlist or not (createProductState). */
     fun map(product: Product, isInWishlist: Boolean): ProductState = createProductState(product, isInWishlist)
+
+    companion object {
+        /**
+         * createProductState in the form the collectors written in Java call it: bit i of mask
+         * set gives the i-th parameter its declared default (bit 0 is product, bit 4 isNextImage,
+         * which they do not pass and so always defaults), a clear bit takes the value passed.
+         */
+        @JvmStatic
+        @JvmName("createProductState\$default")
+        fun createProductStateDefault(
+            mapper: ProductStateMapper,
+            product: Product,
+            isSelected: Boolean,
+            priceLineItem: CartItemEntity?,
+            screenOrigin: ScreenOrigin?,
+            relatedProduct: List<CartBundleProductItem>?,
+            mask: Int,
+        ): ProductState = mapper.createProductState(
+            product = product,
+            isSelected = if (mask and 2 != 0) false else isSelected,
+            priceLineItem = if (mask and 4 != 0) null else priceLineItem,
+            screenOrigin = if (mask and 8 != 0 || screenOrigin == null) ScreenOrigin.PLP else screenOrigin,
+            isNextImage = false,
+            relatedProduct = if (mask and 32 != 0) null else relatedProduct,
+        )
+    }
 }

@@ -13,17 +13,17 @@
 package app.product.ui
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import app.compose.screens.ComposeComponents
+import app.compose.bridge.UiKitComposeCalls as ComposeComponents
 import app.config.VennConfig as ConfigProvider
 import app.config.InfoConfigProvider
-import app.customer.CustomerProvider
+import preferences.VennSharedPreferences as CustomerProvider
 import app.links.AppNavigator
-import app.productcell.getProductCellOptionsFor
+import app.cart.AppHelpers.Companion.getProductCellOptionsFor
 import app.shop.ShopViewState
-import app.smartsearch.ui.SmartSearchCarousel
-import app.smartsearch.ui.SmartSearchCollections
-import app.smartsearch.ui.SmartSearchScreens
-import app.startup2.ProductList
+import app.compose.bridge.ProductComposeCalls.productsSection as SmartSearchCarousel
+import app.compose.bridge.ProductComposeCalls.collectionsSection as SmartSearchCollections
+import app.compose.bridge.ProductComposeCalls.searchesSection as SmartSearchScreens
+import app.compose.bridge.ProductComposeCalls.ProductList
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
@@ -43,6 +43,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import app.compose.bridge.ProductComposeCalls
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.input.pointer.pointerInput
+import app.ui.modifiers.applyBackgroundColor
+import app.product.detail.StoryComposables
 
 // Mode 0 draws the story product row, mode 1 the smart search sections.
 class SearchContentLambda private constructor(
@@ -62,7 +69,7 @@ class SearchContentLambda private constructor(
     val onCloseClick: (Any?) -> Any?,
     val onFilterClick: (Any?) -> Any?,
     val onCarouselChange: (Any?) -> Any?
-) : ko.l<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Builds mode 1, where the fields carry their second meaning: the navigator goes into
@@ -182,14 +189,13 @@ class SearchContentLambda private constructor(
                     // modifier, so the passed modifier only takes effect once products exist; both
                     // branches take the background colour from storyTheme and the shape from
                     // G0.L_2.a.
-                    val backgroundModifier = w.d_2.o(
-                        androidx.compose.foundation.layout.d_2.e(
-                            androidx.compose.foundation.layout.d_2.i(baseModifier, 0.0f, 300, 1),
-                            1.0f
-                        ),
-                        storyTheme.backgroundColor,
-                        shape
-                    )
+                    val backgroundModifier = baseModifier
+                        .heightIn(max = 300.dp)
+                        .fillMaxWidth(1.0f)
+                        .applyBackgroundColor(
+                            storyTheme.backgroundColor,
+                            shape
+                        )
                     val changed = composerImpl.changed(visibility)
                     var handler = composerImpl.rememberedValue()
                     // A new handler is built only when g(visibility) is true or M() returned the
@@ -202,7 +208,7 @@ class SearchContentLambda private constructor(
                     }
                     // The handler goes on top of the whole background chain, so it covers the area
                     // around the spinner as well.
-                    val inputModifier = S0.C_2.b(backgroundModifier, Unit, handler as PointerInputEventHandler)
+                    val inputModifier = backgroundModifier.pointerInput(Unit, handler as PointerInputEventHandler)
                     val measurePolicy = ComposeUtils.boxPolicy(Alignment.TopStart, false)
                     val compositeKey = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -242,26 +248,21 @@ class SearchContentLambda private constructor(
                     composerImpl.startReplaceGroup(-1611465692)
                     // Unlike the empty branch, this chain starts from the caller's modifier before
                     // adding the theme background.
-                    val backgroundModifier = androidx.compose.foundation.layout.a_2.n(
-                        w.d_2.o(
-                            androidx.compose.foundation.layout.d_2.g(
-                                modifier.fillMaxWidth(1.0f),
-                                350
-                            ),
+                    val backgroundModifier = modifier
+                        .fillMaxWidth(1.0f)
+                        .height(350.dp)
+                        .applyBackgroundColor(
                             storyTheme.backgroundColor,
                             shape
-                        ),
-                        0.0f,
-                        8,
-                        1
-                    )
+                        )
+                        .padding(vertical = 8.dp)
                     val changed = composerImpl.changed(visibility)
                     var handler = composerImpl.rememberedValue()
                     if (changed || handler === empty) {
                         handler = SwipeDismissInputHandler(offset, visibility, 1)
                         composerImpl.updateRememberedValue(handler)
                     }
-                    val inputModifier = S0.C_2.b(backgroundModifier, Unit, handler as PointerInputEventHandler)
+                    val inputModifier = backgroundModifier.pointerInput(Unit, handler as PointerInputEventHandler)
                     // Each cell's modifier is built from baseModifier with 180, so it does not
                     // inherit the caller's modifier.
                     val cellModifier = baseModifier.width(180.dp)
@@ -270,7 +271,7 @@ class SearchContentLambda private constructor(
                     val orientation = ProductCardOrientation.VERTICAL
                     val configProvider = this.configProvider
                     val options = getProductCellOptionsFor(configProvider, orientation)
-                    val scrollOrientation = L.v0_2.Horizontal
+                    val scrollOrientation = Orientation.Horizontal
                     // Styles come from the ProductGridCell screen configuration; this cast is
                     // where a configProvider that is not an InfoConfigProvider throws.
                     val styles = VennStyles.getStyle(

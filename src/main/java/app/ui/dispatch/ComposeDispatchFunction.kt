@@ -100,6 +100,7 @@ import snapshots.MutableObservableState
 import snapshots.ObservableState
 import androidx.sqlite.SQLiteConnection as DatabaseConnection
 import story.StoryActions
+import story.actions
 import story.StoryMediaItemLambda
 import story.StoryPlayback
 import timber.log.Timber

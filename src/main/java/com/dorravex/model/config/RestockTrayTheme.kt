@@ -1,5 +1,6 @@
 /*
- * Serializable theme of the restock tray: the variation selector it shows.
+ * Serializable theme of the restock tray: the variation selector it shows, its background colour (hex),
+ * and its title and remove-all labels.
  */
 package com.dorravex.model.config
 
@@ -11,4 +12,10 @@ import kotlinx.serialization.Serializable
 data class RestockTrayTheme(
     @SerialName("singleVariationSelector")
     val singleVariationSelector: VSingleVariationSelector? = null,
+    @SerialName("backgroundColor")
+    val backgroundColor: String? = null,
+    @SerialName("titleLabel")
+    val titleLabel: com.dorravex.model.theme.base.LabelTheme? = null,
+    @SerialName("removeNotificationLabel")
+    val removeNotificationLabel: com.dorravex.model.theme.base.LabelTheme? = null,
 )

@@ -238,4 +238,6 @@ data class ThemeConfig(
     val quantityPickerCustomTheme: com.dorravex.model.theme.QuantityDialogTheme? = null,
     @SerialName("calendarTheme")
     val calendarTheme: com.dorravex.model.theme.booking.CalendarTheme? = null,
+    @SerialName("restockModalTrayTheme")
+    val restockModalTrayTheme: RestockModalTrayTheme? = null,
 )

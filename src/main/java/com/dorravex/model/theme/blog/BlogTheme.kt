@@ -31,4 +31,6 @@ data class BlogTheme(
     val filterButton: LabelTheme? = null,
     @SerialName("sortButton")
     val sortButton: LabelTheme? = null,
+    @SerialName("categoriesList")
+    val categoriesList: BlogThemeCategories? = null,
 )

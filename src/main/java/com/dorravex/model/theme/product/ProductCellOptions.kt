@@ -31,4 +31,11 @@ data class ProductCellOptions(
     val enableQuickView: Boolean = false,
     @SerialName("variationMetafieldKey")
     val variationMetafieldKey: String? = null,
+    // Whether the cell's image shows its badge (overlay tags) and price. Unlike the switches above
+    // these two default to on; the list cell turns both off for its image because its details
+    // column shows them.
+    @SerialName("isBadgeEnabled")
+    val isBadgeEnabled: Boolean = true,
+    @SerialName("isPriceEnabled")
+    val isPriceEnabled: Boolean = true,
 )
