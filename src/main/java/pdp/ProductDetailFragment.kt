@@ -118,14 +118,14 @@ private fun Story(
         if (productState != null) {
             Text(text = productState.productName)
             Row {
-                if (productState.isInStock) {
-                    TextButton(onClick = { onAddToBasket(productState) }) { Text("+") }
+                if (!productState.isOutOfStock) {
+                    TextButton(onClick = { onAddToBasket(productState) }) { Text("Add") }
                 } else {
-                    TextButton(onClick = { onRestockNotification(productState) }) { Text("!") }
+                    TextButton(onClick = { onRestockNotification(productState) }) { Text("Notify me") }
                 }
-                TextButton(onClick = { goToNumberPicker(productState) }) { Text("#") }
+                TextButton(onClick = { goToNumberPicker(productState) }) { Text("Quantity") }
                 if (!productState.productBundle.isNullOrEmpty()) {
-                    TextButton(onClick = { goToChooseBundle(productState.id) }) { Text("...") }
+                    TextButton(onClick = { goToChooseBundle(productState.id) }) { Text("Bundle") }
                 }
             }
             productState.product?.tagsSeparated
@@ -141,7 +141,7 @@ private fun Story(
                     text = product.productName,
                     modifier = Modifier.weight(1f).clickable { onProductClicked(product.id, null) }.padding(vertical = 8.dp),
                 )
-                TextButton(onClick = { onQuickAdd(product) }) { Text("+") }
+                TextButton(onClick = { onQuickAdd(product) }) { Text("Add") }
             }
         }
     }

@@ -66,7 +66,7 @@ class ApplicationComponent(
 
     /** The log settings a fragment keeps: whether the app is built debuggable, so logs are on. */
     fun logConfig(): Boolean =
-        activityComponent.activity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        (activityComponent.activity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
     /** Fragments create their view models with their activity's factory parts. */
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =

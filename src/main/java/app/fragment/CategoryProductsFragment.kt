@@ -19,7 +19,7 @@ import app.pricing.PriceCurrencyHandler
 import resources.ResourceProvider
 import preferences.VennSharedPreferences
 import app.navigation2.AppRouter
-import app.ui.base.BaseBottomSheetDialogFragment
+import app.fragment.InjectableFragment as BaseBottomSheetDialogFragment
 import app.productpage.ProductDetailViewModel
 import app.rules.CartResultHandler
 import app.analytics.ScreenLocation

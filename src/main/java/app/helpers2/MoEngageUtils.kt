@@ -25,6 +25,8 @@ import N7.y_2
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope as C_2
 import U3.G_2
 import U3.H_2
+import U3.*
+import B1.*
 import kotlinx.serialization.internal.SerialDescriptorForNullable as i0
 import android.content.Context
 import android.content.SharedPreferences
@@ -700,7 +702,7 @@ public object MoEngageUtils {
             else -> null
         }
 
-    public fun getFuture(resolver: B1.j_2<T>): B1.l<T> = getFutureInternal(resolver)
+    public fun <T> getFuture(resolver: B1.j_2<T>): B1.l<T> = getFutureInternal(resolver)
 
     private fun <T> getFutureInternal(resolver: B1.j_2<T>): B1.l<T> {
         // The completer is fully wired before the resolver runs: a fresh `o_2` in `c`, the future

@@ -30,7 +30,7 @@ val AddressFormViewModel.stateFlow: MutableStateFlow<AddressViewState> get() = u
 val InstagramFeedViewModel.pagedDataSource get() = pagingSource
 
 /** The blog list's current paging source (the Pager's source factory hands it on). */
-val BlogViewModel.pagedDataSource: BlogPagingSource get() = pagingSource
+internal val BlogViewModel.pagedDataSource: BlogPagingSource get() = pagingSource
 
 /** Opens a connection through the Room driver that [Wrapper] wraps (kind 14). */
 fun Wrapper.openDatabase(fileName: String): SQLiteConnection = open(fileName)

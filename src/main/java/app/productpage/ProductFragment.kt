@@ -6,7 +6,7 @@
  */
 package app.productpage
 
-import app.ui.base.BaseFragment
+import app.productpage.BaseInjectedFragment as BaseFragment
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
 import android.os.Bundle

@@ -19,7 +19,7 @@ object SettingsScreen {
     /** Draws nothing without a theme or a view model; the rows open their values themselves. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun Content(
+    internal fun Content(
         modifier: Modifier?, theme: SettingsTheme?, navigator: AppNavigator?, viewModel: SettingsViewModel?,
         composer: Composer, changed: Int,
     ) = composeInto(composer, changed) {

@@ -484,7 +484,7 @@ class ComposeLambda2(
                             // fresh loadedProducts list that this code never reads again.
                             val loader = CollectionProductsLoader(collectionTags, productsEndpoint, loadedProducts, null)
                             val productsFlow = flow(loader).flowOn(Dispatchers.IO)
-                            val wishlistFlow = io.channel.com.bumptech.glide.d_2.g(
+                            val wishlistFlow = relayAsFlow(
                                 (wishlistRepository as WishlistRepositoryImpl).wishlistItems
                             )
                             val mapping = ProductStateMapping(productStateMapper, null, 0)

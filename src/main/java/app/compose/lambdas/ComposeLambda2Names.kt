@@ -2,7 +2,8 @@
  * Members that app.compose.lambdas.ComposeLambda2 calls on the project's classes under the names and
  * call forms it uses (it holds the Composer itself, so the composables run in it):
  * PdpState.content (the page data), LoyaltyComposables.LoyaltyScreen (case 28),
- * InternationalPricingFragment.PricingOptionRow (case 2) and RestockFragment.RestockOptions (case 13).
+ * InternationalPricingFragment.PricingOptionRow (case 2), RestockFragment.RestockOptions (case 13), and
+ * the wishlist's items as a flow (case 1: WishlistRepository.wishlistItems, relayAsFlow).
  */
 package app.compose.lambdas
 
@@ -26,6 +27,11 @@ import com.dorravex.model.shared.product.ProductState
 import loyalty.LoyaltyState
 import pricing.InternationalPricingFragment
 import restock.RestockFragment
+import app.wishlist.WishlistRepository
+import com.dorravex.model.api.WishlistItem
+import io.reactivex.Observable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx2.asFlow
 
 /** The page data of the product page state (its product state, discounts, upsells). */
 val PdpState.content: PageData get() = data
@@ -88,3 +94,9 @@ fun RestockFragment.RestockOptions(
     }
     (content as (Composer, Int) -> Unit).invoke(composer, changed)
 }
+
+/** The wishlist's bookmarks as the repository's relay holds them (the latest list first on subscribe). */
+val WishlistRepository.wishlistItems: Observable<List<WishlistItem>> get() = wishlistItemsRelay
+
+/** The relay's values as a flow (kotlinx-coroutines-rx2's asFlow). */
+fun <T : Any> relayAsFlow(relay: Observable<T>): Flow<T> = relay.asFlow()

@@ -8,7 +8,7 @@ package app.instagram.feed
 import androidx.media3.datasource.cache.Cache
 import app.analytics3.VennAnalyticsTracker
 import app.config.ApplicationComponent
-import app.ui.base.BaseFragment
+import app.fragment2.HiltFragment as BaseFragment
 import linking.ButtonLinker
 
 abstract class InstagramFeedBaseFragment : BaseFragment() {

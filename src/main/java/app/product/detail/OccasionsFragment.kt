@@ -22,7 +22,7 @@ import app.callbacks.goToNumberPickerBottomSheetFragment
 import app.callbacks.goToProduct
 import app.callbacks.goToProductList
 import app.navigation2.AppRouter
-import app.ui.base.BaseFragment
+import app.product.detail.InjectedStoryFragment as BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -34,6 +34,9 @@ class OccasionsFragment : BaseFragment() {
 
     @Inject
     lateinit var router: AppRouter
+
+    @Inject
+    lateinit var analyticsTracker: app.analytics3.VennAnalyticsTracker
 
     /**
      * These are null when there are no arguments. Bundle.getInt returns 0 for a missing key, while

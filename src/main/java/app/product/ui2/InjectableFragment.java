@@ -111,9 +111,9 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
             VariationSelectorFragment fragment = (VariationSelectorFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
             VennConfig appConfig = (VennConfig) fragmentComponent.singletonComponent.appConfigProvider.get();
-            fragment.fragmentScopedDependency = fragmentComponent.fragmentScopedDependency();
+            fragment.addToBasketViewUtil = fragmentComponent.fragmentScopedDependency();
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-            fragment.activityScopedDependency = activityComponent.activityScopedDependency();
+            fragment.router = activityComponent.activityScopedDependency();
             fragment.buttonLinker = (ButtonLinker) activityComponent.buttonLinkerProvider.get();
         }
     }

@@ -1,0 +1,28 @@
+/*
+ * Stand-in (MoEngage SDK, minified name as the tree's decompiled code uses it): the storage
+ * encryption key of an SDK instance. `x` gives a 32-character key, made at random on first use and
+ * kept in the instance's private preferences, so later calls get the same key.
+ */
+package g6
+
+import android.content.Context
+import app.core.SdkInstance
+import java.security.SecureRandom
+
+object g_2 {
+    private const val KEY_LENGTH = 32
+    private const val ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
+
+    @Synchronized
+    fun x(sdkInstance: SdkInstance, context: Context): String {
+        val prefs = context.getSharedPreferences(
+            "pref_moe_key_" + sdkInstance.instanceMeta.instanceId,
+            Context.MODE_PRIVATE,
+        )
+        prefs.getString("storage_key", null)?.let { return it }
+        val random = SecureRandom()
+        val key = String(CharArray(KEY_LENGTH) { ALPHABET[random.nextInt(ALPHABET.length)] })
+        prefs.edit().putString("storage_key", key).apply()
+        return key
+    }
+}
