@@ -42,8 +42,7 @@ class ProductDetailFragment : Fragment() {
 
     fun vennConfig(): VennConfig = config
 
-    /** The product story layout (the product is loaded). */
-    @Suppress("UNCHECKED_CAST")
+    /** The product story layout (the product is loaded): the story layout with its product. */
     fun ProductStoryContent(
         productState: ProductState,
         storyTheme: StoryTheme,
@@ -59,15 +58,11 @@ class ProductDetailFragment : Fragment() {
         onQuickAdd: (Any?) -> Unit,
         composer: Composer,
         changed: Int,
-    ) {
-        val content: @Composable () -> Unit = {
-            Story(
-                productState, relatedProducts.value as List<ProductState>? ?: emptyList(), goToProductList,
-                onAddToBasket, onRestockNotification, onProductClicked, goToNumberPicker, goToChooseBundle, onQuickAdd,
-            )
-        }
-        (content as (Composer, Int) -> Unit).invoke(composer, changed)
-    }
+    ) = StoryContent(
+        productState, storyTheme, relatedProducts, screenTheme, goToProductList, onAddToBasket,
+        onRestockNotification, onProductClicked, onOpenLink, goToNumberPicker, goToChooseBundle, onQuickAdd,
+        composer, changed,
+    )
 
     /** The story layout (the product may still be loading: only the related products show then). */
     @Suppress("UNCHECKED_CAST")
