@@ -12,6 +12,10 @@ import kotlin.jvm.functions.Function0 as JvmFunction0
 
 class Logger(val tag: String = "MoEngage", @Volatile var logLevel: Int = 3) {
 
+    /** A logger of one instance that writes through the given adapters, up to the highest of their levels. */
+    constructor(instanceId: String, adapters: Set<LogAdapter>) :
+        this("MoEngage_$instanceId", adapters.maxOfOrNull { it.logLevel } ?: 0)
+
     fun log(logLevel: Int = 5, throwable: Throwable? = null, message: () -> Any?) {
         if (logLevel > this.logLevel || logLevel <= 0) return
         val text = message()?.toString() ?: ""

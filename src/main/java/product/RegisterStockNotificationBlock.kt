@@ -7,15 +7,16 @@ package product
 
 import app.product.ui2.ProductPageViewModel
 import app.product.ui2.RestockRequestCoroutine
+import app.icons.ResultCallback
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class RegisterStockNotificationBlock(
+internal class RegisterStockNotificationBlock(
     private val viewModel: ProductPageViewModel,
     private val productId: String,
     private val variationId: String,
     private val onAdded: () -> Unit,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = RestockRequestCoroutine(viewModel, productId, variationId, onAdded)
+    override suspend fun invoke(scope: CoroutineScope) = RestockRequestCoroutine(viewModel, productId, variationId, ResultCallback(onAdded))
 }

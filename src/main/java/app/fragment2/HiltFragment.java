@@ -28,6 +28,7 @@ import dagger.hilt.internal.Preconditions;
 import androidx.media3.datasource.cache.Cache;
 
 import app.analytics3.VennAnalyticsTracker;
+import linking.ButtonLinker;
 import app.instagram.feed.InstagramFeedFragment;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -80,6 +81,7 @@ public abstract class HiltFragment extends BaseFragment {
             fragment.analyticsRepository = (VennAnalyticsTracker) appComponent.analyticsTrackerProvider.get();
             fragment.vennConfig = (VennConfig) appComponent.vennConfigProvider.get();
             fragment.router = component.activityComponent.getRouter();
+            fragment.buttonLinker = (ButtonLinker) component.activityComponent.buttonLinkerProvider.get();
             fragment.cartState = (Cache) appComponent.cartStateProvider.get();
         }
     }

@@ -86,6 +86,11 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import moengageconfig.StorageEncryptionConfig as U_2
 import moengageconfig.StorageSecurityConfig
 import moengagesdk.MoEngageInitConfig
+import logging.LogAdapter
+import logging.Logger
+import logging.EncryptedStorageLogger
+import moengagenet.NetworkDataEncryptionKey
+import app.core.GlobalCache
 import homepage.HomepageNavBarContent
 import app.compose.screens.ThemedImage as VennImage
 import io.sentry.ISpan as g0
@@ -1151,12 +1156,12 @@ public object MoEngageUtils {
             logger.log { "MoEngageUtils clearMoEngageDatabase(): deleting the encrypted database" }
 
             val initConfig = MoEngageInitConfig(sourceInstance)
-            // A fresh config is built from the instance's `a.a`, with `k` replaced before the
+            // A fresh config is built from the instance's id, with `storageSecurity` replaced before the
             // logger adapters are derived from it.
             initConfig.storageSecurity = StorageSecurityConfig(U_2(true))
-            val adapters = setOf(Ea.b_2(initConfig.e))
-            val encryptedLogger = Ea.g_2(sourceInstance, adapters)
-            O4.n_2(encryptedLogger)
+            val adapters = setOf(LogAdapter(initConfig.logSettings))
+            val encryptedLogger = Logger(sourceInstance, adapters)
+            EncryptedStorageLogger(encryptedLogger)
 
             // Delete Database
             context.deleteDatabase("MOEInteractions_Encrypted")
@@ -1170,16 +1175,16 @@ public object MoEngageUtils {
     public fun buildRequest(
         uri: Uri,
         sdkInstance: A_2,
-        networkDataEncryptionKey: Fa.u_2,
+        networkDataEncryptionKey: NetworkDataEncryptionKey,
         interceptorRequestHandlers: Map<String, *>,
         shouldEncrypt: Boolean,
     ): Wa.f_2 {
         val requestType = Wa.g_2.POST
-        val config = sdkInstance.b
+        val config = sdkInstance.initConfig
 
         // A blank app id fails at once with `y_2`, before any handler is looked up or any request
         // object is built.
-        if (config.a.isBlank()) { // Ensure that app id is always present
+        if (config.appId.isBlank()) { // Ensure that app id is always present
             throw y_2("App ID has not been set")
         }
         // The two keys match the ones `getInterceptorHandlers` returns. A missing key, or a value
@@ -1193,21 +1198,21 @@ public object MoEngageUtils {
         val request = Wa.f_2(uri, requestType)
 
         // Adding common headers
-        request.a("MOE-APPKEY", config.a)
+        request.a("MOE-APPKEY", config.appId)
 
         request.h.apply {
             // Order matters here, since the list is applied in sequence. The two conditional
             // `authHandler` entries bracket the optional `Ya.c_2(1)`, then `Ya.c_2(2)` and the
             // authority handler always follow. `Ya.b_2()` comes next, and `Ya.c_2(0)` is last,
-            // only when `config.l.a.a` is set.
+            // only when network data encryption is on.
             val interceptors = ArrayList<Any>()
-            if (config.l.b.a) {
+            if (config.networkRequestConfig.authorizationConfig.isEnabled) {
                 interceptors.add(Ya.a_2(authHandler, 0))
             }
-            if (config.l.a.a) {
+            if (config.networkRequestConfig.dataSecurityConfig.isEncryptionEnabled) {
                 interceptors.add(Ya.c_2(1))
             }
-            if (config.l.b.a) {
+            if (config.networkRequestConfig.authorizationConfig.isEnabled) {
                 interceptors.add(Ya.a_2(authHandler, 1))
             }
             interceptors.add(Ya.c_2(2))
@@ -1217,7 +1222,7 @@ public object MoEngageUtils {
             add(Ya.b_2())
             val commonInterceptors = ArrayList<Any>()
 
-            if (config.l.a.a) {
+            if (config.networkRequestConfig.dataSecurityConfig.isEncryptionEnabled) {
                 commonInterceptors.add(Ya.c_2(0))
             }
             addAll(commonInterceptors)
@@ -1276,11 +1281,11 @@ public object MoEngageUtils {
         // A single timestamp is read so that "device_ts" and the time zone offset describe the
         // same instant.
         val timeInMillis = System.currentTimeMillis()
-        // The platform info is cached in the static `wa.a_2.e` on first use, and that value is
+        // The platform info is cached in `GlobalCache.platformInfo` on first use, and that value is
         // reused for every later call.
-        val platformInfo = wa.a_2.e ?: x4.o_2.G(context).also { wa.a_2.e = it }
+        val platformInfo = GlobalCache.platformInfo ?: x4.o_2.G(context).also { GlobalCache.platformInfo = it }
         properties.o("os", platformInfo.a)
-        properties.o("app_id", sdkInstance.b.a)
+        properties.o("app_id", sdkInstance.initConfig.appId)
         properties.o("sdk_ver", x4.o_2.I().toString())
         properties.o("unique_id", deviceInfo.b.q())
         properties.o("device_ts", timeInMillis.toString())
@@ -1290,10 +1295,9 @@ public object MoEngageUtils {
         )
         properties.o(
             "app_ver",
-            wa
-                .a_2
-                .a(context)
-                .a
+            GlobalCache
+                .getAppMeta(context)
+                .versionCode
                 .toString(),
         )
 
@@ -1306,7 +1310,7 @@ public object MoEngageUtils {
         // The version name and advertising id are added only when `deviceInfo.b.v().b` is false.
         // The id is further gated by `u().c`.
         if (!deviceInfo.b.v().b) {
-            properties.o("app_version_name", wa.a_2.a(context).b)
+            properties.o("app_version_name", GlobalCache.getAppMeta(context).versionName)
             if (deviceInfo.b.u().c) {
                 var gaid = deviceInfo.b.w()
                 // A blank stored id falls back to the value from `ia.b_2`, and a still-blank
@@ -1389,14 +1393,14 @@ public object MoEngageUtils {
         val apiRequestHandler = ha.g_2.b(sdkInstance, context)
         val cache = ha.g_2.v
         // Double-checked lookup: the cache is read without a lock, then read again under the
-        // cache's monitor, so only one `Wa.c_2` is ever created per `sdkInstance.a.a` key.
-        var authRequestHandler = cache[sdkInstance.a.a] as Wa.c_2?
+        // cache's monitor, so only one `Wa.c_2` is ever created per instance id.
+        var authRequestHandler = cache[sdkInstance.instanceMeta.instanceId] as Wa.c_2?
         if (authRequestHandler == null) {
             synchronized(cache) {
-                authRequestHandler = cache[sdkInstance.a.a] as Wa.c_2?
+                authRequestHandler = cache[sdkInstance.instanceMeta.instanceId] as Wa.c_2?
                 if (authRequestHandler == null) {
                     authRequestHandler = Wa.c_2(context, sdkInstance)
-                    cache[sdkInstance.a.a] = authRequestHandler
+                    cache[sdkInstance.instanceMeta.instanceId] = authRequestHandler
                 }
             }
         }

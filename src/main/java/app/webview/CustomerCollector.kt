@@ -1,5 +1,5 @@
 /*
- * Passes the fetched customer flow through H7.c_2.D and handles each value with collectLatest,
+ * Turns the fetched customer into a flow of Result (asResultFlow) and handles each value with collectLatest,
  * cancelling stale refresh work.
  */
 package app.webview
@@ -7,6 +7,6 @@ package app.webview
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun CustomerCollector(viewModel: SessionViewModel) {
-    val flow = H7.c_2.D(viewModel.customerRepository.fetchCustomer())
+    val flow = asResultFlow(viewModel.customerRepository.fetchCustomer())
     flow.collectLatest(CustomerRefreshHandler(viewModel, null))
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun CustomerLoader(viewModel: SessionViewModel, query: String) {
     val flow = viewModel.customerRepository.observeCustomer(query)
-    flow.collectLatest(CustomerLoadHandler(viewModel, null))
+    flow.collectLatest(CustomerRefreshHandler(viewModel, null))
 }

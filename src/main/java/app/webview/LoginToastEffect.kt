@@ -3,7 +3,9 @@ package app.webview
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.State
-import app.links.JavascriptBridge
+import app.links.OnboardingStep as JavascriptBridge
+import app.webview.EmailLoginWebViewState as LoginState
+import com.dorravex.android.R
 import kotlinx.coroutines.CoroutineScope
 
 /** Shows a confirmation toast once the login has succeeded. */

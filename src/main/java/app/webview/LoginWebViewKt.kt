@@ -2,8 +2,8 @@
  * Hosts a login web page in a Compose layout and turns cart JSON posted from it into Shopify cart
  * syncs. LoginWebView wraps its arguments and callbacks in a remembered WebViewFactory and hands
  * that to AndroidView. It shares a loading flag with the factory so an overlay can be drawn above
- * the page. LoginWebViewScreen builds LoginWebViewContent inside c_2.j with the view model's
- * state. The two loyalty helpers parse one item, build a single-item cart and launch view-model
+ * the page. LoginWebViewScreen builds LoginWebViewContent (WebViewScreen) inside ConfigTheme with the
+ * view model's config. The two loyalty helpers parse one item, build a single-item cart and launch view-model
  * work on the IO dispatcher.
  */
 package app.webview
@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
+import android.webkit.WebView
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.google.gson.Gson
@@ -24,7 +25,8 @@ import com.dorravex.model.shared.ShopifyWebCart
 import com.dorravex.model.shared.ShopifyWebCartItem
 import app.config.VennConfig as AppConfig
 import app.basket.formatter.CurrencyUtils
-import io.channel.com.bumptech.glide.c_2
+import app.compose.theme.ConfigTheme
+import app.webview.WebViewScreen as LoginWebViewContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -32,23 +34,23 @@ import java.util.LinkedHashMap
 import java.util.Locale
 
 /**
- * Every callback goes to the factory unchanged, but url is passed as the factory's title and
+ * Every callback goes to the factory unchanged, in the factory's parameter order, and
  * currencyUtils as its analytics argument.
  */
 @Composable
 fun LoginWebView(
-    url: String,
-    headers: LinkedHashMap<String, String>,
+    url: String?,
+    headers: LinkedHashMap<String, String?>,
     appConfig: AppConfig,
-    storeKey: String,
+    storeKey: String?,
     currencyUtils: CurrencyUtils,
     showNavigation: Boolean,
     showBack: Boolean,
     showTitle: Boolean,
     locale: Locale,
     onPageStarted: (url: String) -> Unit,
-    onPageError: (failingUrl: String) -> Unit,
-    onNavigate: (target: String) -> Unit,
+    onPageError: (webView: WebView) -> Unit,
+    onNavigate: (canGoBack: Boolean) -> Unit,
     onDownload: (url: String) -> Unit,
     onRefresh: () -> Unit,
     content: @Composable (() -> Unit),
@@ -89,28 +91,28 @@ fun LoginWebView(
     ) {
         WebViewFactory(
             appConfig = appConfig,
-            storeKey = storeKey,
-            showTitle = showTitle,
-            showNavigation = showNavigation,
-            showBack = showBack,
+            customerId = storeKey,
+            showTopBar = showTitle,
+            showBackButton = showNavigation,
+            showProgress = showBack,
             onPageStarted = onPageStarted,
-            onNavigate = onNavigate,
-            onRefresh = onRefresh,
-            onMessage = onMessage,
-            onShare = onShare,
-            onOpenExternalBrowser = onOpenExternalBrowser,
-            onLink = onLink,
-            onOpenExternalMail = onOpenExternalMail,
-            onDownload = onDownload,
-            analytics = currencyUtils,
-            locale = locale,
-            onClose = onClose,
-            onSuccess = onSuccess,
-            onBack = onBack,
-            title = url,
-            onPageError = onPageError,
+            onPageFinished = onNavigate,
+            onPageRefresh = onRefresh,
+            onPageNavigate = onMessage,
+            onDownloadInterceptor = onShare,
+            onShareInApp = onOpenExternalBrowser,
+            onLinks = onLink,
+            onClose = onOpenExternalMail,
+            onMessageInApp = onDownload,
+            analyticsRepository = currencyUtils,
+            currentLocale = locale,
+            back = onClose,
+            onEventInApp = onSuccess,
+            onLoginClose = onBack,
+            url = url,
+            onWebViewReady = onPageError,
             headers = headers,
-            state = isLoading
+            isLoadingState = isLoading
         )
     }
 
@@ -147,7 +149,7 @@ fun LoginWebViewScreen(
     buttonLinker: (String) -> Unit,
     onLeaveEmailLoginFlow: (String) -> Unit,
     onBackPressed: () -> Unit,
-    goToProduct: (String, String) -> Unit,
+    goToProduct: (String, String?) -> Unit,
     goToBasket: () -> Unit,
     onOpenExternalBrowser: (url: String) -> Unit,
     goToProductWithHandle: (String) -> Unit,
@@ -157,16 +159,16 @@ fun LoginWebViewScreen(
 ) {
     val context = LocalContext.current
 
-    // LoginWebViewContent is built inside c_2.j, which takes the view model's state as its first
+    // LoginWebViewContent is built inside ConfigTheme, which takes the view model's config as its first
     // argument.
-    c_2.j(viewModel.state) {
+    ConfigTheme(viewModel.vennConfig) {
         LoginWebViewContent(
             viewModel,
             onDispose,
             url,
             onBackPressed,
             context,
-            onLeaveEmailLoginFlow,
+            { step -> onLeaveEmailLoginFlow(step.name) },
             showNavigation,
             buttonLinker,
             showProgress,
@@ -197,9 +199,9 @@ fun addLoyaltyItemToCart(
         val parsedData = Gson().fromJson(jsonString, LoyaltyLionWebCartItem::class.java)
         // Strip the Shopify global id prefix to get the numeric variant id
         val newCartItem = ShopifyWebCartItem(
-            variantId = parsedData.merchandiseId.replace("gid://shopify/ProductVariant/", "").toLong(),
+            id = parsedData.merchandiseId.replace("gid://shopify/ProductVariant/", "").toLong(),
             quantity = parsedData.quantity,
-            attributes = parsedData.attributes
+            properties = parsedData.attributes
         )
 
         val cartForSync = ShopifyWebCart(
@@ -228,9 +230,9 @@ fun addLoyaltyItemAndCheckout(
         val parsedData = Gson().fromJson(jsonString, LoyaltyLionWebCartItem::class.java)
         // Strip the Shopify global id prefix to get the numeric variant id
         val newCartItem = ShopifyWebCartItem(
-            variantId = parsedData.merchandiseId.replace("gid://shopify/ProductVariant/", "").toLong(),
+            id = parsedData.merchandiseId.replace("gid://shopify/ProductVariant/", "").toLong(),
             quantity = parsedData.quantity,
-            attributes = parsedData.attributes
+            properties = parsedData.attributes
         )
 
         val cartForSync = ShopifyWebCart(

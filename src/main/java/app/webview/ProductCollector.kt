@@ -1,10 +1,10 @@
 /*
- * Fetches the email login through H7.c_2.D and routes the results to the login-state path of
+ * Fetches the email login (the account init) as Results and routes them to the login-state path of
  * ProductVariantCollector.
  */
 package app.webview
 
 internal suspend fun ProductCollector(viewModel: SessionViewModel) {
-    val flow = H7.c_2.D(viewModel.customerRepository.fetchEmailLogin())
+    val flow = asResultFlow(viewModel.customerRepository.fetchProfile())
     flow.collect(ProductVariantCollector(viewModel, 0))
 }

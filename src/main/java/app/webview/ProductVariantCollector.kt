@@ -11,7 +11,8 @@ import com.dorravex.model.api.product.Product
 import kotlinx.coroutines.flow.FlowCollector
 import app.api.ApiResult
 import app.api.ApiSuccess
-import tracking.TrackingInfo
+import app.analytics.ScreenLocation as TrackingInfo
+import app.utils.toVariationState
 import app.analytics.TrackingSource
 
 class ProductVariantCollector(
@@ -21,18 +22,18 @@ class ProductVariantCollector(
 
     /**
      * Non-success results and null data return before anything is added or emitted. Each product
-     * is added with the variation id that S() picks from its variations and a WEBVIEW tracking
+     * is added once, with the state of its first variation and a WEBVIEW tracking
      * source.
      */
-    suspend fun loadVariants(result: ApiResult) {
+    suspend fun loadVariants(result: ApiResult<*>) {
         if (result !is ApiSuccess<*>) return
         @Suppress("UNCHECKED_CAST")
-        val products = result.data as List<Product>? ?: return
+        val products = result.value as List<Product>? ?: return
         val addToCartList = products.map {
             viewModel.cartRepository.addToCart(
-                it.getId(),
-                it.getVariations().S().getVariationId(),
-                0,
+                it.id,
+                it.variations.first().toVariationState(it.options),
+                1,
                 null,
                 TrackingInfo(TrackingSource.WEBVIEW, null),
             )
@@ -58,11 +59,11 @@ class ProductVariantCollector(
                 if (loginResult.isSuccess) {
                     val data = loginResult.getOrNull()
                     if (data != null) {
-                        val success = data.getSuccess()
+                        val success = data.success
                         if (success) {
                             do {
                                 oldState = stateFlow.value
-                            } while (!stateFlow.compareAndSet(oldState, EmailLoginWebViewState.copyOf(oldState, false, data.getData(), 4)))
+                            } while (!stateFlow.compareAndSet(oldState, EmailLoginWebViewState.copyOf(oldState, false, data.data, 4)))
                         }
                     }
                 }
@@ -74,7 +75,7 @@ class ProductVariantCollector(
                     } while (!stateFlow.compareAndSet(oldState, EmailLoginWebViewState.copyOf(oldState, false, null, 6)))
                 }
             }
-            else -> loadVariants(value as ApiResult)
+            else -> loadVariants(value as ApiResult<*>)
         }
     }
 }

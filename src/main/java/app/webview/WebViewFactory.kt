@@ -5,9 +5,9 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
-import app.analytics.CustomerAnalytics
+import app.basket.formatter.CurrencyUtils as CustomerAnalytics
 import app.bridge.WebViewScreenEvents
-import app.config.InfoConfigProvider as ConfigRepository
+import app.config.VennConfig as ConfigRepository
 import app.support2.AppUtils
 import java.util.Locale
 
@@ -18,19 +18,19 @@ internal class WebViewFactory(
     private val showTopBar: Boolean,
     private val showBackButton: Boolean,
     private val showProgress: Boolean,
-    private val onPageStarted: (String?) -> Unit,
-    private val onPageFinished: (String?) -> Unit,
+    private val onPageStarted: (String) -> Unit,
+    private val onPageFinished: (Boolean) -> Unit,
     private val onPageRefresh: () -> Unit,
-    private val onPageNavigate: (String?) -> Unit,
-    private val onDownloadInterceptor: (WebResourceRequest?) -> Unit,
-    private val onShareInApp: (ShareLinkRequest?) -> Unit,
-    private val onLinks: (String?) -> Unit,
-    private val onClose: (Map<String, Any?>?) -> Unit,
-    private val onMessageInApp: (String?) -> Unit,
+    private val onPageNavigate: (String) -> Unit,
+    private val onDownloadInterceptor: (String) -> Unit,
+    private val onShareInApp: (String) -> Unit,
+    private val onLinks: (String) -> Unit,
+    private val onClose: (String) -> Unit,
+    private val onMessageInApp: (String) -> Unit,
     private val analyticsRepository: CustomerAnalytics,
     private val currentLocale: Locale,
     private val back: () -> Unit,
-    private val onEventInApp: (eventName: String, eventData: Map<String, Any?>?) -> Unit,
+    private val onEventInApp: (eventName: String, eventData: String?) -> Unit,
     private val onLoginClose: () -> Unit,
     private val url: String?,
     private val onWebViewReady: (WebView) -> Unit,
@@ -50,25 +50,25 @@ internal class WebViewFactory(
         )
         return AppUtils.createWebView(
             context = context,
-            config = appConfig,
-            customerId = customerId,
-            customEvents = customEvents,
-            showToolbar = showTopBar,
-            showBackButton = showBackButton,
-            showProgress = showProgress,
-            onReady = { webView: WebView ->
+            vennConfig = appConfig,
+            jsInterface = customerId,
+            javaScriptInterfaces = customEvents,
+            detectsInternalLinks = showTopBar,
+            opensExternalMailLinksInDefaultApps = showBackButton,
+            isLoadingCallbackEnabled = showProgress,
+            onWebViewCreated = { webView: WebView ->
                 onWebViewReady(webView)
                 if (url != null) webView.loadUrl(url, headers)
             },
             onLoadingChanged = { isLoadingState.value = it },
-            onPageStarted = onPageStarted,
-            onPageFinished = onPageFinished,
-            onPageRefresh = onPageRefresh,
-            onPageNavigate = onPageNavigate,
-            onDownloadInterceptor = onDownloadInterceptor,
-            onShareInApp = onShareInApp,
-            onLinks = onLinks,
-            onClose = onClose,
+            onTitleChanged = onPageStarted,
+            onCanGoBackChanged = onPageFinished,
+            onLiquidCheckoutSuccess = onPageRefresh,
+            onHandleCustomerAccountLogin = onPageNavigate,
+            onOpenExternalBrowser = onDownloadInterceptor,
+            onOpenExternalMail = onShareInApp,
+            goToProductWithHandle = onLinks,
+            goToProductListWithHandle = onClose,
         )
     }
 }

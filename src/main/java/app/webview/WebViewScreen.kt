@@ -12,7 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.links.JavascriptBridge
+import app.links.OnboardingStep as JavascriptBridge
 import app.navbar.NavigationBarBackButton
 import app.navbar.NavigationBarPlaceholder
 import app.navbar.NavigationBarTitle
@@ -41,7 +41,7 @@ internal fun WebViewScreen(
     showBackButton: Boolean,
     showProgress: Boolean,
     onRefresh: () -> Unit,
-    onCustomTap: (String, String) -> Unit,
+    onCustomTap: (String, String?) -> Unit,
     onClose: () -> Unit,
     onVennPages: (String) -> Unit,
     onCheckout: (String) -> Unit,
@@ -55,7 +55,7 @@ internal fun WebViewScreen(
     val canGoBack = remember { mutableStateOf(false) }
     val emailLoginLoaded = remember { mutableStateOf(false) }
     val customerRepository = viewModel.customerRepository
-    val viewState = viewModel.viewState.collectAsState()
+    val viewState = viewModel.localeState.collectAsState()
     val event = viewModel.events.collectAsState(initial = WebViewEvent.Idle)
     val loginState = viewModel.loginState.collectAsState()
     val theme = (LocalVennConfig.current as ThemeConfig).webViewTheme
@@ -118,7 +118,7 @@ internal fun WebViewScreen(
 
         val headers = LinkedHashMap<String, String?>()
         headers["X-Sales-Channel"] = "storefront-app"
-        val customer = customerRepository.currentCustomer()
+        val customer = customerRepository.getCustomer()
         if (customer != null) {
             headers["X-Shopify-Customer-Id"] = customer.id
             headers["customerId"] = customer.id
@@ -132,34 +132,34 @@ internal fun WebViewScreen(
             headers["storekey"] = storeKey ?: viewModel.resources.getString(2131953727)
             headers["mobile-client"] = "android"
         }
-        val customerId = customerRepository.currentCustomer()?.id
+        val customerId = customerRepository.getCustomer()?.id
 
-        VennWebView(
+        LoginWebView(
             url = url,
             headers = headers,
-            appConfig = viewModel.appConfig,
-            customerId = customerId,
-            analytics = viewModel.analytics,
-            showTopBar = showTopBar,
-            showBackButton = showBackButton,
-            showProgress = showProgress,
-            currentLocale = viewState.value.currentLocale,
-            onTitleChanged = { pageTitle.value = it },
-            onWebViewCreated = { webView.value = it },
-            onCanGoBackChanged = { canGoBack.value = it },
-            onBridgeMessage = { message ->
+            appConfig = viewModel.vennConfig,
+            storeKey = customerId,
+            currencyUtils = viewModel.currencyUtils,
+            showNavigation = showTopBar,
+            showBack = showBackButton,
+            showTitle = showProgress,
+            locale = viewState.value.currentLocale,
+            onPageStarted = { pageTitle.value = it },
+            onPageError = { webView.value = it },
+            onNavigate = { canGoBack.value = it },
+            onDownload = { message ->
                 viewModel.onBridgeMessage(message, onBack, webView, isLoggingIn)
             },
             onRefresh = onRefresh,
-            loadingContent = { WebViewLoadingContent(viewModel) },
-            onBack = onBack,
-            onCustomTap = onCustomTap,
-            onClose = onClose,
-            onVennPages = onVennPages,
-            onCheckout = onCheckout,
-            onInAppLinks = onInAppLinks,
-            onShareInApp = onShareInApp,
-            onWebEvent = { viewModel.onWebEvent(it) },
+            content = { WebViewLoadingContent(viewModel) },
+            onClose = onBack,
+            onSuccess = onCustomTap,
+            onBack = onClose,
+            onShare = onVennPages,
+            onLink = onCheckout,
+            onOpenExternalBrowser = onInAppLinks,
+            onOpenExternalMail = onShareInApp,
+            onMessage = { viewModel.onWebEvent(it) },
         )
     }
 }

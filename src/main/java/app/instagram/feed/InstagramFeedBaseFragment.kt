@@ -5,11 +5,8 @@
  */
 package app.instagram.feed
 
-import androidx.media3.datasource.cache.Cache
 import app.analytics3.VennAnalyticsTracker
-import app.config.ApplicationComponent
 import app.fragment2.HiltFragment as BaseFragment
-import linking.ButtonLinker
 
 abstract class InstagramFeedBaseFragment : BaseFragment() {
     abstract fun isFullScreen(): Boolean
@@ -21,16 +18,6 @@ abstract class InstagramFeedBaseFragment : BaseFragment() {
     override fun getAnalyticsScreenName(): String = getTrackingName()
 
     fun analytics(): InstagramAnalytics = InstagramAnalytics(analyticsRepository)
-
-    override fun inject() {
-        super.inject()
-        val feed = this as InstagramFeedFragment
-        val component = generatedComponent() as ApplicationComponent
-        feed.vennConfig = component.singletonComponent.vennConfigProvider.get()
-        feed.router = component.appComponent.getRouter()
-        feed.buttonLinker = component.appComponent.buttonLinkerProvider.get() as ButtonLinker
-        feed.cartState = component.singletonComponent.media3CacheProvider.get() as Cache
-    }
 }
 
 /** What the Instagram screens track: a tap on a tagged product (by id; a handle alone is not tracked). */

@@ -20,7 +20,7 @@ internal suspend fun RestockRequestCoroutine(
     onResult: ResultCallback,
 ) {
     viewModel.restockNotificationsRepository
-        .setRestockNotification(productId = productId, variationId = variationId, active = true)
+        .setRestockNotification(productId = productId, variantId = variationId, subscribe = true)
         .collectLatest { result ->
             if (result is ApiSuccess) {
                 // LinkRouter is called on the main dispatcher rather than the collector's context.

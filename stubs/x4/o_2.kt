@@ -1,0 +1,24 @@
+/*
+ * Stand-in (MoEngage SDK, minified name as MoEngageUtils uses it): SDK utilities: G, the platform
+ * read from the package manager (a TV device has the leanback feature); I, the SDK version this
+ * stand-in reports.
+ */
+package x4
+
+import android.content.Context
+import android.content.pm.PackageManager
+import app.core.PlatformInfo
+
+object o_2 {
+
+    private const val SDK_VERSION = 1
+
+    @JvmStatic
+    fun G(context: Context): PlatformInfo {
+        val isTv = context.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
+        return PlatformInfo("ANDROID", if (isTv) "TV" else null)
+    }
+
+    @JvmStatic
+    fun I(): Int = SDK_VERSION
+}
