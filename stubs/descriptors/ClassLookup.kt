@@ -19,12 +19,12 @@ fun ClassDescriptor.innerScope(): MemberScope = unsubstitutedInnerClassesScope
 
 /** The next step out from a class id: its outer class id (null at the top level). */
 object ClassIdStep : (names.ClassIdentifier) -> names.ClassIdentifier? {
-    @JvmField val INSTANCE = this
+    val INSTANCE get() = this
     override fun invoke(classId: names.ClassIdentifier): names.ClassIdentifier? = classId.outerClassId
 }
 
 /** The number of type parameters assumed for each nesting level of a class not found: none. */
 object ClassIdMapper : (names.ClassIdentifier) -> Int {
-    @JvmField val INSTANCE = this
+    val INSTANCE get() = this
     override fun invoke(classId: names.ClassIdentifier): Int = 0
 }

@@ -2,7 +2,8 @@
  * Bridge (Intercom SDK 17.4.7 internals): the upload status lambda of the survey answer's
  * media item (Answer.MediaAnswer.MediaItem, whose Answer is internal to the SDK), which R8 merged
  * into app.product.detail.LazyValueFactory; it is invoked by reflection under the name the SDK
- * gives it (IntercomInternalCalls), and the SDK does the work.
+ * gives it (IntercomInternalCalls), and the SDK does the work. Also the option text transform of
+ * Answer.MultipleAnswer that the callback group app.shop.productgrid.ProductGridCallbacks selects (kind 6).
  */
 package intercomlambdas
 
@@ -16,5 +17,12 @@ object IntercomAnswer {
                 "uploadStatus_delegate\$lambda\$0", null, item
             )!!
         }
+    }
+
+    object MultipleAnswer {
+        /** One selected option's text as the answer's joined text takes it (getLength's joinToString transform). */
+        fun a(option: Any?): Any = IntercomInternalCalls.call(
+            "io.intercom.android.sdk.survey.ui.models.Answer\$MultipleAnswer", "getLength\$lambda\$1", null, option
+        )!!
     }
 }

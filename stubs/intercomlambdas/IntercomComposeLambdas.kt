@@ -104,6 +104,25 @@ object SingleChoiceQuestionLambdas {
         "$INTERCOM.survey.ui.questiontype.choice.SingleChoiceQuestionKt",
         "SingleChoiceQuestion\$lambda\$9\$lambda\$8\$lambda\$3\$lambda\$2\$lambda\$1", null, focusManager, state, onAnswer, option, text
     )
+
+    /** A chosen option's text handed on as the single answer. */
+    fun b(text: Any?, onAnswer: Any?) = IntercomInternalCalls.call(
+        "$INTERCOM.survey.ui.questiontype.choice.SingleChoiceQuestionKt",
+        "SingleChoiceQuestion\$lambda\$9\$lambda\$8\$lambda\$7\$lambda\$6", null, onAnswer, text
+    )
+}
+
+/** A text question's change: a non-empty text as the single answer, an empty one resets the answer. */
+object TextQuestionLambdas {
+    fun e(text: Any?, onAnswer: Any?) = IntercomInternalCalls.call(
+        "$INTERCOM.survey.ui.questiontype.text.LongTextQuestionKt",
+        "LongTextQuestion\$lambda\$5\$lambda\$4\$lambda\$3\$lambda\$2", null, onAnswer, text
+    )
+
+    fun g(text: Any?, onAnswer: Any?) = IntercomInternalCalls.call(
+        "$INTERCOM.survey.ui.questiontype.text.ShortTextQuestionKt",
+        "ShortTextQuestion\$lambda\$9\$lambda\$8\$lambda\$6\$lambda\$5", null, onAnswer, text
+    )
 }
 
 /** The media picker's result: the picked media handed on. */

@@ -89,6 +89,11 @@ object MediaPickerButtonLambdas {
     fun c(onClick: Any?, launcher: Any?) = IntercomInternalCalls.call(
         "$SDK.ui.component.MediaPickerButtonKt", "MediaPickerButton\$lambda\$8\$lambda\$7", null, onClick, launcher
     )
+
+    /** The picked media handed to the callback. */
+    fun f(media: Any?, onResult: Any?) = IntercomInternalCalls.call(
+        "$SDK.ui.component.MediaPickerButtonKt", "MediaPickerButton\$lambda\$3\$lambda\$2", null, onResult, media
+    )
 }
 
 /** The text attribute field's remembered value for a country code. */
@@ -96,5 +101,12 @@ object TextAttributeCollectorLambdas {
     fun c(attribute: Any?, areaCode: Any?) = IntercomInternalCalls.call(
         "$SDK.views.compose.TextAttributeCollectorKt",
         "TextAttributeCollector\$lambda\$9\$lambda\$8", null, attribute, areaCode
+    )
+}
+
+/** The carousel's retry button click. */
+object IntercomCarouselLambdas {
+    fun e(activity: Any?, view: Any?) = IntercomInternalCalls.call(
+        "$SDK.activities.IntercomCarouselActivity", "lambda\$buildRetryButton\$2", activity, view
     )
 }

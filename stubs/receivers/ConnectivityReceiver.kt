@@ -9,7 +9,7 @@ import android.content.Context
 import android.content.Intent
 import mediautil.NetworkTypeMonitor
 
-class ConnectivityReceiver(val target: Any, val isInitialStickyBroadcast: Boolean, val kind: Int) : BroadcastReceiver() {
+class ConnectivityReceiver(val target: Any, val initialSticky: Boolean, val kind: Int) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         val monitor = target as? NetworkTypeMonitor ?: return

@@ -19,7 +19,7 @@ import Mj.Mapping
 import Q0.ResultBuilder
 import S6.Converter
 import V6.TransportContextFactory
-import Yj.DispatchAdapter
+import app.integrations.DispatchAdapter
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo

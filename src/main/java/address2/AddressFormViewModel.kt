@@ -7,6 +7,8 @@
 package address2
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import app.address2.AddressRepository
 import app.locale.LocaleDataStore
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -124,6 +126,24 @@ class AddressFormViewModel(
 	 */
 	private suspend fun loadCountry(): String {
 		return localeDataStore.locale.firstOrNull()?.country ?: ""
+	}
+
+	/** The phone field's edit (app.ui.content.ScreenContentLambda kind 1): the PHONE_NUMBER field's value. */
+	fun updatePhoneNumber(value: String) = updateField(value, ConfigValue.PHONE_NUMBER)
+
+	/** The dialling code chosen in the phone field (e.g. "44"); a code that isn't a number keeps the current one. */
+	fun onPhoneCountryCodeChange(code: String?) {
+		uiState.update { it.copy(phoneCountryCode = code?.toIntOrNull() ?: it.phoneCountryCode) }
+	}
+
+	/** The default-address row: flips isSetAsDefault. */
+	fun onDefaultAddressToggle() {
+		uiState.update { it.copy(isSetAsDefault = !it.isSetAsDefault) }
+	}
+
+	/** The save button: saves [viewState] (the selected address when [isEditMode], else a new one). */
+	fun onSaveClick(viewState: ViewState, isEditMode: Boolean) {
+		viewModelScope.launch { submitAddress(viewState, isEditMode) }
 	}
 
 }

@@ -94,7 +94,7 @@ extends BaseFragment {
         // context has changed.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -104,6 +104,6 @@ extends BaseFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the parent inflater in a fresh FragmentContextWrapper and returns a clone bound to it.
         // This wrapper is separate from the cached contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

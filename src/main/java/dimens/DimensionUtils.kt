@@ -11,3 +11,6 @@ object DimensionUtils {
     fun dpToPx(dp: Int): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), Resources.getSystem().displayMetrics).toInt()
 }
+
+/** The same conversion on the dp value it is called on (the legacy views' form). */
+fun Int.dpToPx(): Int = DimensionUtils.dpToPx(this)

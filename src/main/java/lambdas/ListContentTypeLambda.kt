@@ -6,6 +6,9 @@
 package lambdas
 
 class ListContentTypeLambda(val items: List<*>, val kind: Int) : (Int) -> Any? {
+    /** The same content type, built with the tag first (the decompiled itemsIndexed bodies' order). */
+    constructor(kind: Int, items: List<*>) : this(items, kind)
+
     /** The content type of row [index]: the default content type { null } of its entry. */
     override fun invoke(index: Int): Any? {
         items[index]

@@ -37,4 +37,9 @@ class FirstInstallOnboardingFragment : Fragment() {
             }
         }
     }
+
+    /** Closes the onboarding (after its last page), as its skip label does. */
+    fun finish() {
+        parentFragmentManager.popBackStack()
+    }
 }

@@ -7,7 +7,8 @@
  */
 package productcell2
 
-import android.support.v4.media.session.b_2
+import app.product.price.fromPriceText
+import app.product.price.showsFromPrice
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -77,9 +78,8 @@ internal class ProductCellContent(
                 TextLabel(
                     maxLines = 2,
                     minLines = 2,
-                    text = state.productName,
-                    theme = theme?.subtitle,
-                    isHtml = false
+                    textContent = state.productName,
+                    theme = theme?.subtitle
                 )
 
                 Column {
@@ -91,7 +91,7 @@ internal class ProductCellContent(
                         // The Boolean result, taken from the showFromPrice setting, the variations
                         // and the cheapest selling plan's price (null without a plan), chooses
                         // between a "from" price text and the plain original price.
-                        val hasMismatch = b_2.H(
+                        val hasMismatch = showsFromPrice(
                             config.showFromPrice,
                             state.variations,
                             state.cheapestSellingPlan?.price
@@ -99,7 +99,7 @@ internal class ProductCellContent(
                         // The "from" label is only built when the from-price applies
                         val fromPrice = if (hasMismatch) {
                             state.cheapestSellingPlan?.let {
-                                b_2.m(
+                                fromPriceText(
                                     it,
                                     getStringResource(R.string.plp_price_from),
                                     state.cheapestPrice
@@ -114,8 +114,7 @@ internal class ProductCellContent(
                         val price = fromPrice ?: state.currentPrice.originalPrice
                         TextLabel(
                             text = price,
-                            theme = if (state.currentPrice.isDiscounted) theme?.currentPrice?.discounted else theme?.currentPrice?.notDiscounted,
-                            isHtml = false
+                            theme = if (state.currentPrice.isDiscounted) theme?.currentPrice?.discounted else theme?.currentPrice?.notDiscounted
                         )
                         (state.currentPrice as? PriceState.OriginalPrice)?.discountState?.let { discount ->
                             if (discount is ProductDiscountState.Discounted) {
@@ -124,8 +123,7 @@ internal class ProductCellContent(
                                 // otherwise nothing follows the price.
                                 TextLabel(
                                     text = getStringWithArgs(R.string.plp_sale_percentage_discounted, discount.percentage),
-                                    theme = theme?.discountPercentage,
-                                    isHtml = false
+                                    theme = theme?.discountPercentage
                                 )
                             }
                         }
@@ -151,8 +149,7 @@ internal class ProductCellContent(
                                                 textDecoration = VennTextDecoration.Strikethrough
                                             )
                                         )
-                                    },
-                                    isHtml = false
+                                    }
                                 )
                             }
                         }

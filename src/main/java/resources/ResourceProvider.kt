@@ -81,4 +81,7 @@ interface ResourceProvider {
 
     /** The image shown while a product image loads or when it fails. */
     fun placeholderResId(): Int?
+
+    /** A string resource's text. */
+    fun getString(id: Int): String
 }

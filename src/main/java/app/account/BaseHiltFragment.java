@@ -89,7 +89,7 @@ public abstract class BaseHiltFragment extends BaseFragment {
     public final void ensureComponentManager() {
         if (this.componentManager3 == null) {
             Context context = super.getContext();
-            this.componentManager3 = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager3 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // hasContext is fixed when the wrapper is first built and is never updated afterwards.
             this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -98,6 +98,6 @@ public abstract class BaseHiltFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -59,7 +59,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 break;
             }
             case 6: {
-                int n2 = MainActivity.stableFlags;
+                int n2 = MainActivity.STABLE;
                 dialogInterface.dismiss();
                 break;
             }

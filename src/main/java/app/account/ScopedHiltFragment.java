@@ -90,7 +90,7 @@ public abstract class ScopedHiltFragment extends BaseFragment {
     public final void ensureComponentManager() {
         if (this.componentManager4 == null) {
             Context context = super.getContext();
-            this.componentManager4 = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager4 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,6 +98,6 @@ public abstract class ScopedHiltFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

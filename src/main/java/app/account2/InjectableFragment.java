@@ -81,7 +81,7 @@ public abstract class InjectableFragment extends BaseFragment {
         // The wrapper is created only once, so later attaches reuse the context captured at the
         // first one.
         if (this.componentManager5 == null) {
-            this.componentManager5 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentManager5 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -91,6 +91,6 @@ public abstract class InjectableFragment extends BaseFragment {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Each call wraps a clone of the inflater in a new FragmentContextWrapper, and the inflater from the base
         // class is left as it was.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

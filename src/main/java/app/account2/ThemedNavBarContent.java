@@ -105,7 +105,7 @@ public final class ThemedNavBarContent implements Function2 {
             }
             // content stays null when leading actions exist, so in that case the layout gets no
             // default leading content.
-            ComposeComponents.navigationBarLayout(null, navigationBarTheme, null, this.onAction, false, null, content, ComposableCache.cachedContent, ComposeUtils.rememberLambda(2035734134, new AccountDetailsContent(accountDetailsTheme, 0), composerImpl), composerImpl, 113246208, 53);
+            ComposeComponents.navigationBarLayout(null, navigationBarTheme, null, this.onAction, false, null, (kotlin.jvm.functions.Function3) content, (kotlin.jvm.functions.Function3) ComposableCache.cachedContent, (kotlin.jvm.functions.Function3) ComposeUtils.rememberLambda(2035734134, new AccountDetailsContent(accountDetailsTheme).getTopBarTitle(), composerImpl), composerImpl, 113246208, 53);
             return Unit.INSTANCE;
         case 1:
             Composer composer2 = (Composer) obj;
@@ -134,7 +134,7 @@ public final class ThemedNavBarContent implements Function2 {
                 content2 = ComposeUtils.rememberLambda(-2086092458, new AddressNavigationLambda(this.onLeadingAction, this.state, 0), composerImpl2);
                 composerImpl2.endReplaceGroup();
             }
-            ComposeComponents.navigationBarLayout(null, navigationBar, null, this.onAction, false, null, content2, AddressTitles.cachedContent, ComposeUtils.rememberLambda(-2126926449, new ThemedContentLambda(0, this.state), composerImpl2), composerImpl2, 113246208, 53);
+            ComposeComponents.navigationBarLayout(null, navigationBar, null, this.onAction, false, null, (kotlin.jvm.functions.Function3) content2, (kotlin.jvm.functions.Function3) AddressTitles.cachedContent, (kotlin.jvm.functions.Function3) ComposeUtils.rememberLambda(-2126926449, new ThemedContentLambda(0, this.state), composerImpl2), composerImpl2, 113246208, 53);
             return Unit.INSTANCE;
         // Also reached for any variant other than 0 or 1, so an unexpected value draws the
         // addresses bar.
@@ -161,7 +161,7 @@ public final class ThemedNavBarContent implements Function2 {
                 content3 = ComposeUtils.rememberLambda(-1514584808, new AddressNavigationLambda(this.onLeadingAction, this.state, 1), composerImpl3);
                 composerImpl3.endReplaceGroup();
             }
-            ComposeComponents.navigationBarLayout(null, navigationBar2, null, this.onAction, false, null, content3, AddressDefaults.DEFAULT_CONTENT, ComposeUtils.rememberLambda(-1893897345, new ThemedContentLambda(2, this.state), composerImpl3), composerImpl3, 113246208, 53);
+            ComposeComponents.navigationBarLayout(null, navigationBar2, null, this.onAction, false, null, (kotlin.jvm.functions.Function3) content3, (kotlin.jvm.functions.Function3) AddressDefaults.DEFAULT_CONTENT, (kotlin.jvm.functions.Function3) ComposeUtils.rememberLambda(-1893897345, new ThemedContentLambda(2, this.state), composerImpl3), composerImpl3, 113246208, 53);
             return Unit.INSTANCE;
       }
    }

@@ -10,25 +10,29 @@ package app.basket2
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.base.CartWarnings
+import app.base.CartWarningItem
 import clickhandlers.StateClickHandler
-import composelambdas.ComposableLambdas
-import designsystem.Texts
+import app.compose.bridge.ComposableLambdas
+import app.compose.bridge.Texts
 import icons.IconContent
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import androidx.compose.foundation.layout.Arrangement
-import layout.ColumnLayout
-import material.ButtonComposable
-import nodehelpers.CompositeKeyHashes
+import runtime.ComposeUtils as ColumnLayout
+import app.compose.bridge.ButtonComposable
+import app.compose.bridge.CompositeKeyHashes
 import pointer.PointerChange
-import resources.PainterResources
+import app.compose.bridge.PainterResources
 import androidx.compose.runtime.Composer
-import runtime.ComposerCompanion
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer.Companion as ComposerCompanion
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.MutableState
-import runtime.Updater
-import theme.AppTypography
-import ui.AlignmentCompanion
+import runtime.ComposeUtils as Updater
+import runtime.currentCompositionLocalMap
+import runtime.end
+import runtime.shouldExecute
+import app.compose.bridge.AppTypography
+import androidx.compose.ui.Alignment.Companion as AlignmentCompanion
 import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 import uinode.ComposeNodeCompanion
@@ -60,7 +64,7 @@ class StockStatusContent(
                 // this branch is re-emitted.
                 if (composerImpl.shouldExecute(skipFlags, parametersChanged)) {
                     // Column node holding the stock warning rows
-                    val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composerImpl, 0)
+                    val measurePolicy = ColumnLayout.columnPolicy(Arrangement.Top, AlignmentCompanion.Start, composerImpl, 0)
                     val compoundKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap()
                     val modifier = Modifier
@@ -113,7 +117,7 @@ class StockStatusContent(
                             for (warning in outOfStockItems) {
                                 Texts.StyledText( // Individual item naming
                                     modifier.fillMaxWidth(1.0f), null, 0, 0, null,
-                                    warning.productName, AppTypography.body(), null, null, null, null, 0, null, false, null, null, composerImpl,
+                                    (warning as CartWarningItem).productName, AppTypography.body(), null, null, null, null, 0, null, false, null, null, composerImpl,
                                     6, 0, 65438
                                 )
                             }
@@ -142,7 +146,7 @@ class StockStatusContent(
                             for (warning in lowStockItems) {
                                 Texts.StyledText( // Individual item naming
                                     modifier.fillMaxWidth(1.0f), null, 0, 0, null,
-                                    warning.productName, AppTypography.body(), null, null, null, null, 0, null, false, null, null, composerImpl,
+                                    (warning as CartWarningItem).productName, AppTypography.body(), null, null, null, null, 0, null, false, null, null, composerImpl,
                                     6, 0, 65438
                                 )
                             }

@@ -10,35 +10,50 @@
  */
 package app.basket3
 
-import A0.a_2
-import H.E_2
-import G0.L_2
-import P.m
-import P.s
-import P.s0_2
-import P.z_2
-import S0.C_2
-import Y0.j_2
+import app.compose.bridge.CompositeKeyHashes as a_2
+import androidx.compose.animation.AnimatedVisibilityScope as E_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.Arrangement as m
+import runtime.ComposeUtils as s
+import androidx.compose.foundation.layout.PaddingValues as s0_2
+import runtime.ComposeUtils as z_2
+import androidx.compose.ui.input.pointer.pointerInput
+import uinode.ComposeNodeCompanion as j_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.basket.ViewState as BasketState
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.compose.bridge.ContentComposeCalls
+import app.compose.bridge.PoolsComposeCalls
+import app.compose.bridge.ProductComposeCalls
+import runtime.ComposeUtils
+import runtime.currentCompositionLocalMap
+import runtime.end
+import runtime.shouldExecute
+import ui.ModifierMaterializer
 import app.basket.ui.BasketComposables
 import app.callbacks.CallbackLambda
-import app.compose.screens.BoxCompose
+import app.ui.compose2.LoadingIndicator
 import app.compose.screens.VennStylesResolver
-import app.compose.util.ComposerGroups
+import androidx.compose.ui.platform.LocalContext
+import app.compose.bridge.AccountComposeCalls
+import app.compose.screens.composeIn
 import app.config.VennConfig
 import app.config.VennConfig as ConfigProvider
 import app.basket.formatter.CurrencyUtils as PriceFormatter
 import app.functions.ComposableFunction3
-import app.gesture.PointerInputLambda
+import app.product.ui.SwipeDismissInputHandler as PointerInputLambda
 import app.list.ItemsLambda
-import app.locals.ConfigLocals
+import app.ui.locals.LocalConfig as ConfigLocals
 import app.theme.ThemeLocals
-import app.modifier.ModifierExtensions
+import app.ui.modifiers.applyBackgroundColor
 import app.story.StoryProductCellLambda
 import app.ui.GridMetrics
 import app.ui.ProductGrids
-import app.ui.StringResources
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.ThemeConfig
@@ -53,13 +68,13 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.theme.story.StoryTheme
 import labels.LabelRenderer
-import n0.X_2
-import n0.a0_2
-import n0.k_2
-import n0.p_2
-import z0.c_2
-import z0.o_2
-import z0.r_2
+import androidx.compose.runtime.FloatState as X_2
+import androidx.compose.runtime.MutableState as a0_2
+import androidx.compose.runtime.Composer.Companion as k_2
+import androidx.compose.runtime.Composer as p_2
+import androidx.compose.ui.Alignment.Companion as c_2
+import androidx.compose.ui.Modifier.Companion as o_2
+import androidx.compose.ui.Modifier as r_2
 
 /**
  * Composable content shared by the basket screen (switchId 0) and the story products panel (switchId 1).
@@ -183,7 +198,7 @@ class BasketContentLambda : ComposableFunction3 {
     constructor(
         state: List<*>,
         variant: StoryTheme,
-        themeData: a0_2,
+        themeData: a0_2<Boolean>,
         customer: Customer?,
         interaction: X_2,
         themeProvider: ConfigProvider,
@@ -226,9 +241,9 @@ class BasketContentLambda : ComposableFunction3 {
         // These three values are read once and used by both branches: the box scope for the align
         // calls, emptyValue for comparison with values read back from the composer, and the shape
         // passed to the background calls.
-        val boxScope = androidx.compose.foundation.layout.b_2.a
-        val emptyValue = k_2.a
-        val rectangleShape = L_2.a
+        val boxScope = ProductComposeCalls.boxScope()
+        val emptyValue = k_2.Empty
+        val rectangleShape = RectangleShape
         when (switchId) {
             0 -> {
                 val basketState = state as BasketState
@@ -241,16 +256,16 @@ class BasketContentLambda : ComposableFunction3 {
                 // In basket mode the receiver is an s0_2, applied as padding to both the content
                 // box and the empty-basket box.
                 val paddingValues = receiver as s0_2
-                val composer = composerArg as n0.l
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // changed is a var because its low bits may be filled in below, before the
                 // shouldCompose test reads them.
                 var changed = changedArg as Int
-                val startAlignment = c_2.m
-                val centerAlignment = c_2.e
+                val startAlignment = c_2.Start
+                val centerAlignment = c_2.Center
                 // When the bits under mask 6 are both clear, the code ORs in 4 or 2 depending on
                 // g(paddingValues), so the test below always sees one of those bits set.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as p_2).g(paddingValues)) 4 else 2)
+                    changed = changed or (if ((composer as p_2).changed(paddingValues)) 4 else 2)
                 }
                 // shouldCompose is false only when the bits under mask 0x13 equal 18. For example,
                 // changed 18 gives 18 and 19 = 18, so false; changed 4 gives 0, so true; changed
@@ -260,50 +275,50 @@ class BasketContentLambda : ComposableFunction3 {
                 val composerImpl = composer as p_2
                 // When P(forceBit, shouldCompose) returns false, no layout is built and only S()
                 // runs, in the else branch.
-                if (composerImpl.P(forceBit, shouldCompose)) {
+                if (composerImpl.shouldExecute(forceBit, shouldCompose)) {
                     val isLoading = basketState.isLoading
-                    val items = basketState.items
+                    val items = basketState.cartItems
                     // Loading takes priority over items: while isLoading is true, nothing from
                     // items is drawn, even if the list is non-empty.
                     if (isLoading) {
-                        composerImpl.Y(-13286426)
+                        composerImpl.startReplaceGroup(-13286426)
                         // Full-size box showing the loading indicator
-                        val fillModifier = androidx.compose.foundation.layout.d_2.c
-                        val measurePolicy = s.d(centerAlignment, false)
-                        val keyHash = composerImpl.P
-                        val localMap = composerImpl.m()
-                        val materialized = z0.a_2.c(composerImpl, fillModifier)
-                        val nodeFactory = j_2.b
+                        val fillModifier = Modifier.fillMaxSize()
+                        val measurePolicy = s.boxPolicy(centerAlignment, false)
+                        val keyHash = composerImpl.compoundKeyHash
+                        val localMap = composerImpl.currentCompositionLocalMap()
+                        val materialized = ModifierMaterializer.materialize(composerImpl, fillModifier)
+                        val nodeFactory = j_2.Constructor
                         // This node sequence repeats for every box and column in the file. It
                         // calls c0, then l(nodeFactory) when O is true and m0 otherwise, then
                         // applies the policy, locals, key hash and modifier through n0.b_2.A in
                         // that order.
-                        composerImpl.c0()
-                        if (composerImpl.O) {
-                            composerImpl.l(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.m0()
+                            composerImpl.useNode()
                         }
-                        n0.b_2.A(measurePolicy, j_2.f, composerImpl)
-                        n0.b_2.A(localMap, j_2.e, composerImpl)
-                        val setKeyHash = j_2.g
+                        ComposeUtils.set(measurePolicy, j_2.SetMeasurePolicy, composerImpl)
+                        ComposeUtils.set(localMap, j_2.SetResolvedCompositionLocals, composerImpl)
+                        val setKeyHash = j_2.SetCompositeKeyHash
                         // a_2.v runs only when O is true or the value from M() differs from
                         // keyHash, so an unchanged hash skips that call.
-                        if (composerImpl.O || composerImpl.M() != keyHash) {
-                            a_2.v(keyHash, composerImpl, keyHash, setKeyHash)
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                            a_2.apply(keyHash, composerImpl, keyHash, setKeyHash)
                         }
-                        n0.b_2.A(materialized, j_2.d, composerImpl)
+                        ComposeUtils.set(materialized, j_2.SetModifier, composerImpl)
                         // The loading content receives the ThemeConfig read from
                         // ThemeLocals.localThemeConfig; the cast fails if that local holds another
                         // type.
-                        com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2.s(
-                            composerImpl.k(ThemeLocals.localThemeConfig) as ThemeConfig,
+                        ContentComposeCalls.LoadingView(
+                            composerImpl.consume(ThemeLocals.localThemeConfig) as ThemeConfig,
                             null, composerImpl, 0, 1,
                         )
-                        composerImpl.p(true)
-                        composerImpl.p(false)
+                        composerImpl.end(true)
+                        composerImpl.end(false)
                     } else {
-                        composerImpl.Y(-12829238)
+                        composerImpl.startReplaceGroup(-12829238)
                         // Here themeProvider must be a VennConfig, since both themeConfig and
                         // appConfig are read from it below.
                         val config = themeProvider as VennConfig
@@ -315,60 +330,54 @@ class BasketContentLambda : ComposableFunction3 {
                         // message labels fall back to 12 instead.
                         val defaultFontSize = 14
                         if (!empty) {
-                            composerImpl.Y(-12731526)
-                            // The content box takes the d_2.c modifier with the receiver's padding
-                            // applied and uses the policy built from c_2.a.
-                            val paddedModifier = androidx.compose.foundation.layout.a_2.k(
-                                androidx.compose.foundation.layout.d_2.c,
-                                paddingValues,
-                            )
-                            val boxPolicy = s.d(c_2.a, false)
-                            val boxKeyHash = composerImpl.P
-                            val boxLocals = composerImpl.m()
-                            val boxModifier = z0.a_2.c(composerImpl, paddedModifier)
-                            val nodeFactory = j_2.b
-                            composerImpl.c0()
-                            if (composerImpl.O) {
-                                composerImpl.l(nodeFactory)
+                            composerImpl.startReplaceGroup(-12731526)
+                            // The content box takes the fillMaxSize() modifier with the receiver's padding
+                            // applied and uses the policy built from c_2.TopStart.
+                            val paddedModifier = Modifier.fillMaxSize().padding(paddingValues)
+                            val boxPolicy = s.boxPolicy(c_2.TopStart, false)
+                            val boxKeyHash = composerImpl.compoundKeyHash
+                            val boxLocals = composerImpl.currentCompositionLocalMap()
+                            val boxModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
+                            val nodeFactory = j_2.Constructor
+                            composerImpl.startReusableNode()
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(nodeFactory)
                             } else {
-                                composerImpl.m0()
+                                composerImpl.useNode()
                             }
-                            val setMeasurePolicy = j_2.f
-                            n0.b_2.A(boxPolicy, setMeasurePolicy, composerImpl)
-                            val setLocalMap = j_2.e
-                            n0.b_2.A(boxLocals, setLocalMap, composerImpl)
-                            val setKeyHash = j_2.g
-                            if (composerImpl.O || composerImpl.M() != boxKeyHash) {
-                                a_2.v(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                            val setMeasurePolicy = j_2.SetMeasurePolicy
+                            ComposeUtils.set(boxPolicy, setMeasurePolicy, composerImpl)
+                            val setLocalMap = j_2.SetResolvedCompositionLocals
+                            ComposeUtils.set(boxLocals, setLocalMap, composerImpl)
+                            val setKeyHash = j_2.SetCompositeKeyHash
+                            if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
+                                a_2.apply(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                             }
-                            val setModifier = j_2.d
-                            n0.b_2.A(boxModifier, setModifier, composerImpl)
-                            val companion = o_2.a
+                            val setModifier = j_2.SetModifier
+                            ComposeUtils.set(boxModifier, setModifier, composerImpl)
+                            val companion = o_2
                             // The item column takes fraction 1.0f and is aligned in the box with
-                            // c_2.b. The footer column below uses c_2.h, so the two are placed
+                            // c_2.TopCenter. The footer column below uses c_2.BottomCenter, so the two are placed
                             // separately within the same box.
-                            val columnModifier = boxScope.a(
-                                androidx.compose.foundation.layout.d_2.e(companion, 1.0f),
-                                c_2.b,
-                            )
+                            val columnModifier = with(boxScope) { companion.fillMaxWidth(1.0f).align(c_2.TopCenter) }
                             // The column policy is built from m.c and the start alignment; the
                             // footer column reuses the same pair.
-                            val columnPolicy = z_2.a(m.c, startAlignment, composerImpl, 0)
-                            val columnKeyHash = composerImpl.P
-                            val columnLocals = composerImpl.m()
-                            val columnMaterialized = z0.a_2.c(composerImpl, columnModifier)
-                            composerImpl.c0()
-                            if (composerImpl.O) {
-                                composerImpl.l(nodeFactory)
+                            val columnPolicy = z_2.columnPolicy(m.Top, startAlignment, composerImpl, 0)
+                            val columnKeyHash = composerImpl.compoundKeyHash
+                            val columnLocals = composerImpl.currentCompositionLocalMap()
+                            val columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier)
+                            composerImpl.startReusableNode()
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(nodeFactory)
                             } else {
-                                composerImpl.m0()
+                                composerImpl.useNode()
                             }
-                            n0.b_2.A(columnPolicy, setMeasurePolicy, composerImpl)
-                            n0.b_2.A(columnLocals, setLocalMap, composerImpl)
-                            if (composerImpl.O || composerImpl.M() != columnKeyHash) {
-                                a_2.v(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                            ComposeUtils.set(columnPolicy, setMeasurePolicy, composerImpl)
+                            ComposeUtils.set(columnLocals, setLocalMap, composerImpl)
+                            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
+                                a_2.apply(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                             }
-                            n0.b_2.A(columnMaterialized, setModifier, composerImpl)
+                            ComposeUtils.set(columnMaterialized, setModifier, composerImpl)
                             // Total number of units across all cart lines
                             var quantity = 0
                             // A line whose cartInfo is null adds 0. For example, quantities 2,
@@ -381,33 +390,25 @@ class BasketContentLambda : ComposableFunction3 {
                             // The 20f horizontal padding is shared by the summary and message
                             // labels; the checkout label uses 32f instead.
                             val horizontalPadding = 20f
-                            val summaryModifier = androidx.compose.foundation.layout.a_2.n(
-                                companion,
-                                horizontalPadding,
-                                0.0f,
-                                2,
-                            )
+                            val summaryModifier = companion.padding(horizontal = horizontalPadding.dp)
                             // The string resource depends on the count: exactly 1 selects one
                             // resource, and any other count, 0 included, selects the other. Both
                             // receive the quantity and the subtotal formatted by priceFormatter
                             // with the app config.
-                            val summaryText = StringResources.formatString(
+                            val summaryText = (composerImpl.consume(LocalContext) as android.content.Context).resources.getString(
                                 if (quantity == 1) 2131953143 else 2131953142,
-                                arrayOf<Any?>(
+                                *arrayOf<Any?>(
                                     quantity,
-                                    priceFormatter.format(config.appConfig, basketState.subtotal, null),
+                                    priceFormatter.format(config.appConfig, basketState.cartTotal, null),
                                 ),
-                                composerImpl,
                             )
                             // The summary is bold, size 12, color #999999 and centered; the same
                             // alignment value is reused for the message and checkout labels.
                             val summaryStyle = VennTextStyle("bold", 12, "#999999")
                             val alignment = LabelAlignment.Center
-                            LabelRenderer.Label(
-                                summaryModifier, null, 0, 0, null, summaryText,
-                                LabelTheme(alignment = alignment, style = summaryStyle),
-                                null, null, null, null, 0, null, false, null, null, composerImpl, 6, 0, 65438,
-                            )
+                            composeIn(composerImpl) { LabelRenderer(
+                                modifier = summaryModifier, text = summaryText, theme = LabelTheme(textAlignment = alignment, textStyle = summaryStyle),
+                            ) }
                             // A BasketListCell entry in the screen configurations selects
                             // BasketItemList. Without that entry the code falls back to a list
                             // whose content is built by ItemsLambda.
@@ -416,14 +417,14 @@ class BasketContentLambda : ComposableFunction3 {
                             val onItemClickCallback = onItemClick
                             val onWishlistCallback = onWishlist
                             if (listCellConfig != null) {
-                                composerImpl.Y(373416223)
+                                composerImpl.startReplaceGroup(373416223)
                                 // CallbackLambda(27) is created and passed to j0 only when M()
                                 // returns emptyValue. It takes no inputs, so later passes reuse
                                 // the stored instance.
-                                var remembered = composerImpl.M()
+                                var remembered = composerImpl.rememberedValue()
                                 if (remembered === emptyValue) {
                                     remembered = CallbackLambda(27)
-                                    composerImpl.j0(remembered)
+                                    composerImpl.updateRememberedValue(remembered)
                                 }
                                 val cellCallback = remembered as Function1<*, *>
                                 // BasketItemList receives the cached cellCallback alongside
@@ -435,107 +436,82 @@ class BasketContentLambda : ComposableFunction3 {
                                     onQuantityChange, onApply, onDismiss, loadCallback, headerCallback,
                                     composerImpl, 1572870,
                                 )
-                                composerImpl.p(false)
+                                composerImpl.end(false)
                             } else {
-                                composerImpl.Y(374594254)
-                                val listModifier = androidx.compose.foundation.layout.d_2.e(companion, 1.0f)
+                                composerImpl.startReplaceGroup(374594254)
+                                val listModifier = companion.fillMaxWidth(1.0f)
                                 // Kotlin's infix or does not short-circuit, so all three calls run
                                 // on every pass. A true result for basketState, onItemClick or
                                 // onWishlist makes a new ItemsLambda.
-                                val inputsChanged = composerImpl.i(basketState) or
-                                    composerImpl.g(onItemClickCallback) or
-                                    composerImpl.g(onWishlistCallback)
-                                var listContent = composerImpl.M()
+                                val inputsChanged = composerImpl.changedInstance(basketState) or
+                                    composerImpl.changed(onItemClickCallback) or
+                                    composerImpl.changed(onWishlistCallback)
+                                var listContent = composerImpl.rememberedValue()
                                 if (inputsChanged || listContent === emptyValue) {
                                     listContent = ItemsLambda(basketState, onItemClickCallback, onWishlistCallback, 20)
-                                    composerImpl.j0(listContent)
+                                    composerImpl.updateRememberedValue(listContent)
                                 }
                                 // The fallback list takes fraction 1.0f of its width and receives
                                 // listContent as its Function1 argument.
-                                F4.L_2.f(
+                                PoolsComposeCalls.lazyColumn(
                                     listModifier, null, null, null, null, null, false, null,
                                     listContent as Function1<*, *>, composerImpl, 6, 510,
                                 )
-                                composerImpl.p(false)
+                                composerImpl.end(false)
                             }
                             // This p(true) follows the item column's c0 sequence, and the footer
                             // column is built after it inside the same box.
-                            composerImpl.p(true)
+                            composerImpl.end(true)
                             // Footer column: divider, optional message and checkout button
-                            val footerModifier = boxScope.a(
-                                androidx.compose.foundation.layout.d_2.e(companion, 1.0f),
-                                c_2.h,
-                            )
-                            val footerPolicy = z_2.a(m.c, startAlignment, composerImpl, 0)
-                            val footerKeyHash = composerImpl.P
-                            val footerLocals = composerImpl.m()
-                            val footerMaterialized = z0.a_2.c(composerImpl, footerModifier)
-                            val footerFactory = j_2.b
-                            composerImpl.c0()
-                            if (composerImpl.O) {
-                                composerImpl.l(footerFactory)
+                            val footerModifier = with(boxScope) { companion.fillMaxWidth(1.0f).align(c_2.BottomCenter) }
+                            val footerPolicy = z_2.columnPolicy(m.Top, startAlignment, composerImpl, 0)
+                            val footerKeyHash = composerImpl.compoundKeyHash
+                            val footerLocals = composerImpl.currentCompositionLocalMap()
+                            val footerMaterialized = ModifierMaterializer.materialize(composerImpl, footerModifier)
+                            val footerFactory = j_2.Constructor
+                            composerImpl.startReusableNode()
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(footerFactory)
                             } else {
-                                composerImpl.m0()
+                                composerImpl.useNode()
                             }
-                            n0.b_2.A(footerPolicy, j_2.f, composerImpl)
-                            n0.b_2.A(footerLocals, j_2.e, composerImpl)
-                            val footerSetKeyHash = j_2.g
-                            if (composerImpl.O || composerImpl.M() != footerKeyHash) {
-                                a_2.v(footerKeyHash, composerImpl, footerKeyHash, footerSetKeyHash)
+                            ComposeUtils.set(footerPolicy, j_2.SetMeasurePolicy, composerImpl)
+                            ComposeUtils.set(footerLocals, j_2.SetResolvedCompositionLocals, composerImpl)
+                            val footerSetKeyHash = j_2.SetCompositeKeyHash
+                            if (composerImpl.inserting || composerImpl.rememberedValue() != footerKeyHash) {
+                                a_2.apply(footerKeyHash, composerImpl, footerKeyHash, footerSetKeyHash)
                             }
-                            n0.b_2.A(footerMaterialized, j_2.d, composerImpl)
+                            ComposeUtils.set(footerMaterialized, j_2.SetModifier, composerImpl)
                             // This first f call is the divider named in the comment above:
                             // fraction 1.0f, 0.6f, filled with #DDDDDD using the rectangle shape.
-                            P.e_2.f(
-                                composerImpl,
-                                ModifierExtensions.background(
-                                    androidx.compose.foundation.layout.d_2.g(
-                                        androidx.compose.foundation.layout.d_2.e(companion, 1.0f),
-                                        0.6f,
-                                    ),
-                                    "#DDDDDD",
-                                    rectangleShape,
-                                ),
-                            )
+                            ContentComposeCalls.Spacer(companion.fillMaxWidth(1.0f).height(0.6f.dp).applyBackgroundColor("#DDDDDD", rectangleShape), composerImpl)
                             // basketMessage is optional; when it is null no label is drawn. Each
                             // path calls Y with its own key, and both paths reach the single
                             // p(false) after the if-else.
                             val basketMessage = config.appConfig.basketMessage
                             if (basketMessage == null) {
-                                composerImpl.Y(-2037092423)
+                                composerImpl.startReplaceGroup(-2037092423)
                             } else {
-                                composerImpl.Y(-2037092422)
-                                val messageModifier = androidx.compose.foundation.layout.a_2.n(
-                                    androidx.compose.foundation.layout.d_2.e(companion, 1.0f),
-                                    horizontalPadding,
-                                    0.0f,
-                                    2,
-                                )
+                                composerImpl.startReplaceGroup(-2037092422)
+                                val messageModifier = companion.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding.dp)
                                 // When the theme leaves them unset, the message style falls back
                                 // to size 12 and font type regular; the color is always #999999.
                                 val messageFontSize = config.themeConfig.basketLabelFontSize ?: 12
                                 val messageFontType = config.themeConfig.basketMessageFontType ?: "regular"
                                 val messageStyle = VennTextStyle(messageFontType, messageFontSize, "#999999")
-                                LabelRenderer.Label(
-                                    messageModifier, null, 0, 0, null, basketMessage,
-                                    LabelTheme(alignment = alignment, style = messageStyle),
-                                    null, null, null, null, 0, null, false, null, null, composerImpl, 6, 0, 65438,
-                                )
+                                composeIn(composerImpl) { LabelRenderer(
+                                modifier = messageModifier, text = basketMessage, theme = LabelTheme(textAlignment = alignment, textStyle = messageStyle),
+                            ) }
                             }
-                            composerImpl.p(false)
+                            composerImpl.end(false)
                             // This second f call, with 8f, sits between the message area and the
                             // checkout label.
-                            P.e_2.f(composerImpl, androidx.compose.foundation.layout.d_2.g(companion, 8f))
-                            val checkoutModifier = androidx.compose.foundation.layout.a_2.n(
-                                androidx.compose.foundation.layout.d_2.e(companion, 1.0f),
-                                32f,
-                                0.0f,
-                                2,
-                            )
+                            ContentComposeCalls.Spacer(companion.height(8f.dp), composerImpl)
+                            val checkoutModifier = companion.fillMaxWidth(1.0f).padding(horizontal = 32f.dp)
                             // The checkout text comes from a fixed string resource, and the label
                             // call below passes checkoutCallback, which was taken from
                             // footerState.
-                            val checkoutText = StringResources.getString(composerImpl, 2131952122)
+                            val checkoutText = AccountComposeCalls.resourceString(composerImpl, 2131952122)
                             val padding = Padding(10, 0, 10, 0)
                             // The button color is chosen in this order: the basket-wishlist
                             // checkoutButtonColor, then basketCTAButtonColor, then #000000. For
@@ -558,71 +534,63 @@ class BasketContentLambda : ComposableFunction3 {
                             val buttonFontColor = basketWishlistTheme?.checkoutButtonFontColor?.color ?: "#FFFFFF"
                             val buttonFontType = basketWishlistTheme?.checkoutButtonFontType ?: "bold"
                             val buttonStyle = VennTextStyle(buttonFontType, buttonFontSize, buttonFontColor, uppercase)
-                            LabelRenderer.Label(
-                                checkoutModifier, null, 0, 0, null, checkoutText,
-                                LabelTheme(
-                                    alignment = alignment,
-                                    style = buttonStyle,
+                            composeIn(composerImpl) { LabelRenderer(
+                                modifier = checkoutModifier, text = checkoutText, theme = LabelTheme(
+                                    textAlignment = alignment,
+                                    textStyle = buttonStyle,
                                     padding = padding,
                                     backgroundColor = buttonColor,
-                                ),
-                                null, null, checkoutCallback, null, 0, null, false, null, null,
-                                composerImpl, 6, 0, 64926,
-                            )
+                                ), onClick = checkoutCallback as () -> Unit,
+                            ) }
                             // Its flags true, true, false line up with the footer column, the
                             // content box and the Y(-12731526) of this branch. They mirror the
                             // p(true), p(true), p(false) calls that the other branches make
                             // inline.
-                            ComposerGroups.endGroups(composerImpl, true, true, false)
+                            composerImpl.end(true); composerImpl.end(true); composerImpl.end(false)
                         } else {
-                            composerImpl.Y(-6084289)
+                            composerImpl.startReplaceGroup(-6084289)
                             // Empty basket: centered message
-                            val paddedModifier = androidx.compose.foundation.layout.a_2.k(
-                                androidx.compose.foundation.layout.d_2.c,
-                                paddingValues,
-                            )
-                            val boxPolicy = s.d(centerAlignment, false)
-                            val boxKeyHash = composerImpl.P
-                            val boxLocals = composerImpl.m()
-                            val boxModifier = z0.a_2.c(composerImpl, paddedModifier)
-                            val nodeFactory = j_2.b
-                            composerImpl.c0()
-                            if (composerImpl.O) {
-                                composerImpl.l(nodeFactory)
+                            val paddedModifier = Modifier.fillMaxSize().padding(paddingValues)
+                            val boxPolicy = s.boxPolicy(centerAlignment, false)
+                            val boxKeyHash = composerImpl.compoundKeyHash
+                            val boxLocals = composerImpl.currentCompositionLocalMap()
+                            val boxModifier = ModifierMaterializer.materialize(composerImpl, paddedModifier)
+                            val nodeFactory = j_2.Constructor
+                            composerImpl.startReusableNode()
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(nodeFactory)
                             } else {
-                                composerImpl.m0()
+                                composerImpl.useNode()
                             }
-                            n0.b_2.A(boxPolicy, j_2.f, composerImpl)
-                            n0.b_2.A(boxLocals, j_2.e, composerImpl)
-                            val setKeyHash = j_2.g
-                            if (composerImpl.O || composerImpl.M() != boxKeyHash) {
-                                a_2.v(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                            ComposeUtils.set(boxPolicy, j_2.SetMeasurePolicy, composerImpl)
+                            ComposeUtils.set(boxLocals, j_2.SetResolvedCompositionLocals, composerImpl)
+                            val setKeyHash = j_2.SetCompositeKeyHash
+                            if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
+                                a_2.apply(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                             }
-                            n0.b_2.A(boxModifier, j_2.d, composerImpl)
+                            ComposeUtils.set(boxModifier, j_2.SetModifier, composerImpl)
                             // The empty-basket label uses basketLabelFontSize or 14 and
                             // basketMessageFontType or regular, in #000000, centered, and passes a
                             // null modifier.
-                            val emptyText = StringResources.getString(composerImpl, 2131952259)
+                            val emptyText = AccountComposeCalls.resourceString(composerImpl, 2131952259)
                             val labelFontSize = config.themeConfig.basketLabelFontSize ?: defaultFontSize
                             val messageFontType = config.themeConfig.basketMessageFontType ?: "regular"
                             val emptyStyle = VennTextStyle(messageFontType, labelFontSize, "#000000")
                             val alignment = LabelAlignment.Center
-                            LabelRenderer.Label(
-                                null, null, 0, 0, null, emptyText,
-                                LabelTheme(alignment = alignment, style = emptyStyle),
-                                null, null, null, null, 0, null, false, null, null, composerImpl, 0, 0, 65439,
-                            )
-                            composerImpl.p(true)
-                            composerImpl.p(false)
+                            composeIn(composerImpl) { LabelRenderer(
+                                modifier = Modifier, text = emptyText, theme = LabelTheme(textAlignment = alignment, textStyle = emptyStyle),
+                            ) }
+                            composerImpl.end(true)
+                            composerImpl.end(false)
                         }
                         // This p(false) follows the Y(-12829238) call. Each inner branch balances
                         // its own Y, c0 and p calls before reaching it, so any new branch must
                         // keep the same balance.
-                        composerImpl.p(false)
+                        composerImpl.end(false)
                     }
                 } else {
                     // S() is the only call on the path where P returned false.
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -632,13 +600,13 @@ class BasketContentLambda : ComposableFunction3 {
                 // and StoryProductCellLambda.
                 val products = state as List<*>
                 val storyTheme = variant as StoryTheme
-                val stateHolder = themeData as a0_2
+                val stateHolder = themeData as a0_2<Boolean>
                 val mutableState = interaction as X_2
                 val modifier = onLoad as r_2
                 val headerCallback = headerState as Function1<*, *>
                 val footerCallback = footerState as Function1<*, *>
                 receiver as E_2
-                val composer = composerArg as n0.l
+                val composer = composerArg as androidx.compose.runtime.Composer
                 changedArg as Int
                 // An empty product list shows a loading indicator rather than an empty message,
                 // unlike the basket branch.
@@ -646,68 +614,61 @@ class BasketContentLambda : ComposableFunction3 {
                 val configProvider = themeProvider
                 if (isEmpty) {
                     val composerImpl = composer as p_2
-                    composerImpl.Y(533981908)
-                    val companion = o_2.a
+                    composerImpl.startReplaceGroup(533981908)
+                    val companion = o_2
                     // The placeholder box is 200f with fraction 1.0f and is filled with
                     // storyTheme.backgroundColor using the rectangle shape.
-                    val backgroundModifier = ModifierExtensions.background(
-                        androidx.compose.foundation.layout.d_2.e(
-                            androidx.compose.foundation.layout.d_2.g(companion, 200f),
-                            1.0f,
-                        ),
-                        storyTheme.backgroundColor,
-                        rectangleShape,
-                    )
+                    val backgroundModifier = companion.height(200f.dp).fillMaxWidth(1.0f).applyBackgroundColor(storyTheme.backgroundColor, rectangleShape)
                     // PointerInputLambda is rebuilt when g(stateHolder) is true or M() returns
                     // emptyValue; mutableState is not checked, so a change to it alone keeps the
                     // stored handler.
-                    val stateChanged = composerImpl.g(stateHolder)
-                    var handler = composerImpl.M()
+                    val stateChanged = composerImpl.changed(stateHolder)
+                    var handler = composerImpl.rememberedValue()
                     if (stateChanged || handler === emptyValue) {
                         handler = PointerInputLambda(mutableState, stateHolder, 2)
-                        composerImpl.j0(handler)
+                        composerImpl.updateRememberedValue(handler)
                     }
                     // pointerModifier wraps the background modifier with the handler, and the box
                     // below is built from it.
-                    val pointerModifier = C_2.b(backgroundModifier, Unit, handler as PointerInputEventHandler)
-                    val boxPolicy = s.d(c_2.a, false)
-                    val boxKeyHash = composerImpl.P
-                    val boxLocals = composerImpl.m()
-                    val boxModifier = z0.a_2.c(composerImpl, pointerModifier)
-                    val nodeFactory = j_2.b
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    val pointerModifier = backgroundModifier.pointerInput(Unit, handler as PointerInputEventHandler)
+                    val boxPolicy = s.boxPolicy(c_2.TopStart, false)
+                    val boxKeyHash = composerImpl.compoundKeyHash
+                    val boxLocals = composerImpl.currentCompositionLocalMap()
+                    val boxModifier = ModifierMaterializer.materialize(composerImpl, pointerModifier)
+                    val nodeFactory = j_2.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
-                    n0.b_2.A(boxPolicy, j_2.f, composerImpl)
-                    n0.b_2.A(boxLocals, j_2.e, composerImpl)
-                    val setKeyHash = j_2.g
-                    if (composerImpl.O || composerImpl.M() != boxKeyHash) {
-                        a_2.v(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                    ComposeUtils.set(boxPolicy, j_2.SetMeasurePolicy, composerImpl)
+                    ComposeUtils.set(boxLocals, j_2.SetResolvedCompositionLocals, composerImpl)
+                    val setKeyHash = j_2.SetCompositeKeyHash
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
+                        a_2.apply(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                     }
-                    n0.b_2.A(boxModifier, j_2.d, composerImpl)
+                    ComposeUtils.set(boxModifier, j_2.SetModifier, composerImpl)
                     // The indicator color comes from themeProvider cast to VennConfig, not from
                     // the ThemeConfig composition local that the grid branch reads.
-                    BoxCompose.LoadingIndicator(
-                        boxScope.a(companion, c_2.e),
+                    LoadingIndicator(
+                        with(boxScope) { companion.align(c_2.Center) },
                         (configProvider as VennConfig).themeConfig.loadingIndicatorColor.color,
                         composerImpl,
                         0,
                         0,
                     )
-                    composerImpl.p(true)
-                    composerImpl.p(false)
+                    composerImpl.end(true)
+                    composerImpl.end(false)
                 } else {
                     val composerImpl = composer as p_2
-                    composerImpl.Y(535713661)
+                    composerImpl.startReplaceGroup(535713661)
                     val themeLocal = ThemeLocals.localThemeConfig
                     // Grid metrics come from composition locals, not from themeProvider: the
                     // ThemeConfig from ThemeLocals and the ConfigProvider from ConfigLocals.
-                    val productCellGridTheme = (composerImpl.k(themeLocal) as ThemeConfig).productCellGridTheme
-                    val configLocal = ConfigLocals.localConfig
-                    val localConfig = composerImpl.k(configLocal) as ConfigProvider
+                    val productCellGridTheme = (composerImpl.consume(themeLocal) as ThemeConfig).productCellGridTheme
+                    val configLocal = ConfigLocals
+                    val localConfig = composerImpl.consume(configLocal) as ConfigProvider
                     val configurations = ScreenConfigurations.ProductGridCell
                     // columns is computed from the grid theme entry for the resolved
                     // ProductGridCell style and converted to Int; cellWidth is then computed from
@@ -716,27 +677,27 @@ class BasketContentLambda : ComposableFunction3 {
                         productCellGridTheme[VennStylesResolver.resolve(localConfig, configurations)],
                     ).toInt()
                     val cellWidth = GridMetrics.cellWidth(
-                        (composerImpl.k(themeLocal) as ThemeConfig).productCellGridTheme[
-                            VennStylesResolver.resolve(composerImpl.k(configLocal) as ConfigProvider, configurations),
+                        (composerImpl.consume(themeLocal) as ThemeConfig).productCellGridTheme[
+                            VennStylesResolver.resolve(composerImpl.consume(configLocal) as ConfigProvider, configurations),
                         ],
                         columns,
                     )
                     // The style is resolved a third time from the same local with the same inputs,
                     // so it matches the two lookups above as long as the local returns the same
                     // value.
-                    val styles = VennStylesResolver.resolve(composerImpl.k(configLocal) as ConfigProvider, configurations)
+                    val styles = VennStylesResolver.resolve(composerImpl.consume(configLocal) as ConfigProvider, configurations)
                     // Cards always use vertical orientation, default ProductCellOptions and the
                     // PDP origin.
                     val orientation = ProductCardOrientation.VERTICAL
                     val options = ProductCellOptions()
                     val origin = ScreenOrigin.PDP
                     val customerValue = customer
-                    // Cells are built by StoryProductCellLambda, passed through v0.d_2.d with the
+                    // Cells are built by StoryProductCellLambda, passed through rememberLambda with the
                     // constant 1905137423. Each cell receives the cellWidth computed here along
                     // with every stored callback.
                     ProductGrids.ProductGrid(
                         cellWidth, products, styles, orientation, options, origin, customerValue,
-                        v0.d_2.d(
+                        ComposeUtils.rememberLambda(
                             1905137423,
                             StoryProductCellLambda(
                                 modifier, storyTheme, stateHolder, cellWidth, configProvider, products,
@@ -748,7 +709,7 @@ class BasketContentLambda : ComposableFunction3 {
                         composerImpl,
                         102260742,
                     )
-                    composerImpl.p(false)
+                    composerImpl.end(false)
                 }
                 return Unit
             }

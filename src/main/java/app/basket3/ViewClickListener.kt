@@ -41,6 +41,7 @@ import io.channel.plugin.android.view.form.dialog.ChCountryCodeBottomSheetDialog
 import io.channel.plugin.android.view.form.group.CsatSelectFormGroup
 import io.channel.plugin.android.view.video.YouTubePlayerView
 import io.intercom.android.sdk.activities.IntercomCarouselActivity
+import intercomlambdas.IntercomCarouselLambdas
 
 /**
  * Shared click listener that dispatches a click to [target] according to [type].
@@ -99,7 +100,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val type: Int) : Vi
             22 -> ChCountryCodeBottomSheetDialog.d(target as ChCountryCodeBottomSheetDialog, view)
             23 -> CsatSelectFormGroup.a(target as CsatSelectFormGroup, view)
             24 -> YouTubePlayerView.g(target as YouTubePlayerView, view)
-            25 -> IntercomCarouselActivity.e(target as IntercomCarouselActivity, view)
+            25 -> IntercomCarouselLambdas.e(target as IntercomCarouselActivity, view)
             26 -> ChannelErrorView.a(target as ChannelErrorView, view)
             27 -> (target as BasketToolbarButtonView).router.openBasket(false, false)
             28 -> {

@@ -92,6 +92,8 @@ internal class BlogPostFragment : InjectedFragment() {
     private val bottomNavVisible: Boolean
         get() = true
 
+    // Its private accessor gets another JVM name: getViewModel() below is the Java callers' form.
+    @get:JvmName("viewModelDelegate")
     private val viewModel: BlogPostViewModel by viewModels()
 
     /**

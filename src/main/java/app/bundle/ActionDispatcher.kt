@@ -6,23 +6,30 @@
  * outside 0..28 goes to the consent handler. The receiver and argument passed in must match the
  * casts for that arity, or `invoke` throws a `ClassCastException`.
  */
+// Kind 26 reaches kotlinx.coroutines' internal JobNode.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.bundle
 
-import Jp.o0_2
+import kotlinx.coroutines.JobNode as o0_2
 import app.account.AccountViewModel
 import app.account2.AccountDetailsViewModel
-import app.base.AbstractBase
+import androidx.compose.foundation.AbstractClickableNode as AbstractBase
 import app.base.PendingEntryTask
+import app.base.onActivated
+import app.base.onDeactivated
+import app.base.pendingEntries
+import app.base.source
 import app.di.ComponentOwner
 import app.consent.ConsentType
-import app.input.FocusManagerHolder
+import androidx.compose.ui.text.input.TextFieldValue
 import app.navigation2.AppRouter
-import app.productlist.EditorialProductContinuation
+import app.productlist.selectProduct as selectListProduct
 import app.productlist.EditorialViewModel
 import app.shop.ShopViewModel
-import app.shop.ProductSelectContinuation
-import app.shop.AddToBasketContinuation
-import app.shop.CategoryNavigationContinuation
+import app.shop.selectProduct
+import app.shop.addToBasket
+import app.shop.navigateToCategory
 import app.action.SingleUseHolder
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.api.product.ProductBundleItemState
@@ -44,30 +51,30 @@ class ActionDispatcher(
     name: String,
     signature: String,
     flags: Int,
-    val arity: Int
-) : FunctionReferenceImpl(referenceArity, receiver, owner, name, signature, flags), Function1<Any?, Unit> {
+    val kind: Int
+) : FunctionReferenceImpl(referenceArity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     /**
      * Non-null casts (`Int`, `String`, `ProductState`, `Category`, `Boolean`,
-     * `FocusManagerHolder`) throw on a null `x`. The nullable casts pass null through to the
+     * `TextFieldValue`) throw on a null `x`. The nullable casts pass null through to the
      * target method.
      */
     override fun invoke(x: Any?) {
-        when (arity) {
+        when (kind) {
             0 -> {
                 val state = receiver as ProductDetailViewModel
                 val mul = x as Int
-                state._uiState.update {
-                    // Changing the step clears `selectedState`, so a selection from the previous
+                state.uiState.update {
+                    // Changing the step clears `selectedColor`, so a selection from the previous
                     // step is not carried over. `updateButtonState` runs only after the update has
                     // been applied.
-                    it.copy(currentStep = mul, selectedState = null)
+                    it.copy(selectedBox = mul, selectedColor = null)
                 }
                 state.updateButtonState()
             }
             1 -> {
                 val state = receiver as ProductDetailViewModel
                 val mul = x as Int
-                state._uiState.update {
+                state.uiState.update {
                     // The map is copied, not mutated, so the new state is a distinct object. The
                     // key stays in the map with a null value, which marks the step as unchosen.
                     // For example, {0: a, 1: b} with `mul` 1 becomes {0: a, 1: null}.
@@ -80,7 +87,7 @@ class ActionDispatcher(
             }
             2 -> {
                 val state = receiver as ProductDetailViewModel
-                val mul = x as ProductBundleItemState?
+                val mul = x as ProductBundleItemState
                 state.selectBundleItem(mul)
             }
             3 -> {
@@ -91,7 +98,7 @@ class ActionDispatcher(
             // Does the same as arity 2.
             4 -> {
                 val state = receiver as ProductDetailViewModel
-                val mul = x as ProductBundleItemState?
+                val mul = x as ProductBundleItemState
                 state.selectBundleItem(mul)
             }
             5 -> {
@@ -144,7 +151,7 @@ class ActionDispatcher(
                 val mul = x as ProductState
                 // The work runs on `Dispatchers.IO` inside `viewModelScope`, so it is cancelled
                 // when the view model is cleared.
-                state.viewModelScope.launch(Dispatchers.IO, block = EditorialProductContinuation(state, mul))
+                state.viewModelScope.launch(Dispatchers.IO) { state.selectListProduct(mul) }
             }
             13 -> {
                 val state = receiver as AccountViewModel
@@ -153,7 +160,7 @@ class ActionDispatcher(
                     // A null link leaves the state unchanged, so `navigateTo` keeps its previous
                     // value.
                     state._uiState.update {
-                        it.copy(navigateTo = SingleUseHolder(mul))
+                        it.copy(handleScreenEvent = SingleUseHolder(mul))
                     }
                 }
             }
@@ -181,7 +188,7 @@ class ActionDispatcher(
             }
             15 -> {
                 val state = receiver as ShopViewModel
-                val mul = x as FocusManagerHolder
+                val mul = x as TextFieldValue
                 state.search(mul)
             }
             16 -> {
@@ -189,17 +196,17 @@ class ActionDispatcher(
                 val mul = x as Category
                 // Category navigation uses the scope's default dispatcher, unlike arities 17 and
                 // 18, which move to `Dispatchers.IO`.
-                state.viewModelScope.launch(block = CategoryNavigationContinuation(mul, state))
+                state.viewModelScope.launch { state.navigateToCategory(mul) }
             }
             17 -> {
                 val state = receiver as ShopViewModel
                 val mul = x as ProductState
-                state.viewModelScope.launch(Dispatchers.IO, block = ProductSelectContinuation(state, mul))
+                state.viewModelScope.launch(Dispatchers.IO) { state.selectProduct(mul) }
             }
             18 -> {
                 val state = receiver as ShopViewModel
                 val mul = x as ProductState
-                state.viewModelScope.launch(Dispatchers.IO, block = AddToBasketContinuation(state, mul))
+                state.viewModelScope.launch(Dispatchers.IO) { state.addToBasket(mul) }
             }
             19 -> {
                 val state = receiver as AppRouter
@@ -216,17 +223,17 @@ class ActionDispatcher(
                 // Arities 21 to 23 repeat arities 16 to 18 exactly.
                 val state = receiver as ShopViewModel
                 val mul = x as Category
-                state.viewModelScope.launch(block = CategoryNavigationContinuation(mul, state))
+                state.viewModelScope.launch { state.navigateToCategory(mul) }
             }
             22 -> {
                 val state = receiver as ShopViewModel
                 val mul = x as ProductState
-                state.viewModelScope.launch(Dispatchers.IO, block = ProductSelectContinuation(state, mul))
+                state.viewModelScope.launch(Dispatchers.IO) { state.selectProduct(mul) }
             }
             23 -> {
                 val state = receiver as ShopViewModel
                 val mul = x as ProductState
-                state.viewModelScope.launch(Dispatchers.IO, block = AddToBasketContinuation(state, mul))
+                state.viewModelScope.launch(Dispatchers.IO) { state.addToBasket(mul) }
             }
             24 -> {
                 val state = receiver as AppRouter
@@ -241,25 +248,25 @@ class ActionDispatcher(
 
             }
             26 -> {
-                (receiver as o0_2).j(x as Throwable?)
+                (receiver as o0_2).invoke(x as Throwable?)
             }
             27 -> {
                 val state = receiver as AccountDetailsViewModel
                 val mul = x as Int
-                // Both arity 27 and arity 28 write `defaultCheckoutMethod` into `_initialUiState`,
-                // not into a `_uiState` flow.
-                state._initialUiState.update {
+                // Both arity 27 and arity 28 write the picked dialling code (`phoneCountryCode`)
+                // into the details state.
+                state.uiState.update {
                     it.copy(
-                        defaultCheckoutMethod = mul,
+                        phoneCountryCode = mul,
                     )
                 }
             }
             28 -> {
                 val state = receiver as AccountDetailsViewModel
                 val mul = x as Int
-                state._initialUiState.update {
+                state.uiState.update {
                     it.copy(
-                        defaultCheckoutMethod = mul,
+                        phoneCountryCode = mul,
                     )
                 }
             }

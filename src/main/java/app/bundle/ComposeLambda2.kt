@@ -7,6 +7,8 @@
  * web address, write cart prices to SQLite, or attach a fragment. An instance built with captures
  * of the wrong types for its case fails with a ClassCastException on its first call.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.bundle
 
 import android.content.Context
@@ -30,17 +32,18 @@ import androidx.navigation.compose.DialogNavigator
 import androidx.sqlite.SQLiteConnection
 import app.account.ui.ThemeComposableLambda
 import app.basket.BasketViewModel
-import app.basket.CartUiState
+import app.basket.ViewState as CartUiState
 import app.cart.CartRepository as CartDaoImpl
-import app.compose.screens.ComposeComponents
-import app.consent.ConsentLambda
-import app.consent.ConsentListLambda
+import app.compose.screens.calculateXOffset
+import app.compose.screens.calculateYOffset
+import keys.IndexedItemKeyLambda as ConsentLambda
+import lambdas.ListContentTypeLambda as ConsentListLambda
 import app.home.HomeViewModel
 import app.home.LinkPayloadCoroutine
 import app.links.AppNavigator
 import app.listing.compose.CollectionCarouselItem
 import app.product.ui.CarouselItemSlot
-import app.product.ui.ItemKeyFactory
+import lambdas.ListContentTypeLambda as ItemKeyFactory
 import app.productlist.CategoryViewState
 import app.productlist2.ImageInfo
 import app.productlist2.ProductBadgeSwitchMap
@@ -48,9 +51,9 @@ import app.productlist2.TextInfo
 import restock.RestockFragment
 import app.restock.RestockNotificationLambda
 import restock.RestockSubscribeAction
-import app.restock.RestockViewState
+import restock.ViewState as RestockViewState
 import app.shop.ShopViewState
-import app.smartsearch.ui.SmartSearchScreensKt
+import app.smartsearch.ui.SmartSearchEmptyContent as SmartSearchScreensKt
 import app.ui.animation.AnimatedVisibilityState
 import app.ui.compose2.ShopListContent
 import app.ui.snackbar.SnackbarController
@@ -80,19 +83,20 @@ import com.dorravex.model.vlayout.VRelatedProductsSelector
 import filter.FilterGroupState
 import io.intercom.android.sdk.m5.conversation.ConversationViewModel
 import io.intercom.android.sdk.m5.conversation.states.AttributeData
-import io.intercom.android.sdk.m5.helpcenter.ui.HelpCenterCollectionDetailsScreenKt
+import intercomlambdas.HelpCenterCollectionDetailsLambdas as HelpCenterCollectionDetailsScreenKt
 import io.intercom.android.sdk.m5.home.data.SpaceItemType
-import io.intercom.android.sdk.m5.home.ui.HomeContentScreenKt
-import io.intercom.android.sdk.m5.navigation.ConversationDestinationKt
+import intercomlambdas.HomeContentLambdas as HomeContentScreenKt
+import intercomlambdas.ConversationDestinationLambdas as ConversationDestinationKt
 import io.intercom.android.sdk.survey.ui.models.Answer
-import io.intercom.android.sdk.survey.ui.questiontype.choice.MultipleChoiceQuestionKt
-import io.intercom.android.sdk.views.compose.TextAttributeCollectorKt
+import intercomlambdas.MultipleChoiceQuestionLambdas as MultipleChoiceQuestionKt
+import intercomlambdas.TextAttributeCollectorChangeLambdas as TextAttributeCollectorKt
 import java.net.URL
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import lazylist.items
 
 /** Shared one-argument callback for several screens; [switchId] selects the body. */
 class ComposeLambda2(
@@ -306,7 +310,7 @@ class ComposeLambda2(
                 // All groups' values are flattened in group order, so an index counts across
                 // groups. For example, groups with 2 and 3 values give 5 rows, and row 2 is the
                 // first value of the second group.
-                val listFilterValue = listFilterState.map { it.valueStates }.flatten()
+                val listFilterValue = ArrayList(listFilterState.map { it.valueStates }.flatten())
                 val size = listFilterValue.size
                 val contentType = ConsentListLambda(5, listFilterValue)
                 val itemContent = ShopListContent(listFilterValue, style, listFilterState, onViewAllClicked)
@@ -410,7 +414,7 @@ class ComposeLambda2(
                 val wishlistItems = data.wishlistItems
                 // Every wishlist item is mapped with the boolean flag set to true.
                 val products = wishlist.map { item ->
-                    viewModel.productStateMapper.mapToProductState(item.product, true)
+                    viewModel.productStateMapper.map(item.product, true)
                 }
                 // Adding a pair to a map returns a new map in which this token's entry replaces
                 // any earlier one; only a copy of the PageData is returned.
@@ -517,7 +521,7 @@ class ComposeLambda2(
                 p0 as SpaceItemType,
             )
             23 -> return ConversationDestinationKt.b(
-                captured1 as androidx.lifecycle.C_2,
+                captured1 as androidx.lifecycle.LifecycleOwner,
                 captured2 as ConversationViewModel,
                 captured3 as Context,
                 p0 as DisposableEffectScope,
@@ -573,10 +577,10 @@ class ComposeLambda2(
                 // A fragment is added only when the FragmentManager finds none tagged Bookmarks,
                 // which keeps repeated calls from stacking copies.
                 if (fragmentManager.findFragmentByTag("Bookmarks") == null) {
-                    val transaction = androidx.fragment.app.a_2(fragmentManager)
+                    val transaction = fragmentManager.beginTransaction()
                     // The container id is read from the IntState at call time.
-                    transaction.e(containerId.intValue, bookmarksFragment, "Bookmarks")
-                    transaction.i()
+                    transaction.replace(containerId.intValue, bookmarksFragment, "Bookmarks")
+                    transaction.commit()
                 }
                 return Unit
             }
@@ -587,12 +591,12 @@ class ComposeLambda2(
                 // Both axes use the label's position, which must be non-null. Widths feed the x
                 // offset and heights the y offset, and both are read from the two size states at
                 // call time.
-                val x = ComposeComponents.calculateXOffset(
+                val x = calculateXOffset(
                     labelTheme.position!!,
                     subtextSizeState.value.width,
                     imageSizeState.value.width,
                 )
-                val y = ComposeComponents.calculateYOffset(
+                val y = calculateYOffset(
                     labelTheme.position!!,
                     subtextSizeState.value.height,
                     imageSizeState.value.height,

@@ -5,7 +5,7 @@
 package app.callbacks2
 
 import kotlinx.coroutines.CoroutineScope
-import interaction.InteractionSourceState
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSourceState
 import androidx.compose.material.ripple.RippleNode
 import app.wishlist.InteractionCollector
 

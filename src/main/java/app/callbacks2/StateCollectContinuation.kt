@@ -5,8 +5,8 @@
 package app.callbacks2
 
 import kotlinx.coroutines.CoroutineScope
-import interaction.MutableInteractionSource
-import interaction.InteractionSourceState
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSourceState
 import app.wishlist.InteractionCollector
 
 // Collects the source's interactions and hands each one to [handler].

@@ -1044,7 +1044,7 @@ abstract class CompositionUtils {
             if (scopes.size <= 1) {
                 return chainedScope
             }
-            return TypeIntersectionScope(chainedScope)
+            return TypeIntersectionScope(message, chainedScope)
         }
 
         /** Draws the selection handle shape into a shared, reused alpha bitmap. */

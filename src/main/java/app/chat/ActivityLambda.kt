@@ -6,18 +6,23 @@
  */
 package app.chat
 
-import P.s0_2
-import j1.N_2
-import app.internal.P3_2
+import androidx.compose.foundation.layout.PaddingValues as s0_2
+import androidx.compose.ui.text.TextStyle as N_2
+import androidx.compose.material3.TextFieldColors as P3_2
 import kotlin.jvm.internal.Lambda
-import o1.E_2
-import o1.x_2
+import androidx.compose.ui.text.input.VisualTransformation as E_2
+import androidx.compose.ui.text.input.TextFieldValue as x_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import runtime.ComposeUtils
 
 class ActivityLambda(
     val value: x_2,
     val onValueChange: (Any?) -> Unit,
     val onUpdate: (Any?) -> Unit,
-    val modifier: z0.r_2,
+    val modifier: Modifier,
     val contentPadding: s0_2,
     val context: J5.h_2,
     val theme: J5.b_2,
@@ -29,8 +34,8 @@ class ActivityLambda(
     val visualTransformation: E_2,
     val maxLines: Int,
     val minLines: Int,
-    val interactionSource: N.j_2,
-    val shape: Y.h_2,
+    val interactionSource: MutableInteractionSource,
+    val shape: RoundedCornerShape,
     val colors: P3_2,
     val config: J5.a_2,
     val style: I5.a_2,
@@ -40,7 +45,7 @@ class ActivityLambda(
     val defaults: Int,
 ) : Lambda<Unit>(2), (Any?, Any?) -> Unit {
     override fun invoke(a: Any?, b: Any?) {
-        val composer = a as n0.l
+        val composer = a as Composer
         (b as Number).toInt()
         // changed gets its lowest bit set, so 4 becomes 5, while defaults goes through n0.b_2.E
         // unchanged.
@@ -51,8 +56,8 @@ class ActivityLambda(
             visualTransformation, maxLines, minLines, interactionSource,
             shape, colors, config, style,
             options, visible, composer,
-            n0.b_2.E(changed or 1),
-            n0.b_2.E(defaults),
+            ComposeUtils.updateChangedFlags(changed or 1),
+            ComposeUtils.updateChangedFlags(defaults),
         )
     }
 }

@@ -1,24 +1,34 @@
 /*
  * Composes a whole text field through one of two paths chosen by caseIndex. Case 0 takes its
  * cursor color from a state that follows the enabled flag, wraps a TextFieldDecorationLambda
- * carrying BorderWidths, and calls Z.n_2.b. The other case uses colors.i directly, wraps a
- * decoration with an optional placeholder, and calls Z.n_2.a. In both paths the modifier is first
+ * carrying BorderWidths, and calls BasicTextField (TextFieldValue). The other case uses colors.cursorColor directly, wraps a
+ * decoration with an optional placeholder, and calls BasicTextField (String). In both paths the modifier is first
  * combined with the matching P2_2 or S3_2 values, and the decoration lambda is passed through
- * v0.d_2.d before the call.
+ * rememberLambda before the call.
  */
 package app.chat
 
-import G0.P_2
-import G0.S_2
-import Z.d0_2
-import Z.e0_2
+import androidx.compose.ui.graphics.Shape as P_2
+import androidx.compose.ui.graphics.SolidColor as S_2
+import androidx.compose.foundation.text.KeyboardActions as d0_2
+import androidx.compose.foundation.text.KeyboardOptions as e0_2
 import app.chat.model.BorderWidths
-import j1.N_2
-import app.internal.P2_2
-import app.internal.P3_2
-import app.internal.S3_2
-import o1.E_2
-import o1.x_2
+import androidx.compose.ui.text.TextStyle as N_2
+import androidx.compose.material3.OutlinedTextFieldDefaults as P2_2
+import androidx.compose.material3.TextFieldColors as P3_2
+import androidx.compose.material3.TextFieldDefaults as S3_2
+import androidx.compose.ui.text.input.VisualTransformation as E_2
+import androidx.compose.ui.text.input.TextFieldValue as x_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import app.concierge.composeInto
+import app.helpers.AppHelpers
+import runtime.ComposeUtils
 
 /**
  * label and extra change type by case: x_2 and BorderWidths for case 0, String and a placeholder
@@ -27,7 +37,7 @@ import o1.x_2
 @Suppress("UNCHECKED_CAST")
 class ChatComponentLambda private constructor(
     val caseIndex: Int,
-    val modifier: z0.r_2,
+    val modifier: Modifier,
     val colors: P3_2,
     val onChange: Function1<Any?, Unit>,
     val enabled: Boolean,
@@ -38,16 +48,16 @@ class ChatComponentLambda private constructor(
     val minLines: Int,
     val maxLines: Int,
     val visualTransformation: E_2,
-    val interactionSource: N.j_2,
-    val leadingIcon: Function2<n0.l, Int, Unit>?,
-    val trailingIcon: Function2<n0.l, Int, Unit>?,
+    val interactionSource: MutableInteractionSource,
+    val leadingIcon: Function2<Composer, Int, Unit>?,
+    val trailingIcon: Function2<Composer, Int, Unit>?,
     val textStyle: P_2,
     val label: Any,
     val extra: Any?
-) : Function2<n0.l, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     constructor(
-        modifier: z0.r_2,
+        modifier: Modifier,
         colors: P3_2,
         label: String,
         onChange: Function1<Any?, Unit>,
@@ -59,10 +69,10 @@ class ChatComponentLambda private constructor(
         minLines: Int,
         maxLines: Int,
         visualTransformation: E_2,
-        interactionSource: N.j_2,
-        leadingIcon: Function2<n0.l, Int, Unit>?,
-        trailingIcon: Function2<n0.l, Int, Unit>?,
-        placeholder: Function2<n0.l, Int, Unit>?,
+        interactionSource: MutableInteractionSource,
+        leadingIcon: Function2<Composer, Int, Unit>?,
+        trailingIcon: Function2<Composer, Int, Unit>?,
+        placeholder: Function2<Composer, Int, Unit>?,
         textStyle: P_2
     ) : this(
         1, modifier, colors, onChange, enabled, options, actions, shape, singleLine, minLines, maxLines,
@@ -74,7 +84,7 @@ class ChatComponentLambda private constructor(
      * through the decoration.
      */
     constructor(
-        modifier: z0.r_2,
+        modifier: Modifier,
         colors: P3_2,
         enabled: Boolean,
         label: x_2,
@@ -86,9 +96,9 @@ class ChatComponentLambda private constructor(
         minLines: Int,
         maxLines: Int,
         visualTransformation: E_2,
-        interactionSource: N.j_2,
-        leadingIcon: Function2<n0.l, Int, Unit>?,
-        trailingIcon: Function2<n0.l, Int, Unit>?,
+        interactionSource: MutableInteractionSource,
+        leadingIcon: Function2<Composer, Int, Unit>?,
+        trailingIcon: Function2<Composer, Int, Unit>?,
         textStyle: P_2,
         borderWidths: BorderWidths
     ) : this(
@@ -96,32 +106,21 @@ class ChatComponentLambda private constructor(
         visualTransformation, interactionSource, leadingIcon, trailingIcon, textStyle, label, borderWidths
     )
 
-    override fun invoke(p1: n0.l, p2Int: Int) {
+    override fun invoke(p1: Composer, p2Int: Int) {
         when (caseIndex) {
             0 -> {
                 // Example: p2Int 2 masks to 2 and asks C() before rendering; case 1 uses the mask
                 // 3 instead, so p2Int 6 also gives 2 there.
-                if ((p2Int and 0xb) == 2 && (p1 as n0.p_2).C()) {
-                    (p1 as n0.p_2).S()
+                if ((p2Int and 0xb) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
                     return
                 }
-                val sourceModifier = androidx.compose.foundation.layout.d_2.a(P2_2.c, P2_2.b, modifier)
-                val composerImpl = p1 as n0.p_2
-                // The color state is read between Y(-310692696) and p(false); both calls run on
-                // every pass that gets this far.
-                composerImpl.Y(-310692696)
-                // Cursor color follows the flag between the two color choices
-                val cursorColor = if (enabled) colors.j else colors.i
-                val cursorColorState = n0.b_2.z(G0.q_2(cursorColor), composerImpl)
-                composerImpl.p(false)
-                // S_2 is built from the state's current color value, not from the raw color picked
-                // above.
-                val s = S_2((cursorColorState.getValue() as G0.q_2).a)
+                val sourceModifier = modifier.defaultMinSize(P2_2.MinWidth, P2_2.MinHeight)
+                // The decoration is built anew on every pass that reaches here and wrapped by
+                // rememberLambda with the composer.
                 val labelVal = label as x_2
                 val borderWidths = extra as BorderWidths
-                // The decoration is built anew on every pass that reaches here and wrapped by
-                // v0.d_2.d with the composer.
-                val decorationBox = v0.d_2.d(
+                val decorationBox = ComposeUtils.rememberLambda(
                     -559414883,
                     TextFieldDecorationLambda(
                         labelVal, singleLine, visualTransformation, interactionSource, enabled,
@@ -129,43 +128,47 @@ class ChatComponentLambda private constructor(
                     ),
                     p1
                 )
-                // enabled is not passed to Z.n_2.b directly; on this path it acts only through the
+                composeInto(p1, p2Int or 1) {
+                // The color state is read on every pass that gets this far.
+                // Cursor color follows the flag between the two color choices
+                val cursorColor = if (enabled) colors.errorCursorColor else colors.cursorColor
+                val cursorColorState = rememberUpdatedState(cursorColor)
+                // S_2 is built from the state's current color value, not from the raw color picked
+                // above.
+                val s = S_2(cursorColorState.value)
+                // enabled is not passed to BasicTextField directly; on this path it acts only through the
                 // cursor color and the decoration.
-                Z.n_2.b(
+                BasicTextField(
                     labelVal,
-                    onChange,
+                    onChange as (x_2) -> Unit,
                     sourceModifier,
                     singleLine,
-                    options,
-                    actions,
-                    shape,
-                    false,
-                    minLines,
-                    maxLines,
-                    visualTransformation,
-                    null,
-                    interactionSource,
-                    s,
-                    decorationBox,
-                    p1,
-                    0,
-                    196608,
-                    4096
+                    textStyle = options,
+                    keyboardOptions = actions,
+                    keyboardActions = shape,
+                    singleLine = false,
+                    maxLines = minLines,
+                    minLines = maxLines,
+                    visualTransformation = visualTransformation,
+                    interactionSource = interactionSource,
+                    cursorBrush = s,
+                    decorationBox = decorationBox as @Composable (@Composable () -> Unit) -> Unit
                 )
+                }
             }
             else -> {
-                if ((p2Int and 3) == 2 && (p1 as n0.p_2).C()) {
-                    (p1 as n0.p_2).S()
+                if ((p2Int and 3) == 2 && p1.skipping) {
+                    p1.skipToGroupEnd()
                     return
                 }
-                q6.u_2.y(p1, 2131952227)
-                val sourceModifier = androidx.compose.foundation.layout.d_2.a(S3_2.c, S3_2.b, modifier)
-                // Case 1 takes its cursor color straight from colors.i with no state, so the color
+                AppHelpers.getLocalizedStringByIndex(p1, 3)
+                val sourceModifier = modifier.defaultMinSize(S3_2.MinWidth, S3_2.MinHeight)
+                // Case 1 takes its cursor color straight from colors.cursorColor with no state, so the color
                 // does not follow enabled.
-                val s = S_2(colors.i)
+                val s = S_2(colors.cursorColor)
                 val labelVal = label as String
-                val placeholder = extra as Function2<n0.l, Int, Unit>?
-                val decorationBox = v0.d_2.d(
+                val placeholder = extra as Function2<Composer, Int, Unit>?
+                val decorationBox = ComposeUtils.rememberLambda(
                     -288211827,
                     TextFieldDecorationLambda(
                         labelVal, enabled, singleLine, visualTransformation, interactionSource,
@@ -175,9 +178,10 @@ class ChatComponentLambda private constructor(
                 )
                 // Here enabled is passed directly, followed by false; the value and onChange pair
                 // are the same as in case 0.
-                Z.n_2.a(
+                composeInto(p1, p2Int or 1) {
+                BasicTextField(
                     labelVal,
-                    onChange,
+                    onChange as (String) -> Unit,
                     sourceModifier,
                     enabled,
                     false,
@@ -188,15 +192,11 @@ class ChatComponentLambda private constructor(
                     minLines,
                     maxLines,
                     visualTransformation,
-                    null,
-                    interactionSource,
-                    s,
-                    decorationBox,
-                    p1,
-                    0,
-                    196608,
-                    4096
+                    interactionSource = interactionSource,
+                    cursorBrush = s,
+                    decorationBox = decorationBox as @Composable (@Composable () -> Unit) -> Unit
                 )
+                }
             }
         }
     }

@@ -4,19 +4,30 @@
  * in shared untyped fields. The matching branch casts those fields back to its constructor's types
  * before forwarding them with the flags.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.chat
 
-import P.s0_2
+import androidx.compose.foundation.layout.PaddingValues as s0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import runtime.ComposeUtils
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 import ro.I_2
+import androidx.compose.foundation.contextmenu.ContextMenuArea
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.foundation.contextmenu.ContextMenuState
+import androidx.compose.runtime.Composable
+import app.concierge.composeInto
 
 class ComposeBlockLambda private constructor(
     val kind: Int,
     val scope: Any?,
     val onDismiss: () -> Unit,
     val product: Any?,
-    val modifier: z0.r_2,
+    val modifier: Modifier,
     val enabled: Boolean,
     val label: Any?,
     val options: Any?,
@@ -24,13 +35,13 @@ class ComposeBlockLambda private constructor(
 ) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
     constructor(
-        scope: K.l,
+        scope: ContextMenuState,
         onDismiss: () -> Unit,
-        product: C0.f_2,
-        modifier: z0.r_2,
+        product: ContextMenuScope.() -> Unit,
+        modifier: Modifier,
         enabled: Boolean,
         label: () -> Unit,
-        options: v0.c_2,
+        options: ComposableLambda,
         flags: Int,
     ) : this(1, scope, onDismiss, product, modifier, enabled, label, options, flags)
 
@@ -40,15 +51,15 @@ class ComposeBlockLambda private constructor(
         label: J5.h_2,
         options: J5.e_2,
         enabled: Boolean,
-        modifier: z0.r_2,
+        modifier: Modifier,
         onDismiss: () -> Unit,
         flags: Int,
     ) : this(0, scope, onDismiss, product, modifier, enabled, label, options, flags)
 
     override fun invoke(a: Any?, b: Any?): Any? {
-        val composer = a as n0.l
+        val composer = a as Composer
         (b as Number).toInt()
-        // Kind 0 yields Unit, and kind 1 yields whatever y7.e_2.H returns.
+        // Kind 0 yields Unit, and kind 1 yields whatever ContextMenuArea returns.
         return when (kind) {
             0 -> invokeA(composer)
             else -> invokeB(composer)
@@ -58,7 +69,7 @@ class ComposeBlockLambda private constructor(
     /**
      * Both branches pass flags with the lowest bit forced on, so 6 becomes 7 and 7 stays 7.
      */
-    private fun invokeA(a: n0.l) {
+    private fun invokeA(a: Composer) {
         I_2.j(
             scope as s0_2,
             product as J5.d_2,
@@ -68,20 +79,18 @@ class ComposeBlockLambda private constructor(
             modifier,
             onDismiss,
             a,
-            n0.b_2.E(flags or 1),
+            ComposeUtils.updateChangedFlags(flags or 1),
         )
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun invokeB(a: n0.l) = y7.e_2.H(
-        scope as K.l,
+    private fun invokeB(a: Composer) = composeInto(a, ComposeUtils.updateChangedFlags(flags or 1)) { ContextMenuArea(
+        scope as ContextMenuState,
         onDismiss,
-        product as C0.f_2,
+        product as ContextMenuScope.() -> Unit,
         modifier,
         enabled,
         label as () -> Unit,
-        options as v0.c_2,
-        a,
-        n0.b_2.E(flags or 1),
-    )
+        options as @Composable () -> Unit,
+    ) }
 }

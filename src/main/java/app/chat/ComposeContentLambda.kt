@@ -1,22 +1,30 @@
 /*
  * Holds a call to one of two composable renderers until the lambda is invoked with a composer and
  * an int. Each secondary constructor fixes kind as 0 or 1 and stores its arguments in shared,
- * loosely typed fields. invoke casts its first argument to n0.l and dispatches on kind. Each
+ * loosely typed fields. invoke casts its first argument to Composer and dispatches on kind. Each
  * branch then casts the fields back to the exact types its constructor took.
  */
 package app.chat
 
-import L.b0_2
-import P.s0_2
-import S.A_2
+import androidx.compose.foundation.gestures.FlingBehavior as b0_2
+import androidx.compose.foundation.layout.PaddingValues as s0_2
+import androidx.compose.foundation.lazy.grid.LazyGridState as A_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import app.concierge.composeInto
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import runtime.ComposeUtils
 import ro.I_2
 
 /** Composable content lambdas whose bodies delegate to Compose wrappers (each has generic signature `(Composer, Int) -> Unit`). */
 class ComposeContentLambda private constructor(
     val kind: Int,
     val context: Any?,
-    val modifier: z0.r_2,
+    val modifier: Modifier,
     val theme: Any?,
     val scope: s0_2,
     val style: Any?,
@@ -30,12 +38,12 @@ class ComposeContentLambda private constructor(
      * Sets kind 1, which routes the call to invokeB.
      */
     constructor(
-        context: S.a_2,
-        modifier: z0.r_2,
+        context: GridCells,
+        modifier: Modifier,
         theme: A_2,
         scope: s0_2,
-        style: P.j_2,
-        colors: P.h_2,
+        style: Arrangement.Vertical,
+        colors: Arrangement.Horizontal,
         shape: b0_2,
         enabled: Boolean,
         onClick: (Any?) -> Unit,
@@ -46,7 +54,7 @@ class ComposeContentLambda private constructor(
      * Sets kind 0. Here modifier and scope come first, unlike in the other constructor.
      */
     constructor(
-        modifier: z0.r_2,
+        modifier: Modifier,
         scope: s0_2,
         context: J5.h_2,
         theme: J5.b_2,
@@ -59,9 +67,9 @@ class ComposeContentLambda private constructor(
     ) : this(0, context, modifier, theme, scope, style, colors, shape, enabled, onClick)
 
     override fun invoke(a: Any?, b: Any?) {
-        // A first argument that is not an n0.l, or a second that is not a Number, throws
+        // A first argument that is not an Composer, or a second that is not a Number, throws
         // ClassCastException.
-        val composer = a as n0.l
+        val composer = a as Composer
         (b as Number).toInt()
         when (kind) {
             0 -> invokeA(composer)
@@ -69,7 +77,7 @@ class ComposeContentLambda private constructor(
         }
     }
 
-    private fun invokeA(a: n0.l) = I_2.c(
+    private fun invokeA(a: Composer) = I_2.c(
         modifier,
         scope,
         context as J5.h_2,
@@ -80,20 +88,19 @@ class ComposeContentLambda private constructor(
         enabled,
         onClick,
         a,
-        n0.b_2.E(262145),
+        ComposeUtils.updateChangedFlags(262145),
     )
 
-    private fun invokeB(a: n0.l) = io.channel.com.bumptech.glide.e_2.h(
-        context as S.a_2,
+    @Suppress("UNCHECKED_CAST")
+    private fun invokeB(a: Composer) = composeInto(a, ComposeUtils.updateChangedFlags(1769473)) { LazyVerticalGrid(
+        context as GridCells,
         modifier,
         theme as A_2,
         scope,
-        style as P.j_2,
-        colors as P.h_2,
-        shape as b0_2,
-        enabled,
-        onClick,
-        a,
-        n0.b_2.E(1769473),
-    )
+        verticalArrangement = style as Arrangement.Vertical,
+        horizontalArrangement = colors as Arrangement.Horizontal,
+        flingBehavior = shape as b0_2,
+        userScrollEnabled = enabled,
+        content = onClick as LazyGridScope.() -> Unit,
+    ) }
 }

@@ -5,20 +5,39 @@
  * order, so the two must stay matched. The general constructor takes kind directly and is the only
  * way to build kinds 0, 1 and anything above 4.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.chat
 
-import A1.C_2
-import A1.N_2
-import app.helpers2.AppUtils
+import androidx.compose.ui.window.DialogProperties as C_2
+import androidx.compose.ui.window.PopupPositionProvider as N_2
+import app.util3.AppUtils
 import app.internal.CollectionConfig
-import app.internal.A0_2
-import app.internal.E0_2
-import app.internal.M2_2
-import app.internal.e3_2
+import androidx.compose.material3.DatePickerDefaults as A0_2
+import androidx.compose.material3.DatePickerFormatter as E0_2
+import androidx.compose.material3.ModalBottomSheetProperties as M2_2
 import kotlin.jvm.internal.Lambda
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.contextmenu.ContextMenu
+import androidx.compose.foundation.contextmenu.ContextMenuColors
+import androidx.compose.foundation.contextmenu.ContextMenuPopup
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.foundation.contextmenu.ContextMenuState
+import androidx.compose.material3.BasicAlertDialog
+import androidx.compose.material3.DisplayMode
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheetDialog
+import androidx.compose.runtime.Composable
+import app.concierge.composeInto
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import runtime.ComposeUtils
 
 // Restart lambda that re-invokes a composable with its captured arguments; kind picks the composable.
-class DispatchLambda : Lambda<Unit>, Function2<n0.l, Int, Unit> {
+class DispatchLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
     /**
      * Set once per object: 2, 3 and 4 come from the matching constructors, and any value can come
      * from the general one.
@@ -30,7 +49,7 @@ class DispatchLambda : Lambda<Unit>, Function2<n0.l, Int, Unit> {
     val second: Any?
     val fourth: Int
 
-    constructor(input: N_2, function: () -> Unit, action: K.a_2, icon: C0.f_2, fourth: Int) : super(2) {
+    constructor(input: N_2, function: () -> Unit, action: ContextMenuColors, icon: ContextMenuScope.() -> Unit, fourth: Int) : super(2) {
         kind = 2
         first = input
         changed = function
@@ -52,7 +71,7 @@ class DispatchLambda : Lambda<Unit>, Function2<n0.l, Int, Unit> {
      * The trailing Int is not stored, and fourth is kept as a plain value that branch 4 passes on
      * unchanged.
      */
-    constructor(display: A0_2, value: Long?, fourth: Int, formatter: E0_2, modifier: z0.r_2, flags: Int) : super(2) {
+    constructor(display: A0_2, value: Long?, fourth: Int, formatter: E0_2, modifier: Modifier, flags: Int) : super(2) {
         kind = 4
         first = display
         changed = value
@@ -65,7 +84,7 @@ class DispatchLambda : Lambda<Unit>, Function2<n0.l, Int, Unit> {
      * Here options goes into changed and modifier into third, and branch 3 reads them back in that
      * arrangement.
      */
-    constructor(function: () -> Unit, modifier: z0.r_2, options: C_2, content: v0.c_2, fourth: Int) : super(2) {
+    constructor(function: () -> Unit, modifier: Modifier, options: C_2, content: ComposableLambda, fourth: Int) : super(2) {
         kind = 3
         first = function
         third = modifier
@@ -74,40 +93,40 @@ class DispatchLambda : Lambda<Unit>, Function2<n0.l, Int, Unit> {
         this.fourth = fourth
     }
 
-    override fun invoke(p1: n0.l, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         when (kind) {
             0 -> {
                 // fourth or 1 sets the lowest bit, so fourth 4 becomes 5.
-                AppUtils.showItemList(first as List<*>, changed as CollectionConfig, third as z0.r_2, second as (Any?) -> Unit, p1, n0.b_2.E(fourth or 1))
+                AppUtils.showItemList(first as List<*>, changed as CollectionConfig, third as Modifier, second as (Any?) -> Unit, p1, ComposeUtils.updateChangedFlags(fourth or 1))
             }
             1 -> {
-                val state_ = first as K.l
+                val state_ = first as ContextMenuState
                 val function0 = changed as () -> Unit
-                val modifier_ = third as z0.r_2
-                val icon_ = second as C0.f_2
-                y7.e_2.G(state_, function0, modifier_, icon_, p1, n0.b_2.E(fourth or 1))
+                val modifier_ = third as Modifier
+                val icon_ = second as ContextMenuScope.() -> Unit
+                composeInto(p1, ComposeUtils.updateChangedFlags(fourth or 1)) { ContextMenu(state_, function0, modifier_, icon_) }
             }
             2 -> {
-                K.n_2.d(first as N_2, changed as () -> Unit, third as K.a_2, second as C0.f_2, p1, n0.b_2.E(fourth or 1))
+                composeInto(p1, ComposeUtils.updateChangedFlags(fourth or 1)) { ContextMenuPopup(first as N_2, changed as () -> Unit, Modifier, third as ContextMenuColors, second as ContextMenuScope.() -> Unit) }
             }
             3 -> {
-                k0.k_2.d(first as () -> Unit, third as z0.r_2, changed as C_2, second as v0.c_2, p1, n0.b_2.E(fourth or 1))
+                composeInto(p1, ComposeUtils.updateChangedFlags(fourth or 1)) { BasicAlertDialog(first as () -> Unit, third as Modifier, changed as C_2, second as @Composable () -> Unit) }
             }
             4 -> {
                 val context_2 = (first as A0_2)
                 // The cast keeps the value nullable, so a null Long given to the constructor
-                // reaches context_2.a as null.
+                // reaches DatePickerHeadline as null.
                 val value = changed as Long?
                 val formatter = (second as E0_2)
-                val modifier = (third as z0.r_2)
+                val modifier = (third as Modifier)
                 // The changed flags are a fixed value here; fourth is passed as a plain argument.
-                val newValue = n0.b_2.E(27649)
-                context_2.a(value, fourth, formatter, modifier, p1, newValue)
+                val newValue = ComposeUtils.updateChangedFlags(27649)
+                composeInto(p1, newValue) { context_2.DatePickerHeadline(value, DisplayMode(fourth), formatter, modifier) }
             }
             else -> {
                 // Any kind outside 0 to 4 lands here, and the four slots must then hold a
-                // function, an M2_2, an I.d_2 and content.
-                e3_2.j(first as () -> Unit, changed as M2_2, third as I.d_2, second as v0.c_2, p1, n0.b_2.E(fourth or 1))
+                // function, an M2_2, an Animatable and content.
+                composeInto(p1, ComposeUtils.updateChangedFlags(fourth or 1)) { ModalBottomSheetDialog(first as () -> Unit, changed as M2_2, third as Animatable<Float, AnimationVector1D>, second as @Composable () -> Unit) }
             }
         }
     }

@@ -6,12 +6,16 @@
  */
 package app.chat
 
-import P.B_2
-import P.s0_2
+import androidx.compose.foundation.layout.ColumnScope as B_2
+import androidx.compose.foundation.layout.PaddingValues as s0_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.consent.ConsentLambda
 import app.consent.Theme
 import app.helpers2.AppUtils
-import n0.a0_2
+import androidx.compose.runtime.MutableState as a0_2
 
 /**
  * Composable content lambda for the picker: kind 0 is the modal bottom sheet body,
@@ -50,24 +54,24 @@ class ModalSheetLambda private constructor(
     when (kind) {
       0 -> {
         p1 as B_2
-        val composer = p2 as n0.l
+        val composer = p2 as Composer
         val flags = (p3 as Number).toInt()
-        // When the flags masked with 0x51 equal 16 and C() returns true, only S() runs.
-        if ((flags and 0x51) == 16 && (composer as n0.p_2).C()) {
-          composer.S()
+        // When the flags masked with 0x51 equal 16 and skipping is true, only skipToGroupEnd() runs.
+        if ((flags and 0x51) == 16 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           AppUtils.PickerSheetContent(items, state, query as Theme, filteredItems as Function0<*>, onSelect, composer, 8)
         }
       }
       else -> {
         val padding = p1 as s0_2
-        val composer = p2 as n0.l
+        val composer = p2 as Composer
         val flags = (p3 as Number).toInt()
         // If bits 0xe are clear, 4 or 2 is ORed in depending on g(padding). For example, flags 0
-        // with g false gives 2, which then passes the 0x5b check as 18 only together with bit 16.
-        val dirty = if ((flags and 0xe) == 0) flags or (if ((composer as n0.p_2).g(padding)) 4 else 2) else flags
-        if ((dirty and 0x5b) == 18 && (composer as n0.p_2).C()) {
-          composer.S()
+        // with changed false gives 2, which then passes the 0x5b check as 18 only together with bit 16.
+        val dirty = if ((flags and 0xe) == 0) flags or (if (composer.changed(padding)) 4 else 2) else flags
+        if ((dirty and 0x5b) == 18 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           // An empty query shows every item. With a query such as "ab", the list stored in
           // filteredItems is shown as is, without being recomputed here.
@@ -76,8 +80,8 @@ class ModalSheetLambda private constructor(
           } else {
             (this.filteredItems as a0_2<*>).value as List<*>
           }
-          val modifier = androidx.compose.foundation.layout.a_2.k(z0.o_2.a, padding)
-            .e(androidx.compose.foundation.layout.d_2.c)
+          val modifier = Modifier.padding(padding)
+            .fillMaxSize()
           AppUtils.ItemList(filteredItems, state, modifier, onSelect, composer, 8)
         }
       }

@@ -7,6 +7,8 @@ package app.chat
 import app.consent.ConsentLambda
 import app.consent.Theme
 import app.helpers2.AppUtils
+import androidx.compose.runtime.Composer
+import runtime.ComposeUtils
 
 /**
  * Restart lambda that re-invokes one of the picker composables with the
@@ -22,11 +24,11 @@ class RecomposeLambda(
   @JvmField val kind: Int
 ) : Function2<Any?, Any?, Unit> {
   override fun invoke(p1: Any?, p2: Any?) {
-    val composer = p1 as n0.l
+    val composer = p1 as Composer
     (p2 as Number).toInt()
-    // The incoming p2 is ignored. changedFlags is ORed with 1 before going through n0.b_2.E, so
-    // for example 8 is passed as E(9).
-    val updatedChanged = n0.b_2.E(changedFlags or 1)
+    // The incoming p2 is ignored. changedFlags is ORed with 1 before going through updateChangedFlags, so
+    // for example 8 is passed as updateChangedFlags(9).
+    val updatedChanged = ComposeUtils.updateChangedFlags(changedFlags or 1)
     when (kind) {
       0 -> AppUtils.PickerField(container, body, header, divider, line94Slot, composer, updatedChanged)
       1 -> AppUtils.PickerDialog(container, body, header, divider, line94Slot, composer, updatedChanged)

@@ -8,9 +8,9 @@ package app.chat
 
 import T.H_2
 import kotlin.jvm.internal.Lambda
-import n0.a0_2
+import androidx.compose.runtime.MutableState
 
-class StateActionLambda(val kind: Int, val state: a0_2<Any?>?) : Lambda<Any?>(0), () -> Any? {
+class StateActionLambda(val kind: Int, val state: MutableState<Any?>?) : Lambda<Any?>(0), () -> Any? {
     /**
      * Every kind except 6 asserts that the state is non-null, so a null state throws
      * NullPointerException for those kinds.
@@ -29,12 +29,12 @@ class StateActionLambda(val kind: Int, val state: a0_2<Any?>?) : Lambda<Any?>(0)
         else -> assignUnit(state!!)
     }
 
-    private fun setFalse(s: a0_2<Any?>): Any {
+    private fun setFalse(s: MutableState<Any?>): Any {
         s.value = false
         return Unit
     }
 
-    private fun toggle(s: a0_2<Any?>): Any {
+    private fun toggle(s: MutableState<Any?>): Any {
         // Flips a stored Boolean, so true becomes false and false becomes true. Any other stored
         // value makes the cast throw.
         s.value = !(s.value as Boolean)
@@ -42,25 +42,25 @@ class StateActionLambda(val kind: Int, val state: a0_2<Any?>?) : Lambda<Any?>(0)
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun wrapForR(s: a0_2<Any?>): Any = R.h_2(s.value as (Any?) -> Unit)
+    private fun wrapForR(s: MutableState<Any?>): Any = R.h_2(s.value as (Any?) -> Unit)
 
     @Suppress("UNCHECKED_CAST")
-    private fun wrapForS(s: a0_2<Any?>): Any = S.i_2(s.value as (Any?) -> Unit)
+    private fun wrapForS(s: MutableState<Any?>): Any = S.i_2(s.value as (Any?) -> Unit)
 
     @Suppress("UNCHECKED_CAST")
-    private fun invokeFactory(s: a0_2<Any?>): Any? = (s.value as () -> Any?).invoke() as H_2?
+    private fun invokeFactory(s: MutableState<Any?>): Any? = (s.value as () -> Any?).invoke() as H_2?
 
     @Suppress("UNCHECKED_CAST")
-    private fun wrapForU(s: a0_2<Any?>): Any = U.d_2(s.value as (Any?) -> Unit)
+    private fun wrapForU(s: MutableState<Any?>): Any = U.d_2(s.value as (Any?) -> Unit)
 
     // The captured state may be absent for this entry.
-    private fun readList(s: a0_2<Any?>?): Any? = s?.value as List<*>?
+    private fun readList(s: MutableState<Any?>?): Any? = s?.value as List<*>?
 
-    private fun readBoolean(s: a0_2<Any?>): Any = s.value as Boolean
+    private fun readBoolean(s: MutableState<Any?>): Any = s.value as Boolean
 
-    private fun readValue(s: a0_2<Any?>): Any? = s.value as j0.g_2?
+    private fun readValue(s: MutableState<Any?>): Any? = s.value as j0.g_2?
 
-    private fun assignUnit(s: a0_2<Any?>): Any {
+    private fun assignUnit(s: MutableState<Any?>): Any {
         s.value = Unit
         return Unit
     }

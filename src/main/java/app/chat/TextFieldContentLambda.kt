@@ -1,25 +1,32 @@
 /*
  * Renders a text field's container content through one of two calls chosen by caseIndex. Case 1
- * hands all styling values to the S3_2 defaults' a method. Case 0 passes them, together with the
- * focused and unfocused widths from BorderWidths, to P2_2.a.a.
+ * hands all styling values to the S3_2 defaults' ContainerBox. Case 0 passes them, together with the
+ * focused and unfocused widths from BorderWidths, to P2_2.Container.
  */
 package app.chat
 
-import G0.P_2
+import androidx.compose.ui.graphics.Shape as P_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.OutlinedTextFieldDefaults as P2_2
+import androidx.compose.material3.TextFieldColors as P3_2
+import androidx.compose.material3.TextFieldDefaults as S3_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.chat.model.BorderWidths
-import app.internal.P2_2
-import app.internal.P3_2
-import app.internal.S3_2
+import app.concierge.composeInto
+import runtime.ComposeUtils
 
+@OptIn(ExperimentalMaterial3Api::class)
 class TextFieldContentLambda private constructor(
     val caseIndex: Int,
     val payload: Any,
     val enabled: Boolean,
     val readOnly: Boolean,
-    val interactionSource: N.j_2,
+    val interactionSource: MutableInteractionSource,
     val colors: P3_2,
     val textStyle: P_2
-) : Function2<n0.l, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * Selects caseIndex 1 with the S3_2 defaults as payload.
@@ -28,7 +35,7 @@ class TextFieldContentLambda private constructor(
         defaults: S3_2,
         enabled: Boolean,
         readOnly: Boolean,
-        interactionSource: N.j_2,
+        interactionSource: MutableInteractionSource,
         colors: P3_2,
         textStyle: P_2,
         changed: Int
@@ -37,44 +44,43 @@ class TextFieldContentLambda private constructor(
     constructor(
         enabled: Boolean,
         readOnly: Boolean,
-        interactionSource: N.j_2,
+        interactionSource: MutableInteractionSource,
         colors: P3_2,
         textStyle: P_2,
         borderWidths: BorderWidths
     ) : this(0, borderWidths, enabled, readOnly, interactionSource, colors, textStyle)
 
-    override fun invoke(composer: n0.l, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Case 1 never consults the skip check below and always calls through.
         if (caseIndex != 0) {
-            (payload as S3_2).a(
+            composeInto(composer, ComposeUtils.updateChangedFlags(114822145)) {
+            (payload as S3_2).ContainerBox(
                 enabled,
                 readOnly,
                 interactionSource,
                 colors,
-                textStyle,
-                composer,
-                n0.b_2.E(114822145)
+                textStyle
             )
+            }
             return
         }
         // Skip when the composer reports nothing changed
-        if ((changed and 0xb) == 2 && (composer as n0.p_2).C()) {
-            (composer as n0.p_2).S()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val jj = payload as BorderWidths
-        P2_2.a.a(
+        composeInto(composer, changed) {
+        P2_2.Container(
             enabled,
             readOnly,
             interactionSource,
-            null,
+            Modifier,
             colors,
             textStyle,
             jj.focused,
-            jj.unfocused,
-            composer,
-            100663296,
-            8
+            jj.unfocused
         )
+        }
     }
 }

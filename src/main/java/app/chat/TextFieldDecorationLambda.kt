@@ -1,23 +1,30 @@
 /*
  * Builds the decoration around an inner text field, with caseIndex choosing the call. Case 1 takes
- * a String value and an optional placeholder and calls S3_2.a.b. Case 0 takes an x_2 value and
- * BorderWidths, wraps a TextFieldContentLambda through v0.d_2.d and hands it as the container to
- * P2_2.a.b. Both cases first fold innerTextField into the flags and may return early through S().
+ * a String value and an optional placeholder and calls S3_2.DecorationBox. Case 0 takes an x_2 value and
+ * BorderWidths, wraps a TextFieldContentLambda through rememberLambda and hands it as the container to
+ * P2_2.DecorationBox. Both cases first fold innerTextField into the flags and may return early through skipToGroupEnd().
  */
 package app.chat
 
-import G0.P_2
+import androidx.compose.ui.graphics.Shape as P_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.OutlinedTextFieldDefaults as P2_2
+import androidx.compose.material3.TextFieldColors as P3_2
+import androidx.compose.material3.TextFieldDefaults as S3_2
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.input.TextFieldValue as x_2
+import androidx.compose.ui.text.input.VisualTransformation as E_2
 import app.chat.model.BorderWidths
-import app.internal.P2_2
-import app.internal.P3_2
-import app.internal.S3_2
-import o1.E_2
-import o1.x_2
+import app.concierge.composeInto
+import runtime.ComposeUtils
 
 /**
  * value and payload change type by case: String and a placeholder for case 1, x_2 and BorderWidths
  * for case 0.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
 class TextFieldDecorationLambda private constructor(
     val caseIndex: Int,
@@ -25,23 +32,23 @@ class TextFieldDecorationLambda private constructor(
     val enabled: Boolean,
     val singleLine: Boolean,
     val visualTransformation: E_2,
-    val interactionSource: N.j_2,
-    val leadingIcon: Function2<n0.l, Int, Unit>?,
-    val trailingIcon: Function2<n0.l, Int, Unit>?,
+    val interactionSource: MutableInteractionSource,
+    val leadingIcon: Function2<Composer, Int, Unit>?,
+    val trailingIcon: Function2<Composer, Int, Unit>?,
     val payload: Any?,
     val textStyle: P_2,
     val colors: P3_2
-) : Function3<Function2<n0.l, Int, Unit>, n0.l, Int, Unit> {
+) : Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {
 
     constructor(
         text: String,
         enabled: Boolean,
         singleLine: Boolean,
         visualTransformation: E_2,
-        interactionSource: N.j_2,
-        leadingIcon: Function2<n0.l, Int, Unit>?,
-        trailingIcon: Function2<n0.l, Int, Unit>?,
-        placeholder: Function2<n0.l, Int, Unit>?,
+        interactionSource: MutableInteractionSource,
+        leadingIcon: Function2<Composer, Int, Unit>?,
+        trailingIcon: Function2<Composer, Int, Unit>?,
+        placeholder: Function2<Composer, Int, Unit>?,
         textStyle: P_2,
         colors: P3_2
     ) : this(
@@ -53,10 +60,10 @@ class TextFieldDecorationLambda private constructor(
         value: x_2,
         enabled: Boolean,
         visualTransformation: E_2,
-        interactionSource: N.j_2,
+        interactionSource: MutableInteractionSource,
         singleLine: Boolean,
-        leadingIcon: Function2<n0.l, Int, Unit>?,
-        trailingIcon: Function2<n0.l, Int, Unit>?,
+        leadingIcon: Function2<Composer, Int, Unit>?,
+        trailingIcon: Function2<Composer, Int, Unit>?,
         colors: P3_2,
         textStyle: P_2,
         borderWidths: BorderWidths
@@ -65,77 +72,69 @@ class TextFieldDecorationLambda private constructor(
         leadingIcon, trailingIcon, borderWidths, textStyle, colors
     )
 
-    override fun invoke(innerTextField: Function2<n0.l, Int, Unit>, composer: n0.l, changed: Int) {
+    override fun invoke(innerTextField: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
         var flags = changed
         if (caseIndex != 0) {
             // Example for case 1: changed 16 with i(innerTextField) false becomes 18, which stays
             // 18 under 0x13 and lets C() decide the early return.
             if ((flags and 6) == 0) {
-                flags = flags or if ((composer as n0.p_2).i(innerTextField)) 4 else 2
+                flags = flags or if (composer.changedInstance(innerTextField)) 4 else 2
             }
-            if ((flags and 0x13) == 18 && (composer as n0.p_2).C()) {
-                (composer as n0.p_2).S()
+            if ((flags and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
             // The flags argument is shifted and masked: 18 shl 3 is 144, and 144 and 0x70 is 16.
-            S3_2.a.b(
+            composeInto(composer, flags or 1) {
+            S3_2.DecorationBox(
                 value as String,
-                innerTextField,
+                innerTextField as @Composable () -> Unit,
                 enabled,
                 singleLine,
                 visualTransformation,
                 interactionSource,
-                leadingIcon,
-                trailingIcon,
-                payload as Function2<n0.l, Int, Unit>?,
-                textStyle,
-                colors,
-                null,
-                null,
-                composer,
-                (flags shl 3) and 0x70,
-                100663296,
-                196608
+                leadingIcon = leadingIcon as (@Composable () -> Unit)?,
+                trailingIcon = trailingIcon as (@Composable () -> Unit)?,
+                placeholder = payload as (@Composable () -> Unit)?,
+                shape = textStyle,
+                colors = colors
             )
+            }
         } else {
             // Case 0 uses the masks 0xe and 0x5b for the same two checks.
             if ((flags and 0xe) == 0) {
-                flags = flags or if ((composer as n0.p_2).i(innerTextField)) 4 else 2
+                flags = flags or if (composer.changedInstance(innerTextField)) 4 else 2
             }
-            if ((flags and 0x5b) == 18 && (composer as n0.p_2).C()) {
-                (composer as n0.p_2).S()
+            if ((flags and 0x5b) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
                 return
             }
-            // The label text is read from the x_2 value's a.b.
-            val label = (value as x_2).a.b
+            // The label text is read from the x_2 value's text.
+            val label = (value as x_2).text
             val borderWidths = payload as BorderWidths
             // The container lambda gets this decoration's interaction source, colors, text style
             // and border widths, and is wrapped with the composer before being passed on.
-            val container = v0.d_2.d(
+            val container = ComposeUtils.rememberLambda(
                 -90189392,
                 TextFieldContentLambda(enabled, singleLine, interactionSource, colors, textStyle, borderWidths),
                 composer
             )
-            P2_2.a.b(
+            composeInto(composer, flags or 1) {
+            P2_2.DecorationBox(
                 label,
-                innerTextField,
+                innerTextField as @Composable () -> Unit,
                 enabled,
                 false,
                 visualTransformation,
                 interactionSource,
                 singleLine,
                 null,
-                leadingIcon,
-                trailingIcon,
-                null,
-                null,
-                colors,
-                null,
-                container,
-                composer,
-                (flags shl 3) and 0x70,
-                32768
+                leadingIcon = leadingIcon as (@Composable () -> Unit)?,
+                trailingIcon = trailingIcon as (@Composable () -> Unit)?,
+                colors = colors,
+                container = container as @Composable () -> Unit
             )
+            }
         }
     }
 }

@@ -10,7 +10,8 @@ import dagger.hilt.internal.GeneratedComponent
 class ComponentHolder(
     @JvmField val appComponent: AppComponent2,
     @JvmField val activityComponent: AppComponent,
-) : ViewComponent, GeneratedComponent, addresses.ComponentSource {
+) : ViewComponent, GeneratedComponent, addresses.ComponentSource,
+    com.dorravex.android.feature.basket.defaultView.QuantityPickerViewInjector {
     @JvmField
     val component: AppComponent2 = appComponent
 }

@@ -7,26 +7,31 @@
  */
 package app.dialog
 
-import Ao.A_2
-import Ao.l
-import Ao.p_2
-import Ao.u_2
-import Ao.v_2
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality as A_2
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as l
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility as p_2
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor.CopyBuilder as u_2
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as v_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
 
 import android.net.Uri
 import android.os.Bundle
 
-import f6.q_2
+import com.facebook.FacebookSdk as q_2
 
-import app.internal.u3_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as x_2
 
-import kotlin.collections.J_2
+import com.facebook.internal.ServerProtocol
+import com.facebook.internal.Utility as E_2
 
-import up.x_2
-
-import z6.E_2
-
-class DialogUrlBuilder : u_2 {
+class DialogUrlBuilder : u_2<v_2> {
     @JvmField
     var result: Any? = null
 
@@ -37,7 +42,7 @@ class DialogUrlBuilder : u_2 {
     constructor(action: String, bundle: Bundle?) {
         // A null bundle becomes an empty one, so the parameters passed on are never null.
         val parameters = bundle ?: Bundle()
-        val actionIds = u3_2.g(2)
+        val actionIds = intArrayOf(1, 2)
         val gamingActions = ArrayList<String>(actionIds.size)
         for (actionId in actionIds) {
             // Id 1 maps to "context_choose" and id 2 to "join_tournament"; any other id throws
@@ -56,11 +61,11 @@ class DialogUrlBuilder : u_2 {
         val uri: Uri = if (gamingActions.contains(action)) {
             // For example, action "context_choose" gets the path "/dialog/context_choose" on the
             // formatted gaming host.
-            E_2.a(u3_2.c(arrayOf<Any?>("fb.gg"), 1, "%s", "format(format, *args)"), "/dialog/" + action, parameters)
+            E_2.buildUri(String.format("%s", *arrayOf<Any?>("fb.gg")), "/dialog/" + action, parameters)
         } else {
             // Any other action keeps the same "/dialog/" + action path but prefixes it with
             // q_2.d() on the E_2.p() host.
-            E_2.a(E_2.p(), q_2.d() + "/dialog/" + action, parameters)
+            E_2.buildUri(ServerProtocol.getDialogAuthority(), q_2.getGraphApiVersion() + "/dialog/" + action, parameters)
         }
         result = uri
     }
@@ -71,71 +76,89 @@ class DialogUrlBuilder : u_2 {
      * This and the other overrides return the same instance without storing anything, so their
      * order is irrelevant.
      */
-    override fun a(parameters: J_2): u_2 {
+    override fun setTypeParameters(parameters: List<TypeParameterDescriptor>): u_2<v_2> {
         return this
     }
 
-    override fun b(parameters: List<*>): u_2 {
+    override fun setValueParameters(parameters: List<ValueParameterDescriptor>): u_2<v_2> {
         return this
     }
 
     override fun build(): v_2 {
-        return result as wp.c_2
+        return result as v_2
     }
 
-    override fun c(owner: l): u_2 {
+    override fun setOwner(owner: l): u_2<v_2> {
         return this
     }
 
-    override fun d(type: x_2): u_2 {
+    override fun setReturnType(type: x_2): u_2<v_2> {
         return this
     }
 
-    override fun e(): u_2 {
+    override fun setSignatureChange(): u_2<v_2> {
         return this
     }
 
-    override fun f(kind: Ao.c_2): u_2 {
+    override fun setKind(kind: CallableMemberDescriptor.Kind): u_2<v_2> {
         return this
     }
 
-    override fun g(): u_2 {
+    override fun setPreserveSourceElement(): u_2<v_2> {
         return this
     }
 
-    override fun h(): u_2 {
+    override fun setDropOriginalInContainingParts(): u_2<v_2> {
         return this
     }
 
-    override fun i(additionalAnnotations: Bo.j_2): u_2 {
+    override fun setAdditionalAnnotations(additionalAnnotations: Annotations): u_2<v_2> {
         return this
     }
 
-    override fun j(modality: A_2): u_2 {
+    override fun setModality(modality: A_2): u_2<v_2> {
         return this
     }
 
-    override fun k(): u_2 {
+    override fun setHiddenToOvercomeSignatureClash(): u_2<v_2> {
         return this
     }
 
-    override fun l(): u_2 {
+    override fun setHiddenForResolutionEverywhereBesideSupercalls(): u_2<v_2> {
         return this
     }
 
-    override fun m(visibility: p_2): u_2 {
+    override fun setVisibility(visibility: p_2): u_2<v_2> {
         return this
     }
 
-    override fun n(name: dp.e_2): u_2 {
+    override fun setName(name: Name): u_2<v_2> {
         return this
     }
 
-    override fun o(parameter: Do.x_2): u_2 {
+    override fun setExtensionReceiverParameter(parameter: ReceiverParameterDescriptor?): u_2<v_2> {
         return this
     }
 
-    override fun p(): u_2 {
+    override fun setCopyOverrides(copyOverrides: Boolean): u_2<v_2> {
+        return this
+    }
+
+    // The setters below were left out of the shrunk class (nothing called them); like the others
+    // they return the same instance.
+    override fun setDispatchReceiverParameter(parameter: ReceiverParameterDescriptor?): u_2<v_2> {
+        return this
+    }
+
+    override fun setOriginal(original: CallableMemberDescriptor?): u_2<v_2> {
+        return this
+    }
+
+    override fun setSubstitution(substitution: TypeSubstitution): u_2<v_2> {
+        return this
+    }
+
+    override fun <V> putUserData(userDataKey: CallableDescriptor.UserDataKey<V>, value: V): u_2<v_2> {
         return this
     }
 }

@@ -25,9 +25,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.helpers.AppHelpers.Companion.QuickAddButton as ProductQuickAdd
+import app.product.cell.ProductQuickAdd
 import app.cart.RemoveCartItemButton
-import app.image.ImageContent
+import app.compose.screens.UrlImage as ImageContent
 import labels.TextLabel
 import app.ui.modifiers.padding as themePadding
 import app.tags.matchingCornerTags
@@ -248,8 +248,8 @@ fun ConstraintLayoutScope.ProductCellLambda(
                 if (options.isAddToWishlistEnabled) {
                     Spacer(Modifier.weight(1f))
                     WishlistButton(
-                        product = product,
-                        size = 36,
+                        productState = product,
+                        iconSize = 36,
                         theme = cellTheme,
                         onClick = onAddToWishlist,
                     )
@@ -282,10 +282,10 @@ fun ConstraintLayoutScope.ProductCellLambda(
                 ) {
                     Spacer(Modifier.weight(1f))
                     ProductQuickAdd(
-                        product = product,
-                        size = 36,
+                        productState = product,
+                        iconSize = 36,
                         theme = cellTheme,
-                        onClick = onAddToBasket,
+                        onAddToBasketClicked = onAddToBasket,
                     )
                 }
             }

@@ -46,7 +46,7 @@ import app.viewcompat.ContentCaptureCompat
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.model.theme.product.ProductCardOrientation
-import kotlin.jvm.internal.o_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound function references without arguments, selected by kind.
 class DispatchingAction(
@@ -57,7 +57,7 @@ class DispatchingAction(
     signature: String,
     flags: Int,
     @JvmField val kind: Int,
-) : o_2(arity, flags, owner, receiver, name, signature), () -> Any? {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * Every kind except 28 returns Unit; kind 28 returns a capture session wrapper or null.
      * Several kinds share a body: 2 and 9, 10 and 12, 11 and 13, 15, 17 and 19, 16, 18 and 20, and

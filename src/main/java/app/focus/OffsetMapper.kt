@@ -9,22 +9,24 @@ package app.focus
 
 import androidx.compose.animation.a_2
 import app.animspec.AnimationSpecs
-import app.griditems.GridItemPosition
-import app.lazy.ListScrollState
-import app.listitems.ListItemPosition
-import app.prefetch.PrefetchScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo as GridItemPosition
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
+import androidx.compose.foundation.lazy.LazyListItemInfo as ListItemPosition
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.layout.NestedPrefetchScope as PrefetchScope
 import app.screens.ScreenTarget
 import app.screens.SizeSpecs
 import app.screens.SlideOffsets
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
-import app.semantics.SemanticsSetters
-import app.snapshots.SnapshotControl
+import androidx.compose.ui.semantics.traversalIndex
+import androidx.compose.runtime.snapshots.Snapshot as SnapshotControl
 import app.transition.ClipSizeTransform
 import app.transition.ContentSwap
 import app.transition.TransitionScope
 import app.transition.Transitions
 import kotlin.jvm.internal.Lambda
 
+@OptIn(ExperimentalFoundationApi::class)
 class OffsetMapper(@JvmField val offset: Int, @JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     @Suppress("UNUSED_PARAMETER")
     constructor(state: ListScrollState, offset: Int) : this(offset, 1)
@@ -34,11 +36,10 @@ class OffsetMapper(@JvmField val offset: Int, @JvmField val kind: Int) : Lambda<
 
         1 -> {
             val scope = o as PrefetchScope
-            val snapshot = SnapshotControl.current()
-            val observer = snapshot?.readObserver()
-            SnapshotControl.restoreNonObservable(snapshot, SnapshotControl.enterNonObservable(snapshot), observer)
-            for (i in 0 until 2) {
-                scope.schedule(offset + i)
+            SnapshotControl.withoutReadObservation {
+                for (i in 0 until 2) {
+                    scope.schedulePrefetch(offset + i)
+                }
             }
             Unit
         }
@@ -100,12 +101,12 @@ class OffsetMapper(@JvmField val offset: Int, @JvmField val kind: Int) : Lambda<
         8 -> {
             // Kind 8 sets the index to the offset itself, while the last kind adds 12; offset 3
             // gives 3.0 and 15.0.
-            SemanticsSetters.setIndex(o as SemanticsReceiver, offset.toFloat())
+            (o as SemanticsReceiver).traversalIndex = offset.toFloat()
             Unit
         }
 
         else -> {
-            SemanticsSetters.setIndex(o as SemanticsReceiver, 12f + offset)
+            (o as SemanticsReceiver).traversalIndex = 12f + offset
             Unit
         }
     }

@@ -9,7 +9,7 @@ package app.focus
 import androidx.compose.ui.platform.AndroidComposeView
 import app.callbacks.CallbackState
 import app.callbacks.DisplayMode
-import app.runtime.MutableObservedValue
+import androidx.compose.runtime.MutableState as MutableObservedValue
 import androidx.compose.ui.unit.LayoutDirection as Direction
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.basket.ViewState
 import app.basket.ui.BasketComposables
-import app.basket.ui.BasketUpsellSection
+import app.basket.ui.renderBasketUpsell
 import app.basket.ui.CallbackAdapter
 import app.basket.ui.ItemCallbackAdapter
 import app.callbacks.BasketCallback
@@ -21,6 +21,10 @@ import app.helpers2.AppUtils
 import labels.LabelRenderer
 import com.dorravex.model.config.Customer
 import com.dorravex.model.theme.basket.BasketTheme
+import androidx.compose.foundation.layout.fillMaxWidth
+import com.dorravex.model.api.cart.CartAttributeItem as CartSlotItemProduct
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.basket.BasketRecommendedProduct
 
 class BasketContentLambda(
     private val basketTheme: BasketTheme?,
@@ -28,14 +32,14 @@ class BasketContentLambda(
     private val customer: Customer?,
     private val onProductClick: BasketCallback,
     private val onAddToBasket: (String) -> Unit,
-    private val onDismiss: (String, String) -> Unit,
+    private val onDismiss: (ProductState, List<CartSlotItemProduct?>?) -> Unit,
     private val onSelect: (String) -> Unit,
-    private val onRemove: (String, String) -> Unit,
+    private val onRemove: (String, Int) -> Unit,
     private val onOpen: (String) -> Unit,
     private val onClose: (String) -> Unit,
     private val onSubmit: (String) -> Unit,
-    private val onItemAction: (String, String) -> Unit,
-    private val onRecommendedProductClick: (String, String) -> Unit
+    private val onItemAction: (String, List<CartSlotItemProduct?>?) -> Unit,
+    private val onRecommendedProductClick: (BasketRecommendedProduct, ProductState?) -> Unit
 ) {
 
     @Composable
@@ -86,13 +90,13 @@ class BasketContentLambda(
             )
             // An empty upsell list skips the section and its adapters entirely.
             if (state.upsellProducts.isNotEmpty()) {
-                val modifier = androidx.compose.foundation.layout.d_2.e(Modifier, 1.0f)
+                val modifier = Modifier.fillMaxWidth(1.0f)
                 // Each adapter is remembered per wrapped callback and is rebuilt only when that
                 // callback instance changes.
                 val onProductCallback = remember(onProductClick) { CallbackAdapter(onProductClick, 1) }
                 val onDismissCallback = remember(onDismiss) { ItemCallbackAdapter(onDismiss, 2) }
                 val onItemCallback = remember(onItemAction) { ItemCallbackAdapter(onItemAction, 3) }
-                BasketUpsellSection.renderBasketUpsell(
+                renderBasketUpsell(
                     modifier,
                     basketTheme,
                     viewState,

@@ -13,6 +13,8 @@ import app.navigation2.AppRouter
 import com.dorravex.model.shared.GalleryMediaList
 
 class GalleryFragment : HiltFragmentBase() {
+    // The injector assigns it as a field.
+    @JvmField
     var presenter: AppRouter? = null
     /**
      * Both lazies use the same supplier type, told apart by the index 1 or 0. Each runs its

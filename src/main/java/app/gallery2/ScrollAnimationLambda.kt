@@ -1,14 +1,13 @@
 /*
- * Suspend function object that builds an s from offset, scrollState, durationMillis and a Float
- * spec from e_2.r, then passes it to F_2.l.
+ * Suspend function object that animates the zoom state to the scale offset, around the position
+ * packed in durationMillis (an Offset's packed value), with a Float spring spec.
  */
 package app.gallery2
 
-import I.e_2
-import Jp.C_2
-import Jp.F_2
-import dq.s
-import dq.w_2
+import androidx.compose.animation.core.spring
+import androidx.compose.ui.geometry.Offset
+import kotlinx.coroutines.CoroutineScope as C_2
+import net.engawapg.lib.zoomable.ZoomState as w_2
 
 class ScrollAnimationLambda(
     val scrollState: w_2,
@@ -16,7 +15,7 @@ class ScrollAnimationLambda(
     val durationMillis: Long,
 ) : suspend (C_2) -> Unit {
     override suspend fun invoke(scope: C_2) {
-        val animationSpec = e_2.r<Float>()
-        F_2.l(s(offset, scrollState, durationMillis, animationSpec, null))
+        val animationSpec = spring<Float>()
+        scrollState.changeScale(offset, Offset(durationMillis), animationSpec)
     }
 }

@@ -10,14 +10,14 @@ package app.home
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import app.account.AccountComposables
 import app.account.state.IdentityState
 import app.listing.compose.ClickActionLambda
 import app.basket.ui.BasketComposables
 import app.basket.ViewState as BasketState
 import app.link.ActionDispatcher
-import app.helpers2.MoEngageUtils
+import app.compose.bridge.ListingComposeCalls as MoEngageUtils
 import preferences.VennSharedPreferences
 import com.dorravex.model.config.Customer
 import com.dorravex.model.theme.homepage.HomepageSwitcherTheme

@@ -197,4 +197,6 @@ internal class ProductIconProvider(
      * Always the same fixed resource, never null.
      */
     override fun placeholderResId(): Int? = 2131231861
+
+    override fun getString(id: Int): String = context.getString(id)
 }

@@ -5,16 +5,20 @@
  * Both methods set committedState in a finally block, so it follows the last requested interaction
  * even when a move is cancelled or fails.
  */
+// animateElevation is material's internal elevation animation (the one its buttons run).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.internal
 
-import animation.Converters
-import animation.SizeAnimatable
-import common.animateSize
-import interaction.EndInteraction
-import interaction.Interaction
-import interaction.MiddleInteraction
-import interaction.StartInteraction
-import units.Dimension
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.Animatable as SizeAnimatable
+import androidx.compose.material.animateElevation as animateSize
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as EndInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.FocusInteraction.Focus as MiddleInteraction
+import androidx.compose.foundation.interaction.PressInteraction.Press as StartInteraction
+import androidx.compose.ui.unit.Dp as Dimension
 
 class ResizeAnimationController(
   defaultSize: Float,
@@ -40,9 +44,9 @@ class ResizeAnimationController(
    * Seeded once from the constructor's defaultSize, so later changes to the defaultSize property
    * do not move it.
    */
-  val sizeState: SizeAnimatable =
+  val sizeState: SizeAnimatable<Dimension, AnimationVector1D> =
     Dimension(defaultSize).let {
-      SizeAnimatable(it, Converters.sizeConverter, null, 12)
+      SizeAnimatable(it, Dimension.VectorConverter, null)
     }
 
   var pendingState: Interaction? = null
@@ -59,11 +63,11 @@ class ResizeAnimationController(
 
     // Compares against the animation's target, not its current value, so a move already heading to
     // this size is left alone and committedState stays unchanged.
-    if (Dimension.sameValue((sizeState.targetState.value as Dimension).value, target)) {
+    if (sizeState.targetValue == Dimension(target)) {
       return
     }
     try {
-      sizeState.moveTo(Dimension(target))
+      sizeState.snapTo(Dimension(target))
     } finally {
       committedState = pendingState
     }
@@ -80,9 +84,9 @@ class ResizeAnimationController(
     pendingState = animationType
 
     try {
-      if (!Dimension.sameValue((sizeState.targetState.value as Dimension).value, target)) {
-        animateSize(
-          sizeState, target, committedState, animationType
+      if (sizeState.targetValue != Dimension(target)) {
+        sizeState.animateSize(
+          Dimension(target), committedState, animationType
         )
       }
     } finally {

@@ -7,6 +7,8 @@ package app.kotlin
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.content.res.AppCompatResources
+import com.dorravex.android.R
 import com.usercentrics.sdk.ui.components.UCButton
 import com.usercentrics.sdk.ui.components.UCTextView
 import com.usercentrics.sdk.ui.components.UCToggle
@@ -18,7 +20,7 @@ class ViewLookupFunction(val owner: ExpandableView, val kind: Int) : Lambda<Any?
     override fun invoke(): Any? = when (kind) {
         // The dimension is read as a pixel Float and truncated toward zero, so 12.7 becomes 12.
         0 -> owner.getContext().getResources().getDimension(2131166320).toInt()
-        1 -> io.channel.com.bumptech.glide.e_2.r(owner.getContext(), 2131232293)
+        1 -> AppCompatResources.getDrawable(owner.getContext(), 2131232293)
         2 -> owner.findViewById<View>(R.id.toggle_button)
         3 -> owner.findViewById<UCTextView>(R.id.description)
         4 -> owner.findViewById<View>(R.id.divider)

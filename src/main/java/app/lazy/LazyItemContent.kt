@@ -5,10 +5,10 @@
  */
 package app.lazy
 
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
@@ -17,7 +17,7 @@ import app.compose.screens.UrlImage
 import app.onboarding.StartScreenItem
 
 // Mode 0 shows a themed image; any other mode shows an image sized from the screen width.
-class LazyItemContent(private val mode: Int, private val items: List<StartScreenItem>) {
+internal class LazyItemContent(private val mode: Int, private val items: List<StartScreenItem>) {
 
     /**
      * position must be a valid index into items; in either branch, an out-of-range value throws
@@ -29,9 +29,9 @@ class LazyItemContent(private val mode: Int, private val items: List<StartScreen
             0 -> {
                 val currentPosition = position
                 ThemedImage(
-                    modifier = lazyItem.b(),
-                    imageUrl = items[currentPosition].imageUrl,
-                    contentScale = ContentScale.d
+                    modifier = with(lazyItem) { Modifier.fillParentMaxWidth() },
+                    url = items[currentPosition].imageUrl,
+                    contentScale = ContentScale.FillWidth
                 )
             }
             else -> {
@@ -40,9 +40,9 @@ class LazyItemContent(private val mode: Int, private val items: List<StartScreen
                 val configuration = LocalConfiguration.current
                 val currentPosition = position
                 UrlImage(
-                    imageModifier = c.o(configuration.screenWidthDp.dp),
-                    imageUrl = items[currentPosition].imageUrl,
-                    contentScale = ContentScale.a
+                    modifier = Modifier.size(configuration.screenWidthDp.dp),
+                    url = items[currentPosition].imageUrl,
+                    contentScale = ContentScale.Crop
                 )
             }
         }

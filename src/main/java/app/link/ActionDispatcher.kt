@@ -7,6 +7,8 @@
  * identity branches return their own results. Any selector outside 0 to 28 falls to the customer
  * branch at the end.
  */
+@file:OptIn(ExperimentalPermissionsApi::class)
+
 package app.link
 
 import address2.AddressFormViewModel
@@ -43,7 +45,7 @@ import app.lock.LockViewStage
 import app.lock.LockViewState
 import app.navigation2.AppRouter
 import app.product.ui.StoryFragment
-import app.util.FloatStateFlow
+import animation.FloatStateFlow
 import com.dorravex.android.feature.wishlist.bookmarks.BookmarkWithVariationView
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.ProductRelation
@@ -60,16 +62,18 @@ import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
 import com.dorravex.model.vlayout.VCustomImageGridItem
 import com.dorravex.model.vlayout.VImageWithPadding
 import io.intercom.android.nexus.NexusClient
-import io.intercom.android.sdk.AppIdentityInjector
-import io.intercom.android.sdk.m5.conversation.data.ConversationRepository
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import locking.databaseConfiguration
+import locking.databaseConfigured
+import locking.databaseInitializing
 import java.util.UUID
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import notifications.NotificationsViewModel
-import onboarding.OnboardingController
-import permissions.ShowSubscribeContent
+import onboarding.FirstInstallOnboardingFragment as OnboardingController
+import com.google.accompanist.permissions.PermissionState as ShowSubscribeContent
 import restock.RestockAction
 import restock.RestockFragment
 import restock.RestockStatusLoader
@@ -186,11 +190,11 @@ class ActionDispatcher(
                 val progress = third as Data
                 val workSpecId = uuid.toString()
                 Logger.get()
-                    .debug(WorkProgressUpdater.TAG, "Updating progress for $uuid ($progress)")
+                    .debug(LibraryActionCalls.workProgressTag(), "Updating progress for $uuid ($progress)")
                 // The spec is read and progress is written inside one transaction. A row is stored
                 // only while the spec is RUNNING; in any other state a warning is logged, nothing
                 // is stored and the transaction still commits.
-                val workDatabase : WorkDatabase = progressUpdater.mWorkDatabase
+                val workDatabase : WorkDatabase = LibraryActionCalls.workDatabase(progressUpdater)
                 workDatabase.beginTransaction()
                 try {
                     val workSpec = workDatabase.workSpecDao().getWorkSpec(workSpecId)
@@ -207,12 +211,12 @@ class ActionDispatcher(
                         workDatabase.workProgressDao().insert(workProgress)
                     } else {
                         Logger.get()
-                            .warning(WorkProgressUpdater.TAG,
+                            .warning(LibraryActionCalls.workProgressTag(),
                                 "Ignoring setProgressAsync(...). WorkSpec ($workSpecId) is not in a" + " RUNNING state.")
                     }
                     workDatabase.setTransactionSuccessful()
                 } catch (throwable : Throwable) {
-                    Logger.get().error(WorkProgressUpdater.TAG, "Error updating Worker progress", throwable)
+                    Logger.get().error(LibraryActionCalls.workProgressTag(), "Error updating Worker progress", throwable)
                     throw throwable
                 } finally {
                     workDatabase.endTransaction()
@@ -301,10 +305,10 @@ class ActionDispatcher(
                 // product's links and wraps any hit as a NativeWebPage link; other source types
                 // and missing links do nothing.
                 imageWithPadding.source?.let {
-                    if (it.type == ModuleSourceType.ProductPage) {
+                    if (it.type == ModuleSourceType.Links) {
                         val link = productState?.links?.get(it.value)
                         link?.let {
-                            bannerClick.invoke(LinkConfig(type = LinkConfigType.NativeWebPage, value = it))
+                            bannerClick.invoke(LinkConfig(type = LinkConfigType.NativeWebPage, payload = it))
                         }
                     }
                 } ?: imageWithPadding.link?.let {
@@ -355,28 +359,28 @@ class ActionDispatcher(
                 val invoke = first as y_2
                 val it = second as Wrapper
                 val sql = third as String
-                // The b flag is true only while y_2.a runs below, so opening again from inside
+                // The initializing flag is true only while configureDatabase runs below, so opening again from inside
                 // that call fails this check.
-                check(!invoke.b) { "Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?" }
-                val openHelper = (it.driver as SQLiteDriver).open(sql)
-                if (!invoke.a) {
+                check(!invoke.databaseInitializing) { "Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?" }
+                val openHelper = (it.primary as SQLiteDriver).open(sql)
+                if (!invoke.databaseConfigured) {
                     try {
-                        // Because b is cleared in finally, a failing y_2.a still allows later
+                        // Because the flag is cleared in finally, a failing configureDatabase still allows later
                         // opens.
-                        invoke.b = true
-                        y_2.a(invoke, openHelper)
+                        invoke.databaseInitializing = true
+                        LibraryActionCalls.configureDatabase(invoke, openHelper)
                     } finally {
-                        invoke.b = false
+                        invoke.databaseInitializing = false
                     }
                 } else {
-                    val enableWriteAheadLogging = invoke.c.g == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING
+                    val enableWriteAheadLogging = invoke.databaseConfiguration.journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING
                     if (enableWriteAheadLogging) { // In WAL mode, PRAGMA synchronous=NORMAL.
                         openHelper.execSQL("PRAGMA synchronous = NORMAL")
                     } else { // In non-WAL mode, PRAGMA synchronous=FULL.
                         openHelper.execSQL("PRAGMA synchronous = FULL")
                     }
-                    y_2.b(openHelper)
-                    invoke.d.d(openHelper)
+                    LibraryActionCalls.configureBusyTimeout(invoke, openHelper)
+                    LibraryActionCalls.openDelegate(invoke).onOpen(openHelper)
                 }
                 // Both paths return the opened connection, not Unit.
                 return openHelper
@@ -385,13 +389,13 @@ class ActionDispatcher(
                 val model=first as ResultList?
                 val productAction=second as Function1<Any?,Unit>
                 val urlAction=third as Function1<Any?,Unit>
-                // Only the first result counts: its id wins and its url is the fallback. A null
+                // Only the first result counts: its id wins and its handle is the fallback. A null
                 // model, an empty result list or a first entry with neither does nothing.
-                val id = model?.result?.firstOrNull()?.id
+                val id = model?.items?.firstOrNull()?.id
                 if (id != null) {
                     productAction.invoke(id)
                 } else {
-                    val url = model?.result?.firstOrNull()?.url
+                    val url = model?.items?.firstOrNull()?.handle
                     if (url != null) {
                         urlAction.invoke(url)
                     }
@@ -441,18 +445,18 @@ class ActionDispatcher(
                 val application = third as Application
                 // Branches 23 to 25 return the result of their static call directly instead of
                 // Unit.
-                return AppIdentityInjector.c(clientId, clientSecret, application)
+                return LibraryActionCalls.appIdentity(clientId, clientSecret, application)
             }
             24 -> {
                 val clientId = first as String
-                val urlQueryString = second as AppIdentityInjector
+                val urlQueryString = second as Any
                 val application = third as Application
-                return AppIdentityInjector.b(clientId, urlQueryString, application)
+                return LibraryActionCalls.hostname(clientId, urlQueryString, application)
             }
             25 -> {
                 val nexusClient = first as NexusClient
-                val repository = second as ConversationRepository
-                return ConversationRepository.a(nexusClient, repository, third as CoroutineScope)
+                val repository = second as Any
+                return LibraryActionCalls.nexusEventsRepository(nexusClient, repository, third as CoroutineScope)
             }
             26 -> {
                 val offsetX = first as FloatStateFlow
@@ -461,7 +465,7 @@ class ActionDispatcher(
                 // The offset's absolute value is compared with half of the float state. With a
                 // value of 200, an offset of -120 gives 120 >= 100 and launches the negated-offset
                 // animation, while an offset of 50 launches the zero-offset one.
-                if (abs((offsetX.currentValue() as Number).toFloat()) >= scrollInfo.floatValue / 2f) {
+                if (abs((offsetX.value as Number).toFloat()) >= scrollInfo.floatValue / 2f) {
                     scope.launch(block = AnimateToNegatedOffsetCoroutine(
                         offsetX, scrollInfo, null))
                 } else scope.launch(block = AnimateToZeroOffsetCoroutine(
@@ -472,9 +476,9 @@ class ActionDispatcher(
                 val openNotifications = second as () -> Unit
                 val permissionState = third as ShowSubscribeContent?
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    permissionState?.request()
+                    permissionState?.launchPermissionRequest()
                 } else {
-                    viewModel.setPermissionGranted(true)
+                    viewModel.setNotificationsEnabled(true)
                     openNotifications()
                 }
             }

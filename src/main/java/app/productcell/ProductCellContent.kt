@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.dorravex.android.R
-import atoms.LabelAtom
+import labels.TextLabel as LabelAtom
 import app.ui.border.applyBorderStyle
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.PriceState
@@ -37,8 +37,8 @@ import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import labels.DefaultLabelTheme
-import productimage.ProductCellImage
+import styles.DefaultLabelThemes.standard as DefaultLabelTheme
+import cells.ProductCellContent as ProductCellImage
 
 /**
  * with(state) brings brandName, productName, isOutOfStock and currentPrice into scope, so the
@@ -101,7 +101,7 @@ internal fun renderBody(
             // The price row follows the alignment of the non-discounted price label
             val priceAlignment =
                 when (theme?.currentPrice?.notDiscounted?.textAlignment) {
-                    LabelAlignment.Left -> Alignment.Start
+                    LabelAlignment.Start -> Alignment.Start
                     else -> Alignment.CenterHorizontally
                 }
             Row(

@@ -12,8 +12,8 @@ package app.productcell2
 
 import labels.TextLabel
 
-import android.support.v4.media.session.H
-import android.support.v4.media.session.m
+import app.product.price.showsFromPrice as H
+import app.product.price.fromPriceText as m
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -26,9 +26,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.background.themeBackground
+import app.ui.modifiers.applyBackgroundColor as themeBackground
 import app.ui.locals.LocalConfig as LocalConfigProvider
-import app.config.impl.ConfigProviderImpl
+import app.config.InfoConfigProvider as ConfigProviderImpl
 import app.ui.modifiers.padding as themePadding
 import app.tags.metafieldTagItems
 import com.dorravex.model.shared.ScreenOrigin
@@ -40,7 +40,7 @@ import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.plp.TertiarySource
 import com.dorravex.model.theme.product.ProductCellOptions
-import io.channel.com.bumptech.glide.c
+import app.productcell2.ProductCellImagePart as c
 import com.dorravex.android.R
 
 @Composable
@@ -70,13 +70,13 @@ fun renderProductCell(
                 Spacer(modifier = Modifier.weight(1f))
                 // Setting both minLines and maxLines to 2 gives every name two lines, so names
                 // line up across cells.
-                TextLabel(modifier = Modifier.fillMaxWidth(), maxLines = 2, minLines = 2, text = state.productName, style = theme?.subtitle)
+                TextLabel(modifier = Modifier.fillMaxWidth(), maxLines = 2, minLines = 2, textContent = state.productName, theme = theme?.subtitle)
                 if (theme?.secondaryLabel?.source == TertiarySource.Primary) {
                     val secondaryText = state.secondaryLabel
                     // The secondary label takes the subtitle's padding, not its own, and a bare
                     // Padding() when the subtitle has none.
                     val padding = theme?.subtitle?.padding?.let { it } ?: Padding()
-                    TextLabel(modifier = Modifier.fillMaxWidth(), text = secondaryText, style = theme?.secondaryLabel?.theme?.copy(padding = padding))
+                    TextLabel(modifier = Modifier.fillMaxWidth(), text = secondaryText.orEmpty(), theme = theme?.secondaryLabel?.theme?.copy(padding = padding))
                 }
                 Spacer(modifier = Modifier.weight(1f))
                 Column {
@@ -87,7 +87,7 @@ fun renderProductCell(
                         if (state.isOutOfStock && !state.isRestockable) {
                             val label = app.helpers2.AppHelpers.getStringResource(R.string.notify_me)
                             val style = theme?.currentPrice?.notDiscounted
-                            labels.LabelRenderer.BasicLabel(text = label, style = style, softWrap = false)
+                            labels.LabelRenderer.TextLabel(text = label, theme = style, softWrap = false)
                         } else {
                             // This cast needs the provided config to be a ConfigProviderImpl, or
                             // composition throws.
@@ -104,21 +104,21 @@ fun renderProductCell(
                             // A null priceText falls back to the current original price.
                             val finalPriceText = priceText ?: state.currentPrice.originalPrice
                             val priceStyle = if (state.currentPrice.isDiscounted) theme?.currentPrice?.discounted else theme?.currentPrice?.notDiscounted
-                            TextLabel(text = finalPriceText, style = priceStyle)
+                            TextLabel(text = finalPriceText, theme = priceStyle)
                             val price = state.currentPrice
                             // Only an OriginalPrice with a Discounted state adds the
                             // struck-through old price and the discount percentage.
                             if (price is PriceState.OriginalPrice && price.discountState is ProductDiscountState.Discounted) {
                                 TextLabel(text = price.discountState.let { it as ProductDiscountState.Discounted }.originalPrice,
-                                    style = theme?.originalPrice?.let { it.copy(textStyle = it.textStyle.copy(textDecoration = VennTextDecoration.Strikethrough), padding = it.padding.copy(top = 0)) })
+                                    theme = theme?.originalPrice?.let { it.copy(textStyle = it.textStyle.copy(textDecoration = VennTextDecoration.Strikethrough), padding = it.padding.copy(top = 0)) })
                                 TextLabel(text = app.helpers2.AppHelpers.getStringWithArgs(R.string.product_item_discount_percent, arrayOf(price.discountState.let { it as ProductDiscountState.Discounted }.percentage)),
-                                    style = theme?.discountPercentage)
+                                    theme = theme?.discountPercentage)
                             }
                             // The weighted spacer pushes the quick-add button to the end of the
                             // row.
                             Spacer(modifier = Modifier.weight(1f))
                             if (options.isAddToBasketEnabled) {
-                                app.helpers.ProductQuickAdd(product = state, modifier = Modifier.height(32.dp), onAddToBasketClicked = onAddToBasketClicked, theme = theme)
+                                ProductQuickAdd(productData = state, modifier = Modifier.height(32.dp), onAddToBasketClicked = onAddToBasketClicked, theme = theme)
                             }
                         }
                     }

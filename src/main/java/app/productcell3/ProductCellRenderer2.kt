@@ -2,7 +2,7 @@
  * Renders a product grid cell as a themed column: the shared product content on top, then a
  * details panel with the name, an optional secondary label, an optional selected variation, either
  * a tertiary label or the price row, and a row of metafield or tag labels. renderCell passes its
- * three click callbacks unchanged to ProductCellContent. Every styling choice comes from the
+ * three click callbacks unchanged to the app.productcell cell body (renderBody). Every styling choice comes from the
  * nullable ProductCellTheme, with fixed defaults used when the theme or a field is null.
  * renderPrices is called from the details panel only when no tertiary source takes the price slot.
  */
@@ -22,7 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.productcell.ProductCellContent
+import app.productcell.renderBody
 import app.ui.helpers2.UiHelpers
 import app.ui.modifiers.padding as themePadding
 import com.dorravex.model.shared.ScreenOrigin
@@ -45,18 +45,19 @@ fun renderCell(
     theme: ProductCellTheme?,
     showBadge: Boolean,
     screenOrigin: ScreenOrigin,
-    onAddToWishlistClicked: (String) -> Unit,
-    onSubscribeToRestockNotification: (String) -> Unit,
-    onAddToBasketClicked: (String) -> Unit
+    onAddToWishlistClicked: (ProductState) -> Unit,
+    onSubscribeToRestockNotification: (ProductState) -> Unit,
+    onAddToBasketClicked: (ProductState) -> Unit
 ) {
     Column(modifier = modifier.themePadding(theme?.padding)) {
-        ProductCellContent(
+        renderBody(
+            modifier = Modifier,
             state = state,
             theme = theme,
             options = options,
             showBadge = showBadge,
-            origin = screenOrigin,
-            onAddToWishlist = onAddToWishlistClicked,
+            screenOrigin = screenOrigin,
+            onAddToWishlistClicked = onAddToWishlistClicked,
             onSubscribeToRestockNotification = onSubscribeToRestockNotification,
             onAddToBasketClicked = onAddToBasketClicked
         )
@@ -99,7 +100,7 @@ fun renderCell(
             }
 
             // Selected variation name
-            theme?.options?.variationOptionKey?.let { key ->
+            theme?.options?.variationMetafieldKey?.let { key ->
                 val option = state.options.find { opt -> opt.name == key }
                 val value = option?.values?.firstOrNull()
                 value?.let {
@@ -150,7 +151,7 @@ fun renderCell(
                     ) {
                         // The lookup receives three separate key lists from the theme, and each
                         // returned string becomes one label with the shared tag theme.
-                        val values = state.findMetafieldOrTagList(tags.keys, tags.tagKeys, tags.metafieldKeys)
+                        val values = state.findMetafieldOrTagList(tags.keys.orEmpty(), tags.tagKeys.orEmpty(), tags.metafieldKeys.orEmpty())
                         values.forEach {
                             LabelContent(
                                 text = it,
@@ -177,7 +178,7 @@ fun renderPrices(state: ProductState, theme: ProductCellTheme?) {
         val price = state.currentPrice.originalPrice
         LabelContent(
             text = price,
-            theme = if (state.currentPrice.isDiscounted()) theme?.currentPrice?.discounted else theme?.currentPrice?.notDiscounted
+            theme = if (state.currentPrice.isDiscounted) theme?.currentPrice?.discounted else theme?.currentPrice?.notDiscounted
         )
 
         // Only the OriginalPrice subtype is checked for a discountState, so any other PriceState

@@ -7,7 +7,8 @@
  */
 package app.productcell4
 
-import android.support.v4.media.session.b_2
+import app.product.price.fromPriceText
+import app.product.price.showsFromPrice
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -22,10 +23,11 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.dorravex.android.R
 import app.config.InfoConfigProvider
-import app.core3.ProductCellContent
+import images.ProductCellImageContent
+import images.ProductCellRegularImage
 import androidx.compose.ui.res.stringResource as localizedString
-import app.product.buttons.ProductCellButtons
-import app.product.cell.cornerTagGate
+import app.product.wishlist.WishlistButton
+import app.product.tags.ProductCornerTag as cornerTagGate
 import app.product.cell.filterVisibleTags
 import app.ui.modifiers.applyBackgroundColor as themedBackground
 import app.ui.locals.LocalConfig
@@ -85,25 +87,25 @@ fun renderProductCell(
                 .conditional(theme?.image?.height != null, null) { clipToBounds() },
             contentAlignment = Alignment.Center
         ) {
-            ProductCellContent(
-                state = state,
-                options = options,
+            ProductCellImageContent(
+                productState = state,
+                productCellOptions = options,
                 imageSwipeConfig = theme?.imageSwipeConfig,
                 screenOrigin = screenOrigin,
-                backgroundColor = { theme }
+                content = { ProductCellRegularImage(theme) }
             )
 
-            // These buttons come after ProductCellContent in the same Box, so they are drawn on
+            // These buttons come after ProductCellImageContent in the same Box, so they are drawn on
             // top of it, aligned to the bottom end.
             if (options.isAddToWishlistEnabled) {
-                ProductCellButtons(
+                WishlistButton(
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
                         .themedPadding(Padding(4, 10, 40)),
-                    state = state,
-                    size = 32,
+                    productState = state,
+                    iconSize = 32,
                     theme = theme,
-                    onAddToWishlistClicked = onAddToWishlistClicked
+                    onClick = onAddToWishlistClicked
                 )
             }
         }
@@ -140,17 +142,17 @@ fun renderProductCell(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // "From" price of the cheapest selling plan, falling back to the current price
-                val price = if (b_2.H(
+                val price = if (showsFromPrice(
                         infoConfig.showFromPrice,
                         state.variations,
                         state.cheapestSellingPlan?.price
                     )
                 ) {
                     // The elvis operator applies to the whole if expression. It falls back to
-                    // currentPrice.originalPrice when b_2.H is false, when there is no cheapest
-                    // selling plan, or when b_2.m gives null.
+                    // currentPrice.originalPrice when showsFromPrice is false, when there is no cheapest
+                    // selling plan, or when fromPriceText gives null.
                     state.cheapestSellingPlan?.let { plan ->
-                        b_2.m(
+                        fromPriceText(
                             plan,
                             localizedString(R.string.from),
                             state.cheapestPrice

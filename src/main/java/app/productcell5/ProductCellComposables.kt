@@ -10,8 +10,10 @@
 
 package app.productcell5
 
-import app.compose.screens.ComposeComponents
-import app.helpers.AppHelpers.Companion.QuickAddButton as ProductQuickAdd
+import app.ui.modifiers.padding
+import app.productcell2.ProductQuickAdd
+import app.product.cell4.ProductCellUi.imageOverlayTags
+import app.product.cell4.ProductCellUi.productCell
 import app.plp.gallery.PriceThemes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -63,7 +65,7 @@ fun ProductCellLayout(
                 Modifier,
                 state,
                 theme,
-                origin = screenOrigin,
+                screenOrigin = screenOrigin,
                 options = options
             ) {
                 ProductImageWishlistContent(
@@ -75,13 +77,13 @@ fun ProductCellLayout(
                 )
             }
         }
-        listSeparator(separator = theme?.separator)
+        listSeparator(theme = theme?.separator)
         // Overlay tags and their trailing separator appear only when the state has tags and
         // options enable them; otherwise the first separator leads straight into the details.
         when{
             state.imageOverlayTags.isNotEmpty() && options.isTagsEnabled ->{
-                imageOverlayTags(null, state)
-                listSeparator(separator = theme?.separator)
+                imageOverlayTags(Modifier, state)
+                listSeparator(theme = theme?.separator)
             }
 
         }
@@ -121,7 +123,7 @@ fun ProductDetails(
             overflow = TextOverflow.Ellipsis,
             softWrap = false
         )
-        listSeparator(separator = theme?.separator)
+        listSeparator(theme = theme?.separator)
 
         // Fills the rest of the fixed-height details box, and SpaceEvenly spreads the price row
         // and metafield row over that height.
@@ -173,9 +175,9 @@ fun ProductDetails(
                     // button to the end.
                     Spacer(Modifier.weight(1f))
                     ProductQuickAdd(
-                        state = state,
+                        productData = state,
                         theme = theme,
-                        onQuickAddButtonClicked = onAddToBasketClicked
+                        onAddToBasketClicked = onAddToBasketClicked
                     )
                 }
             }
@@ -199,7 +201,7 @@ fun ProductDetails(
                     // The whole metafield list is one item, so the LazyRow gives horizontal
                     // scrolling rather than per-tag lazy loading.
                     item {
-                        ComposeComponents.Content(
+                        MetafieldTagsContent(
                             mf,
                             theme
                         )

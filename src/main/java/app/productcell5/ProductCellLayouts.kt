@@ -41,7 +41,7 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import labels.LabelWithDefaults
 import app.compose.screens.listSeparator
 import androidx.compose.ui.res.stringResource as getStringResource
-import app.helpers.AppHelpers.Companion.QuickAddButton as ProductQuickAdd
+import app.productcell2.ProductQuickAdd
 import com.dorravex.android.R
 
 /**
@@ -86,8 +86,8 @@ internal fun ProductCellLayout(
             modifier = Modifier
                 .fillMaxHeight()
                 .aspectRatio(1f),
-            productState = state,
-            productCellTheme = theme,
+            state = state,
+            theme = theme,
             screenOrigin = screenOrigin,
             options = options
         )
@@ -108,10 +108,10 @@ internal fun ProductCellLayout(
             ) {
                 // Tags need both a non-empty tag list and the tags option, so an enabled option
                 // with no tags draws nothing.
-                if (state.imageOverlayTags.isNotEmpty() && options.isTagsEnabled()) {
+                if (state.imageOverlayTags.isNotEmpty() && options.isTagsEnabled) {
                     ProductCellUi.imageOverlayTags(
-                        modifier = null,
-                        productState = state
+                        modifier = Modifier,
+                        state = state
                     )
                 }
                 // The weighted spacer keeps the wishlist icon at the end of the row even when no
@@ -173,8 +173,8 @@ private fun ProductCellDetails(
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             text = productState.productName,
-            styleTheme = theme?.subtitle?.let {
-                it.copy(padding = it.padding.copy(start = 0, end = 0))
+            theme = theme?.subtitle?.let {
+                it.copy(padding = it.padding.copy(left = 0, right = 0))
             }
         )
         // A null cartInfo or a null variation name skips the variation line whatever the option
@@ -182,16 +182,16 @@ private fun ProductCellDetails(
         val subtitle = productState.cartInfo?.variationName
 
         if (subtitle != null) {
-            if (options.isVariationNameVisible()) {
+            if (options.isVariationNameVisible) {
                 // The variation label borrows the subtitle's padding with start and end zeroed. It
                 // keeps its own padding only when the subtitle theme or its padding is null.
                 LabelWithDefaults(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     text = subtitle,
-                    styleTheme = theme?.variation?.let { variation ->
+                    theme = theme?.variation?.let { variation ->
                         variation.copy(
-                            padding = theme.subtitle?.padding?.copy(start = 0, end = 0) ?: variation.padding
+                            padding = theme.subtitle?.padding?.copy(left = 0, right = 0) ?: variation.padding
                         )
                     }
                 )
@@ -199,7 +199,7 @@ private fun ProductCellDetails(
         }
         // The separator sits between the name block and the price row. A null theme passes a null
         // separator config.
-        listSeparator(options = theme?.separator)
+        listSeparator(theme = theme?.separator)
 
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -208,14 +208,14 @@ private fun ProductCellDetails(
             // The price label style is picked from the current price state, and its horizontal
             // padding is zeroed like the other labels.
             val customPriceTheme = theme?.selectPriceLabel(productState.currentPrice)?.let {
-                it.copy(padding = it.padding.copy(start = 0, end = 0))
+                it.copy(padding = it.padding.copy(left = 0, right = 0))
             }
 
             LabelWithDefaults(
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                text = productState.currentPrice.lowestPriceVariationOf,
-                styleTheme = customPriceTheme
+                text = productState.currentPrice.lowestPriceVariationOf(),
+                theme = customPriceTheme
             )
             if (productState.currentPrice.isDiscounted) {
                 // This cast holds only while isDiscounted is true just for
@@ -228,28 +228,28 @@ private fun ProductCellDetails(
                 val originalPriceTheme = theme?.originalPrice?.let {
                     it.copy(
                         textStyle = it.textStyle.copy(textDecoration = VennTextDecoration.Strikethrough),
-                        padding = it.padding.copy(start = 0, end = 0)
+                        padding = it.padding.copy(left = 0, right = 0)
                     )
                 }
 
                 LabelWithDefaults(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    text = priceDiscountState.discountState.originalPriceOf,
-                    styleTheme = originalPriceTheme
+                    text = priceDiscountState.discountState.originalPriceOf(),
+                    theme = originalPriceTheme
                 )
             }
             // The weighted spacer pushes the quantity picker to the end of the price row.
             Spacer(modifier = Modifier.weight(1f))
             // The picker needs cartInfo as well as the option, so a product with no cart info
             // never shows it even when the option is enabled.
-            if ((productState.cartInfo != null) && options.isQuantityPickerEnabled())
+            if ((productState.cartInfo != null) && options.isQuantityPickerEnabled)
                 ProductCellUi.quantityPicker(
-                    modifier = null,
-                    productState = productState,
+                    modifier = Modifier,
+                    state = productState,
                     theme = theme,
-                    onQuantityUpdated = onQuantityUpdated,
-                    onNumberPickerClicked = onNumberPickerClicked
+                    onQuantityUpdated = { product, quantity -> onQuantityUpdated(product.id, quantity) },
+                    onNumberPickerClicked = { product -> onNumberPickerClicked(product.id) }
                 )
         }
 
@@ -263,29 +263,29 @@ private fun ProductCellDetails(
                 // add to basket theme exists, and both need stock. The third needs the product out
                 // of stock. The non-null check also lets theme.actions.addToBasket be read without
                 // a null check below.
-                if (theme?.actions?.addToBasket != null && !productState.isOutOfStock && options.isAddToBasketEnabled()) {
+                if (theme?.actions?.addToBasket != null && !productState.isOutOfStock && options.isAddToBasketEnabled) {
                     LabelWithDefaults(
                         text = getStringResource(id = R.string.add_to_basket),
-                        styleTheme = theme.actions.addToBasket,
+                        theme = theme.actions.addToBasket,
                         onClick = { onAddToBasketClicked(productState.id) }
                     )
                 }
                 // With no add to basket label theme, the quick add control is used instead,
                 // aligned to the centre end of the box.
-                if (theme?.actions?.addToBasket == null && !productState.isOutOfStock && options.isAddToBasketEnabled()) {
+                if (theme?.actions?.addToBasket == null && !productState.isOutOfStock && options.isAddToBasketEnabled) {
                     ProductQuickAdd(
                         modifier = Modifier.align(Alignment.CenterEnd),
-                        productState = productState,
+                        productData = productState,
                         theme = theme,
-                        onAddToBasketClicked = onAddToBasketClicked
+                        onAddToBasketClicked = { product -> onAddToBasketClicked(product.id) }
                     )
                 }
                 // Notify me is also gated by the add to basket option. An out of stock product
                 // with no notifyMe theme shows no action.
-                if (theme?.actions?.notifyMe != null && productState.isOutOfStock && options.isAddToBasketEnabled()) {
+                if (theme?.actions?.notifyMe != null && productState.isOutOfStock && options.isAddToBasketEnabled) {
                     LabelWithDefaults(
                         text = getStringResource(id = R.string.notify_me),
-                        styleTheme = theme.actions.notifyMe,
+                        theme = theme.actions.notifyMe,
                         onClick = { onSubscribeToRestockNotification(productState.id) }
                     )
                 }

@@ -7,15 +7,18 @@
  * report a change. ProductCellOptions flags decide which children appear and also steer the
  * constraints of neighbouring children. The product callbacks pass unchanged to the children.
  */
+// helpersHashCode is the layout scope's published internal, which the inlined ConstraintLayout reads.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.productcell6
 
 import labels.TextLabel
 
 import app.flow.FlowConstraint
 import app.helpers.AppHelpers
-import app.keyboard.LogConfig
+import app.ui.helpers.WishlistButtonCalls as LogConfig
 import app.product.cell2.VariationConstraint
-import app.product.cell9.ProductCellUi
+import app.productcell6.QuantityPickerCalls as ProductCellUi
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
@@ -30,6 +33,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import app.compose.bridge.UiKitComposeCalls.TextLabel
 import app.compose.bridge.UiKitComposeCalls.LabelWithDefaults
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import runtime.ComposeUtils
 
 /**
  * Is itself a function of (n0.l, Int), so the cell can be handed on as content; every value it
@@ -37,7 +45,7 @@ import app.compose.bridge.UiKitComposeCalls.LabelWithDefaults
  */
 class ProductCellContent(
     private val invalidator: MutableState<Unit>,
-    private val scope: C1.h_2,
+    private val scope: ConstraintLayoutScope,
     private val onUpdate: () -> Unit,
     private val product: ProductState,
     private val options: ProductCellOptions,
@@ -61,40 +69,31 @@ class ProductCellContent(
             invalidator.value = Unit
             // b is read before j() runs, so the comparison at the end also catches a change made
             // by j() itself.
-            val startId = scope.b
-            scope.j()
+            val startId = scope.helpersHashCode
+            scope.reset()
             composerImpl.startReplaceGroup(1786017182)
 
             // The names are assigned in call order, so reordering these g() calls changes which
             // value each child is placed with.
-            val refs = scope.h().b as C1.h_2
-            val imageRef = refs.g()
-            val brandRef = refs.g()
-            val productNameRef = refs.g()
-            val variationRef = refs.g()
+            val refs = scope.also { it.createRefs() }
+            val imageRef = refs.createRef()
+            val brandRef = refs.createRef()
+            val productNameRef = refs.createRef()
+            val variationRef = refs.createRef()
             // The fifth result is discarded, but the call stays so that priceRef and the names
             // after it keep their place in the sequence.
-            refs.g()
-            val priceRef = refs.g()
-            val originalPriceRef = refs.g()
-            val quantityPickerRef = refs.g()
-            val addToBasketRef = refs.g()
-            val wishlistRef = refs.g()
+            refs.createRef()
+            val priceRef = refs.createRef()
+            val originalPriceRef = refs.createRef()
+            val quantityPickerRef = refs.createRef()
+            val addToBasketRef = refs.createRef()
+            val wishlistRef = refs.createRef()
 
             // Vertical guideline at 30% from the start
-            val guidelineId = scope.f()
-            val guidelineRef = C1.n_2(guidelineId)
-            val percent: G1.b_2 = G1.a_2(CharArray(0))
-            percent.h(G1.i_2.h("start"))
-            percent.h(G1.e_2(0.3f))
-            val guidelineSpec = scope.a(guidelineRef)
-            guidelineSpec.w("type", "vGuideline")
-            guidelineSpec.v("percent", percent)
-            // The same 0.3f fraction used in percent is also passed here as a hash after the kind
-            // code, so editing the fraction means changing it in both places.
-            scope.k(3)
-            scope.k(0.3f.hashCode())
-            val guideline = C1.e_2(guidelineId, 0, guidelineRef)
+            // (createGuidelineFromStart, which R8 had inlined: a helper id and reference, a
+            // "vGuideline" spec with percent ["start", 0.3], and the helpers hash updated with the
+            // kind code 3 and the fraction's hash.)
+            val guideline = scope.createGuidelineFromStart(0.3f)
 
             // Any slot whose M() result is the sentinel empty gets a fresh constraint built and
             // stored with j0, even when no input reports a change.
@@ -109,7 +108,7 @@ class ProductCellContent(
                 imageConstraint = SpreadConstraint(guideline, 0)
                 composerImpl.updateRememberedValue(imageConstraint)
             }
-            val imageModifier = C1.h_2.b(baseModifier, imageRef, imageConstraint as Function1<*, *>)
+            val imageModifier = with(scope) { baseModifier.constrainAs(imageRef, imageConstraint as (ConstrainScope) -> Unit) }
             // Only the panel gets options with the first copy parameter forced to false; every
             // other child and constraint below reads the original options.
             val topIconUi = options.copy(false)
@@ -135,7 +134,7 @@ class ProductCellContent(
                 composerImpl.updateRememberedValue(brandConstraint)
             }
             TextLabel(
-                C1.h_2.b(baseModifier, brandRef, brandConstraint as Function1<*, *>),
+                with(scope) { baseModifier.constrainAs(brandRef, brandConstraint as (ConstrainScope) -> Unit) },
                 null, 0, 0,
                 product.brandName,
                 theme?.title,
@@ -154,12 +153,10 @@ class ProductCellContent(
                     wishlistConstraint = EdgeConstraint.wrapConstraints
                     composerImpl.updateRememberedValue(wishlistConstraint)
                 }
-                LogConfig.WishlistButton(
+                LogConfig.render(
                     // 4 dp padding at the top and end
-                    androidx.compose.foundation.layout.a_2.p(
-                        C1.h_2.b(baseModifier, wishlistRef, wishlistConstraint as Function1<*, *>),
-                        0f, 4f, 4f, 0f, 9
-                    ),
+                    with(scope) { baseModifier.constrainAs(wishlistRef, wishlistConstraint as (ConstrainScope) -> Unit) }
+                        .padding(top = 4.dp, end = 4.dp),
                     product, false, 0,
                     theme,
                     onWishlistClick,
@@ -191,7 +188,7 @@ class ProductCellContent(
                 )
             }
             TextLabel(
-                C1.h_2.b(baseModifier, productNameRef, productNameConstraint as Function1<*, *>),
+                with(scope) { baseModifier.constrainAs(productNameRef, productNameConstraint as (ConstrainScope) -> Unit) },
                 null, 0, 3,
                 product.productName,
                 subtitleText,
@@ -212,7 +209,7 @@ class ProductCellContent(
                     composerImpl.updateRememberedValue(variationConstraint)
                 }
                 TextLabel(
-                    C1.h_2.b(baseModifier, variationRef, variationConstraint as Function1<*, *>),
+                    with(scope) { baseModifier.constrainAs(variationRef, variationConstraint as (ConstrainScope) -> Unit) },
                     null, 0, 0,
                     product.getTheVariationName(
                         product.cartInfo?.variationId,
@@ -244,8 +241,8 @@ class ProductCellContent(
                     basketConstraint = FlowConstraint(productNameRef, 7)
                     composerImpl.updateRememberedValue(basketConstraint)
                 }
-                AppHelpers.ProductQuickAdd(
-                    C1.h_2.b(baseModifier, addToBasketRef, basketConstraint as Function1<*, *>),
+                AppHelpers.QuickAddButton(
+                    with(scope) { baseModifier.constrainAs(addToBasketRef, basketConstraint as (ConstrainScope) -> Unit) },
                     product, 0, theme,
                     onAddToBasket,
                     composerImpl, 0, 4
@@ -265,7 +262,7 @@ class ProductCellContent(
                 priceConstraint = ProductCellConstraint(quantityPickerRef, options, guideline)
                 composerImpl.updateRememberedValue(priceConstraint)
             }
-            val priceModifier = C1.h_2.b(baseModifier, priceRef, priceConstraint as Function1<*, *>)
+            val priceModifier = with(scope) { baseModifier.constrainAs(priceRef, priceConstraint as (ConstrainScope) -> Unit) }
             // When discounted and the picker is enabled, top and bottom come from the picker's
             // padding, otherwise from the discounted style's own padding, and left defaults to 10
             // only if unset; e.g. picker padding top 8, bottom 2 and no left gives top 8, bottom
@@ -337,11 +334,7 @@ class ProductCellContent(
                         originalPriceConstraint = FlowConstraint(priceRef, 8)
                         composerImpl.updateRememberedValue(originalPriceConstraint)
                     }
-                    val priceOriginalModifier = C1.h_2.b(
-                        baseModifier,
-                        originalPriceRef,
-                        originalPriceConstraint as Function1<*, *>
-                    )
+                    val priceOriginalModifier = with(scope) { baseModifier.constrainAs(originalPriceRef, originalPriceConstraint as (ConstrainScope) -> Unit) }
                     val originalPrice =
                         (pricesState.discountState as ProductDiscountState.Discounted).originalPrice
                     // The original price keeps its theme style but forces strikethrough and
@@ -378,7 +371,7 @@ class ProductCellContent(
                     composerImpl.updateRememberedValue(quantityConstraint)
                 }
                 val quantityPickerModifier =
-                    C1.h_2.b(baseModifier, quantityPickerRef, quantityConstraint as Function1<*, *>)
+                    with(scope) { baseModifier.constrainAs(quantityPickerRef, quantityConstraint as (ConstrainScope) -> Unit) }
                 ProductCellUi.QuantityPicker(
                     0, 0,
                     product, theme,
@@ -396,8 +389,8 @@ class ProductCellContent(
             composerImpl.endReplaceGroup()
 
             // Layout helpers changed during this pass
-            if (scope.b != startId) {
-                n0.b_2.i(onUpdate, composerImpl)
+            if (scope.helpersHashCode != startId) {
+                ComposeUtils.sideEffect(onUpdate, composerImpl)
             }
         }
     }

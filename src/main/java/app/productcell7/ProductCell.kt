@@ -70,13 +70,13 @@ fun ProductCell(
         }
 
         ProductCellLayout(
-            backgroundModifier = Modifier,
-            backgroundContentModifier = imageHeight,
-            imageContentScale = imageScale,
-            imageAlignment = Alignment.TopStart,
+            maskModifier = Modifier,
+            badgeModifier = imageHeight,
+            contentScale = imageScale,
+            contentAlignment = Alignment.TopStart,
             theme = theme,
             state = state,
-            origin = screenOrigin,
+            screenOrigin = screenOrigin,
             options = options,
         ) {
             ProductCellComposable(

@@ -11,10 +11,12 @@ import com.dorravex.model.api.product.Product
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.base.LinkConfig
-import io.intercom.android.sdk.survey.ui.questiontype.choice.b
-import io.intercom.android.sdk.survey.ui.questiontype.text.e
-import io.intercom.android.sdk.survey.ui.questiontype.text.g
-import io.intercom.android.sdk.ui.component.f
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.text.input.TextFieldValue
+import intercomlambdas.SingleChoiceQuestionLambdas.b
+import intercomlambdas.TextQuestionLambdas.e
+import intercomlambdas.TextQuestionLambdas.g
+import intercomlambdas.MediaPickerButtonLambdas.f
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -32,10 +34,10 @@ class FunctionAdapter(val delegate: (Any?) -> Any?, val kind: Int) : Function1<A
             2 -> delegate(p as String)
             // Branches 3 and 5 call the delegate with `true` only when the check passes; otherwise
             // nothing is called.
-            3 -> if (((p as E0.y_2) as E0.z_2).b()) delegate(true)
-            4 -> delegate(p as o1.x_2)
-            5 -> if (((p as E0.y_2) as E0.z_2).b()) delegate(true)
-            6 -> delegate(p as o1.x_2)
+            3 -> if ((p as FocusState).hasFocus) delegate(true)
+            4 -> delegate(p as TextFieldValue)
+            5 -> if ((p as FocusState).hasFocus) delegate(true)
+            6 -> delegate(p as TextFieldValue)
             7 -> delegate(p as ProductVariationState)
             // A null string skips the delegate entirely.
             8 -> if (p as String? != null) delegate(p)
@@ -59,13 +61,13 @@ class FunctionAdapter(val delegate: (Any?) -> Any?, val kind: Int) : Function1<A
             }
 
             22 -> {
-                val rawPhone = (p as o1.x_2).a.b
+                val rawPhone = (p as TextFieldValue).annotatedString.text
                 // Keeps only digit characters, so "+1 (555) 010-2030" becomes "15550102030".
                 val digits = buildString { for (ch in rawPhone) if (Character.isDigit(ch)) append(ch) }
                 delegate(digits)
             }
 
-            23 -> delegate(p as o1.x_2)
+            23 -> delegate(p as TextFieldValue)
             24 -> delegate((p as ProductState).id)
             25 -> delegate((p as ProductState).id)
             26 -> return delegate(p as Product) as Boolean

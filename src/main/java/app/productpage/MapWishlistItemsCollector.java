@@ -57,17 +57,17 @@ public final class MapWishlistItemsCollector extends SuspendLambda implements Fu
         Iterable<ProductWishlistItem> list = (List) this.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // The capacity comes from kotlin.collections.B_2.s, called with the list and 10.
-        final ArrayList productStates = new ArrayList<>(kotlin.collections.B_2.s(list, 10));
+        // The capacity comes from CollectionsKt.collectionSizeOrDefault, called with the list and 10.
+        final ArrayList productStates = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ProductWishlistItem product : list) {
             // Every item is mapped with the wishlist flag true and no cart item, plus null, null
             // and the constant 508, and the list order is kept.
-            productStates.add(ProductStateMapper.createProductState$default(this.viewModel.productStateMapper, product.getProduct(), true, null, null, null, 508));
+            productStates.add(ProductStateMapper.createProductState$default(this.viewModel.getProductStateMapper(), product.getProduct(), true, null, null, null, 508));
         }
         // An empty list still yields an update, carrying an empty state list.
         final BlogListContent updater = new BlogListContent(productId, (List<ProductState>) productStates, state, 7);
         // There is one updateState call per list, made after the mapping loop.
-        this.viewModel.updateState(updater);
+        this.viewModel.updateState((kotlin.jvm.functions.Function1) updater);
         return Unit.INSTANCE;
     }
 }

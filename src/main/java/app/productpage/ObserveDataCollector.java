@@ -48,7 +48,7 @@ public final class ObserveDataCollector extends SuspendLambda implements Functio
         // Non-success results fall through with no update, so the view model keeps its last state.
         if (apiResult instanceof ApiSuccess) {
             final PageDataUpdater updater = new PageDataUpdater(apiResult, 2);
-            viewModel.updateState(updater);
+            viewModel.updateData(updater);
         }
         return Unit.INSTANCE;
     }

@@ -60,6 +60,7 @@ import app.product.api.checkout
 import app.product.api.fetchVariation
 import app.api.ApiSuccess
 import app.page.PageDataUpdater
+import com.dorravex.model.shared.PageData
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.ModuleConfig
 import kotlin.jvm.internal.Ref
@@ -624,6 +625,9 @@ class ProductDetailViewModel(
             mutableState.update(block)
         }
     }
+
+    /** Applies block to the page data of the state (as updateState does to the whole state). */
+    fun updateData(block: (PageData) -> PageData) = updateState { it.copy(data = block(it.data)) }
 
     /**
      * Re-adds the product's first variation to the cart (RefreshVariantJob), tracked at source.

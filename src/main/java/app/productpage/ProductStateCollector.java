@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.cartdata.DefaultCartRepository;
+import cart.CartRepository;
 import app.product.mapping.ProductStateMapper;
-import app.wishlistdata.DefaultWishlistRepository;
+import app.wishlist.WishlistRepository;
 import com.dorravex.model.api.product.Product;
 import com.dorravex.model.api.product.ProductVariationConfig;
 import com.dorravex.model.shared.cart.CartItemEntity;
@@ -61,19 +61,19 @@ public final class ProductStateCollector extends SuspendLambda implements Functi
             // A null Product ends the step quietly, so onState is not called and no state is
             // emitted.
             if (product != null) {
-                ProductVariationConfig productVariationConfig = (ProductVariationConfig) CollectionsKt.S(product.getVariations());
+                ProductVariationConfig productVariationConfig = (ProductVariationConfig) CollectionsKt.first(product.getVariations());
                 ProductDetailViewModel productDetailViewModel2 = this.viewModel;
-                // The wishlist flag is read through DefaultWishlistRepository, so the view model's
+                // The wishlist flag is read through WishlistRepository, so the view model's
                 // wishlistRepository must be that type or the cast fails.
-                boolean inWishlist = ((DefaultWishlistRepository) productDetailViewModel2.wishlistRepository).containsProduct(product.getId());
+                boolean inWishlist = ((WishlistRepository) productDetailViewModel2.getWishlistRepository()).containsProduct(product.getId());
                 String variationId = productVariationConfig.getVariationId();
                 // With no variation id there is nothing to look up, so cartItem is null. For
                 // example, an id of null yields a state with no cart item, while an id of "v1"
-                // asks DefaultCartRepository for the product id paired with "v1".
-                CartItemEntity cartItem = variationId != null ? ((DefaultCartRepository) productDetailViewModel2.cartRepository).findCartItem(product.getId(), variationId) : null;
+                // asks CartRepository for the product id paired with "v1".
+                CartItemEntity cartItem = variationId != null ? ((CartRepository) productDetailViewModel2.getCartRepository()).findCartItem(product.getId(), variationId) : null;
                 // The mapper receives the product, the wishlist flag and the cart item, with null
                 // for the next two arguments and the constant 504 last.
-                ProductState createProductState$default = ProductStateMapper.createProductState$default(productDetailViewModel2.productStateMapper, product, inWishlist, cartItem, null, null, 504);
+                ProductState createProductState$default = ProductStateMapper.createProductState$default(productDetailViewModel2.getProductStateMapper(), product, inWishlist, cartItem, null, null, 504);
                 // Every product that passes the checks gives exactly one onState call.
                 this.onState.invoke(createProductState$default);
             }

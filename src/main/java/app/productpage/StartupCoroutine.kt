@@ -1,11 +1,11 @@
 /*
- * Starts up by calling f on the supplied source with 0.
+ * Starts up by scrolling the supplied scroll state back to its start (scrollTo(0)).
  */
 package app.productpage
 
 import kotlinx.coroutines.CoroutineScope
-import J.H0_2
+import androidx.compose.foundation.ScrollState as H0_2
 
 internal suspend fun CoroutineScope.startupCoroutine(startupSource: H0_2) {
-    startupSource.f(0)
+    startupSource.scrollTo(0)
 }

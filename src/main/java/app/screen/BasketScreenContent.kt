@@ -26,22 +26,21 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import app.R
-import app.auth.AuthSwitchMaps
-import app.basket.CartUiState
+import androidx.compose.ui.focus.FocusManager as AuthSwitchMaps
+import app.basket.ViewState as CartUiState
 import app.basket.empty.EmptyBasket
 import app.basket.ui.BasketComposables
-import app.basket.ui.RenderInfoBar
+import app.basket.ui.renderBasketInfoBar as RenderInfoBar
 import app.basket.upsell.basketUpsellItems
-import app.layout.LayoutConfig
+import app.basket.formatter.CurrencyUtils as LayoutConfig
 import app.login.LoginBoxContent
 import preferences.VennSharedPreferences as AppPreferences
 import app.theme.ThemeLocals.LocalThemeConfig
 import app.ui.emptystate.EmptyStateGeneric
-import app.ui.list.VerticalList
-import app.ui.modifier.applyTheme
+import androidx.compose.foundation.lazy.LazyColumn as VerticalList
+import app.ui.modifiers.padding as applyTheme
 import auth2.ViewState
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2
+import app.loading.LoadingView
 import com.dorravex.model.config.Customer
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.basket.BasketTheme
@@ -71,12 +70,12 @@ fun basketScreenContent(
         // Loading is checked before items, so a basket that still holds items shows only this
         // centred box while isLoading is true; the scaffold padding is not applied in this branch.
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            // a_2.s is given the theme config read from the LocalThemeConfig composition local at
+            // LoadingView is given the theme config read from the LocalThemeConfig composition local at
             // this point in composition.
-            a_2.s(LocalThemeConfig.current)
+            LoadingView(LocalThemeConfig.current)
         }
     } else {
-        val basketItems = state.items
+        val basketItems = state.cartItems
         // An empty list goes to EmptyBasket rather than to an empty list view with a footer.
         if(basketItems.isNotEmpty()) {
             // Padding from the scaffold is applied before filling the size, so the column fills
@@ -145,10 +144,10 @@ fun basketScreenContentWithUpsell(
         // This is the same loading branch as in the plain builder, and it takes priority over
         // every other state.
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            a_2.s(LocalThemeConfig.current)
+            LoadingView(LocalThemeConfig.current)
         }
     } else {
-        val basketItems = state.items
+        val basketItems = state.cartItems
         // When items are present the upsell logic below never runs, even if suggestions exist.
         if(basketItems.isNotEmpty()) {
             Column(
@@ -188,19 +187,19 @@ fun basketScreenContentWithUpsell(
                 // Upsell needs both the theme flag and at least one suggestion; for example,
                 // displayUpsell set to true with zero itemSuggestions falls through to the
                 // full-screen empty state below.
-                if(theme.emptyState.displayUpsell && state.itemSuggestions.isNotEmpty()) {
+                if(theme.emptyState.displayUpsell && state.upsellProducts.isNotEmpty()) {
                     Column(
                         modifier = Modifier,
                         verticalArrangement = Arrangement.Center,
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
-                        // The message prefers the themed text and falls back to the basket_empty
+                        // The message prefers the themed text and falls back to the basket_empty_state
                         // string resource when the theme message or its text is null; onNavigate
                         // handles the empty state's action.
                         EmptyStateGeneric(
                             modifier = Modifier.weight(1f),
                             emptyStateTheme = theme.emptyState,
-                            message = theme.emptyState.message?.text ?: stringResource(R.string.basket_empty),
+                            message = theme.emptyState.message?.text ?: stringResource(R.string.basket_empty_state),
                             onAction = onNavigate
                         )
                         // The list's padding comes from theme.list, and the transparent background
@@ -233,7 +232,7 @@ fun basketScreenContentWithUpsell(
                     EmptyStateGeneric(
                         modifier = Modifier.fillMaxSize(),
                         emptyStateTheme = theme.emptyState,
-                        message = theme.emptyState.message?.text ?: stringResource(R.string.basket_empty),
+                        message = theme.emptyState.message?.text ?: stringResource(R.string.basket_empty_state),
                         onAction = onNavigate
                     )
                 }

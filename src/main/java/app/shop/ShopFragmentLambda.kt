@@ -13,7 +13,7 @@ package app.shop
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
-import app.compose.bridge.ListingComposeCalls
+import app.compose.bridge.ListingStyledCalls
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.api.product.Product
@@ -72,7 +72,7 @@ class ShopFragmentLambda(
                         onCategoryClick = ShopFragmentLambda(shopFragment, 2)
                         composer.updateRememberedValue(onCategoryClick)
                     }
-                    ListingComposeCalls.showCategoryScreen(
+                    ListingStyledCalls.showCategoryScreen(
                         null,
                         selectedTabIndex,
                         searchQuery,

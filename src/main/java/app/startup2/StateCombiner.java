@@ -33,7 +33,7 @@ public final class StateCombiner extends SuspendLambda implements Function3<Obje
 		ResultKt.throwOnFailure(obj);
 		// The slot order is fixed: appPreStartFetched first, the incoming boolean second,
 		// storeInfoFetched third.
-		return new Triple(s.appPreStartFetched, flagValue, s.storeInfoFetched);
+		return new Triple(s.getAppPreStartFetched(), flagValue, s.getStoreInfoFetched());
 	}
 
 	public StateCombiner(int i, Continuation continuation) {

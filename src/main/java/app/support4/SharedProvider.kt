@@ -9,36 +9,35 @@
  */
 package app.support4
 
-import F.IndexedIterator
-import Ea.LoggerHolder
-import H2.CreationExtras
-import H2.EmptyCreationExtras
-import H6.LoggerExecutor
-import J2.EmptyViewModelFactory
+import logging.LoggerHolder
+import androidx.lifecycle.viewmodel.CreationExtras
+import loginlog.LoggerExecutor
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as EmptyViewModelFactory
 import M7.FlagDefinitions
 import M7.FlagValueSupplier
-import Nb.TrackingEvent
-import P9.Encoder
-import P9.EncoderContext
-import P9.HighLevelEncoder
-import Rb.EventListener
-import Vl.RefreshTokenInfo
-import Yk.Observer
-import Yk.Source
-import Ym.LocalDateTime
-import Ym.TemporalException
-import Ym.ZoneId
-import Ym.ZonedDateTime
+import consentevents.TrackingEvent
+import datamatrix.Encoder
+import datamatrix.EncoderContext
+import datamatrix.HighLevelEncoder
+import consentevents.EventListener
+import tokenrefresh.RefreshTokenInfo
+import rxtracing.Observer
+import rxtracing.Source
+import java.time.DateTimeException as TemporalException
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import cl.SubscribeHook
-import cn.ChronoField
-import cn.TemporalAccessor
-import cn.TemporalQuery
+import rxtracing.SubscribeHook
+import java.time.temporal.ChronoField
+import java.time.temporal.TemporalAccessor
+import java.time.temporal.TemporalQuery
 import com.google.android.gms.internal.firebase_auth_api.zzae
 import com.google.android.gms.internal.measurement.zzoy
 import com.google.android.gms.internal.measurement.zzpw
@@ -49,21 +48,18 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuthException
 import com.google.firebase.messaging.threads.ExecutorFactory
 import com.google.firebase.messaging.threads.ThreadPriority
-import dl.ObserverAdapter
-import dl.TracingObserver
-import f6.BitmapPool
+import rxtracing.ObserverAdapter
+import rxtracing.TracingObserver
+import pools.BitmapPool
 import app.navigation2.ConfigKind
-import io.sentry.d_2
 import androidx.media3.extractor.ExtractorOutput
 import androidx.media3.extractor.SeekMap
-import j3.TrackOutput
-import kl.TracingConfig
-import kl.TracingMode
-import firebase.LogPrinter
-import oa.MessageProvider
-import sm.MapFactory
-import y7.ModuleLoader
-import y7.VersionLookup
+import androidx.media3.extractor.TrackOutput
+import rxtracing.TracingConfig
+import rxtracing.TracingMode
+import collect.MapFactory
+import dynamite.ModuleLoader
+import dynamite.VersionLookup
 import java.util.concurrent.ConcurrentSkipListMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -83,7 +79,7 @@ open class SharedProvider(@JvmField val kind: Int) :
     FlagValueSupplier,
     Encoder,
     RefreshTokenInfo,
-    TemporalQuery,
+    TemporalQuery<Any>,
     Continuation<Any, Task<Void>>,
     BitmapPool,
     ExecutorFactory,
@@ -151,6 +147,11 @@ open class SharedProvider(@JvmField val kind: Int) :
     }
 
     override fun trimMemory(level: Int) {}
+
+    // Nothing is pooled, so the pool has no size to report or scale.
+    override fun getMaxSize(): Long = 0
+
+    override fun setSizeMultiplier(sizeMultiplier: Float) {}
 
     /**
      * Nothing is cached: each request allocates a new bitmap, and put recycles the bitmap instead
@@ -223,7 +224,7 @@ open class SharedProvider(@JvmField val kind: Int) :
                 buffer.setCharAt(0, dataCount.toChar())
             } else {
                 if (dataCount > 1555) {
-                    throw IllegalStateException(d_2.h(dataCount, "Message length not in valid ranges: "))
+                    throw IllegalStateException("Message length not in valid ranges: " + dataCount)
                 }
                 // Example: 300 characters give 300/250+249 = 250 in slot 0 and 300%250 = 50
                 // inserted at slot 1; counts above 1555 throw IllegalStateException.
@@ -279,7 +280,7 @@ open class SharedProvider(@JvmField val kind: Int) :
                 try {
                     // If building from instant seconds and nanos fails, the error is swallowed and
                     // the local date-time path below is tried, with null as the preferred offset.
-                    return ZonedDateTime.create(temporal.getLong(field), temporal.get(ChronoField.NANO_OF_SECOND), zone)
+                    return ZonedDateTime.ofInstant(Instant.ofEpochSecond(temporal.getLong(field), temporal.get(ChronoField.NANO_OF_SECOND).toLong()), zone)
                 } catch (ignored: TemporalException) {
                 }
             }
@@ -342,8 +343,8 @@ open class SharedProvider(@JvmField val kind: Int) :
             // exception is logged through LogPrinter and reported as false.
             return pushPayload.containsKey("push_from") && "moengage" == pushPayload.getString("push_from")
         } catch (e: Throwable) {
-            val logger = LoggerHolder.logger
-            LogPrinter.print(1, e, null, MessageProvider(this, 5), 4)
+            val logger = LoggerHolder.instance
+            logger.log(1, e) { "PushBase_8.3.0_MoEPushHelper isFromMoEngagePlatform() : " }
             return false
         }
     }
@@ -456,7 +457,7 @@ open class SharedProvider(@JvmField val kind: Int) :
             val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
-                EmptyCreationExtras.instance
+                CreationExtras.Empty
             }
             // With the mask bit clear and a null factory, the non-null assertion throws
             // NullPointerException.
@@ -467,7 +468,7 @@ open class SharedProvider(@JvmField val kind: Int) :
         fun fromValue(value: String?): ConfigKind {
             // Scans entries in declaration order and stops at the first whose value equals the
             // argument, so duplicate values resolve to the earliest entry; no match gives Unknown.
-            val iterator = IndexedIterator(ConfigKind.entries, 7)
+            val iterator = ConfigKind.entries.iterator()
             var match: ConfigKind? = null
             while (iterator.hasNext()) {
                 val candidate = iterator.next() as ConfigKind

@@ -6,6 +6,8 @@
  * annotation as text. Because both slots are untyped, a kind paired with the wrong values only
  * fails when invoke runs.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.tasks
 
 import app.bundle.DispatchLambda
@@ -15,7 +17,7 @@ import app.links.AppNavigator
 import app.plp.gallery.ScrollToPreviousPage
 import app.storelocation.ui.StoreLocatorViewModel
 import app.ui.compose2.TypeArgumentResolver
-import filter.FilterGroupState
+import app.plp.ListOption
 import com.dorravex.model.api.StoreLocationResponse
 import com.dorravex.model.api.brands.BrandItem
 import com.dorravex.model.api.product.RelatedProduct
@@ -25,11 +27,66 @@ import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.base.LinkConfig
 import kotlinx.serialization.KSerializer
 import kotlin.reflect.KTypeProjection
-import n0.a0_2
-import uo.n0_2
-import uo.o0_2
-import uo.w0_2
-import up.b0_2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.maps.android.compose.CameraPositionState
+import descriptorimpl.TypeParameterHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.DeclarationDescriptorNonRootImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.LazyScopeAdapter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedTypeParameterDescriptor
+import kreflectlambdas.deserializationContext
+import kreflectlambdas.packageFragment
+import kreflectlambdas.aliasStorageManager
+import kreflectlambdas.annotationEntryRenderer
+import kreflectlambdas.computation
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import serialcache.cacheEntryOf
+import kotlin.reflect.KClass
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeAliasConstructorDescriptorImpl
+import kreflectlambdas.resolverContext
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPackage
+import kotlin.reflect.jvm.internal.KTypeImpl as o0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper as w0_2
+import kotlin.reflect.jvm.internal.KFunctionImpl
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.calls.toJvmDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
+import kreflectlambdas.functionCandidateRenderer
+import kreflectlambdas.jvmSignature
+import androidx.compose.ui.text.AnnotatedString
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as b0_2
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 
 /** Deferred computations, selected by [kind]. */
 class ComputeTask(
@@ -41,60 +98,63 @@ class ComputeTask(
      * Reorders argument, receiver, kind into the primary constructor's kind, receiver, argument
      * order.
      */
-    constructor(argument: Do.o_2, receiver: Any?, kind: Int) : this(kind, receiver, argument)
+    constructor(argument: DeclarationDescriptorNonRootImpl, receiver: Any?, kind: Int) : this(kind, receiver, argument)
 
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val attributes = up.J_2.c
-            val lookup = (argument as Do.i_2).q()
-            up.c_2.u(
-                emptyList(),
-                np.j_2(tp.k_2.e, DispatchLambda(this, 7)),
+            val attributes = TypeAttributes.Empty
+            val lookup = (argument as AbstractTypeParameterDescriptor).typeConstructor
+            KotlinTypeFactory.simpleTypeWithNonTrivialMemberScope(
                 attributes,
                 lookup,
+                emptyList(),
                 false,
+                LazyScopeAdapter(
+                    LockBasedStorageManager.NO_LOCKS,
+                    DispatchLambda(TypeParameterHolder(receiver, argument), 7) as () -> MemberScope,
+                ),
             )
         }
         1 -> {
-            val result = Ep.g_2()
+            val result = SmartList<FunctionDescriptor>()
             // Produces one element per query of argument, in query order, each applied to the
             // receiver.
-            for (query in (argument as Do.w_2).h()) result.add(query.e_4(receiver as up.W_2))
+            for (query in (argument as FunctionDescriptorImpl).overriddenDescriptors) result.add(query.substitute(receiver as TypeSubstitutor))
             result
         }
         2 -> {
-            val info = receiver as Do.T_2
-            val builder = argument as Do.j_2
-            val function = builder as Do.w_2
-            val classDescriptor = info.F
-            val result = Do.T_2(
-                info.E,
-                info.F,
+            val info = receiver as TypeAliasConstructorDescriptorImpl
+            val builder = argument as ClassConstructorDescriptor
+            val function = builder as FunctionDescriptorImpl
+            val classDescriptor = info.typeAliasDescriptor
+            val result = kreflectlambdas.TypeAliasConstructorDescriptorImpl(
+                info.aliasStorageManager,
+                info.typeAliasDescriptor,
                 builder,
                 info,
-                (builder as Bo.b_2).annotations,
-                function.b(),
-                (classDescriptor as Do.o_2).d(),
+                (builder as Annotated).annotations,
+                function.kind,
+                (classDescriptor as DeclarationDescriptorNonRootImpl).source,
             )
-            val deserialized = classDescriptor as sp.s
+            val deserialized = classDescriptor as TypeAliasDescriptor
             // With no F1 value there is no path, and the branch returns null without configuring
             // the object it just built.
-            val path = if (deserialized.F1() == null) null else up.W_2.d(deserialized.G1())
+            val path = if (deserialized.classDescriptor == null) null else TypeSubstitutor.create(deserialized.expandedType)
             if (path == null) {
                 null
             } else {
-                val owner = classDescriptor as Do.e_2
+                val owner = classDescriptor as AbstractTypeAliasDescriptor
                 // The new object takes the path applied to the optional function.k and to every
                 // parameter, and its modality is fixed to FINAL.
-                result.K1(
+                result.initialize(
                     null,
-                    function.k?.e(path),
-                    function.C0().map { parameter -> parameter.e(path) },
-                    owner.j(),
-                    info.E(),
-                    info.h!!,
-                    Ao.A_2.FINAL,
-                    owner.g,
+                    function.dispatchReceiverParameter?.substitute(path),
+                    function.contextReceiverParameters.map { parameter -> parameter.substitute(path) },
+                    owner.declaredTypeParameters,
+                    info.valueParameters,
+                    info.returnType!!,
+                    Modality.FINAL,
+                    owner.visibility,
                 )
                 result
             }
@@ -108,36 +168,36 @@ class ComputeTask(
             Unit
         }
         5 -> {
-            val context = receiver as O4.n_2
-            val javaClass = argument as Oo.b_2
-            (context.b as Qo.a_2).o.f().j(javaClass.a).i()
+            val context = receiver as LazyJavaResolverContext
+            val javaClass = argument as JavaAnnotationDescriptor
+            context.components.module.builtIns.getBuiltInClassByFqName(javaClass.fqName).defaultType
         }
         // Kinds 6 and 7 make the same call; kind 6 reads the annotations from its argument, while
         // kind 7 receives the annotations directly.
         6 -> {
-            val context = receiver as O4.n_2
-            val annotations = (argument as Ao.h_2).annotations
-            (context.b as Qo.a_2).q.b((context.d as Vn.l).value as No.t_2, annotations)
+            val context = receiver as LazyJavaResolverContext
+            val annotations = (argument as Annotated).annotations
+            context.components.annotationTypeQualifierResolver.extractAndMergeDefaultQualifiers(context.defaultTypeQualifiers, annotations)
         }
         7 -> {
-            val context = receiver as O4.n_2
-            val annotations = argument as Bo.j_2
-            (context.b as Qo.a_2).q.b((context.d as Vn.l).value as No.t_2, annotations)
+            val context = receiver as LazyJavaResolverContext
+            val annotations = argument as Annotations
+            context.components.annotationTypeQualifierResolver.extractAndMergeDefaultQualifiers(context.defaultTypeQualifiers, annotations)
         }
         8 -> {
-            val resolver = receiver as Qo.d_2
-            val javaClass = argument as Go.x_2
-            Ro.p_2(resolver.a, javaClass)
+            val resolver = receiver as LazyJavaPackageFragmentProvider
+            val javaClass = argument as JavaPackage
+            LazyJavaPackageFragment(resolver.resolverContext, javaClass)
         }
         // Kinds 9, 11, 14, 16, 21 and the else branch each hand the argument to a receiver
         // callback and return Unit.
         9 -> {
-            (receiver as (FilterGroupState) -> Unit).invoke(argument as FilterGroupState)
+            (receiver as (ListOption) -> Unit).invoke(argument as ListOption)
             Unit
         }
         10 -> {
-            val finder = ((receiver as O4.n_2).b as Qo.a_2).b
-            val packageFqName = (argument as Ro.u_2).o.f
+            val finder = (receiver as LazyJavaResolverContext).components.finder
+            val packageFqName = (argument as LazyJavaPackageScope).packageFragment.fqName
             // The finder knows no class names for any package.
             null
         }
@@ -146,16 +206,16 @@ class ComputeTask(
             Unit
         }
         12 -> {
-            E0.j_2.a(receiver as E0.j_2)
-            (argument as a0_2).value = false
+            (receiver as FocusManager).clearFocus()
+            (argument as MutableState<Boolean>).value = false
             Unit
         }
         13 -> {
             // Only an explicit false disables moving the camera.
-            if ((receiver as StoreLocatorViewModel).locationEnabled.d() != false) {
+            if ((receiver as StoreLocatorViewModel).locationPermissionState.value != false) {
                 // Nothing moves when the current position is unknown.
                 receiver.getCurrentLatLng()?.let { latLng ->
-                    (argument as x9.d_2).a(y7.e_2.v0(latLng))
+                    (argument as CameraPositionState).move(CameraUpdateFactory.newLatLng(latLng))
                 }
             }
             Unit
@@ -166,14 +226,10 @@ class ComputeTask(
         }
         15 -> {
             // Mirrors the forward page scroll of LazyTypeTask kind 1, but builds
-            // ScrollToPreviousPage with only one extra value.
-            Jp.F_2.B(
-                receiver as Jp.C_2,
-                null,
-                null,
-                ScrollToPreviousPage(argument as V.J_2, null),
-                3,
-            )
+            // ScrollToPreviousPage from the pager state alone.
+            (receiver as CoroutineScope).launch {
+                ScrollToPreviousPage(argument as PagerState)()
+            }
             Unit
         }
         16 -> {
@@ -183,9 +239,9 @@ class ComputeTask(
         17 -> {
             // The serializer is produced by the function stored on the receiver and is then
             // wrapped before being returned.
-            val serializer = ((receiver as io.sentry.internal.debugmeta.c_2).b as (ro.d_2) -> Any?)
-                .invoke(argument as ro.d_2) as KSerializer<*>
-            Zp.k_2(serializer)
+            val serializer = (serialcache.cacheComputeOf(receiver!!) as (KClass<*>) -> Any?)
+                .invoke(argument as KClass<*>) as KSerializer<*>
+            cacheEntryOf(serializer)
         }
         // The tier's link may be null and is still passed to the callback.
         18 -> {
@@ -193,11 +249,11 @@ class ComputeTask(
             Unit
         }
         19 -> {
-            val track = receiver as j1.f_2
-            val ping = argument as ko.m
+            val track = receiver as AnnotatedString
+            val ping = argument as Function4<Any?, Any?, Any?, Any?, Any?>
             val onClick = CallbackLambda(ping, 22)
-            (track.b(0, 0).firstOrNull() as j1.d_2?)?.let { item ->
-                onClick.invoke(item.a)
+            (track.getStringAnnotations(0, 0).firstOrNull() as AnnotatedString.Range<String>?)?.let { item ->
+                onClick.invoke(item.item)
             }
             Unit
         }
@@ -212,103 +268,104 @@ class ComputeTask(
             Unit
         }
         22 -> {
-            val owner = receiver as qp.C_2
-            val proto = argument as Yo.T_2
-            val context = owner.a
-            (context.b as qp.j_2).e.d(proto, context.c as ap.g_2)
+            val owner = receiver as TypeDeserializer
+            val proto = argument as ProtoBuf.Type
+            val context = owner.deserializationContext
+            context.components.annotationAndConstantLoader.loadTypeAnnotations(proto, context.nameResolver)
         }
         23 -> {
-            val descriptor = receiver as sp.h_2
-            val proto = argument as Yo.v_2
-            kotlin.collections.CollectionsKt.C0((descriptor.l.b as qp.j_2).e.p(descriptor.v, proto))
+            val descriptor = receiver as DeserializedTypeParameterDescriptor
+            val proto = argument as ProtoBuf.TypeParameter
+            descriptor.deserializationContext.components.annotationAndConstantLoader
+                .loadTypeParameterAnnotations(proto, descriptor.deserializationContext.nameResolver).toList()
         }
         24 -> {
-            val lookup = receiver as uo.H_2
+            val lookup = receiver as KFunctionImpl
             val resourcePath = argument as String
-            val elementLookup = lookup.g
-            val descriptor = lookup.h
+            val elementLookup = lookup.container
+            val descriptor = lookup.jvmSignature
             val members: Iterable<*>
             val matching: List<Any?>
             // "<init>" is the JVM name for constructors, so constructors are compared by signature
             // while every other name is first used to look members up.
             if (resourcePath == "<init>") {
-                members = kotlin.collections.CollectionsKt.C0(elementLookup.k())
+                members = elementLookup.constructorDescriptors.toList()
                 matching = members.filter { member ->
-                    val constructor = member as Ao.k_2
-                    val memberSignature = if (constructor.m0()) {
-                        if (gp.f_2.d(constructor.g())) {
-                            val descriptor2 = w0_2.c(constructor).o()
-                            // For constructors that pass both checks, the descriptor must contain
+                    val constructor = member as ConstructorDescriptor
+                    val memberSignature = if (constructor.isPrimary) {
+                        if (InlineClassesUtilsKt.isMultiFieldValueClass(constructor.containingDeclaration)) {
+                            val descriptor2 = w0_2.mapSignature(constructor).asString()
+                            // For constructors that pass both checks, the descriptor must start with
                             // "constructor-impl" and end with ")V", or require throws
                             // IllegalArgumentException with this message.
                             require(
-                                kotlin.text.A_2.r(descriptor2, "constructor-impl", false) &&
-                                    kotlin.text.A_2.i(descriptor2, ")V", false),
+                                descriptor2.startsWith("constructor-impl", false) &&
+                                    descriptor2.endsWith(")V", false),
                             ) {
                                 "Invalid signature of $constructor: $descriptor2"
                             }
-                            // The descriptor is rebuilt from its own text, "V" and a string taken
-                            // from the constructor's g() before it is compared with the expected
-                            // descriptor.
-                            kotlin.text.StringsKt.T(descriptor2, "V") + cp.b_2.b(kp.d_2.f(constructor.g())!!.b())
+                            // The descriptor is rebuilt from its own text without the trailing "V"
+                            // and the JVM descriptor of the constructor's class before it is
+                            // compared with the expected descriptor.
+                            descriptor2.removeSuffix("V") + constructor.containingDeclaration.toJvmDescriptor()
                         } else {
-                            w0_2.c(constructor).o()
+                            w0_2.mapSignature(constructor).asString()
                         }
                     } else {
-                        w0_2.c(constructor).o()
+                        w0_2.mapSignature(constructor).asString()
                     }
                     memberSignature == descriptor
                 }
             } else {
                 // Other members are looked up by name and kept only when their JVM signature
                 // equals the expected descriptor exactly.
-                members = elementLookup.l(dp.e_2.e(resourcePath))
+                members = elementLookup.getFunctions(Name.identifier(resourcePath))
                 matching = members.filter { item ->
-                    w0_2.c(item as Ao.v_2).o() == descriptor
+                    w0_2.mapSignature(item as FunctionDescriptor).asString() == descriptor
                 }
             }
             // Exactly one match is required; zero or several matches throw, and the message lists
             // every candidate, or says "no members found" when the lookup returned nothing.
             if (matching.size != 1) {
-                val stringDescriptors = members.joinToString("\n", transform = uo.b_2.j as (Any?) -> CharSequence)
-                throw Jp.E_2("Function '$resourcePath' (JVM signature: $descriptor) not resolved in $elementLookup:" + if (stringDescriptors.isEmpty()) " no members found" else "\n$stringDescriptors")
+                val stringDescriptors = members.joinToString("\n", transform = functionCandidateRenderer)
+                throw KotlinReflectionInternalError("Function '$resourcePath' (JVM signature: $descriptor) not resolved in $elementLookup:" + if (stringDescriptors.isEmpty()) " no members found" else "\n$stringDescriptors")
             }
-            matching.first() as Ao.v_2
+            matching.first() as FunctionDescriptor
         }
         // Converts each of removal's arguments into a KTypeProjection in argument order, and
         // returns an empty list when there are none.
         25 -> {
             val removal = receiver as o0_2
             val enqueue = argument as (() -> Any?)?
-            val enqueueLater = removal.a.C()
+            val enqueueLater = removal.type.arguments
             when {
                 enqueueLater.isEmpty() -> emptyList()
                 else -> {
                     // Created once before mapping, so every argument's TypeArgumentResolver shares
                     // the same instance.
-                    val removeNow = Vn.m.a(Vn.n_2.PUBLICATION, n0_2(removal, 1))
+                    val removeNow = lazy(LazyThreadSafetyMode.PUBLICATION) { ReflectClassUtilKt.getParameterizedTypeArguments(removal.javaType!!) }
 
                     enqueueLater.mapIndexed { index, retry ->
                         when {
-                            retry.c() -> KTypeProjection.STAR
+                            retry.isStarProjection -> KTypeProjection.STAR
                             else -> {
                                 val type = o0_2(
-                                    retry.b(),
+                                    retry.type,
                                     when (enqueue) {
                                         // Without an enqueue function, no resolver is attached to
                                         // the argument types.
                                         null -> null
-                                        else -> TypeArgumentResolver(removal, index, removeNow)
+                                        else -> TypeArgumentResolver(removal, index, removeNow) as () -> java.lang.reflect.Type
                                     },
                                 )
                                 // The variance ordinal chooses the projection: for example,
                                 // ordinal 1 gives contravariant(type) and ordinal 2 gives
                                 // covariant(type), while any other value beyond 0 throws.
-                                when (retry.a().ordinal) {
+                                when (retry.projectionKind.ordinal) {
                                     0 -> KTypeProjection.invariant(type)
                                     1 -> KTypeProjection.contravariant(type)
                                     2 -> KTypeProjection.covariant(type)
-                                    else -> throw Vn.o_2(0)
+                                    else -> throw NoWhenBranchMatchedException()
                                 }
                             }
                         }
@@ -316,7 +373,7 @@ class ComputeTask(
                 }
             }
         }
-        26 -> (receiver as vp.f_2).a((argument as up.z_2).c.invoke() as yp.d_2)
+        26 -> (receiver as KotlinTypeRefiner).refineType((argument as LazyWrappedType).computation.invoke() as KotlinTypeMarker)
         27 -> {
             // Renders the annotation as '@' followed by the canonical class name, then the
             // rendered entries joined by ", " inside parentheses; an empty map gives "@Name()".
@@ -325,16 +382,16 @@ class ComputeTask(
             val builder = StringBuilder()
             builder.append('@')
             builder.append(annotationClass.canonicalName)
-            values.entries.joinTo(builder, ", ", "(", ")", transform = vo.e_2.a as (Map.Entry<*, *>) -> CharSequence)
+            values.entries.joinTo(builder, ", ", "(", ")", transform = annotationEntryRenderer)
             builder.toString()
         }
         28 -> {
-            val lazyTypes = receiver as vp.i_2
-            val substitutor = argument as vp.f_2
+            val lazyTypes = receiver as NewCapturedTypeConstructor
+            val substitutor = argument as KotlinTypeRefiner
             // A null value is treated as an empty list, so the result is then empty; otherwise
             // each item is mapped with the substitutor, keeping its order.
-            val value = ((lazyTypes.e as Vn.l).value as List<*>?) ?: emptyList<Any?>()
-            value.map { items -> (items as b0_2).X(substitutor) }
+            val value = (lazyTypes.supertypes as List<*>?) ?: emptyList<Any?>()
+            value.map { items -> (items as b0_2).refine(substitutor) }
         }
         else -> {
             (receiver as (BrandItem) -> Unit).invoke(argument as BrandItem)

@@ -5,12 +5,28 @@
  * side effects and return Unit, while the others return a computed value. The secondary
  * constructor always selects kind 0.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.tasks
 
 import com.dorravex.model.api.loyalty.LoyaltyReward
 import com.dorravex.model.theme.base.LinkConfigType
 import app.plp.gallery.ScrollToNextPage
-import uo.y0_2
+import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kreflectlambdas.memberScopeExtensionRegistry
+import kreflectlambdas.typeParameterTypeConstructor
+import kotlin.reflect.jvm.internal.KClassImpl
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SupertypeLoopChecker
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractTypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.protobuf.AbstractParser
+import kotlin.reflect.jvm.internal.impl.protobuf.Parser
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.toJavaClass
 import java.io.ByteArrayInputStream
 
 /** Deferred computations, selected by [kind]. */
@@ -24,24 +40,20 @@ class LazyTypeTask(
      * The parameters arrive as owner, target, context but are passed on as target, context, owner,
      * so each lands in the slot branch 0 reads it from.
      */
-    constructor(owner: Do.i_2, target: tp.n_2, context: Ao.T_2) : this(target, context, owner, 0)
+    constructor(owner: AbstractTypeParameterDescriptor, target: StorageManager, context: SupertypeLoopChecker) : this(target, context, owner, 0)
 
     override fun invoke(): Any? = when (kind) {
-        0 -> Do.h_2(owner as Do.i_2, target as tp.n_2, context as Ao.T_2)
+        0 -> typeParameterTypeConstructor(owner as AbstractTypeParameterDescriptor, target as StorageManager, context as SupertypeLoopChecker)
         1 -> {
-            // The page scroll is built from context and owner and handed to receiver target with
-            // two nulls and the constant 3; the call's result is discarded in favour of Unit.
-            Jp.F_2.B(
-                target as Jp.C_2,
-                null,
-                null,
-                ScrollToNextPage(context as V.J_2, owner as List<Nothing>, null),
-                3,
-            )
+            // The page scroll is built from context and owner and launched in scope target with
+            // the default context and start; the launched job is discarded in favour of Unit.
+            (target as CoroutineScope).launch {
+                ScrollToNextPage(context as PagerState, owner as List<Nothing>)()
+            }
             Unit
         }
         2 -> {
-            val track = context as ko.m
+            val track = context as Function4<Any?, Any?, Any?, Any?, Any?>
             val reward = target as LoyaltyReward
             // Only LoyaltyLion links act; a null link or any other link type makes this branch do
             // nothing.
@@ -49,7 +61,7 @@ class LazyTypeTask(
                 // An empty payload opens the loyalty dashboard inside the wallet.
                 if (reward.link?.payload == "") {
                     track.invoke(
-                        v1.a_2.b(owner as String, "/loyalty-lion/dashboard"),
+                        (owner as String) + "/loyalty-lion/dashboard",
                         true,
                         "Wallet",
                         true,
@@ -63,35 +75,35 @@ class LazyTypeTask(
             Unit
         }
         3 -> {
-            val parser = target as ep.u_2
+            val parser = target as Parser<*>
             val stream = context as ByteArrayInputStream
-            val registry = ((owner as sp.o_2).b.b as qp.j_2).p
-            (parser as ep.b_2).b(stream, registry)
+            val registry = memberScopeExtensionRegistry(owner!!)
+            (parser as AbstractParser<*>).parseDelimitedFrom(stream, registry)
         }
         else -> {
-            val klass = target as up.x_2
-            val name = context as uo.x_2
-            val javaClass = owner as uo.A_2
-            val supertype = klass.H().b()
+            val klass = target as KotlinType
+            val name = context as KClassImpl<*>.Data
+            val javaClass = owner as KClassImpl<*>
+            val supertype = klass.constructor.declarationDescriptor
             // Throws when the supertype is not a class, or when no Java class can be found for it.
-            val rawSupertype = supertype as? Ao.f_2 ?: throw Jp.E_2("Supertype not a class: $supertype")
-            val supertypeJavaClass = y0_2.k(rawSupertype) ?: throw Jp.E_2("Unsupported superclass of $name: $supertype")
+            val rawSupertype = supertype as? ClassDescriptor ?: throw KotlinReflectionInternalError("Supertype not a class: $supertype")
+            val supertypeJavaClass = rawSupertype.toJavaClass() ?: throw KotlinReflectionInternalError("Unsupported superclass of $name: $supertype")
             when {
                 // When the direct Java superclass matches, its generic form is returned so that
                 // type arguments are kept; otherwise the interfaces are searched.
-                javaClass.b.superclass == supertypeJavaClass -> javaClass.b.genericSuperclass!!
+                javaClass.jClass.superclass == supertypeJavaClass -> javaClass.jClass.genericSuperclass!!
                 else -> {
                     // A negative index means the supertype is among neither the superclass nor the
                     // interfaces.
-                    val i = kotlin.collections.x_2.E(supertypeJavaClass, javaClass.b.interfaces).also { index ->
+                    val i = javaClass.jClass.interfaces.indexOf(supertypeJavaClass).also { index ->
                         if (index < 0) {
-                            throw Jp.E_2("No superclass of $name in Java reflection for $supertype")
+                            throw KotlinReflectionInternalError("No superclass of $name in Java reflection for $supertype")
                         }
                     }
 
                     // Java reflection lists genericInterfaces in the same order as interfaces, so
                     // the index found above picks the matching generic type.
-                    javaClass.b.genericInterfaces[i]!!
+                    javaClass.jClass.genericInterfaces[i]!!
                 }
             }
         }

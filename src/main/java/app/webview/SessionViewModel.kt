@@ -9,6 +9,8 @@
 package app.webview
 
 import app.analytics3.VennAnalyticsTracker as AnalyticsRepository
+import android.webkit.WebView
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.product.api.ProductApi
@@ -28,6 +30,10 @@ import pages.PageService
 import preferences.VennSharedPreferences
 import app.customer.ShopifyPreferences
 import strings.StringHelper
+import app.api.ApiError
+import app.api.ApiSuccess
+import app.ui.dispatch.ComposeDispatchFunction
+import timber.log.Timber
 
 class SessionViewModel(
     val vennConfig: VennConfig,
@@ -108,6 +114,63 @@ class SessionViewModel(
         }
         super.onCleared()
     }
+
+    /**
+     * Opened without a page, the screen starts the customer-account login: the login state is
+     * reset and the account init, whose data holds the login page, is fetched on the IO dispatcher
+     * (the body of PageLoadContinuation). A failed reset or launch is logged.
+     */
+    fun onScreenOpened(url: String?) {
+        viewModelScope.launch {
+            if (url == null) {
+                try {
+                    do {
+                        val oldState = loginState.value
+                    } while (!loginState.compareAndSet(oldState, EmailLoginWebViewState(false, null, null)))
+                    viewModelScope.launch(Dispatchers.IO) { ProductCollector(this@SessionViewModel) }
+                } catch (e: Exception) {
+                    Timber.d(e)
+                }
+            }
+        }
+    }
+
+    /**
+     * A message the page posted (window.Android.postMessage, JSON) goes to the web view's message
+     * handler, ComposeDispatchFunction kind 4 (cart adds, dismissModal, loyalty items); isLoggingIn
+     * is its in-progress flag.
+     */
+    fun onBridgeMessage(
+        message: String,
+        onBack: () -> Unit,
+        webView: MutableState<WebView?>,
+        isLoggingIn: MutableState<Boolean>,
+    ) {
+        ComposeDispatchFunction(this, onBack, webView, isLoggingIn, 4)
+            .invoke(WebViewMessage(message, WebViewMessageType.JSON))
+    }
+
+    /**
+     * The customer-account login address the web view intercepted is fetched; its login data (null
+     * on an error, which is logged) goes to handleLoginData (the body of EmailLoginCallback).
+     */
+    fun onWebEvent(url: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            customerRepository.fetchCustomerData(url).collect { result ->
+                val data = when (result) {
+                    is ApiSuccess -> result.value?.data
+                    is ApiError -> {
+                        Timber.d(result.exception)
+                        null
+                    }
+                }
+                handleLoginData(this@SessionViewModel, data)
+            }
+        }
+    }
+
+    /** The store chosen in the locale settings, or null for the app's default store. */
+    suspend fun getStoreKey(): String? = localeDataStore.getStoreData()
 }
 
 /*

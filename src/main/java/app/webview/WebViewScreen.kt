@@ -16,8 +16,8 @@ import app.links.OnboardingStep as JavascriptBridge
 import app.navbar.NavigationBarBackButton
 import app.navbar.NavigationBarPlaceholder
 import app.navbar.NavigationBarTitle
-import app.compose.screens.navigationBarLayout as VennNavigationBar
-import app.ui.locals.LocalConfig as LocalVennConfig
+import app.navbar.VennNavigationBar
+import app.theme.ThemeLocals.LocalThemeConfig as LocalVennConfig
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import kotlinx.coroutines.runBlocking
@@ -58,7 +58,7 @@ internal fun WebViewScreen(
     val viewState = viewModel.localeState.collectAsState()
     val event = viewModel.events.collectAsState(initial = WebViewEvent.Idle)
     val loginState = viewModel.loginState.collectAsState()
-    val theme = (LocalVennConfig.current as ThemeConfig).webViewTheme
+    val theme = (LocalVennConfig.current as ThemeConfig).accountTheme
 
     DisposableEffect(LocalLifecycleOwner.current) {
         onDispose { onScreenDisposed() }
@@ -75,8 +75,8 @@ internal fun WebViewScreen(
     }
 
     // An e-mail login link is opened once, with a clean cookie store.
-    if (loginState.value.emailLoginData != null && !emailLoginLoaded.value) {
-        val uri = loginState.value.emailLoginData?.uri
+    if (loginState.value.initData != null && !emailLoginLoaded.value) {
+        val uri = loginState.value.initData?.uri
         if (uri != null) {
             val cookieManager = CookieManager.getInstance()
             cookieManager.removeAllCookies(null)
@@ -124,12 +124,12 @@ internal fun WebViewScreen(
             headers["customerId"] = customer.id
             headers["customerEmail"] = customer.email
             headers["X-Shopify-Customer-Access-Token"] =
-                viewModel.preferences.sharedPreferences.getString("customerShopifyAccessToken", null) ?: ""
+                viewModel.shopifySharedPreferences.preferences.getString("customerShopifyAccessToken", null) ?: ""
         }
         // Requests to the app's own API also carry the store key.
         if (url != null && url.startsWith("https://api.storefront.example")) {
             val storeKey = runBlocking { viewModel.getStoreKey() }
-            headers["storekey"] = storeKey ?: viewModel.resources.getString(2131953727)
+            headers["storekey"] = storeKey ?: viewModel.stringHelper.getString(2131953727)
             headers["mobile-client"] = "android"
         }
         val customerId = customerRepository.getCustomer()?.id

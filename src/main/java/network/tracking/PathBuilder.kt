@@ -9,28 +9,33 @@ package network.tracking
 
 import android.net.ConnectivityManager
 import android.os.Build
-import connectivity.NetworkRequestController
+import androidx.work.impl.constraints.NetworkRequestConstraintController
 import connectivity.NetworkRequestHelper
-import controllers.ConstraintController
-import controllers.NetworkStateController
-import controllers.NetworkTypeController
-import controllers.TrackingController
-import factory.Factory
+import androidx.work.impl.constraints.controllers.BatteryChargingController
+import androidx.work.impl.constraints.controllers.BatteryNotLowController
+import androidx.work.impl.constraints.controllers.ConstraintController
+import androidx.work.impl.constraints.controllers.NetworkConnectedController
+import androidx.work.impl.constraints.controllers.NetworkMeteredController
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController
+import androidx.work.impl.constraints.controllers.StorageNotLowController
+import registry.EncoderFactory as Factory
 import http.HeaderRules
+import http.HeaderValidator
 import registry.FactoryEntry
-import trackers.Trackers
-import vector.Close
-import vector.CurveTo
-import vector.HorizontalTo
-import vector.LineTo
-import vector.MoveTo
-import vector.QuadTo
-import vector.RelativeCurveTo
-import vector.RelativeHorizontalTo
-import vector.RelativeMoveTo
-import vector.RelativeQuadTo
-import vector.RelativeVerticalTo
-import vector.VerticalTo
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.compose.ui.graphics.vector.PathNode.Close
+import androidx.compose.ui.graphics.vector.PathNode.CurveTo
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo
+import androidx.compose.ui.graphics.vector.PathNode.LineTo
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
+import androidx.compose.ui.graphics.vector.PathNode.QuadTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
+import androidx.compose.ui.graphics.vector.PathNode.VerticalTo
 
 /**
  * List-backed builder shared by several uses (path nodes, header pairs, factory entries,
@@ -60,20 +65,20 @@ class PathBuilder {
      */
     constructor(trackers: Trackers) {
         mode = 2
-        val chargingController = TrackingController(trackers.chargingTracker)
-        val batteryController = TrackingController(trackers.batteryTracker, 0.toByte())
-        val storageController = TrackingController(trackers.storageTracker, '\u0000')
-        val networkTracker = trackers.networkTracker
-        val connectedController = TrackingController(networkTracker, 2)
-        val unmeteredController = TrackingController(networkTracker, 3)
-        val stateController = NetworkStateController(networkTracker)
-        val typeController = NetworkTypeController(networkTracker)
+        val chargingController = BatteryChargingController(trackers.batteryChargingTracker)
+        val batteryController = BatteryNotLowController(trackers.batteryNotLowTracker)
+        val storageController = StorageNotLowController(trackers.storageNotLowTracker)
+        val networkTracker = trackers.networkStateTracker
+        val connectedController = NetworkConnectedController(networkTracker)
+        val unmeteredController = NetworkUnmeteredController(networkTracker)
+        val stateController = NetworkNotRoamingController(networkTracker)
+        val typeController = NetworkMeteredController(networkTracker)
         val requestController =
             if (Build.VERSION.SDK_INT >= 28) {
                 val context = trackers.context
                 NetworkRequestHelper.tag
                 val manager = context.getSystemService("connectivity") as ConnectivityManager
-                NetworkRequestController(manager)
+                NetworkRequestConstraintController(manager)
             } else {
                 null
             }
@@ -89,7 +94,7 @@ class PathBuilder {
                 requestController,
             )
         @Suppress("UNCHECKED_CAST")
-        items = kotlin.collections.x_2.w(controllers) as ArrayList<Any?>
+        items = controllers.filterNotNull() as ArrayList<Any?>
     }
 
     /**
@@ -129,7 +134,7 @@ class PathBuilder {
     }
 
     fun close() {
-        items.add(Close.instance)
+        items.add(Close)
     }
 
     fun moveTo(x: Float, y: Float) {

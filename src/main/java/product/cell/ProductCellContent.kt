@@ -6,10 +6,14 @@
  * The value is rebuilt only when a compared input changed or the marker came back, and j0 then
  * stores the replacement.
  */
+// helpersHashCode is the layout scope's published internal, which the inlined ConstraintLayout reads.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package product.cell
 
-import C1.h_2
-import C1.m
+import androidx.constraintlayout.compose.ConstraintLayoutScope as h_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.LayoutReference as m
 import F4.L_2
 import M.n_2
 import M7.J0_2
@@ -36,7 +40,9 @@ import l0.q_2
 import l0.s
 import androidx.compose.runtime.MutableState as a0_2
 import androidx.compose.runtime.Composer as l
-import quantity.QuantityPickers
+import app.ui.helpers.ComposeHelpers as QuantityPickers
+import androidx.compose.foundation.layout.fillMaxWidth
+import runtime.ComposeUtils
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 
@@ -145,24 +151,24 @@ class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
                     (this.holder as a0_2<Unit>).value = Unit
                     // The scope's b value is captured before the children run, so it can be
                     // compared once they are done.
-                    val helpersHash = scope.b
-                    scope.j()
+                    val helpersHash = scope.helpersHashCode
+                    scope.reset()
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-328347831)
                     // Five references are taken in order from refs. The third is fetched but never
                     // bound to a child, so header, info, extras and quantity get the first,
                     // second, fourth and fifth.
-                    val refs = scope.h().b as h_2
-                    val headerRef = refs.g()
-                    val infoRef = refs.g()
-                    refs.g()
-                    val extrasRef = refs.g()
-                    val quantityRef = refs.g()
+                    val refs = scope.also { it.createRefs() }
+                    val headerRef = refs.createRef()
+                    val infoRef = refs.createRef()
+                    refs.createRef()
+                    val extrasRef = refs.createRef()
+                    val quantityRef = refs.createRef()
                     // All three barriers are derived from headerRef alone; the other children
                     // attach to these barriers, not to the header itself.
-                    val headerEndBarrier = h_2.i(scope, arrayOf<m>(headerRef))
-                    val headerStartBarrier = h_2.c(scope, arrayOf<m>(headerRef))
-                    val headerBottomBarrier = h_2.d(scope, arrayOf<m>(headerRef))
+                    val headerEndBarrier = scope.createEndBarrier(headerRef)
+                    val headerStartBarrier = scope.createStartBarrier(headerRef)
+                    val headerBottomBarrier = scope.createBottomBarrier(headerRef)
 
                     // Header takes 30% of the width.
                     var headerConstraints = composerImpl.rememberedValue()
@@ -172,10 +178,8 @@ class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
                         headerConstraints = ConstrainAlignment
                         composerImpl.updateRememberedValue(headerConstraints)
                     }
-                    val headerModifier = androidx.compose.foundation.layout.d_2.e(
-                        h_2.b(modifierCompanion, headerRef, headerConstraints as Function1<C1.b_2, Unit>),
-                        0.3f,
-                    )
+                    val headerModifier = with(scope) { modifierCompanion.constrainAs(headerRef, headerConstraints as Function1<ConstrainScope, Unit>) }
+                        .fillMaxWidth(0.3f)
                     ProductHeaders.ProductHeader(
                         0,
                         this.screenOrigin as ScreenOrigin,
@@ -203,7 +207,7 @@ class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
                         state,
                         cellTheme,
                         composerImpl,
-                        h_2.b(modifierCompanion, infoRef, infoConstraints as Function1<C1.b_2, Unit>),
+                        with(scope) { modifierCompanion.constrainAs(infoRef, infoConstraints as Function1<ConstrainScope, Unit>) },
                     )
 
                     val extrasChanged = composerImpl.changed(headerStartBarrier) or composerImpl.changed(headerBottomBarrier)
@@ -217,7 +221,7 @@ class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
                         state,
                         cellTheme,
                         composerImpl,
-                        h_2.b(modifierCompanion, extrasRef, extrasConstraints as Function1<C1.b_2, Unit>),
+                        with(scope) { modifierCompanion.constrainAs(extrasRef, extrasConstraints as Function1<ConstrainScope, Unit>) },
                     )
 
                     // Whichever branch runs opens its own group with a distinct Y key; the first
@@ -233,7 +237,7 @@ class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
                             composerImpl.updateRememberedValue(quantityConstraints)
                         }
                         QuantityPickers.QuantityPicker(
-                            h_2.b(modifierCompanion, quantityRef, quantityConstraints as Function1<C1.b_2, Unit>),
+                            with(scope) { modifierCompanion.constrainAs(quantityRef, quantityConstraints as Function1<ConstrainScope, Unit>) },
                             state,
                             cellTheme,
                             this.onWishlistClick as Function2<Any?, Any?, Unit>,
@@ -250,8 +254,8 @@ class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
                     composerImpl.endReplaceGroup()
                     // action is handed to n0.b_2.i only when emitting the children changed
                     // scope.b. An unchanged value leaves it uncalled.
-                    if (scope.b != helpersHash) {
-                        n0.b_2.i(this.action as () -> Unit, composerImpl)
+                    if (scope.helpersHashCode != helpersHash) {
+                        ComposeUtils.sideEffect(this.action as () -> Unit, composerImpl)
                     }
                 }
             }

@@ -1,63 +1,77 @@
 /*
  * A type parameter built from a Java type parameter, taking its name from the type variable,
- * INVARIANT variance and the given index. H1 loads the declared upper bounds and treats a lone
- * Object bound the same as no bound. F1 keeps each bound that passes the up.Z_2.c check and passes
- * the rest through c.b.r.
+ * INVARIANT variance and the given index. resolveUpperBounds loads the declared upper bounds and
+ * treats a lone Object bound the same as no bound. processBoundsWithoutCycles keeps each bound that
+ * contains a raw type and passes the rest through the signature enhancement.
  */
 package typeparams.resolve
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.AbstractLazyTypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClassifierType
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaTypeParameter
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributesKt
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.RawType
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+
 internal class LazyJavaTypeParameter(
-    private val c: O4.n_2,
-    private val javaTypeParameter: Go.B_2,
+    private val c: LazyJavaResolverContext,
+    private val javaTypeParameter: ReflectJavaTypeParameter,
     index: Int,
-    containingDeclaration: Ao.m,
-) : Do.c_2(
-    c.b.a,
+    containingDeclaration: DeclarationDescriptor,
+) : AbstractLazyTypeParameterDescriptor(
+    c.components.storageManager,
     containingDeclaration,
-    Qo.c_2(c, javaTypeParameter, false),
-    dp.e_2.e(javaTypeParameter.a.name),
-    up.c0_2.INVARIANT,
+    LazyJavaAnnotations(c, javaTypeParameter, false),
+    javaTypeParameter.name,
+    Variance.INVARIANT,
     false,
     index,
-    c.b.m,
+    SourceElement.NO_SOURCE,
+    c.components.supertypeLoopChecker,
 ) {
-    override fun H1(): List<up.x_2> {
-        val upperBounds = javaTypeParameter.a.bounds
-        // For example, `T extends Object` yields one bound whose a is Object, so the list becomes
-        // empty. `T extends Number & Comparable<T>` keeps both bounds.
+    override fun resolveUpperBounds(): List<KotlinType> {
+        val upperBounds = javaTypeParameter.upperBounds.map { it.reflectType }
+        // For example, `T extends Object` yields one bound whose reflectType is Object, so the list
+        // becomes empty. `T extends Number & Comparable<T>` keeps both bounds.
         val bounds =
             upperBounds
-                .map { Go.p_2(it) }
-                .let { if (it.singleOrNull()?.a == Any::class.java) emptyList() else it }
+                .map { ReflectJavaClassifierType(it) }
+                .let { if (it.singleOrNull()?.reflectType == Any::class.java) emptyList() else it }
                 .ifEmpty {
-                    // This return leaves H1 directly, so an empty bound list yields a single type
-                    // from c.b.o.f() and never reaches loadUpperBounds.
-                    return listOf(up.c_2.e(c.b.o.f().e(), c.b.o.f().o()))
+                    // This return leaves resolveUpperBounds directly, so an empty bound list yields a
+                    // single type from the module's built-ins and never reaches loadUpperBounds.
+                    return listOf(KotlinTypeFactory.flexibleType(c.module.builtIns.anyType, c.module.builtIns.nullableAnyType))
                 }
         return bounds.loadUpperBounds()
     }
 
-    private fun List<Go.p_2>.loadUpperBounds(): List<up.x_2> =
-        map { c.e.I(it, A8.b_2.O0(up.X_2.COMMON, false, this@LazyJavaTypeParameter, 3)) }
+    private fun List<ReflectJavaClassifierType>.loadUpperBounds(): List<KotlinType> =
+        map { c.typeResolver.transformJavaType(it, JavaTypeAttributesKt.toAttributes(TypeUsage.COMMON, false, false, this@LazyJavaTypeParameter)) }
 
-    override fun F1(bounds: List<up.x_2>): List<up.x_2> {
-        val resolver = c.b.r
+    override fun processBoundsWithoutCycles(bounds: List<KotlinType>): List<KotlinType> {
+        val resolver = c.components.signatureEnhancement
         return bounds.map {
-            if (up.Z_2.c(it, Vo.n_2.d, null)) {
+            if (TypeUtilsKt.contains(it) { type -> type is RawType }) {
                 it
             } else {
                 // A null result from the resolver keeps the original bound unchanged.
-                resolver.b(
-                    Mn.g_2(this, false, c, No.a_2.TYPE_PARAMETER_BOUNDS, false),
-                    it,
-                    emptyList(),
-                    null,
-                    false,
-                ) ?: it
+                resolver.enhanceTypeParameterBounds(
+                    this,
+                    listOf(it),
+                    c,
+                ).singleOrNull() ?: it
             }
         }
     }
 
-    override fun G1(type: up.x_2) {
+    override fun reportSupertypeLoopError(type: KotlinType) {
     }
 }

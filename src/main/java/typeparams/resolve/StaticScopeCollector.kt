@@ -1,24 +1,29 @@
 /*
- * Adds scopeMapper's output to the shared set for each node other than root whose s0() is an
- * Ro.D_2. d returns false for those nodes and true for all others, and k does nothing.
+ * Adds scopeMapper's output to the shared set for each node other than root whose staticScope is a
+ * LazyJavaStaticScope. beforeChildren returns false for those nodes and true for all others, and
+ * result does nothing.
  */
 package typeparams.resolve
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticScope
+import kotlin.reflect.jvm.internal.impl.utils.DFS
+
 class StaticScopeCollector(
-  private val root: Ao.f_2,
+  private val root: ClassDescriptor,
   private val collected: LinkedHashSet<Any>,
-  private val scopeMapper: (Ro.D_2) -> Collection<Any>
-) : Ep.m<Ao.f_2, Unit>() {
-  override fun d(current: Ao.f_2): Boolean {
+  private val scopeMapper: (LazyJavaStaticScope) -> Collection<Any>
+) : DFS.AbstractNodeHandler<ClassDescriptor, Unit>() {
+  override fun beforeChildren(current: ClassDescriptor): Boolean {
     if (current !== root) {
-      val staticScope = current.s0()
-      if (staticScope is Ro.D_2) {
-        collected += scopeMapper(staticScope)
+      val staticScope = current.staticScope
+      if (staticScope is LazyJavaStaticScope) {
+        collected.addAll(scopeMapper(staticScope))
         return false
       }
     }
     return true
   }
 
-  override fun k() {}
+  override fun result() {}
 }

@@ -1,13 +1,17 @@
 /*
- * Lists a node's successors from q().c() mapped through Ro.l.f, dropping null results.
+ * Lists a node's successors from typeConstructor.supertypes mapped to their class descriptors,
+ * dropping null results.
  */
 package typeparams.resolve
 
-object SupertypeProvider : Ep.b_2<Ao.f_2> {
-  override fun a(current: Ao.f_2): Iterable<Ao.f_2> {
-    return current.q().c()
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.utils.DFS
+
+object SupertypeProvider : DFS.Neighbors<ClassDescriptor> {
+  override fun getNeighbors(current: ClassDescriptor): Iterable<ClassDescriptor> {
+    return current.typeConstructor.supertypes
       .asSequence()
-      .mapNotNull(Ro.l.f)
+      .mapNotNull { it.constructor.declarationDescriptor as? ClassDescriptor }
       .asIterable()
   }
 }

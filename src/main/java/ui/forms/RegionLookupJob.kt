@@ -7,16 +7,14 @@
  */
 package ui.forms
 
-import Gp.c_2
-import Gp.v_2
 import app.config.InfoConfigProvider
 import labels.LabelLambdas
 import androidx.compose.runtime.MutableState
-import r9.PhoneNumber
-import r9.PhoneNumberUtil
-import settings.AppSettings
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
+import com.neovisionaries.i18n.CountryCode
+import app.config.VennConfig as AppSettings
 import consent2.ByCodeComparator
-import kotlin.collections.CollectionsKt
 
 // Parses the phone input with the current country code and, while no country code is set,
 // picks a region from the parsed number, the settings or the known country codes.
@@ -36,7 +34,7 @@ suspend fun regionLookupJob(
         try {
             // Any parse exception becomes null, so unparseable input clears the parsed state
             // instead of failing the call.
-            phoneUtil.p(countryCode + phoneInput, null)
+            phoneUtil.parse(countryCode + phoneInput, null)
         } catch (e: Exception) {
             null
         }
@@ -46,32 +44,27 @@ suspend fun regionLookupJob(
     parsedPhoneState.value = phoneLookup
 
     // Without a successful parse, the raw input is shown, which may itself be null or empty.
-    formattedState.value = parsedPhoneState.value?.c?.toString() ?: phoneInput
+    formattedState.value = parsedPhoneState.value?.nationalNumber?.toString() ?: phoneInput
 
     // A country code that is already set is never overwritten here; in the empty case, the parse
     // above used an empty prefix.
     if (countryCodeState.value == "") {
         countryCodeState.value = when {
             parsedPhoneState.value != null -> {
-                phoneUtil.getRegionCodeForCountryCode(parsedPhoneState.value!!.b).lowercase()
+                phoneUtil.getRegionCodeForCountryCode(parsedPhoneState.value!!.countryCode).lowercase()
             }
 
             else -> (settings as InfoConfigProvider).infoConfig.defaultCountryAddress.ifEmpty {
-                val select = c_2(
-                    v_2.p(
-                        v_2.h(CollectionsKt.K(countryCodes), LabelLambdas(7)),
-                        LabelLambdas(8),
-                    ),
-                    ByCodeComparator(13),
-                )
-                val codes = v_2.r(
-                    v_2.p(v_2.p(select, LabelLambdas(9)), LabelLambdas(10))
-                )
+                val select = countryCodes.asSequence()
+                    .filter { LabelLambdas(7)(it) as Boolean }
+                    .map { LabelLambdas(8)(it) as CountryCode }
+                    .sortedWith(ByCodeComparator(13))
+                val codes = select.map { LabelLambdas(9)(it) }.map { LabelLambdas(10)(it) as String }.toList()
                 // Prefer "us", then "gb", then "ae", else the first code
                 val firstUs = (codes.firstOrNull { it == "us" }
                     ?: codes.firstOrNull { it == "gb" }
                     ?: codes.firstOrNull { it == "ae" }
-                    ?: CollectionsKt.firstOrNull(codes)) as String?
+                    ?: codes.firstOrNull()) as String?
                 if (firstUs != null) firstUs.lowercase()
                 else {
                     // Reached only when the filtered code list is empty.

@@ -9,10 +9,10 @@ package venn.settings
 
 import android.content.Context
 import android.content.DialogInterface
-import app.analytics.EventProperties
+import moeproperties.EventProperties
 import app.consent.ui.CallbackAdapter
 import app.core.SdkInstance
-import app.support.TrackEventAction
+import events.TrackEventTask as TrackEventAction
 import tasks.NamedTask
 import app.util.copyToClipboard
 import com.exponea.sdk.models.InAppMessagePayloadButton
@@ -91,8 +91,8 @@ class DialogActionListener(
                 }
                 // When no instance is registered for the app id, the copy and the toast still
                 // happen, but no event is queued.
-                SdkInstanceManager.getInstance(sdkInstance.config.appId)?.let { instance ->
-                    instance.eventQueue.enqueue(
+                SdkInstanceManager.getInstanceForAppId(sdkInstance.initConfig.appId)?.let { instance ->
+                    instance.taskQueue.enqueue(
                         NamedTask(
                             "TRACK_EVENT",
                             false,

@@ -9,12 +9,12 @@
  */
 package app.checkout.screens
 
-import G0.q_2
-import Jp.C_2
-import P.m
-import P.z_2
-import R.B_2
-import app.actions.ActionLambda
+import androidx.compose.ui.graphics.Color as q_2
+import kotlinx.coroutines.CoroutineScope as C_2
+import androidx.compose.foundation.layout.Arrangement as m
+import runtime.ComposeUtils as z_2
+import androidx.compose.foundation.lazy.LazyListState as B_2
+import app.lazy.ActionLambda
 import app.config.InfoConfigProvider as AppConfigProvider
 import app.category.CategoryRow
 import app.components.NavigationBar
@@ -22,22 +22,22 @@ import app.compose.screens.ThemedImage as RemoteImage
 import app.config.NavigationConfig
 import app.display.ProductDisplayConfig
 import app.drag.DragHandler
-import app.events.SingleEvent
+import app.action.SingleUseHolder as SingleEvent
 import labels.LabelWithDefaults as VennLabel
 import app.ui.locals.LocalConfig as ConfigLocal
-import app.locals.InfoConfigLocal
+import app.ui.locals.LocalInfoConfig as InfoConfigLocal
 import app.theme.ThemeLocals.LocalThemeConfig as ThemeConfigLocal
-import app.modifiers.PaddingModifier
+import app.ui.modifiers.padding
 import app.offset.OffsetStateLambda
 import app.basket.formatter.CurrencyUtils as PriceFormatter
 import app.productcell.ProductCells
-import app.productimages.ProductImages
+import catalog.getProductImages
 import app.reorder.ReorderState
 import app.screen.StateScreen
 import app.screenstate.ScreenUiState
 import app.scroll.ScrollLambda
-import app.start.StartUiState
-import app.start.StartViewModel
+import app.onboarding.ViewState as StartUiState
+import app.onboarding.StartScreenViewModel as StartViewModel
 import app.startcontent.StartContentLambda
 import app.startscreen.StartScreenPages
 import com.dorravex.model.api.category.Category
@@ -68,16 +68,29 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.theme.startscreen.StartScreenTheme
 import java.math.BigDecimal
 import app.internal.i3_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.viewinterop.AndroidView
+import app.address.AddressItem
+import app.compose.bridge.CompositeKeyHashes
+import app.compose.screens.composeIn
+import runtime.ComposeUtils
+import app.compose.bridge.ContentComposeCalls
+import runtime.currentCompositionLocalMap
+import runtime.end
+import runtime.shouldExecute
+import ui.ModifierMaterializer
+import uinode.ComposeNodeCompanion
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
-import n0.Y_2
-import n0.f0_2
-import n0.l
-import n0.p_2
+import androidx.compose.runtime.IntState as Y_2
+import androidx.compose.runtime.MutableIntState as f0_2
+import androidx.compose.runtime.Composer as l
+import androidx.compose.runtime.Composer as p_2
 import x0.u_2
-import z0.o_2
-import z0.r_2
+import androidx.compose.ui.Modifier.Companion as o_2
+import androidx.compose.ui.Modifier as r_2
 
 /**
  * Captured values of several composable and pointer-input lambdas; [kind] selects which body runs.
@@ -171,123 +184,110 @@ class ScreenComposable(
                 // example, changed = 2 gives P(0, false) and changed = 3 gives P(1, true). When
                 // the call returns false, composer.S() runs instead and none of the sheet body is
                 // emitted.
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Column layout node
-                    val measurePolicy = z_2.a(m.c, z0.c_2.m, composer, 0)
+                    val measurePolicy = z_2.columnPolicy(m.Top, Alignment.Start, composer, 0)
                     // Reads keyHash before c0 opens the node, because the value is compared
                     // against composer.M() after the node is set up.
-                    val keyHash = composer.P
-                    val localMap = composer.m()
-                    val modifier = o_2.a
-                    val materialized = z0.a_2.c(composer, modifier)
-                    val nodeFactory = Y0.j_2.b
-                    composer.c0()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap()
+                    val modifier = o_2
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val nodeFactory = ComposeNodeCompanion.Constructor
+                    composer.startReusableNode()
                     // When composer.O is true a fresh node is made from nodeFactory; otherwise m0
                     // reuses the existing one. The measure policy, local map and materialized
                     // modifier are applied in both cases.
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    n0.b_2.A(measurePolicy, Y0.j_2.f, composer)
-                    n0.b_2.A(localMap, Y0.j_2.e, composer)
-                    val setKeyHash = Y0.j_2.g
+                    ComposeUtils.set(measurePolicy, ComposeNodeCompanion.SetMeasurePolicy, composer)
+                    ComposeUtils.set(localMap, ComposeNodeCompanion.SetResolvedCompositionLocals, composer)
+                    val setKeyHash = ComposeNodeCompanion.SetCompositeKeyHash
                     // Writes keyHash through setKeyHash only when a node was just created or the
                     // stored value differs, so an unchanged node skips the write.
-                    if (composer.O || composer.M() != keyHash) {
-                        A0.a_2.v(keyHash, composer, keyHash, setKeyHash)
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        CompositeKeyHashes.apply(keyHash, composer, keyHash, setKeyHash)
                     }
-                    n0.b_2.A(materialized, Y0.j_2.d, composer)
+                    ComposeUtils.set(materialized, ComposeNodeCompanion.SetModifier, composer)
                     val product: Product? = state.product
                     // Takes the first image chosen for the PDP origin. A null product or an empty
                     // image list gives a null url, and getOrNull avoids an index exception on the
                     // empty list.
                     val firstImage: ImageConfig? = product
-                        ?.let { ProductImages.imagesFor(it, imageContext, ScreenOrigin.PDP, configProvider) }
+                        ?.let { getProductImages(it, imageContext, ScreenOrigin.PDP, configProvider) }
                         ?.getOrNull(0)
                     val url = firstImage?.url
                     // Both branches make one composer.Y call followed by composer.p(false), each
                     // with its own argument, so the group calls stay balanced whether or not an
                     // image is shown.
                     if (url == null) {
-                        composer.Y(-2117162935)
-                        composer.p(false)
+                        composer.startReplaceGroup(-2117162935)
+                        composer.end(false)
                     } else {
-                        composer.Y(-2117162934)
+                        composer.startReplaceGroup(-2117162934)
                         // Scales the image height by the configured heightMultiplier, which is
                         // converted to Float for ImageTheme.
-                        RemoteImage.Image(
-                            PaddingModifier.padding(modifier, Padding(16, 64, right = 64)),
+                        composeIn(composer) { RemoteImage(
+                            modifier.padding(Padding(top = 16, left = 64, right = 64)),
                             url,
                             null,
-                            ImageTheme(heightMultiplier = configProvider.settings().heightMultiplier.toFloat()),
-                            false, false, null, null, false, null, null, null,
-                            composer, 0, 0, 4084,
-                        )
-                        composer.p(false)
+                            ImageTheme(multiplier = configProvider.settings().heightMultiplier.toFloat()),
+                        ) }
+                        composer.end(false)
                     }
                     // The name and price rows share the same width-filling modifier and side
                     // padding, and both are centred through the shared alignment.
-                    val nameModifier = PaddingModifier.padding(
-                        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
-                        Padding(16, 16, right = 16),
+                    val nameModifier = modifier.fillMaxWidth(1.0f).padding(
+                        Padding(top = 16, left = 16, right = 16),
                     )
                     val productName = state.productName
                     val nameStyle = VennTextStyle("medium", 16, "#000000", false)
                     val alignment = LabelAlignment.Center
-                    VennLabel.Label(
-                        nameModifier, null, 0, 0, null, productName,
-                        LabelTheme(alignment = alignment, style = nameStyle),
-                        null, null, null, null, 0, null, false, null, null,
-                        composer, 0, 0, 65438,
-                    )
-                    val priceModifier = PaddingModifier.padding(
-                        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
-                        Padding(16, 16, right = 16),
+                    composeIn(composer) { VennLabel(
+                        modifier = nameModifier, text = productName,
+                        theme = LabelTheme(textAlignment = alignment, textStyle = nameStyle),
+                    ) }
+                    val priceModifier = modifier.fillMaxWidth(1.0f).padding(
+                        Padding(top = 16, left = 16, right = 16),
                     )
                     // Formats the price with settings read from the ConfigLocal.local composition
                     // local, not from the configProvider captured in the third slot.
                     val priceText = priceFormatter.format(
-                        (composer.k(ConfigLocal.local) as AppConfigProvider).settings(),
+                        (composer.consume(ConfigLocal) as AppConfigProvider).settings(),
                         price,
                         null,
                     )
                     val priceStyle = VennTextStyle("bold", 16, "#000000", false)
-                    VennLabel.Label(
-                        priceModifier, null, 0, 0, null, priceText,
-                        LabelTheme(alignment = alignment, style = priceStyle),
-                        null, null, null, null, 0, null, false, null, null,
-                        composer, 0, 0, 65438,
-                    )
-                    val viewModifier = PaddingModifier.padding(
-                        androidx.compose.foundation.layout.d_2.e(modifier, 1.0f),
+                    composeIn(composer) { VennLabel(
+                        modifier = priceModifier, text = priceText,
+                        theme = LabelTheme(textAlignment = alignment, textStyle = priceStyle),
+                    ) }
+                    val viewModifier = modifier.fillMaxWidth(1.0f).padding(
                         Padding(16, 16, 16, 16),
                     )
                     // Remembers the view factory across recompositions. A new SheetViewFactory is
                     // built and stored with j0 only when onCreateView or state has changed, or
                     // when the remembered slot still holds n0.k_2.a. Otherwise the cached factory
                     // is reused.
-                    val inputsChanged = composer.g(onCreateView) or composer.i(state)
-                    var factory = composer.M()
-                    if (inputsChanged || factory == n0.k_2.a) {
+                    val inputsChanged = composer.changed(onCreateView) or composer.changedInstance(state)
+                    var factory = composer.rememberedValue()
+                    if (inputsChanged || factory == l.Empty) {
                         factory = SheetViewFactory(0, onCreateView, state)
-                        composer.j0(factory)
+                        composer.updateRememberedValue(factory)
                     }
                     // Hosts the view that the remembered factory creates, padded on all four
                     // sides.
-                    androidx.compose.ui.viewinterop.a_2.b(
-                        factory as Function1<Any?, Any?>,
+                    composeIn(composer) { AndroidView(
+                        factory as (android.content.Context) -> android.view.View,
                         viewModifier,
-                        null,
-                        composer,
-                        0,
-                        4,
-                    )
+                    ) }
                     // Closes the node that c0 opened, after all of its children have been emitted.
-                    composer.p(true)
+                    composer.end(true)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             // Kind 1 forwards the slots in stored order to ProductSheet.Content.
@@ -299,12 +299,12 @@ class ScreenComposable(
                 fifth as Function2<Any?, Any?, Unit>,
                 sixth as Function1<Any?, Unit>,
                 composerOrChange as l,
-                n0.b_2.E(1),
+                ComposeUtils.updateChangedFlags(1),
             )
             // Kind 2 reads the slots in the order state, theme, options, onClick, onAction, then
             // the modifier last, undoing the layout written by its constructor.
             2 -> ProductCells.ProductCell(
-                n0.b_2.E(24577),
+                ComposeUtils.updateChangedFlags(24577),
                 first as ProductState,
                 fourth as ProductCellTheme,
                 third as ProductCellOptions,
@@ -322,7 +322,7 @@ class ScreenComposable(
                 fifth as ListSeparatorTheme,
                 sixth as Function0<Unit>,
                 composerOrChange as l,
-                n0.b_2.E(1),
+                ComposeUtils.updateChangedFlags(1),
             )
             // Kind 4 renders the start screen from a view model, with onPendingLink in the second
             // slot and four content callbacks in slots three to six.
@@ -331,30 +331,30 @@ class ScreenComposable(
                 val onPendingLink = second as Function0<Unit>
                 val changed = changedOrDelta as Int
                 val composer = composerOrChange as p_2
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     // Resolves the start screen style from the startScreenTheme of the
                     // ThemeConfigLocal theme and the InfoConfigLocal config.
                     val theme: ThemeStyle = VennStyles.getTheme(
-                        (composer.k(ThemeConfigLocal.local) as ThemeConfig).startScreenTheme,
-                        composer.k(InfoConfigLocal.local) as InfoConfig,
+                        (composer.consume(ThemeConfigLocal) as ThemeConfig).startScreenTheme,
+                        composer.consume(InfoConfigLocal) as InfoConfig,
                         ScreenConfigurations.StartScreen,
                     )
                     // Observes viewModel.uiState through the composer, so uiState.value is read
                     // again on each recomposition.
-                    val uiState = n0.b_2.m(viewModel.uiState, composer, 0)
-                    val pendingLink: SingleEvent? = (uiState.value as StartUiState).pendingLink
+                    val uiState = ContentComposeCalls.collectAsState(viewModel.authState, composer)
+                    val pendingLink: SingleEvent<LinkConfig>? = (uiState.value as StartUiState).selectedItem
                     // Calls onPendingLink only when a pending event exists and take() returns a
                     // non-null value. The taken LinkConfig is not passed on; only its presence
                     // matters.
-                    if (pendingLink != null && pendingLink.take() as LinkConfig? != null) {
+                    if (pendingLink != null && pendingLink.getContentIfNotHandled() as LinkConfig? != null) {
                         onPendingLink.invoke()
                     }
                     // Supplies a content lambda that wraps StartContentLambda with kind 2,
                     // carrying the resolved theme, the view model, the four callbacks and the
                     // observed uiState.
                     i3_2.a(
-                        null, null, null, null, null, 0, q_2.e, 0L, null,
-                        v0.d_2.d(
+                        null, null, null, null, null, 0, q_2.White, 0L, null,
+                        ComposeUtils.rememberLambda(
                             -2034478418,
                             StartContentLambda(
                                 theme,
@@ -373,43 +373,41 @@ class ScreenComposable(
                         447,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
-            // Kind 5 forwards the slots in stored order, with the third slot cast to T2.f_2.
+            // Kind 5 forwards the slots in stored order, with the third slot cast to coil's ImageLoader.
             5 -> StartScreenPages.Pages(
                 first as List<*>,
                 second as StartScreenTheme,
-                third as T2.f_2,
+                third as coil.ImageLoader,
                 fourth as Function0<Unit>,
                 fifth as Function0<Unit>,
                 sixth as Function0<Unit>,
                 composerOrChange as l,
-                n0.b_2.E(1),
+                ComposeUtils.updateChangedFlags(1),
             )
             // Kind 6 reads sixth before fifth to restore the parameter order of the kind 6
             // constructor.
-            6 -> android.support.v4.media.session.b_2.a(
+            6 -> composeIn(composerOrChange as l) { AddressItem(
                 first as AddressItemTheme,
                 second as Address,
                 third as Customer,
-                fourth as Function0<Unit>,
-                sixth as Function1<Any?, Unit>,
-                fifth as Function1<Any?, Unit>,
-                composerOrChange as l,
-                n0.b_2.E(24577),
-            )
-            // Kind 7 casts both the fourth and sixth slots to v0.c_2 and the fifth to ko.l, in
+                fourth as () -> Unit,
+                sixth as (Address) -> Unit,
+                fifth as (Address) -> Unit,
+            ) }
+            // Kind 7 casts both the fourth and sixth slots to ComposableLambda and the fifth to ko.l, in
             // stored order.
             7 -> NavigationBar.Bar(
                 first as r_2,
                 second as NavigationBarTheme,
                 third as NavigationConfig,
-                fourth as v0.c_2,
+                fourth as androidx.compose.runtime.internal.ComposableLambda,
                 fifth as ko.l,
-                sixth as v0.c_2,
+                sixth as androidx.compose.runtime.internal.ComposableLambda,
                 composerOrChange as l,
-                n0.b_2.E(199681),
+                ComposeUtils.updateChangedFlags(199681),
             )
             // Kind 8 passes sixth second so that onSelect follows the state, matching its
             // constructor's parameter order.
@@ -421,7 +419,7 @@ class ScreenComposable(
                 fourth as Function1<Any?, Unit>,
                 fifth as Function0<Unit>,
                 composerOrChange as l,
-                n0.b_2.E(1),
+                ComposeUtils.updateChangedFlags(1),
             )
             else -> {
                 // Every kind outside 0 to 8 lands here, and the slots must then hold the reorder
@@ -434,17 +432,17 @@ class ScreenComposable(
                 val offsetState = fourth as Y_2
                 val scope = fifth as C_2
                 val listState = sixth as B_2
-                // For example, if change.c has low 32 bits of 0x41200000, Float.fromBits turns
+                // For example, if change.position.packedValue has low 32 bits of 0x41200000, Float.fromBits turns
                 // them into 10.0f, which becomes the vertical position passed to
                 // DragHandler.onDrag.
-                val change = composerOrChange as S0.r_2
+                val change = composerOrChange as androidx.compose.ui.input.pointer.PointerInputChange
                 // Vertical pointer position is the low 32 bits of the packed offset
                 DragHandler.onDrag(
                     reorderState,
                     items,
                     itemList,
-                    Float.fromBits((change.c and 0xffffffffL).toInt()),
-                    (offsetState as f0_2).k(),
+                    Float.fromBits((change.position.packedValue and 0xffffffffL).toInt()),
+                    (offsetState as f0_2).intValue,
                     OffsetStateLambda(offsetState, 5),
                     ScrollLambda(scope, listState, 1),
                 )

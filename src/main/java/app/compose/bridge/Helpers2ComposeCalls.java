@@ -76,7 +76,7 @@ public final class Helpers2ComposeCalls {
             TargetedFlingBehavior flingBehavior, ComposableLambda content, ProductState productState, State nudgeOffset,
             Function3 previousArrow, Function3 nextArrow, Composer composer, int changed) {
         Helpers2ComposablesKt.SwipeableGallery(scope, config, screenOrigin, coroutineScope, pagerState, imageUrls, options,
-                flingBehavior, content, productState, nudgeOffset, previousArrow, nextArrow, composer, 0);
+                flingBehavior, content, productState, nudgeOffset, previousArrow, nextArrow, composer, 0, 0);
     }
 
     /** The coroutine scope of the composition (the body of rememberCoroutineScope). */

@@ -45,24 +45,12 @@ import kotlin.jvm.functions.Function4;
 import app.links.AppNavigator;
 import app.links.ShopBarType;
 import app.shop.ShopViewModel;
-import app.ui.compose2.StyledComposablesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import linking.ButtonLinker;
 
 public final class ListingComposeCalls {
     private ListingComposeCalls() {
-    }
-
-    /** The shop's category screen; a null view model takes the screen's own. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void showCategoryScreen(ShopViewModel shopViewModel, Integer screenId, String menuTag,
-            boolean isStickyNavigationBarEnabled, boolean bottomNavBarEnabled, AppNavigator router,
-            ButtonLinker buttonLinker, ShopBarType shopBarType, Function2 onProductClicked,
-            Function1 onOpenButtonLinkerClicked, Function2 goToSubCategory, Composer composer, int changed) {
-        StyledComposablesKt.showCategoryScreen(shopViewModel, screenId, menuTag, isStickyNavigationBarEnabled,
-                bottomNavBarEnabled, router, buttonLinker, shopBarType, onProductClicked, onOpenButtonLinkerClicked,
-                goToSubCategory, composer, changed, 0, shopViewModel == null ? 1 : 0);
     }
 
     /** One item of a lazy list drawn by a composable lambda object; key and content type stay unset. */
@@ -104,7 +92,7 @@ public final class ListingComposeCalls {
             Function1 goToChooseProductBundle, Function1 goToQuickAdd, Composer composer, int changed) {
         app.basket.ui.BasketUpsellSectionKt.renderBasketUpsell(modifier, theme, basketState, customer, onProductCardClicked,
                 onAddToWishlistClicked, onAddToBasketClicked, onSubscribeToRestockNotification, onQuantityUpdated,
-                onOpenButtonLinkerClicked, onNumberPickerClicked, goToChooseProductBundle, goToQuickAdd, composer, changed);
+                onOpenButtonLinkerClicked, onNumberPickerClicked, goToChooseProductBundle, goToQuickAdd, composer, changed, 0);
     }
 
     /** A slot value handed on as the type the callee declares for it. */
@@ -206,6 +194,16 @@ public final class ListingComposeCalls {
             int defaults) {
         ContentComposeCalls.Icon(VectorPainterKt.rememberVectorPainter(imageVector, composer, 0), null, modifier, tint,
                 composer, 0, defaults);
+    }
+
+    /** The homepage's top bar (MoEngageUtils.renderHomepageNavBar). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void renderHomepageNavBar(int iconId, com.dorravex.model.theme.homepage.HomepageThemeNavLogo logo,
+            com.dorravex.model.theme.homepage.HomepageSwitcherTheme theme, Function0 onSettingsPressed,
+            Function0 onSearchPressed, Function0 onAccountPressed, Function0 onWishlistPressed,
+            Function0 onSwitcherPressed, Function0 onBlogPressed, Composer composer, int changed) {
+        app.helpers2.MoEngageUtils.INSTANCE.renderHomepageNavBar(iconId, logo, theme, onSettingsPressed, onSearchPressed,
+                onAccountPressed, onWishlistPressed, onSwitcherPressed, onBlogPressed, composer, changed);
     }
 
     /** Modifier.align(horizontal) of a column child: the element ColumnScope.align adds. */

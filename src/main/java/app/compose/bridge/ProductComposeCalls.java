@@ -262,7 +262,7 @@ public final class ProductComposeCalls {
             int changed) {
         app.smartsearch.ui.SmartSearchScreensKt.productsSection(pageState, state, vennConfig, router, detail, customer,
                 onProductCardClicked, onAddToWishlistClicked, onAddToBasketClicked, onQuantityUpdated,
-                onOpenButtonLinkerClicked, onNumberPickerClicked, goToChooseProductBundle, goToQuickAdd, composer, changed);
+                onOpenButtonLinkerClicked, onNumberPickerClicked, goToChooseProductBundle, goToQuickAdd, composer, changed, 0);
     }
 
     /**

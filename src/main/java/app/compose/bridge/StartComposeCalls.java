@@ -2,7 +2,8 @@
  * Calls from the start part's decompiled Kotlin into the Compose runtime forms it was compiled
  * against: a composable lambda object built from its block, one lazy-list item drawn by such an
  * object (the defaults mask 3 leaves its key and content type unset), and count items drawn by one
- * (the item content gets the item scope and the index), in a lazy list or a lazy grid.
+ * (the item content gets the item scope and the index), in a lazy list or a lazy grid; a drawable
+ * drawn as a material icon.
  */
 package app.compose.bridge;
 
@@ -42,5 +43,18 @@ public final class StartComposeCalls {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void items(LazyGridScope scope, int count, Object content) {
         scope.items(count, null, null, index -> null, (kotlin.jvm.functions.Function4) content);
+    }
+
+    /** Icon(painterResource(drawableId), null, modifier) in the material icon's default tint. */
+    public static void Icon(int drawableId, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer) {
+        StartComposables.DrawableIcon(drawableId, modifier, composer, 0);
+    }
+
+    /**
+     * maps-compose's MapClickListenerUpdater() (internal in Kotlin, a public static method here): the
+     * map's click listeners set from the composition's MapClickListeners.
+     */
+    public static void MapClickListenerUpdater(androidx.compose.runtime.Composer composer, int changed) {
+        com.google.maps.android.compose.MapClickListenersKt.MapClickListenerUpdater(composer, changed);
     }
 }

@@ -1,24 +1,33 @@
 /*
- * Value holder for subcomposed image content that forwards every P.w_2 call to parentScope by
+ * Value holder for subcomposed image content that forwards every BoxScope call to parentScope by
  * delegation and keeps the painter, description and scale. equals, hashCode and toString are
  * written by hand, so the fixed alignment, alpha, color filter and clipping values appear in them
  * as constants.
  */
 package app.compose.image
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImageScope
 
 /**
  * Scope handed to subcomposed image content; layout calls go to [parentScope].
  */
 internal class RealSubcomposeAsyncImageScope(
-    val parentScope: P.w_2,
-    val painter: AsyncImagePainter,
-    val contentDescription: String?,
-    val contentScale: ContentScale,
-) : CartViewModel, P.w_2 by parentScope {
+    val parentScope: BoxScope,
+    override val painter: AsyncImagePainter,
+    override val contentDescription: String?,
+    override val contentScale: ContentScale,
+) : SubcomposeAsyncImageScope, BoxScope by parentScope {
+    // The fixed values the comments below name: centred, opaque, no color filter, clipped.
+    override val alignment: Alignment get() = Alignment.Center
+    override val alpha: Float get() = 1.0f
+    override val colorFilter: ColorFilter? get() = null
+    override val clipToBounds: Boolean get() = true
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -5,10 +5,14 @@
  */
 package app.compose.image
 
+import coil.ImageLoader
+import coil.compose.EqualityDelegate as CellScope
+import coil.request.ImageRequest
+
 internal class RequestKey(
     val source: Any?,
     val owner: CellScope,
-    val options: S4.f_2,
+    val options: ImageLoader,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -25,25 +29,25 @@ internal class RequestKey(
         val request = source
         // Request sources are hashed from a chosen set of their fields rather than the request's
         // own hashCode; the nullable e and f add 0 when null.
-        val sourceHash = if (request is d5.k_2) {
-            var result = request.a.hashCode()
-            result = 31 * result + request.b.hashCode()
-            result = 31 * 31 * result + (request.e?.hashCode() ?: 0)
-            result = 31 * result + (request.f?.hashCode() ?: 0)
-            result = 31 * result + request.g.hashCode()
-            result = 31 * 31 * result + request.j.hashCode()
-            result = 31 * result + request.l.hashCode()
-            result = 31 * result + request.n.hashCode()
-            result = 31 * result + request.o.hashCode()
-            result = 31 * result + request.p.hashCode()
-            result = 31 * result + request.q.hashCode()
-            result = 31 * result + request.r.hashCode()
-            result = 31 * result + request.s.hashCode()
-            result = 31 * result + request.t.hashCode()
-            result = 31 * result + request.z.hashCode()
-            result = 31 * result + request.A.hashCode()
-            result = 31 * result + request.h.hashCode()
-            31 * result + request.B.a.hashCode()
+        val sourceHash = if (request is ImageRequest) {
+            var result = request.context.hashCode()
+            result = 31 * result + request.data.hashCode()
+            result = 31 * 31 * result + (request.memoryCacheKey?.hashCode() ?: 0)
+            result = 31 * result + (request.diskCacheKey?.hashCode() ?: 0)
+            result = 31 * result + request.bitmapConfig.hashCode()
+            result = 31 * 31 * result + request.transformations.hashCode()
+            result = 31 * result + request.headers.hashCode()
+            result = 31 * result + request.allowConversionToBitmap.hashCode()
+            result = 31 * result + request.allowHardware.hashCode()
+            result = 31 * result + request.allowRgb565.hashCode()
+            result = 31 * result + request.premultipliedAlpha.hashCode()
+            result = 31 * result + request.memoryCachePolicy.hashCode()
+            result = 31 * result + request.diskCachePolicy.hashCode()
+            result = 31 * result + request.networkCachePolicy.hashCode()
+            result = 31 * result + request.sizeResolver.hashCode()
+            result = 31 * result + request.scale.hashCode()
+            result = 31 * result + request.precision.hashCode()
+            31 * result + request.parameters.hashCode()
         } else {
             // Any other source uses its own hashCode, and a null source counts as 0.
             source?.hashCode() ?: 0
@@ -57,24 +61,24 @@ internal class RequestKey(
         // The same reference, including both being null, is equal at once.
         if (a === b) return true
         // If either side is not a request, plain == decides; for example, two equal strings match.
-        if (a !is d5.k_2 || b !is d5.k_2) return a == b
-        return a.a == b.a &&
-            a.b == b.b &&
-            a.e == b.e &&
-            a.f == b.f &&
-            a.g === b.g &&
-            a.j == b.j &&
-            a.l == b.l &&
-            a.n == b.n &&
-            a.o == b.o &&
-            a.p == b.p &&
-            a.q == b.q &&
-            a.r === b.r &&
-            a.s === b.s &&
-            a.t === b.t &&
-            a.z == b.z &&
-            app.core3.A === b.A &&
-            a.h === b.h &&
-            app.core3.B == b.B
+        if (a !is ImageRequest || b !is ImageRequest) return a == b
+        return a.context == b.context &&
+            a.data == b.data &&
+            a.memoryCacheKey == b.memoryCacheKey &&
+            a.diskCacheKey == b.diskCacheKey &&
+            a.bitmapConfig === b.bitmapConfig &&
+            a.transformations == b.transformations &&
+            a.headers == b.headers &&
+            a.allowConversionToBitmap == b.allowConversionToBitmap &&
+            a.allowHardware == b.allowHardware &&
+            a.allowRgb565 == b.allowRgb565 &&
+            a.premultipliedAlpha == b.premultipliedAlpha &&
+            a.memoryCachePolicy === b.memoryCachePolicy &&
+            a.diskCachePolicy === b.diskCachePolicy &&
+            a.networkCachePolicy === b.networkCachePolicy &&
+            a.sizeResolver == b.sizeResolver &&
+            a.scale === b.scale &&
+            a.precision === b.precision &&
+            a.parameters == b.parameters
     }
 }

@@ -77,7 +77,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
     public final void ensureComponentManager() {
         if (this.componentManager12 == null) {
             Context context = super.getContext();
-            this.componentManager12 = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager12 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Set only when the FragmentContextWrapper is first created, from the context at that moment.
             this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -86,6 +86,6 @@ public abstract class HiltFragmentBase extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -60,3 +60,16 @@ internal suspend fun SettingsViewModel.selectCloneStoreCoroutine(
         // Failures while switching the store are ignored
     }
 }
+
+/**
+ * The store switch as a coroutine body, in the form the settings' store dropdown launches it
+ * (app.link.ActionDispatcher kind 4); [completion] is the compiled form's continuation slot,
+ * always null.
+ */
+internal object SelectCloneStoreCoroutine {
+    operator fun invoke(
+        viewModel: SettingsViewModel,
+        storeConfig: String,
+        completion: kotlin.coroutines.Continuation<Unit>?,
+    ): suspend CoroutineScope.() -> Unit = { viewModel.selectCloneStoreCoroutine(storeConfig, this) }
+}

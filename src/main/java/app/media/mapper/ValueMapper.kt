@@ -5,12 +5,14 @@
  * the type it expects, so a mismatched kind and data throws ClassCastException. options only
  * supplies the Context for resource lookups.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.media.mapper
 
 import android.content.res.Resources
 import android.net.Uri
-import app.media.options.OptionsHolder
-import app.media.util.UriUtils
+import coil.request.Options as OptionsHolder
+import coil.util.isAssetUri
 import okhttp3.HttpUrl
 import java.io.File
 import java.nio.ByteBuffer
@@ -29,7 +31,7 @@ class ValueMapper(val kind: Int) {
                 // A File comes back only for a Uri with no scheme or the file scheme whose path
                 // ends in '/' and has a segment, e.g. a file Uri with path /a/b/ gives
                 // File("/a/b/"). Anything else gives null.
-                return if (!UriUtils.isAssetOrResourceUri(uri) &&
+                return if (!isAssetUri(uri) &&
                     (scheme == null || scheme == "file") &&
                     uri.path.orEmpty().endsWith('/') &&
                     uri.pathSegments.firstOrNull() != null

@@ -1,5 +1,5 @@
 /*
- * Renders one product tile as a column: the content area from ProductCellComposables.content at
+ * Renders one product tile as a column: the content area (the product's image gallery) at
  * full width, then, when enableDetailsContainer is false, a details block with the name and a
  * price row. The price row takes one of three shapes: an out-of-stock label, a "from" price built
  * from the cheapest selling plan, or the current price plus, for a discounted original price, the
@@ -9,7 +9,10 @@
  */
 package app.product.cell
 
-import android.support.v4.media.session.b_2
+import app.product.price.fromPriceText
+import images.ProductCellImageContent
+import images.ProductCellRegularImage
+import app.product.price.showsFromPrice
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
@@ -53,7 +56,7 @@ fun renderProductCell(
         // BoxWithConstraints exposes the measured width to the content, so the content area can
         // size itself from the tile width.
         BoxWithConstraints(modifier = modifier.fillMaxWidth()) {
-            ProductCellComposables.content(state, options, categoryTheme, screenOrigin)
+            ProductCellImageContent(state, screenOrigin, options, categoryTheme?.imageSwipeConfig) { ProductCellRegularImage(categoryTheme) }
         }
         // When enableDetailsContainer is true, only the content area is drawn and this whole
         // details block is skipped.
@@ -95,14 +98,14 @@ fun renderProductCell(
                         // showFromPrice is read from the composition-local config each time this
                         // composes, so a change to that config changes the next render.
                         val showFromPrice = ConfigLocal.current.getInfoConfig().showFromPrice
-                        // fromPrice is set by b_2.m only when b_2.H returns true for the flag, the
+                        // fromPrice is set by fromPriceText only when showsFromPrice returns true for the flag, the
                         // variations and the cheapest plan price; if cheapestSellingPlan is null,
                         // the let yields null.
                         val fromPrice = if (
-                            b_2.H(showFromPrice, state.variations, state.cheapestSellingPlan?.price)
+                            showsFromPrice(showFromPrice, state.variations, state.cheapestSellingPlan?.price)
                         ) {
                             state.cheapestSellingPlan?.let {
-                                b_2.m(
+                                fromPriceText(
                                     it,
                                     stringResource(R.string.product_display_fromlabel),
                                     state.cheapestPrice

@@ -27,8 +27,8 @@ import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import app.plp.gallery.isDiscounted
-import app.plp.gallery.lowestPriceVariation
-import app.plp.gallery.originalPrice
+import app.plp.gallery.lowestPriceVariationOf
+import app.plp.gallery.originalPriceOf
 import app.plp.gallery.selectPriceLabel
 import io.channel.com.bumptech.glide.e_2
 import labels.LabelRenderer
@@ -139,7 +139,7 @@ private fun ProductPrice(state: ProductState, theme: ProductCellTheme?, modifier
             // The cast below relies on isDiscounted being true only for PriceState.OriginalPrice.
             if (state.currentPrice.isDiscounted) {
                 TextLabel(
-                    text = (state.currentPrice as PriceState.OriginalPrice).discountState.originalPrice,
+                    text = (state.currentPrice as PriceState.OriginalPrice).discountState.originalPriceOf(),
                     theme = theme?.originalPrice?.let { originalPrice ->
                         originalPrice.copy(
                             textStyle = originalPrice.textStyle.copy(
@@ -152,7 +152,7 @@ private fun ProductPrice(state: ProductState, theme: ProductCellTheme?, modifier
             }
             // Always shown, whether or not the price is discounted.
             TextLabel(
-                text = state.currentPrice.lowestPriceVariation,
+                text = state.currentPrice.lowestPriceVariationOf(),
                 theme = theme?.selectPriceLabel(state.currentPrice)?.copy(padding = Padding.empty),
             )
         }

@@ -31,8 +31,8 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.android.R
 import app.plp.gallery.PriceThemes
 import app.helpers2.AppHelpers
-import app.ui.border.borderModifier
-import app.ui.content.ProductCellContent
+import app.ui.border.applyBorderStyle as borderModifier
+import cells.ProductCellContent
 import labels.TextLabel
 
 @Composable

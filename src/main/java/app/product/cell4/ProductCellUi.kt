@@ -13,13 +13,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.theme.ThemeDefaults
-import app.ui.border.BorderModifiers
-import app.ui.modifier.ClickableModifier
+import androidx.compose.foundation.clickable
+import app.ui.border.applyBorderStyle
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import labels.RenderTextLabel
+import labels.TextLabel as RenderTextLabel
 
 object ProductCellUi {
 
@@ -68,9 +68,8 @@ object ProductCellUi {
 
         if (!isQuantityPickerHidden) {
             Row(
-                modifier = BorderModifiers.applyBorderStyle(
-                    modifier = Modifier,
-                    borderStyle = quantityPickerTheme.borderStyle
+                modifier = Modifier.applyBorderStyle(
+                    quantityPickerTheme.borderStyle
                 ),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
@@ -79,8 +78,8 @@ object ProductCellUi {
                 // picker theme; for quantity 3, minus sends 2 to onQuantityUpdated.
                 RenderTextLabel(
                     modifier = Modifier,
-                    value = "-",
-                    labelTheme = theme?.quantityPicker?.minus ?: quantityPickerTheme.minus,
+                    text = "-",
+                    theme = theme?.quantityPicker?.minus ?: quantityPickerTheme.minus,
                     onClick = { onQuantityUpdated(state, quantity - 1) },
                     softWrap = false
                 )
@@ -88,19 +87,18 @@ object ProductCellUi {
                 // Tapping the number does not change it; it hands the state to
                 // onNumberPickerClicked.
                 RenderTextLabel(
-                    modifier = ClickableModifier.clickable(
-                        Modifier,
-                        { onNumberPickerClicked(state) }
+                    modifier = Modifier.clickable(
+                        onClick = { onNumberPickerClicked(state) }
                     ),
-                    value = quantity.toString(),
-                    labelTheme = theme?.quantityPicker?.quantity ?: quantityPickerTheme.quantity,
+                    text = quantity.toString(),
+                    theme = theme?.quantityPicker?.quantity ?: quantityPickerTheme.quantity,
                     softWrap = false
                 )
 
                 RenderTextLabel(
                     modifier = Modifier,
-                    value = "+",
-                    labelTheme = theme?.quantityPicker?.plus ?: quantityPickerTheme.plus,
+                    text = "+",
+                    theme = theme?.quantityPicker?.plus ?: quantityPickerTheme.plus,
                     onClick = { onQuantityUpdated(state, quantity + 1) },
                     softWrap = false
                 )
@@ -120,8 +118,8 @@ object ProductCellUi {
             // Tags render in list order, left to right; an empty list leaves the row empty.
             state.imageOverlayTags.forEach { tag ->
                 RenderTextLabel(
-                    value = tag.label,
-                    labelTheme = tag.theme
+                    text = tag.label,
+                    theme = tag.theme
                 )
             }
         }

@@ -8,9 +8,9 @@
  */
 package app.product.cell5;
 
-import scroll.CarouselScroller;
+import androidx.compose.foundation.pager.PagerState;
 
-import androidx.compose.foundation.layout.d_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import app.product.cell9.ProductCellUi;
 import app.ui.helpers.ComposeHelpers;
@@ -29,11 +29,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.basket5.ViewState;
+import basket.BasketWishlistState;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
-import androidx.compose.runtime.ComposerImpl;
 
 import app.config.VennConfig;
 
@@ -93,7 +92,7 @@ public final class ProductCellComposable implements Function2 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).intValue();
                     int n = ComposeUtils.updateChangedFlags(1);
-                    MoEngageUtils.renderTabRow((BasketWishlistThemeConfig) primary, (VennConfig) secondary, enabled, (ViewState) theme, (CarouselScroller) handler, (Function1) callback, composer, n);
+                    MoEngageUtils.INSTANCE.renderTabRow((BasketWishlistThemeConfig) primary, (VennConfig) secondary, enabled, (BasketWishlistState) theme, (PagerState) handler, (Function1) callback, composer, n);
                     return Unit.INSTANCE;
                 }
             default:
@@ -105,11 +104,11 @@ public final class ProductCellComposable implements Function2 {
                     // Bit 0 is passed separately as forceFlag.
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // When shouldExecute returns false, skipToGroupEnd is called and ActionRow is
                     // not invoked.
-                    if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
-                        ProductCellUi.ActionRow(d_2.e(Modifier.Companion, 1.0F), (ProductState) primary, (ProductCellOptions) secondary, enabled, (ProductCellTheme) theme, (Function1) handler, (Function1) callback, composerImpl, 6);
+                    if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+                        ProductCellUi.ActionRow(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), (ProductState) primary, (ProductCellOptions) secondary, enabled, (ProductCellTheme) theme, (Function1) handler, (Function1) callback, composerImpl, 6);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -38,7 +38,8 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import labels.LabelWithDefaults
 import app.ui.modifiers.noRippleClickable as onTap
 import app.ui.modifiers.padding as applyPadding
-import app.helpers.AppHelpers.Companion.QuickAddButton as ProductQuickAdd
+import app.product.cell.ProductQuickAdd
+import app.product.wishlist.WishlistButton as AddToWishlistIcon
 import com.dorravex.android.R
 
 /**
@@ -153,8 +154,8 @@ fun renderBottomRow(
         // enabled shows the picker and the add button side by side.
         if (options.isAddToBasketEnabled) {
             ProductQuickAdd(
-                state = state,
-                size = 28,
+                productState = state,
+                iconSize = 28,
                 theme = theme,
                 onAddToBasketClicked = onAddToBasketClicked,
             )
@@ -225,10 +226,10 @@ fun renderCard(
                     // default-constructed ProductCellThemeActions, while every other theme field
                     // stays the same.
                     AddToWishlistIcon(
-                        state = state,
-                        size = 28,
+                        productState = state,
+                        iconSize = 28,
                         theme = theme?.copy(actions = ProductCellThemeActions()),
-                        onAddToWishlistClicked = onAddToWishlistClicked,
+                        onClick = onAddToWishlistClicked,
                     )
                 }
             }

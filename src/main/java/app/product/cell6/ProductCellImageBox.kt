@@ -2,7 +2,8 @@
  * The image part of the vertical product cell: the product image themed by the cell's image
  * theme, with the cell's overlay content drawn over it at contentAlignment, and the overlay the
  * vertical cell puts there (wishlist heart at the top end, quick add at the bottom end, each when
- * its option is on).
+ * its option is on). Also the image alone and the card's background-and-border modifier that
+ * renderCard (ProductCellContent.kt) uses.
  */
 package app.product.cell6
 
@@ -15,6 +16,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.screens.ThemedImage
+import app.ui.border.applyBorderStyle
+import app.ui.modifiers.applyBackgroundColor
+import com.dorravex.model.theme.base.BorderStyle
 import app.product.wishlist.WishlistButton
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.ProductState
@@ -71,3 +75,18 @@ internal fun BoxScope.ProductCellOverlay(
         )
     }
 }
+
+/** The cell's image alone, as renderCard draws it on the card's left side. */
+@Composable
+internal fun ProductCellContent(
+    origin: ScreenOrigin,
+    state: ProductState,
+    theme: ProductCellTheme?,
+    options: ProductCellOptions,
+) {
+    ProductCellImageBox(Modifier, state, theme, Alignment.Center, origin, options) {}
+}
+
+/** [backgroundColor] behind the content, its corners following [borderStyle], with that border drawn. */
+internal fun Modifier.applyBorderStyle(backgroundColor: String?, borderStyle: BorderStyle?): Modifier =
+    applyBackgroundColor(backgroundColor, borderStyle).applyBorderStyle(borderStyle)

@@ -25,10 +25,10 @@ object ProductCellRenderer {
         theme: ProductCellTheme,
         orientation: ProductCardOrientation,
         options: ProductCellOptions,
-        onAddToWishlistClicked: (productid: String) -> Unit,
-        onAddToBasketClicked: (productId: String) -> Unit,
-        onNumberPickerClicked: (productId: String) -> Unit,
-        onQuantityUpdated: (productId: String, qty: String) -> Unit,
+        onAddToWishlistClicked: (ProductState) -> Unit,
+        onAddToBasketClicked: (ProductState) -> Unit,
+        onNumberPickerClicked: (ProductState) -> Unit,
+        onQuantityUpdated: (ProductState, qty: Int) -> Unit,
         viewModifier: Modifier,
         isHighlighted: Boolean
     ) {
@@ -47,16 +47,16 @@ object ProductCellRenderer {
             // Horizontal cards are stretched to full width, while isHighlighted is passed only on
             // the vertical path.
             ProductCardOrientation.HORIZONTAL ->
-                ProductCellContent.renderCard(
-                    screenOrigin,
-                    state,
-                    theme,
-                    options,
-                    onAddToWishlistClicked,
-                    onAddToBasketClicked,
-                    onNumberPickerClicked,
-                    onQuantityUpdated,
-                    viewModifier.fillMaxWidth()
+                renderCard(
+                    screenOrigin = screenOrigin,
+                    state = state,
+                    theme = theme,
+                    options = options,
+                    onAddToWishlistClicked = onAddToWishlistClicked,
+                    onAddToBasketClicked = onAddToBasketClicked,
+                    onNumberPickerClicked = onNumberPickerClicked,
+                    onQuantityUpdated = onQuantityUpdated,
+                    modifier = viewModifier.fillMaxWidth()
                 )
         }
     }

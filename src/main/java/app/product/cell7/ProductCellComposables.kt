@@ -18,15 +18,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.helpers2.restockSection
-import app.wishlist.AddToWishListButton
+import app.product.cell7.restockSection
+import app.product.wishlist.AddToWishListButton
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
@@ -54,7 +54,7 @@ fun ProductCell(
 ){
     // The multiplier only applies when the theme defines an image height.
     val imageModifier = Modifier
-        .t(
+        .width(
             (productCellTheme?.image?.height?.let { it * (productCellTheme?.heightMultiplier ?: 1f) }
                 ?: 120f).dp
         )
@@ -66,14 +66,14 @@ fun ProductCell(
         .fillMaxWidth()
         .height((productCellTheme?.detailsViewHeight ?: 80f).dp)
         .background(
-            color = Color.e,
+            color = Color.White,
             shape = RectangleShape
         )
 
     Column (
         modifier = modifier,
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.m
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ){
         // The image modifier and the restock and basket inputs go to restockSection, and the
         // trailing lambda is left empty.
@@ -90,8 +90,8 @@ fun ProductCell(
         }
         Column (
             modifier = detailsBackground,
-            verticalArrangement = Arrangement.g,
-            horizontalAlignment = Alignment.m
+            verticalArrangement = Arrangement.SpaceBetween,
+            horizontalAlignment = Alignment.Start
         ){
             Spacer(modifier = Modifier.fillMaxWidth())
             // Setting both minLines and maxLines to 2 keeps every name at two lines, so tiles with
@@ -99,12 +99,12 @@ fun ProductCell(
             TextLabel(
                 maxLines = 2,
                 minLines = 2,
-                text = state.productName,
-                set = productCellTheme?.subtitle,
+                textContent = state.productName,
+                theme = productCellTheme?.subtitle,
             )
             Column (
-                verticalArrangement = Arrangement.c,
-                horizontalAlignment = Alignment.m
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
             ){
                 // The style follows the isDiscounted flag. A null theme gives a null style to
                 // TextLabel.
@@ -116,12 +116,12 @@ fun ProductCell(
                     }
                 Row(
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.a,
-                    verticalAlignment = Alignment.k
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     TextLabel(
                         text = state.currentPrice.originalPrice,
-                        set = priceStyle,
+                        theme = priceStyle,
                     )
                     val discountedPriceState= state.currentPrice
 
@@ -131,10 +131,10 @@ fun ProductCell(
                     if (discountedPriceState is PriceState.OriginalPrice &&
                         discountedPriceState.discountState is ProductDiscountState.Discounted) {
                         // The theme copy changes only the decoration, to strikethrough, and the
-                        // bottom padding, to 0. With no originalPrice theme, set is null.
+                        // bottom padding, to 0. With no originalPrice theme, the theme is null.
                         TextLabel(
                             text = (discountedPriceState.discountState as ProductDiscountState.Discounted).originalPrice,
-                            set = productCellTheme?.originalPrice?.let { originalPriceTheme ->
+                            theme = productCellTheme?.originalPrice?.let { originalPriceTheme ->
                                 originalPriceTheme.copy(
                                     textStyle = originalPriceTheme.textStyle.copy(
                                         textDecoration = VennTextDecoration.Strikethrough
@@ -169,15 +169,15 @@ fun ProductCell(
                             .padding(
                                 bottom = 4.dp
                             ),
-                        horizontalArrangement = Arrangement.h(8.dp, Alignment.m),
-                        verticalAlignment = Alignment.k
+                        horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.Start),
+                        verticalAlignment = Alignment.CenterVertically
                     ) {
                         // Labels come from matching metafield values, then from "key:value" product tags.
                         val tagsList = mutableListOf<String>()
 
                         // Keeps the values whose metafield key is one of the configured keys.
                         tagsList.addAll(state.metaFields
-                            .filter{ mutableMap -> mutableMap.key in metaFieldTags.keys}
+                            .filter{ mutableMap -> mutableMap.key in metaFieldTags.keys.orEmpty()}
                             .map { mutableMap -> mutableMap.value }
                         )
 
@@ -185,7 +185,7 @@ fun ProductCell(
                         // and yields the label "red". A matching tag without a colon adds nothing,
                         // and "a:b:c" yields only "b". A null product or tag list adds nothing.
                         tagsList += state.product?.tagsSeparated?.filter { strings ->
-                            metaFieldTags.keys.any { strings.contains(it) }
+                            metaFieldTags.keys.orEmpty().any { strings.contains(it) }
                         }?.mapNotNull { it.split(":").getOrNull(1) }
                             ?: listOf()
 
@@ -194,7 +194,7 @@ fun ProductCell(
                         tagsList.forEach { str ->
                             TextLabel(
                                 text = str,
-                                set = metaFieldTags.theme,
+                                theme = metaFieldTags.theme,
                             )
                         }
                     }

@@ -23,8 +23,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.cardsupport.ProductCellComposables
 import app.ui.border.applyBorderStyle as border
-import app.product.cell7.ProductCellLambda
-import app.helpers.AppHelpers.Companion.QuickAddButton as AddToBasketButton
+import app.product.wishlist.WishlistButton
+import app.productcell2.AddToBasketButton
 import com.dorravex.model.shared.ModuleSourceType
 import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.PriceState
@@ -70,7 +70,7 @@ internal fun renderPriceSection(
 
             // The current price is shown on one line, using the originalPrice value of
             // currentPrice as the label text.
-            LabelRenderer(maxLines = 1, errorMessage = originalPrice, labelTheme = labelTheme)
+            LabelRenderer(maxLines = 1, text = originalPrice, theme = labelTheme)
             (state.currentPrice as? PriceState.OriginalPrice)?.let { price ->
                 if (price.discountState is ProductDiscountState.Discounted) {
                     // A struck-through second price appears only when currentPrice is a
@@ -79,8 +79,8 @@ internal fun renderPriceSection(
                     // decoration and the 4-unit left padding.
                     LabelRenderer(
                         maxLines = 1,
-                        errorMessage = (price.discountState as ProductDiscountState.Discounted).originalPrice,
-                        labelTheme = theme?.originalPrice?.let { originalPriceTheme ->
+                        text = (price.discountState as ProductDiscountState.Discounted).originalPrice,
+                        theme = theme?.originalPrice?.let { originalPriceTheme ->
                             originalPriceTheme.copy(
                                 textStyle = originalPriceTheme.textStyle.copy(
                                     textDecoration = VennTextDecoration.Strikethrough
@@ -105,7 +105,7 @@ internal fun renderPriceSection(
                     Modifier.size(32.dp),
                     state,
                     theme = theme,
-                    onAddToBasketClicked = onAddToBasketClicked,
+                    onClick = onAddToBasketClicked,
                 )
             }
         }
@@ -125,27 +125,27 @@ internal fun renderTitleSection(
         // for the wishlist control.
         Column(modifier = Modifier.fillMaxWidth(0.8f)) {
             LabelRenderer(
-                modifier2 = Modifier.fillMaxWidth(1.0f),
-                errorMessage = state.brandName,
-                labelTheme = theme?.title,
+                modifier = Modifier.fillMaxWidth(1.0f),
+                text = state.brandName,
+                theme = theme?.title,
             )
             LabelRenderer(
-                modifier2 = Modifier.fillMaxWidth(1.0f),
+                modifier = Modifier.fillMaxWidth(1.0f),
                 maxLines = 1,
-                errorMessage = state.productName,
-                labelTheme = theme?.subtitle,
+                text = state.productName,
+                theme = theme?.subtitle,
             )
         }
         // The spacer fills the gap so the wishlist control sits at the right edge. With wishlist
         // disabled, nothing follows the text column.
         if (options.isAddToWishlistEnabled) {
             Spacer(modifier = Modifier.weight(1f, fill = true))
-            ProductCellLambda(
+            WishlistButton(
                 Modifier,
                 state,
-                size = 28,
+                iconSize = 28,
                 theme = theme,
-                onAddToWishlistClicked = onAddToWishlistClicked,
+                onClick = onAddToWishlistClicked,
             )
         }
     }
@@ -203,19 +203,19 @@ internal fun ProductCell(
                 theme = theme,
                 options = options
             )
-            // When a secondary label type is set, only ModuleSourceType.Label shows anything, and
+            // When a secondary label type is set, only ModuleSourceType.Labels shows anything, and
             // it does so by looking up state.labels with the theme's value as the key. A missing
             // key or any other type shows nothing. The source-based branches below run only when
             // the type is null.
             if (theme?.secondaryLabel?.type != null) {
                 val label = when (theme.secondaryLabel?.type) {
-                    ModuleSourceType.Label -> state.labels?.get(theme.secondaryLabel?.value)
+                    ModuleSourceType.Labels -> state.labels?.get(theme.secondaryLabel?.value)
                     else -> null
                 }
                 if (label != null) {
                     LabelRenderer(
-                        errorMessage = label,
-                        labelTheme = theme.secondaryLabel?.theme
+                        text = label,
+                        theme = theme.secondaryLabel?.theme
                     )
                 }
             } else if (
@@ -225,15 +225,15 @@ internal fun ProductCell(
                 // This branch is reached only when previewDate is non-null, so the empty-string
                 // fallback is never used here.
                 LabelRenderer(
-                    errorMessage = state.productPreview?.previewDate ?: "",
-                    labelTheme = theme?.secondaryLabel?.theme
+                    text = state.productPreview?.previewDate ?: "",
+                    theme = theme?.secondaryLabel?.theme
                 )
             } else if (theme?.secondaryLabel?.source == TertiarySource.SecondaryLabel) {
                 // The theme falls back to the variation style when the secondary label theme is
                 // null.
                 LabelRenderer(
-                    errorMessage = state.secondaryLabel ?: "",
-                    labelTheme = theme?.secondaryLabel?.theme ?: theme?.variation,
+                    text = state.secondaryLabel ?: "",
+                    theme = theme?.secondaryLabel?.theme ?: theme?.variation,
                 )
             }
             // This spacer takes all remaining height, which keeps the price section pinned to the
@@ -271,8 +271,8 @@ internal fun renderVariationName(
                 padding = Padding(left = theme?.subtitle?.padding?.left ?: 0)
             )
             LabelRenderer(
-                errorMessage = variationName,
-                labelTheme = variationTheme
+                text = variationName,
+                theme = variationTheme
             )
         }
     }

@@ -4,7 +4,7 @@
  */
 package app.product.detail
 
-import W0.i_2
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
@@ -29,7 +29,7 @@ internal fun productPagerContent(
             MediaType.IMAGE -> NetworkImage(
                 Modifier.fillMaxSize().noRippleClickable { visibleState.value = !visibleState.value },
                 media.src,
-                contentScale = i_2.a
+                contentScale = ContentScale.Crop
             )
             // Videos use the view model's media3Cache. A media entry of another type draws nothing
             // and does not fall back to the image, because the let still returns a non-null Unit;
@@ -38,7 +38,7 @@ internal fun productPagerContent(
                 Modifier.fillMaxSize().noRippleClickable { visibleState.value = !visibleState.value },
                 media.src,
                 cache = viewModel.media3Cache,
-                onStateChanged = {}
+                onPlayingChanged = {}
             )
             else -> {}
         }
@@ -46,7 +46,7 @@ internal fun productPagerContent(
         NetworkImage(
             Modifier.fillMaxSize().noRippleClickable { visibleState.value = !visibleState.value },
             image.url,
-            contentScale = i_2.a
+            contentScale = ContentScale.Crop
         )
     }
 }

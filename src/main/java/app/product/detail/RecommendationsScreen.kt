@@ -6,6 +6,7 @@
 package app.product.detail
 
 import app.analytics.TrackingSource
+import com.dorravex.model.shared.product.ProductVariationState
 import app.ui.base.ViewVisibility
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel

@@ -1,14 +1,20 @@
 /*
  * Forwards a single argument to one method on the bound receiver, and mode chooses the method and
  * the casts. The base class receives arity, flags, owner, receiver, name and signature; invoke
- * reads receiver back and casts it to AppNavigator, ButtonLinker, p0.e_2 or qp.C_2 as the mode
+ * reads receiver back and casts it to AppNavigator, ButtonLinker, MutableVector or TypeDeserializer as the mode
  * requires. Most modes call openWebView, openCategory or openSearchForCategory with a String, or
- * ButtonLinker.handle with a nullable LinkConfig.
+ * ButtonLinker.link with a nullable LinkConfig.
  */
 package app.product.ui
 
+import androidx.compose.runtime.collection.MutableVector
 import linking.ButtonLinker
 import app.links.AppNavigator
+import app.links.openCategory
+import app.links.openSearchForCategory
+import app.links.openWebView
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer
 import com.dorravex.model.theme.base.LinkConfig
 
 /**
@@ -43,21 +49,21 @@ class ActionReference(
                 Unit
             }
             // ButtonLinker modes cast to LinkConfig?, so a null argument passes the cast and
-            // reaches handle as null, whereas the String modes throw on null.
+            // reaches link as null, whereas the String modes throw on null.
             3 -> {
-                (receiver as ButtonLinker).handle(o as LinkConfig?)
+                (receiver as ButtonLinker).link(o as LinkConfig?)
                 Unit
             }
             4 -> {
-                (receiver as ButtonLinker).handle(o as LinkConfig?)
+                (receiver as ButtonLinker).link(o as LinkConfig?)
                 Unit
             }
             5 -> {
-                (receiver as ButtonLinker).handle(o as LinkConfig?)
+                (receiver as ButtonLinker).link(o as LinkConfig?)
                 Unit
             }
             6 -> {
-                (receiver as ButtonLinker).handle(o as LinkConfig?)
+                (receiver as ButtonLinker).link(o as LinkConfig?)
                 Unit
             }
             7 -> {
@@ -69,7 +75,7 @@ class ActionReference(
                 Unit
             }
             9 -> {
-                (receiver as ButtonLinker).handle(o as LinkConfig?)
+                (receiver as ButtonLinker).link(o as LinkConfig?)
                 Unit
             }
             // Mode 10 is the only one that calls openSearchForCategory.
@@ -78,32 +84,32 @@ class ActionReference(
                 Unit
             }
             11 -> {
-                (receiver as ButtonLinker).handle(o as LinkConfig?)
+                (receiver as ButtonLinker).link(o as LinkConfig?)
                 Unit
             }
             12 -> {
-                (receiver as ButtonLinker).handle(o as LinkConfig?)
+                (receiver as ButtonLinker).link(o as LinkConfig?)
                 Unit
             }
             13 -> {
-                (receiver as ButtonLinker).handle(o as LinkConfig?)
+                (receiver as ButtonLinker).link(o as LinkConfig?)
                 Unit
             }
-            // Mode 14 casts the argument to f1.j_2 and calls b on a p0.e_2 receiver.
+            // Mode 14 adds the argument (a scroll capture candidate) to a MutableVector receiver.
             14 -> {
-                (receiver as p0.e_2).b(o as f1.j_2)
+                (receiver as MutableVector<Any?>).add(o)
                 Unit
             }
             15 -> {
-                (receiver as ButtonLinker).handle(o as LinkConfig?)
+                (receiver as ButtonLinker).link(o as LinkConfig?)
                 Unit
             }
             16 -> {
-                (receiver as ButtonLinker).handle(o as LinkConfig?)
+                (receiver as ButtonLinker).link(o as LinkConfig?)
                 Unit
             }
             17 -> {
-                (receiver as ButtonLinker).handle(o as LinkConfig?)
+                (receiver as ButtonLinker).link(o as LinkConfig?)
                 Unit
             }
             18 -> {
@@ -111,18 +117,18 @@ class ActionReference(
                 Unit
             }
             19 -> {
-                (receiver as ButtonLinker).handle(o as LinkConfig?)
+                (receiver as ButtonLinker).link(o as LinkConfig?)
                 Unit
             }
             // Mode 20 is the only branch that returns the callee's result instead of Unit, and it
             // always passes true as the second argument.
-            20 -> (receiver as qp.C_2).d(o as Yo.T_2, true)
+            20 -> (receiver as TypeDeserializer).simpleType(o as ProtoBuf.Type, true)
             21 -> {
-                (receiver as ButtonLinker).handle(o as LinkConfig?)
+                (receiver as ButtonLinker).link(o as LinkConfig?)
                 Unit
             }
             22 -> {
-                (receiver as ButtonLinker).handle(o as LinkConfig?)
+                (receiver as ButtonLinker).link(o as LinkConfig?)
                 Unit
             }
             23 -> {
@@ -130,7 +136,7 @@ class ActionReference(
                 Unit
             }
             24 -> {
-                (receiver as ButtonLinker).handle(o as LinkConfig?)
+                (receiver as ButtonLinker).link(o as LinkConfig?)
                 Unit
             }
             25 -> {

@@ -12,14 +12,14 @@
 
 package app.product.ui
 
-import actions.ClickAction
+import app.tasks.ComputeTask as ClickAction
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.platform.LocalContext
-import brands.BrandRow
-import callbacks.EntryClickAction
-import categories.CategoryClickAction
+import app.favourites.FavouriteBrandItemView as BrandRow
+import app.bundle.DeferredAction as EntryClickAction
+import app.brands.BrandItemAction as CategoryClickAction
 import com.dorravex.model.api.brands.BrandItem
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.api.product.MediaType
@@ -27,15 +27,16 @@ import com.dorravex.model.api.product.ShopifyMedia
 import com.dorravex.model.config.CarouselCollectionStyle
 import com.dorravex.model.theme.brands.FeaturedBrandsTheme
 import com.dorravex.model.theme.plp.SmartSearchPageState
-import app.compose.screens.ThemedImage as NetworkImage
+import app.compose.screens.ImageComposablesKt as NetworkImage
 import kotlin.jvm.functions.Function4
-import labels.LabelButton
-import listing.ListingItem
+import labels.LabelRenderer as LabelButton
+import lambdas.StateValueLambda as MediaStateListener
+import J5.d_2 as ListingItem
 import listing.ListingStyle
-import modifiers.ClickModifier
+import clicks.ClickableModifier as ClickModifier
 import rows.ListingRow
-import spacing.PaddingModifier
-import suggestions.SuggestionHandler
+import padding.PaddingModifiers as PaddingModifier
+import app.links.AppNavigator as SuggestionHandler
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import runtime.ComposeUtils
@@ -43,6 +44,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
 
 /**
  * Implementing Function4 lets a lazy list call this object directly as item content, passing the
@@ -109,12 +117,12 @@ class CarouselItemSlot(
                             }
                             // Wrapping the base modifier z0.o_2.a with the click handler makes the
                             // whole image tappable; media.src is the image source.
-                            NetworkImage.plainImage(
+                            NetworkImage.UrlImage(
                                 ClickModifier.onClick(Modifier, obj as () -> Unit),
                                 t,
                                 null,
                                 false,
-                                W0.i_2.a,
+                                ContentScale.Crop,
                                 false,
                                 null,
                                 composer,
@@ -145,7 +153,7 @@ class CarouselItemSlot(
                             // first secondaryCallback seen is the one it keeps.
                             var listener = composer.rememberedValue()
                             if (listener === empty) {
-                                listener = MediaStateListener(0, secondaryCallback as MutableState<*>)
+                                listener = MediaStateListener(0, secondaryCallback as MutableState<Any?>)
                                 composer.updateRememberedValue(listener)
                             }
                             videoView.playVideo(src, listener as (Any?) -> Unit)
@@ -238,11 +246,8 @@ class CarouselItemSlot(
                             val cellSpacing = smartSearchPageState!!.buttonCarousel!!.cellSpacing
                             // Padding comes from cellSpacing, or 8 when unset, with 0 as the
                             // second value; e.g. a cellSpacing of 12 passes 12f.
-                            val padded = androidx.compose.foundation.layout.a_2.n(
-                                modifier,
-                                (cellSpacing ?: 8).toFloat(),
-                                0.0f,
-                                2
+                            val padded = modifier.padding(
+                                horizontal = (cellSpacing ?: 8).toFloat().dp
                             )
                             // The category goes through composer.i and the callback through g;
                             // both run each pass because Boolean.or does not short-circuit.
@@ -254,21 +259,21 @@ class CarouselItemSlot(
                                 onClick = CategoryClickAction(onCategoryClick, category, 1)
                                 composer.updateRememberedValue(onClick)
                             }
-                            val clickable = androidx.compose.foundation.a_2.e(padded, false, null, onClick as () -> Unit, 7)
+                            val clickable = padded.clickable(onClick = onClick as () -> Unit)
                             // A missing imageLabel, border style or corner radius passes 0f to the
                             // clip shape.
                             val cornerRadius =
                                 smartSearchPageState.buttonCarousel!!.imageLabel?.borderStyle?.cornerRadius ?: 0f
-                            val clipped = O4.f_2.k(clickable, Y.i_2.b(cornerRadius))
+                            val clipped = clickable.clip(RoundedCornerShape(cornerRadius.toFloat().dp))
                             val imageUrl = brand_image?.value ?: ""
-                            NetworkImage.themedImage(
+                            NetworkImage.ThemedImage(
                                 clipped,
                                 imageUrl,
                                 null,
                                 smartSearchPageState.buttonCarousel!!.imageLabel?.image,
                                 false,
                                 false,
-                                W0.i_2.c,
+                                ContentScale.FillHeight,
                                 null,
                                 false,
                                 null,
@@ -287,11 +292,7 @@ class CarouselItemSlot(
                             // Same padding with the second side set to 0
                             val tagPadding = smartSearchPageState?.buttonCarousel?.tagLabel?.padding
                                 ?.let { it.copy(it.component1(), 0) }
-                            val wrapped = androidx.compose.foundation.layout.d_2.x(
-                                PaddingModifier.padding(modifier, tagPadding),
-                                null,
-                                3
-                            )
+                            val wrapped = PaddingModifier.padding(modifier, tagPadding).wrapContentWidth()
                             // The category name is the button's text and tagLabel, which may be
                             // null, is passed alongside it together with the cached onClick.
                             val name = category.name
@@ -302,7 +303,7 @@ class CarouselItemSlot(
                                 onClick = CategoryClickAction(onCategoryClick, category, 2)
                                 composer.updateRememberedValue(onClick)
                             }
-                            LabelButton.labelButton(
+                            LabelButton.LabelWithDefaults(
                                 wrapped,
                                 null,
                                 0,
@@ -354,11 +355,7 @@ class CarouselItemSlot(
                     // Same padding with the second side set to 0
                     val tagPadding = smartSearchPageState?.buttonCarousel?.tagLabel?.padding
                         ?.let { it.copy(it.component1(), 0) }
-                    val wrapped = androidx.compose.foundation.layout.d_2.x(
-                        PaddingModifier.padding(Modifier, tagPadding),
-                        null,
-                        3
-                    )
+                    val wrapped = PaddingModifier.padding(Modifier, tagPadding).wrapContentWidth()
                     val tagLabel = smartSearchPageState?.buttonCarousel?.tagLabel
                     // Here the handler goes through composer.i and the string through g, the
                     // reverse of the category case.
@@ -368,7 +365,7 @@ class CarouselItemSlot(
                         onClick = ClickAction(4, suggestionHandler, str)
                         composer.updateRememberedValue(onClick)
                     }
-                    LabelButton.labelButton(
+                    LabelButton.LabelWithDefaults(
                         wrapped,
                         null,
                         0,
@@ -400,7 +397,7 @@ class CarouselItemSlot(
                 // Brand rows hand the whole entry to BrandRow.brandRow, passing secondaryCallback
                 // as the product callback and primaryCallback as the brand callback; no click
                 // handler is cached here.
-                val onProductClick = secondaryCallback as (String) -> Unit
+                val onProductClick = secondaryCallback as (BrandItem) -> Unit
                 val onAllBrandsClick = primaryCallback as (BrandItem) -> Unit
                 val composer = rawComposer as Composer
                 var dirty = changed
@@ -413,11 +410,11 @@ class CarouselItemSlot(
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val brandItem = items[index] as BrandItem
                     composer.startReplaceGroup(1609479603)
-                    BrandRow.brandRow(
+                    BrandRow.favouriteBrandItem(
                         modifier = null,
-                        item = brandItem,
-                        onAllBrandsClick = onAllBrandsClick,
-                        onProductClick = onProductClick,
+                        brand = brandItem,
+                        onItemClick = onAllBrandsClick,
+                        onFavouriteIconClicked = onProductClick,
                         composer = composer,
                         changed = 0
                     )
@@ -480,7 +477,7 @@ class CarouselItemSlot(
                     ComposeUtils.set(materialized, ComposeUtils.setModifier(), composer)
                     val imageUrl = brandItem.image
                     val featuredBrandsTheme = secondaryCallback as FeaturedBrandsTheme?
-                    NetworkImage.themedImage(
+                    NetworkImage.ThemedImage(
                         null,
                         imageUrl,
                         null,

@@ -106,6 +106,8 @@ public abstract class InjectableFragment extends BaseFragment {
                     (FetchRepository) applicationComponent.fetchRepositoryProvider.get();
             fragment.productStateMapper =
                     (ProductStateMapper) applicationComponent.productStateMapperProvider.get();
+            fragment.customerProvider =
+                    applicationComponent.appComponent2.vennSharedPreferencesProvider.get();
             ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
             fragment.router = activityComponent.router();
             fragment.buttonLinker = (ButtonLinker) activityComponent.buttonLinkerProvider.get();

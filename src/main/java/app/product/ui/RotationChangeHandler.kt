@@ -1,19 +1,18 @@
 /*
  * Handles drag events: each call takes a pointer change and a drag amount, combines the current
- * value of rotation with the negated amount through b_2.g, and passes bounds -360 and 0 to p_2.c.
+ * value of rotation with the negated amount as offsets, and clamps the result to -360 to 0.
  * The result decides the outcome: at -1 or below nothing changes, at 0 or above visibleState
- * becomes false, and in between a() may be called on the change and rotation takes the new value.
+ * becomes false, and in between the change may be consumed and rotation takes the new value.
  * All three modes run the same steps.
  */
 package app.product.ui
 
-import F0.b_2
-import S0.q_2
-import S0.r_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange as r_2
+import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.runtime.FloatState as X_2
 import androidx.compose.runtime.MutableState as a0_2
 import androidx.compose.runtime.MutableFloatState as e0_2
-import qo.p_2
 
 class RotationChangeHandler(
     val rotation: X_2,
@@ -30,17 +29,17 @@ class RotationChangeHandler(
         return when (mode) {
             0 -> {
                 // The current value sits in the high 32 bits with 0 in the low, and the negated
-                // drag sits in the low 32 bits with 0 in the high; only the low 32 bits of b_2.g's
-                // result become a Float again.
+                // drag sits in the low 32 bits with 0 in the high; only the low 32 bits of the
+                // sum become a Float again.
                 val rotationState = rotation as e0_2
                 // Packs the values as offsets, applies the drag and clamps the result to [-360, 0].
-                val clamped = p_2.c(
-                    Float.fromBits(
-                        (b_2.g(
-                            (rotationState.k().toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL),
-                            (0.0f.toRawBits().toLong() shl 32) or ((-dragAmount).toRawBits().toLong() and 0xffffffffL)
-                        ) and 0xffffffffL).toInt()
-                    ),
+                val clamped = Float.fromBits(
+                    ((Offset(
+                        (rotationState.floatValue.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
+                    ) + Offset(
+                        (0.0f.toRawBits().toLong() shl 32) or ((-dragAmount).toRawBits().toLong() and 0xffffffffL)
+                    )).packedValue and 0xffffffffL).toInt()
+                ).coerceIn(
                     -360.0f,
                     0.0f
                 )
@@ -57,12 +56,12 @@ class RotationChangeHandler(
                     visibleState.value = false
                     Unit
                 } else {
-                    // a() runs only when b_2.c reports that q_2.g(change, false) differs from 0L;
-                    // the new value is stored either way.
-                    if (!b_2.c(q_2.g(change, false), 0L)) {
-                        change.a()
+                    // The change is consumed only when its position changed; the new value is
+                    // stored either way.
+                    if (change.positionChange() != Offset.Zero) {
+                        change.consume()
                     }
-                    rotationState.l(Float.fromBits(packed))
+                    rotationState.floatValue = Float.fromBits(packed)
                     Unit
                 }
             }
@@ -70,13 +69,13 @@ class RotationChangeHandler(
             // branch must be copied to the others.
             1 -> {
                 val rotationState = rotation as e0_2
-                val clamped = p_2.c(
-                    Float.fromBits(
-                        (b_2.g(
-                            (rotationState.k().toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL),
-                            (0.0f.toRawBits().toLong() shl 32) or ((-dragAmount).toRawBits().toLong() and 0xffffffffL)
-                        ) and 0xffffffffL).toInt()
-                    ),
+                val clamped = Float.fromBits(
+                    ((Offset(
+                        (rotationState.floatValue.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
+                    ) + Offset(
+                        (0.0f.toRawBits().toLong() shl 32) or ((-dragAmount).toRawBits().toLong() and 0xffffffffL)
+                    )).packedValue and 0xffffffffL).toInt()
+                ).coerceIn(
                     -360.0f,
                     0.0f
                 )
@@ -88,22 +87,22 @@ class RotationChangeHandler(
                     visibleState.value = false
                     Unit
                 } else {
-                    if (!b_2.c(q_2.g(change, false), 0L)) {
-                        change.a()
+                    if (change.positionChange() != Offset.Zero) {
+                        change.consume()
                     }
-                    rotationState.l(Float.fromBits(packed))
+                    rotationState.floatValue = Float.fromBits(packed)
                     Unit
                 }
             }
             else -> {
                 val rotationState = rotation as e0_2
-                val clamped = p_2.c(
-                    Float.fromBits(
-                        (b_2.g(
-                            (rotationState.k().toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL),
-                            (0.0f.toRawBits().toLong() shl 32) or ((-dragAmount).toRawBits().toLong() and 0xffffffffL)
-                        ) and 0xffffffffL).toInt()
-                    ),
+                val clamped = Float.fromBits(
+                    ((Offset(
+                        (rotationState.floatValue.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
+                    ) + Offset(
+                        (0.0f.toRawBits().toLong() shl 32) or ((-dragAmount).toRawBits().toLong() and 0xffffffffL)
+                    )).packedValue and 0xffffffffL).toInt()
+                ).coerceIn(
                     -360.0f,
                     0.0f
                 )
@@ -115,10 +114,10 @@ class RotationChangeHandler(
                     visibleState.value = false
                     Unit
                 } else {
-                    if (!b_2.c(q_2.g(change, false), 0L)) {
-                        change.a()
+                    if (change.positionChange() != Offset.Zero) {
+                        change.consume()
                     }
-                    rotationState.l(Float.fromBits(packed))
+                    rotationState.floatValue = Float.fromBits(packed)
                     Unit
                 }
             }

@@ -12,6 +12,7 @@ import app.navigation2.AppRouter
 import app.product.mapping.ProductStateMapper
 import app.repository.FetchRepository
 import linking.ButtonLinker
+import preferences.VennSharedPreferences
 import resources.ResourceProvider
 
 class StoryFragment : InjectableFragment() {
@@ -40,6 +41,11 @@ class StoryFragment : InjectableFragment() {
     val productId: String? by lazy { arguments?.getString("PRODUCT_ID") }
 
     fun getRouter(): AppRouter = router
+
+    // The store's session: the story list reads the signed-in customer through its provider.
+    lateinit var customerProvider: VennSharedPreferences
+
+    fun getSession(): StoryFragment = this
 
     override fun isBottomNavVisible(): Boolean = false
 

@@ -8,11 +8,11 @@ package app.shop.productgrid
 
 import android.content.Context
 
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import androidx.lifecycle.Lifecycle
 
 import app.ui.helpers2.UiHelpers.parseColorOrDefault
@@ -21,7 +21,7 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
-import com.google.maps.android.compose.MapTagData
+import mapscomposelambdas.MapTagData
 import com.google.maps.android.compose.MarkerState
 import com.dorravex.model.api.cart.CartBundleProductItem
 import com.dorravex.model.api.product.Product
@@ -32,7 +32,7 @@ import app.config.InfoConfigProvider as VennConfigImpl
 
 import filters.FilterOptionPage
 
-import io.intercom.android.sdk.survey.ui.models.Answer
+import intercomlambdas.IntercomAnswer as Answer
 
 /**
  * Several small callbacks kept in one class; [kind] selects the one that runs.
@@ -64,7 +64,7 @@ class ProductGridCallbacks(val kind: Int) : Function1<Any?, Any?> {
                 val mapView = value as MapView
                 // Requires the view's tag to hold MapTagData; because the tag is cleared below,
                 // running this kind twice on the same view throws.
-                val (componentCallbacks, lifecycleObserver) = mapView.tag as MapTagData
+                val (componentCallbacks, lifecycleObserver) = MapTagData(mapView.tag)
                 mapView.context.unregisterComponentCallbacks(componentCallbacks)
                 // Only move to DESTROYED once the map has passed INITIALIZED.
                 if ((lifecycleObserver.c as Lifecycle.State) > Lifecycle.State.INITIALIZED) {
@@ -88,8 +88,8 @@ class ProductGridCallbacks(val kind: Int) : Function1<Any?, Any?> {
             26 -> Utils.getHtmlFormattedText(value as String)
             // Kinds 27 and 28 return the same transform: new content fades in while old content
             // fades out, and size changes are not clipped.
-            27 -> fadeIn() togetherWith fadeOut() using SizeTransform(clip = false)
-            28 -> fadeIn() togetherWith fadeOut() using SizeTransform(clip = false)
+            27 -> with(value as AnimatedContentTransitionScope<*>) { fadeIn() togetherWith fadeOut() using SizeTransform(clip = false) }
+            28 -> with(value as AnimatedContentTransitionScope<*>) { fadeIn() togetherWith fadeOut() using SizeTransform(clip = false) }
             else -> {
                 // Any kind not listed above, including negatives and values above 28, lands here;
                 // the button is built with true as its last argument, unlike kind 11.
@@ -97,9 +97,9 @@ class ProductGridCallbacks(val kind: Int) : Function1<Any?, Any?> {
                 // Both badge colors are read from the theme, and each literal is passed to
                 // parseColorOrDefault as its default.
                 val textColor =
-                    parseColorOrDefault(-1, (view.vennConfig as VennConfigImpl).theme().badgeTextColor.color)
+                    parseColorOrDefault(-1, (view.vennConfig as VennConfigImpl).themeConfig().badgeTextColor.color)
                 val badgeColor =
-                    parseColorOrDefault(-16777216, (view.vennConfig as VennConfigImpl).theme().badgeColor.color)
+                    parseColorOrDefault(-16777216, (view.vennConfig as VennConfigImpl).themeConfig().badgeColor.color)
                 view.binding.badge.background.setTint(badgeColor)
                 view.binding.badgeCount.setTextColor(textColor)
                 // The button is made visible only after both colors have been applied.

@@ -6,7 +6,8 @@
  */
 package app.theme.defaults
 
-import com.dorravex.model.theme.navbar.NavigationBarOptions
+import com.dorravex.model.shared.ModuleSourceType
+import com.dorravex.model.theme.navbar.NavigationBarOptionsItem
 import com.dorravex.model.theme.notifaction.NotificationsTheme
 import com.dorravex.model.theme.plp.AnimateCtaButtonType
 import com.dorravex.model.theme.plp.AnimatedCtaButton
@@ -25,7 +26,14 @@ import com.dorravex.model.theme.plp.PaginationStyle
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.plp.ProductListTheme
 import com.dorravex.model.theme.plp.ProductPageThemeConfig
-import com.dorravex.model.theme.plp.SmartStickyCta
+import com.dorravex.model.theme.plp.ProductCellTagConfigV2
+import com.dorravex.model.theme.plp.TertiarySource
+import com.dorravex.model.theme.plp.VButtonCarousel
+import com.dorravex.model.theme.plp.CustomColumnSizeButtonTheme
+import com.dorravex.model.theme.plp.VerticalAlignment
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 
 import support.ActivityLambda
 
@@ -37,35 +45,35 @@ class ThemeDefaultsFactory(val kind: Int) : () -> Any? {
      * listed, including negative numbers, falls through to SmartStickyCta.
      */
     override fun invoke(): Any = when (kind) {
-        0 -> NavigationBarOptions.lazySerializer()
-        5 -> AnimatedCtaButton.lazySerializer()
-        19 -> NotificationBehavior.lazySerializer()
-        16 -> MetafieldTags.firstLazySerializer()
-        17 -> MetafieldTags.secondLazySerializer()
-        18 -> MetafieldTags.thirdLazySerializer()
-        20 -> NotificationOptions.lazySerializer()
-        21 -> PaginationStyle.lazySerializer()
-        4 -> AnimateCtaButtonType.lazySerializer()
-        6 -> AnimatedCtaState.lazySerializer()
-        7 -> CtaIcon.lazySerializer()
-        8 -> CtaIconLayout.lazySerializer()
-        9 -> CtaSource.lazySerializer()
-        11 -> CtaState.firstLazySerializer()
-        10 -> CtaState.secondLazySerializer()
-        12 -> CtaType.lazySerializer()
-        2 -> NotificationsTheme.lazySerializer()
+        0 -> ListSerializer(NavigationBarOptionsItem.serializer())
+        5 -> AnimateCtaButtonType.serializer()
+        19 -> NotificationBehavior.serializer()
+        16 -> ListSerializer(String.serializer())
+        17 -> ListSerializer(String.serializer())
+        18 -> ListSerializer(String.serializer())
+        20 -> NotificationBehavior.serializer()
+        21 -> PaginationStyle.serializer()
+        4 -> AnimateCtaButtonType.serializer()
+        6 -> AnimatedCtaState.serializer()
+        7 -> ListSerializer(CtaIconLayout.serializer())
+        8 -> CtaIconLayout.serializer()
+        9 -> CtaSource.serializer()
+        11 -> CtaSource.serializer()
+        10 -> CtaType.serializer()
+        12 -> CtaType.serializer()
+        2 -> NotificationsTheme.serializer()
         // Kind 3 does nothing and returns Unit, so callers get no serializer for it.
         3 -> Unit
-        28 -> ProductPageThemeConfig.childSerializers3()
-        13 -> EditorialPaginationTheme.lazySerializer()
-        25 -> ProductListTheme.cellTagsSerializer()
-        26 -> ProductListTheme.categoryRelationCarouselsSerializer()
-        27 -> ProductListTheme.customColumnSizeButtonsSerializer()
-        22 -> ProductCellTheme.additionalCellTagsSerializer()
-        23 -> ProductCellTheme.metafieldTagsSuffixesSerializer()
-        24 -> ProductCellTheme.verticalAlignmentSerializer()
-        15 -> FlexibleLabel.typeSerializer()
-        14 -> FlexibleLabel.sourceSerializer()
+        28 -> MapSerializer(AnimatedCtaState.serializer(), ListSerializer(AnimatedCtaButton.serializer()))
+        13 -> PaginationStyle.serializer()
+        25 -> ListSerializer(ProductCellTagConfigV2.serializer())
+        26 -> ListSerializer(VButtonCarousel.serializer())
+        27 -> ListSerializer(CustomColumnSizeButtonTheme.serializer())
+        22 -> ListSerializer(ProductCellTagConfigV2.serializer())
+        23 -> ListSerializer(String.serializer())
+        24 -> VerticalAlignment.serializer()
+        15 -> ModuleSourceType.serializer()
+        14 -> TertiarySource.serializer()
         1 -> {
             // Intercom is presented only once the readiness flag is set. Otherwise this kind still
             // returns Unit with no effect.
@@ -74,6 +82,6 @@ class ThemeDefaultsFactory(val kind: Int) : () -> Any? {
             }
             Unit
         }
-        else -> SmartStickyCta.lazySerializer()
+        else -> ListSerializer(CtaState.serializer())
     }
 }

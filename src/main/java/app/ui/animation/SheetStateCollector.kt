@@ -5,18 +5,18 @@
 package app.ui.animation
 
 import app.productlist.RestockFlowHandler
-import runtime.ComposeUtils
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.MutableState as MutableValue
-import runtime.ProduceStateScope
-import transition.SheetState
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.animation.core.Transition as SheetState
 
 class SheetStateCollector(
-    val sheetState: SheetState,
-    val state: MutableValue,
-) : suspend (ProduceStateScope) -> Unit {
-    override suspend fun invoke(scope: ProduceStateScope) {
+    val sheetState: SheetState<*>,
+    val state: MutableValue<*>,
+) : suspend (ProduceStateScope<*>) -> Unit {
+    override suspend fun invoke(scope: ProduceStateScope<*>) {
         val sheetState = this.sheetState
-        val exitFlow = ComposeUtils.snapshotFlow(SheetExitCheck(sheetState, 0))
+        val exitFlow = snapshotFlow(SheetExitCheck(sheetState, 0))
         val collector = RestockFlowHandler(scope, sheetState, state, 1)
         exitFlow.collect(collector)
     }

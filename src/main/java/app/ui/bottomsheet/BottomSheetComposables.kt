@@ -31,6 +31,7 @@ import app.compose.screens.ThemedImage
 import labels.LabelWithDefaults
 import androidx.compose.foundation.lazy.LazyColumn
 import app.compose.screens.listSeparator as SeparatorLine
+import app.compose.theme.VennTheme
 
 @Composable
 fun renderSheet(
@@ -150,11 +151,11 @@ fun showDialog(
     LaunchedEffect(Unit) {
         // A Unit key runs this once per entry into composition; later changes to title or message
         // do not reload.
-        viewModel.loadFilterOptions(title, message)
+        viewModel.setCategoryId2(title, message)
     }
 
     // Dismiss once the view model emits its dismiss event
-    if (state.value.dismissEvent?.getContentIfNotHandled() != null) {
+    if (state.value.dismiss?.getContentIfNotHandled() != null) {
         // SideEffect defers onDismiss until the composition has been applied, rather than calling
         // it while composing.
         SideEffect {
@@ -162,7 +163,7 @@ fun showDialog(
         }
     }
 
-    io.channel.com.bumptech.glide.c_2.j(viewModel.title, viewModel.style, null, false) {
+    VennTheme(viewModel.vennConfig, viewModel.resourceProvider, null) {
         // The content is rebuilt from the latest collected state on each recomposition.
         FilterSheetContent(state.value, viewModel)
     }

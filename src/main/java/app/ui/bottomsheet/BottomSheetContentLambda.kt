@@ -4,9 +4,12 @@
  * LabelWithDefaultsComposition with ConstraintLambda's shared constraints and wraps each label's
  * modifier in d_2.e(..., 1.0f). Any other kind uses TextLabelComposition with
  * SheetHeaderConstraints on the bare modifier. In both, label text comes from the theme and falls
- * back to a string resource when absent. If the scope's b value changes during the pass, onDismiss
- * is handed to b_2.i.
+ * back to a string resource when absent. If the scope's helpers hash code changes during the pass,
+ * onDismiss is handed to SideEffect.
  */
+// helpersHashCode is the layout scope's published internal, which the inlined ConstraintLayout reads.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.bottomsheet
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,10 +19,13 @@ import androidx.compose.ui.Modifier
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.plp.BottomSheetStyle
 import constraints.SheetHeaderConstraints
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import app.gallery2.DelegatingAction as CustomerApi
 import kotlin.jvm.internal.Lambda
 import labels.LabelRenderer
-import modifiers.ClickableModifier
-import n0.b_2
+import clicks.ClickableModifier
+import runtime.ComposeUtils
 import app.compose.ComposeStrings
 
 /**
@@ -28,7 +34,7 @@ import app.compose.ComposeStrings
  */
 class BottomSheetContentLambda(
     val visibleState: MutableState<Any?>,
-    val layoutScope: C1.h_2,
+    val layoutScope: ConstraintLayoutScope,
     val onDismiss: Function0<Unit>,
     val style: BottomSheetStyle,
     val onCancel: Function0<Unit>,
@@ -45,24 +51,24 @@ class BottomSheetContentLambda(
         when (kind) {
             0 -> {
                 val composer = firstArg as Composer
-                if (((secondArg as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
-                    (composer as Composer).S()
+                if (((secondArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // visibleState is set to Unit at the start of every pass that draws.
-                    visibleState.setValue(Unit)
+                    visibleState.value = Unit
                     val scope = layoutScope
-                    // scope.b is captured before j() and the drawing, then compared again at the
-                    // end; b_2.i receives onDismiss only when the value has changed.
-                    val helpersHashCode = scope.b
-                    scope.j()
+                    // The helpers hash code is captured before reset() and the drawing, then compared
+                    // again at the end; SideEffect receives onDismiss only when it has changed.
+                    val helpersHashCode = scope.helpersHashCode
+                    scope.reset()
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(1593257872)
-                    val refs = scope.h()
-                    val refsScope = refs.b as C1.h_2
+                    val refs = scope.createRefs()
+                    val refsScope: ConstraintLayoutScope = scope
                     // Two references are taken on every pass, even when no cancel label will be
                     // drawn; id goes to the title and id2 to the cancel label.
-                    val id = refsScope.g()
-                    val id2 = refsScope.g()
+                    val id = refsScope.createRef()
+                    val id2 = refsScope.createRef()
                     val modifierCompanion = Modifier
                     val titleModifier = modifierCompanion.fillMaxWidth(1.0f)
                     // M() is compared by identity with k_2.a. Only on that match is the shared
@@ -75,7 +81,7 @@ class BottomSheetContentLambda(
                         composerImpl.updateRememberedValue(titleConstraint)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val expected = C1.h_2.b(titleModifier, id, titleConstraint as Function1<C1.b_2, Unit>)
+                    val expected = with(refsScope) { titleModifier.constrainAs(id, titleConstraint as Function1<ConstrainScope, Unit>) }
                     val bottomSheetStyle = style
                     // Title text is style.title.text. If the title theme or its text is null, a
                     // string resource is read through ComposeStrings.stringInGroup instead;
@@ -96,7 +102,7 @@ class BottomSheetContentLambda(
                     }
                     // style.title is passed along with the resolved text, so the label receives
                     // the theme even when the text came from the resource.
-                    LabelRenderer.LabelWithDefaultsComposition(
+                    LabelRenderer.LabelWithDefaults(
                         expected, null, 0, 0, null, text, bottomSheetStyle.title, null, null, null, null, 0, null,
                         false, null, null, composerImpl, 0, 0, 65438,
                     )
@@ -113,7 +119,7 @@ class BottomSheetContentLambda(
                             composerImpl.updateRememberedValue(cancelConstraint)
                         }
                         @Suppress("UNCHECKED_CAST")
-                        val constrained = C1.h_2.b(cancelModifier, id2, cancelConstraint as Function1<C1.b_2, Unit>)
+                        val constrained = with(refsScope) { cancelModifier.constrainAs(id2, cancelConstraint as Function1<ConstrainScope, Unit>) }
                         val cancelAction = onCancel
                         // The click handler is rebuilt when g(cancelAction) returns true or M()
                         // returns k_2.a, so a new onCancel gets a new CustomerApi wrapping it;
@@ -125,7 +131,7 @@ class BottomSheetContentLambda(
                             composerImpl.updateRememberedValue(clickHandler)
                         }
                         @Suppress("UNCHECKED_CAST")
-                        val clickModifier = ClickableModifier.withClick(constrained, clickHandler as Function0<Unit>)
+                        val clickModifier = ClickableModifier.clickable(constrained, clickHandler as Function0<Unit>)
                         val cancel: LabelTheme? = bottomSheetStyle.cancel
                         if (cancel != null) {
                             cancelText = cancel.text
@@ -138,7 +144,7 @@ class BottomSheetContentLambda(
                             composerImpl.startReplaceGroup(1350266701)
                             composerImpl.endReplaceGroup()
                         }
-                        LabelRenderer.LabelWithDefaultsComposition(
+                        LabelRenderer.LabelWithDefaults(
                             clickModifier, null, 0, 0, null, cancelText, bottomSheetStyle.cancel, null, null, null,
                             null, 0, null, false, null, null, composerImpl, 0, 0, 65438,
                         )
@@ -148,8 +154,8 @@ class BottomSheetContentLambda(
                     // if/else.
                     composerImpl.endReplaceGroup()
                     composerImpl.endReplaceGroup()
-                    if (scope.b != helpersHashCode) {
-                        b_2.i(onDismiss, composerImpl)
+                    if (scope.helpersHashCode != helpersHashCode) {
+                        ComposeUtils.sideEffect(onDismiss, composerImpl)
                     }
                 }
                 Unit
@@ -158,19 +164,19 @@ class BottomSheetContentLambda(
                 // Other kinds follow kind 0 step for step with different keys; the differences
                 // from kind 0 are noted below.
                 val composer = firstArg as Composer
-                if (((secondArg as Number).toInt() and 3) == 2 && (composer as Composer).C()) {
-                    (composer as Composer).S()
+                if (((secondArg as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    visibleState.setValue(Unit)
+                    visibleState.value = Unit
                     val scope = layoutScope
-                    val helpersHashCode = scope.b
-                    scope.j()
+                    val helpersHashCode = scope.helpersHashCode
+                    scope.reset()
                     val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-1505860729)
-                    val refs = scope.h()
-                    val refsScope = refs.b as C1.h_2
-                    val id = refsScope.g()
-                    val id2 = refsScope.g()
+                    val refs = scope.createRefs()
+                    val refsScope: ConstraintLayoutScope = scope
+                    val id = refsScope.createRef()
+                    val id2 = refsScope.createRef()
                     var titleConstraint = composerImpl.rememberedValue()
                     val empty = Composer.Empty
                     if (titleConstraint === empty) {
@@ -181,9 +187,9 @@ class BottomSheetContentLambda(
                         composerImpl.updateRememberedValue(titleConstraint)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val function = titleConstraint as Function1<C1.b_2, Unit>
+                    val function = titleConstraint as Function1<ConstrainScope, Unit>
                     val modifierCompanion = Modifier
-                    val expected = C1.h_2.b(modifierCompanion, id, function)
+                    val expected = with(refsScope) { modifierCompanion.constrainAs(id, function) }
                     val bottomSheetStyle = style
                     val prefix: LabelTheme? = bottomSheetStyle.title
                     var cancelText: String? = null
@@ -203,7 +209,7 @@ class BottomSheetContentLambda(
                     }
                     // TextLabelComposition replaces LabelWithDefaultsComposition here, receiving
                     // the same resolved text and title theme.
-                    LabelRenderer.TextLabelComposition(
+                    LabelRenderer.TextLabel(
                         expected, null, 0, 0, text, bottomSheetStyle.title, null, null, null, null, false, 0, null,
                         composerImpl, 0, 0, 32718,
                     )
@@ -217,7 +223,7 @@ class BottomSheetContentLambda(
                             composerImpl.updateRememberedValue(cancelConstraint)
                         }
                         @Suppress("UNCHECKED_CAST")
-                        val constrained = C1.h_2.b(modifierCompanion, id2, cancelConstraint as Function1<C1.b_2, Unit>)
+                        val constrained = with(refsScope) { modifierCompanion.constrainAs(id2, cancelConstraint as Function1<ConstrainScope, Unit>) }
                         val cancelAction = onCancel
                         val changed = composerImpl.changed(cancelAction)
                         var clickHandler = composerImpl.rememberedValue()
@@ -228,7 +234,7 @@ class BottomSheetContentLambda(
                             composerImpl.updateRememberedValue(clickHandler)
                         }
                         @Suppress("UNCHECKED_CAST")
-                        val clickModifier = ClickableModifier.withClick(constrained, clickHandler as Function0<Unit>)
+                        val clickModifier = ClickableModifier.clickable(constrained, clickHandler as Function0<Unit>)
                         val cancel: LabelTheme? = bottomSheetStyle.cancel
                         if (cancel != null) {
                             cancelText = cancel.text
@@ -239,7 +245,7 @@ class BottomSheetContentLambda(
                             composerImpl.startReplaceGroup(-754045113)
                             composerImpl.endReplaceGroup()
                         }
-                        LabelRenderer.TextLabelComposition(
+                        LabelRenderer.TextLabel(
                             clickModifier, null, 0, 0, cancelText, bottomSheetStyle.cancel, null, null, null, null,
                             false, 0, null, composerImpl, 0, 0, 32718,
                         )
@@ -248,8 +254,8 @@ class BottomSheetContentLambda(
                     // cancel if/else.
                     composerImpl.endReplaceGroup()
                     composerImpl.endReplaceGroup()
-                    if (scope.b != helpersHashCode) {
-                        b_2.i(onDismiss, composerImpl)
+                    if (scope.helpersHashCode != helpersHashCode) {
+                        ComposeUtils.sideEffect(onDismiss, composerImpl)
                     }
                 }
                 Unit

@@ -1,29 +1,31 @@
 /*
  * Holds the two constraint blocks that the kind 0 sheet header stores for its labels. Kind 0 links
- * state.d to state.c.c and any other kind links state.f to state.c.e. Both then pass state.e with
- * state.c.d and state.g with state.c.f to O4.c_2.q, with 0.0f and 6.
+ * start to the parent's start and any other kind links end to the parent's end. Both then link top
+ * and bottom to the parent's top and bottom, with no margin.
  */
 package app.ui.bottomsheet
+
+import androidx.constraintlayout.compose.ConstrainScope
 
 class ConstraintLambda(val kind: Int) : Function1<Any?, Any> {
     override fun invoke(composer: Any?): Any =
         when (kind) {
             0 -> {
-                val state = composer as C1.b_2
-                val top = state.d
-                val parent = state.c.c
-                O4.e_2.J(top, parent)
-                O4.c_2.q(state.e, state.c.d, 0.0f, 6)
-                O4.c_2.q(state.g, state.c.f, 0.0f, 6)
+                val state = composer as ConstrainScope
+                val top = state.start
+                val parent = state.parent.start
+                top.linkTo(parent)
+                state.top.linkTo(state.parent.top)
+                state.bottom.linkTo(state.parent.bottom)
                 Unit
             }
             else -> {
-                val state = composer as C1.b_2
-                val top = state.f
-                val parent = state.c.e
-                O4.e_2.J(top, parent)
-                O4.c_2.q(state.e, state.c.d, 0.0f, 6)
-                O4.c_2.q(state.g, state.c.f, 0.0f, 6)
+                val state = composer as ConstrainScope
+                val top = state.end
+                val parent = state.parent.end
+                top.linkTo(parent)
+                state.top.linkTo(state.parent.top)
+                state.bottom.linkTo(state.parent.bottom)
                 Unit
             }
         }

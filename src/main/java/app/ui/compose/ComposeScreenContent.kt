@@ -9,6 +9,7 @@
  * also forwards login redirects, shows messages and draws footer links.
  */
 @file:OptIn(InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui.compose
 
@@ -27,50 +28,39 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import E0.v_2
-import G0.L_2
-import G0.q_2
-import P.y_2
+import androidx.compose.ui.focus.FocusRequester as v_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.foundation.layout.BoxWithConstraintsScope as y_2
 import androidx.media3.datasource.cache.Cache as f_2
-import androidx.compose.foundation.layout.LayoutWeightElement
-import app.auth.LoginAction
-import app.auth.LoginViewModel
-import app.auth.LoginViewState
-import app.callbacks.ScreenCallback
-import app.components.CornerTagContent
-import app.components.TaoStartScreen
+import uinode.LayoutWeightElement
+import auth2.AuthViewModel as LoginViewModel
+import auth2.ViewState as LoginViewState
 import app.config.VennConfig as ConfigProvider
 import app.gallery.GalleryItemClick
 import app.functions.ComposableFunction3
 import app.functions.ComposableFunction4
-import app.login.AuthContent
-import app.login.LoginBoxContent
-import app.login.LoginFormContent
-import app.login.LoginScreen
-import app.navbar.NavigationBarLeading
-import app.navbar.SearchBarWithFocus
-import app.navigation.NavBarController
+import app.links.AppNavigator as NavBarController
 import app.onboarding.StartScreenViewModel
-import app.onboarding.StartScreenViewState
-import app.product.cell.ProductCellImageContent
-import app.productimage.ProductImageContent
-import app.search.SearchViewState
-import app.shared.ClickAction
-import app.shared.ModifierTransform
-import app.startscreen.EinsteinStartScreen
+import app.onboarding.ViewState as StartScreenViewState
+import app.shop.ShopViewState as SearchViewState
+import app.helpers.AppHelpers.Companion.StartScreen as EinsteinStartScreen
 import app.helpers2.AppHelpers.Companion.swipeableImageGallery as ProductImageSwiper
-import app.ui.border.withBackgroundAndBorder
 import app.ui.modifiers.noRippleClickable as tappable
 import app.ui.helpers2.UiHelpers.parseColorOrDefault as parseColor
-import app.ui.common.EulerStartScreen
-import app.ui.common.ProductWishlistCell
 import app.ui.modifiers.conditional
-import app.compose.screens.ThemedImage
-import labels.LabelContent
-import app.ui.layout.StartScreenList
-import app.ui.layout.cornerAligned
+import app.compose.bridge.ListingComposeCalls.ThemedImage
+import app.compose.bridge.AccountComposeCalls
+import app.compose.bridge.ContentComposeCalls
+import app.compose.bridge.ProductComposeCalls
+import app.compose.bridge.UiKitComposeCalls.TextLabel as LabelContent
 import app.ui.locals.LocalConfig as LocalConfigProvider
-import app.ui.locals.LocalMessageHost
+import app.config.LocalSnackbarController as LocalMessageHost
 import app.theme.ThemeLocals.LocalThemeConfig
 import app.ui.modifiers.padding as withPadding
 import app.onboarding.StartScreenItem
@@ -91,7 +81,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.theme.startscreen.StartScreenTheme
 import com.dorravex.model.vlayout.VGallery
-import video.VideoPlayer
+import app.ui.modules.contentScaleOf
 
 /** Content lambdas of several screens; [kind] selects the body that [invoke] runs. */
 @Suppress("UNCHECKED_CAST")
@@ -207,7 +197,7 @@ class ComposeScreenContent : ComposableFunction3 {
 
     /**
      * Takes kind from the caller and stores every slot unchanged; this is the only way to build
-     * kinds 0 and 2. handler and action are declared as ScreenCallback here, but case 0 casts them
+     * kinds 0 and 2. handler and action are declared untyped here, but case 0 casts them
      * to two- and one-argument functions and case 2 to no-argument functions. The objects passed
      * must therefore also be of those function types.
      */
@@ -216,8 +206,8 @@ class ComposeScreenContent : ComposableFunction3 {
         options: Any?,
         primary: Any?,
         origin: Any?,
-        handler: ScreenCallback,
-        action: ScreenCallback,
+        handler: Any?,
+        action: Any?,
         callback: Any?,
         kind: Int,
     ) {
@@ -269,7 +259,7 @@ class ComposeScreenContent : ComposableFunction3 {
                     // and this same box scope, which the corner tags below are also aligned in.
                     ProductImageSwiper(
                         Modifier, cellTheme?.imageSwipeConfig, cellOptions, productState, screenOrigin,
-                        ComposeUtils.rememberLambda(404064115, ProductImageContent(cellTheme, boxScope, 2), composer),
+                        ComposeUtils.rememberLambda(404064115, ProductCellImageContent(cellTheme, boxScope, 2), composer),
                         composer, 1572864, 17
                     )
                     composer.startReplaceGroup(-465312641)
@@ -287,7 +277,7 @@ class ComposeScreenContent : ComposableFunction3 {
                     // pairing.
                     composer.endReplaceGroup()
                     val addToBasketEnabled = cellOptions.isAddToBasketEnabled
-                    val boxScopeInstance = androidx.compose.foundation.layout.b_2.a
+                    val boxScopeInstance = ProductComposeCalls.boxScope()
                     // The button row is emitted only when the basket or the wishlist is enabled.
                     // With both off, just an empty composer.Y/composer.p(false) pair runs in its
                     // place.
@@ -298,7 +288,7 @@ class ComposeScreenContent : ComposableFunction3 {
                         composer.startReplaceGroup(-1539571586)
                         val fullWidth = modifier.fillMaxWidth(1.0F)
                         val topAlignment = Alignment.TopCenter
-                        val rowModifier = boxScopeInstance.a(fullWidth, topAlignment).padding((2f).dp)
+                        val rowModifier = ProductComposeCalls.align(boxScopeInstance, fullWidth, topAlignment).padding((2f).dp)
                         // Row holding the basket and wishlist buttons
                         val rowPolicy = ComposeUtils.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
                         // Every row and column in this class is emitted with this same sequence.
@@ -331,18 +321,18 @@ class ComposeScreenContent : ComposableFunction3 {
                         // disabled wishlist below.
                         if (cellOptions.isAddToBasketEnabled) {
                             composer.startReplaceGroup(-48765558)
-                            io.channel.com.bumptech.glide.e_2.a(0, 0, productState, cellTheme, onAction, onClick, composer, null)
+                            ProductBasketCell(0, 0, productState, cellTheme, onAction, onClick, composer, null)
                         } else {
                             composer.startReplaceGroup(-1514292679)
                         }
                         composer.endReplaceGroup()
                         if (!(1.0F > 0.0)) {
-                            Q.a_2.a("invalid weight; must be greater than zero")
+                            throw IllegalArgumentException("invalid weight; must be greater than zero")
                         }
                         // A LayoutWeightElement with weight 1 and fill true is placed between the
                         // basket and wishlist cells whenever the row exists, even if only one of
                         // the two buttons is enabled.
-                        P.e_2.f(composer, LayoutWeightElement(1.0F, true))
+                        AccountComposeCalls.Spacer(composer, LayoutWeightElement(1.0F, true))
                         if (cellOptions.isAddToWishlistEnabled) {
                             composer.startReplaceGroup(-1511369720)
                             // The wishlist cell is given onWishlist from the callback slot, not
@@ -362,7 +352,7 @@ class ComposeScreenContent : ComposableFunction3 {
                     // imageOverlayTags list draws none.
                     for (tag in productState.imageOverlayTags) {
                         LabelContent(
-                            boxScopeInstance.a(modifier, Alignment.TopEnd), null, 0, 0, tag.label, tag.theme, null, null, null,
+                            ProductComposeCalls.align(boxScopeInstance, modifier, Alignment.TopEnd), null, 0, 0, tag.label, tag.theme, null, null, null,
                             null, false, 0, null, composer, 0, 6, 31694
                         )
                     }
@@ -391,7 +381,7 @@ class ComposeScreenContent : ComposableFunction3 {
                 if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // The outer row takes weight 1 with fill true from the caller's row scope, and
                     // that modifier is then passed through d_2.g with 40f.
-                    val rowModifier = rowScope.a(modifier, 1.0F, true).height((40f).dp)
+                    val rowModifier = with(rowScope) { modifier.weight(1.0F, true) }.height((40f).dp)
                     val arrangement = Arrangement.Start
                     val verticalAlignment = Alignment.CenterVertically
                     // Outer row of the search bar
@@ -432,20 +422,20 @@ class ComposeScreenContent : ComposableFunction3 {
                     if (border != null && border.useRoot()) {
                         val enabled1 = navigationBarTheme.searchBarTheme.enabled
                         searchModifier = if (enabled1?.padding != Padding.empty) {
-                            withPadding(searchModifier, navigationBarTheme.searchBarTheme.enabled?.padding)
+                            searchModifier.withPadding(navigationBarTheme.searchBarTheme.enabled?.padding)
                         } else {
-                            withPadding(searchModifier, Padding(8, 8, 8, 8))
+                            searchModifier.withPadding(Padding(8, 8, 8, 8))
                         }
                     } else if (border != null && border.useUnderline()) {
-                        searchModifier = withPadding(searchModifier, navigationBarTheme.searchBarTheme.enabled?.padding)
+                        searchModifier = searchModifier.withPadding(navigationBarTheme.searchBarTheme.enabled?.padding)
                     }
                     // The inner row gets weight 9 with fill true. The clamp only replaces values
                     // above Float.MAX_VALUE, so 9 passes through unchanged.
                     val weight = 9.0F
                     if (!(9.0F > 0.0)) {
-                        Q.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    val searchRowModifier = searchModifier.e(
+                    val searchRowModifier = searchModifier.then(
                             LayoutWeightElement(if (9.0F > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
                         ).fillMaxWidth(1.0F)
                     // Inner row with the search icon and field
@@ -484,7 +474,7 @@ class ComposeScreenContent : ComposableFunction3 {
                     // SearchBarWithFocus receives the query and hint from searchState, both
                     // callbacks, the focus object and onBack.
                     SearchBarWithFocus(
-                        navBarController, searchState.query, onQueryChange, onSearch, searchState.hint, searchFocus,
+                        navBarController, searchState.searchQuery, onQueryChange, onSearch, searchState.searchPlaceholder, searchFocus,
                         false, null, onBack, composer, 6, 192
                     )
                     composer.endNode()
@@ -514,11 +504,10 @@ class ComposeScreenContent : ComposableFunction3 {
                 }
                 if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     val fill = Modifier.fillMaxSize()
-                    val ltr = w1.m.Ltr
-                    val columnModifier = androidx.compose.foundation.layout.a_2.p(
-                        fill,
-                        androidx.compose.foundation.layout.a_2.f(paddingValues, ltr), 0.0F,
-                        androidx.compose.foundation.layout.a_2.e(paddingValues, ltr), paddingValues.a(), 2
+                    val ltr = LayoutDirection.Ltr
+                    val columnModifier = fill.padding(
+                        start = paddingValues.calculateStartPadding(ltr),
+                        end = paddingValues.calculateEndPadding(ltr), bottom = paddingValues.calculateBottomPadding()
                     )
                     // Column
                     val columnPolicy = ComposeUtils.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
@@ -553,7 +542,7 @@ class ComposeScreenContent : ComposableFunction3 {
                             // same pattern.
                             var onItemClicked = composer.rememberedValue()
                             if (changed || onItemClicked === empty) {
-                                onItemClicked = viewModel::onItemClicked
+                                onItemClicked = viewModel::selectItem
                                 composer.updateRememberedValue(onItemClicked)
                             }
                             EulerStartScreen(items, onItemClicked as (StartScreenItem) -> Unit, composer, 0)
@@ -563,7 +552,7 @@ class ComposeScreenContent : ComposableFunction3 {
                             composer.startReplaceGroup(743296714)
                             TaoStartScreen(
                                 (viewState.value as StartScreenViewState).items, themeStyle.theme as StartScreenTheme?,
-                                viewModel.config, onPrimaryClick, onSecondaryClick, onTertiaryClick, onQuaternaryClick,
+                                viewModel.media3Cache, onPrimaryClick, onSecondaryClick, onTertiaryClick, onQuaternaryClick,
                                 composer, 0
                             )
                             composer.endReplaceGroup()
@@ -572,7 +561,7 @@ class ComposeScreenContent : ComposableFunction3 {
                             composer.startReplaceGroup(743835680)
                             EinsteinStartScreen(
                                 (viewState.value as StartScreenViewState).items, themeStyle.theme as StartScreenTheme?,
-                                viewModel.config, onSecondaryClick, onTertiaryClick, onQuaternaryClick, composer, 0
+                                viewModel.media3Cache, onSecondaryClick, onTertiaryClick, onQuaternaryClick, composer, 0
                             )
                             composer.endReplaceGroup()
                         }
@@ -582,7 +571,7 @@ class ComposeScreenContent : ComposableFunction3 {
                             val changed = composer.changedInstance(viewModel)
                             var onItemClicked = composer.rememberedValue()
                             if (changed || onItemClicked === empty) {
-                                onItemClicked = viewModel::onItemClicked
+                                onItemClicked = viewModel::selectItem
                                 composer.updateRememberedValue(onItemClicked)
                             }
                             StartScreenList(items, onItemClicked as (StartScreenItem) -> Unit, composer, 0)
@@ -644,14 +633,14 @@ class ComposeScreenContent : ComposableFunction3 {
                                         onClick = GalleryItemClick(onMediaClick, productState, index, media, gallery)
                                         composer.updateRememberedValue(onClick)
                                     }
-                                    val imageModifier = tappable(fill, onClick as () -> Unit)
+                                    val imageModifier = fill.tappable(onClick as () -> Unit)
                                     // A gallery aspectOverride is converted with m0_2.n before
                                     // ThemedImage receives it; without one, null is passed.
                                     val aspectOverride = gallery.aspectOverride
                                     ThemedImage(
                                         imageModifier, src, null, null, false, false,
                                         if (aspectOverride != null) {
-                                            androidx.datastore.preferences.protobuf.m0_2.n(aspectOverride)
+                                            contentScaleOf(aspectOverride)
                                         } else {
                                             null
                                         },
@@ -704,15 +693,15 @@ class ComposeScreenContent : ComposableFunction3 {
                             onClick = GalleryItemClick(productState, onMediaClick, index, images, gallery)
                             composer.updateRememberedValue(onClick)
                         }
-                        val imageModifier = tappable(fill, onClick as () -> Unit)
-                        // The ImageTheme sets only heightMultiplier, converted to Float from
+                        val imageModifier = fill.tappable(onClick as () -> Unit)
+                        // The ImageTheme sets only its multiplier: heightMultiplier, converted to Float from
                         // moduleConfig, or null when unset.
-                        val imageTheme = ImageTheme(heightMultiplier = moduleConfig.heightMultiplier?.toFloat())
+                        val imageTheme = ImageTheme(multiplier = moduleConfig.heightMultiplier?.toFloat())
                         val aspectOverride = gallery.aspectOverride
                         ThemedImage(
                             imageModifier, url, null, imageTheme, false, false,
                             if (aspectOverride != null) {
-                                androidx.datastore.preferences.protobuf.m0_2.n(aspectOverride)
+                                contentScaleOf(aspectOverride)
                             } else {
                                 null
                             },
@@ -824,36 +813,35 @@ class ComposeScreenContent : ComposableFunction3 {
         if (composerImpl.shouldExecute((changedFlags and 0x13) != 18, changedFlags and 1)) {
             // n0.b_2.m turns viewModel.viewState into a holder whose value is cast to
             // LoginViewState each time it is read below.
-            val state = n0.b_2.m(viewModel.viewState, composerImpl, 0)
+            val state = ContentComposeCalls.collectAsState(viewModel.authState, composerImpl)
             val messageHost = composerImpl.consume(LocalMessageHost)
             // Whenever this body runs with isLoggedIn true, the configured loginRedirect is split
             // on commas and the parts are passed to onEvent. For example, "home,account" gives
             // ["home", "account"], a value without commas gives one element, and "a,,b" keeps its
             // empty middle part. A null loginRedirect sends an empty list.
             if ((state.value as LoginViewState).isLoggedIn) {
-                val loginRedirect = (viewModel.configProvider as ConfigProvider).getInfoConfig().loginRedirect
+                val loginRedirect = (viewModel.vennConfig as ConfigProvider).getInfoConfig().loginRedirect
                 val list: List<String> = loginRedirect?.split(",") ?: emptyList()
                 onEvent(list)
             }
             // A message is shown only when consume() yields a non-null String and a host is
             // provided under LocalMessageHost; otherwise nothing is shown.
-            val messageEvent = (state.value as LoginViewState).messageEvent
+            val messageEvent = (state.value as LoginViewState).snackbar
             if (messageEvent != null) {
-                val message = messageEvent.consume() as String?
+                val message = messageEvent.take() as String?
                 if (message != null && messageHost != null) {
-                    messageHost.show(message)
+                    messageHost.showSnackbar(message)
                 }
             }
             // The background colour is parsed from the accountTheme in LocalThemeConfig, with -1
             // as parseColor's first argument, and the padding values are added to the same chain.
             // The boolean given to conditional is false only for the Einstein style, and
             // ModifierTransform(21) is passed with it.
-            val fillModifier = P.e_2.m(Modifier.fillMaxSize())
+            val fillModifier = Modifier.fillMaxSize().imePadding()
             val accountTheme = (composerImpl.consume(LocalThemeConfig) as ThemeConfig).accountTheme
-            val contentModifier = conditional(
-                androidx.compose.foundation.a_2.b(
-                        fillModifier, L_2.c(parseColor(-1, accountTheme?.backgroundColor)), L_2.a
-                    ).padding(paddingValues),
+            val contentModifier = fillModifier.background(
+                        Color(parseColor(-1, accountTheme?.backgroundColor)), RectangleShape
+                    ).padding(paddingValues).conditional(
                 themeStyle != VennStyles.Einstein, null, ModifierTransform(21)
             )
             // Column holding the login form and the footer links
@@ -886,25 +874,25 @@ class ComposeScreenContent : ComposableFunction3 {
                     val changedUpdate = composerImpl.changedInstance(viewModel)
                     var updateUserInfo = composerImpl.rememberedValue()
                     if (changedUpdate || updateUserInfo === empty) {
-                        updateUserInfo = viewModel::updateUserInfo
+                        updateUserInfo = viewModel::updateFieldValue
                         composerImpl.updateRememberedValue(updateUserInfo)
                     }
                     val changedForgot = composerImpl.changedInstance(viewModel)
                     var onForgotPasswordClicked = composerImpl.rememberedValue()
                     if (changedForgot || onForgotPasswordClicked === empty) {
-                        onForgotPasswordClicked = viewModel::onForgotPasswordClicked
+                        onForgotPasswordClicked = viewModel::requestPasswordReset
                         composerImpl.updateRememberedValue(onForgotPasswordClicked)
                     }
                     val changedLogin = composerImpl.changedInstance(viewModel)
                     var onLoginClicked = composerImpl.rememberedValue()
                     if (changedLogin || onLoginClicked === empty) {
-                        onLoginClicked = viewModel::onLoginClicked
+                        onLoginClicked = viewModel::submitLogin
                         composerImpl.updateRememberedValue(onLoginClicked)
                     }
                     val changedSignUp = composerImpl.changedInstance(viewModel)
                     var onSignUpClick = composerImpl.rememberedValue()
                     if (changedSignUp || onSignUpClick === empty) {
-                        onSignUpClick = viewModel::onSignUpClick
+                        onSignUpClick = viewModel::submitSignup
                         composerImpl.updateRememberedValue(onSignUpClick)
                     }
                     LoginBoxContent(
@@ -917,44 +905,45 @@ class ComposeScreenContent : ComposableFunction3 {
                 3 -> {
                     composerImpl.startReplaceGroup(1694508812)
                     val value = state.value as LoginViewState
-                    // LoginScreen also receives the view model's authTheme and a LoginAction built
+                    // LoginScreen also receives the view model's preferences (authTheme, in the slot of
+                    // LoginScreen's vennSharedPreferences) and a LoginAction built
                     // from openTerms and the view model with 0 as its third argument; AuthContent
                     // below passes 1 instead.
-                    val authTheme = viewModel.authTheme
+                    val authTheme = viewModel.vennSharedPreferences
                     val changedUpdate = composerImpl.changedInstance(viewModel)
                     var updateUserInfo = composerImpl.rememberedValue()
                     if (changedUpdate || updateUserInfo === empty) {
-                        updateUserInfo = viewModel::updateUserInfo
+                        updateUserInfo = viewModel::updateFieldValue
                         composerImpl.updateRememberedValue(updateUserInfo)
                     }
                     val changedForgot = composerImpl.changedInstance(viewModel)
                     var onForgotPasswordClicked = composerImpl.rememberedValue()
                     if (changedForgot || onForgotPasswordClicked === empty) {
-                        onForgotPasswordClicked = viewModel::onForgotPasswordClicked
+                        onForgotPasswordClicked = viewModel::requestPasswordReset
                         composerImpl.updateRememberedValue(onForgotPasswordClicked)
                     }
                     val changedLogin = composerImpl.changedInstance(viewModel)
                     var onLoginClicked = composerImpl.rememberedValue()
                     if (changedLogin || onLoginClicked === empty) {
-                        onLoginClicked = viewModel::onLoginClicked
+                        onLoginClicked = viewModel::submitLogin
                         composerImpl.updateRememberedValue(onLoginClicked)
                     }
                     val changedSignUp = composerImpl.changedInstance(viewModel)
                     var onSignUpClick = composerImpl.rememberedValue()
                     if (changedSignUp || onSignUpClick === empty) {
-                        onSignUpClick = viewModel::onSignUpClick
+                        onSignUpClick = viewModel::submitSignup
                         composerImpl.updateRememberedValue(onSignUpClick)
                     }
                     val changedPreference = composerImpl.changedInstance(viewModel)
                     var updateAuthPreference = composerImpl.rememberedValue()
                     if (changedPreference || updateAuthPreference === empty) {
-                        updateAuthPreference = viewModel::updateAuthPreference
+                        updateAuthPreference = viewModel::buildFormFields
                         composerImpl.updateRememberedValue(updateAuthPreference)
                     }
                     val changedCheckbox = composerImpl.changedInstance(viewModel)
                     var updateCheckboxList = composerImpl.rememberedValue()
                     if (changedCheckbox || updateCheckboxList === empty) {
-                        updateCheckboxList = viewModel::updateCheckboxList
+                        updateCheckboxList = viewModel::toggleCheckbox
                         composerImpl.updateRememberedValue(updateCheckboxList)
                     }
                     val changedCountryCode = composerImpl.changedInstance(viewModel)
@@ -989,31 +978,31 @@ class ComposeScreenContent : ComposableFunction3 {
                     val changedUpdate = composerImpl.changedInstance(viewModel)
                     var updateUserInfo = composerImpl.rememberedValue()
                     if (changedUpdate || updateUserInfo === empty) {
-                        updateUserInfo = viewModel::updateUserInfo
+                        updateUserInfo = viewModel::updateFieldValue
                         composerImpl.updateRememberedValue(updateUserInfo)
                     }
                     val changedForgot = composerImpl.changedInstance(viewModel)
                     var onForgotPasswordClicked = composerImpl.rememberedValue()
                     if (changedForgot || onForgotPasswordClicked === empty) {
-                        onForgotPasswordClicked = viewModel::onForgotPasswordClicked
+                        onForgotPasswordClicked = viewModel::requestPasswordReset
                         composerImpl.updateRememberedValue(onForgotPasswordClicked)
                     }
                     val changedLogin = composerImpl.changedInstance(viewModel)
                     var onLoginClicked = composerImpl.rememberedValue()
                     if (changedLogin || onLoginClicked === empty) {
-                        onLoginClicked = viewModel::onLoginClicked
+                        onLoginClicked = viewModel::submitLogin
                         composerImpl.updateRememberedValue(onLoginClicked)
                     }
                     val changedSignUp = composerImpl.changedInstance(viewModel)
                     var onSignUpClick = composerImpl.rememberedValue()
                     if (changedSignUp || onSignUpClick === empty) {
-                        onSignUpClick = viewModel::onSignUpClick
+                        onSignUpClick = viewModel::submitSignup
                         composerImpl.updateRememberedValue(onSignUpClick)
                     }
                     val changedCheckbox = composerImpl.changedInstance(viewModel)
                     var updateCheckboxList = composerImpl.rememberedValue()
                     if (changedCheckbox || updateCheckboxList === empty) {
-                        updateCheckboxList = viewModel::updateCheckboxList
+                        updateCheckboxList = viewModel::toggleCheckbox
                         composerImpl.updateRememberedValue(updateCheckboxList)
                     }
                     LoginFormContent(
@@ -1032,31 +1021,31 @@ class ComposeScreenContent : ComposableFunction3 {
                     val changedPreference = composerImpl.changedInstance(viewModel)
                     var updateAuthPreference = composerImpl.rememberedValue()
                     if (changedPreference || updateAuthPreference === empty) {
-                        updateAuthPreference = viewModel::updateAuthPreference
+                        updateAuthPreference = viewModel::buildFormFields
                         composerImpl.updateRememberedValue(updateAuthPreference)
                     }
                     val changedUpdate = composerImpl.changedInstance(viewModel)
                     var updateUserInfo = composerImpl.rememberedValue()
                     if (changedUpdate || updateUserInfo === empty) {
-                        updateUserInfo = viewModel::updateUserInfo
+                        updateUserInfo = viewModel::updateFieldValue
                         composerImpl.updateRememberedValue(updateUserInfo)
                     }
                     val changedForgot = composerImpl.changedInstance(viewModel)
                     var onForgotPasswordClicked = composerImpl.rememberedValue()
                     if (changedForgot || onForgotPasswordClicked === empty) {
-                        onForgotPasswordClicked = viewModel::onForgotPasswordClicked
+                        onForgotPasswordClicked = viewModel::requestPasswordReset
                         composerImpl.updateRememberedValue(onForgotPasswordClicked)
                     }
                     val changedLogin = composerImpl.changedInstance(viewModel)
                     var onLoginClicked = composerImpl.rememberedValue()
                     if (changedLogin || onLoginClicked === empty) {
-                        onLoginClicked = viewModel::onLoginClicked
+                        onLoginClicked = viewModel::submitLogin
                         composerImpl.updateRememberedValue(onLoginClicked)
                     }
                     val changedSignUp = composerImpl.changedInstance(viewModel)
                     var onSignUpClick = composerImpl.rememberedValue()
                     if (changedSignUp || onSignUpClick === empty) {
-                        onSignUpClick = viewModel::onSignUpClick
+                        onSignUpClick = viewModel::submitSignup
                         composerImpl.updateRememberedValue(onSignUpClick)
                     }
                     val changedAction = composerImpl.changed(openTerms) or composerImpl.changedInstance(viewModel)
@@ -1087,7 +1076,7 @@ class ComposeScreenContent : ComposableFunction3 {
                 val footerModifier = modifier.fillMaxWidth(1.0F)
                 val centerHorizontally = Alignment.CenterHorizontally
                 // Column of footer links
-                val footerPolicy = ComposeUtils.columnPolicy(P.m.g(4f), centerHorizontally, composerImpl, 54)
+                val footerPolicy = ComposeUtils.columnPolicy(Arrangement.spacedBy((4f).dp), centerHorizontally, composerImpl, 54)
                 val footerKey = composerImpl.compoundKeyHash
                 val footerLocals = composerImpl.currentCompositionLocalMap
                 val footerMaterialized = ComposeUtils.materialize(composerImpl, footerModifier)
@@ -1113,11 +1102,11 @@ class ComposeScreenContent : ComposableFunction3 {
                         onClick = ClickAction(9, updateTerms, link)
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    val linkModifier = tappable(modifier, onClick as () -> Unit)
+                    val linkModifier = modifier.tappable(onClick as () -> Unit)
                     // A link without a title shows an empty string but keeps its tap modifier.
                     val title = link.title ?: ""
-                    e0.r2_2.b(
-                        title, linkModifier, q_2.b, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                    LinkText(
+                        title, linkModifier, Color.Black, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composerImpl, 384, 0, 131064
                     )
                 }

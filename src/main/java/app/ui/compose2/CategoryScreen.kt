@@ -16,20 +16,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.category.ui.CategoryProductGrid
-import app.category.ui.renderList
+import app.category.ui.CategoryGrid
 import app.common.ThemeLambda
-import app.compose2.ShopLinksContent
+import app.compose2.ShopLinks as ShopLinksContent
 import linking.ButtonLinker
 import app.links.AppNavigator
 import app.links.ShopBarType
 import app.shop.ShopViewState
-import app.tabs.CategoryTabBar
+import app.support.AppHelpers.Companion.drawTabBar as CategoryTabBar
 import app.theme.ThemeDefaults
 import app.ui.lambdas.ScreenLambdas
 import app.ui.modifiers.conditional
 import app.ui.locals.LocalConfig as LocalConfigProvider
-import app.ui.snackbar.LocalShopTheme
-import app.ui.locals.LocalConfig as LocalVennConfig
+import app.ui.snackbar.ThemeLocal as LocalShopTheme
+import app.theme.ThemeLocals.LocalThemeConfig as LocalVennConfig
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.dorravex.model.api.category.Category
 
 /**
  * Tab and item clicks reach the tab bar, list or split layout, while the router and the wishlist,
@@ -40,17 +42,17 @@ import app.ui.locals.LocalConfig as LocalVennConfig
 fun categoryContent(
     modifier: Modifier,
     viewState: ShopViewState,
-    onTabClicked: Function2<*, *, *>,
-    onItemClicked: Function1<*, *>,
+    onTabClicked: (Category, Int) -> Unit,
+    onItemClicked: (Category) -> Unit,
     buttonLinker: ButtonLinker,
     shopBarType: ShopBarType?,
     router: AppNavigator,
-    onAddToWishlistClicked: Function1<*, *>,
-    onAddToBasketClicked: Function1<*, *>,
-    onOpenButtonLinkerClicked: Function1<*, *>,
-    onNumberPickerClicked: Function1<*, *>,
-    goToChooseProductBundle: Function1<*, *>,
-    goToQuickAdd: Function1<*, *>,
+    onAddToWishlistClicked: (String) -> Unit,
+    onAddToBasketClicked: (String) -> Unit,
+    onOpenButtonLinkerClicked: (String) -> Unit,
+    onNumberPickerClicked: (String) -> Unit,
+    goToChooseProductBundle: (String) -> Unit,
+    goToQuickAdd: (String) -> Unit,
 ) {
     // The search bar variant always uses the main shop theme; otherwise the child theme is preferred.
     val shopTheme = if (shopBarType != ShopBarType.SearchBar) {
@@ -60,18 +62,18 @@ fun categoryContent(
     }
 
     Column(modifier = modifier) {
-        val tabBarTheme = shopTheme.tabBar ?: ThemeDefaults.defaultTabBarTheme
+        val tabBarTheme = LocalVennConfig.current.tabBar ?: ThemeDefaults.tabBarTheme
         // All three must hold: tabbedMenu on, at least one tab, and tabs not hidden; an empty tab
         // list skips the bar even with the flag set.
-        if (LocalConfigProvider.current.config.tabbedMenu && viewState.tabs.isNotEmpty() && !viewState.tabsHidden) {
-            CategoryTabBar(null, 0, tabBarTheme, viewState.tabs, viewState.selectedTab, onTabClicked)
+        if (LocalConfigProvider.current.appConfig.tabbedMenu && viewState.categories.isNotEmpty() && !viewState.nested) {
+            CategoryTabBar(Modifier, 0, tabBarTheme, viewState.categories, viewState.selectedTabIndex, onTabClicked)
         }
 
-        val children = viewState.category?.children
+        val children = viewState.selectedCategory?.children
         // True only for a non-null, non-empty child list with splitDiscover off; a category with 3
         // children under splitDiscover gives false.
         val showsChildList = if (children != null && children.isNotEmpty()) {
-            !LocalConfigProvider.current.config.splitDiscover
+            !LocalConfigProvider.current.appConfig.splitDiscover
         } else {
             false
         }
@@ -81,24 +83,24 @@ fun categoryContent(
         Column(
             modifier = Modifier.fillMaxSize()
                 .conditional(showsChildList, null, ScreenLambdas(2))
-                .conditional(!LocalConfigProvider.current.config.splitDiscover, null, ThemeLambda(shopTheme, 5)),
+                .conditional(!LocalConfigProvider.current.appConfig.splitDiscover, null, ThemeLambda(shopTheme, 5)),
         ) {
-            if (LocalConfigProvider.current.config.splitDiscover) {
-                SplitDiscoverContent(
+            if (LocalConfigProvider.current.appConfig.splitDiscover) {
+                renderSplitLayout(
                     state = viewState,
                     onItemClicked = onItemClicked,
                     onTabClicked = onTabClicked,
                 )
             } else {
-                val category = viewState.category
+                val category = viewState.selectedCategory
                 // With a null category this branch draws nothing, leaving only the spacer and
                 // links below.
                 if (category != null) {
                     if (category.children.isNotEmpty()) {
-                        renderList(
-                            theme = shopTheme.list,
-                            showAll = shopTheme.showAll,
-                            items = category.children,
+                        CategoryGrid(
+                            listTheme = shopTheme.list,
+                            labelTheme = shopTheme.showAll,
+                            categories = category.children,
                             onItemClicked = onItemClicked,
                             category = null,
                         )
@@ -107,7 +109,7 @@ fun categoryContent(
                         CategoryProductGrid(
                             Modifier.fillMaxSize(),
                             category.id,
-                            null,
+                            viewModel(),
                             router,
                             onAddToWishlistClicked,
                             onAddToBasketClicked,
@@ -124,10 +126,10 @@ fun categoryContent(
             Spacer(Modifier.height(8.dp))
             if (shopBarType == ShopBarType.SearchBar) {
                 ShopLinksContent(
-                    LocalConfigProvider.current.config.shopLinks,
+                    LocalConfigProvider.current.appConfig.shopLinks,
                     LocalShopTheme.current.shopLinks,
                     buttonLinker,
-                    viewState.selectedTab,
+                    viewState.selectedTabIndex,
                 )
             }
         }

@@ -15,20 +15,19 @@ import androidx.compose.runtime.InternalComposeApi
 import runtime.ComposeUtils
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.material.ModalBottomSheetState
+import app.compose.bridge.ContentComposeCalls
+import kotlinx.coroutines.CoroutineScope
 import app.appointment.AppointmentContentLambda
 import app.auth.AuthScreenContent
 import app.booking.AppointmentState
-import app.booking.BookingContentLambda
+import app.booking.ScreenContent as BookingContentLambda
 import app.booking.BookingFallbackState
-import app.booking.BookingScreenHost
+import app.booking.ButtonLinkerOwner as BookingScreenHost
 import app.booking.BookingSlotsState
 import app.booking.BookingViewState
 import app.booking.sheet.BookingSheetLambda
@@ -36,14 +35,13 @@ import app.brands.BrandsScreenArgs
 import app.brands.BrandsUiState
 import app.brands.data.BrandsThemeSource
 import app.brands.ui.BrandsScreen
-import app.common.bar.TitleBarLambda
+import app.callbacks.ScreenContentLambda as TitleBarLambda
 import app.login.model.AccountFormState
 import app.login.model.AuthFormState
 import app.login.ui.AccountScreenContent
 import app.product.ProductListScreen
 import app.shared.ScreenContext
 import app.config.VennConfig as ThemeRepository
-import app.compose.screens.loadingIndicator as LoadingIndicator
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.ListCellTheme
@@ -125,9 +123,9 @@ class ScreenContentLambda private constructor(
      */
     constructor(
         source: BookingScreenHost,
-        onAction: e0.Z0_2,
-        onDismiss: n0.i0<*>,
-        options: Jp.C_2,
+        onAction: ModalBottomSheetState,
+        onDismiss: State<*>,
+        options: CoroutineScope,
         onLoad: MutableState<*>,
         state: MutableState<*>,
         onClose: MutableState<*>,
@@ -189,7 +187,7 @@ class ScreenContentLambda private constructor(
                     onClose as Function1<*, *>,
                     content as Function0<*>,
                     composer,
-                    updateChangedFlags(1),
+                    ComposeUtils.updateChangedFlags(1),
                 )
                 return Unit
             }
@@ -205,7 +203,7 @@ class ScreenContentLambda private constructor(
                     state as Function1<*, *>,
                     content as Function1<*, *>,
                     composer,
-                    updateChangedFlags(1),
+                    ComposeUtils.updateChangedFlags(1),
                 )
                 return Unit
             }
@@ -221,7 +219,7 @@ class ScreenContentLambda private constructor(
                     onLoad as Function2<*, *, *>,
                     state as Function0<*>,
                     composer,
-                    updateChangedFlags(1),
+                    ComposeUtils.updateChangedFlags(1),
                 )
                 return Unit
             }
@@ -237,20 +235,20 @@ class ScreenContentLambda private constructor(
                     onLoad as Function0<*>,
                     state as Function1<*, *>,
                     composer,
-                    updateChangedFlags(1),
+                    ComposeUtils.updateChangedFlags(1),
                 )
                 return Unit
             }
 
             4 -> {
                 val host = source as BookingScreenHost
-                val sheetState = onAction as e0.Z0_2
+                val sheetState = onAction as ModalBottomSheetState
                 val pageState = onDismiss as State<*>
-                val scope = options as Jp.C_2
-                val loadState = onLoad as MutableState<*>
-                val holderState = state as MutableState<*>
-                val closeState = onClose as MutableState<*>
-                val contentState = content as MutableState<*>
+                val scope = options as CoroutineScope
+                val loadState = onLoad as MutableState<Any?>
+                val holderState = state as MutableState<Any?>
+                val closeState = onClose as MutableState<Any?>
+                val contentState = content as MutableState<Any?>
                 val flags = changed as Int
                 // Worked example: with flags = 2, flags and 3 is 2, so no parameter counts as
                 // changed and the body runs only if shouldExecute still requires it. With flags =
@@ -259,7 +257,7 @@ class ScreenContentLambda private constructor(
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The view state is read once here to pick the branch; a null or unrecognised
                     // value falls through to the fallback check below, which throws.
-                    val viewState = host.viewModel().viewState.value as BookingViewState?
+                    val viewState = host.bookingViewModel().viewState.value as BookingViewState?
                     if (viewState is BookingSlotsState) {
                         // Each branch opens its own replace group with a distinct key, so
                         // switching between the slots, appointment and fallback layouts replaces
@@ -269,12 +267,12 @@ class ScreenContentLambda private constructor(
                             (host.themeRepository() as ThemeRepository).currentTheme().bookingTheme
                         // The view state is read a second time and safe-cast, so slotsState is
                         // null whenever that value is not a BookingSlotsState.
-                        val current = host.viewModel().viewState.value
+                        val current = host.bookingViewModel().viewState.value
                         val slotsState = current as? BookingSlotsState
                         // The title bar gets bookingTheme and host. The booking content gets the
                         // scope, the sheet state, all four mutable states, pageState, host and
                         // slotsState.
-                        e0.t1_2.a(
+                        ContentComposeCalls.Scaffold(
                             null, null, ComposeUtils.rememberLambda(576106479, TitleBarLambda(13, bookingTheme, host), composer), null,
                             null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
                             ComposeUtils.rememberLambda(
@@ -294,7 +292,7 @@ class ScreenContentLambda private constructor(
                         composer.startReplaceGroup(1080598065)
                         val appointmentTheme =
                             (host.themeRepository() as ThemeRepository).currentTheme().appointmentTheme
-                        val current = host.viewModel().viewState.value
+                        val current = host.bookingViewModel().viewState.value
                         // This is the same second read as in the slots branch. A null result leads
                         // to the non-loading layout, because the loading test below needs a
                         // non-null state.
@@ -307,12 +305,12 @@ class ScreenContentLambda private constructor(
                         if (appointmentState != null && appointmentState.isLoading) {
                             // Full-screen centered box holding the loading indicator.
                             composer.startReplaceGroup(806512975)
-                            val fillModifier: FillElement = Modifier.fillMaxSize()
+                            val fillModifier: Modifier = Modifier.fillMaxSize()
                             val measurePolicy = ComposeUtils.boxPolicy(Alignment.Center, false)
                             val compositeKeyHash = composer.compoundKeyHash
                             val localMap = composer.currentCompositionLocalMap
                             val modifier = ComposeUtils.materialize(composer, fillModifier)
-                            val factory = ComposeUiNode.Constructor
+                            val factory = ComposeUtils.nodeConstructor()
                             // The node is emitted by hand. Its measure policy, composition locals,
                             // key hash and modifier are set after the node is created or reused
                             // and before the indicator child is composed, and endNode closes it
@@ -325,17 +323,17 @@ class ScreenContentLambda private constructor(
                             } else {
                                 composer.useNode()
                             }
-                            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                            ComposeUtils.set(measurePolicy, ComposeUtils.setMeasurePolicy(), composer)
+                            ComposeUtils.set(localMap, ComposeUtils.setLocals(), composer)
+                            val setCompositeKeyHash = ComposeUtils.setKeyHash()
                             // The key hash is applied only when inserting or when it differs from
                             // the remembered one. It is then remembered again, so later passes
                             // with the same hash skip the apply.
                             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                                 composer.updateRememberedValue(compositeKeyHash)
-                                composer.apply(compositeKeyHash, setCompositeKeyHash)
+                                composer.apply(compositeKeyHash, setCompositeKeyHash as Any?.(Int) -> Unit)
                             }
-                            Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
+                            ComposeUtils.set(modifier, ComposeUtils.setModifier(), composer)
                             // The indicator colour is read from the current theme each time this
                             // body runs.
                             LoadingIndicator(
@@ -351,7 +349,7 @@ class ScreenContentLambda private constructor(
                             composer.startReplaceGroup(807127271)
                             // appointmentState may be null here if the second read did not yield
                             // an AppointmentState; AppointmentContentLambda receives it unchanged.
-                            e0.t1_2.a(
+                            ContentComposeCalls.Scaffold(
                                 null, null,
                                 ComposeUtils.rememberLambda(302110567, TitleBarLambda(14, appointmentTheme, host), composer), null,
                                 null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
@@ -382,7 +380,7 @@ class ScreenContentLambda private constructor(
                         // Unlike the other two layouts, no title bar is passed here. The sheet
                         // lambda gets pageState and three of the four mutable states, but not
                         // loadState.
-                        e0.t1_2.a(
+                        ContentComposeCalls.Scaffold(
                             null, null, null, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
                             ComposeUtils.rememberLambda(
                                 388769335,

@@ -10,13 +10,14 @@
  * order each branch expects.
  */
 @file:OptIn(InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.ui.compose2
 
 import androidx.compose.runtime.InternalComposeApi
 import runtime.ComposeUtils
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -28,33 +29,51 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import G0.L_2
-import Jp.C_2
-import P.B0_2
-import P.k0_2
-import P.z0_2
-import V.J_2
-import W0.h0
-import Z0.q0_2
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Measurer
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.lazy.LazyItemScope
-import app.compose.screens.ComposeComponents
-import app.compose.screens.ImageComponents
+import app.bundle.withBorder
+import app.compose.bridge.ShopListCalls
+import app.compose.screens.ImageComposablesKt as ImageComponents
 import app.loyalty.RewardCellContent
-import app.plp.BottomSheetOption
+import app.helpers2.ConstraintLayoutSlots
+import filter.FilterGroupValueState as BottomSheetOption
 import app.plp.ListOption
-import app.ui.bottomsheet.BottomSheetComposables
 import app.shop.ShopViewState
-import app.theme.alignment.AlignmentMapper
-import app.theme.cell.CellThemes
-import app.ui.actions.ItemClickAction
-import app.ui.background.BackgroundModifiers
-import app.ui.border.BorderModifiers
-import app.ui.callbacks.ConstraintMeasurePolicy
-import app.ui.callbacks.ConstraintSetInvalidator
-import app.ui.callbacks.MeasurerSemantics
+import app.support.AppHelpers.Companion as AlignmentMapper
+import app.support2.AppUtils.Companion as CellThemes
+import app.tasks.ComputeTask as ItemClickAction
+import app.ui.compose2.TypeArgumentResolver as IndexedClickAction
+import app.ui.helpers.CommonViews
+import background.BackgroundModifiers
+import borders.BorderModifiers
+import constraints.ConstraintMeasurePolicy
+import constraints.ConstraintInvalidation as ConstraintSetInvalidator
+import constraints.ConstraintSemantics as MeasurerSemantics
 import app.ui.callbacks.OptionSelectAction
-import app.ui.modifier.PaddingModifiers
-import app.ui.helpers2.UiHelpers as ColorParser
+import modifiers.PaddingModifiers
+import util.UiUtils as ColorParser
 import com.dorravex.model.api.category.Category
 import com.dorravex.model.api.loyalty.LoyaltyReward
 import com.dorravex.model.api.product.RelatedProduct
@@ -74,9 +93,7 @@ import com.dorravex.model.theme.shop.ShopTheme
 import com.dorravex.model.theme.story.StoryTheme
 import com.dorravex.model.vlayout.VLoyaltyRewardsCarousel
 import com.dorravex.model.vlayout.VRelatedProductsCarousel
-import app.internal.u3_2
 import kotlin.jvm.internal.Lambda
-import n0.T_2
 import labels.LabelRenderer
 
 /**
@@ -93,7 +110,7 @@ class ShopListContent(
     val second: Any?,
     val third: Any?,
     val tag: Int,
-) : Lambda<Any?>(4), ko.m {
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Builds a tag 2 instance and reorders its arguments. list1 becomes dataSet and is handed
@@ -118,11 +135,11 @@ class ShopListContent(
         composerArg: Any?,
         changedArg: Any?,
     ): Any? {
-        val defaultShape: Shape = L_2.a
+        val defaultShape: Shape = RectangleShape
         val modifierCompanion = Modifier
         // Identity sentinel. Every remembered value below is rebuilt and stored with j0 when M()
         // returns exactly this object.
-        val emptyValue: T_2 = Composer.Empty
+        val emptyValue: Any? = Composer.Empty
         // One branch per row kind. Every value of tag above 5, and every negative value, falls to
         // the story-title branch.
         return when (tag) {
@@ -137,14 +154,14 @@ class ShopListContent(
                 // otherwise. For example, changed 0 with g false gives 2.
                 var result: Int =
                     if ((changed and 6) == 0) {
-                        changed or (if ((composer as Composer).g(scope)) 4 else 2)
+                        changed or (if ((composer as Composer).changed(scope)) 4 else 2)
                     } else {
                         changed
                     }
                 // Adds the index bits the same way, 32 when e(index) is true and 16 otherwise.
                 // Continuing the example, 2 with e false becomes 18.
                 if ((changed and 0x30) == 0) {
-                    result = result or (if ((composer as Composer).e(index)) 32 else 16)
+                    result = result or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 // Only the pattern 146 (bits 128, 16 and 2 set, bit 1 clear) marks the row as
                 // skippable. With changed 128, g false and e false, result is 146, so
@@ -175,13 +192,13 @@ class ShopListContent(
                     // and a 1.0f argument. The start border bar below is sized against this
                     // column.
                     val rowModifier =
-                        androidx.compose.foundation.layout.a_2.g(modifierCompanion, k0_2.Min).fillMaxWidth(1.0f)
+                        modifierCompanion.height(IntrinsicSize.Min).fillMaxWidth(1.0f)
                     val topArrangement = Arrangement.Start
                     val startAlignment = Alignment.Top
                     // The outer column uses top arrangement and start alignment. The cell column
                     // below reuses startAlignment but takes its vertical arrangement from the
                     // label theme.
-                    val columnPolicy: B0_2 = ComposeUtils.rowPolicy(topArrangement, startAlignment, composerImpl, 0)
+                    val columnPolicy: MeasurePolicy = ComposeUtils.rowPolicy(topArrangement, startAlignment, composerImpl, 0)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composerImpl, rowModifier)
@@ -209,16 +226,16 @@ class ShopListContent(
                     // Draws the start edge as a separate component rather than as a border. Its
                     // width comes from start.width and its color comes from start.color parsed by
                     // ColorParser. With no start style, the branch emits nothing.
-                    val start: BorderStyle? = selected?.borderStyle?.start
+                    val start: BorderStyle? = selected?.borderStyle?.left
                     if (start == null) {
                         composerImpl.startReplaceGroup(393305974)
                     } else {
                         composerImpl.startReplaceGroup(393305975)
-                        val startColor = L_2.c(ColorParser.parseColor(-16777216, start.color))
-                        H7.c_2.a(
-                            Modifier.fillMaxSize()(modifierCompanion, 1.0f).width((start.width.toFloat()).dp),
+                        val startColor = Color(ColorParser.parseColor(-16777216, start.color))
+                        CommonViews.Divider(
+                            modifierCompanion.fillMaxHeight(1.0f).width((start.width.toFloat()).dp),
                             startColor,
-                            0.0f,
+                            null,
                             0.0f,
                             composerImpl,
                             0,
@@ -252,27 +269,22 @@ class ShopListContent(
                     // click handling, hex background clipped to defaultShape, theme padding, then
                     // elevation. A theme without an elevation passes NaN instead.
                     val cellModifier =
-                        Q0.c_2.d0(
                             PaddingModifiers.themePadding(
-                                BackgroundModifiers.hexBackground(
-                                    x6.b_2.P(borderedModifier, onClick as Function0<*>),
+                                BackgroundModifiers.background(
+                                    borderedModifier.clickable(onClick = onClick as () -> Unit),
                                     selected?.backgroundColor,
                                     defaultShape,
                                 ),
                                 selected?.padding,
-                            ),
-                            selected?.elevation ?: Float.NaN,
-                            null,
-                            0L,
-                            0L,
-                            30,
-                        )
+                            ).shadow(
+                                Dp(selected?.elevation ?: Float.NaN),
+                            )
                     // The label's textAlignment becomes the cell column's vertical arrangement. A
                     // null selected theme yields a null alignment, which AlignmentMapper must
                     // accept.
                     val textAlignment: LabelAlignment? = selected?.label?.textAlignment
-                    val cellPolicy: B0_2 =
-                        ComposeUtils.rowPolicy(AlignmentMapper.toVerticalArrangement(textAlignment), startAlignment, composerImpl, 0)
+                    val cellPolicy: MeasurePolicy =
+                        ComposeUtils.rowPolicy(AlignmentMapper.toHorizontalArrangement(textAlignment), startAlignment, composerImpl, 0)
                     val cellKeyHash = composerImpl.compoundKeyHash
                     val cellLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val cellMaterialized = ComposeUtils.materialize(composerImpl, cellModifier)
@@ -306,9 +318,9 @@ class ShopListContent(
                         composerImpl.startReplaceGroup(1915807771)
                     } else {
                         composerImpl.startReplaceGroup(1915807772)
-                        ComposeComponents.horizontalSeparator(
+                        ShopListCalls.listSeparator(
                             null,
-                            ListSeparatorTheme(bottom.color, thickness = bottom.width),
+                            ListSeparatorTheme(bottom.color, width = bottom.width),
                             composerImpl,
                             0,
                             1,
@@ -334,12 +346,12 @@ class ShopListContent(
                 val theme = second as ListCellTheme?
                 var result: Int =
                     if ((changed and 6) == 0) {
-                        changed or (if ((composer as Composer).g(scope)) 4 else 2)
+                        changed or (if ((composer as Composer).changed(scope)) 4 else 2)
                     } else {
                         changed
                     }
                 if ((changed and 0x30) == 0) {
-                    result = result or (if ((composer as Composer).e(index)) 32 else 16)
+                    result = result or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 val shouldCompose = (result and 0x93) != 146
                 val composerImpl = composer as Composer
@@ -368,11 +380,11 @@ class ShopListContent(
                         } else {
                             null
                         }
-                    var cellModifier = BackgroundModifiers.hexBackground(rowModifier, backgroundColor, defaultShape)
+                    var cellModifier = BackgroundModifiers.background(rowModifier, backgroundColor, defaultShape)
                     // The border is skipped only when a style exists with width 0. A null style
                     // still goes through drawBorder, so drawBorder has to handle null.
                     if (style == null || style.width != 0) {
-                        cellModifier = BorderModifiers.drawBorder(cellModifier, style)
+                        cellModifier = BorderModifiers.border(cellModifier, style)
                     }
                     // Only function and option are compared, so a changed index alone never
                     // rebuilds this handler.
@@ -383,7 +395,7 @@ class ShopListContent(
                         onClick = ItemClickAction(9, function, option)
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    val clickableModifier = x6.b_2.P(cellModifier, onClick as Function0<*>)
+                    val clickableModifier = cellModifier.clickable(onClick = onClick as () -> Unit)
                     val title = option.title
                     val label: LabelTheme? =
                         if (theme != null) {
@@ -417,12 +429,12 @@ class ShopListContent(
                 val function = third as Function2<*, *, *>
                 var result: Int =
                     if ((changed and 6) == 0) {
-                        changed or (if ((composer as Composer).g(scope)) 4 else 2)
+                        changed or (if ((composer as Composer).changed(scope)) 4 else 2)
                     } else {
                         changed
                     }
                 if ((changed and 0x30) == 0) {
-                    result = result or (if ((composer as Composer).e(index)) 32 else 16)
+                    result = result or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 val shouldCompose = (result and 0x93) != 146
                 val composerImpl = composer as Composer
@@ -442,7 +454,7 @@ class ShopListContent(
                     }
                     // BottomSheetComposables renders the option with the sheet style and the
                     // remembered select callback, which takes one argument.
-                    BottomSheetComposables.renderOption(option, style, onSelect as Function1<*, *>, composerImpl, 0)
+                    ShopListCalls.renderOption(option, style, onSelect as Function1<*, *>, composerImpl, 0)
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -460,12 +472,12 @@ class ShopListContent(
                 val theme = third as VariationSelectorTrayTheme?
                 var result: Int =
                     if ((changed and 6) == 0) {
-                        changed or (if ((composer as Composer).g(scope)) 4 else 2)
+                        changed or (if ((composer as Composer).changed(scope)) 4 else 2)
                     } else {
                         changed
                     }
                 if ((changed and 0x30) == 0) {
-                    result = result or (if ((composer as Composer).e(index)) 32 else 16)
+                    result = result or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 val shouldCompose = (result and 0x93) != 146
                 val composerImpl = composer as Composer
@@ -481,8 +493,8 @@ class ShopListContent(
                     // The column becomes clickable through the remembered handler, using the
                     // false, null and 7 arguments.
                     val clickModifier =
-                        androidx.compose.foundation.a_2.e(modifierCompanion, false, null, onClick as Function0<*>, 7)
-                    val columnPolicy: B0_2 = ComposeUtils.rowPolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
+                        modifierCompanion.clickable(onClick = onClick as () -> Unit)
+                    val columnPolicy: MeasurePolicy = ComposeUtils.rowPolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized = ComposeUtils.materialize(composerImpl, clickModifier)
@@ -509,7 +521,7 @@ class ShopListContent(
                         composerImpl.startReplaceGroup(-1257535637)
                         val name = state.name
                         val preOrderDate1 = state.preOrderDate
-                        text = g6.g_2.J(2131953536, arrayOf<Any?>(name, preOrderDate1 ?: ""), composerImpl)
+                        text = ShopListCalls.stringResource(2131953536, arrayOf<Any?>(name, preOrderDate1 ?: ""), composerImpl)
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-1257355930)
@@ -531,7 +543,7 @@ class ShopListContent(
                                         return@selection selectedListItem.copy(
                                             textStyle =
                                                 selectedListItem1.textStyle.copy(
-                                                    decoration =
+                                                    textDecoration =
                                                         if (state.isInStock) null else VennTextDecoration.Strikethrough,
                                                 ),
                                         )
@@ -540,7 +552,7 @@ class ShopListContent(
                                 val padding = Padding(14, 10, 14, 10)
                                 val alignment = LabelAlignment.Center
                                 val decoration = if (state.isInStock) null else VennTextDecoration.Strikethrough
-                                val style = VennTextStyle("regular", 14, "#000000", decoration = decoration)
+                                val style = VennTextStyle("regular", 14, "#000000", textDecoration = decoration)
                                 LabelTheme(
                                     textAlignment = alignment,
                                     textStyle = style,
@@ -565,7 +577,7 @@ class ShopListContent(
                                         return@selection listItem.copy(
                                             textStyle =
                                                 listItem1.textStyle.copy(
-                                                    decoration = VennTextDecoration.Strikethrough,
+                                                    textDecoration = VennTextDecoration.Strikethrough,
                                                 ),
                                         )
                                     }
@@ -573,7 +585,7 @@ class ShopListContent(
                                 val padding = Padding(14, 10, 14, 10)
                                 val alignment = LabelAlignment.Center
                                 val decoration = VennTextDecoration.Strikethrough
-                                val style = VennTextStyle("regular", 14, "#000000", decoration = decoration)
+                                val style = VennTextStyle("regular", 14, "#000000", textDecoration = decoration)
                                 LabelTheme(textAlignment = alignment, textStyle = style, padding = padding)
                             }
                         }
@@ -601,12 +613,12 @@ class ShopListContent(
                 val changed = (changedArg as Number).toInt()
                 var result: Int =
                     if ((changed and 6) == 0) {
-                        changed or (if ((composer as Composer).g(scope)) 4 else 2)
+                        changed or (if ((composer as Composer).changed(scope)) 4 else 2)
                     } else {
                         changed
                     }
                 if ((changed and 0x30) == 0) {
-                    result = result or (if ((composer as Composer).e(index)) 32 else 16)
+                    result = result or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 val shouldCompose = (result and 0x93) != 146
                 val composerImpl = composer as Composer
@@ -618,38 +630,38 @@ class ShopListContent(
                     composerImpl.startReplaceGroup(-1003410150)
                     composerImpl.startReplaceGroup(212064437)
                     composerImpl.endReplaceGroup()
-                    val density = composerImpl.consume(q0_2.h) as w1.c_2
+                    val density = composerImpl.consume(LocalDensity) as Density
                     val cachedMeasurer = composerImpl.rememberedValue()
                     val measurer =
-                        (if (cachedMeasurer === emptyValue) io.sentry.d_2.e(density, composerImpl) else cachedMeasurer)
-                            as C1.o_2
+                        (if (cachedMeasurer === emptyValue) ConstraintLayoutSlots.measurer(density, composerImpl) else cachedMeasurer)
+                            as Measurer
                     val cachedLayoutScope = composerImpl.rememberedValue()
                     val layoutScope =
-                        (if (cachedLayoutScope === emptyValue) io.sentry.d_2.c(composerImpl) else cachedLayoutScope)
-                            as C1.h_2
+                        (if (cachedLayoutScope === emptyValue) ConstraintLayoutSlots.scope(composerImpl) else cachedLayoutScope)
+                            as ConstraintLayoutScope
                     // remeasureFlag is created once from n0.b_2.w(false) and kept with j0. The
                     // measure policy and the invalidator share this same object.
                     var cachedFlag = composerImpl.rememberedValue()
                     if (cachedFlag === emptyValue) {
-                        cachedFlag = n0.b_2.w(false)
+                        cachedFlag = mutableStateOf(false)
                         composerImpl.updateRememberedValue(cachedFlag)
                     }
-                    val remeasureFlag = cachedFlag as MutableState<Any?>
+                    val remeasureFlag = cachedFlag as MutableState<Boolean>
                     val cachedConstraintSet = composerImpl.rememberedValue()
                     val constraintSet =
                         (
                             if (cachedConstraintSet === emptyValue) {
-                                io.sentry.d_2.d(layoutScope, composerImpl)
+                                ConstraintLayoutSlots.constraintSet(layoutScope, composerImpl)
                             } else {
                                 cachedConstraintSet
                             }
-                        ) as C1.k_2
+                        ) as ConstraintSetForInlineDsl
                     val cachedTracker = composerImpl.rememberedValue()
                     // contentTracker is created from Unit and T_2.c when the slot is empty. It is
                     // passed to both the measure policy and RewardCellContent.
                     val contentTracker =
-                        (if (cachedTracker === emptyValue) u3_2.e(Unit, T_2.c, composerImpl) else cachedTracker)
-                            as MutableState<Any?>
+                        (if (cachedTracker === emptyValue) ConstraintLayoutSlots.contentTracker(Unit, neverEqualPolicy(), composerImpl) else cachedTracker)
+                            as MutableState<Unit>
                     // The measure policy is rebuilt when the measurer changes. e(257) is included
                     // in the check.
                     val changedPolicy = composerImpl.changedInstance(measurer) or composerImpl.changed(257)
@@ -660,7 +672,7 @@ class ShopListContent(
                         cachedPolicy = ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureFlag, 13)
                         composerImpl.updateRememberedValue(cachedPolicy)
                     }
-                    val measurePolicy = cachedPolicy as W0.L_2
+                    val measurePolicy = cachedPolicy as MeasurePolicy
                     var cachedInvalidator = composerImpl.rememberedValue()
                     if (cachedInvalidator === emptyValue) {
                         // The invalidator is created once from the remeasure flag and the
@@ -680,8 +692,8 @@ class ShopListContent(
                     // h0.a lays out the reward content, wrapped by v0.d_2.d under a fixed key,
                     // with the remembered measure policy. first, second and third are passed on as
                     // ko.m, String? and the carousel.
-                    h0.a(
-                        g1.l.b(modifierCompanion, false, semantics as Function1<*, *>),
+                    ShopListCalls.MultiMeasureLayout(
+                        modifierCompanion.semantics(false, semantics as SemanticsPropertyReceiver.() -> Unit),
                         ComposeUtils.rememberLambda(
                             1200550679,
                             RewardCellContent(
@@ -689,7 +701,7 @@ class ShopListContent(
                                 layoutScope,
                                 invalidate,
                                 reward,
-                                first as ko.m,
+                                first as Function4<*, *, *, *, *>,
                                 second as String?,
                                 third as VLoyaltyRewardsCarousel?,
                                 2,
@@ -718,12 +730,12 @@ class ShopListContent(
                 val carousel = second as VRelatedProductsCarousel
                 var result: Int =
                     if ((changed and 6) == 0) {
-                        changed or (if ((composer as Composer).g(scope)) 4 else 2)
+                        changed or (if ((composer as Composer).changed(scope)) 4 else 2)
                     } else {
                         changed
                     }
                 if ((changed and 0x30) == 0) {
-                    result = result or (if ((composer as Composer).e(index)) 32 else 16)
+                    result = result or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 val shouldCompose = (result and 0x93) != 146
                 val forceFlag = result and 1
@@ -750,7 +762,7 @@ class ShopListContent(
                         onClick = ItemClickAction(20, function, product)
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    val clickModifier = x6.b_2.P(widthModifier, onClick as Function0<*>)
+                    val clickModifier = widthModifier.clickable(onClick = onClick as () -> Unit)
                     val centerArrangement = Arrangement.Center
                     val centerAlignment = Alignment.CenterHorizontally
                     // Both the outer and inner columns center their content, and both are built
@@ -780,11 +792,11 @@ class ShopListContent(
                     // "#FFFFFF", so no visible border is drawn.
                     val borderWidth = if (selectedBorderStyle != null) selectedBorderStyle.width.toFloat() else 0f
                     val color: String = selectedBorderStyle?.color ?: "#FFFFFF"
-                    val stroke: J.x_2 = g6.i_2.c(borderWidth, L_2.c(ColorParser.parseColor(-16777216, color)))
-                    val shape: Y.h_2 = Y.i_2.a
+                    val stroke: BorderStroke = BorderStroke(borderWidth.dp, Color(ColorParser.parseColor(-16777216, color)))
+                    val shape: Shape = CircleShape
                     // The inner column draws the stroke using shape Y.i_2.a and applies the same
                     // shape again through O4.f_2.k.
-                    val imageModifier = O4.f_2.k(g6.g_2.l(modifierCompanion, stroke.a, stroke.b, shape), shape)
+                    val imageModifier = modifierCompanion.border(stroke.width, stroke.brush, shape).clip(shape)
                     val innerPolicy = ComposeUtils.columnPolicy(centerArrangement, centerAlignment, composerImpl, 54)
                     val innerKeyHash = composerImpl.compoundKeyHash
                     val innerLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -804,7 +816,7 @@ class ShopListContent(
                     val cellWidth1 = carousel.cellWidth
                     // The product image is sized by cellWidth, or 80 when unset, and placed inside
                     // the bordered inner column.
-                    ImageComponents.productImage(
+                    ImageComponents.UrlImage(
                         modifierCompanion.size((cellWidth1 ?: 80f).dp),
                         product.image,
                         null,
@@ -839,16 +851,16 @@ class ShopListContent(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val theme = third as StoryTheme?
-                val coroutineScope = first as C_2
-                val pagerState: J_2 = second as V.e_2
+                val coroutineScope = first as CoroutineScope
+                val pagerState: PagerState = second as PagerState
                 var result: Int =
                     if ((changed and 6) == 0) {
-                        changed or (if ((composer as Composer).g(scope)) 4 else 2)
+                        changed or (if ((composer as Composer).changed(scope)) 4 else 2)
                     } else {
                         changed
                     }
                 if ((changed and 0x30) == 0) {
-                    result = result or (if ((composer as Composer).e(index)) 32 else 16)
+                    result = result or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 val shouldCompose = (result and 0x93) != 146
                 val forceFlag = result and 1
@@ -869,10 +881,10 @@ class ShopListContent(
                         onClick = IndexedClickAction(coroutineScope, index, 1, pagerState)
                         composerImpl.updateRememberedValue(onClick)
                     }
-                    val clickModifier = x6.b_2.P(modifierCompanion, onClick as Function0<*>)
+                    val clickModifier = modifierCompanion.clickable(onClick = onClick as () -> Unit)
                     val productName = state.productName
                     val titleTheme: LabelTheme? =
-                        if (pagerState.j() == index) {
+                        if (pagerState.currentPage == index) {
                             theme?.selectedTitle
                         } else {
                             theme?.titles

@@ -20,13 +20,23 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.text.input.TextFieldValue
 import app.config.InfoConfigProvider
 import linking.ButtonLinker
-import app.effects.ShopDisposeEffect
+import app.ui.compose2.ShopDisposeEffect
 import app.links.AppNavigator
 import app.links.ShopBarType
 import app.shop.ShopViewModel
 import app.shop.ShopViewState
-import app.ui.navbar.NavigationBars
+import app.callbacks.ScreenContentCalls as NavigationBars
 import app.ui.shop.ShopBarSlot
+import app.compose.bridge.AccountComposeCalls
+import app.compose.bridge.ListingStyledCalls as ShopScreens
+import app.compose.bridge.PoolsComposeCalls
+import app.links.openProductList
+import app.ui.compose2.SwitchChangeHandler as SearchSubmitHandler
+import app.ui.compose2.ThemedScaffoldContent as ShopScaffoldContent
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.focus.FocusRequester
+import com.dorravex.model.theme.base.LinkConfig
+import runtime.RuntimeHelpers
 import app.ui.locals.LocalConfig as ConfigLocal
 import app.ui.snackbar.ThemeLocal
 import com.dorravex.model.api.category.Category
@@ -36,8 +46,6 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import com.dorravex.model.theme.shop.ShopTheme
 import kotlin.reflect.KFunction1
-import n0.T_2
-import n0.X0_2
 
 /**
  * Composable body shared by three shop lambdas, selected by [kind]:
@@ -52,7 +60,7 @@ class ShopNavigationContent private constructor(
     val showSearch: Boolean,
     val categoryActions: AppNavigator,
     val linkHandler: ButtonLinker,
-    val barType: ShopBarType,
+    val barType: ShopBarType?,
     val configProvider: Any?,
     val searchState: Any?,
     val theme: Any?,
@@ -104,7 +112,7 @@ class ShopNavigationContent private constructor(
         categoryActions: AppNavigator,
         onCategorySelected: Function2<Category, Any?, Unit>,
         linkHandler: ButtonLinker,
-        barType: ShopBarType,
+        barType: ShopBarType?,
         extraContent: Function2<*, *, *>,
         onAction: Function1<*, *>,
     ) : this(
@@ -134,7 +142,7 @@ class ShopNavigationContent private constructor(
         linkHandler: ButtonLinker,
         categoryActions: AppNavigator,
         isEnabled: Boolean,
-        contentState: E0.v_2,
+        contentState: FocusRequester,
         showSearch: Boolean,
         configProvider: InfoConfigProvider,
         theme: ThemeStyle,
@@ -171,17 +179,17 @@ class ShopNavigationContent private constructor(
                 // and for 0, 1 or 3 it is true. When P returns false, only S at the end of this
                 // branch runs.
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val state = n0.b_2.m(viewModel.state, composerImpl, 0)
+                    val state = AccountComposeCalls.collectAsState(viewModel.state, composerImpl, 0)
                     // The value returned by M is compared with the shared n0.k_2.a sentinel. A new
                     // E0.v_2 is created and passed to j0 only when it matches, so the focus object
                     // is the one M returned or the one just built.
                     var focus = composerImpl.rememberedValue()
-                    val empty: T_2 = Composer.Empty
+                    val empty: Any? = Composer.Empty
                     if (focus === empty) {
-                        focus = E0.v_2()
+                        focus = FocusRequester()
                         composerImpl.updateRememberedValue(focus)
                     }
-                    val focusRequester = focus as E0.v_2
+                    val focusRequester = focus as FocusRequester
                     val config = composerImpl.consume(ConfigLocal) as InfoConfigProvider
                     // The navigation-bar styles come from the ShopNavigationBar screen entry and
                     // may be null if the map lacks it. The shop theme is resolved separately for
@@ -196,27 +204,27 @@ class ShopNavigationContent private constructor(
                     // open link. Each one acts only when its event exists and
                     // getContentIfNotHandled returns non-null content, so one pass can trigger all
                     // three.
-                    val openCategoryEvent = (state.value as ShopViewState).openCategoryEvent
+                    val openCategoryEvent = (state.value as ShopViewState).navigateToPLP
                     if (openCategoryEvent != null) {
-                        val category = openCategoryEvent.getContentIfNotHandled()
+                        val category = openCategoryEvent.getContentIfNotHandled() as Category?
                         if (category != null) {
-                            categoryActions.openCategory(category.id, category.name)
+                            categoryActions.openProductList(category.id, category.name)
                         }
                     }
-                    val selectCategoryEvent = (state.value as ShopViewState).selectCategoryEvent
+                    val selectCategoryEvent = (state.value as ShopViewState).navigateToSubCategory
                     if (selectCategoryEvent != null) {
-                        val category = selectCategoryEvent.getContentIfNotHandled()
+                        val category = selectCategoryEvent.getContentIfNotHandled() as Category?
                         if (category != null) {
                             // The selection passed along is read from the same state value at this
                             // point, not saved when the event was created.
-                            onCategorySelected(category, (state.value as ShopViewState).selection)
+                            onCategorySelected(category, (state.value as ShopViewState).selectedTabIndex)
                         }
                     }
-                    val openLinkEvent = (state.value as ShopViewState).openLinkEvent
+                    val openLinkEvent = (state.value as ShopViewState).navigateToButtonLinker
                     if (openLinkEvent != null) {
                         val link = openLinkEvent.getContentIfNotHandled()
                         if (link != null) {
-                            linkHandler.handle(link)
+                            linkHandler.handleLink(link as LinkConfig)
                         }
                     }
                     // The FocusSearchEffect is rebuilt only when isEnabled changed or no stored
@@ -228,7 +236,7 @@ class ShopNavigationContent private constructor(
                         focusEffect = FocusSearchEffect(isEnabled, focusRequester, null)
                         composerImpl.updateRememberedValue(focusEffect)
                     }
-                    n0.b_2.h(focusRequester, focusEffect as Function2<*, *, *>, composerImpl)
+                    AccountComposeCalls.LaunchedEffect(focusRequester, focusEffect as Function2<*, *, *>, composerImpl)
                     // The Boolean infix or does not short-circuit, so all five checks always run
                     // whatever the earlier results. A change to any one of them builds a new
                     // ShopLoadEffect.
@@ -242,7 +250,7 @@ class ShopNavigationContent private constructor(
                     }
                     // The load effect is passed with Unit as its first argument, unlike the focus
                     // effect, which uses focusRequester.
-                    n0.b_2.h(Unit, loadEffect as Function2<*, *, *>, composerImpl)
+                    AccountComposeCalls.LaunchedEffect(Unit, loadEffect as Function2<*, *, *>, composerImpl)
                     val viewModelChanged = composerImpl.changedInstance(viewModel)
                     var disposeEffect = composerImpl.rememberedValue()
                     // The dispose effect is rebuilt only when the viewModel instance changes. It
@@ -251,13 +259,13 @@ class ShopNavigationContent private constructor(
                         disposeEffect = ShopDisposeEffect(viewModel, 4)
                         composerImpl.updateRememberedValue(disposeEffect)
                     }
-                    n0.b_2.d(Unit, disposeEffect as Function1<*, *>, composerImpl)
-                    val themeLocal: X0_2 = ThemeLocal
+                    RuntimeHelpers.disposableEffect(Unit, null, disposeEffect as Function1<*, *>, composerImpl)
+                    val themeLocal: ProvidableCompositionLocal<ShopTheme> = ThemeLocal
                     // shopTheme.theme must be non-null, because the !! throws before any content
                     // is built. The scaffold receives the state object itself, not its current
                     // value, along with every stored setting and both callbacks.
-                    n0.b_2.a(
-                        themeLocal.a(shopTheme.theme!!),
+                    PoolsComposeCalls.compositionLocalProvider(
+                        arrayOf(themeLocal.provides(shopTheme.theme!! as ShopTheme)),
                         ComposeUtils.rememberLambda(
                             -1865774308,
                             ShopScaffoldContent(
@@ -271,7 +279,7 @@ class ShopNavigationContent private constructor(
                                 showSearch,
                                 config,
                                 shopTheme,
-                                state,
+                                state as MutableState<*>,
                                 extraContent,
                                 onAction,
                             ),
@@ -295,7 +303,7 @@ class ShopNavigationContent private constructor(
                 // The incoming changed value is ignored. The flags come from n0.b_2.E(1), and the
                 // composer is passed as received, without the cast that kinds 0 and 2 use.
                 val flags = ComposeUtils.updateChangedFlags(1)
-                ShopScreens.shopScreen(
+                ShopScreens.showCategoryScreen(
                     viewModel,
                     categoryId,
                     categoryName,
@@ -315,7 +323,7 @@ class ShopNavigationContent private constructor(
                 // navStyles is nullable here because the ShopNavigationBar entry that kind 0 looks
                 // up may be missing.
                 val navStyles = styles as VennStyles?
-                val focusRequester = contentState as E0.v_2
+                val focusRequester = contentState as FocusRequester
                 val config = configProvider as InfoConfigProvider
                 val shopTheme = theme as ThemeStyle
                 val state: State<Any?> = searchState as MutableState<Any?>
@@ -332,12 +340,12 @@ class ShopNavigationContent private constructor(
                         val viewState = state.value as ShopViewState
                         val viewModelChanged = composerImpl.changedInstance(viewModel)
                         var queryReference = composerImpl.rememberedValue()
-                        val empty: T_2 = Composer.Empty
+                        val empty: Any? = Composer.Empty
                         // The bound reference viewModel::setSearchQuery is replaced only when the
                         // viewModel instance changes or nothing was stored yet. The search field
                         // then keeps calling the current view model.
                         if (viewModelChanged || queryReference === empty) {
-                            queryReference = viewModel::setSearchQuery
+                            queryReference = viewModel::search
                             composerImpl.updateRememberedValue(queryReference)
                         }
                         val setSearchQuery = queryReference as KFunction1<TextFieldValue, Unit>
@@ -351,7 +359,7 @@ class ShopNavigationContent private constructor(
                             submit = SearchSubmitHandler(1, viewModel, categoryActions, isEnabled)
                             composerImpl.updateRememberedValue(submit)
                         }
-                        ShopScreens.searchBar(
+                        ShopScreens.renderStyledContent(
                             navStyles,
                             viewState,
                             linkHandler,

@@ -11,6 +11,7 @@ package app.ui.compose2
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -20,11 +21,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import linking.ButtonLinker
 import app.links.AppNavigator
 import app.links.ShopBarType
-import app.plp.ui.HypatiaSearchBar
+import app.plp.ui.SearchBarNavigationBar as HypatiaSearchBar
 import app.plp.ui.NavigationBarContent
 import app.plp.ui.SearchBar
 import app.plp.ui.SearchBarNavigationBar
@@ -32,23 +35,28 @@ import app.shop.ShopViewModel
 import app.shop.ShopViewState
 import app.smartsearch.ui.smartSearchPage
 import app.smartsearch.ui.smartSearchResults
+import app.smartsearch.ui.Products
+import app.smartsearch.ui.SearchedProductUiModel
+import app.compose.theme.ConfigTheme
+import com.dorravex.model.api.category.Category
 import com.dorravex.model.config.Customer
 import com.dorravex.model.theme.VennStyles
-import io.channel.com.bumptech.glide.c_2
 
 /**
  * Chooses the search or navigation bar for the style, and a null style falls to the else branch
  * and gets SearchBarNavigationBar. Every branch receives the same state, linker, router, search
- * and select callbacks and focus requester, and in every branch a close click only clears focus.
+ * and select callbacks and focus requester, and in every branch that has a close click it only
+ * clears focus. onSearchAction is the search bar's focus/click callback (onSearchBarClick) and
+ * onSelectItem takes the edited query (the view model's setSearchQuery).
  */
 @Composable
 fun renderStyledContent(
     style: VennStyles?,
     state: ShopViewState,
-    linker: ButtonLinker?,
-    router: AppNavigator?,
-    onSearchAction: (String) -> Unit,
-    onSelectItem: (ElementResult.Element) -> Unit,
+    linker: ButtonLinker,
+    router: AppNavigator,
+    onSearchAction: (Boolean) -> Unit,
+    onSelectItem: (TextFieldValue) -> Unit,
     focusRequester: FocusRequester,
     enableStickyNavigationBar: Boolean
 ) {
@@ -56,68 +64,70 @@ fun renderStyledContent(
     // lambdas.
     val focusManager = LocalFocusManager.current
     // Keep the keyboard focus only while the search field is focused in the state
-    if (!state.isSearchFocused) {
+    if (!state.isSearchBarFocused) {
         // This runs on every recomposition in which the flag is false, not only at the moment it
         // turns false.
         focusManager.clearFocus()
     }
     when (style) {
-        // Euler is the only branch that forwards the caller's sticky-navigation flag. Its search
-        // click clears focus first and then calls onSearchAction with an empty string, so a tap
-        // sends "" rather than any typed text.
+        // NavigationBarContent takes neither the sticky-navigation flag nor a close handler (its
+        // field's cancel does nothing). Its search click clears focus first and then calls
+        // onSearchAction with false, so a tap reports the bar as unfocused.
         VennStyles.Euler -> NavigationBarContent(
             state = state,
             buttonLinker = linker,
             router = router,
-            onSearchAction = onSearchAction,
-            onSelectItem = onSelectItem,
+            onSearchBarClick = onSearchAction,
+            onValueChanged = { onSelectItem(TextFieldValue(it, TextRange(it.length))) },
             focusRequester = focusRequester,
-            enableStickyNavigationBar = enableStickyNavigationBar,
-            onClickSearch = {
+            onSearchClicked = {
                 focusManager.clearFocus()
-                onSearchAction("")
+                onSearchAction(false)
             },
-            onClickClose = { focusManager.clearFocus() }
         )
 
-        // Laplace passes false for the sticky flag whatever the caller sent, and wires the search
-        // click the same way as Euler.
+        // Laplace passes false for the flag (SearchBar's enabled) whatever the caller sent, and
+        // wires the search click the same way as Euler.
         VennStyles.Laplace -> SearchBar(
             state = state,
             buttonLinker = linker,
             router = router,
-            onSearchAction = onSearchAction,
-            onSelectItem = onSelectItem,
+            onSearchBarClick = onSearchAction,
+            onValueChanged = { onSelectItem(TextFieldValue(it, TextRange(it.length))) },
             focusRequester = focusRequester,
-            enableStickyNavigationBar = false,
-            onClickSearch = {
+            enabled = false,
+            onSearchClicked = {
                 focusManager.clearFocus()
-                onSearchAction("")
+                onSearchAction(false)
             },
-            onClickClose = { focusManager.clearFocus() }
+            onCancelClicked = { focusManager.clearFocus() }
         )
 
-        // Hypatia also fixes the sticky flag to false and takes no search-click handler, so
-        // searching reaches the caller only through onSearchAction.
+        // Hypatia also fixes the sticky flag (expanded) to false and takes no search-click
+        // handler, so searching reaches the caller only through onSearchAction.
         VennStyles.Hypatia -> HypatiaSearchBar(
             state = state,
             buttonLinker = linker,
             router = router,
-            enableStickyNavigationBar = false,
-            onSearchAction = onSearchAction,
-            onSelectItem = onSelectItem,
+            expanded = false,
+            onSearchBarClick = onSearchAction,
+            onValueChanged = onSelectItem,
             focusRequester = focusRequester,
-            onClickClose = { focusManager.clearFocus() }
+            onCancelClicked = { focusManager.clearFocus() },
+            onSearchClicked = {}
         )
 
+        // The fallback, like Hypatia, is not expanded and has no search-click handler.
         else -> SearchBarNavigationBar(
             state = state,
             buttonLinker = linker,
             router = router,
-            onSearchAction = onSearchAction,
-            onSelectItem = onSelectItem,
+            onSearchBarClick = onSearchAction,
+            onValueChanged = onSelectItem,
             focusRequester = focusRequester,
-            onClickClose = { focusManager.clearFocus() }
+            expanded = false,
+            onSearchClicked = {},
+            onCancelClicked = { focusManager.clearFocus() }
         )
     }
 }
@@ -130,37 +140,37 @@ fun renderStyledContent(
 @Composable
 fun renderThemedLayout(
     state: ShopViewState,
-    router: AppNavigator?,
+    router: AppNavigator,
     style: VennStyles,
     contentPadding: PaddingValues,
-    onSelectItem: (ElementResult.Element) -> Unit,
-    onSearch: (logoUrl: String, tag: String) -> Unit,
-    linker: ButtonLinker?,
+    onSelectItem: (Category) -> Unit,
+    onSearch: (Category, Int) -> Unit,
+    linker: ButtonLinker,
     shopBarType: ShopBarType?,
     onClickCartIcon: (String) -> Unit,
     onSelectSearchAction: (logoUrl: String) -> Unit,
-    onSelectItemCategories: (element: ElementResult.Element) -> Unit,
+    onSelectItemCategories: (element: String) -> Unit,
     onSelectItemPages: (pageUrl: String) -> Unit,
     onSelectItemDeepLinks: (deeplinkUrl: String) -> Unit,
     onSelectItemWebViewPages: (pageUrl: String) -> Unit,
 ) {
     when (style) {
-        // c_2.b takes its arguments by position, so their order here must match its parameter
-        // order, with the modifier last.
-        VennStyles.Euler -> c_2.b(
-            state,
-            onSelectItem,
-            onClickCartIcon,
-            onSelectSearchAction,
-            onSelectItemCategories,
-            onSelectItemPages,
-            onSelectItemDeepLinks,
-            onSelectItemWebViewPages,
-            onSearch,
-            shopBarType,
-            router,
-            linker,
-            Modifier.fillMaxSize().padding(contentPadding)
+        // categoryContent (CategoryScreen.kt) declares its parameters in another order than
+        // this list, so each argument is passed by name, with the modifier last.
+        VennStyles.Euler -> categoryContent(
+            viewState = state,
+            onItemClicked = onSelectItem,
+            onAddToWishlistClicked = onClickCartIcon,
+            onAddToBasketClicked = onSelectSearchAction,
+            onOpenButtonLinkerClicked = onSelectItemCategories,
+            onNumberPickerClicked = onSelectItemPages,
+            goToChooseProductBundle = onSelectItemDeepLinks,
+            goToQuickAdd = onSelectItemWebViewPages,
+            onTabClicked = onSearch,
+            shopBarType = shopBarType,
+            router = router,
+            buttonLinker = linker,
+            modifier = Modifier.fillMaxSize().padding(contentPadding)
         )
 
         VennStyles.Laplace -> {
@@ -169,26 +179,17 @@ fun renderThemedLayout(
             renderSplitLayout(
                 modifier = Modifier.fillMaxSize().padding(contentPadding),
                 state = state,
-                onSelectItem = onSelectItem,
-                onSearch = onSearch
+                onItemClicked = onSelectItem,
+                onTabClicked = onSearch
             )
         }
 
-        // These named arguments carry the same values as the positional list given to c_2.b,
-        // except that the modifier lacks fillMaxSize.
+        // The expandable category list (ListComposables.kt) takes only the state and the item
+        // selection, and its modifier lacks fillMaxSize; the cart, category, page, deep-link,
+        // web-view, search, bar-type, router and linker values are not forwarded in this style.
         VennStyles.Hypatia -> renderList(
             state = state,
-            onSelectItem = onSelectItem,
-            onClickCartIcon = onClickCartIcon,
-            onSelectSearchAction = onSelectSearchAction,
-            onSelectItemCategories = onSelectItemCategories,
-            onSelectItemPages = onSelectItemPages,
-            onSelectItemDeepLinks = onSelectItemDeepLinks,
-            onSelectItemWebViewPages = onSelectItemWebViewPages,
-            onSearch = onSearch,
-            shopBarType = shopBarType,
-            router = router,
-            linker = linker,
+            onItemClicked = onSelectItem,
             modifier = Modifier.padding(contentPadding),
         )
 
@@ -212,14 +213,13 @@ fun showCategoryScreen(
     shopBarType: ShopBarType?,
     onProductClicked: (logoUrl: String, tag: String) -> Unit,
     onOpenButtonLinkerClicked: (logoUrl: String) -> Unit,
-    goToSubCategory: (String, String) -> Unit
+    goToSubCategory: (Category, Int) -> Unit
 ) {
 
-    // CategoryScreen is composed inside the trailing lambda of c_2.j, which receives the view
-    // model's config and endpoint values.
-    c_2.j(
-        config = shopViewModel.vennConfig,
-        apiEndpoints = shopViewModel.vennEndpoint
+    // CategoryScreen is composed inside the trailing lambda of ConfigTheme, which provides the
+    // view model's config (and the resource provider built from it).
+    ConfigTheme(
+        vennConfig = shopViewModel.vennConfig
     ) {
         // Parameters are renamed on the way through: menuTag prefills the search term and screenId
         // the category, both passed on even when null. The sticky flag feeds isProductVisible and
@@ -242,22 +242,22 @@ fun showCategoryScreen(
 
 /**
  * Composes the full smart-search page for Einstein or the results view for every other style,
- * passing the state as customerUrls in both cases.
+ * passing the state to both.
  */
 @Composable
 fun renderCustomerContent(
     state: ShopViewState,
     style: VennStyles,
-    router: AppNavigator?,
-    customer: Customer,
+    router: AppNavigator,
+    customer: Customer?,
     showDeliverSection: Boolean,
     onClickSearch: (String) -> Unit,
-    onClickSearchResult: (ShopViewState) -> Unit,
-    onClickClear: (String, String) -> Unit,
-    onClickCancel: (String) -> Unit,
-    onExpand: (String) -> Unit,
-    onProductClicked: (String, String) -> Unit,
-    onTermSelected: (String) -> Unit,
+    onClickSearchResult: (Any) -> Unit,
+    onClickClear: (SearchedProductUiModel, Int) -> Unit,
+    onClickCancel: (SearchedProductUiModel) -> Unit,
+    onExpand: (SearchedProductUiModel) -> Unit,
+    onProductClicked: (SearchedProductUiModel, String) -> Unit,
+    onTermSelected: (Products) -> Unit,
     onSearchResultComplete: (String) -> Unit,
     onRecentSearchChip: (String) -> Unit,
     onCategoryTermsSelected: (String) -> Unit
@@ -269,21 +269,22 @@ fun renderCustomerContent(
     val keyboardController = LocalSoftwareKeyboardController.current
     when (style) {
         VennStyles.Einstein -> {
-            // The Einstein page gets no modifier and no onClickSearch, so taps on it never reach
-            // the keyboard-hiding handler built below.
+            // The Einstein page gets a plain modifier and no onClickSearch, so taps on it never
+            // reach the keyboard-hiding handler built below.
             smartSearchPage(
+                modifier = Modifier,
                 router = router,
-                customerUrls = state,
+                state = state,
                 customer = customer,
-                onClickSearchResult = onClickSearchResult,
-                onClickClear = onClickClear,
-                onClickCancel = onClickCancel,
-                onExpand = onExpand,
-                onProductClicked = onProductClicked,
-                onTermSelected = onTermSelected,
-                onSearchResultComplete = onSearchResultComplete,
-                onRecentSearchChip = onRecentSearchChip,
-                onCategoryTermsSelected = onCategoryTermsSelected,
+                onItemClicked = onClickSearchResult,
+                onProductCardClicked = onClickClear,
+                onAddToWishlistClicked = onClickCancel,
+                onAddToBasketClicked = onExpand,
+                onQuantityUpdated = onProductClicked,
+                onOpenButtonLinkerClicked = onTermSelected,
+                onNumberPickerClicked = onSearchResultComplete,
+                goToChooseProductBundle = onRecentSearchChip,
+                goToQuickAdd = onCategoryTermsSelected,
             )
         }
 
@@ -301,23 +302,24 @@ fun renderCustomerContent(
                     onClickSearchResult(state)
                 }
             }
-            // The tap modifier is set on the results view itself, so its handler runs for taps
-            // anywhere in it that no child click consumes.
+            // The tap modifier is set on a box holding the results view (which takes no
+            // modifier), so its handler runs for taps anywhere in it that no child click consumes.
+            Box(modifier) {
             smartSearchResults(
-                modifier = modifier,
                 router = router,
-                customerUrls = state,
+                state = state,
                 customer = customer,
-                onClickSearch = onClickSearch,
-                onClickClear = onClickClear,
-                onClickCancel = onClickCancel,
-                onExpand = onExpand,
-                onProductClicked = onProductClicked,
-                onTermSelected = onTermSelected,
-                onSearchResultComplete = onSearchResultComplete,
-                onRecentSearchChip = onRecentSearchChip,
-                onCategoryTermsSelected = onCategoryTermsSelected,
+                onSearchBarClick = onClickSearch,
+                onProductClicked = onClickClear,
+                onAddToWishlistClicked = onClickCancel,
+                onAddToBasketClicked = onExpand,
+                onQuantityUpdated = onProductClicked,
+                onOpenButtonLinkerClicked = onTermSelected,
+                onNumberPickerClicked = onSearchResultComplete,
+                goToChooseProductBundle = onRecentSearchChip,
+                goToQuickAdd = onCategoryTermsSelected,
             )
+            }
         }
     }
 }

@@ -14,7 +14,7 @@ import app.navigation2.AppRouter;
 import app.links.AppNavigator;
 import app.shop.ShopViewModel;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public final class SwitchChangeHandler implements Function1 {
                         ownerEntry);
 
                 // Observe the entry's lifecycle
-                ((E_2) ownerEntry.lifecycleHolder.lifecycle).a(disposable);
+                ((Lifecycle) ownerEntry.getLifecycle()).addObserver(disposable);
 
                 // This branch returns the DisposableEffectLambda instead of Unit, and it carries
                 // ownerEntry and the very observer instance passed to the lifecycle, so whoever

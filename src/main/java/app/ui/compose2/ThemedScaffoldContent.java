@@ -3,14 +3,14 @@
  * has changed. The thirteen captured values are fixed at construction and split between two child
  * lambdas. ShopNavigationContent receives the shared screen inputs plus navController.
  * DiscoverContent receives most of the same inputs together with onSubmit and onDismiss. Both
- * children are wrapped by ComposableLambdas.composableLambda against the same composer and then
- * handed to ScaffoldDefaults.scaffold, so the scaffold, not this class, decides when each child
+ * children are wrapped by ComposeUtils.rememberLambda against the same composer and then
+ * handed to ContentComposeCalls.Scaffold, so the scaffold, not this class, decides when each child
  * runs.
  */
 package app.ui.compose2;
 
-import app.compose.ScaffoldDefaults;
-import app.compose.runtime.ComposableLambdas;
+import app.compose.bridge.ContentComposeCalls;
+import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -19,7 +19,7 @@ import linking.ButtonLinker;
 import app.links.AppNavigator;
 import app.links.ShopBarType;
 import app.shop.ShopViewModel;
-import app.focus.ContentState;
+import androidx.compose.ui.focus.FocusRequester;
 
 import com.dorravex.model.theme.ThemeStyle;
 import com.dorravex.model.theme.VennStyles;
@@ -41,7 +41,7 @@ public final class ThemedScaffoldContent implements Function2<Composer, Integer,
     public final ButtonLinker checkoutState;
     public final AppNavigator session;
     public final boolean isSignedIn;
-    public final ContentState authState;
+    public final FocusRequester authState;
     public final boolean isLoading;
     public final InfoConfigProvider authForm;
     public final ThemeStyle themeStyle;
@@ -65,7 +65,7 @@ public final class ThemedScaffoldContent implements Function2<Composer, Integer,
                                  ButtonLinker checkoutState,
                                  AppNavigator session,
                                  boolean isSignedIn,
-                                 ContentState authState,
+                                 FocusRequester authState,
                                  boolean isLoading,
                                  InfoConfigProvider authForm,
                                  ThemeStyle themeStyle,
@@ -95,19 +95,19 @@ public final class ThemedScaffoldContent implements Function2<Composer, Integer,
         // raises ClassCastException before anything is laid out.
         Composer composerImpl = (Composer) composer;
 
-        // needsContent receives the lowest bit of changed and whether its two low bits differ from
-        // the pattern 2. For example, changed = 2 gives the arguments (0, false), and changed = 1
-        // gives (1, true). When it returns false, the scaffold call is skipped entirely.
-        if (composerImpl.needsContent(changed & 1, (changed & 3) != 2)) {
+        // shouldExecute receives whether the two low bits of changed differ from the pattern 2 and
+        // the lowest bit. For example, changed = 2 gives the arguments (false, 0), and changed = 1
+        // gives (true, 1). When it returns false, the scaffold call is skipped entirely.
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
 
             // Arguments are positional. The first composable lambda fills the third slot and the
             // second fills the sixteenth, with null, zero and false placeholders between them, and
             // the three trailing ints are passed through as written, so inserting or removing any
             // argument shifts every later slot.
-            ScaffoldDefaults.scaffold(
+            ContentComposeCalls.Scaffold(
                     null,
                     null,
-                    ComposableLambdas.composableLambda(
+                    ComposeUtils.rememberLambda(
                             -1930281289,
                             new ShopNavigationContent(
                                     this.stateHolder,
@@ -136,7 +136,7 @@ public final class ThemedScaffoldContent implements Function2<Composer, Integer,
                     0L,
                     0L,
                     0L,
-                    ComposableLambdas.composableLambda(
+                    ComposeUtils.rememberLambda(
                             -872687458,
                             new DiscoverContent(
                                     this.authForm,
@@ -160,7 +160,7 @@ public final class ThemedScaffoldContent implements Function2<Composer, Integer,
             );
 
         } else {
-            // Taken when needsContent returns false; neither ShopNavigationContent nor
+            // Taken when shouldExecute returns false; neither ShopNavigationContent nor
             // DiscoverContent is constructed on this pass.
             composerImpl.skipToGroupEnd();
         }

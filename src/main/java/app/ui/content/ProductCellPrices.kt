@@ -11,22 +11,23 @@ package app.ui.content
 
 import androidx.compose.runtime.InternalComposeApi
 import runtime.shouldExecute
+import runtime.end
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.VennTextDecoration
 import com.dorravex.model.theme.plp.ProductCellTheme
-import helpers.ComposerHelpers
+import runtime.ComposeUtils as ComposerHelpers
 import labels.LabelRenderer
 import androidx.compose.foundation.layout.Arrangement
-import layout.ColumnLayout
-import layout.RowLayout
-import node.NodeSetters
+import runtime.ComposeUtils as ColumnLayout
+import runtime.ComposeUtils as RowLayout
+import runtime.ComposeUtils as NodeSetters
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
-import runtime.Updater
-import ui.Alignment
-import ui.ComposedModifier
+import runtime.ComposeUtils as Updater
+import androidx.compose.ui.Alignment
+import runtime.ComposeUtils as ComposedModifier
 import androidx.compose.ui.Modifier
 
 /**
@@ -63,12 +64,12 @@ object ProductCellPrices {
         // with both unchanged gives 146, while changed 0 gives 144.
         if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             // Column node
-            val horizontalAlignment = Alignment.start
-            val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, horizontalAlignment, composerImpl, 48)
+            val horizontalAlignment = Alignment.Start
+            val columnPolicy = ColumnLayout.columnPolicy(Arrangement.Top, horizontalAlignment, composerImpl, 48)
             val columnKeyHash = composerImpl.compoundKeyHash
-            val columnLocals = composerImpl.currentCompositionLocalMap()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = ComposedModifier.materialize(composerImpl, modifier)
-            val factory = NodeSetters.factory
+            val factory = NodeSetters.nodeConstructor()
             composerImpl.startReusableNode()
             // A node is created only while inserting; otherwise the existing one is reused. In
             // both cases the policy, locals, key hash and modifier are applied below.
@@ -77,23 +78,23 @@ object ProductCellPrices {
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
-            Updater.update(columnPolicy, setMeasurePolicy, composerImpl)
-            val setLocalMap = NodeSetters.setLocalMap
-            Updater.update(columnLocals, setLocalMap, composerImpl)
-            val setKeyHash = NodeSetters.setKeyHash
+            val setMeasurePolicy = NodeSetters.setMeasurePolicy()
+            Updater.updateNode(columnPolicy, setMeasurePolicy, composerImpl)
+            val setLocalMap = NodeSetters.setLocals()
+            Updater.updateNode(columnLocals, setLocalMap, composerImpl)
+            val setKeyHash = NodeSetters.setKeyHash()
             // The key hash is written only for a new node or when the remembered hash differs from
             // the current compound key.
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                ComposerHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                ComposerHelpers.updateKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
-            val setModifier = NodeSetters.setModifier
-            Updater.update(columnModifier, setModifier, composerImpl)
+            val setModifier = NodeSetters.setModifier()
+            Updater.updateNode(columnModifier, setModifier, composerImpl)
 
             // Row node
-            val rowPolicy = RowLayout.measurePolicy(Arrangement.start, Alignment.top, composerImpl, 0)
+            val rowPolicy = RowLayout.rowPolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
             val rowKeyHash = composerImpl.compoundKeyHash
-            val rowLocals = composerImpl.currentCompositionLocalMap()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowModifier = ComposedModifier.materialize(composerImpl, Modifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -101,12 +102,12 @@ object ProductCellPrices {
             } else {
                 composerImpl.useNode()
             }
-            Updater.update(rowPolicy, setMeasurePolicy, composerImpl)
-            Updater.update(rowLocals, setLocalMap, composerImpl)
+            Updater.updateNode(rowPolicy, setMeasurePolicy, composerImpl)
+            Updater.updateNode(rowLocals, setLocalMap, composerImpl)
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                ComposerHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                ComposerHelpers.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
-            Updater.update(rowModifier, setModifier, composerImpl)
+            Updater.updateNode(rowModifier, setModifier, composerImpl)
 
             // The first label always shows currentPrice.originalPrice, whatever the price state.
             // Its colour is null when theme or its currentPrice is null.
@@ -143,7 +144,7 @@ object ProductCellPrices {
                                 textStyle =
                                     textStyle.run {
                                         copy(
-                                            decoration =
+                                            textDecoration =
                                                 VennTextDecoration.Strikethrough,
                                         )
                                     },
@@ -171,7 +172,7 @@ object ProductCellPrices {
         // state and theme and the caller's original changed bits rather than dirty.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = RenderPriceLambda(modifier, state, theme, changed, 0)
+            scope.updateScope(RenderPriceLambda(modifier, state, theme, changed, 0))
         }
     }
 }

@@ -10,28 +10,29 @@
  */
 package app.ui.content
 
-import app.product.cell.ProductCellImageContent
+import images.ProductCellImageContent
 import app.product.cell.ProductCellImageOverlay
 import app.helpers2.AppUtils.Companion.getOverrideString as overrideString
-import app.helpers.AppHelpers.Companion.QuickAddButton as AddToBasketButton
-import app.productcell6.ProductCellActions
+import app.productcell2.AddToBasketButton
+import app.product.image.ProductCellActions
 import app.product.wishlist.WishlistButton
-import app.ui.align.tagAlignmentModifier
+import app.ui.compose.cornerAligned as tagAlignmentModifier
+import app.product.tags.ProductCornerTag as CornerTagContent
 import app.compose.screens.ThemedImage as RemoteImage
-import app.ui.label.ProductCellImageOverlayTag
+import labels.TextLabel as ProductCellImageOverlayTag
 import labels.LabelWithDefaults as ThemedLabel
 import app.ui.locals.LocalInfoConfig
-import app.ui.locals.LocalMessageHandler
-import app.ui.locals.LocalStyleProvider
+import app.config.LocalSnackbarController as LocalMessageHandler
+import app.ui.locals.LocalConfig as LocalStyleProvider
 import app.theme.ThemeLocals.LocalThemeConfig
-import app.ui.phone.PhoneNumberField
+import app.phone.PhoneTextField as PhoneNumberField
 import app.ui.modifiers.padding as applyPadding
 import app.ui.modifiers.noRippleClickable as clickableWithoutRipple
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import com.dorravex.android.feature.addresses.addedoreditaddress.AddOrEditAddressViewModel
-import com.dorravex.android.feature.addresses.addedoreditaddress.AddressInputField
-import com.dorravex.android.feature.addresses.addedoreditaddress.AddressTextField
-import com.dorravex.android.feature.addresses.addedoreditaddress.CountryMenuItems
+import address2.AddressFormViewModel as AddOrEditAddressViewModel
+import address2.ConfigValue as AddressInputField
+import address2.AddressTextField
+import address2.CountryMenuItems
 import address2.ViewState
 import com.dorravex.model.config.AddressesTheme
 import com.dorravex.model.config.OverrideStringKey
@@ -138,17 +139,17 @@ class ScreenContentLambda private constructor(
                 // same box. imageSwipeConfig is null whenever the theme is null.
                 ProductCellImageContent(
                     imageSwipeConfig = theme?.imageSwipeConfig,
-                    options = options,
+                    productCellOptions = options,
                     productState = state,
                     screenOrigin = origin as ScreenOrigin,
                     content = { ProductCellImageOverlay(theme, boxScope) }
                 )
                 // Only the first configured corner tag is shown
-                LocalStyleProvider.current.theme.cornerTagsV3.take(1).filterNotNull().forEach { tag ->
+                LocalStyleProvider.current.infoConfig.cornerTagsV3.take(1).filterNotNull().forEach { tag ->
                     Box(modifier = tagAlignmentModifier(boxScope, tag.alignment)) {
                         // take(1) runs before filterNotNull. If the first configured entry is
                         // null, no corner tag is shown, even when later entries are non-null.
-                        CornerTagContent(tag, state)
+                        CornerTagContent(tag = tag, state = state)
                     }
                 }
                 // The action area is composed only when at least one button is enabled or the
@@ -163,11 +164,13 @@ class ScreenContentLambda private constructor(
                     if (fullWidth) {
                         ProductCellActions(
                             modifier = with(boxScope) { Modifier.fillMaxWidth().align(Alignment.TopEnd) },
-                            productState = state,
+                            state = state,
                             theme = theme,
                             options = options,
-                            onAnalyticsItemClicked = callback as (String) -> Unit,
-                            onSecondaryImageClicked = locale as (String) -> Unit
+                            origin = origin as ScreenOrigin,
+                            onAddToWishlistClicked = { (callback as (String) -> Unit)(it.id) },
+                            onAddToBasketClicked = { (locale as (String) -> Unit)(it.id) },
+                            onSubscribeToRestockNotification = {}
                         )
                     } else {
                         // When fullWidth is false, a full-width row is pinned to the top end of
@@ -184,7 +187,7 @@ class ScreenContentLambda private constructor(
                                     productState = state,
                                     iconSize = 28,
                                     theme = theme,
-                                    onClick = callback as (String) -> Unit
+                                    onClick = { (callback as (String) -> Unit)(it.id) }
                                 )
                             }
                             // The weighted spacer takes all the free width, which pushes the
@@ -194,9 +197,9 @@ class ScreenContentLambda private constructor(
                             // The basket button's click goes to the function stored in locale.
                             if (options.isAddToBasketEnabled) {
                                 AddToBasketButton(
-                                    productState = state,
+                                    state = state,
                                     theme = theme,
-                                    onClick = locale as (String) -> Unit
+                                    onClick = { (locale as (String) -> Unit)(it.id) }
                                 )
                             }
                         }
@@ -209,7 +212,7 @@ class ScreenContentLambda private constructor(
                     ProductCellImageOverlayTag(
                         modifier = with(boxScope) { Modifier.align(Alignment.TopEnd) }
                             .padding(top = 16.dp, end = 8.dp),
-                        tagText = it.label,
+                        text = it.label,
                         theme = it.theme
                     )
                 }
@@ -237,8 +240,8 @@ class ScreenContentLambda private constructor(
                     LocalInfoConfig.current,
                     ScreenConfigurations.Addresses
                 ).theme as AddressesTheme?
-                viewState.value.message?.getContentIfNotHandled()?.let { text ->
-                    messageHandler?.show(text)
+                viewState.value.snackbar?.take()?.let { text ->
+                    messageHandler?.showSnackbar(text)
                 }
                 // The same info config supplies the override strings used for every field label
                 // below.
@@ -257,59 +260,59 @@ class ScreenContentLambda private constructor(
                         // Inputs are drawn in the order the view state lists them. A type with no
                         // branch below is skipped, and every text field reports edits to
                         // viewModel.updateValue.
-                        viewState.value.inputs.forEach { input ->
+                        viewState.value.addressInputData.forEach { input ->
                             when (input.type) {
                                 // Each label first tries the configured override string. Only when
                                 // that returns null does it fall back to the bundled string
                                 // resource.
-                                AddressInputField.FIRST_NAME -> AddressTextField(
+                                AddressInputField.FIRSTNAME -> AddressTextField(
                                     theme = addressesTheme.value?.textField,
                                     label = overrideString(config, OverrideStringKey.FirstName)
                                         ?: stringResource(2131952381),
                                     placeholderTheme = addressesTheme.value?.placeholder,
                                     input = input,
-                                    onValueChange = viewModel::updateValue
+                                    onValueChange = viewModel::updateField
                                 )
 
                                 // Same pattern for the last name, using its own override key and
                                 // fallback resource.
-                                AddressInputField.LAST_NAME -> AddressTextField(
+                                AddressInputField.LASTNAME -> AddressTextField(
                                     theme = addressesTheme.value?.textField,
                                     label = overrideString(config, OverrideStringKey.LastName)
                                         ?: stringResource(2131953167),
                                     placeholderTheme = addressesTheme.value?.placeholder,
                                     input = input,
-                                    onValueChange = viewModel::updateValue
+                                    onValueChange = viewModel::updateField
                                 )
 
                                 // Same pattern for the first address line.
-                                AddressInputField.ADDRESS_LINE_1 -> AddressTextField(
+                                AddressInputField.ADDRESS_1 -> AddressTextField(
                                     theme = addressesTheme.value?.textField,
                                     label = overrideString(config, OverrideStringKey.AddressLine1)
                                         ?: stringResource(2131951660),
                                     placeholderTheme = addressesTheme.value?.placeholder,
                                     input = input,
-                                    onValueChange = viewModel::updateValue
+                                    onValueChange = viewModel::updateField
                                 )
 
                                 // Same pattern for the second address line.
-                                AddressInputField.ADDRESS_LINE_2 -> AddressTextField(
+                                AddressInputField.ADDRESS_2 -> AddressTextField(
                                     theme = addressesTheme.value?.textField,
                                     label = overrideString(config, OverrideStringKey.AddressLine2)
                                         ?: stringResource(2131951661),
                                     placeholderTheme = addressesTheme.value?.placeholder,
                                     input = input,
-                                    onValueChange = viewModel::updateValue
+                                    onValueChange = viewModel::updateField
                                 )
 
                                 // Same pattern for the city.
-                                AddressInputField.CITY -> AddressTextField(
+                                AddressInputField.CIY -> AddressTextField(
                                     theme = addressesTheme.value?.textField,
                                     label = overrideString(config, OverrideStringKey.City)
                                         ?: stringResource(2131952131),
                                     placeholderTheme = addressesTheme.value?.placeholder,
                                     input = input,
-                                    onValueChange = viewModel::updateValue
+                                    onValueChange = viewModel::updateField
                                 )
 
                                 // Same pattern for the state field.
@@ -319,7 +322,7 @@ class ScreenContentLambda private constructor(
                                         ?: stringResource(2131953721),
                                     placeholderTheme = addressesTheme.value?.placeholder,
                                     input = input,
-                                    onValueChange = viewModel::updateValue
+                                    onValueChange = viewModel::updateField
                                 )
 
                                 // Same pattern for the zip field.
@@ -329,7 +332,7 @@ class ScreenContentLambda private constructor(
                                         ?: stringResource(2131953524),
                                     placeholderTheme = addressesTheme.value?.placeholder,
                                     input = input,
-                                    onValueChange = viewModel::updateValue
+                                    onValueChange = viewModel::updateField
                                 )
 
                                 // The country field is disabled, so it takes no typing. Tapping
@@ -351,7 +354,7 @@ class ScreenContentLambda private constructor(
                                             ?: stringResource(2131952210),
                                         placeholderTheme = addressesTheme.value?.placeholder,
                                         input = input,
-                                        onValueChange = viewModel::updateValue,
+                                        onValueChange = viewModel::updateField,
                                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
                                     )
                                     // Closing the menu from outside writes false back into the
@@ -373,7 +376,7 @@ class ScreenContentLambda private constructor(
                                 // The phone field has its own composable. It gets the current
                                 // country code from the view state and the country list from the
                                 // repository.
-                                AddressInputField.PHONE -> {
+                                AddressInputField.PHONE_NUMBER -> {
                                     // getInstance returns the library's shared PhoneNumberUtil, so
                                     // no new parser is built on each composition.
                                     val phoneNumberUtil = PhoneNumberUtil.getInstance()
@@ -383,15 +386,15 @@ class ScreenContentLambda private constructor(
                                     PhoneNumberField(
                                         theme = addressesTheme.value?.textField,
                                         value = input.value,
-                                        placeholderTheme = addressesTheme.value?.placeholder,
-                                        styleProvider = LocalStyleProvider.current,
-                                        selectedCountryCode = viewState.value.phoneCountryCode,
-                                        countries = viewModel.repository.phoneCountries(),
-                                        phoneNumberUtil = phoneNumberUtil,
+                                        hintTheme = addressesTheme.value?.placeholder,
+                                        config = LocalStyleProvider.current,
+                                        detectedCountry = viewState.value.detectedCountry,
+                                        shippingDestinations = viewModel.vennSharedPreferences.getShippingDestinations(),
+                                        phoneUtil = phoneNumberUtil,
                                         isError = !input.isValid,
                                         errorMessage = input.errorMessage,
                                         onValueChange = { viewModel.updatePhoneNumber(it) },
-                                        onCountryCodeChange = viewModel::onPhoneCountryCodeChange
+                                        onPhoneCountryChange = viewModel::onPhoneCountryCodeChange
                                     )
                                 }
                             }
@@ -408,13 +411,13 @@ class ScreenContentLambda private constructor(
                         ) {
                             // isDefault chooses between the selected and unselected checkbox
                             // images. With no checkbox theme, both choices are null.
-                            val checkboxImage = if (viewState.value.isDefault) {
+                            val checkboxImage = if (viewState.value.isSetAsDefault) {
                                 addressesTheme.value?.defaultCheckbox?.selected
                             } else {
                                 addressesTheme.value?.defaultCheckbox?.unselected
                             }
                             // The image's URL and its theme come from the same checkbox entry.
-                            RemoteImage(url = checkboxImage?.url ?: "", theme = checkboxImage)
+                            RemoteImage(url = checkboxImage?.url ?: "", imageTheme = checkboxImage)
                             ThemedLabel(
                                 modifier = Modifier.fillMaxWidth(),
                                 text = addressesTheme.value?.defaultCheckbox?.message?.text ?: "",

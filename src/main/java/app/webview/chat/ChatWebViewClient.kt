@@ -28,7 +28,7 @@ import network.tracking.PathBuilder
 import java.io.IOException
 import java.util.zip.GZIPInputStream
 import app.config.VennConfig as AppConfig
-import chatwidget.Callback2
+import chatcallbacks.Callback2
 
 /**
  * The constructor values are untyped and cast per kind. pageCallback is a Callback2 in kind 0 and

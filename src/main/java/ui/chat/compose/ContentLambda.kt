@@ -2,7 +2,8 @@
  * A two-argument function that takes a Composer and an Int of changed flags and then makes one
  * captured composable call chosen by kind. Each public constructor fixes kind and stores its
  * arguments in the shared content, state and action fields, and invoke casts them back to the
- * types that constructor took. Kind 0 draws an alignment picker, kind 1 a toggle item, and kind 2
+ * types that constructor took. Kind 0 draws an alignment picker, kind 1 material's exposed dropdown
+ * menu box (expanded, onExpandedChange, modifier, content), and kind 2
  * gives surface content a composition-local value.
  */
 package ui.chat.compose
@@ -17,11 +18,14 @@ import app.internal.ArgbSource
 import material.ContentSpec
 import material.SlotContent
 import material.SurfaceColors
-import material.ToggleItems
+import androidx.compose.material.ExposedDropdownMenuBox
+import androidx.compose.material.ExposedDropdownMenuBoxScope
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.runtime.Composable
+import app.concierge.composeInto
 import androidx.compose.ui.Modifier
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 
 class ContentLambda private constructor(
     val kind: Int,
@@ -71,14 +75,13 @@ class ContentLambda private constructor(
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 @Suppress("UNCHECKED_CAST")
-                ToggleItems.toggleItem(
+                @OptIn(ExperimentalMaterialApi::class)
+                composeInto(composer, ComposeUtils.updateChangedFlags(3121)) { ExposedDropdownMenuBox(
                     enabled,
-                    content as Function1<Any?, Any?>,
+                    content as (Boolean) -> Unit,
                     state as Modifier,
-                    action as ComposableLambda,
-                    composer,
-                    ComposeUtils.updateChangedFlags(3121),
-                )
+                    action as @Composable ExposedDropdownMenuBoxScope.() -> Unit,
+                ) }
             }
             else -> {
                 // The group is skipped only when the low two bits of the flags equal 2 and the
@@ -86,8 +89,8 @@ class ContentLambda private constructor(
                 // always recompose.
                 val composer = p1 as Composer
                 // Skip when nothing changed and the composer allows skipping.
-                if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposerImpl).canSkip()) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Provides the value built from the surface's contentColor and
                     // ArgbSource.local to a SlotContent that gets the slot, the spec and the

@@ -334,6 +334,13 @@ data class InfoConfig(
     val shopMenu: List<ShopMenu> = emptyList(),
     @SerialName("menuItemBannerImageMetafieldKey")
     val menuItemBannerImageMetafieldKey: String? = null,
+    // The shop screen: category tabs above the list, the split master/detail layout, and its links row.
+    @SerialName("tabbedMenu")
+    val tabbedMenu: Boolean = false,
+    @SerialName("splitDiscover")
+    val splitDiscover: Boolean = false,
+    @SerialName("shopLinks")
+    val shopLinks: List<LinkConfig> = emptyList(),
 ) {
     // The configured text for key, or null when the config does not override it.
     fun getOverrideString(key: OverrideStringKey): String? = overrideStrings?.android?.get(key)

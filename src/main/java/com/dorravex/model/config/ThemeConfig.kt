@@ -240,4 +240,14 @@ data class ThemeConfig(
     val calendarTheme: com.dorravex.model.theme.booking.CalendarTheme? = null,
     @SerialName("restockModalTrayTheme")
     val restockModalTrayTheme: RestockModalTrayTheme? = null,
+    // Text and border of the legacy quantity stepper (QuantityPickerView), beside
+    // textFieldPlaceholderColor; width and radius in dp.
+    @SerialName("textFieldTextColor")
+    val textFieldTextColor: ColorConfig? = null,
+    @SerialName("textFieldBorderColor")
+    val textFieldBorderColor: ColorConfig? = null,
+    @SerialName("textFieldBorderWidth")
+    val textFieldBorderWidth: Int? = null,
+    @SerialName("textFieldBorderRadius")
+    val textFieldBorderRadius: Int? = null,
 )

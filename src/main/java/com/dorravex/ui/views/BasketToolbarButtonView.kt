@@ -10,9 +10,11 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import app.config.VennConfig
 import app.links.AppNavigator
 import com.dorravex.android.R
 import com.dorravex.android.main.MainActivity
@@ -47,6 +49,23 @@ class BasketToolbarButtonView @JvmOverloads constructor(
             while (current !is MainActivity && current is ContextWrapper) current = current.baseContext
             return (current as MainActivity).getNavigator()
         }
+
+    /** The app config of the activity the button shows in (the badge colours are the theme's). */
+    val vennConfig: VennConfig
+        get() {
+            var current = context
+            while (current !is MainActivity && current is ContextWrapper) current = current.baseContext
+            return (current as MainActivity).mainViewModel.vennConfig
+        }
+
+    /** The badge: its round background and the count text (one view here). */
+    val binding = Binding(badge, badge)
+
+    class Binding(val badge: View, val badgeCount: TextView)
+
+    fun setVisible(visible: Boolean) {
+        visibility = if (visible) VISIBLE else GONE
+    }
 
     fun setBasketCount(count: Int) {
         badge.text = count.toString()

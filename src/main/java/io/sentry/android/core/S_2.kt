@@ -45,7 +45,7 @@ import pushmessages.PushMessage
 import reflection.ReflectionUtils
 import result.ResultCallback
 import streams.StreamWrapper
-import threads.ThreadPools
+import executors.ThreadPools
 import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream

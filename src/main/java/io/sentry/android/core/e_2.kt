@@ -1,38 +1,39 @@
 /*
- * Builds what a scope receives through E for one transaction. Which constructor created the object
- * sets kind.
+ * Builds what a scope receives through withTransaction for one transaction. Which constructor
+ * created the object sets kind.
  */
 package io.sentry.android.core
 
 import io.sentry.android.navigation.SentryNavigationListener
-import io.sentry.i0
-import io.sentry.q1_2
-import io.sentry.s0_2
+import io.sentry.IScope
+import io.sentry.ITransaction
+import io.sentry.ScopeCallback
 
-class e_2 : q1_2 {
+class e_2 : ScopeCallback {
     val kind: Int
-    val transaction: i0
+    val transaction: ITransaction
 
-    constructor(transaction: i0) {
+    constructor(transaction: ITransaction) {
         kind = 1
         this.transaction = transaction
     }
 
-    constructor(integration: ActivityLifecycleIntegration, transaction: i0) {
+    constructor(integration: ActivityLifecycleIntegration, transaction: ITransaction) {
         kind = 0
         this.transaction = transaction
     }
 
     /**
-     * kind 0 wraps transaction and scope in Q_2. kind 1 wraps scope and transaction in s0_2 with
-     * code 6.
+     * kind 0 clears the scope's transaction when it is this one (ActivityLifecycleIntegration's
+     * clearScope). kind 1 binds this transaction when the scope holds none (SentryNavigationListener's
+     * startTracing).
      */
-    override fun j(scope: io.sentry.X_2) {
+    override fun run(scope: IScope) {
         when (kind) {
-            0 -> scope.E(Q_2(transaction, scope))
+            0 -> scope.withTransaction { current -> if (current === transaction) scope.clearTransaction() }
             else -> {
-                SentryNavigationListener.h
-                scope.E(s0_2(6, scope, transaction))
+                SentryNavigationListener.Companion
+                scope.withTransaction { current -> if (current == null) scope.setTransaction(transaction) }
             }
         }
     }

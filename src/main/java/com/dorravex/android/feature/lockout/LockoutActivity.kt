@@ -19,6 +19,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -36,6 +37,9 @@ class LockoutActivity : BaseActivity(), ComponentOwner {
 
     private val componentManager by lazy { ActivityComponentManager(this) }
 
+    /** The store link the update button opens (the intent's LOCKOUT_BUTTON_LINK). */
+    val linkUrl = mutableStateOf<String?>(null)
+
     init {
         addOnContextAvailableListener(ActivityInjector(this, 1))
     }
@@ -49,6 +53,7 @@ class LockoutActivity : BaseActivity(), ComponentOwner {
         val message = intent.getStringExtra("LOCKOUT_MESSAGES").orEmpty()
         val buttonText = intent.getStringExtra("LOCKOUT_BUTTON_TEXT")
         val buttonLink = intent.getStringExtra("LOCKOUT_BUTTON_LINK")
+        linkUrl.value = buttonLink
 
         // The old build must not be used, so back leaves the app instead of returning to it.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

@@ -1,6 +1,6 @@
 /*
- * Serializable account theme read from the theme config's accountTheme key; only its navigation
- * bar is used.
+ * Serializable account theme read from the theme config's accountTheme key: its navigation bar,
+ * and the background colour behind the login content.
  */
 package com.dorravex.model.theme.account
 
@@ -12,4 +12,6 @@ import kotlinx.serialization.Serializable
 data class LoginAccountTheme(
     @SerialName("navigationBar")
     val navigationBar: NavigationBarTheme? = null,
+    @SerialName("backgroundColor")
+    val backgroundColor: String? = null,
 )

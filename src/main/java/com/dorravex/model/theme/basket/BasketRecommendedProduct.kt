@@ -40,4 +40,7 @@ data class BasketRecommendedProduct(
     val addToBagButton: LabelTheme? = null,
     @SerialName("autoAdd")
     val autoAdd: Boolean? = null,
+    /** Hides the recommendation while its product is already in the basket. */
+    @SerialName("hideOnProductInBasket")
+    val hideOnProductInBasket: Boolean? = null,
 )

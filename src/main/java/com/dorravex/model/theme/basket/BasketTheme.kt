@@ -26,6 +26,9 @@ data class BasketTheme(
     val basketUpsell: BasketUpsellTheme? = null,
     @SerialName("recommendedProducts")
     val recommendedProducts: List<BasketRecommendedProduct>? = null,
+    /** A label shown above the basket's recommended products (the basket content's end text). */
+    @SerialName("additionalEndText")
+    val additionalEndText: LabelTheme? = null,
 )
 
 /**

@@ -5,6 +5,7 @@
  */
 package com.dorravex.model.theme.product
 
+import com.dorravex.model.theme.base.LabelAlignment
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -38,4 +39,7 @@ data class ProductCellOptions(
     val isBadgeEnabled: Boolean = true,
     @SerialName("isPriceEnabled")
     val isPriceEnabled: Boolean = true,
+    // How the cell's details column and price row align (app.productcell3's grid cell); null = start.
+    @SerialName("priceAlignment")
+    val priceAlignment: LabelAlignment? = null,
 )

@@ -4,6 +4,7 @@
  */
 package com.dorravex.model.theme.shop
 
+import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.ListTheme
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import kotlinx.serialization.SerialName
@@ -26,4 +27,7 @@ data class ShopTheme(
     val expandedMasterLists: List<Int> = emptyList(),
     @SerialName("shopLinks")
     val shopLinks: ShopLinkTheme? = null,
+    // The label of the first cell of a one-column child category list.
+    @SerialName("showAll")
+    val showAll: LabelTheme? = null,
 )

@@ -1,8 +1,8 @@
 /*
  * A quantity stepper for the basket: plus and minus buttons change a number held in a text view,
  * that number is clamped between a minimum and a maximum, and each button change is reported
- * through listener. Construction first injects configuration through the component that h0
- * returns. It then reads styled attributes to choose one of four layouts and whether to draw a
+ * through listener. Construction first injects configuration through the component that
+ * generatedComponent returns. It then reads styled attributes to choose one of four layouts and whether to draw a
  * border, and themes the text and border from vennConfig. setupForProduct reads qty_increments_
  * and qty_min_ tags into the step and the minimum, and makes the number open the product page. The
  * current quantity exists only as the text view's text.
@@ -20,19 +20,19 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.config.VennConfig
-import app.di.ViewComponentImpl
+import app.config.ComponentHolder as ViewComponentImpl
 import app.links.AnalyticsTracker
 import app.links.AppNavigator
 import app.product.mapping.ProductStateMapper
 import app.ui.helpers2.UiHelpers.parseColorOrDefault
-import app.cardsupport.CompositionUtils.Companion.dpToPx
+import dimens.dpToPx
 import app.ui.text.onSetTypeFace
 import com.dorravex.model.shared.product.ProductState
 import javax.inject.Inject
-import ul.f_2
-import wl.b_2
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
-class QuantityPickerView : FrameLayout, b_2 {
+class QuantityPickerView : FrameLayout, GeneratedComponentManager<Any> {
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -60,16 +60,16 @@ class QuantityPickerView : FrameLayout, b_2 {
      */
     private var maxQuantity = 1
 
-    private var delegate: f_2? = null
+    private var delegate: ViewComponentManager? = null
     private var injected = false
 
     /**
-     * Creates the f_2 delegate on the first call and reuses it afterwards, so every call asks the
+     * Creates the ViewComponentManager delegate on the first call and reuses it afterwards, so every call asks the
      * same delegate.
      */
-    override fun h0(): Any? {
-        if (delegate == null) delegate = f_2(this)
-        return delegate?.h0()
+    override fun generatedComponent(): Any? {
+        if (delegate == null) delegate = ViewComponentManager(this, false)
+        return delegate?.generatedComponent()
     }
 
     private fun injectIfNeeded() {
@@ -78,9 +78,9 @@ class QuantityPickerView : FrameLayout, b_2 {
         if (isInEditMode) return
         if (!injected) {
             injected = true
-            // The result of h0 must be a ViewComponentImpl, or this cast throws
+            // The result of generatedComponent must be a ViewComponentImpl, or this cast throws
             // ClassCastException.
-            val component = h0() as QuantityPickerViewInjector as ViewComponentImpl
+            val component = generatedComponent() as QuantityPickerViewInjector as ViewComponentImpl
             val appComponent = component.appComponent
             vennConfig = appComponent.vennConfigProvider.get()
             typefaces = appComponent.typefacesProvider.get()

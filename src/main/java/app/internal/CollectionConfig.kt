@@ -1,0 +1,10 @@
+/*
+ * How the rows of a searchable chat list are drawn: the text style of their titles and
+ * descriptions and the size of their icons (app.chat.ContentLambda, ParamLambda, DispatchLambda).
+ */
+package app.internal
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.DpSize
+
+class CollectionConfig(val style: TextStyle, val iconSize: DpSize)

@@ -1,0 +1,30 @@
+/*
+ * Stand-in (the phone number field of the unidentified country/phone picker SDK whose types are J5.*
+ * and I5.*, under the minified name app/chat/ActivityLambda calls, in its compiled form with the
+ * Composer and the $changed/$default flags). The SDK draws a text field with a country selector;
+ * the stand-in draws nothing. (s6.d_2 is an R8 bag: other members, such as app/support3's colour
+ * parser `r`, are not written here.)
+ */
+package s6
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+
+object d_2 {
+    @JvmStatic
+    fun d(value: TextFieldValue, onValueChange: (Any?) -> Unit, onUpdate: (Any?) -> Unit, modifier: Modifier,
+          contentPadding: PaddingValues, settings: J5.h_2, state: J5.b_2, text: String, enabled: Boolean,
+          textStyle: TextStyle, label: (Any?, Any?) -> Unit, singleLine: Boolean,
+          visualTransformation: VisualTransformation, maxLines: Int, minLines: Int,
+          interactionSource: MutableInteractionSource, shape: RoundedCornerShape, colors: TextFieldColors,
+          config: J5.a_2, style: I5.a_2, options: J5.e_2, visible: Boolean, composer: Composer, changed: Int,
+          defaults: Int) {
+    }
+}
