@@ -11,6 +11,8 @@ import android.graphics.Typeface
 class l(
     val b: Typography = Typography(),
     val d: ButtonThemes = ButtonThemes(),
+    /** The layers' colour palette (the language popup's text, background and border). */
+    val palette: theming.ColorPalette = theming.ColorPalette(),
 ) {
     class Typography(val a: Fonts = Fonts())
 

@@ -25,4 +25,21 @@ object g_2 {
         prefs.edit().putString("storage_key", key).apply()
         return key
     }
+
+    /**
+     * Not MoEngage: Compose UI's stringResource(id, formatArgs) (R8 merged it here), read in the
+     * caller's Composer.
+     */
+    @JvmStatic
+    fun J(id: Int, formatArgs: Array<Any?>, composer: androidx.compose.runtime.Composer): String {
+        var text = ""
+        @Suppress("UNCHECKED_CAST")
+        val args = formatArgs as Array<out Any>
+        val read: @androidx.compose.runtime.Composable () -> Unit = {
+            text = androidx.compose.ui.res.stringResource(id, *args)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (read as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+        return text
+    }
 }

@@ -27,6 +27,12 @@ class MoEngageInitConfig(var appId: String, val dataCenter: String = "DATA_CENTE
 
     var storageSecurity: moengageconfig.StorageSecurityConfig = moengageconfig.StorageSecurityConfig()
 
+    /** Network data encryption (off unless the app turns it on). */
+    @kotlinx.serialization.Transient
+    val networkSecurity: sdkconfig.NetworkSecurityConfig = sdkconfig.NetworkSecurityConfig()
+
+    var navigation: moengageconfig.NavigationConfig = moengageconfig.NavigationConfig()
+
     /** Set when the SDK runs inside a partner's integration (SEGMENT, MPARTICLE); null when the app starts it. */
     @kotlinx.serialization.Transient
     var integrationPartner: partners.IntegrationPartner? = null

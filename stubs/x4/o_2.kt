@@ -21,4 +21,9 @@ object o_2 {
 
     @JvmStatic
     fun I(): Int = SDK_VERSION
+
+    /** Savedstate's missing-key error (keyOrValueNotFoundError): throws for the key. */
+    @JvmStatic
+    fun W(key: String): Nothing =
+        throw IllegalArgumentException("No valid saved state was found for the key '$key'. It may be missing, null, or not of the expected type.")
 }

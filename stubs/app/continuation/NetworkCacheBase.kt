@@ -62,4 +62,13 @@ abstract class NetworkCacheBase(
     }
 
     suspend fun fetchBody(isTcfEnabled: Boolean, request: suspend () -> Any?): Any? = fetchResponse(isTcfEnabled, request).body
+
+    /**
+     * The two requests under the names the SDK's compiled state machines re-enter
+     * (app.continuation.FetchContinuation keeps the repository across the suspension, as
+     * fetchResponse needs it afterwards; RefreshContinuation does not, as fetchBody).
+     */
+    suspend fun fetch(isTcfEnabled: Boolean, request: suspend () -> Any?): Response = fetchResponse(isTcfEnabled, request)
+
+    suspend fun refresh(isTcfEnabled: Boolean, request: suspend () -> Any?): Any? = fetchBody(isTcfEnabled, request)
 }

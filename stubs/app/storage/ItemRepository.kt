@@ -8,4 +8,10 @@ interface ItemRepository {
     suspend fun get(url: String, headers: Map<String, String>?): ChatLambdaPair
 
     fun request(url: String, body: String, headers: Map<String, String>?)
+
+    /** The stored item under key (app.storage.LoadItemCoroutine's body returns it as is). */
+    fun loadItem(key: String): Any?
+
+    /** Stores data as an item of dataType under key (app.storage.SaveItemCoroutine). */
+    fun saveItem(key: String, dataType: String, data: Map<String, Any?>): Any?
 }

@@ -1,10 +1,13 @@
-/*
- * Stand-in for the MoEngage core SDK (not served): its switch for keeping the device
- * authorization token between validations. The app's device authorization reads it.
- */
+/* Bridge (Facebook SDK codeless events): the app-indexing request for a view tree. */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.utils
+
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
 
 object UiHelpers {
     @JvmStatic
-    var isCacheEnabled: Boolean = true
+    fun buildAppIndexingRequest(tree: String, token: AccessToken?, appId: String?): GraphRequest? =
+        com.facebook.appevents.codeless.ViewIndexer.buildAppIndexingRequest(tree, token, appId, "app_indexing")
 }

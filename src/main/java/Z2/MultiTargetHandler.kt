@@ -10,6 +10,12 @@ package Z2
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashLogger
 import Fa.Source
+import V6.extras
+import V6.priority
+import androidx.media3.exoplayer.image.ImageDecoderException as BitmapDecodeException
+import z6.allowRules
+import z6.isDisabled
+import z6.logError
 import G3.ResultHolder
 import K8.Transform
 import L8.ImmutableLists
@@ -36,7 +42,7 @@ import cl.Combiner
 import cl.Mapper
 import cl.TripleCombiner
 import com.google.android.gms.tasks.OnFailureListener
-import com.google.firebase.FirebaseCommonRegistrar
+import firebasebridge.FirebaseCommonRegistrar
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension
@@ -59,7 +65,7 @@ import d0.Strategy
 import f6.Diagnostics
 import f6.SdkInfo
 import f7.PriorityMapper
-import io.intercom.android.sdk.activities.IntercomCarouselActivity
+import intercombridge.IntercomCarouselActivity
 import io.sentry.A1_2
 import io.sentry.android.core.util.a_2
 import io.sentry.util.d_2

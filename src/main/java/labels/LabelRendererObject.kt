@@ -194,6 +194,45 @@ object LabelRenderer {
         )
     }
 
+    /**
+     * LabelWithDefaults in the 17-parameter call form of the loyalty points block: one more
+     * parameter after onLinkClick, which the block always passes as null (defaults bit 11) and which
+     * is not drawn; the defaults above it move down one bit.
+     */
+    @JvmStatic
+    fun LabelWithDefaults(
+        modifier: Modifier?, textModifier: Modifier?, overflow: Int, maxLines: Int, minLines: Int?, text: String?,
+        theme: LabelTheme?, trailing: Function2<*, *, *>?, leading: Function2<*, *, *>?, onClick: Function0<*>?,
+        onLinkClick: Function1<*, *>?, unused: Any?, textStyleOption: Int, textAlign: TextAlign?, isLoading: Boolean,
+        onTextLayout: Function1<*, *>?, highlightEnabled: Boolean?, composer: Composer, changed: Int,
+        changed1: Int, defaults: Int
+    ) = LabelWithDefaults(
+        modifier, textModifier, overflow, maxLines, minLines, text, theme, trailing, leading, onClick, onLinkClick,
+        textStyleOption, textAlign, isLoading, onTextLayout, highlightEnabled, composer, changed, changed1,
+        (defaults and 0x7FF) or ((defaults ushr 12) shl 11)
+    )
+
+    /** LabelWithDefaults under the name the loyalty content calls (same parameters). */
+    @JvmStatic
+    fun Label(
+        modifier: Modifier?, textModifier: Modifier?, overflow: Int, maxLines: Int, minLines: Int?, text: String?,
+        theme: LabelTheme?, trailing: Function2<*, *, *>?, leading: Function2<*, *, *>?, onClick: Function0<*>?,
+        onLinkClick: Function1<*, *>?, textStyleOption: Int, textAlign: TextAlign?, isLoading: Boolean,
+        onTextLayout: Function1<*, *>?, highlightEnabled: Boolean?, composer: Composer, changed: Int,
+        changed1: Int, defaults: Int
+    ) = LabelWithDefaults(
+        modifier, textModifier, overflow, maxLines, minLines, text, theme, trailing, leading, onClick, onLinkClick,
+        textStyleOption, textAlign, isLoading, onTextLayout, highlightEnabled, composer, changed, changed1, defaults
+    )
+
+    /** AnnotatedLabel under the name the loyalty points block calls (same parameters). */
+    @JvmStatic
+    fun AnnotatedLabelWithDefaults(
+        modifier: Modifier?, textModifier: Modifier?, overflow: Int, maxLines: Int, text: AnnotatedString?,
+        theme: LabelTheme?, trailing: Function2<*, *, *>?, leading: Function2<*, *, *>?, composer: Composer,
+        changed: Int, defaults: Int
+    ) = AnnotatedLabel(modifier, textModifier, overflow, maxLines, text, theme, trailing, leading, composer, changed, defaults)
+
     @JvmStatic
     @JvmName("LabelWithDefaults")
     fun LabelWithDefaults(

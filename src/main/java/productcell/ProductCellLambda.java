@@ -17,10 +17,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import ui.productcell.ProductCellContent;
+import app.helpers2.ProductCellContent;
 
-import z0.e_2;
-import z0.j_2;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 public final class ProductCellLambda implements Function2 {
@@ -30,8 +29,8 @@ public final class ProductCellLambda implements Function2 {
     public final ProductCellOptions options;
     public final String productId;
     public final boolean highlighted;
-    public final e_2 actions;
-    public final j_2 callbacks;
+    public final Alignment actions;
+    public final Alignment callbacks;
     public final Function1 onClick;
     public final Function1 onLongClick;
     /**
@@ -41,7 +40,7 @@ public final class ProductCellLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ProductCellLambda(Modifier renderer, ProductCellTheme productCellTheme, ProductState productState, ProductCellOptions productCellOptions, String str, boolean z, e_2 actions, j_2 callbacks, Function1 function1, Function1 function12, int changedFlags, int defaultFlags) {
+    public ProductCellLambda(Modifier renderer, ProductCellTheme productCellTheme, ProductState productState, ProductCellOptions productCellOptions, String str, boolean z, Alignment actions, Alignment callbacks, Function1 function1, Function1 function12, int changedFlags, int defaultFlags) {
         this.renderer = renderer;
         this.theme = productCellTheme;
         this.productState = productState;
@@ -62,7 +61,7 @@ public final class ProductCellLambda implements Function2 {
         // null throws NullPointerException from getClass.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        ProductCellContent.ProductCell(this.renderer, this.theme, this.productState, this.options, this.productId, this.highlighted, this.actions, this.callbacks, this.onClick, this.onLongClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        ProductCellContent.INSTANCE.Content(this.renderer, this.theme, this.productState, this.options, this.productId, this.highlighted, this.actions, this.callbacks, this.onClick, this.onLongClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ import flags.FlagRegistry
 import flush.FlushCallback
 import java.util.logging.Level
 import java.util.logging.Logger
-import kotlin.coroutines.f_2
+import nestedscroll.f_2
 import logging.SdkLogger
 import org.json.JSONObject
 import parser.EncodedValue
@@ -50,6 +50,7 @@ import results.ConfigResult
 import social.InvalidUriException
 import social.ModuleRenderer
 import social.Setting
+import social.setCurrent
 import storage.PreferenceStore
 import telemetry.Telemetry
 import temporal.EvaluationResult

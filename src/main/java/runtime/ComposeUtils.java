@@ -34,9 +34,15 @@ public final class ComposeUtils {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
+    /** updateChangedFlags under the name app.productcell3's restart lambdas call it by. */
+    public static int computeChanged(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
     /** Runs effect after the current composition is applied (SideEffect). */
-    public static void sideEffect(Function0<Unit> effect, Composer composer) {
-        EffectsKt.SideEffect(effect, composer, 0);
+    @SuppressWarnings("unchecked")
+    public static void sideEffect(Function0<?> effect, Composer composer) {
+        EffectsKt.SideEffect((Function0<Unit>) effect, composer, 0);
     }
 
     /** The composable lambda of key, remembered in composer (what a content lambda compiles to). */

@@ -7,6 +7,7 @@
  * productCellButtons. The row and column are opened as reusable nodes and must be closed in
  * reverse order.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalComposeApi::class)
 
 package xh
@@ -36,7 +37,7 @@ import androidx.compose.runtime.Composer as ComposerImpl
 import labels.LabelComposable
 import app.ui.border.BorderModifiers
 import app.ui.helpers2.UiHelpers
-import app.product.cell9.ProductCellUi
+import app.product.cell9.ProductCellUiCalls as ProductCellUi
 import z0.Alignment2
 import androidx.compose.ui.Modifier
 import z0.ModifierLayout

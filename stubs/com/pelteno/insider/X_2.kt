@@ -16,6 +16,13 @@ class X_2(context: Context) {
     @JvmField
     val r: InsiderUser = InsiderUser()
 
+    /** Queues [task] on the SDK's background thread; [type] is the SDK's job type. */
+    fun n(type: Int, task: Runnable) {
+        jobs.execute(task)
+    }
+
+    private val jobs = java.util.concurrent.Executors.newSingleThreadExecutor()
+
     /** The identifiers in [attributes], by key, for the session stop payload. */
     fun k(attributes: JSONObject): HashMap<String, Any?> = A_2.k(attributes)
 }

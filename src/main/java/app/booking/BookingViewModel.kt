@@ -38,6 +38,9 @@ class BookingViewModel(
     val calendarState = mutableStateOf(CalendarState())
     val bookingState = mutableStateOf<BookingState>(BookingState.Ready())
 
+    /** What the booking host shows (see BookingViewState); the slots calendar until something sets another. */
+    val viewState = mutableStateOf<BookingViewState>(BookingSlotsState())
+
     /** Requests from the booking top bar to the screen (see TabBarDotView). */
     val uiEvent = MutableLiveData<TabBarDotView>()
 

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * Collects many small UI callbacks into one function object. The caller picks a case with the
  * integer kind and supplies two untyped operands, and invoke casts them back to the types that
@@ -130,7 +132,7 @@ class ActionRunnable(
                 Unit
             }
             4 -> {
-                val dialogVisible = second as MutableState<*>
+                val dialogVisible = second as MutableState<Any?>
                 val counter = first as IntState
                 // A true dialog flag is cleared first and the counter is left alone. Only when the
                 // flag is already false is the counter decremented, and never below zero: k()=1
@@ -243,7 +245,7 @@ class ActionRunnable(
             }
             11 -> {
                 val function = first as () -> Any?
-                (second as MutableState<*>).value = false
+                (second as MutableState<Any?>).value = false
                 function()
                 Unit
             }
@@ -266,10 +268,10 @@ class ActionRunnable(
             }
             14 -> {
                 val decoder = first as U4.z_2
-                val sampled = second as kotlin.jvm.internal.G_2
+                val sampled = second as kotlin.jvm.internal.Ref.BooleanRef
                 // decoderRef is handed to the callback built by U4.w_2 and read back in finally,
                 // where it is closed only when it is non-null.
-                val decoderRef = kotlin.jvm.internal.K_2(0)
+                val decoderRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 var source: U4.A_2 = decoder.a
                 // The header check and source rewrite run only when decoder.c is true; otherwise
                 // the original source is decoded unchanged.
@@ -325,7 +327,7 @@ class ActionRunnable(
                 Unit
             }
             19 -> {
-                val dialogState = second as MutableState<*>
+                val dialogState = second as MutableState<Any?>
                 val viewModel = first as AddressViewModel
                 // The dialog state holds a Pair whose second item is the address id. The deletion
                 // runs on Dispatchers.IO in viewModelScope only when that id is non-null.

@@ -41,7 +41,7 @@ public final class SessionCleanupCoroutine extends SuspendLambda implements Func
         if (sessionHandle == null) {
             return Unit.INSTANCE;
         }
-        FocusRequester.b(sessionHandle);
+        FocusRequests.requestFocus(sessionHandle);
         return Unit.INSTANCE;
     }
 }

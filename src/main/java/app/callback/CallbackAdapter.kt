@@ -63,6 +63,23 @@ import transport.TransportBackend
 import transport.TransportResponse
 import transportmodel.LogBatch
 import transportmodel.LogResponse
+import analytics.pendingError
+import analytics.droppedFrames
+import analytics.playedFrames
+import analytics.ioErrorType
+import engine.droppedBuffers
+import engine.renderedBuffers
+import engine.state
+import location.getViewModel
+import location.locationGranted
+import player.onMetadataChanged
+import player.onTracksChanged
+import player.onCues
+import player.onEvent
+import transport.readTimeout
+import transport.dataEncoder
+import transport.encode
+import transportmodel.waitMillis
 
 /**
  * Shared callback implementation: [CONST] selects the behaviour and [target] holds the wrapped object.
@@ -234,6 +251,9 @@ class CallbackAdapter : ValueConsumer, SampleConsumer, ResultCallback, ChToggleV
             }
         }
     }
+
+    /** The activity result callback (ResultCallback) hands its result to [handle]. */
+    override fun onResult(value: Any?) = handle(value)
 
     /**
      * Tag 4 delivers the value to a ResultSink; tag 13 and every other tag invoke target as a

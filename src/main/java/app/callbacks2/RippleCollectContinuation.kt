@@ -2,6 +2,8 @@
  * Uses the same collection loop as the handler variant, but the collector gets 16 and the node
  * itself, and the node's o must be an InteractionSourceState or the cast throws.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.callbacks2
 
 import kotlinx.coroutines.CoroutineScope

@@ -2,6 +2,8 @@
  * Suspends while the interaction flow runs, feeding each item to an InteractionCollector made from
  * 15, the handler and the scope, and throws if the source is not an InteractionSourceState.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.callbacks2
 
 import kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * Packs many small no-argument callbacks into one Function0 type. Each instance keeps an untyped
  * target and an integer kind. invoke() switches on kind, casts target to the type that branch
@@ -58,6 +59,21 @@ import geometry.PackedSize
 import encoding.JsonEncoder
 import sync.SyncMeta
 import kotlin.jvm.functions.Function0
+import app.internal.nodeScope
+import prefetch.source
+import prefetch.delegate
+import prefetch.read
+import runtime.lock
+import runtime.takeFrameAwaiter
+import runtime.stateFlow
+import runtime.closeCause
+import slots.findIndex
+import text.view
+import brush.size
+import brush.factory
+import brush.createShader
+import geometry.packed
+import geometry.isEmpty
 
 // Function0 whose body is chosen by [kind] and which works on [target].
 class SwitchedLambda(val target: Any?, val kind: Int) : Lambda<Any?>(0), Function0<Any?> {

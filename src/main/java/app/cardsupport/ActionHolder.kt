@@ -31,7 +31,7 @@ import counting.RefCounter
 import dbutil.DbQueries
 import dispatch.DispatchLambda
 import errors.WriteFailure
-import app.dispatch2.TaskRunner
+import androidx.work.impl.utils.taskexecutor.TaskExecutor as TaskRunner
 import files.Logs
 import files.SafeFileOutput
 import frames.StackFrameBuilder
@@ -778,7 +778,7 @@ open class ActionHolder : PayloadCallback, Callback, StageFactory, TimestampFind
      */
     override fun onFailure(call: Call, e: IOException) {
         try {
-            (first as HttpCallback).onFailure(second as HttpCall, e)
+            (first as HttpCallback<Any?>).onFailure(second as HttpCall<Any?>, e)
         } catch (t: Throwable) {
             Errors.throwIfFatal(t)
             t.printStackTrace()
@@ -791,8 +791,8 @@ open class ActionHolder : PayloadCallback, Callback, StageFactory, TimestampFind
      * fatal.
      */
     override fun onResponse(call: Call, response: Response) {
-        val callback = first as HttpCallback
-        val httpCall = second as HttpCall
+        val callback = first as HttpCallback<Any?>
+        val httpCall = second as HttpCall<Any?>
         val result: HttpResult
         try {
             result = httpCall.parseResponse(response)

@@ -29,4 +29,10 @@ class ConstraintLayoutUtils(
         val saveSession = MerchandisingSessionUpdater(this, null) as suspend (ApiResult<*>) -> Any?
         saveSession(result)
     }
+
+    /**
+     * startSession under the name its decompiled continuation (app.checkout.flow2.CartContinuation)
+     * resumes. Guess: that frame keeps no locals, as startSession needs none.
+     */
+    suspend fun loadCart() = startSession()
 }

@@ -8,6 +8,8 @@ import Z.c0_2
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 import n1.z_2
+import n1.a
+import n1.b
 
 class MappingLambda(arity: Int, val kind: Int) : Lambda<Any?>(arity), (Any?) -> Any? {
 

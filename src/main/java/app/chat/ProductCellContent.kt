@@ -12,7 +12,7 @@ import F4.L_2
 import L.b0_2
 import P.s0_2
 import P.z0_2
-import R.B_2
+import androidx.compose.foundation.lazy.LazyListState as B_2
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
 import com.dorravex.model.shared.product.ProductState
@@ -26,6 +26,8 @@ import n0.a0_2
 import productcell.ProductCellConstraints
 import ro.I_2
 import app.keyboard.LogConfig
+import n0.*
+import C1.*
 
 class ProductCellContent(
     val scope: Any?,
@@ -141,7 +143,7 @@ class ProductCellContent(
                 group.j0(priceConstraints)
             }
             val base = z0.o_2.a
-            val priceModifier = C1.h_2.b(base, priceRef, priceConstraints as (Any?) -> Unit)
+            val priceModifier = ConstrainAs.b(base, priceRef, priceConstraints as (Any?) -> Unit)
             val originalPrice = product.currentPrice.originalPrice
             val discounted = product.currentPrice.isDiscounted
             // Picks the discounted or not-discounted price theme according to isDiscounted. With
@@ -174,7 +176,7 @@ class ProductCellContent(
                         group.j0(originalPriceConstraints)
                     }
                     val originalPriceModifier =
-                        C1.h_2.b(base, originalPriceRef, originalPriceConstraints as (Any?) -> Unit)
+                        ConstrainAs.b(base, originalPriceRef, originalPriceConstraints as (Any?) -> Unit)
                     val previousPrice = (price.discountState as ProductDiscountState.Discounted).originalPrice
                     // Original price label: same theme, struck through, with its second padding value cleared.
                     val struckTheme = theme?.originalPrice?.let { labelTheme ->
@@ -213,7 +215,7 @@ class ProductCellContent(
                     group.j0(wishlistConstraints)
                 }
                 val wishlistModifier = androidx.compose.foundation.layout.d_2.l(
-                    C1.h_2.b(base, wishlistRef, wishlistConstraints as (Any?) -> Unit),
+                    ConstrainAs.b(base, wishlistRef, wishlistConstraints as (Any?) -> Unit),
                     32f,
                 )
                 LogConfig.wishlistButton(wishlistModifier, product, enabled, 0, theme, onClick, group, 0, 8)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 /*
  * Runs one of several small actions on a captured state holder, picked by kind when the lambda is
  * called with no arguments. Kinds 0, 1, 9 and any kind from 10 up write to the state and return
@@ -7,6 +9,7 @@
 package app.chat
 
 import T.H_2
+import androidx.compose.foundation.lazy.LazyListIntervalContent
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.MutableState
 
@@ -42,7 +45,7 @@ class StateActionLambda(val kind: Int, val state: MutableState<Any?>?) : Lambda<
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun wrapForR(s: MutableState<Any?>): Any = R.h_2(s.value as (Any?) -> Unit)
+    private fun wrapForR(s: MutableState<Any?>): Any = LazyListIntervalContent(s.value as (Any?) -> Unit)
 
     @Suppress("UNCHECKED_CAST")
     private fun wrapForS(s: MutableState<Any?>): Any = S.i_2(s.value as (Any?) -> Unit)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 /*
  * Draws several composable bodies from one Function2 class, with the integer kind choosing the
  * branch. The bodies are a search field that swaps with a message, a search field wrapper, a
@@ -14,7 +16,7 @@ import Jp.C_2
 import P.L0_2
 import P.X0_2
 import P.z_2
-import app.ui.border.BorderModifiers
+import borders.BorderModifiers
 import app.callbacks.ClickLambda
 import app.callbacks.RewardClickLambda
 import app.compose.screens.ImageComposablesKt
@@ -52,6 +54,14 @@ import app.internal.r3_2
 import app.internal.w0_2
 import app.internal.y0_2
 import n0.a0_2
+import n0.*
+import C1.*
+import G0.j
+import app.internal.h
+import app.internal.m
+import app.internal.q
+import P.a
+import app.theme.logo
 
 /**
  * Restartable composable lambda shared by several blocks. [kind] selects the body;
@@ -240,7 +250,7 @@ class WalletContentLambda private constructor(
             impl.j0(constrainBlock)
           }
           // Only the fourth side gets 8; the other three keep their defaults.
-          val imageModifier = PaddingModifiers.padding(C1.h_2.b(base, imageRef, constrainBlock as Function1<*, *>), Padding(0, 0, 0, 8))
+          val imageModifier = PaddingModifiers.padding(ConstrainAs.b(base, imageRef, constrainBlock as Function1<*, *>), Padding(0, 0, 0, 8))
           // Any change to reward (checked with i) or to onRewardClick or blockId (checked with g)
           // rebuilds the click lambda over all three.
           val changedKeys = impl.i(reward) or impl.g(onRewardClick) or impl.g(blockId)
@@ -287,7 +297,7 @@ class WalletContentLambda private constructor(
             imageConstraints = CardImageConstraints.INSTANCE
             impl.j0(imageConstraints)
           }
-          val imageModifier = C1.h_2.b(base, imageRef, imageConstraints as Function1<*, *>)
+          val imageModifier = ConstrainAs.b(base, imageRef, imageConstraints as Function1<*, *>)
           val topStart = z0.c_2.a
           // Each of the three nodes below follows the same sequence. It calls c0(), then
           // l(createNode) if O is true or m0() otherwise, then sets policy and locals, sets the P
@@ -329,7 +339,7 @@ class WalletContentLambda private constructor(
             qrConstraints = LinkConstraintsLambda(imageRef, buttonRef, 2)
             impl.j0(qrConstraints)
           }
-          val qrModifier = PaddingModifiers.padding(C1.h_2.b(base, qrRef, qrConstraints as Function1<*, *>), card.buttonPaddingStyle)
+          val qrModifier = PaddingModifiers.padding(ConstrainAs.b(base, qrRef, qrConstraints as Function1<*, *>), card.buttonPaddingStyle)
           val qrCode = card.qrCode
           val border = qrCode?.border
           // When the QR code has a border, a copy is used whose cornerRadius has gone through
@@ -378,7 +388,7 @@ class WalletContentLambda private constructor(
             buttonConstraints = RefConstraintLambda(imageRef, 19)
             impl.j0(buttonConstraints)
           }
-          val buttonModifier = C1.h_2.b(base, buttonRef, buttonConstraints as Function1<*, *>)
+          val buttonModifier = ConstrainAs.b(base, buttonRef, buttonConstraints as Function1<*, *>)
           val changedClick = impl.g(onButtonClick) or impl.g(blockId)
           var onClick = impl.M()
           if (changedClick || onClick === empty) {
@@ -449,7 +459,7 @@ class WalletContentLambda private constructor(
           val changedState = impl.i(graphicsState)
           var layerBlock = impl.M()
           if (changedState || layerBlock === empty) {
-            layerBlock = io.sentry.okhttp.e_2(graphicsState, 6)
+            layerBlock = PredictiveBackLayer(graphicsState)
             impl.j0(layerBlock)
           }
           val layerModifier = androidx.compose.ui.graphics.a_2.a(sizeModifier, layerBlock as Function1<*, *>)

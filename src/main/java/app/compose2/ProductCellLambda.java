@@ -38,7 +38,7 @@ public final class ProductCellLambda implements Function2 {
      * Holds the Function2 of mode 0 or the Function1 of mode 1; invoke casts it to the type its
      * mode needs.
      */
-    public final Vn.g_2 callback;
+    public final kotlin.Function callback;
     public final int flags;
     public ProductCellLambda(Modifier modifier, int i, TabBarTheme tabBarTheme, List list, int i2, Function2 function2, int i3) {
         this.$mode = 0;
@@ -77,7 +77,7 @@ public final class ProductCellLambda implements Function2 {
                 // The caller's int is unboxed and then ignored; for flags 6 the last argument
                 // becomes E(7), with value passed fifth.
                 AppHelpers.drawTabBar(this.modifier, this.index, tabBarTheme, list, this.value, function2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any mode other than 0 lands here, so objects from the mode-1 constructor must be in
             // primary, secondary and callback.
             default:
@@ -87,7 +87,7 @@ public final class ProductCellLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ProductCellComposables.ProductQuickAdd(this.modifier, product, this.index, theme, onAddToCartClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.flags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

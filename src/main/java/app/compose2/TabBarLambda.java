@@ -43,20 +43,20 @@ public final class TabBarLambda implements Function2 {
             case 0:
                 Composer composerImpl = (Composer) composer;
                 // draws only when the composer does not skip this group
-                if (composerImpl.P(changed & 1, (changed & 3) != 2)) {
-                    AppHelpers.drawTabItems(this.list, this.index, this.theme, this.function, composerImpl);
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    AppHelpers.drawTabItems(this.list, this.index, this.theme, this.function, composerImpl, 0);
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composerImpl2 = (Composer) composer;
-                if (composerImpl2.P(changed & 1, (changed & 3) != 2)) {
-                    AppHelpers.drawTabItems(this.list, this.index, this.theme, this.function, composerImpl2);
+                if (composerImpl2.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    AppHelpers.drawTabItems(this.list, this.index, this.theme, this.function, composerImpl2, 0);
                 } else {
-                    composerImpl2.S();
+                    composerImpl2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

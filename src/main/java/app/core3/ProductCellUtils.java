@@ -26,4 +26,16 @@ public final class ProductCellUtils {
     public static void CornerTagContent(Modifier modifier, CornerTag tag, Composer composer, int changed) {
         app.product.tags.CornerTagLabelKt.CornerTagLabel(modifier, tag, composer, changed, 0);
     }
+
+    /**
+     * The start screen's content (AppHelpers.StartScreen) for its items, theme and media cache;
+     * the first callback is the back press, which the screen's caller handles, so it is not
+     * handed on.
+     */
+    public static void StartScreenContent(java.util.List<?> items, com.dorravex.model.theme.startscreen.StartScreenTheme theme,
+            androidx.media3.datasource.cache.Cache cache, kotlin.jvm.functions.Function0<?> onBackClicked,
+            kotlin.jvm.functions.Function0<?> onGuestClicked, kotlin.jvm.functions.Function0<?> onLoginClicked,
+            kotlin.jvm.functions.Function0<?> onSignupClicked, Composer composer, int changed) {
+        app.helpers.AppHelpers.Companion.StartScreen(items, theme, cache, onGuestClicked, onLoginClicked, onSignupClicked, composer, changed);
+    }
 }

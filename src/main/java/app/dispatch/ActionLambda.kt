@@ -6,6 +6,8 @@
  * Boolean. The captured object's type must match the kind, because each branch casts it without
  * checking.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import android.adservices.measurement.MeasurementManager
@@ -68,6 +70,51 @@ import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import app.usercentrics.saveSession
+import app.usercentrics.storageOwner
+import drawing.canvas
+import drawing.drawContext
+import drawing.layer
+import handles.g
+import handles.position
+import io.sentry.android.replay.a
+import io.sentry.android.replay.b
+import io.sentry.android.replay.d
+import io.sentry.android.replay.l
+import io.sentry.android.replay.capture.i
+import io.sentry.android.replay.capture.k
+import io.sentry.android.replay.capture.l
+import layoutnode.dirty
+import layoutnode.innerCoordinator
+import layoutnode.isPlaced
+import layoutnode.lineMap
+import layoutnode.lines
+import layoutnode.linesFor
+import layoutnode.owner
+import layoutnode.positionFor
+import layoutnode.wrappedBy
+import layoutnode.steps.LineCalculator
+import saving.canBeSaved
+import lazylist.applyMeasureResult
+import lazylist.approachMeasureResult
+import lazylist.canScrollBackward
+import lazylist.canScrollForward
+import lazylist.isLookingAhead
+import lazylist.measureResultState
+import lazylist.notifyPrefetch
+import lazylist.placementScopeInvalidator
+import lazylist.remeasurement
+import lazylist.scrollToBeConsumed
+import lazylist.shiftedBy
+import pager.coercePage
+import pager.currentPage
+import pager.pageSize
+import pager.pageState
+import platform.content
+import platform.drawBlock
+import storage.storage
+import textfield.get
+import textfield.set
 
 /**
  * A captured object of the wrong type for the kind throws ClassCastException only when invoke

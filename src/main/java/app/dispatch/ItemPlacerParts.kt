@@ -61,4 +61,9 @@ fun LazyLayoutItemAnimation.cancelAnimations() {
 object LazyLayoutUtils {
     /** No item slots, before the first pass. */
     val emptyItems: Array<LazyLayoutItem?> = emptyArray()
+
+    /** Makes placement run again: writes the invalidator state (a never-equal Unit state). */
+    fun invalidate(invalidator: androidx.compose.runtime.MutableState<Unit>) {
+        invalidator.value = Unit
+    }
 }

@@ -7,6 +7,8 @@
  * message strings, and running layout, semantics, accessibility and text-handle steps. Branches
  * that only act return Unit; the others return the value they build.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import address2.AddAddressFragment
@@ -79,7 +81,7 @@ import sizes.SizeConversions
 import spec.DefaultLayerSpec
 import spec.LayerSpec
 import state.FloatValue
-import androidx.compose.runtime.MutableState as MutableValue
+import state.MutableValue
 import state.ReadableValue
 import strings.StringConcat
 import text.ActionHolder
@@ -94,6 +96,40 @@ import textfield.ScopeHolder
 import units.DensityScope
 import units.PackedSize
 import app.product.ui2.VariationSelectorFragment
+import carousel.layoutState
+import carousel.rangeState
+import input.packedRange
+import items.layoutState
+import items.rangeState
+import node.applySemantics
+import node.c
+import node.childKindMask
+import node.d
+import node.firstDelegate
+import node.kindMask
+import node.next
+import node.previous
+import node.shouldClear
+import node.shouldMerge
+import platform.context
+import platform.d
+import platform.g
+import platform.holderToLayoutNode
+import platform.layoutNodeToHolder
+import platform.`getAndroidViewsHandler$ui_release`
+import selection.lineBottom
+import selection.lineEnd
+import selection.lineIndexOf
+import selection.lineStart
+import selection.lineTop
+import selection.packed
+import selection.paragraphs
+import selection.toTransformed
+import state.setFloat
+import text.a
+import text.listener
+import units.areEqual
+import units.packed
 
 /**
  * Zero-argument function that runs one of several small actions, chosen by [caseIndex],

@@ -7,6 +7,8 @@
  * access token manager and stored preferences. A mismatch between kind and the runtime types of
  * the inputs shows up only when run executes, as a ClassCastException.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch2
 
 import app.support.AppHelpers
@@ -58,8 +60,8 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.components.ComponentRuntime
 import com.google.firebase.components.k_2
 import com.google.firebase.components.l
-import com.google.firebase.events.Event
-import com.google.firebase.events.EventHandler
+import app.dispatch2.events.Event
+import app.dispatch2.events.EventHandler
 import com.google.firebase.inject.Provider
 import com.google.firebase.messaging.ImageDownload
 import com.shopify.checkoutsheetkit.CheckoutWebView
@@ -85,6 +87,32 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
+import sdkstatics.ActivityHandler
+import sdkstatics.ComponentRuntime
+import sdkstatics.ImageDownload
+import sdkstatics.JobInfoSchedulerService
+import sdkstatics.SessionPayloadJobService
+import sdkstatics.a
+import androidx.lifecycle.a
+import androidx.lifecycle.d
+import com.google.firebase.concurrent.a
+import com.google.firebase.concurrent.b
+import com.google.firebase.concurrent.c
+import com.google.firebase.concurrent.d
+import com.google.firebase.concurrent.j
+import com.google.firebase.concurrent.k
+import app.helpers2.TAG
+import app.helpers2.add
+import app.helpers2.appEventCollection
+import app.helpers2.eventCount
+import app.helpers2.eventsFor
+import app.helpers2.executor
+import app.helpers2.flushRunnable
+import app.helpers2.logEvent
+import app.helpers2.scheduledFuture
+import app.auth.setCurrentAccessToken
+import e.addObserverForBackInvoker
+import crashshield.handleThrowable
 
 /**
  * Runs one of several deferred tasks; [kind] selects the task, [target] and [argument] are its inputs.
@@ -251,7 +279,7 @@ class TaskRunner : Runnable {
             }
             16 -> {
                 val callable = target as Callable<*>
-                val context = argument as androidx.room.t_2
+                val context = argument as CompleterHolder
                 val future = context.b as com.google.firebase.concurrent.g_2
                 try {
                     // The callable's return value goes to j and any Exception it throws goes to k,

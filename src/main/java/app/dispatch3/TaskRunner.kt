@@ -81,6 +81,15 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.zip.GZIPOutputStream
 
 import kotlin.jvm.internal.Intrinsics
+import codeless.indexingTimer
+import codeless.previousDigest
+import codeless.sendIndexRequest
+import codeless.tag
+import crashshield.isDisabled
+import crashshield.report
+import logsteps.Logger2
+import logsteps.sdkInstance
+import util3.defaultDate
 
 /**
  * Runs one of several tasks, chosen by [kind], on its two arguments.

@@ -12,6 +12,13 @@ package app.flow
 import W0.K_2
 import W0.N_2
 import W0.l0_2
+import W0.N
+import W0.a
+import W0.b
+import W0.f
+import w1.a
+import app.helpers2.SuperLabelCell
+import app.ui.helpers2.SuperActionCell
 import androidx.media3.datasource.cache.Cache
 import app.common.ClickHandler
 import app.common.MeasuredOverlay

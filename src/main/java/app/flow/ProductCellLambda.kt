@@ -32,6 +32,7 @@ import labels.TextLabel
 import app.ui.modifiers.padding as themePadding
 import app.tags.matchingCornerTags
 import app.theme.LocalThemeProvider
+import app.theme.currentTheme
 import app.product.wishlist.WishlistButton
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.Padding

@@ -14,7 +14,7 @@ public final class FirstEmitContinuation extends bo.c_2 {
     public Object result;
     public final RestockFlowHandler this$0;
 
-    public FirstEmitContinuation(RestockFlowHandler restockFlowHandler2, Zn.c_2 continuation) {
+    public FirstEmitContinuation(RestockFlowHandler restockFlowHandler2, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = restockFlowHandler2;
     }

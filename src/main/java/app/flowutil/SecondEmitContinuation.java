@@ -12,7 +12,7 @@ public final class SecondEmitContinuation extends bo.c_2 {
     public Object result;
     public final RestockNotificationCollector this$0;
 
-    public SecondEmitContinuation(RestockNotificationCollector customerInfoHelper$emitCurrentCustomerInfo$1$1, Zn.c_2 continuation) {
+    public SecondEmitContinuation(RestockNotificationCollector customerInfoHelper$emitCurrentCustomerInfo$1$1, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = customerInfoHelper$emitCurrentCustomerInfo$1$1;
     }

@@ -7,6 +7,8 @@
  * router, dialog holder, sheet state or view, and call one method or replace one state value. The
  * receiver's type must match the kind, because every branch casts it with as.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package app.focus
 
 import android.content.ClipData

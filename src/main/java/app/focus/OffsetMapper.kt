@@ -5,6 +5,8 @@
  * transition branch creates two more instances, of kinds 5 and 6, which ignore their input and
  * yield the offset, and passes them as slide offset functions.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package app.focus
 
 import androidx.compose.animation.a_2

@@ -4,6 +4,9 @@
  * view's layout direction, and kind 2 a MutableObservedValue. Kinds 3 and above each target one
  * callback or mode state of a CallbackState.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.focus
 
 import androidx.compose.ui.platform.AndroidComposeView

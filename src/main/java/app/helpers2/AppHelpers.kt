@@ -756,6 +756,11 @@ abstract class AppHelpers {
             }
         }
 
+        /** The name CountdownLambda (app/ui/modules) calls [countdownUnit] by. */
+        @JvmStatic
+        fun showDateRow(modifier: Modifier, label: String, value: Long, theme: StorePasswordTheme, composer: Composer, changed: Int) =
+            countdownUnit(modifier, label, value, theme, composer, changed)
+
         @JvmStatic
         fun storePasswordCountdown(
             theme: StorePasswordTheme,

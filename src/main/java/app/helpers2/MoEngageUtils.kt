@@ -627,6 +627,7 @@ public object MoEngageUtils {
         }
     }
 
+    @JvmStatic // called statically from Java (app.shop.productgrid.ProductCellContentWrapper)
     @Composable
     public fun renderProductCard(
         styles: VennStyles,

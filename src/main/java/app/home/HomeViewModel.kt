@@ -63,6 +63,7 @@ class HomeViewModel @Inject constructor(
     var ready = true
 
     // Stan ekranu głównego
+    @JvmField // read as a field by the decompiled Java continuations (StateUpdateContinuation)
     val pageState: MutableStateFlow<HomepageUiState> = MutableStateFlow(HomeInitialState)
     /**
      * This is an alias, not a copy: both properties refer to one MutableStateFlow instance.
@@ -158,11 +159,15 @@ class HomeViewModel @Inject constructor(
     }
 
     companion object {
-        /** Applies [transform] to the page data of the loaded homepage state. */
+        /**
+         * Applies [transform] to the page data of the loaded homepage state. Its result is typed Any?
+         * so that the R8 lambda groups (Function1<Any?, Any?>: ComposeLambda2, ScreenStateLambda,
+         * ComposeLambdaSwitch) can be passed from Java; it must be a PageData.
+         */
         @JvmStatic
-        fun update(viewModel: HomeViewModel, transform: (PageData) -> PageData) {
+        fun update(viewModel: HomeViewModel, transform: (PageData) -> Any?) {
             viewModel.pageState.update { state ->
-                if (state is HomeStateData) state.copy(data = transform(state.data)) else state
+                if (state is HomeStateData) state.copy(data = transform(state.data) as PageData) else state
             }
         }
     }

@@ -116,7 +116,7 @@ public final class SharedThreadLocal extends ThreadLocal {
                 // 3 and 0.5 as .5, with at most sixteen fraction digits.
                 return new DecimalFormat("#.################", decimalFormatSymbols);
             case 12:
-                return new io.sentry.util.h_2();
+                return new io.sentry.util.Random();
             case 13:
                 return new Stack<>();
             case 14:

@@ -33,11 +33,11 @@ import callbacks.BiCallback
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.FirebaseCommonRegistrar
+import firebasebridge.FirebaseCommonRegistrar
 import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.components.ComponentRegistrarProcessor
-import com.google.firebase.messaging.FcmBroadcastProcessor
+import firebasebridge.FcmBroadcastProcessor
 import com.google.firebase.platforminfo.LibraryVersionComponent
 import com.dordavel.channel.plugin.android.global.Api
 import com.dordavel.channel.plugin.android.model.repo.LoungeRepo
@@ -99,6 +99,11 @@ import settings.ProductCellComposables
 import settings.Setting
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
+import f6.d
+import layout.input
+import layout.value
+import settings.blockedEvents
+import settings.restrictionRules
 
 /**
  * Every member shares the one type field. A type value only matters to the methods that branch on

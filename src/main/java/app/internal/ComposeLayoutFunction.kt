@@ -82,7 +82,7 @@ class ComposeLayoutFunction(
       else -> {
         val graph: SaveScope = p1 as SaveScope
         val entry: SavedEntry = p2 as SavedEntry
-        kotlin.collections.A_2.l(arrayOf<Any?>(entry.currentValue(), entry.state.readValue(), entry.key))
+        listOf(*arrayOf<Any?>(entry.currentValue(), entry.state.readValue(), entry.key))
       }
     }
   }

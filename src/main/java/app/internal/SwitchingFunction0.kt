@@ -5,9 +5,12 @@
  * accessibility listener removal, drag anchor snapping, consent saving, set iteration, list
  * callbacks, log messages built lazily, and ViewModel factory lookup for several screens.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.internal
 
-import account.AccountScreen
+import screens.AccountScreen
 import actions.ActionParser
 import android.os.Build
 import android.view.accessibility.AccessibilityManager
@@ -47,7 +50,7 @@ import runtime.FloatState
 import runtime.ObserverScope
 import scheduling.SyncType
 import search.SearchScreen
-import settings.SettingsScreen
+import screens.SettingsScreen
 import sync.SyncHandler
 import syncresult.SyncFailure
 import tasks.TaskBuilders
@@ -92,7 +95,7 @@ class SwitchingFunction0(
         // Nothing happens when data is the queue's current item; otherwise the items are processed
         // with a MessageMatcher for data, and the scope is invalidated if there is one.
         if (data != it.current) {
-          kotlin.collections.F_2.z(it.items, MessageMatcher(data, 1))
+          it.items.removeAll(MessageMatcher(data, 1))
           it.scope?.invalidate()
         }
         Unit

@@ -5,7 +5,7 @@
  */
 package app.iter;
 
-import app.ui3.ElementComparator;
+import app.ui3.ItemComparator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,14 +19,14 @@ import java.util.NoSuchElementException;
 public final class SortedIterator implements Iterator {
 
     public final Iterator source;
-    public final ElementComparator comparator;
+    public final ItemComparator comparator;
 
     public Iterator sortedIterator;
     public Object next;
     public boolean sorted;
     public boolean hasNextValue;
 
-    public SortedIterator(final Iterator source, final ElementComparator comparator) {
+    public SortedIterator(final Iterator source, final ItemComparator comparator) {
         this.source = source;
         this.comparator = comparator;
     }

@@ -163,6 +163,40 @@ interface AppNavigator {
                 initialTab = if (mask and 2 != 0 || initialTab == null) AuthScreenState.Login else initialTab,
             )
         }
+
+        /**
+         * openBasketWishlist in the form Java calls it (app.productpage.BackNavigationAction): bit i
+         * of mask set gives the i-th declared parameter its default; showTabBar (bit 2) is not passed
+         * and stays false.
+         */
+        @JvmStatic
+        @JvmName("openBasketWishlist")
+        fun openBasketWishlistDefault(navigator: AppNavigator, scrollToWishlist: Boolean, showNavbar: Boolean, bundleTabBarItemId: Int?, addToBackStack: Boolean, mask: Int) {
+            navigator.openBasketWishlist(
+                scrollToWishlist = if (mask and 1 != 0) false else scrollToWishlist,
+                showNavbar = if (mask and 2 != 0) true else showNavbar,
+                showTabBar = false,
+                bundleTabBarItemId = if (mask and 8 != 0) null else bundleTabBarItemId,
+                addToBackStack = if (mask and 16 != 0) true else addToBackStack,
+            )
+        }
+
+        /**
+         * selectTab in the form Java calls it (app.productpage.BackNavigationAction): bit i of mask
+         * set gives the i-th declared parameter its default; forceRefresh (bit 2) is not passed and
+         * stays false.
+         */
+        @JvmStatic
+        @JvmName("selectTab")
+        fun selectTabDefault(navigator: AppNavigator, targetTabIndex: Int, scrollToTop: Boolean, bundleTabBarItemId: Int?, shouldAddToBackStack: Boolean, mask: Int) {
+            navigator.selectTab(
+                targetTabIndex = targetTabIndex,
+                scrollToTop = if (mask and 2 != 0) false else scrollToTop,
+                forceRefresh = false,
+                bundleTabBarItemId = if (mask and 8 != 0) null else bundleTabBarItemId,
+                shouldAddToBackStack = if (mask and 16 != 0) true else shouldAddToBackStack,
+            )
+        }
     }
 }
 

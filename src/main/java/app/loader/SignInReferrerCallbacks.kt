@@ -239,7 +239,7 @@ class SignInReferrerCallbacks :
         if (node !is MarkupElement) return
         val next = node.nextSibling()
         val breaker = node.tag.isBlock && (next is TextSegment || (next is MarkupElement && !next.tag.formatAsBlock))
-        if (breaker && !TextSegment.lastCharIsWhitespace(sb)) sb.append(' ')
+        if (breaker && !JsoupText.lastCharIsWhitespace(sb)) sb.append(' ')
     }
 
     /**
@@ -251,17 +251,17 @@ class SignInReferrerCallbacks :
         val sb = target as StringBuilder
         if (node is TextSegment) {
             val text = node.text()
-            if (MarkupElement.preserveWhitespace(node.parentNode) || node is CDataSegment) {
+            if (JsoupText.preserveWhitespace(node.parentNode) || node is CDataSegment) {
                 sb.append(text)
             } else {
-                WhitespaceText.appendNormalised(text, sb, TextSegment.lastCharIsWhitespace(sb))
+                WhitespaceText.appendNormalised(text, sb, JsoupText.lastCharIsWhitespace(sb))
             }
         } else if (node is MarkupElement) {
             // A block element or a br inserts one separating space. It never does so at the very
             // start of the builder or after existing whitespace, so consecutive blocks give single
             // spaces.
             if (sb.length > 0 && (node.tag.isBlock || node.normalName() == "br") &&
-                !TextSegment.lastCharIsWhitespace(sb)
+                !JsoupText.lastCharIsWhitespace(sb)
             ) {
                 sb.append(' ')
             }

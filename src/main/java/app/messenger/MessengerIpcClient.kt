@@ -33,6 +33,16 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlin.coroutines.CoroutineContext
 import query.QueryFilter
+import Fa.d
+import U3.f
+import U3.h
+import an.b
+import an.c
+import an.e
+import cn.a
+import cn.h
+import cn.j
+import tk.b
 
 /**
  * Shared holder whose fields are interpreted according to [kind].
@@ -176,7 +186,7 @@ class MessengerIpcClient : W8.a_2, kk.c_2 {
         count = destinationId
         val entryImpl: Lb.m = entry.h
         second = entryImpl.c()
-        kotlin.collections.S_2.d()
+        emptyMap<String, Any?>()
         val bundle = H9.c_2.m(*arrayOf<Pair<String, Any?>>())
         third = bundle
         (entryImpl.j as m4.e_2).b(bundle)

@@ -38,8 +38,11 @@ class StartScreenFragment : BaseHiltFragment() {
     /**
      * Read from the navigator only on first access and then cached, so later changes to its first
      * item are not seen here.
+     * A field (the Lazy itself) because the decompiled Java callbacks (OnboardingNavCallback)
+     * read it as one.
      */
-    private val navigationType: OnboardingStep by lazy {
+    @JvmField
+    val navigationType: Lazy<OnboardingStep> = lazy {
         val onboardingStep = onBoardingNavigation.getFirstItem()
         return@lazy onboardingStep
     }
@@ -87,7 +90,7 @@ class StartScreenFragment : BaseHiltFragment() {
         // LOGIN.
         onBoardingNavigation.hasNextItem() -> router.navigateOnBoarding(type)
 
-        else -> when (navigationType) {
+        else -> when (navigationType.value) {
             // Here the chosen type is ignored: login, sign-up and guest all call goBack on an AUTH
             // first step, and all call openDrawer on a DRAWER first step.
             OnboardingStep.AUTH -> router.goBack()

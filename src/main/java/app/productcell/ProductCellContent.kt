@@ -7,6 +7,8 @@
  * struck-through original price. Every theme lookup is nullable, so a missing theme leaves
  * LabelAtom with a null theme or, for the original price, DefaultLabelTheme.
  */
+@file:JvmName("ProductCellContent") // the class name the decompiled Java ProductCellLayoutDispatcher calls
+
 package app.productcell
 
 import androidx.compose.foundation.background
@@ -169,4 +171,33 @@ internal fun renderBody(
             Spacer(Modifier.weight(1f))
         }
     }
+}
+
+/**
+ * renderBody in the form the decompiled restart lambda app.productcell.ProductCellLayoutDispatcher
+ * calls it (R8's parameter order: its flags first, the composer and modifier before the last
+ * flag). The three callbacks keep their declared order. The flags were packed for the original
+ * order, so the cell is composed in the caller's composer with flags 1 (compare every argument).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun renderBody(
+    changed: Int,
+    screenOrigin: ScreenOrigin,
+    state: ProductState,
+    theme: ProductCellTheme?,
+    options: ProductCellOptions,
+    onAddToWishlistClicked: Function1<*, *>,
+    onSubscribeToRestockNotification: Function1<*, *>,
+    onAddToBasketClicked: Function1<*, *>,
+    composer: androidx.compose.runtime.Composer,
+    modifier: Modifier,
+    showBadge: Boolean,
+) = app.concierge.composeInto(composer, 1) {
+    renderBody(
+        screenOrigin, state, theme, options,
+        onAddToWishlistClicked as (ProductState) -> Unit,
+        onSubscribeToRestockNotification as (ProductState) -> Unit,
+        onAddToBasketClicked as (ProductState) -> Unit,
+        modifier, showBadge,
+    )
 }

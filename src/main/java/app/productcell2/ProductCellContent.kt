@@ -486,3 +486,38 @@ fun ProductCellContainer(
         )
     }
 }
+
+/**
+ * ProductCell with the two changed words the decompiled restart lambda
+ * app.productcell2.ProductCellLambda passes (the original took more parameters): composed in the
+ * caller's composer.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun ProductCell(
+    modifier: Modifier,
+    state: ProductState,
+    options: ProductCellOptions,
+    theme: ProductCellTheme?,
+    screenOrigin: ScreenOrigin,
+    onAddToWishlistClicked: Function1<*, *>,
+    onSubscribeToRestockNotification: Function1<*, *>,
+    onAddToBasketClicked: Function1<*, *>,
+    onQuantityUpdated: Function2<*, *, *>,
+    onNumberPickerClicked: Function1<*, *>,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    changed1: Int,
+) = app.concierge.composeInto(composer, 1) {
+    ProductCell(
+        modifier,
+        state,
+        options,
+        theme,
+        screenOrigin,
+        onAddToWishlistClicked as (ProductState) -> Unit,
+        onSubscribeToRestockNotification as (ProductState) -> Unit,
+        onAddToBasketClicked as (ProductState) -> Unit,
+        onQuantityUpdated as (Int, ProductState) -> Unit,
+        onNumberPickerClicked as (ProductState) -> Unit,
+    )
+}

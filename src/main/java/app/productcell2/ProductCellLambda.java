@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 /** Restartable product cell lambda; {@code variant} selects which composable is re-invoked. */
 public final class ProductCellLambda implements Function2 {
@@ -74,7 +75,7 @@ public final class ProductCellLambda implements Function2 {
      * Variant 1; thirdArg and fourthArg are two different classes both named j_2, one imported
      * from W0 and one written out as z0.j_2, so they must stay distinct.
      */
-    public ProductCellLambda(Modifier modifier, Modifier firstArg, Modifier secondArg, ContentScale thirdArg, z0.j_2 fourthArg,
+    public ProductCellLambda(Modifier modifier, Modifier firstArg, Modifier secondArg, ContentScale thirdArg, Alignment fourthArg,
             ProductCellTheme productCellTheme, ProductState productState, ScreenOrigin screenOrigin,
             ProductCellOptions productCellOptions, Function2 content, int changed, int changed1) {
         variant = 1;
@@ -121,7 +122,7 @@ public final class ProductCellLambda implements Function2 {
                     Modifier first = (Modifier) firstArg;
                     Modifier second = (Modifier) secondArg;
                     ContentScale third = (ContentScale) thirdArg;
-                    z0.j_2 fourth = (z0.j_2) fourthArg;
+                    Alignment fourth = (Alignment) fourthArg;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     // Only changed goes through n0.b_2.E here, with its lowest bit set; changed1

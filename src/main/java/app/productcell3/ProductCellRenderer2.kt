@@ -206,3 +206,31 @@ fun renderPrices(state: ProductState, theme: ProductCellTheme?) {
         }
     }
 }
+
+/**
+ * renderCell in the form the decompiled restart lambda app.productcell.ProductCellLayoutDispatcher
+ * calls it (R8's parameter order: its flags first, the composer and modifier before the last
+ * flag). The three callbacks keep their declared order. The flags were packed for the original
+ * order, so the cell is composed in the caller's composer with flags 1 (compare every argument).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun renderCell(
+    changed: Int,
+    screenOrigin: ScreenOrigin,
+    state: ProductState,
+    theme: ProductCellTheme?,
+    options: ProductCellOptions,
+    onAddToWishlistClicked: Function1<*, *>,
+    onSubscribeToRestockNotification: Function1<*, *>,
+    onAddToBasketClicked: Function1<*, *>,
+    composer: androidx.compose.runtime.Composer,
+    modifier: Modifier,
+    showBadge: Boolean,
+) = app.concierge.composeInto(composer, 1) {
+    renderCell(
+        modifier, state, options, theme, showBadge, screenOrigin,
+        onAddToWishlistClicked as (ProductState) -> Unit,
+        onSubscribeToRestockNotification as (ProductState) -> Unit,
+        onAddToBasketClicked as (ProductState) -> Unit,
+    )
+}

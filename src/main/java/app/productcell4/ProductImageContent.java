@@ -22,7 +22,6 @@ import kotlin.Unit;
 import modifiers.BorderModifiers;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import spacing.ModifierExtensions;
 
@@ -56,20 +55,20 @@ public final class ProductImageContent implements Function4 {
                 // Example: with flags 0, g(modifier) true and g(url) false, the result is 4 | 16 =
                 // 20.
                 if ((intValue & 0x6) == 0x0) {
-                    intValue3 = (((ComposerImpl)composer).g(modifier2) ? 4 : 2) | intValue;
+                    intValue3 = (composer.changed(modifier2) ? 4 : 2) | intValue;
                 }
                 else {
                     intValue3 = intValue;
                 }
                 if ((intValue & 0x30) == 0x0) {
-                    intValue3 |= ((ComposerImpl)composer).g(s) ? 32 : 16;
+                    intValue3 |= composer.changed(s) ? 32 : 16;
                 }
-                final ComposerImpl composerImpl = (ComposerImpl)composer;
+                final Composer composerImpl = composer;
                 // With 20, the value 20 & 0x93 is 0x10, not 0x92, so P gets true as its second
                 // argument. 0x80 is never set in this method, so 0x92 can only arise when the
                 // caller's flags already carry 0x80.
-                if (!composerImpl.P(intValue3 & 0x1, (intValue3 & 0x93) != 0x92)) {
-                    composerImpl.S();
+                if (!composerImpl.shouldExecute((intValue3 & 0x93) != 0x92, intValue3 & 0x1)) {
+                    composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 final ProductCellTheme $theme = this.$theme;
@@ -126,17 +125,17 @@ public final class ProductImageContent implements Function4 {
                 final int intValue4 = io.sentry.d_2.b((Integer)o4, modifier3, "imageModifier", s2, "imageUrl");
                 int n3;
                 if ((intValue4 & 0x6) == 0x0) {
-                    n3 = (((ComposerImpl)composer2).g(modifier3) ? 4 : 2) | intValue4;
+                    n3 = (composer2.changed(modifier3) ? 4 : 2) | intValue4;
                 }
                 else {
                     n3 = intValue4;
                 }
                 if ((intValue4 & 0x30) == 0x0) {
-                    n3 |= ((ComposerImpl)composer2).g(s2) ? 32 : 16;
+                    n3 |= composer2.changed(s2) ? 32 : 16;
                 }
-                final ComposerImpl composerImpl2 = (ComposerImpl)composer2;
-                if (!composerImpl2.P(n3 & 0x1, (n3 & 0x93) != 0x92)) {
-                    composerImpl2.S();
+                final Composer composerImpl2 = composer2;
+                if (!composerImpl2.shouldExecute((n3 & 0x93) != 0x92, n3 & 0x1)) {
+                    composerImpl2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Variant 1 ignores the theme's height and padding and takes only its ImageTheme.
@@ -160,17 +159,17 @@ public final class ProductImageContent implements Function4 {
                 final int intValue5 = io.sentry.d_2.b((Integer)o4, modifier4, "imageModifier", s3, "imageUrl");
                 int n4;
                 if ((intValue5 & 0x6) == 0x0) {
-                    n4 = (((ComposerImpl)composer3).g(modifier4) ? 4 : 2) | intValue5;
+                    n4 = (composer3.changed(modifier4) ? 4 : 2) | intValue5;
                 }
                 else {
                     n4 = intValue5;
                 }
                 if ((intValue5 & 0x30) == 0x0) {
-                    n4 |= ((ComposerImpl)composer3).g(s3) ? 32 : 16;
+                    n4 |= composer3.changed(s3) ? 32 : 16;
                 }
-                final ComposerImpl composerImpl3 = (ComposerImpl)composer3;
-                if (!composerImpl3.P(n4 & 0x1, (n4 & 0x93) != 0x92)) {
-                    composerImpl3.S();
+                final Composer composerImpl3 = composer3;
+                if (!composerImpl3.shouldExecute((n4 & 0x93) != 0x92, n4 & 0x1)) {
+                    composerImpl3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 final ProductCellTheme $theme3 = this.$theme;
@@ -186,17 +185,17 @@ public final class ProductImageContent implements Function4 {
                 final int intValue6 = io.sentry.d_2.b((Integer)o4, modifier5, "imageModifier", s4, "imageUrl");
                 int n5;
                 if ((intValue6 & 0x6) == 0x0) {
-                    n5 = (((ComposerImpl)composer4).g(modifier5) ? 4 : 2) | intValue6;
+                    n5 = (composer4.changed(modifier5) ? 4 : 2) | intValue6;
                 }
                 else {
                     n5 = intValue6;
                 }
                 if ((intValue6 & 0x30) == 0x0) {
-                    n5 |= ((ComposerImpl)composer4).g(s4) ? 32 : 16;
+                    n5 |= composer4.changed(s4) ? 32 : 16;
                 }
-                final ComposerImpl composerImpl4 = (ComposerImpl)composer4;
-                if (!composerImpl4.P(n5 & 0x1, (n5 & 0x93) != 0x92)) {
-                    composerImpl4.S();
+                final Composer composerImpl4 = composer4;
+                if (!composerImpl4.shouldExecute((n5 & 0x93) != 0x92, n5 & 0x1)) {
+                    composerImpl4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 final ProductCellTheme $theme4 = this.$theme;

@@ -293,3 +293,38 @@ private fun ProductCellDetails(
         }
     }
 }
+
+/**
+ * ProductCellDetails in the form the decompiled restart lambda app.product.cell.ProductCellContent
+ * calls it (its flags first, composer and modifier last). The callbacks go in the order that
+ * lambda's constructor captures them: quantity (onAction), then number picker (onSelect), restock
+ * (onOpen) and basket (onChange). The flags were packed for the original parameter order, so the
+ * details are composed with flags 1 (compare every argument).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun ProductCellDetails(
+    changed: Int,
+    productState: ProductState,
+    theme: ProductCellTheme?,
+    options: ProductCellOptions,
+    onSelect: Function1<*, *>,
+    onOpen: Function1<*, *>,
+    onChange: Function1<*, *>,
+    onAction: Function2<*, *, *>,
+    composer: androidx.compose.runtime.Composer,
+    modifier: Modifier,
+) {
+    val content: @Composable () -> Unit = {
+        ProductCellDetails(
+            modifier,
+            productState,
+            theme,
+            options,
+            onAction as (String, Int?) -> Unit,
+            onSelect as (String?) -> Unit,
+            onOpen as (String) -> Unit,
+            onChange as (String) -> Unit,
+        )
+    }
+    (content as Any as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 1)
+}

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * Routes two-argument callbacks to many different receivers through one function-reference class,
  * with switchIndex fixed at construction choosing the branch. Each branch casts the bound receiver

@@ -7,6 +7,9 @@
  * members replace value, as updateScrollDelta does with a new animation state. Others change the
  * held collection in place, such as the initializer map, the request vector or the pattern cache.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.shared
 
 import accessibility.AccessibilityViewCommand
@@ -125,6 +128,23 @@ import java.util.regex.Pattern
 import java.util.zip.GZIPInputStream
 import java.util.zip.ZipInputStream
 import kotlin.reflect.KClass
+import androidx.compose.animation.core.animateTo
+import animation.valueState
+import checks.throwIllegalState
+import coilbridge.j
+import coilbridge.k
+import keysets.readPref
+import lottiebridge.NetworkCache
+import lottiebridge.debug
+import lottiebridge.parentDir
+import lottiebridge.warning
+import lottiebridge.writeTempCacheFile
+import names.text
+import names.unsafe
+import snapshot.readObserver
+import support.b
+import support.r
+import unit.toPx
 
 // Multipurpose holder whose behaviour depends on the kind it was created with.
 @Suppress("UNCHECKED_CAST")
@@ -212,7 +232,7 @@ class ObjectHolder(value: Any?, val kind: Int) :
      * kind 15.
      */
     constructor(audioAttributes: MediaAudioAttributes?) : this(
-        run {
+        kotlin.run {
             val builder = AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1)
             val sdkInt = DeviceInfo.SDK_INT
             // The allowed-capture-policy setter exists only from API 29, so older devices skip it.

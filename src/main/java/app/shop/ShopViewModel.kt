@@ -91,6 +91,10 @@ class ShopViewModel(
      */
     val state = mutableState
 
+    /** The same flow under the field name the decompiled Java updaters read (CategoriesUpdater, SelectedTabUpdater). */
+    @JvmField
+    val _state: MutableStateFlow<ShopViewState> = mutableState
+
     init {
         // The placeholder falls back in order: the shop theme's search bar text, then the theme
         // config's searchPlaceholder, then the bundled string resource.

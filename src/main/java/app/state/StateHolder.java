@@ -7,4 +7,7 @@ import core.AppState;
 
 public final class StateHolder {
     public AppState state;
+
+    /** The dialog shown for this state, if any (DispatchingAction kind 8 dismisses and clears it). */
+    public android.app.Dialog dialog;
 }

@@ -2905,6 +2905,39 @@ abstract class AppHelpers {
             onAddToBasketClicked
         )
 
+        /**
+         * renderProductCell with the one changed word the decompiled app.productcell3.ProductCellRenderer
+         * passes (the composable, in this companion, takes two): composed in the caller's composer.
+         */
+        @JvmStatic
+        fun renderProductCell(
+            modifier: Modifier,
+            state: ProductState,
+            orientation: ProductCardOrientation,
+            options: ProductCellOptions,
+            theme: ProductCellTheme?,
+            enabled: Boolean,
+            screenOrigin: ScreenOrigin,
+            onAddToWishlistClicked: Function1<Any?, Unit>,
+            onSubscribeToRestockNotification: Function1<Any?, Unit>,
+            onAddToBasketClicked: Function1<Any?, Unit>,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) = app.concierge.composeInto(composer, changed) {
+            renderProductCell(
+                modifier,
+                state,
+                orientation,
+                options,
+                theme,
+                enabled,
+                screenOrigin,
+                onAddToWishlistClicked,
+                onSubscribeToRestockNotification,
+                onAddToBasketClicked
+            )
+        }
+
         /** drawCategoryTabs under the name the Java tab bar lambda calls it by. */
         @JvmStatic
         @Composable

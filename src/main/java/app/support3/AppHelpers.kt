@@ -8,6 +8,9 @@
  * its first call. visitScrollableNodes and collectNestedClassDescriptors call themselves to
  * descend through nested structures.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
+
 package app.support3
 
 import Ao.V_2

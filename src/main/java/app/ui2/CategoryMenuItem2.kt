@@ -18,6 +18,7 @@ import androidx.compose.foundation.clickable
 
 object CategoryMenuItem2 {
 
+    @JvmStatic
     @Composable
     fun renderCategoryMenuItem(
         modifier: Modifier,

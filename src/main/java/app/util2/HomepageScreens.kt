@@ -39,8 +39,9 @@ fun HomepageScreen(
     onRetry: (Any?) -> Unit,
     onModuleSelected: (Any?) -> Unit,
     productActions: (Any?, Any?) -> Unit,
-    sectionTracker: (Any?, Any?, Any?, Any?) -> Unit,
-    bannerTracker: (Any?, Any?, Any?, Any?) -> Unit,
+    // Any? results: the decompiled Java caller (HomepageComposeContent) passes ChangeTrackers.
+    sectionTracker: (Any?, Any?, Any?, Any?) -> Any?,
+    bannerTracker: (Any?, Any?, Any?, Any?) -> Any?,
     onWishlist: () -> Unit,
     onLogin: (Any?) -> Unit,
     onSignOut: (Any?) -> Unit,
@@ -55,7 +56,7 @@ fun HomepageScreen(
     val pageContent = HomePagerContent(
         homeState, pagerState, cartState, priceHandler, currencyUtils, customer,
         onCollectionClick, productActions, onLinkClick, onProductClick, onBannerClick, onLogin,
-        sectionTracker, null, onRetry, bannerTracker, onShare, onWishlist, onRefresh, onCart,
+        { a, b, c, d -> sectionTracker(a, b, c, d) }, null, onRetry, { a, b, c, d -> bannerTracker(a, b, c, d) }, onShare, onWishlist, onRefresh, onCart,
         onFooterLink, onModuleSelected, onSettings, onAccount, onSignOut,
     )
     HorizontalPager(state = pagerState) { page ->

@@ -27,7 +27,7 @@ import runtime.IllegalBranchError;
 
 import timber.log.Timber;
 
-public final class EmailLoginCallback extends SuspendLambda implements Function2 {
+public final class EmailLoginCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final SessionViewModel loginHost;
 
@@ -69,7 +69,7 @@ public final class EmailLoginCallback extends SuspendLambda implements Function2
             if (!(apiResult instanceof ApiError)) {
                 throw new IllegalBranchError(0);
             }
-            Timber.Forest.d(((ApiError) apiResult).error);
+            Timber.Forest.d(((ApiError) apiResult).exception);
             SessionViewModel sessionViewModel2 = this.loginHost;
             // The error itself is only logged, so the host gets the same null it would get from a
             // success with an empty body.

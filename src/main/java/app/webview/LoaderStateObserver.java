@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoaderStateObserver extends SuspendLambda implements Function2 {
+public final class LoaderStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onReady;
     public final MutableState $webViewState$delegate;
 

@@ -36,6 +36,6 @@ public final class LoginStateContinuation extends ContinuationImpl {
         this.result = obj;
         // flags the call as a resumption for the state machine
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.collect(null, this);
+        return this.this$0.loadVariants(null, this);
     }
 }

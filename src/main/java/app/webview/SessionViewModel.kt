@@ -79,6 +79,10 @@ class SessionViewModel(
     }
 
     companion object {
+        /** The email login's result as EmailLoginCallback (Java) hands it on: handleLoginData. */
+        @JvmStatic
+        fun onEmailLoginResult(viewModel: SessionViewModel, data: EmailLoginData?) = handleLoginData(viewModel, data)
+
         @JvmStatic
         fun handleLoginData(viewModel: SessionViewModel, data: EmailLoginData?) {
             val stateFlow = viewModel.loginState

@@ -12,4 +12,12 @@ import android.webkit.WebView
 class DGChatWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : WebView(context, attrs) {
     @JvmField
     var e: Boolean = false
+
+    /** Told when the widget page could not be set up (the web view's listener). */
+    @JvmField
+    var listener: Listener? = null
+
+    interface Listener {
+        fun onChatInitialisedError()
+    }
 }

@@ -63,6 +63,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import runtime.ComposeUtils
 import androidx.compose.foundation.clickable
+import app.editorial.paginationTheme
 
 // Composable content shared by several screens; kind selects which body runs.
 class ActivityLambda(

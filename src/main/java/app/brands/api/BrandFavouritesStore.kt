@@ -50,6 +50,13 @@ class BrandFavouritesStore(
         brandsState.update { list -> list.map { it.copy(isFavourite = it.id in ids) } }
     }
 
+    /** Keeps exactly [ids] as the favourite brand ids. */
+    fun saveFavourites(ids: List<String>) {
+        preferences.edit().putStringSet(KEY, ids.toSet()).apply()
+        favouriteIdsState.value = ids
+        brandsState.update { list -> list.map { it.copy(isFavourite = it.id in ids) } }
+    }
+
     private companion object {
         const val KEY = "favouriteBrands"
     }

@@ -10,13 +10,13 @@ import java.util.Iterator;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 public final class ProductCollectionContinuation extends ContinuationImpl {
     public final PlpModuleDataLoader owner;
     public Product product;
     public Iterator iterator;
-    public ComposableFunction3 block;
+    public Function3 block;
     public int index;
     public Object result;
     public int label;

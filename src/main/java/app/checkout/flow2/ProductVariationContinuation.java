@@ -17,7 +17,7 @@ import com.dorravex.model.shared.product.ProductState;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.productpage.ByteBlob;
+import pages.ProductPageType;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -25,7 +25,7 @@ public final class ProductVariationContinuation extends ContinuationImpl {
     public final PlpModuleDataLoader owner;
     public InfoConfig infoConfig;
     public Iterator iterator;
-    public ByteBlob variantSelection;
+    public ProductPageType variantSelection;
     public ProductVariationConfig variationConfig;
     public int retries;
     public ProductState updatedState;

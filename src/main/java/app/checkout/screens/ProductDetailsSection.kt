@@ -5,6 +5,8 @@
  * function reads state and the config from LocalConfig, and user actions leave through the
  * callbacks. onAddToBagClicked serves both the checkout content and the grid.
  */
+@file:JvmName("ProductDetailsSection") // the class name the decompiled Java restart lambda ProductPageComposable calls
+
 package app.checkout.screens
 
 import androidx.compose.foundation.layout.Box as b

@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.compose.dropdown.DropdownLabelLambda;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.Modifier;
 
 import com.dorravex.model.theme.base.DropdownTheme;
@@ -61,7 +61,7 @@ public final class DropdownContentLambda implements Function2 {
         this.changedFlags = changed;
     }
 
-    public DropdownContentLambda(Modifier modifier, DropdownTheme style, Function1<Object, Object> onSelected, List<?> items, int selectedIndex, Function1<Object, Object> onItemClick, DropdownLabelLambda dropdownLabel, long height, int changed) {
+    public DropdownContentLambda(Modifier modifier, DropdownTheme style, Function1<Object, Object> onSelected, List<?> items, int selectedIndex, Function1<Object, Object> onItemClick, AnnotatedString dropdownLabel, long height, int changed) {
         this.variant = 2;
         this.modifier = modifier;
         this.theme = style;
@@ -110,7 +110,7 @@ public final class DropdownContentLambda implements Function2 {
                         this.selectedIndex,
                         this.flags,
                         this.onItemClick,
-                        itemsSlot,
+                        (Function2) itemsSlot,
                         composer,
                         changedFlags
                 );
@@ -135,7 +135,7 @@ public final class DropdownContentLambda implements Function2 {
                 );
                 return Unit.INSTANCE;
             default:
-                DropdownLabelLambda dropdownLabel = (DropdownLabelLambda) this.extra;
+                AnnotatedString dropdownLabel = (AnnotatedString) this.extra;
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -13,10 +13,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import linking.ButtonLinker;
-import app.compose.state.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
-import app.focus.ContentState;
-import app.focus.FocusManagerHolder;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.links.AppNavigator;
 import app.plp.ui.SearchBarKt3;
 
@@ -52,7 +52,7 @@ public final class NavigationBarLambda implements Function2 {
     * Always sets variant 2. onAction goes to onSelect and onClick to the onClick slot, and
     * SearchBarWithFocus receives them in that order, third then fourth.
     */
-   public NavigationBarLambda(AppNavigator navigator, FocusManagerHolder manager, Function1<Object, Object> onAction, Function1<Object, Object> onClick, String placeholder, ContentState leadingIcon, boolean trailingIcon, Padding padding, Function0<Object> onLongPress, int i, int i1) {
+   public NavigationBarLambda(AppNavigator navigator, TextFieldValue manager, Function1<Object, Object> onAction, Function1<Object, Object> onClick, String placeholder, FocusRequester leadingIcon, boolean trailingIcon, Padding padding, Function0<Object> onLongPress, int i, int i1) {
       this.variant = 2;
       this.modifier = navigator;
       this.theme = manager;
@@ -72,7 +72,7 @@ public final class NavigationBarLambda implements Function2 {
     * branch, whose casts expect the first constructor's types and would throw ClassCastException
     * on a Modifier2.
     */
-   public NavigationBarLambda(Modifier modifier, NavigationBarTheme style, ButtonLinker linker, Function1<Object, Object> onAction, boolean title, Function0<Object> onLongPress, ComposableFunction3 text, ComposableFunction3 icon, ComposableLambda trailing, int changed, int changed1, int variant) {
+   public NavigationBarLambda(Modifier modifier, NavigationBarTheme style, ButtonLinker linker, Function1<Object, Object> onAction, boolean title, Function0<Object> onLongPress, Function3 text, Function3 icon, ComposableLambda trailing, int changed, int changed1, int variant) {
       this.variant = variant;
       this.modifier = modifier;
       this.theme = style;
@@ -94,8 +94,8 @@ public final class NavigationBarLambda implements Function2 {
             Modifier modifier = (Modifier) this.modifier;
             NavigationBarTheme theme = (NavigationBarTheme) this.theme;
             ButtonLinker linker = (ButtonLinker) this.onClick;
-            ComposableFunction3 title = (ComposableFunction3) this.title;
-            ComposableFunction3 subtitle = (ComposableFunction3) this.subtitle;
+            Function3 title = (Function3) this.title;
+            Function3 subtitle = (Function3) this.subtitle;
             ComposableLambda padding = (ComposableLambda) this.padding;
             Composer composer = (Composer) obj;
             ((Number) obj2).intValue();
@@ -111,7 +111,7 @@ public final class NavigationBarLambda implements Function2 {
                   this.onLongPress,
                   title,
                   subtitle,
-                  padding,
+                  (Function3) padding,
                   composer,
                   i,
                   this.extraFlags
@@ -121,8 +121,8 @@ public final class NavigationBarLambda implements Function2 {
             Modifier modifier2 = (Modifier) this.modifier;
             NavigationBarTheme theme2 = (NavigationBarTheme) this.theme;
             ButtonLinker linker2 = (ButtonLinker) this.onClick;
-            ComposableFunction3 title2 = (ComposableFunction3) this.title;
-            ComposableFunction3 subtitle2 = (ComposableFunction3) this.subtitle;
+            Function3 title2 = (Function3) this.title;
+            Function3 subtitle2 = (Function3) this.subtitle;
             ComposableLambda padding2 = (ComposableLambda) this.padding;
             Composer composer2 = (Composer) obj;
             ((Number) obj2).intValue();
@@ -136,7 +136,7 @@ public final class NavigationBarLambda implements Function2 {
                   this.onLongPress,
                   title2,
                   subtitle2,
-                  padding2,
+                  (Function3) padding2,
                   composer2,
                   i,
                   this.extraFlags
@@ -144,10 +144,10 @@ public final class NavigationBarLambda implements Function2 {
             return Unit.INSTANCE;
          default:
             AppNavigator modifier3 = (AppNavigator) this.modifier;
-            FocusManagerHolder theme3 = (FocusManagerHolder) this.theme;
+            TextFieldValue theme3 = (TextFieldValue) this.theme;
             Function1 onAction = (Function1) this.onClick;
             String title3 = (String) this.title;
-            ContentState subtitle3 = (ContentState) this.subtitle;
+            FocusRequester subtitle3 = (FocusRequester) this.subtitle;
             Padding padding3 = (Padding) this.padding;
             Composer composer3 = (Composer) obj;
             ((Number) obj2).intValue();

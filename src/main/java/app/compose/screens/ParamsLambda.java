@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ParamsLambda implements Function2 {
    public final long time;
-   public final k0.k3_2 state;
+   public final androidx.compose.material3.SelectableDates state;
    public final String label;
    public final String action;
    public final Function0 cancel;
@@ -26,7 +26,7 @@ public final class ParamsLambda implements Function2 {
    /**
     * The argument order is kept as given: time, state, label, action, cancel, confirm.
     */
-   public ParamsLambda(long time, k0.k3_2 state, String label, String action, Function0<Object> cancel, Function1<Object, Object> confirm, int value) {
+   public ParamsLambda(long time, androidx.compose.material3.SelectableDates state, String label, String action, Function0<Object> cancel, Function1<Object, Object> confirm, int value) {
       this.time = time;
       this.state = state;
       this.label = label;

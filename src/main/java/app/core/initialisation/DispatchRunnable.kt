@@ -73,8 +73,8 @@ import eventstore.EventStore
 import extras.ExtraInfo
 import futures.Completer
 import app.errors.FutureResult
-import retrofit2.Call as HttpCall
-import retrofit2.Callback as HttpCallback
+import http.HttpCall
+import http.HttpCallback
 import http.HttpResponse
 import immutablelists.SequenceBuilder
 import immutablelists.SequenceList
@@ -90,7 +90,7 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.jvm.internal.r_2
+import app.core.initialisation.r_2
 import kotlin.text.Charsets
 import app.core.initialisation.LogMessages
 import logging.LogUtils
@@ -217,7 +217,7 @@ class DispatchRunnable(
                 processor.removeWorkRunner(workSpecId)
             }
             WorkLogger.get().debug(
-                WorkProcessor.TAG,
+                ProcessorLog.TAG,
                 WorkProcessor::class.java.simpleName + " " + workSpecId + " executed; reschedule = " + reschedule,
             )
             // Listeners are called in list order while the lock is still held, each with the
@@ -372,7 +372,7 @@ class DispatchRunnable(
         val destination = second as EventDestination
         val backendName = destination.backendName
         val event = third as TransportEvent?
-        val logger = DefaultScheduler.LOGGER
+        val logger = DefaultSchedulerLog.LOGGER
         try {
             val backend: Backend? = scheduler.backendRegistry.get(backendName)
             if (backend == null) {
@@ -432,19 +432,19 @@ class DispatchRunnable(
     private fun runAppsFlyerIntentTask() {
         // Passes the three slots unchanged, in order, to the static helper; kinds 21, 22, 23 and
         // 24 below forward their slots the same way.
-        AFa1tSDK.b(first as AFa1tSDK?, second as Context?, third as Intent?)
+        AppsFlyerCalls.b(first as AFa1tSDK?, second as Context?, third as Intent?)
     }
 
     private fun reportAppsFlyerError() {
-        AFd1uSDK.a(first as AFd1uSDK?, second as Throwable?, third as String?)
+        AppsFlyerCalls.a(first as AFd1uSDK?, second as Throwable?, third as String?)
     }
 
     private fun runAppsFlyerTask() {
-        AFj1sSDK.d(first as AFj1sSDK?, second as AFi1aSDK?, third as Runnable?)
+        AppsFlyerCalls.d(first as AFj1sSDK?, second as AFi1aSDK?, third as Runnable?)
     }
 
     private fun processFirebaseIntent() {
-        EnhancedIntentService.a(
+        EnhancedIntentServiceCalls.a(
             first as EnhancedIntentService?,
             second as Intent?,
             third as TaskCompletionSource<Void>?,
@@ -466,7 +466,7 @@ class DispatchRunnable(
      */
     private fun captureReplayFrame() {
         val recorder = first as io.sentry.android.replay.r_2
-        val window = second as Window?
+        val window = second as Window
         val view = third as View?
         try {
             recorder.l.set(false)

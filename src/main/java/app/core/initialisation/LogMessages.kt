@@ -52,4 +52,12 @@ internal class LogMessages(
            else -> "Core_DatabaseMigrationHelper migrateDeviceAttributesTable() : will migrate data"
         }
     }
+
+    companion object {
+        /** Remote-log sync started (RemoteLogManager, source REMOTE_CONFIG). */
+        val syncStarted: () -> String = { "Core_RemoteLogManager syncLogging() : syncing with remote config" }
+
+        /** Remote-log sync failed. */
+        val syncFailed: () -> String = { "Core_RemoteLogManager syncLogging() : " }
+    }
 }

@@ -9,7 +9,7 @@
  */
 package app.product.cell;
 
-import P.y_2;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 import app.compose.screens.ImageComposablesKt;
 
@@ -21,11 +21,10 @@ import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import app.compose.bridge.BoxScopes;
 
 import W0.i_2;
 
-import androidx.compose.foundation.layout.c_2;
 import androidx.compose.foundation.layout.d_2;
 
 import androidx.compose.ui.Modifier;
@@ -42,7 +41,7 @@ public final class ProductCellImageContent implements Function4 {
      * Cast to c_2 each time drawing proceeds, in every variant, so a scope of another type fails
      * there with a ClassCastException.
      */
-    public final y_2 scope;
+    public final BoxWithConstraintsScope scope;
 
     /**
      * May be null; every variant then uses a height multiplier of 1.0f and passes a null
@@ -54,7 +53,7 @@ public final class ProductCellImageContent implements Function4 {
      * Takes theme first; the other constructor takes scope first, and both leave the same three
      * fields set.
      */
-    public ProductCellImageContent(ProductCellTheme theme, y_2 scope, int variant) {
+    public ProductCellImageContent(ProductCellTheme theme, BoxWithConstraintsScope scope, int variant) {
         this.theme = theme;
         this.scope = scope;
         this.variant = variant;
@@ -63,7 +62,7 @@ public final class ProductCellImageContent implements Function4 {
     /**
      * Same state as the other constructor, with only the parameter order swapped.
      */
-    public ProductCellImageContent(y_2 scope, ProductCellTheme theme, int variant) {
+    public ProductCellImageContent(BoxWithConstraintsScope scope, ProductCellTheme theme, int variant) {
         this.scope = scope;
         this.theme = theme;
         this.variant = variant;
@@ -86,20 +85,20 @@ public final class ProductCellImageContent implements Function4 {
                 // When neither bit of mask 6 is set, adds 4 if g on the modifier returns true and
                 // 2 otherwise; the URL check below does the same with 32 and 16 under mask 48.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).g(imageModifier) ? 4 : 2;
+                    changed |= composer.changed(imageModifier) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= ((ComposerImpl) composer).g(imageUrl) ? 32 : 16;
+                    changed |= composer.changed(imageUrl) ? 32 : 16;
                 }
                 // Draws only if P returns true for the low bit and for whether the bits under mask
                 // 147 differ from 146; a false result takes the S branch and skips both image
                 // calls.
-                if (((ComposerImpl) composer).P(changed & 1, (changed & 147) != 146)) {
-                    c_2 boxScope = (c_2) this.scope;
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
+                    BoxWithConstraintsScope boxScope = this.scope;
                     // Variants 0, 1 and 3 pass the modifier through d_2.t with c() before applying
                     // the height.
-                    Modifier sizedModifier = d_2.t(imageModifier, boxScope.c());
-                    float size = boxScope.c();
+                    Modifier sizedModifier = d_2.t(imageModifier, BoxScopes.maxWidth(boxScope));
+                    float size = BoxScopes.maxWidth(boxScope);
                     ProductCellTheme productCellTheme = this.theme;
                     Float heightMultiplier;
                     // Height is c() times the multiplier: with c() at 200 and a multiplier of 1.5
@@ -107,7 +106,7 @@ public final class ProductCellImageContent implements Function4 {
                     // the URL bits (mask 112) of the flag value are forwarded.
                     ImageComposablesKt.ThemedImage(d_2.g(sizedModifier, size * ((productCellTheme == null || (heightMultiplier = productCellTheme.getHeightMultiplier()) == null) ? 1.0f : heightMultiplier.floatValue())), imageUrl, null, productCellTheme != null ? productCellTheme.getImage() : null, false, false, null, null, false, null, null, null, composer, changed & 112, 0, 4084);
                 } else {
-                    ((ComposerImpl) composer).S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -116,23 +115,23 @@ public final class ProductCellImageContent implements Function4 {
                 Composer composer2 = (Composer) p2;
                 int changed2 = io.sentry.d_2.b((Integer) p3, imageModifier2, "imageModifier", imageUrl2, "imageUrl");
                 if ((changed2 & 6) == 0) {
-                    changed2 |= ((ComposerImpl) composer2).g(imageModifier2) ? 4 : 2;
+                    changed2 |= composer2.changed(imageModifier2) ? 4 : 2;
                 }
                 if ((changed2 & 48) == 0) {
-                    changed2 |= ((ComposerImpl) composer2).g(imageUrl2) ? 32 : 16;
+                    changed2 |= composer2.changed(imageUrl2) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer2).P(changed2 & 1, (changed2 & 147) != 146)) {
+                if (composer2.shouldExecute((changed2 & 147) != 146, changed2 & 1)) {
                     ProductCellTheme productCellTheme2 = this.theme;
                     // Same result as variant 0; only the order in which the locals are read
                     // differs.
                     ImageTheme theme = productCellTheme2 != null ? productCellTheme2.getImage() : null;
-                    c_2 boxScope2 = (c_2) this.scope;
-                    Modifier sizedModifier2 = d_2.t(imageModifier2, boxScope2.c());
-                    float size2 = boxScope2.c();
+                    BoxWithConstraintsScope boxScope2 = this.scope;
+                    Modifier sizedModifier2 = d_2.t(imageModifier2, BoxScopes.maxWidth(boxScope2));
+                    float size2 = BoxScopes.maxWidth(boxScope2);
                     Float heightMultiplier2;
                     ImageComposablesKt.ThemedImage(d_2.g(sizedModifier2, size2 * ((productCellTheme2 == null || (heightMultiplier2 = productCellTheme2.getHeightMultiplier()) == null) ? 1.0f : heightMultiplier2.floatValue())), imageUrl2, null, theme, false, false, null, null, false, null, null, null, composer2, changed2 & 112, 0, 4084);
                 } else {
-                    ((ComposerImpl) composer2).S();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -141,24 +140,24 @@ public final class ProductCellImageContent implements Function4 {
                 Composer composer3 = (Composer) p2;
                 int changed3 = io.sentry.d_2.b((Integer) p3, modifier, "imageModifier", imageUrl3, "imageUrl");
                 if ((changed3 & 6) == 0) {
-                    changed3 |= ((ComposerImpl) composer3).g(modifier) ? 4 : 2;
+                    changed3 |= composer3.changed(modifier) ? 4 : 2;
                 }
                 if ((changed3 & 48) == 0) {
-                    changed3 |= ((ComposerImpl) composer3).g(imageUrl3) ? 32 : 16;
+                    changed3 |= composer3.changed(imageUrl3) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer3).P(changed3 & 1, (changed3 & 147) != 146)) {
+                if (composer3.shouldExecute((changed3 & 147) != 146, changed3 & 1)) {
                     ProductCellTheme productCellTheme3 = this.theme;
                     ImageTheme it = productCellTheme3 != null ? productCellTheme3.getImage() : null;
                     // Variants 2, 4, 5 and 8 start from d_2.e with 1.0f on the modifier instead of
                     // d_2.t.
                     Modifier fullWidthModifier = d_2.e(modifier, 1.0f);
-                    float size3 = ((c_2) this.scope).c();
+                    float size3 = BoxScopes.maxWidth(this.scope);
                     Float heightMultiplier3;
                     // UrlImage receives the image theme as its third argument and 248 as its final
                     // int; every boolean it takes here is false.
                     ImageComposablesKt.UrlImage(d_2.g(fullWidthModifier, size3 * ((productCellTheme3 == null || (heightMultiplier3 = productCellTheme3.getHeightMultiplier()) == null) ? 1.0f : heightMultiplier3.floatValue())), imageUrl3, it, false, null, false, null, composer3, changed3 & 112, 248);
                 } else {
-                    ((ComposerImpl) composer3).S();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -167,21 +166,21 @@ public final class ProductCellImageContent implements Function4 {
                 Composer composer4 = (Composer) p2;
                 int changed4 = io.sentry.d_2.b((Integer) p3, imageModifier3, "imageModifier", imageUrl4, "imageUrl");
                 if ((changed4 & 6) == 0) {
-                    changed4 |= ((ComposerImpl) composer4).g(imageModifier3) ? 4 : 2;
+                    changed4 |= composer4.changed(imageModifier3) ? 4 : 2;
                 }
                 if ((changed4 & 48) == 0) {
-                    changed4 |= ((ComposerImpl) composer4).g(imageUrl4) ? 32 : 16;
+                    changed4 |= composer4.changed(imageUrl4) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer4).P(changed4 & 1, (changed4 & 147) != 146)) {
-                    c_2 boxScope4 = (c_2) this.scope;
-                    Modifier sizedModifier4 = d_2.t(imageModifier3, boxScope4.c());
-                    float size4 = boxScope4.c();
+                if (composer4.shouldExecute((changed4 & 147) != 146, changed4 & 1)) {
+                    BoxWithConstraintsScope boxScope4 = this.scope;
+                    Modifier sizedModifier4 = d_2.t(imageModifier3, BoxScopes.maxWidth(boxScope4));
+                    float size4 = BoxScopes.maxWidth(boxScope4);
                     ProductCellTheme productCellTheme4 = this.theme;
                     Float heightMultiplier4;
                     // Identical to variant 0, argument for argument.
                     ImageComposablesKt.ThemedImage(d_2.g(sizedModifier4, size4 * ((productCellTheme4 == null || (heightMultiplier4 = productCellTheme4.getHeightMultiplier()) == null) ? 1.0f : heightMultiplier4.floatValue())), imageUrl4, null, productCellTheme4 != null ? productCellTheme4.getImage() : null, false, false, null, null, false, null, null, null, composer4, changed4 & 112, 0, 4084);
                 } else {
-                    ((ComposerImpl) composer4).S();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -190,22 +189,22 @@ public final class ProductCellImageContent implements Function4 {
                 Composer composer5 = (Composer) p2;
                 int changed5 = io.sentry.d_2.b((Integer) p3, modifier2, "imageModifier", imageUrl5, "imageUrl");
                 if ((changed5 & 6) == 0) {
-                    changed5 |= ((ComposerImpl) composer5).g(modifier2) ? 4 : 2;
+                    changed5 |= composer5.changed(modifier2) ? 4 : 2;
                 }
                 if ((changed5 & 48) == 0) {
-                    changed5 |= ((ComposerImpl) composer5).g(imageUrl5) ? 32 : 16;
+                    changed5 |= composer5.changed(imageUrl5) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer5).P(changed5 & 1, (changed5 & 147) != 146)) {
+                if (composer5.shouldExecute((changed5 & 147) != 146, changed5 & 1)) {
                     ProductCellTheme productCellTheme5 = this.theme;
                     ImageTheme theme2 = productCellTheme5 != null ? productCellTheme5.getImage() : null;
                     Modifier fullWidthModifier2 = d_2.e(modifier2, 1.0f);
-                    float size5 = ((c_2) this.scope).c();
+                    float size5 = BoxScopes.maxWidth(this.scope);
                     Float heightMultiplier5;
                     // Same call as variant 2, with the ImageTheme read before the modifier is
                     // built.
                     ImageComposablesKt.UrlImage(d_2.g(fullWidthModifier2, size5 * ((productCellTheme5 == null || (heightMultiplier5 = productCellTheme5.getHeightMultiplier()) == null) ? 1.0f : heightMultiplier5.floatValue())), imageUrl5, theme2, false, null, false, null, composer5, changed5 & 112, 248);
                 } else {
-                    ((ComposerImpl) composer5).S();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -214,21 +213,21 @@ public final class ProductCellImageContent implements Function4 {
                 Composer composer6 = (Composer) p2;
                 int changed6 = io.sentry.d_2.b((Integer) p3, modifier3, "imageModifier", imageUrl6, "imageUrl");
                 if ((changed6 & 6) == 0) {
-                    changed6 |= ((ComposerImpl) composer6).g(modifier3) ? 4 : 2;
+                    changed6 |= composer6.changed(modifier3) ? 4 : 2;
                 }
                 if ((changed6 & 48) == 0) {
-                    changed6 |= ((ComposerImpl) composer6).g(imageUrl6) ? 32 : 16;
+                    changed6 |= composer6.changed(imageUrl6) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer6).P(changed6 & 1, (changed6 & 147) != 146)) {
+                if (composer6.shouldExecute((changed6 & 147) != 146, changed6 & 1)) {
                     ProductCellTheme productCellTheme6 = this.theme;
                     ImageTheme it2 = productCellTheme6 != null ? productCellTheme6.getImage() : null;
                     Modifier fullWidthModifier3 = d_2.e(modifier3, 1.0f);
-                    float size6 = ((c_2) this.scope).c();
+                    float size6 = BoxScopes.maxWidth(this.scope);
                     Float heightMultiplier6;
                     // Again the same as variant 2; variants 2, 4 and 5 differ only in local names.
                     ImageComposablesKt.UrlImage(d_2.g(fullWidthModifier3, size6 * ((productCellTheme6 == null || (heightMultiplier6 = productCellTheme6.getHeightMultiplier()) == null) ? 1.0f : heightMultiplier6.floatValue())), imageUrl6, it2, false, null, false, null, composer6, changed6 & 112, 248);
                 } else {
-                    ((ComposerImpl) composer6).S();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -237,21 +236,21 @@ public final class ProductCellImageContent implements Function4 {
                 Composer composer7 = (Composer) p2;
                 int changed7 = io.sentry.d_2.b((Integer) p3, modifier4, "imageModifier", imageUrl7, "imageUrl");
                 if ((changed7 & 6) == 0) {
-                    changed7 |= ((ComposerImpl) composer7).g(modifier4) ? 4 : 2;
+                    changed7 |= composer7.changed(modifier4) ? 4 : 2;
                 }
                 if ((changed7 & 48) == 0) {
-                    changed7 |= ((ComposerImpl) composer7).g(imageUrl7) ? 32 : 16;
+                    changed7 |= composer7.changed(imageUrl7) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer7).P(changed7 & 1, (changed7 & 147) != 146)) {
+                if (composer7.shouldExecute((changed7 & 147) != 146, changed7 & 1)) {
                     Modifier fullWidthModifier4 = d_2.e(modifier4, 1.0f);
-                    float size7 = ((c_2) this.scope).c();
+                    float size7 = BoxScopes.maxWidth(this.scope);
                     ProductCellTheme productCellTheme7 = this.theme;
                     Float heightMultiplier7;
                     // Unlike variants 2, 4 and 5, the sixth argument is true exactly when the
                     // theme or its multiplier is null, and the final int is 216 instead of 248.
                     ImageComposablesKt.UrlImage(d_2.g(fullWidthModifier4, size7 * ((productCellTheme7 == null || (heightMultiplier7 = productCellTheme7.getHeightMultiplier()) == null) ? 1.0f : heightMultiplier7.floatValue())), imageUrl7, productCellTheme7 != null ? productCellTheme7.getImage() : null, false, null, (productCellTheme7 != null ? productCellTheme7.getHeightMultiplier() : null) == null, null, composer7, changed7 & 112, 216);
                 } else {
-                    ((ComposerImpl) composer7).S();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -260,15 +259,15 @@ public final class ProductCellImageContent implements Function4 {
                 Composer composer8 = (Composer) p2;
                 int changed8 = io.sentry.d_2.b((Integer) p3, imageModifier4, "imageModifier", imageUrl9, "imageUrl");
                 if ((changed8 & 6) == 0) {
-                    changed8 |= ((ComposerImpl) composer8).g(imageModifier4) ? 4 : 2;
+                    changed8 |= composer8.changed(imageModifier4) ? 4 : 2;
                 }
                 if ((changed8 & 48) == 0) {
-                    changed8 |= ((ComposerImpl) composer8).g(imageUrl9) ? 32 : 16;
+                    changed8 |= composer8.changed(imageUrl9) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer8).P(changed8 & 1, (changed8 & 147) != 146)) {
-                    c_2 boxScope8 = (c_2) this.scope;
-                    Modifier sizedModifier8 = d_2.t(imageModifier4, boxScope8.c());
-                    float size8 = boxScope8.c();
+                if (composer8.shouldExecute((changed8 & 147) != 146, changed8 & 1)) {
+                    BoxWithConstraintsScope boxScope8 = this.scope;
+                    Modifier sizedModifier8 = d_2.t(imageModifier4, BoxScopes.maxWidth(boxScope8));
+                    float size8 = BoxScopes.maxWidth(boxScope8);
                     ProductCellTheme productCellTheme8 = this.theme;
                     Float heightMultiplier8;
                     // Reassigns the modifier so the height step sits after the d_2.t step, as in
@@ -287,7 +286,7 @@ public final class ProductCellImageContent implements Function4 {
                     // the forwarded URL bits, with 232 as the final int.
                     ImageComposablesKt.UrlImage(sizedModifier8, imageUrl9, null, false, scale == ImageTheme.Scale.FILL ? i_2.a : i_2.b, false, null, composer8, (changed8 & 112) | 384, 232);
                 } else {
-                    ((ComposerImpl) composer8).S();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -296,22 +295,22 @@ public final class ProductCellImageContent implements Function4 {
                 Composer composer9 = (Composer) p2;
                 int changed9 = io.sentry.d_2.b((Integer) p3, modifier5, "imageModifier", imageUrl8, "imageUrl");
                 if ((changed9 & 6) == 0) {
-                    changed9 |= ((ComposerImpl) composer9).g(modifier5) ? 4 : 2;
+                    changed9 |= composer9.changed(modifier5) ? 4 : 2;
                 }
                 if ((changed9 & 48) == 0) {
-                    changed9 |= ((ComposerImpl) composer9).g(imageUrl8) ? 32 : 16;
+                    changed9 |= composer9.changed(imageUrl8) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer9).P(changed9 & 1, (changed9 & 147) != 146)) {
+                if (composer9.shouldExecute((changed9 & 147) != 146, changed9 & 1)) {
                     ProductCellTheme productCellTheme9 = this.theme;
                     ImageTheme it3 = productCellTheme9 != null ? productCellTheme9.getImage() : null;
                     Modifier fullWidthModifier5 = d_2.e(modifier5, 1.0f);
-                    float size9 = ((c_2) this.scope).c();
+                    float size9 = BoxScopes.maxWidth(this.scope);
                     Float heightMultiplier9;
                     // Uses the full-width modifier of variants 2, 4 and 5 but draws through
                     // ThemedImage with the same arguments as variant 0.
                     ImageComposablesKt.ThemedImage(d_2.g(fullWidthModifier5, size9 * ((productCellTheme9 == null || (heightMultiplier9 = productCellTheme9.getHeightMultiplier()) == null) ? 1.0f : heightMultiplier9.floatValue())), imageUrl8, null, it3, false, false, null, null, false, null, null, null, composer9, changed9 & 112, 0, 4084);
                 } else {
-                    ((ComposerImpl) composer9).S();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -320,22 +319,22 @@ public final class ProductCellImageContent implements Function4 {
                 Composer composer10 = (Composer) p2;
                 int changed10 = io.sentry.d_2.b((Integer) p3, imageModifier5, "imageModifier", image2, "imageUrl");
                 if ((changed10 & 6) == 0) {
-                    changed10 |= ((ComposerImpl) composer10).g(imageModifier5) ? 4 : 2;
+                    changed10 |= composer10.changed(imageModifier5) ? 4 : 2;
                 }
                 if ((changed10 & 48) == 0) {
-                    changed10 |= ((ComposerImpl) composer10).g(image2) ? 32 : 16;
+                    changed10 |= composer10.changed(image2) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer10).P(changed10 & 1, (changed10 & 147) != 146)) {
+                if (composer10.shouldExecute((changed10 & 147) != 146, changed10 & 1)) {
                     // The default layout applies only the height step to the incoming modifier,
                     // with neither d_2.t nor d_2.e before it.
-                    float size10 = ((c_2) this.scope).c();
+                    float size10 = BoxScopes.maxWidth(this.scope);
                     ProductCellTheme productCellTheme10 = this.theme;
                     Float heightMultiplier10;
                     // Passes the same arguments as variant 0 apart from the modifier; the URL
                     // arrives here under the local name image2.
                     ImageComposablesKt.ThemedImage(d_2.g(imageModifier5, size10 * ((productCellTheme10 == null || (heightMultiplier10 = productCellTheme10.getHeightMultiplier()) == null) ? 1.0f : heightMultiplier10.floatValue())), image2, null, productCellTheme10 != null ? productCellTheme10.getImage() : null, false, false, null, null, false, null, null, null, composer10, changed10 & 112, 0, 4084);
                 } else {
-                    ((ComposerImpl) composer10).S();
+                    composer10.skipToGroupEnd();
                 }
                 // Reached whether or not drawing happened, so callers always get Unit.INSTANCE
                 // back.

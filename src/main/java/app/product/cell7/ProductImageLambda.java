@@ -7,7 +7,7 @@
  */
 package app.product.cell7;
 
-import P.y_2;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 import com.dorravex.model.theme.base.ImageTheme;
 import com.dorravex.model.theme.plp.ProductCellTheme;
@@ -20,14 +20,14 @@ import kotlin.jvm.functions.Function1;
 import app.compose.screens.ImageComposablesKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import app.compose.bridge.BoxScopes;
 
 import androidx.compose.ui.Modifier;
 
 public final class ProductImageLambda implements Function4 {
     // Selects which merged lambda body runs
     public final int variant;
-    public final y_2 $this_Layout;
+    public final BoxWithConstraintsScope $this_Layout;
     public final ProductCellTheme $theme;
     public final Function1 $onSize;
 
@@ -35,7 +35,7 @@ public final class ProductImageLambda implements Function4 {
      * Scope first, then theme, sets variant 1; the constructor that takes the theme first sets
      * variant 0.
      */
-    public ProductImageLambda(y_2 boxWithConstraintsScope, ProductCellTheme productCellTheme, Function1 function1) {
+    public ProductImageLambda(BoxWithConstraintsScope boxWithConstraintsScope, ProductCellTheme productCellTheme, Function1 function1) {
         this.variant = 1;
         this.$this_Layout = boxWithConstraintsScope;
         this.$theme = productCellTheme;
@@ -57,12 +57,12 @@ public final class ProductImageLambda implements Function4 {
                 if ((changed & 6) == 0) {
                     // Gives 4 when g(modifier) returns true and 2 otherwise; for example, changed
                     // 0 with g returning false gives flags 2.
-                    flags = (((ComposerImpl) composer).g(modifier) ? 4 : 2) | changed;
+                    flags = (composer.changed(modifier) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= ((ComposerImpl) composer).g(imageUrl) ? 32 : 16;
+                    flags |= composer.changed(imageUrl) ? 32 : 16;
                 }
                 // 147 masks the bits 1, 2, 16 and 128, and 146 is that mask without bit 1. With
                 // changed 128 and g false for both arguments, flags is 128|2|16 = 146, so
@@ -70,15 +70,15 @@ public final class ProductImageLambda implements Function4 {
                 // 144, and argumentsChanged is true.
                 boolean argumentsChanged = (flags & 147) != 146;
                 int forced = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.P(forced, argumentsChanged)) {
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(argumentsChanged, forced)) {
                     ProductCellTheme productCellTheme = this.$theme;
                     ImageTheme image = productCellTheme != null ? productCellTheme.getImage() : null;
                     Modifier fullWidthModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f);
-                    androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) this.$this_Layout;
+                    BoxWithConstraintsScope scope = this.$this_Layout;
                     // Height example: scope.c() of 200 and a heightMultiplier of 1.5 give 300; a
                     // null theme or a null multiplier keeps the factor at 1, giving 200.
-                    float boxSize = scope.c();
+                    float boxSize = BoxScopes.maxWidth(scope);
                     Float heightMultiplier;
                     float heightFactor;
                     if (productCellTheme != null && (heightMultiplier = productCellTheme.getHeightMultiplier()) != null) {
@@ -91,7 +91,7 @@ public final class ProductImageLambda implements Function4 {
                     // The reported size rereads scope.c() and the multiplier instead of reusing
                     // the drawn height, so onSize gets the same value only if neither has changed
                     // in between.
-                    float reportedSize = scope.c();
+                    float reportedSize = BoxScopes.maxWidth(scope);
                     Float reportedMultiplier;
                     float reportedFactor;
                     if (productCellTheme != null && (reportedMultiplier = productCellTheme.getHeightMultiplier()) != null) {
@@ -99,10 +99,10 @@ public final class ProductImageLambda implements Function4 {
                     } else {
                         reportedFactor = 1.0f;
                     }
-                    this.$onSize.invoke(new w1.f_2(reportedSize * reportedFactor));
+                    this.$onSize.invoke(BoxScopes.boxedDp(reportedSize * reportedFactor));
                 } else {
                     // When P returns false, nothing is drawn and onSize is not called.
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -114,20 +114,20 @@ public final class ProductImageLambda implements Function4 {
                 // Compose change flags for the modifier and URL arguments
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = (((ComposerImpl) composer).g(modifier) ? 4 : 2) | changed;
+                    flags = (composer.changed(modifier) ? 4 : 2) | changed;
                 } else {
                     flags = changed;
                 }
                 if ((changed & 48) == 0) {
-                    flags |= ((ComposerImpl) composer).g(imageUrl) ? 32 : 16;
+                    flags |= composer.changed(imageUrl) ? 32 : 16;
                 }
                 boolean argumentsChanged = (flags & 147) != 146;
                 int forced = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.P(forced, argumentsChanged)) {
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(argumentsChanged, forced)) {
                     Modifier fullWidthModifier = androidx.compose.foundation.layout.d_2.e(modifier, 1.0f);
-                    androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) this.$this_Layout;
-                    float boxSize = scope.c();
+                    BoxWithConstraintsScope scope = this.$this_Layout;
+                    float boxSize = BoxScopes.maxWidth(scope);
                     ProductCellTheme productCellTheme = this.$theme;
                     Float heightMultiplier;
                     float heightFactor;
@@ -144,24 +144,24 @@ public final class ProductImageLambda implements Function4 {
                     // multiplier.
                     float reportedFactor = 1.0f;
                     ImageComposablesKt.ThemedImage(imageModifier, imageUrl, null, image, false, false, null, null, false, null, null, null, composerImpl, flags & 112, 0, 4084);
-                    float reportedSize = scope.c();
+                    float reportedSize = BoxScopes.maxWidth(scope);
                     if (productCellTheme != null) {
                         Float reportedMultiplier = productCellTheme.getHeightMultiplier();
                         if (reportedMultiplier != null) {
                             reportedFactor = reportedMultiplier;
                         }
                     }
-                    this.$onSize.invoke(new w1.f_2(reportedSize * reportedFactor));
+                    this.$onSize.invoke(BoxScopes.boxedDp(reportedSize * reportedFactor));
                 } else {
                     // As in variant 0, a skipped pass neither draws nor reports a size.
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public ProductImageLambda(ProductCellTheme productCellTheme, y_2 boxWithConstraintsScope, Function1 function1) {
+    public ProductImageLambda(ProductCellTheme productCellTheme, BoxWithConstraintsScope boxWithConstraintsScope, Function1 function1) {
         this.variant = 0;
         this.$theme = productCellTheme;
         this.$this_Layout = boxWithConstraintsScope;

@@ -169,6 +169,37 @@ object StoryComposables {
     }
 
     /**
+     * storyPage with the one changed word the decompiled restart lambda
+     * app.product.detail.StoryScreenContent passes (the composable, in this object, takes two):
+     * composed in the caller's composer.
+     */
+    @ExperimentalFoundationApi
+    @JvmStatic
+    fun storyPage(
+        viewModel: ProductRecommendationsViewModel,
+        state: ViewState,
+        theme: StoryTheme?,
+        query: String?,
+        index: Int?,
+        goToPlpFromStory: (String) -> Unit,
+        onProductCardClicked: (String, String) -> Unit,
+        onAddToBasketClicked: (ProductState) -> Unit,
+        onSubscribeToRestockNotification: (ProductState) -> Unit,
+        onOpenButtonLinkerClicked: (String) -> Unit,
+        onNumberPickerClicked: (ProductState) -> Unit,
+        goToChooseProductBundle: (ProductState) -> Unit,
+        goToQuickAdd: (ProductState) -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = app.concierge.composeInto(composer, changed) {
+        storyPage(
+            viewModel, state, theme, query, index, goToPlpFromStory, onProductCardClicked, onAddToBasketClicked,
+            onSubscribeToRestockNotification, onOpenButtonLinkerClicked, onNumberPickerClicked,
+            goToChooseProductBundle, goToQuickAdd
+        )
+    }
+
+    /**
      * When query is non-null, the thumbnail row and the bottom label column are hidden, but the
      * progress segments and the product panel still show.
      */

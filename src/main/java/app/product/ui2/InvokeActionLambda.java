@@ -20,7 +20,7 @@ public final class InvokeActionLambda extends SuspendLambda implements Function2
         this.action = action;
     }
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call gets a fresh instance bound to the caller's continuation; the two share only
         // the callback, and the incoming value is discarded.
         return (Continuation)(new InvokeActionLambda( this.action,continuation));

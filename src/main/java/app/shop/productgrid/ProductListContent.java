@@ -53,7 +53,7 @@ public final class ProductListContent implements Function2 {
         ((Integer) changedObject).getClass();
         // Forces the lowest bit on before E, so a captured 0 becomes 1 and a captured 4 becomes 5.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        AppUtils.ProductListPreview(this.$width, this.$products, this.$style, this.$cardOrientation, this.$cellOptions, this.$screenOrigin, this.$customer, this.$footer, composer, changed);
+        AppUtils.ProductListPreview(this.$width, this.$products, this.$style, this.$cardOrientation, this.$cellOptions, this.$screenOrigin, this.$customer, (kotlin.jvm.functions.Function8) this.$footer, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@
  * state, read scope.b, lay out labels and images against references from refs.g(), then hand
  * callback to n0.b_2.i if scope.b moved.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalComposeApi::class)
 
 package app.ui.animation
@@ -47,6 +48,10 @@ import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.text.Regex
+import C1.b
+import C1.g
+import C1.h
+import C1.j
 
 /**
  * Holds the captured values for every branch, and a field one branch ignores may be read by
@@ -236,7 +241,7 @@ class LoyaltyContentLambda(
                         // The progress bar receives the IntRef's element as it is at this moment;
                         // a later write to the IntRef is not seen until the body runs again.
                         LoyaltyProgressKt.LoyaltyProgressBar(
-                            C1.h_2.b(modifier, tierRow, barConstraints as (Any?) -> Unit),
+                            C1.ConstrainAs.b(modifier, tierRow, barConstraints as (Any?) -> Unit),
                             summary,
                             (payload as Ref.IntRef).element,
                             data,
@@ -252,7 +257,7 @@ class LoyaltyContentLambda(
                             valueConstraints = ActivityLambda(tierRow, 12)
                             impl.updateRememberedValue(valueConstraints)
                         }
-                        val valueModifier = C1.h_2.b(modifier, textRow, valueConstraints as (Any?) -> Unit)
+                        val valueModifier = C1.ConstrainAs.b(modifier, textRow, valueConstraints as (Any?) -> Unit)
                         // The label shows pointsUntilNextReward as a plain number, with the theme
                         // padding of progressValueLabel when that label has one.
                         val progressValueLabel = summary.progressValueLabel
@@ -286,7 +291,7 @@ class LoyaltyContentLambda(
                             infoConstraints = LinkedConstraintLambda(tierRow, textRow, 0)
                             impl.updateRememberedValue(infoConstraints)
                         }
-                        val infoModifier = C1.h_2.b(modifier, subtitleRow, infoConstraints as (Any?) -> Unit)
+                        val infoModifier = C1.ConstrainAs.b(modifier, subtitleRow, infoConstraints as (Any?) -> Unit)
                         // When the layout gives no info text, the fallback is used; its line break
                         // makes it render on two lines.
                         val infoText = summary.progressValueInfoLabel?.text ?: "points until\nnext free coffee"
@@ -322,7 +327,7 @@ class LoyaltyContentLambda(
                             impl.updateRememberedValue(imageConstraints)
                         }
                         val endImageModifier = ModifierExtensions.themePadding(
-                            C1.h_2.b(wrapped, deliveryRow, imageConstraints as (Any?) -> Unit),
+                            C1.ConstrainAs.b(wrapped, deliveryRow, imageConstraints as (Any?) -> Unit),
                             Padding(0, 16)
                         )
                         // Box holding the progress end image.
@@ -382,7 +387,7 @@ class LoyaltyContentLambda(
                             impl.updateRememberedValue(labelConstraints)
                         }
                         val infoLabelModifier = androidx.compose.foundation.layout.a_2.n(
-                            C1.h_2.b(modifier, barRow, labelConstraints as (Any?) -> Unit),
+                            C1.ConstrainAs.b(modifier, barRow, labelConstraints as (Any?) -> Unit),
                             0.0f,
                             0.0f,
                             3
@@ -537,7 +542,7 @@ class LoyaltyContentLambda(
                         impl.updateRememberedValue(tierConstraints)
                     }
                     val modifier = Modifier
-                    val tierModifier = C1.h_2.b(modifier, tierRow, tierConstraints as (Any?) -> Unit)
+                    val tierModifier = C1.ConstrainAs.b(modifier, tierRow, tierConstraints as (Any?) -> Unit)
                     val tierLabel = data.tierLabel
                     var text: String? = tierLabel?.text
                     // When the layout gives no tier label text, a string resource is formatted
@@ -577,7 +582,7 @@ class LoyaltyContentLambda(
                         valueConstraints = ExpandingListsKt.tierValueConstraints
                         impl.updateRememberedValue(valueConstraints)
                     }
-                    val valueModifier = C1.h_2.b(modifier, progressRow, valueConstraints as (Any?) -> Unit)
+                    val valueModifier = C1.ConstrainAs.b(modifier, progressRow, valueConstraints as (Any?) -> Unit)
                     // The tier name prefers the summary's tierName, then the layout's
                     // tierValueLabel text, then the empty string. Example: with no summary and
                     // label text Gold, Gold is shown.
@@ -612,7 +617,7 @@ class LoyaltyContentLambda(
                     // The welcome text is a string resource formatted with the customer's
                     // firstName; payload must be a Customer, or the cast throws.
                     LabelRenderer.Label(
-                        C1.h_2.b(modifier, textRow, welcomeConstraints as (Any?) -> Unit),
+                        C1.ConstrainAs.b(modifier, textRow, welcomeConstraints as (Any?) -> Unit),
                         null,
                         0,
                         0,
@@ -678,7 +683,7 @@ class LoyaltyContentLambda(
                         backgroundConstraints = ConstrainAsAnchors.instance
                         impl.updateRememberedValue(backgroundConstraints)
                     }
-                    val backgroundModifier = C1.h_2.b(fullWidth, backgroundRow, backgroundConstraints as (Any?) -> Unit)
+                    val backgroundModifier = C1.ConstrainAs.b(fullWidth, backgroundRow, backgroundConstraints as (Any?) -> Unit)
                     val backgroundImage = detail.backgroundImage
                     val backgroundUrl = backgroundImage?.url ?: ""
                     ImageComposablesKt.ThemedImage(
@@ -726,9 +731,9 @@ class LoyaltyContentLambda(
                         // barcodeWidth, height barcodeHeight, theme padding, d_2.c with 1.0f, then
                         // the themed border from detail.border.
                         val borderedModifier = BorderModifiers.themedBorder(
-                            Modifier.fillMaxSize()(
+                            fillMaxSizeOf(
                                 ModifierExtensions.themePadding(
-                                    C1.h_2.b(modifier, barcodeRow, barcodeConstraints as (Any?) -> Unit).width((barcodeWidth).dp).height((barcodeHeight).dp),
+                                    C1.ConstrainAs.b(modifier, barcodeRow, barcodeConstraints as (Any?) -> Unit).width((barcodeWidth).dp).height((barcodeHeight).dp),
                                     Padding(0, 16, 0, 16)
                                 ),
                                 1.0f
@@ -764,7 +769,7 @@ class LoyaltyContentLambda(
                         impl.updateRememberedValue(pointsTitleConstraints)
                     }
                     val pointsTitleModifier = ModifierExtensions.themePadding(
-                        C1.h_2.b(modifier, tierRow, pointsTitleConstraints as (Any?) -> Unit),
+                        C1.ConstrainAs.b(modifier, tierRow, pointsTitleConstraints as (Any?) -> Unit),
                         Padding(16, 0, 0, 16)
                     )
                     val pointsTitleLabel = detail.pointsTitleLabel
@@ -796,7 +801,7 @@ class LoyaltyContentLambda(
                         impl.updateRememberedValue(pointsValueConstraints)
                     }
                     val pointsValueModifier = ModifierExtensions.themePadding(
-                        C1.h_2.b(modifier, valueRow, pointsValueConstraints as (Any?) -> Unit),
+                        C1.ConstrainAs.b(modifier, valueRow, pointsValueConstraints as (Any?) -> Unit),
                         Padding(0, 0, 0, 16)
                     )
                     val pointsValueLabel = detail.pointsValueLabel
@@ -832,7 +837,7 @@ class LoyaltyContentLambda(
                         impl.updateRememberedValue(idTitleConstraints)
                     }
                     val idTitleModifier = ModifierExtensions.themePadding(
-                        C1.h_2.b(modifier, titleRow, idTitleConstraints as (Any?) -> Unit),
+                        C1.ConstrainAs.b(modifier, titleRow, idTitleConstraints as (Any?) -> Unit),
                         Padding(16, 16)
                     )
                     val idTitleLabel = detail.idTitleLabel
@@ -865,7 +870,7 @@ class LoyaltyContentLambda(
                         impl.updateRememberedValue(idValueConstraints)
                     }
                     val idValueModifier = ModifierExtensions.themePadding(
-                        C1.h_2.b(modifier, idValueRow, idValueConstraints as (Any?) -> Unit),
+                        C1.ConstrainAs.b(modifier, idValueRow, idValueConstraints as (Any?) -> Unit),
                         Padding(0, 16)
                     )
                     val idValueLabel = detail.idValueLabel

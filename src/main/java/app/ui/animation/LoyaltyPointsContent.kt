@@ -9,6 +9,7 @@
  * offsets and content padding, writes that padding to the shared holder, and returns a layout
  * built from ScaffoldPlacement.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalComposeApi::class)
 
 package app.ui.animation
@@ -41,7 +42,6 @@ import androidx.compose.runtime.Composer as ComposeContext
 import androidx.compose.runtime.Composer as ComposeContextImpl
 import runtime.ComposeUtils
 import runtime.ComposerConstants
-import androidx.compose.runtime.MutableState as MutableValue
 import scaffold.ScaffoldLayout
 import scaffold.ScaffoldParams
 import scaffold.ScaffoldPlacement

@@ -5,7 +5,7 @@
  * and adds a shadow when a shape exists. Vertical edges use BorderEdgeDrawer and horizontal edges
  * use BorderEdgeShape. Colours are parsed with a fixed default and fall back to black when absent.
  */
-@file:JvmName("BorderModifiers")
+@file:JvmName("BorderModifiersKt")
 
 package app.ui.border
 

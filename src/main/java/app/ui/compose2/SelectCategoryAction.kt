@@ -4,11 +4,17 @@
  * kind 0 has a typed constructor, so kinds 1 and 2 are created through the primary constructor
  * with kind given explicitly. Kind 0 returns Unit.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.dorravex.model.api.category.Category
+import vp.n0
+import x9.b
+import x9.c
+import x9.d
 
 /**
  * Click and factory actions; [kind] selects which one runs.

@@ -6,6 +6,7 @@ package app.ui.helpers2
 
 import android.graphics.Color
 import app.ui.modifiers.applyBackgroundColor
+import app.style.toSpanStyle
 
 object UiHelpers {
     /** The colour int of [color], or [default] when it is null or cannot be parsed. */
@@ -22,5 +23,26 @@ object UiHelpers {
     /** [modifier] with the config colour [color] filled in [shape] (Modifier.applyBackgroundColor). */
     @JvmStatic
     fun applyBackgroundColor(modifier: androidx.compose.ui.Modifier, color: String?, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        modifier.applyBackgroundColor(color, shape)
+
+    /** [modifier] with the config colour filled in [shape], under the name the loyalty barcode card calls. */
+    @JvmStatic
+    fun themedBackground(modifier: androidx.compose.ui.Modifier, color: String?, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        modifier.applyBackgroundColor(color, shape)
+
+    /**
+     * The span style of a label's text style for a run of styled text: [kind] 0 the style itself (the
+     * whole text), 1 the same style in bold (the highlighted count of the loyalty rewards line; our
+     * reading, the original is not in the tree). The composer is the caller's and is not read.
+     */
+    @JvmStatic
+    fun spanStyle(textStyle: com.dorravex.model.theme.base.VennTextStyle?, composer: androidx.compose.runtime.Composer, kind: Int): androidx.compose.ui.text.SpanStyle {
+        val base = textStyle.toSpanStyle()
+        return if (kind == 1) base.copy(fontWeight = androidx.compose.ui.text.font.FontWeight.Bold) else base
+    }
+
+    /** [modifier] with the config colour filled in [shape], under the name the product cell calls. */
+    @JvmStatic
+    fun background(modifier: androidx.compose.ui.Modifier, color: String?, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
         modifier.applyBackgroundColor(color, shape)
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * Builds one reusable single-argument callback whose behaviour is picked by `kind`, with `primary`
  * and `secondary` as captured values and the invoke argument as the runtime input. The branches
@@ -70,6 +71,17 @@ import layers.LayerBlock
 import layers.LayerHolder
 import lazylist.ItemListScope
 import lazylist.ItemListScopeImpl
+import lazylist.ItemListScopes
+import lazylist.items
+import focus.isFocused
+import accountaddresses.sameAddressSwitch
+import accountaddresses.billingAddressView
+import accountaddresses.shippingAddressView
+import richtext.annotationsIn
+import settings.settings
+import androidx.room.a
+import com.dorravex.android.R
+import placement.PlacingScopes
 import listitems.ListItemContentLambda
 import listkeys.ListIndexLambda
 import listtypes.ListItemLambda
@@ -136,7 +148,7 @@ class CodeHolder(
                 val item = primary as JudgeMeResponse?
                 val layout = secondary as VReviewCards
                 val scope = p1 as ItemListScope
-                ItemListScope.addItems(
+                ItemListScopes.addItems(
                     scope,
                     item!!.reviews.size,
                     TrackedLambda(RowItemContentLambda(4, layout, item), true, -1022884898)
@@ -216,7 +228,7 @@ class CodeHolder(
                 val holder = p1 as ItemListScope
                 // A null paging source yields zero rows instead of failing.
                 val currentState = value?.itemCount ?: 0
-                ItemListScope.addItems(
+                ItemListScopes.addItems(
                     holder,
                     currentState,
                     TrackedLambda(RowItemContentLambda(5, value, key), true, -1170447606)
@@ -242,7 +254,7 @@ class CodeHolder(
                 val card = primary as PlaceableItem
                 val handler = secondary as LayerHolder
                 // Places the measured content at the origin with a layer block; 4 is the default-argument mask.
-                PlacingScope.placeWithLayer(p1 as PlacingScope, card, 0, 0, LayerBlock(handler, 0), 4)
+                PlacingScopes.placeWithLayer(p1 as PlacingScope, card, 0, 0, LayerBlock(handler, 0), 4)
                 Unit
             }
 
@@ -321,7 +333,7 @@ class CodeHolder(
                         }
                     }
                 } else {
-                    ItemListScope.addItem(scope, LoyaltyHistorySingletons.emptyHistory, 3)
+                    ItemListScopes.addItem(scope, LoyaltyHistorySingletons.emptyHistory, 3)
                 }
                 Unit
             }
@@ -371,7 +383,7 @@ class CodeHolder(
                 val upsertAdapter = dao.cartItemUpsertAdapter
                 // Inserts the row; on a uniqueness conflict the existing row is updated instead.
                 val rowId: Long = try {
-                    (upsertAdapter.b as InsertAdapter).insertAndReturnId(connection, entity)
+                    (upsertAdapter.b as InsertAdapter<Any?>).insertAndReturnId(connection, entity)
                 } catch (e: SQLException) {
                     // A conflict is only assumed when the message mentions "unique" or contains
                     // one of the two code strings checked below. Any other error, or an exception
@@ -449,7 +461,7 @@ class CodeHolder(
                     onLinkClicked?.invoke(
                         LinkConfig(
                             type = LinkConfigType.valueOf(image.tag),
-                            link = link
+                            payload = link
                         )
                     )
                 }
@@ -531,7 +543,7 @@ class CodeHolder(
 
                 // One row is added per ordered product, each built from the order state and the
                 // cell theme.
-                ItemListScope.addItems(
+                ItemListScopes.addItems(
                     p1 as ItemListScope,
                     state.products.size,
                     TrackedLambda(RowItemContentLambda(7, state, theme), true, 2050719396)

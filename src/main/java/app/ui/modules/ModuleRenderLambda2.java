@@ -135,7 +135,7 @@ public final class ModuleRenderLambda2 implements Function2 {
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
                 ProductGallery.renderPagerWithIndicator(modifier, this.flag, pagerState, productState, gallery,
-                        this.callback, content, composer, updatedChanged);
+                        this.callback, (kotlin.jvm.functions.Function3) content, composer, updatedChanged);
 
                 return Unit.INSTANCE;
             }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
 // Effect block that runs the note update work on the IO dispatcher.
 internal fun noteUpdateEffect(
     holder: n0.Z_2,
-    firstState: n0.a0_2,
-    secondState: n0.a0_2
+    firstState: n0.a0_2<Boolean>,
+    secondState: n0.a0_2<Long>
 ): suspend CoroutineScope.() -> Unit = {
     withContext(Dispatchers.IO) {
         updateNote(holder, firstState, secondState)

@@ -80,7 +80,7 @@ fun OverlayLabelBox(
 }
 
 /** The value an overlay label shows, or null when its source has none. */
-private fun overlayValue(
+internal fun overlayValue(
     label: OverlayConfig,
     productState: ProductState?,
     userPageInputData: UserPageInputData,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * Reacts to each global layout pass for one target, chosen by kind. Kind 0 lifts a WebView by the
  * height the window hides. Kinds 1 to 3 hand the pass to a method of the target. Any other kind

@@ -6,9 +6,29 @@
  * builds a Model and then reads or downloads each spec's rule file. h builds a breadcrumb queue on
  * a file in the scope cache directory and falls back to a b_2 queue when no file can be used.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package io.sentry.android.core
 
 import action.Action
+import androidx.credentials.playservices.c
+import io.sentry.E
+import io.sentry.a
+import io.sentry.cache.a
+import io.sentry.android.replay.capture.a
+import io.sentry.android.replay.capture.f
+import io.sentry.android.replay.capture.h
+import io.sentry.android.replay.capture.l
+import io.sentry.android.replay.capture.q
+import io.sentry.h
+import io.sentry.p
+import io.sentry.u
+import io.sentry.x
+import logger.instance
+import model.getModelDirectory
+import model.handleThrowable
+import model.isCrashing
+import model.keyMapping
+import modelfactory.Model
 import androidx.credentials.playservices.HiddenActivity
 import androidx.datastore.preferences.protobuf.m0_2
 import audio.SampleMapper
@@ -17,7 +37,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.moengage.pushbase.internal.activity.PermissionActivity
 import com.dordavel.channel.plugin.android.activity.common.powered_by.ChannelPoweredByView
 import common.ResourceIds
-import consent.ConsentManager
+import propagation.ConsentManager
 import construction.Allocators
 import construction.ObjectFactory
 import gsonsupport.ConstructorFactory
@@ -30,6 +50,7 @@ import handlers.ResultHandler
 import io.channel.plugin.android.model.api.Channel
 import io.sentry.SentryLevel
 import io.sentry.android.navigation.SentryNavigationListener
+import io.sentry.android.navigation.h
 import io.sentry.l1_2
 import io.sentry.q1_2
 import io.sentry.s0_2

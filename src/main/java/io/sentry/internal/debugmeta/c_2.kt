@@ -7,9 +7,28 @@
  * member works only on an instance built for it. Calling it on another kind, or after release,
  * fails with a cast or null error. The companion methods are static and use no slot state.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package io.sentry.internal.debugmeta
 
 import actionmode.ActionModeCallback
+import com.jalnera.androidsdk.internal.network.DomainHolder
+import com.jalnera.androidsdk.internal.network.GeoDomainCallback
+import compat.actionMode
+import compat.actionModePopup
+import compat.actionModeView
+import compat.callback
+import compat.fadeAnimator
+import compat.onActionModeFinished
+import compat.showActionModePopup
+import compat.subDecor
+import compat.window
+import io.channel.com.google.gson.h
+import io.sentry.b
+import io.sentry.g
+import jsonstream.lenient
+import logger.log
+import responseoptions.onResponseOptionSelected
+import signup.submit
 import actionmode.ActionModeHandle
 import android.app.job.JobParameters
 import android.content.Context
@@ -262,7 +281,7 @@ class c_2 : IDebugMetaLoader,
         second = sdkInstance
     }
 
-    constructor(entityInsertAdapter: InsertAdapter, updateAdapter: t_2) {
+    constructor(entityInsertAdapter: InsertAdapter<*>, updateAdapter: t_2) {
         kind = 15
         first = entityInsertAdapter
         second = updateAdapter
@@ -618,7 +637,7 @@ class c_2 : IDebugMetaLoader,
 
     suspend fun signUpAndAuthenticate(): Any? {
         (first as SignUpRequest).submit()
-        return AuthenticationRequest.perform(second as AuthenticationRequest)
+        return (second as AuthenticationRequest).await()
     }
 
     fun release() {

@@ -11,4 +11,7 @@ import kotlinx.serialization.Serializable
 data class CornerTag(
     @SerialName("alignment")
     val alignment: Alignment? = null,
+    /** The tag's image (its URL and height); a product cell draws the tag as this image. */
+    @SerialName("imageConfig")
+    val imageConfig: com.dorravex.model.shared.ImageConfig? = null,
 )

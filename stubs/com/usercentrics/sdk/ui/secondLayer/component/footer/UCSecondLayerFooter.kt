@@ -25,6 +25,30 @@ open class UCSecondLayerFooter @JvmOverloads constructor(context: Context, attrs
         addView(UCTextView(context).apply { id = R.id.uc_tv_btn_deny_all })
     }
 
+    /** The footer's model (f): its state says whether the save button shows a spinner. */
+    @JvmField
+    val f: FooterModel = FooterModel()
+
+    class FooterModel {
+        val footerState: FooterState = FooterState()
+    }
+
+    /** The footer's view model as the second layer names it: button clicks go to its handler. */
+    @JvmField
+    var viewModel: FooterViewModel = FooterViewModel()
+
+    class FooterViewModel {
+        var buttonHandler: ButtonHandler = ButtonHandler { }
+    }
+
+    fun interface ButtonHandler {
+        fun onButtonClicked(type: Any?)
+    }
+
+    class FooterState {
+        var showSpinner: Boolean = false
+    }
+
     companion object {
         /** A click on the footer's "all on" row: flips the row's toggle. */
         @JvmStatic

@@ -29,6 +29,20 @@ open class UCSecondLayerHeader @JvmOverloads constructor(context: Context, attrs
         fun emit(response: PredefinedUIResponse)
     }
 
+    /**
+     * The layer's view model as app.kotlin.ClickActionListener (kinds 3 and 4) reads it: the links'
+     * coordinator and the layer's data (its language settings, a consent.LanguageSettings or null).
+     */
+    lateinit var viewModel: LayerViewModel
+
+    class LayerViewModel(val linkCoordinator: links.LinksViewModel, val data: LayerViewData)
+
+    class LayerViewData(val language: Any?)
+
+    /** A language picked in the header's language popup; no consent layer is here to switch, so nothing changes. */
+    fun onLanguageSelected(isoCode: String) {
+    }
+
     companion object {
         /** The class marker that app.ui.click.ClickDispatcher reads before its close handler; no value is used. */
         @JvmField

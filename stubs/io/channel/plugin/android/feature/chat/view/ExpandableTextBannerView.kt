@@ -12,5 +12,10 @@ class ExpandableTextBannerView {
         @JvmStatic
         fun a(banner: ExpandableTextBannerView, view: View) {
         }
+
+        /** Lays the banner out again once its text view is measured; the stand-in banner has no layout. */
+        @JvmStatic
+        fun b(text: ExpandableTextView, banner: ExpandableTextBannerView) {
+        }
     }
 }

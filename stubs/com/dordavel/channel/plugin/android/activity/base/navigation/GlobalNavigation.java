@@ -16,4 +16,12 @@ public class GlobalNavigation extends android.widget.FrameLayout {
 
     public static void b(GlobalNavigation target, View view) {
     }
+
+    /** A button of the navigation bar (app.kotlin.ClickActionListener kind 5); no member is read. */
+    public static class Button {
+    }
+
+    /** The click handler of a navigation bar button (ClickActionListener kind 5); changes nothing. */
+    public static void g(GlobalNavigation target, Button button, View view) {
+    }
 }

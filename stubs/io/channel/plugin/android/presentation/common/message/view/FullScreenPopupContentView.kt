@@ -9,6 +9,15 @@ import android.view.View
 
 class FullScreenPopupContentView {
     companion object {
+        /** The click handlers of a web page and of a button (app.kotlin.ClickActionListener kinds 24, 25); change nothing. */
+        @JvmStatic
+        fun d(page: com.dordavel.channel.plugin.android.model.rest.WebPage, content: FullScreenPopupContentView, view: View?) {
+        }
+
+        @JvmStatic
+        fun a(content: FullScreenPopupContentView, button: io.channel.plugin.android.model.api.Button, view: View?) {
+        }
+
         @JvmStatic
         fun b(content: FullScreenPopupContentView, view: View) {
         }

@@ -9,6 +9,11 @@ import android.view.View
 
 class FullScreenPopupView {
     companion object {
+        /** The click handler of the popup's action (app.kotlin.ClickActionListener kind 28); changes nothing. */
+        @JvmStatic
+        fun a(popup: FullScreenPopupView, onClick: kotlin.jvm.functions.Function2<Any?, Any?, Unit>, view: View?) {
+        }
+
         @JvmStatic
         fun b(popup: FullScreenPopupView, view: View) {
         }

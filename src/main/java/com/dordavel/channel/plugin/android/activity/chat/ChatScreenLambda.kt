@@ -91,6 +91,7 @@ import routing.MenuType
 import app.config.VennConfig as ThemeRepository
 
 import v0.d_2
+import n0.*
 
 /**
  * Content lambdas of several screens merged into one class; [classId] selects the one that runs.

@@ -16,4 +16,8 @@ public class HostMessageTextView extends android.widget.FrameLayout {
 
     public static void d(HostMessageTextView target, View view) {
     }
+
+    /** The click handler of an ALF reference (app.kotlin.ClickActionListener kind 7); changes nothing. */
+    public static void g(HostMessageTextView target, io.channel.plugin.android.model.api.AlfReference reference, View view) {
+    }
 }

@@ -8,7 +8,15 @@ package io.channel.plugin.android.feature.lounge.screens.settings.view
 import android.view.View
 
 class SettingsHeaderView {
+    /** The header's state (app.kotlin.ClickActionListener kind 17); no member is read. */
+    class State
+
     companion object {
+        /** The click handler of the header (ClickActionListener kind 17); changes nothing. */
+        @JvmStatic
+        fun a(header: SettingsHeaderView, state: State, view: View?) {
+        }
+
         @JvmStatic
         fun b(header: SettingsHeaderView, view: View) {
         }

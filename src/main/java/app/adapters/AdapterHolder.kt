@@ -1,0 +1,6 @@
+/* Holds an SDK core (TaskRunner kind 28 of dispatch2). Written from that caller. */
+package app.adapters
+
+interface AdapterHolder {
+    val core: Any?
+}

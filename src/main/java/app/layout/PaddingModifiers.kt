@@ -1,0 +1,4 @@
+/* The themed padding under the name the wallet and reward rows call (app.chat.WalletContentLambda): padding.PaddingModifiers. */
+package app.layout
+
+typealias PaddingModifiers = padding.PaddingModifiers

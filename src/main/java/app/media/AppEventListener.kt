@@ -1,0 +1,4 @@
+/* Listens for app events on an activity host. */
+package app.media
+
+interface AppEventListener

@@ -1,0 +1,4 @@
+/* An event carrying a result to a dispatcher. */
+package app.results
+
+interface ResultEvent

@@ -1,0 +1,4 @@
+/* jsoup's unchecked serialization failure (wraps an IOException while writing markup). */
+package errors
+
+typealias WriteFailure = org.jsoup.SerializationException

@@ -1,0 +1,4 @@
+/* A shared flow of signals (kotlinx.coroutines' MutableSharedFlow of Unit). */
+package events
+
+typealias SharedEventFlow = kotlinx.coroutines.flow.MutableSharedFlow<Unit>

@@ -1,0 +1,4 @@
+/* Compose's mutation priority under the name the decompiled scroll code uses. */
+package priority
+
+typealias InputPriority = androidx.compose.foundation.MutatePriority

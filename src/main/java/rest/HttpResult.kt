@@ -1,0 +1,4 @@
+/* A Retrofit response of any body type. */
+package rest
+
+typealias HttpResult = retrofit2.Response<Any?>

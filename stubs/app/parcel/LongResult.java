@@ -1,0 +1,26 @@
+/*
+ * Stand-in (Google Play services SafeParcelable model; play-services-wallet/-identity are not served):
+ * the fields app.parcel.MultiParcelCreator(10) reads, written back with the same field ids.
+ */
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class LongResult extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<LongResult> CREATOR = new MultiParcelCreator(10);
+
+    public long value;
+
+    public LongResult() {
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeLong(dest, 1, value);
+        SafeParcelWriter.finishObjectHeader(dest, start);
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in (Google Play services SafeParcelable model; play-services-wallet/-identity are not served):
+ * a field of a model MultiParcelCreator reads; its own fields are not used anywhere in the tree,
+ * so it reads one SafeParcel object and keeps nothing.
+ */
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class PickerSettings extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<PickerSettings> CREATOR = new Parcelable.Creator<PickerSettings>() {
+        @Override
+        public PickerSettings createFromParcel(Parcel parcel) {
+            parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
+            return new PickerSettings();
+        }
+
+        @Override
+        public PickerSettings[] newArray(int size) {
+            return new PickerSettings[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        SafeParcelWriter.finishObjectHeader(dest, SafeParcelWriter.beginObjectHeader(dest));
+    }
+}

@@ -1,0 +1,4 @@
+/* The MoEngage authority handler under the name SwitchLambda imports. */
+package authority
+
+typealias AuthorityHandler = app.core.log.AuthorityHandler

@@ -1,0 +1,4 @@
+/* Bridge (media3): a group of cues (CueGroup). */
+package captions
+
+typealias CaptionGroup = androidx.media3.common.text.CueGroup

@@ -1,0 +1,4 @@
+/* A lazily computed value (kotlin.Lazy). */
+package delegates
+
+typealias LazyValue<T> = Lazy<T>

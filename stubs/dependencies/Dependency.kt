@@ -1,0 +1,4 @@
+/* A provided dependency. */
+package dependencies
+
+interface Dependency

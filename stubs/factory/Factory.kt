@@ -1,0 +1,6 @@
+/* Makes one object. */
+package factory
+
+fun interface Factory {
+    fun create(): Any
+}

@@ -1,0 +1,4 @@
+/* Bridge (MoEngage, minified name): the SDK instance registry (its default instance is c). */
+package ha
+
+typealias l = core.internal.SdkInstanceManager

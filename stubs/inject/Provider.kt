@@ -1,0 +1,6 @@
+/* Provides an instance (a javax-style provider). */
+package inject
+
+interface Provider {
+    fun get(): Any
+}

@@ -1,0 +1,84 @@
+/*
+ * Bridge (an R8-merged static helper class under a minified name): d is Compose UI's
+ * Key(nativeKeyCode) (androidx.compose.ui.input.key.Key_androidKt.Key), the packed key value
+ * KeyCodes' static initialiser builds (Key.Companion's constants); e is the Lagrange category cell
+ * (app.ui2.CategoryCellStyles) that the restart lambda app.ui2.ComposableInvoker's default kind
+ * redraws (which named style it is, is a guess from StyledCategoryCell's order). Other parts call
+ * more members of c_2; add them here.
+ */
+package io.channel.com.bumptech.glide;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.key.Key_androidKt;
+
+import app.ui2.CategoryCellStyles;
+
+import com.dorravex.model.api.category.Category;
+import com.dorravex.model.theme.base.ListCellTheme;
+
+import kotlin.jvm.functions.Function0;
+
+public final class c_2 {
+    public static long d(int nativeKeyCode) {
+        return Key_androidKt.Key(nativeKeyCode);
+    }
+
+    /**
+     * The loyalty barcode card's barcode (app code R8 merged here): contents drawn as a CODE_128
+     * barcode bitmap of about width x height, black bars on white; null when zxing cannot encode it.
+     * The last two arguments are null in the one caller and not read.
+     */
+    public static android.graphics.Bitmap n(String contents, int width, int height, Object hints, Object options) {
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.MultiFormatWriter()
+                    .encode(contents, com.google.zxing.BarcodeFormat.CODE_128, width, height);
+            int w = matrix.getWidth();
+            int h = matrix.getHeight();
+            int[] pixels = new int[w * h];
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    pixels[y * w + x] = matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+                }
+            }
+            return android.graphics.Bitmap.createBitmap(pixels, w, h, android.graphics.Bitmap.Config.ARGB_8888);
+        } catch (com.google.zxing.WriterException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The wallet card's QR code (app code R8 merged here; app.chat.WalletContentLambda kind 3):
+     * contents drawn as a QR_CODE bitmap of about width x height, black on white, as n draws its
+     * barcode; null when zxing cannot encode it. The last two arguments are null in the one caller
+     * and not read.
+     */
+    public static android.graphics.Bitmap o(String contents, int width, int height, Object hints, Object options) {
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.MultiFormatWriter()
+                    .encode(contents, com.google.zxing.BarcodeFormat.QR_CODE, width, height);
+            int w = matrix.getWidth();
+            int h = matrix.getHeight();
+            int[] pixels = new int[w * h];
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    pixels[y * w + x] = matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+                }
+            }
+            return android.graphics.Bitmap.createBitmap(pixels, w, h, android.graphics.Bitmap.Config.ARGB_8888);
+        } catch (com.google.zxing.WriterException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void e(Modifier modifier, Category category, ListCellTheme theme, Function0 onClick, Composer composer,
+            int changed) {
+        CategoryCellStyles.INSTANCE.renderLagrangeCell(modifier, category, theme, onClick, composer, changed);
+    }
+
+    /** A view shown (visible) or taken out of the layout (gone): CodeHolder's shipping address panel. */
+    public static void w(android.view.View view, boolean visible) {
+        view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Bridge (an R8-merged static helper class under a minified name; obfuscated-names.md: "NOT Glide
+ * API"): `d` is Compose foundation's Image(painter, contentDescription, modifier, alignment,
+ * contentScale, alpha, colorFilter) in its compiled form; the mask's bits 3-6 leave alignment,
+ * content scale, alpha and colour filter at their defaults. Other parts call more members of e_2;
+ * add them here.
+ */
+package io.channel.com.bumptech.glide
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+
+object e_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun d(
+        painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
+        alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        fun has(bit: Int) = defaults and (1 shl bit) != 0
+        val content: @Composable () -> Unit = {
+            Image(
+                painter = painter,
+                contentDescription = contentDescription,
+                modifier = if (has(2) || modifier == null) Modifier else modifier,
+                alignment = if (has(3) || alignment == null) Alignment.Center else alignment,
+                contentScale = if (has(4) || contentScale == null) ContentScale.Fit else contentScale,
+                alpha = if (has(5)) 1f else alpha,
+                colorFilter = if (has(6)) null else colorFilter,
+            )
+        }
+        (content as Any as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * The keyset reader (Tink's SharedPrefKeysetReader; readPref is its private read of the stored
+ * bytes, by reflection) and the set of primitives ObjectHolder.getPrimitive builds (Tink 1.15's
+ * PrimitiveSet is immutable and built differently, so the set is written from that caller:
+ * entries by identifier prefix, and the primary entry).
+ */
+package keysets
+
+import crypto.PrimitiveEntry
+import java.util.concurrent.ConcurrentHashMap
+
+typealias SharedPrefKeysetReader = com.google.crypto.tink.integration.android.SharedPrefKeysetReader
+
+fun com.google.crypto.tink.integration.android.SharedPrefKeysetReader.readPref(): ByteArray =
+    com.google.crypto.tink.integration.android.SharedPrefKeysetReader::class.java.getDeclaredMethod("readPref")
+        .apply { isAccessible = true }.invoke(this) as ByteArray
+
+class PrimitiveSet(val primitiveClass: Class<*>) {
+    val primitives: ConcurrentHashMap<Any, Any> = ConcurrentHashMap()
+    var primary: PrimitiveEntry? = null
+
+    /** The entries whose identifier is this prefix. */
+    fun getPrimitive(identifier: ByteArray): List<*> =
+        primitives[crypto.Prefix(identifier)] as List<*>? ?: emptyList<Any?>()
+}

@@ -1,0 +1,6 @@
+/* Bridge (Material3, not a stand-in): `l0.q_2` = material3's CalendarModel (internal to the library). */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
+package l0
+
+typealias q_2 = androidx.compose.material3.internal.CalendarModel

@@ -1,0 +1,4 @@
+/* A request handed to a dispatcher. */
+package model
+
+interface Request

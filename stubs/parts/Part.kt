@@ -1,0 +1,4 @@
+/* One part of an assembly. */
+package parts
+
+interface Part

@@ -1,0 +1,10 @@
+/* Bridge (Compose ui): the URI handler that opens links with its context (AndroidUriHandler; the context is private, read by reflection). */
+package platform
+
+import android.content.Context
+import androidx.compose.ui.platform.AndroidUriHandler
+
+typealias ContextHolder = AndroidUriHandler
+
+val AndroidUriHandler.context: Context
+    get() = AndroidUriHandler::class.java.getDeclaredField("context").apply { isAccessible = true }.get(this) as Context

@@ -1,0 +1,15 @@
+/*
+ * Bridge (Compose ui): the flag of GlobalSnapshotManager that says a global-write notification
+ * is already on its way (its private `sent`, read by reflection).
+ */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package platform
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+object GlobalWriteFlag {
+    val scheduled: AtomicBoolean
+        get() = androidx.compose.ui.platform.GlobalSnapshotManager::class.java.getDeclaredField("sent")
+            .apply { isAccessible = true }.get(null) as AtomicBoolean
+}

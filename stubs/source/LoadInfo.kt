@@ -1,0 +1,4 @@
+/* Bridge (media3): a load's event info (LoadEventInfo). */
+package source
+
+typealias LoadInfo = androidx.media3.exoplayer.source.LoadEventInfo

@@ -1,0 +1,4 @@
+/* A timer task that indexes the view tree. */
+package tasks
+
+typealias IndexingTask = java.util.TimerTask

@@ -1,0 +1,6 @@
+/* The transform role CoreHandler implements (data in, data out). */
+package transform
+
+interface Transformer {
+    fun transform(data: Any): Any
+}

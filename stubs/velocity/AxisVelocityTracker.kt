@@ -1,0 +1,6 @@
+/*
+ * Bridge (Compose ui): the one-axis velocity tracker.
+ */
+package velocity
+
+typealias AxisVelocityTracker = androidx.compose.ui.input.pointer.util.VelocityTracker1D

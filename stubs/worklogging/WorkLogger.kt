@@ -1,0 +1,6 @@
+/*
+ * Bridge (WorkManager): the library's logger.
+ */
+package worklogging
+
+typealias WorkLogger = androidx.work.Logger

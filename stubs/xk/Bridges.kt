@@ -1,0 +1,22 @@
+/*
+ * Bridges (media3 common.util, minified names): a_2 = Assertions (b = checkArgument),
+ * p_2 = Util (a = areEqual, b = binarySearchCeil on a long array).
+ */
+package xk
+
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.Util
+
+object a_2 {
+    @JvmStatic
+    fun b(expression: Boolean) = Assertions.checkArgument(expression)
+}
+
+object p_2 {
+    @JvmStatic
+    fun a(o1: Any?, o2: Any?): Boolean = Util.areEqual(o1, o2)
+
+    @JvmStatic
+    fun b(array: LongArray, value: Long, inclusive: Boolean, stayInBounds: Boolean): Int =
+        Util.binarySearchCeil(array, value, inclusive, stayInBounds)
+}
