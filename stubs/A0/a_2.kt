@@ -11,4 +11,8 @@ object a_2 {
     @JvmStatic
     fun v(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) =
         ComposeUtils.updateKeyHash(hash, composer, value, setter)
+
+    /** The exception a failed precondition (checkPreconditionNotNull) throws. */
+    @JvmStatic
+    fun h(message: String): IllegalStateException = IllegalStateException(message)
 }

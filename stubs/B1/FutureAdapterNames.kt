@@ -46,6 +46,11 @@ fun <T> CallbackToFutureAdapter.Resolver<T>.b(completer: CallbackToFutureAdapter
 /** The future's own result holder: `k` fails it. */
 class SafeFutureDelegate(private val future: ListenableFuture<*>) {
     fun k(throwable: Throwable): Boolean = CallbackToFutureAdapterCalls.setException(future, throwable)
+
+    /** SafeFuture.cancelWithoutNotifyingCompleter (package-private, so by reflection). */
+    fun cancel(mayInterruptIfRunning: Boolean): Boolean =
+        future.javaClass.getDeclaredMethod("cancelWithoutNotifyingCompleter", Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }.invoke(future, mayInterruptIfRunning) as Boolean
 }
 
 val ListenableFuture<*>.b: SafeFutureDelegate

@@ -34,6 +34,13 @@ object m {
     @JvmField val d: Arrangement.Vertical = Arrangement.Bottom
     @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
 
+    /**
+     * The row arrangement of AppHelpers.quantityPicker (its only reader). Our reading: Start, as the
+     * product cell's picker row has (app/support2/AppUtils); in that wrap-content row any horizontal
+     * arrangement lays the three labels out the same.
+     */
+    @JvmField val g: Arrangement.Horizontal = Arrangement.Start
+
     /** spacedBy(space.dp) */
     @JvmStatic
     fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)

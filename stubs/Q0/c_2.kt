@@ -7,6 +7,7 @@
 package Q0
 
 import android.os.Bundle
+import androidx.compose.ui.input.key.type
 
 object c_2 {
     @JvmStatic
@@ -18,4 +19,13 @@ object c_2 {
     @JvmStatic
     fun A(bundle: Bundle, key: String): Bundle =
         bundle.getBundle(key) ?: x4.o_2.W(key)
+
+    /** KeyEvent.type (KeyEvent_androidKt.getType-ZmokQxo) as its KeyEventType int: 1 KeyUp, 2 KeyDown, 0 Unknown. */
+    @JvmStatic
+    fun D(keyEvent: android.view.KeyEvent): Int =
+        when (androidx.compose.ui.input.key.KeyEvent(keyEvent).type) {
+            androidx.compose.ui.input.key.KeyEventType.KeyUp -> 1
+            androidx.compose.ui.input.key.KeyEventType.KeyDown -> 2
+            else -> 0
+        }
 }

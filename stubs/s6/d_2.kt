@@ -2,8 +2,7 @@
  * Stand-in (the phone number field of the unidentified country/phone picker SDK whose types are J5.*
  * and I5.*, under the minified name app/chat/ActivityLambda calls, in its compiled form with the
  * Composer and the $changed/$default flags). The SDK draws a text field with a country selector;
- * the stand-in draws nothing. (s6.d_2 is an R8 bag: other members, such as app/support3's colour
- * parser `r`, are not written here.)
+ * the stand-in draws nothing. (s6.d_2 is an R8 bag: `r` is the app's colour parser, see below.)
  */
 package s6
 
@@ -27,4 +26,8 @@ object d_2 {
           config: J5.a_2, style: I5.a_2, options: J5.e_2, visible: Boolean, composer: Composer, changed: Int,
           defaults: Int) {
     }
+
+    /** The app's colour parser (R8 merged here): the colour int of [color], or [default] when it is null or malformed. */
+    @JvmStatic
+    fun r(default: Int, color: String?): Int = app.ui.helpers2.UiHelpers.parseColorOrDefault(default, color)
 }

@@ -4,3 +4,6 @@ package w1
 typealias c_2 = androidx.compose.ui.unit.Density
 
 typealias m = androidx.compose.ui.unit.LayoutDirection
+
+/* `w1.f_2` = Dp (boxed), obfuscated-names.md. */
+typealias f_2 = androidx.compose.ui.unit.Dp

@@ -17,4 +17,9 @@ public final class ComposableLambdas {
     public static ComposableLambda remember(int key, Object block, Composer composer) {
         return ComposeUtils.rememberLambda(key, block, composer);
     }
+
+    /** remember under the name ui.chat.compose.ContentLambda calls it by. */
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return remember(key, block, composer);
+    }
 }

@@ -130,4 +130,10 @@ public final class ComposeUtils {
     public static void box(Modifier modifier, Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);
     }
+
+    /** Composes content with value provided (CompositionLocalProvider of one value). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void provideLocal(androidx.compose.runtime.ProvidedValue value, Object content, Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, (Function2) content, composer, changed);
+    }
 }

@@ -20,6 +20,11 @@ val EnvelopeCache.a: SentryOptions
         .get(this) as SentryOptions
 
 object a_2 {
+    /** CacheUtils.store: writes [value] as [fileName] in the cache sub-directory [dirName]. */
+    @JvmStatic
+    fun <T : Any> d(options: SentryOptions, value: T, dirName: String, fileName: String) =
+        CacheUtils.store<T>(options, value, dirName, fileName)
+
     /** The cache directory's sub-directory [name], created if missing; null when no cache directory is set. */
     @JvmStatic
     fun b(options: SentryOptions, name: String): File? =

@@ -20,6 +20,37 @@ class MessagingActivity : Activity() {
         setContentView(TextView(this).apply { text = "Support chat is not available ($engines)" })
     }
 
+    /**
+     * The attachment menu's collaborators under the SDK's R8 names (stand-ins, set by the SDK's
+     * injection, which is not rebuilt): C0 the pickers, z0 the file store that makes the camera's
+     * target uri, I that uri, A0 the permission helper over this activity.
+     */
+    lateinit var C0: MediaPickers
+    lateinit var z0: AttachmentStore
+    lateinit var A0: PermissionHelper
+    @JvmField var I: android.net.Uri? = null
+
+    interface MediaPickers {
+        /** Document picker, set once the screen has registered it. */
+        val e: DocumentPicker?
+
+        /** Opens the media picker. */
+        fun a()
+
+        /** Opens the camera writing to uri. */
+        fun b(uri: android.net.Uri?)
+    }
+
+    interface DocumentPicker {
+        fun a(requestCode: Int)
+    }
+
+    interface AttachmentStore {
+        fun createUriToSaveTakenPicture(): android.net.Uri?
+    }
+
+    class PermissionHelper(@JvmField val a: Activity)
+
     class Builder {
         private val engines = ArrayList<Engine>()
 

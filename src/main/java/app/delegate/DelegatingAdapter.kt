@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 /*
  * Adapts one stored object to many unrelated callback interfaces. Every override and helper casts
  * the single delegate field to the type it expects and forwards to it, so which methods work
@@ -19,6 +20,7 @@ import G4.v_2
 import Hl.k_2
 import Hl.p_2
 import Hl.x_2
+import Hl.c
 
 import I.P0_2
 import I.m
@@ -69,6 +71,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.autofill.AutofillManager
 
+import androidx.compose.animation.core.VectorizedAnimationSpec
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager2.widget.ViewPager2
@@ -76,7 +79,7 @@ import androidx.viewpager2.widget.ViewPager2
 import coil.compose.AsyncImagePainter
 
 import com.google.android.gms.common.util.Clock
-import com.google.android.gms.internal.measurement.zzr
+import measurement.bridge.zzr
 
 import e5.j_2
 
@@ -152,7 +155,7 @@ class DelegatingAdapter : Cn.d_2, B8.c_2, e_2, xn.b_2, n_2, h_2,
         shortcutInfo.b = shortcut.id
         shortcut.getPackage()
         val intents = shortcut.intents
-        shortcutInfo.c = Arrays.copyOf(intents, intents.size)
+        shortcutInfo.c = Arrays.copyOf(intents, intents!!.size)
         shortcutInfo.d = shortcut.activity
         shortcutInfo.e = shortcut.shortLabel
         shortcutInfo.f = shortcut.longLabel
@@ -554,7 +557,7 @@ class DelegatingAdapter : Cn.d_2, B8.c_2, e_2, xn.b_2, n_2, h_2,
      * Always returns false; the cast only makes a wrong delegate type fail here.
      */
     override fun b(): Boolean {
-        delegate as O4.i_2
+        delegate as VectorizedAnimationSpec<I.s>
         return false
     }
 
@@ -566,14 +569,14 @@ class DelegatingAdapter : Cn.d_2, B8.c_2, e_2, xn.b_2, n_2, h_2,
     }
 
     /**
-     * d, i, r and u all pass their arguments unchanged to the same O4.i_2 delegate.
+     * d, i, r and u all pass their arguments unchanged to the same VectorizedAnimationSpec delegate.
      */
     override fun d(initialValue: I.s, targetValue: I.s, initialVelocity: I.s): Long {
-        return (delegate as O4.i_2).d(initialValue, targetValue, initialVelocity)
+        return (delegate as VectorizedAnimationSpec<I.s>).d(initialValue, targetValue, initialVelocity)
     }
 
     override fun i(initialValue: I.s, targetValue: I.s, initialVelocity: I.s): I.s {
-        return (delegate as O4.i_2).i(initialValue, targetValue, initialVelocity)
+        return (delegate as VectorizedAnimationSpec<I.s>).i(initialValue, targetValue, initialVelocity)
     }
 
     /**
@@ -608,11 +611,11 @@ class DelegatingAdapter : Cn.d_2, B8.c_2, e_2, xn.b_2, n_2, h_2,
     }
 
     override fun r(intent: Long, matchUntilDate: I.s, targetValue: I.s, initialVelocity: I.s): I.s {
-        return (delegate as O4.i_2).r(intent, matchUntilDate, targetValue, initialVelocity)
+        return (delegate as VectorizedAnimationSpec<I.s>).r(intent, matchUntilDate, targetValue, initialVelocity)
     }
 
     override fun u(intent: Long, initialValue: I.s, targetValue: I.s, initialVelocity: I.s): I.s {
-        return (delegate as O4.i_2).u(intent, initialValue, targetValue, initialVelocity)
+        return (delegate as VectorizedAnimationSpec<I.s>).u(intent, initialValue, targetValue, initialVelocity)
     }
 
     /**

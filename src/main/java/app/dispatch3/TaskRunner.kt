@@ -90,6 +90,17 @@ import crashshield.report
 import logsteps.Logger2
 import logsteps.sdkInstance
 import util3.defaultDate
+import io.sentry.a
+import io.sentry.b
+import io.sentry.d
+import io.sentry.e
+import io.sentry.f
+import io.sentry.g
+import io.sentry.i
+import io.sentry.j
+import io.sentry.v
+import io.sentry.z
+import io.sentry.cache.a
 
 /**
  * Runs one of several tasks, chosen by [kind], on its two arguments.
@@ -141,7 +152,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) :
                 val hub = this.first as t1_2
                 (this.second as c0_2).v(hub.getOptions().getShutdownTimeoutMillis())
             }
-            12 -> this.sendToSpotlight(this.first as SpotlightIntegration, this.second as ConstraintAnchor)
+            12 -> this.sendToSpotlight(this.first as SpotlightIntegration, this.second as io.sentry.SentryEnvelope)
             13 -> this.initChoreographer(
                 this.first as io.sentry.android.core.internal.util.j_2,
                 this.second as ILogger?
@@ -278,7 +289,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) :
 
     private fun sendToSpotlight(
         envelopeSender: SpotlightIntegration,
-        envelopeItem: ConstraintAnchor
+        envelopeItem: io.sentry.SentryEnvelope
     ) {
         // The outer catch covers setup. Missing options throw IllegalArgumentException, which
         // lands there and is logged as a connection error. Because it catches Exception, not

@@ -91,9 +91,13 @@ class ShopViewModel(
      */
     val state = mutableState
 
-    /** The same flow under the field name the decompiled Java updaters read (CategoriesUpdater, SelectedTabUpdater). */
+    /**
+     * The same flow under the field name the decompiled Java updaters read (CategoriesUpdater,
+     * SelectedTabUpdater); typed with Any? as they compare-and-set with values read as Object.
+     */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val _state: MutableStateFlow<ShopViewState> = mutableState
+    val _state: MutableStateFlow<Any?> = mutableState as MutableStateFlow<Any?>
 
     init {
         // The placeholder falls back in order: the shop theme's search bar text, then the theme

@@ -60,10 +60,10 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.collections.B_2
-import kotlin.collections.CollectionsKt
+import app.support3.stdlib.CollectionsKt
 import kotlin.collections.J_2
 import kotlin.reflect.KTypeProjection
-import kotlin.text.StringsKt
+import app.support3.stdlib.StringsKt
 import kotlinx.serialization.KSerializer
 import n0.p_2
 import ro.w_2
@@ -71,6 +71,36 @@ import sp.s
 import uo.y0_2
 import up.x_2
 import z0.o_2
+import n0.*
+import S.l
+import S.v
+import j1.b
+import j1.c
+import j1.e
+import j1.i
+import j1.j
+import g1.a
+import g1.b
+import g1.c
+import g1.d
+import g1.g
+import t6.a
+import t6.b
+import t6.c
+import t6.d
+import p0.c
+import p0.k
+import Ik.a
+import Ik.b
+import Ik.c
+import Ik.g
+import Ao.r0
+import Ao.q
+import Ao.c
+import Ao.a
+import Ao.Y
+import Ao.e
+import sp.F1
 
 // Static helpers shared by several features of the app.
 object AppHelpers {
@@ -773,7 +803,7 @@ object AppHelpers {
         return if (vertical) {
             (layoutInfo.l[index] as S.r_2).v
         } else {
-            (layoutInfo.l[index] as S.r_2).w
+            (layoutInfo.l[index] as S.r_2).column
         }
     }
 
@@ -1316,6 +1346,32 @@ object AppHelpers {
                 goToQuickAdd, changed)
         }
     }
+
+    /** wishlistScreen under the name app/product/ui2/ContentLambda calls it by (same parameters). */
+    @JvmStatic
+    fun WishlistContent(
+        selectedStyle: VennStyles,
+        theme: WishlistTheme?,
+        state: ch.f_2,
+        customer: Customer?,
+        buttonLinker: Function1<*, *>,
+        onContinueShoppingClicked: Function0<*>,
+        onProductClicked: Function2<*, *, *>,
+        onAddToWishlistClicked: Function1<*, *>,
+        onAddToBasketClicked: Function1<*, *>,
+        onSubscribeToRestockNotification: Function1<*, *>,
+        onQuantityUpdated: Function2<*, *, *>,
+        onOpenButtonLinkerClicked: Function1<*, *>,
+        onNumberPickerClicked: Function1<*, *>,
+        goToChooseProductBundle: Function1<*, *>,
+        goToQuickAdd: Function1<*, *>,
+        composer: n0.l,
+        changed: Int,
+    ) = wishlistScreen(
+        selectedStyle, theme, state, customer, buttonLinker, onContinueShoppingClicked, onProductClicked,
+        onAddToWishlistClicked, onAddToBasketClicked, onSubscribeToRestockNotification, onQuantityUpdated,
+        onOpenButtonLinkerClicked, onNumberPickerClicked, goToChooseProductBundle, goToQuickAdd, composer, changed,
+    )
 
     // Poly1305 one-time authenticator with 26-bit limbs
     @JvmStatic

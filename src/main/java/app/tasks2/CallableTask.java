@@ -81,14 +81,14 @@ public final class CallableTask implements Callable {
             default: {
                 // A child span is opened only when a parent span exists; the cursor and the span
                 // are both closed in the finally, even if reading fails.
-                io.sentry.g0 parentSpan = io.sentry.y1_2.c();
-                io.sentry.g0 span;
+                io.sentry.ISpan parentSpan = io.sentry.y1_2.c();
+                io.sentry.ISpan span;
                 if (parentSpan != null) {
-                    span = parentSpan.w("db.sql.room", "androidx.work.impl.model.WorkSpecDao");
+                    span = parentSpan.startChild("db.sql.room", "androidx.work.impl.model.WorkSpecDao");
                 } else {
                     span = null;
                 }
-                Cursor cursor = UiHelpers.queryCursor((WorkDatabase_Impl) ((WorkSpecQueries) this.owner).database, (androidx.room.O_2) this.arg);
+                Cursor cursor = UiHelpers.queryCursor((WorkDatabase_Impl) ((WorkSpecQueries) this.owner).database, (androidx.room.RoomSQLiteQuery) this.arg);
                 try {
                     // An empty result gives FALSE; otherwise any non-zero value in the first
                     // column gives TRUE.
@@ -109,7 +109,7 @@ public final class CallableTask implements Callable {
             // Kind 3 takes the default branch of call, so its arg is the query object, which is
             // released here when the task is finalized.
             case 3:
-                ((androidx.room.O_2) this.arg).release();
+                ((androidx.room.RoomSQLiteQuery) this.arg).release();
                 return;
             default:
                 super.finalize();

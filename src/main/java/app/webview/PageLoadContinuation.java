@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import schedulers.DispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import schedulers.IoDispatcher;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -30,9 +30,8 @@ import kotlinx.coroutines.Dispatchers;
 
 import timber.log.Timber;
 
-import viewmodel.ViewModelScope;
 
-public final class PageLoadContinuation extends SuspendLambda implements Function2 {
+public final class PageLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $it;
     public final SessionViewModel this$0;
 
@@ -62,13 +61,13 @@ public final class PageLoadContinuation extends SuspendLambda implements Functio
         if (this.$it == null) {
             SessionViewModel sessionViewModel = this.this$0;
             try {
-                MutableStateFlow mutableStateFlow = sessionViewModel.loginState;
+                MutableStateFlow mutableStateFlow = sessionViewModel.getLoginState();
                 Object expected;
                 do {
                     expected = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(expected, new LoginUiState(false, null, null)));
-                ViewModelScope scope = g0.i(sessionViewModel);
-                DispatcherHolder dispatcherHolder = Dispatchers.Default;
+                } while (!mutableStateFlow.compareAndSet(expected, new EmailLoginWebViewState(false, null, null)));
+                CoroutineScope scope = g0.i(sessionViewModel);
+                CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
                 // The job is launched in a separate scope rather than as a child of this
                 // coroutine, so this body returns without waiting for ProductCollector.
                 Coroutines.launch(scope, IoDispatcher.INSTANCE, null, new ProductCollector(sessionViewModel, null), 2);

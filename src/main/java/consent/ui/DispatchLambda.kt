@@ -8,6 +8,9 @@
  * Boolean handled flag, a list or the result of another call, and a mismatch between kind and the
  * captured types fails with a ClassCastException at invoke time.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package consent.ui
 
 import M7.ContextHolder
@@ -48,6 +51,59 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 import n0.i0
+import E0.f
+import F0.a
+import P.t
+import P.u
+import Q0.a
+import T.c
+import T.i
+import Z.a
+import Z.c
+import Z0.a
+import Z0.b
+import Z0.d
+import Z0.f
+import d0.e
+import j1.b
+import j1.d
+import j1.g
+import j1.j
+import M7.c
+import S0.a
+import w1.a
+import S.a
+import S.b
+import S.c
+import S.d
+import S.e
+import S.f
+import S.i
+import e0.a
+import e0.h
+import g1.g
+import W0.a
+import B1.a
+import B1.b
+import B1.c
+import B1.d
+import Jp.A
+import F0.b
+import G0.c
+import G0.k
+import G0.t
+import Z.b
+import n0.k
+import Z.r_2
+import j1.a
+import j1.c
+import Z0.c
+import Z0.e
+import Z0.j
+import Z0.g
+import o1.a
+import o1.b
+import o1.c
 
 /**
  * kind selects the branch of invoke, and first and second are the captured values, whose meaning
@@ -171,7 +227,7 @@ public class DispatchLambda(
                 scope.a = true
                 action.invoke(scope)
                 scope.a = false
-                (first as n0.a0_2).value
+                (first as n0.a0_2<*>).value
                 Unit
             }
             // Calls the function stored in first.b, then passes a fresh N7.y_2 to H on second.
@@ -210,7 +266,7 @@ public class DispatchLambda(
                 val position = (p1 as F0.b_2).a
                 // Does nothing while no layout is available; otherwise the position is mapped
                 // through layout.b.g and the result goes to second.
-                val layout = (first as n0.a0_2).value as j1.J_2?
+                val layout = (first as n0.a0_2<*>).value as j1.J_2?
                 if (layout != null) {
                     (second as (Any?) -> Any?).invoke(layout.b.g(position))
                 }
@@ -240,7 +296,7 @@ public class DispatchLambda(
                         // A missing provider registers 0L for its key; otherwise the provider is
                         // called now and the a value of its result is stored.
                         val provider = pair.second as Function0<*>?
-                        W0.a0_2.f(registry, key, if (provider != null) (provider.invoke() as w1.j_2).a else 0L)
+                        W0.PlacementCalls.f(registry, key, if (provider != null) (provider.invoke() as w1.j_2).a else 0L)
                     }
                 }
                 Unit
@@ -275,7 +331,7 @@ public class DispatchLambda(
                 handled
             }
             15 -> {
-                val state = first as n0.a0_2
+                val state = first as n0.a0_2<*>
                 val holder = second as N.j_2
                 I.L_2(9, state, holder)
             }
@@ -329,7 +385,7 @@ public class DispatchLambda(
                     val layout = state.a.value as j1.J_2?
                     if (layout != null) {
                         val multiParagraph = layout.b
-                        val range = L0_2.c(text, layout)
+                        val range = Z.TextLinkCalls.c(text, layout)
                         if (range != null) {
                             val end = range.c
                             val start = range.b
@@ -366,7 +422,7 @@ public class DispatchLambda(
                 if (fixed != null) {
                     for (i in 0 until fixed.size) {
                         val pair = fixed[i] as Pair<*, *>
-                        W0.a0_2.f(registry, pair.first as b0_2, (pair.second as w1.j_2).a)
+                        W0.PlacementCalls.f(registry, pair.first as b0_2, (pair.second as w1.j_2).a)
                     }
                 }
                 val deferred = second as List<*>?
@@ -375,7 +431,7 @@ public class DispatchLambda(
                         val pair = deferred[i] as Pair<*, *>
                         val key = pair.first as b0_2
                         val provider = pair.second as Function0<*>?
-                        W0.a0_2.f(registry, key, if (provider != null) (provider.invoke() as w1.j_2).a else 0L)
+                        W0.PlacementCalls.f(registry, key, if (provider != null) (provider.invoke() as w1.j_2).a else 0L)
                     }
                 }
                 Unit
@@ -406,7 +462,7 @@ public class DispatchLambda(
                 z0_2(registry, onError)
             }
             22 -> {
-                val registry = first as z0_2
+                val registry = z0_2(first)
                 // Under the lock registry.c, sets e and delivers every pending value b to its
                 // listener, clearing b afterwards. Entries whose get() returns null are skipped,
                 // and g is called on the entry list at the end.

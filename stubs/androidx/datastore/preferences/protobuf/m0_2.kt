@@ -19,4 +19,15 @@ object m0_2 {
      */
     @JvmStatic
     fun E(template: String, value: kotlin.Any?): String = template.replace("%@", value.toString())
+
+    /**
+     * Not MoEngage: Compose runtime-saveable's rememberSaveable(inputs, saver, init) (key left to
+     * its default), run in the decompiled caller's composer.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T : kotlin.Any> B(inputs: Array<kotlin.Any?>, saver: androidx.compose.runtime.saveable.Saver<T, out kotlin.Any>, init: () -> T, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int): T =
+        ((@androidx.compose.runtime.Composable {
+            androidx.compose.runtime.saveable.rememberSaveable(*inputs, saver = saver, init = init)
+        }) as kotlin.Any as Function2<androidx.compose.runtime.Composer, Int, T>).invoke(composer, changed)
 }

@@ -7,10 +7,16 @@
  * 4 builds a web view from a Context, kinds 5 and 6 forward to composer functions, kind 7 handles
  * a drag offset, and any other kind launches a map content job.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.compose2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import F0.a
+import R.q
+import S.r
+import n0.k
 import android.content.Context
 import app.actions.ActionLambda
 import app.callbacks.CallbackLambda
@@ -191,7 +197,7 @@ class CategoryLazyBuilder(
                 // One row is emitted per option value; an empty optionValues list emits none.
                 val size = item.optionValues.size
                 val itemContent = OptionItemLambda(item, style, selectedValue, selector, onSelected, onDismiss, 1)
-                R.t_2.a(scope, size, v0.c_2(itemContent, true, -947945753))
+                R.a(scope, size, v0.c_2(itemContent, true, -947945753))
                 Unit
             }
             4 -> {

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 /*
  * A two-argument function that takes a Composer and an Int of changed flags and then makes one
  * captured composable call chosen by kind. Each public constructor fixes kind and stores its
  * arguments in the shared content, state and action fields, and invoke casts them back to the
- * types that constructor took. Kind 0 draws an alignment picker, kind 1 material's exposed dropdown
+ * types that constructor took. Kind 0 draws an alignment picker, kind 1 material3's exposed dropdown
  * menu box (expanded, onExpandedChange, modifier, content), and kind 2
  * gives surface content a composition-local value.
  */
@@ -18,9 +20,10 @@ import app.internal.ArgbSource
 import material.ContentSpec
 import material.SlotContent
 import material.SurfaceColors
-import androidx.compose.material.ExposedDropdownMenuBox
-import androidx.compose.material.ExposedDropdownMenuBoxScope
-import androidx.compose.material.ExperimentalMaterialApi
+import material.contentColor
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import app.concierge.composeInto
 import androidx.compose.ui.Modifier
@@ -75,7 +78,7 @@ class ContentLambda private constructor(
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
                 @Suppress("UNCHECKED_CAST")
-                @OptIn(ExperimentalMaterialApi::class)
+                @OptIn(ExperimentalMaterial3Api::class)
                 composeInto(composer, ComposeUtils.updateChangedFlags(3121)) { ExposedDropdownMenuBox(
                     enabled,
                     content as (Boolean) -> Unit,

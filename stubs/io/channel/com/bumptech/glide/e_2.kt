@@ -5,7 +5,14 @@
  * content scale, alpha and colour filter at their defaults. Other parts call more members of e_2;
  * add them here.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package io.channel.com.bumptech.glide
+
+import kotlinx.serialization.parametrizedSerializerOrNull
+import kotlinx.serialization.serializerOrNull
+import kotlinx.serialization.serializersForParameters
 
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
@@ -37,4 +44,20 @@ object e_2 {
         }
         (content as Any as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
+
+    /** kotlinx.serialization KClass.serializerOrNull() (R8 merged here). */
+    @JvmStatic
+    fun H(kClass: kotlin.reflect.KClass<*>): kotlinx.serialization.KSerializer<*>? =
+        @Suppress("UNCHECKED_CAST") (kClass as kotlin.reflect.KClass<Any>).serializerOrNull()
+
+    /** kotlinx.serialization SerializersModule.serializersForParameters(types, failOnMissing). */
+    @JvmStatic
+    fun I(module: kotlinx.serialization.modules.SerializersModule, types: List<kotlin.reflect.KType>, failOnMissing: Boolean): List<kotlinx.serialization.KSerializer<Any?>>? =
+        module.serializersForParameters(types, failOnMissing)
+
+    /** kotlinx.serialization KClass.parametrizedSerializerOrNull(serializers, elementClassifierIfArray). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun A(kClass: kotlin.reflect.KClass<*>, serializers: List<kotlinx.serialization.KSerializer<Any?>>, elementClassifierIfArray: Function0<*>): kotlinx.serialization.KSerializer<*>? =
+        (kClass as kotlin.reflect.KClass<Any>).parametrizedSerializerOrNull(serializers, elementClassifierIfArray as () -> kotlin.reflect.KClassifier?)
 }

@@ -18,4 +18,10 @@ public final class a_2 {
     public static void t(java.util.Map<String, ?> properties, com.exponea.sdk.Exponea exponea, Double timestamp, String eventType) {
         exponea.trackEvent(new com.exponea.sdk.models.PropertiesList((java.util.Map<String, Object>) properties), timestamp, eventType);
     }
+
+    /** local provides value (material3's ClockFace providing its dial content colour, ui.chat.compose.ContentLambda). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static androidx.compose.runtime.ProvidedValue l(Object value, androidx.compose.runtime.ProvidableCompositionLocal local) {
+        return local.provides(value);
+    }
 }

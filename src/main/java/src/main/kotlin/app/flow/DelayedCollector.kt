@@ -5,8 +5,6 @@
  * ProducerFlowHandler and CollectAction, and a ProducerCallback for the producer is registered
  * last.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.flow
 
 import Jp.D_2

@@ -1,0 +1,17 @@
+/*
+ * Bridge (Compose ui input.pointer, not a stand-in): `M7.ContextHolder` is the PointerInputFilter
+ * a PointerInteropFilter dispatches through (an anonymous class in compose ui); `c` is its private
+ * dispatch state (a `S0.v_2` value), written by reflection.
+ */
+package M7
+
+import androidx.compose.ui.input.pointer.PointerInputFilter
+
+typealias ContextHolder = PointerInputFilter
+
+private fun stateField(holder: PointerInputFilter) =
+    holder.javaClass.getDeclaredField("state").apply { isAccessible = true }
+
+var PointerInputFilter.c: Any?
+    get() = stateField(this).get(this)
+    set(value) = stateField(this).set(this, value)

@@ -1,0 +1,4 @@
+/* Stand-in (unidentified minified library interface; only DelegatingAdapter implements it and nothing calls it through this type). No member could be tied to it. */
+package Rb
+
+interface a_2

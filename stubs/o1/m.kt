@@ -1,0 +1,48 @@
+/*
+ * Bridge (Compose ui text input internals, not a stand-in): `o1.m` = NullableInputConnectionWrapper
+ * (`b` the wrapped delegate connection, `a(delegate)` closeDelegate; both private/protected in the
+ * wrapper classes, reached by reflection); on TextInputService `b` = its private _currentInputSession
+ * and `a` its platformTextInputService, whose `c()` = stopInput.
+ */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "DEPRECATION")
+
+package o1
+
+import android.view.inputmethod.InputConnection
+import androidx.compose.ui.text.input.NullableInputConnectionWrapper
+import androidx.compose.ui.text.input.PlatformTextInputService
+import androidx.compose.ui.text.input.TextInputService
+import java.util.concurrent.atomic.AtomicReference
+
+typealias m = NullableInputConnectionWrapper
+
+private fun declaring(start: Class<*>, test: (Class<*>) -> Boolean): Class<*> {
+    var type: Class<*>? = start
+    while (type != null && !test(type)) type = type.superclass
+    return type ?: error("no member in ${start.name}")
+}
+
+private fun delegateField(wrapper: Any) =
+    declaring(wrapper.javaClass) { c -> c.declaredFields.any { it.name == "delegate" } }
+        .getDeclaredField("delegate").apply { isAccessible = true }
+
+var NullableInputConnectionWrapper.b: InputConnection?
+    get() = delegateField(this).get(this) as InputConnection?
+    set(value) = delegateField(this).set(this, value)
+
+fun NullableInputConnectionWrapper.a(delegate: InputConnection) {
+    declaring(javaClass) { c -> c.declaredMethods.any { it.name == "closeDelegate" } }
+        .getDeclaredMethod("closeDelegate", InputConnection::class.java)
+        .apply { isAccessible = true }.invoke(this, delegate)
+}
+
+@Suppress("UNCHECKED_CAST")
+val TextInputService.b: AtomicReference<Any?>
+    get() = TextInputService::class.java.getDeclaredField("_currentInputSession")
+        .apply { isAccessible = true }.get(this) as AtomicReference<Any?>
+
+val TextInputService.a: PlatformTextInputService
+    get() = TextInputService::class.java.getDeclaredField("platformTextInputService")
+        .apply { isAccessible = true }.get(this) as PlatformTextInputService
+
+fun PlatformTextInputService.c() = stopInput()

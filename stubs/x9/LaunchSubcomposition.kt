@@ -1,0 +1,34 @@
+/*
+ * Bridge (maps-compose, minified names): `x9.p_2` = MapClickListeners (internal), `x9.l` = the block
+ * GoogleMap's launchSubcomposition launches (GoogleMapKt$launchSubcomposition$1: awaits the map,
+ * composes the map content in a map composition under the parent composition until cancelled), made
+ * by reflection with its constructor's arguments (maps-compose 6.x: map view, click listeners, parent
+ * composition, updater state, content, completion).
+ */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE")
+
+package x9
+
+import androidx.compose.runtime.CompositionContext
+import com.google.android.gms.maps.MapView
+import com.google.maps.android.compose.MapClickListeners
+import com.google.maps.android.compose.MapUpdaterState
+import java.lang.reflect.InvocationTargetException
+
+typealias p_2 = MapClickListeners
+
+@Suppress("UNCHECKED_CAST")
+fun l(
+    mapView: MapView,
+    mapClickListeners: MapClickListeners,
+    parentComposition: CompositionContext,
+    mapUpdaterState: MapUpdaterState,
+    content: Function2<*, *, *>,
+    completion: Any?,
+): Function2<Any?, Any?, Any?> = try {
+    Class.forName("com.google.maps.android.compose.GoogleMapKt\$launchSubcomposition\$1").declaredConstructors.single()
+        .also { it.isAccessible = true }
+        .newInstance(mapView, mapClickListeners, parentComposition, mapUpdaterState, content, completion) as Function2<Any?, Any?, Any?>
+} catch (e: InvocationTargetException) {
+    throw e.targetException
+}
