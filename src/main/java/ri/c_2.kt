@@ -2,7 +2,7 @@
 package ri
 
 import androidx.compose.ui.Modifier
-import borders.BorderModifiers
+import app.ui.border.BorderModifiers
 import com.dorravex.model.theme.base.BorderStyle
 
 object c_2 {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers as Q_2
 import viewmodels.readOnlyState as n0_2
 import androidx.lifecycle.viewModelScope
 import background.BackgroundModifiers
-import borders.BorderModifiers
+import app.ui.border.BorderModifiers
 import callbacks.CallbackLambda
 import click.ClickModifiers
 import app.ui.helpers2.UiHelpers as ColorParser

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeLocals
 import app.ui.helpers2.UiHelpers
-import borders.BorderModifiers
+import app.ui.border.BorderModifiers
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.LabelTheme

@@ -16,7 +16,7 @@ import Jp.C_2
 import P.L0_2
 import P.X0_2
 import P.z_2
-import borders.BorderModifiers
+import app.ui.border.BorderModifiers
 import app.callbacks.ClickLambda
 import app.callbacks.RewardClickLambda
 import app.compose.screens.ImageComposablesKt

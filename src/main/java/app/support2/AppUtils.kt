@@ -132,7 +132,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorRepor
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 import overrides.FakeOverrideCollector
-import borders.BorderModifiers
+import app.ui.border.BorderModifiers
 import androidx.compose.runtime.Composer as p_2
 import androidx.compose.runtime.ProvidedValue as r0_2
 import org.json.JSONArray

@@ -1,4 +1,8 @@
-/* The themed border under the name the loyalty content calls: the border style drawn as applyBorderStyle draws it. */
+/*
+ * The themed border (applyBorderStyle) under the call forms the decompiled composables use: themedBorder
+ * (the loyalty content) and border (the product cells, the shop list, the wallet card; borders.BorderModifiers
+ * names this object too).
+ */
 package app.ui.border
 
 import androidx.compose.ui.Modifier

@@ -67,7 +67,7 @@ import app.tasks.ComputeTask as ItemClickAction
 import app.ui.compose2.TypeArgumentResolver as IndexedClickAction
 import app.ui.helpers.CommonViews
 import background.BackgroundModifiers
-import borders.BorderModifiers
+import app.ui.border.BorderModifiers
 import constraints.ConstraintMeasurePolicy
 import constraints.ConstraintInvalidation as ConstraintSetInvalidator
 import constraints.ConstraintSemantics as MeasurerSemantics
