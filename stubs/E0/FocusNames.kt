@@ -14,3 +14,6 @@ typealias j_2 = FocusManager
 typealias q_2 = FocusManager
 
 fun FocusManager.f(direction: Int): Boolean = moveFocus(FocusDirection(direction))
+
+/** `E0.j_2.a(focusManager)` (FocusManager.clearFocus$default): clears the focus, not forced. */
+fun a(focusManager: FocusManager) = focusManager.clearFocus()

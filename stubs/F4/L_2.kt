@@ -2,6 +2,7 @@
  * Bridge (Compose foundation, not a stand-in): `F4.L_2.h`, LazyRow in its compiled call form (R8
  * dropped reverseLayout, which the callers leave false): modifier, state, content padding,
  * horizontal arrangement, vertical alignment, fling behaviour, user scroll, content, composer, flags.
+ * A null padding, arrangement or alignment (R8's dropped default) is LazyRow's default.
  */
 package F4
 
@@ -15,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 object L_2 {
     @JvmStatic
@@ -22,9 +24,9 @@ object L_2 {
     fun h(
         modifier: Modifier,
         state: LazyListState,
-        contentPadding: PaddingValues,
-        horizontalArrangement: Arrangement.Horizontal,
-        verticalAlignment: Alignment.Vertical,
+        contentPadding: PaddingValues?,
+        horizontalArrangement: Arrangement.Horizontal?,
+        verticalAlignment: Alignment.Vertical?,
         flingBehavior: FlingBehavior,
         userScrollEnabled: Boolean,
         content: Function1<*, *>,
@@ -34,9 +36,9 @@ object L_2 {
         LazyRow(
             modifier = modifier,
             state = state,
-            contentPadding = contentPadding,
-            horizontalArrangement = horizontalArrangement,
-            verticalAlignment = verticalAlignment,
+            contentPadding = contentPadding ?: PaddingValues(0.dp),
+            horizontalArrangement = horizontalArrangement ?: Arrangement.Start,
+            verticalAlignment = verticalAlignment ?: Alignment.Top,
             flingBehavior = flingBehavior,
             userScrollEnabled = userScrollEnabled,
             content = content as LazyListScope.() -> Unit,

@@ -21,4 +21,8 @@ object L_2 {
     /** Color(argb), packed. */
     @JvmStatic
     fun c(argb: Int): Long = Color(argb).value.toLong()
+
+    /** Paint() (AndroidPaint_androidKt), for AppHelpers.drawRenderNode's software layer paint. */
+    @JvmStatic
+    fun g(): androidx.compose.ui.graphics.Paint = androidx.compose.ui.graphics.Paint()
 }

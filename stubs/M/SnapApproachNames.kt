@@ -25,6 +25,10 @@ interface b_2 {
 }
 
 object l {
+    /** A static read R8 left in material3's snap fling setup (DatePickerDefaults); its value is unused. */
+    @JvmField
+    val a: Any = this
+
     private val animateWithTarget = Class.forName("androidx.compose.foundation.gestures.snapping.SnapFlingBehaviorKt")
         .getMethod(
             "access\$animateWithTarget",

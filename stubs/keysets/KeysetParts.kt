@@ -17,9 +17,13 @@ fun com.google.crypto.tink.integration.android.SharedPrefKeysetReader.readPref()
 
 class PrimitiveSet(val primitiveClass: Class<*>) {
     val primitives: ConcurrentHashMap<Any, Any> = ConcurrentHashMap()
+    @JvmField
     var primary: PrimitiveEntry? = null
 
     /** The entries whose identifier is this prefix. */
     fun getPrimitive(identifier: ByteArray): List<*> =
         primitives[crypto.Prefix(identifier)] as List<*>? ?: emptyList<Any?>()
+
+    /** The entries whose identifier is this prefix (the name the decompiled Java uses). */
+    fun getEntries(identifier: ByteArray): List<*> = getPrimitive(identifier)
 }

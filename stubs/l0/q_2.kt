@@ -4,3 +4,9 @@
 package l0
 
 typealias q_2 = androidx.compose.material3.internal.CalendarModel
+
+/** CalendarDate (the "today" date the months list marks) */
+typealias s = androidx.compose.material3.internal.CalendarDate
+
+/** CalendarMonth (the first month of the date picker's year range) */
+typealias p_2 = androidx.compose.material3.internal.CalendarMonth

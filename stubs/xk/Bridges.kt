@@ -1,6 +1,7 @@
 /*
  * Bridges (media3 common.util, minified names): a_2 = Assertions (b = checkArgument),
- * p_2 = Util (a = areEqual, b = binarySearchCeil on a long array).
+ * p_2 = Util (a = areEqual, b = binarySearchCeil on a long array, c = binarySearchFloor staying in
+ * bounds, h = getIntegerCodeForString).
  */
 package xk
 
@@ -19,4 +20,11 @@ object p_2 {
     @JvmStatic
     fun b(array: LongArray, value: Long, inclusive: Boolean, stayInBounds: Boolean): Int =
         Util.binarySearchCeil(array, value, inclusive, stayInBounds)
+
+    /** binarySearchFloor(array, value, inclusive, stayInBounds = true), as the FLAC seek table calls it. */
+    @JvmStatic
+    fun c(array: LongArray, value: Long, inclusive: Boolean): Int = Util.binarySearchFloor(array, value, inclusive, true)
+
+    @JvmStatic
+    fun h(string: String): Int = Util.getIntegerCodeForString(string)
 }

@@ -206,7 +206,7 @@ fun SubscriptionSelectorSection(
     onUpdateSubscriptionSelectorAmount: (Int) -> Unit,
     onGetOverriddenProductState: suspend (VSubscriptionSelector) -> ProductState?
 ) {
-    val theme = LocalThemeConfig.current.subscriptionSelectorTheme
+    val theme = LocalThemeConfig.current.subscriptionSelectorTheme ?: SubscriptionSelectorTheme()
     val attributes = moduleConfig.newAttributes as VSubscriptionSelector
     // Both indices start at 1, and a choice on the matching side sets them to 2.
     val subscriptionIndex = remember { mutableIntStateOf(1) }

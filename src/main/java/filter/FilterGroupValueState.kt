@@ -9,5 +9,6 @@ data class FilterGroupValueState(
     val label: e_2,
     val key: String,
     val isSelected: Boolean,
+    @JvmField
     val canBeRemoved: Boolean
 )

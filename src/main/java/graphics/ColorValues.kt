@@ -13,6 +13,10 @@ import androidx.compose.ui.graphics.Shape
 object ColorValues {
     @JvmField val BLACK: Long = Color.Black.value.toLong()
 
+    /** The raw Color value of an ARGB int (app.ui.compose2.IconLambda's theme tint). */
+    @JvmStatic
+    fun fromArgb(argb: Int): Long = Color(argb).value.toLong()
+
     /** The shape a plain background fills (the whole bounds). */
     @JvmField val defaultShape: Shape = RectangleShape
 

@@ -39,3 +39,33 @@ fun ProductCell(
         )
     )
 }
+
+/**
+ * The cell in the form product.cell's ProductListContent (variant 10) calls: the cell with its
+ * screen origin (ui.productcell's ProductCell; wishlist and basket, no restock action), then the
+ * caller's content below it. Written from that caller (guess).
+ */
+@Composable
+fun ProductCell(
+    state: ProductState,
+    theme: ProductCellTheme?,
+    screenOrigin: com.dorravex.model.shared.ScreenOrigin,
+    options: ProductCellOptions,
+    content: @Composable () -> Unit,
+    onAddToWishlistClicked: (ProductState) -> Unit,
+    onAddToBasketClicked: (ProductState) -> Unit
+) {
+    androidx.compose.foundation.layout.Column {
+        ui.productcell.ProductCell(
+            modifier = Modifier,
+            state = state,
+            options = options,
+            theme = theme,
+            screenOrigin = screenOrigin,
+            onAddToWishlistClicked = onAddToWishlistClicked,
+            onAddToBasketClicked = onAddToBasketClicked,
+            onSubscribeToRestockNotification = {}
+        )
+        content()
+    }
+}

@@ -23,6 +23,23 @@ class X_2(context: Context) {
 
     private val jobs = java.util.concurrent.Executors.newSingleThreadExecutor()
 
+    /** The activity now in front, null until one is shown. */
+    @JvmField
+    var d: android.app.Activity? = null
+
+    /** The in-app message display. */
+    @JvmField
+    val f: app.cardsupport.LabelSet = app.cardsupport.LabelSet()
+
+    /** The session state. */
+    @JvmField
+    val g: c_2 = c_2()
+
+    /** Reports [e] to the SDK's exception list. */
+    fun w(e: Exception) {
+        Insider.Instance.putException(e)
+    }
+
     /** The identifiers in [attributes], by key, for the session stop payload. */
     fun k(attributes: JSONObject): HashMap<String, Any?> = A_2.k(attributes)
 }

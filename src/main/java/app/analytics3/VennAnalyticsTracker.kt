@@ -96,6 +96,11 @@ class VennAnalyticsTracker(
     /** Push-open analytics for launches from a notification (read by SplashActivity). */
     val pushTracker: app.analytics2.PushNotificationTracker = app.analytics2.PushNotificationTracker()
 
+    /** A named event without parameters (e.g. "outfit_builder" when the product page opens the outfit builder), sent to Firebase. */
+    fun track(eventName: String) {
+        AnalyticsHelper.firebaseAnalytics?.logEvent(eventName, null)
+    }
+
     // BOOKED APPOINTMENT
     fun trackBookedAppointment(appointmentType: String? = null) {
         // Goes through the nullable client, so nothing is logged when no client is set. This event

@@ -7,7 +7,7 @@
  */
 package app.background;
 
-import T2.t_2;
+import androidx.media3.datasource.cache.SimpleCache;
 import Rj.u_2;
 import app.tasks.ErrorRunnable;
 
@@ -84,10 +84,10 @@ public final class WorkerThread extends Thread {
                     audioReleaseLock.g.open();
                 }
             default:
-                synchronized (((t_2) payload)) {
+                synchronized (((SimpleCache) payload)) {
                     ((ConditionVariable) resource).open();
-                    t_2.a((t_2) payload);
-                    ((t_2) payload).b.getClass();
+                    SimpleCacheCalls.initialize((SimpleCache) payload);
+                    SimpleCacheCalls.evictor((SimpleCache) payload).getClass();
                 }
                 return;
         }
@@ -99,7 +99,7 @@ public final class WorkerThread extends Thread {
         this.resource = audioTrack;
     }
 
-    public WorkerThread(t_2 simpleCache, ConditionVariable conditionVariable) {
+    public WorkerThread(SimpleCache simpleCache, ConditionVariable conditionVariable) {
         super("ExoPlayer:SimpleCacheInit");
         this.mode = 2;
         this.payload = simpleCache;

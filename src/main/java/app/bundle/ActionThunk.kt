@@ -297,7 +297,7 @@ class ActionThunk(
                 else -> onScreenChange.invoke(AuthScreenState.Signup)
             }
             // E0.j_2.a runs with focusManager after either path, so it runs on every press.
-            E0.j_2.a(focusManager)
+            E0.a(focusManager)
             Unit
         }
         11 -> {

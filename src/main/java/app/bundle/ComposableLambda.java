@@ -21,13 +21,13 @@ import com.dorravex.model.config.BundleCellTheme;
 import app.config.VennConfig;
 
 import io.intercom.android.sdk.blocks.lib.models.Block;
-import io.intercom.android.sdk.m5.components.ConversationItemKt;
+import app.bundle.intercom.ConversationItemKt;
 import io.intercom.android.sdk.m5.conversation.states.AttributeData;
-import io.intercom.android.sdk.m5.conversation.ui.components.composer.BottomBarButtonComponentKt;
+import app.bundle.intercom.BottomBarButtonComponentKt;
 import io.intercom.android.sdk.models.Conversation;
-import io.intercom.android.sdk.survey.block.ImageBlockKt;
+import app.bundle.intercom.ImageBlockKt;
 import io.intercom.android.sdk.survey.block.ImageRenderType;
-import io.intercom.android.sdk.views.compose.TextAttributeCollectorKt;
+import app.bundle.intercom.TextAttributeCollectorKt;
 
 import java.util.List;
 
@@ -161,7 +161,7 @@ public final class ComposableLambda implements Function2 {
                 VennConfig vennConfig = (VennConfig) this.arg0;
                 ResourceProvider resourceProvider = (ResourceProvider) this.arg1;
                 SnackbarController snackbar = (SnackbarController) this.arg2;
-                v0.c_2 modalScreens = (v0.c_2) this.arg3;
+                androidx.compose.runtime.internal.ComposableLambda modalScreens = (androidx.compose.runtime.internal.ComposableLambda) this.arg3;
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 io.channel.com.bumptech.glide.c_2.j(vennConfig, resourceProvider, snackbar, this.flag, modalScreens, composer2, updatedChanged, this.changed2);
                 return Unit.INSTANCE;

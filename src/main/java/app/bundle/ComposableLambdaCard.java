@@ -19,7 +19,7 @@ import com.dorravex.model.shared.product.ProductVariationState;
 import com.dorravex.model.theme.base.SearchBarTheme;
 import com.dorravex.model.vlayout.VSingleVariationSelector;
 
-import io.intercom.android.sdk.views.compose.AttributeCollectorCardKt;
+import app.bundle.intercom.AttributeCollectorCardKt;
 
 import java.util.List;
 

@@ -21,4 +21,24 @@ open class ConstraintAnchor(val context: Context?) {
     /** What player events are reported to (dispatch3 kind 0). */
     @JvmField
     var target: Any? = null
+
+    /**
+     * The data source a media extraction reads (app.media.source.ExtractionLoadable): R8 merged
+     * that wrapper (StatsDataSource) into this class. Null for the other roles.
+     */
+    @JvmField
+    var upstream: Any? = null
+
+    constructor(upstream: app.upstream.DataSource) : this(null as Context?) {
+        this.upstream = upstream
+    }
+
+    /** Opens the upstream source at [dataSpec]: the bytes that can be read, or -1. */
+    @Throws(java.io.IOException::class)
+    fun open(dataSpec: app.upstream.DataSpec): Long = (upstream as app.upstream.DataSource).open(dataSpec)
+
+    @Throws(java.io.IOException::class)
+    fun close() {
+        (upstream as app.upstream.DataSource).close()
+    }
 }

@@ -35,4 +35,37 @@ class ConstraintLayoutUtils(
      * resumes. Guess: that frame keeps no locals, as startSession needs none.
      */
     suspend fun loadCart() = startSession()
+
+    /**
+     * The extractor choice of a media extraction (app.media.source.ExtractionLoadable; R8 merged
+     * that holder, ExtractorHolder, into this class): the candidates, and the one chosen.
+     */
+    @JvmField
+    var extractors: Array<app.extractor.Extractor> = emptyArray()
+
+    @JvmField
+    var extractor: app.extractor.Extractor? = null
+
+    /**
+     * The extractor for [input]: the one chosen before, else the first candidate that recognises
+     * the input, initialised with [output]. No candidate recognising it is an IOException.
+     */
+    @Throws(java.io.IOException::class, InterruptedException::class)
+    fun selectExtractor(input: app.extractor.ExtractorInput, output: app.media.source.ExtractorOutput): app.extractor.Extractor {
+        extractor?.let { return it }
+        for (candidate in extractors) {
+            val start = input.position
+            val recognised = try {
+                candidate.sniff(input)
+            } finally {
+                input.position = start
+            }
+            if (recognised) {
+                candidate.init(output)
+                extractor = candidate
+                return candidate
+            }
+        }
+        throw java.io.IOException("None of the available extractors could read the stream.")
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 /*
  * Packs several unrelated callbacks into one Function1, where caseIndex picks the branch of
  * invoke. The four generic fields receiver, state, callback and extra are cast to whatever that
@@ -37,6 +39,36 @@ import n0.e0_2
 import o1.B_2
 import o1.x_2
 import o1.y_2
+import n0.getValue
+import n0.setValue
+import n0.l
+import I.a
+import I.b
+import I.c
+import I.d
+import I.e
+import I.f
+import I.g
+import I.h
+import I.i
+import F0.a
+import F0.b
+import F0.c
+import j1.b
+import o1.a
+import o1.b
+import o1.e
+import Z.b
+import Z.d
+import Z.e
+import Z.v
+import Z.w
+import W0.O
+import W0.e
+import androidx.compose.ui.text.input.EditProcessor
+import androidx.compose.foundation.lazy.layout.PrefetchHandleProvider
+import L.a
+import T.c
 
 @Suppress("UNCHECKED_CAST")
 class ComposeCallbackLambda(
@@ -128,7 +160,7 @@ class ComposeCallbackLambda(
                 val transition = callback as K_2
                 // A non-null holder in state overrides the frame time passed in; p1 is still the
                 // value used for a restart below.
-                val frameTimeHolder = (state as a0_2<Any?>).getValue() as n0.W0_2?
+                val frameTimeHolder = (state as a0_2<Any?>).getValue() as n0.W0_2<*>?
                 val frameTime = if (frameTimeHolder != null) {
                     (frameTimeHolder.getValue() as Number).toLong()
                 } else {
@@ -216,7 +248,7 @@ class ComposeCallbackLambda(
                 // remainder is also false, the animation stops before consumed changes; otherwise
                 // the whole step is added to consumed.
                 if (!L.i0.a(value)) {
-                    if (!L.i0.a(value - u0_2.a(state as u0_2, callback as c1_2, value))) {
+                    if (!L.i0.a(value - (state as u0_2).a(callback as c1_2, value))) {
                         animationScope.a()
                         return Unit
                     }
@@ -232,7 +264,7 @@ class ComposeCallbackLambda(
                 val selectionState = receiver as S_2
                 // selectionState.c is replaced first, so A1.a_2 receives selectionState with the
                 // new c already set.
-                selectionState.c = S0_2(state as T.G_2, callback as k0_2, extra as j0_2, 15)
+                selectionState.c = PrefetchHandleProvider(state as T.G_2, callback as k0_2, extra as j0_2)
                 return A1.a_2(selectionState, 6)
             }
 
@@ -277,7 +309,7 @@ class ComposeCallbackLambda(
                 if (container.b()) {
                     val inputService = state as y_2
                     val value = callback as x_2
-                    val textFieldCallbacks: J0_2 = container.d
+                    val textFieldCallbacks: EditProcessor = container.d
                     val imeOptions = extra as o1.j_2
                     val onValueChange = container.v
                     val onImeAction = container.w

@@ -19,7 +19,7 @@ import app.booking.CalendarState;
 import com.dorravex.model.theme.base.LabelTheme;
 
 import io.intercom.android.sdk.models.FileType;
-import io.intercom.android.sdk.tickets.FIleAttachmentListKt;
+import intercomlambdas.FIleAttachmentListKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class ComposableInvoker implements Function2 {
     public final Object file;
     public final long durationMillis;
     public final long extra;
-    public final Vn.g_2 onAction;
+    public final kotlin.Function onAction;
     public final Object onSecondary;
     public final int flags;
     public final int modifiers;
@@ -54,8 +54,8 @@ public final class ComposableInvoker implements Function2 {
                       FileType file,
                       long durationMillis,
                       long extra,
-                      ko.l onAction,
-                      ko.l onSecondary,
+                      kotlin.jvm.functions.Function3 onAction,
+                      kotlin.jvm.functions.Function3 onSecondary,
                       int flags,
                       int modifiers) {
         this.kind = 1;
@@ -122,10 +122,10 @@ public final class ComposableInvoker implements Function2 {
             // up.
             default: {
                 FileType file = (FileType) this.file;
-                ko.l onAction =
-                        (ko.l) this.onAction;
-                ko.l onSecondary =
-                        (ko.l) this.onSecondary;
+                kotlin.jvm.functions.Function3 onAction =
+                        (kotlin.jvm.functions.Function3) this.onAction;
+                kotlin.jvm.functions.Function3 onSecondary =
+                        (kotlin.jvm.functions.Function3) this.onSecondary;
 
                 // Unlike kind 0, the callee's own result is returned, modifiers is passed
                 // unchanged, and bits1 is cast to Integer as the final argument.

@@ -29,7 +29,7 @@ import app.productcell.ProductCellBadges;
 import app.productgrid.ProductCellLayout;
 import app.quantity.QuantityPickerViews;
 import app.searchconfig.AutocompleteSettings;
-import app.searchstate.SearchState;
+import app.product.mapping.SearchState;
 import app.subscriptiondata.SubscriptionData;
 import app.subscriptions.SubscriptionViews;
 import app.vlayout.VLayoutModules;
@@ -55,11 +55,11 @@ import com.dorravex.model.vlayout.VProductRelations;
 import com.dorravex.model.vlayout.VSearchBar;
 
 import io.intercom.android.sdk.helpcenter.search.ArticleSearchState;
-import io.intercom.android.sdk.helpcenter.search.HelpCenterSearchTopBarKt;
-import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchScreenKt;
-import io.intercom.android.sdk.m5.components.FooterNoticeKt;
+import intercomlambdas.HelpCenterSearchTopBarKt;
+import intercomlambdas.IntercomArticleSearchScreenKt;
+import intercomlambdas.FooterNoticeKt;
 import io.intercom.android.sdk.survey.ui.models.Answer;
-import io.intercom.android.sdk.survey.ui.questiontype.numericscale.EmojiQuestionKt;
+import intercomlambdas.EmojiQuestionKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public final class ScreenComposableRouter implements Function2 {
      * Mapping is crossed here: onOpenUri goes into third and myGiftCard into second, so the kind
      * chosen must expect a Function1 in the third slot.
      */
-    public ScreenComposableRouter(Object cartId, Function1 onOpenUri, Vn.g_2 myGiftCard, int inputBits, int selectionBits) {
+    public ScreenComposableRouter(Object cartId, Function1 onOpenUri, kotlin.Function myGiftCard, int inputBits, int selectionBits) {
         kind = selectionBits;
         first = cartId;
         third = onOpenUri;
@@ -238,7 +238,7 @@ public final class ScreenComposableRouter implements Function2 {
             case 10: {
                 ModuleConfig platformConfiguration = (ModuleConfig) first;
                 Function1 setModuleStateWithVisibility = (Function1) third;
-                ko.m data = (ko.m) second;
+                kotlin.jvm.functions.Function4 data = (kotlin.jvm.functions.Function4) second;
                 VLayoutViews.moduleSection(platformConfiguration, setModuleStateWithVisibility, data, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(inputBits | 1));
                 return Unit.INSTANCE;
             }
@@ -272,7 +272,7 @@ public final class ScreenComposableRouter implements Function2 {
             case 14: {
                 Modifier data = (Modifier) first;
                 ProductState product = (ProductState) second;
-                ko.m setter = (ko.m) third;
+                kotlin.jvm.functions.Function4 setter = (kotlin.jvm.functions.Function4) third;
                 VLayoutModules.productModule(data, product, inputBits, setter, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }

@@ -27,10 +27,10 @@ import app.helpers2.l;
 import java.util.ArrayList;
 import java.util.List;
 
-import ko.m;
+import kotlin.jvm.functions.Function4;
 
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import app.stdlib.Unit;
+import app.support3.stdlib.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -68,7 +68,7 @@ public final class ClickLambda implements Function0 {
      * Same slots as the other general constructor, but the mode is the last argument and the
      * function always lands in first.
      */
-    public ClickLambda(Vn.g_2 function, Object obj, int i, int i2) {
+    public ClickLambda(kotlin.Function function, Object obj, int i, int i2) {
         this.$mode = i2;
         this.first = function;
         this.second = obj;
@@ -107,7 +107,7 @@ public final class ClickLambda implements Function0 {
                 SerialDescriptor[] serialDescriptorArr = new SerialDescriptor[i2];
                 // one descriptor per enum entry, named "<enum>.<entry>"
                 for (int i3 = 0; i3 < i2; i3++) {
-                    serialDescriptorArr[i3] = l.n(str + "." + pluginGeneratedSerialDescriptor.e[i3], j_2.n, new SerialDescriptor[0]);
+                    serialDescriptorArr[i3] = l.n(str + "." + pluginGeneratedSerialDescriptor.getElementName(i3), j_2.n, new SerialDescriptor[0]);
                 }
                 return serialDescriptorArr;
             case 4:
@@ -122,7 +122,7 @@ public final class ClickLambda implements Function0 {
                 }
                 return Unit.a;
             case 5:
-                m callback = (m) this.first;
+                Function4 callback = (Function4) this.first;
                 ProductState productState = (ProductState) this.second;
                 // The callback gets the product id, the boxed index, a gallery built from the
                 // product's images, and a trailing null.

@@ -12,14 +12,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import G0.P_2;
+import androidx.compose.ui.graphics.Shape;
 
-import P.s0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import W0.j_2;
+import androidx.compose.ui.layout.ContentScale;
 
 import app.ui.modules.ProductComposables;
-import app.shop.ShopLinkHandler;
+import linking.ButtonLinker;
 
 import com.dorravex.model.theme.shop.ShopLinkTheme;
 import com.dorravex.model.vlayout.VProductQuantityPicker;
@@ -27,57 +27,57 @@ import com.dorravex.model.vlayout.VProductQuantityPicker;
 import io.intercom.android.sdk.blocks.lib.models.Block;
 import io.intercom.android.sdk.helpcenter.search.ArticleSearchResultRow;
 import io.intercom.android.sdk.identity.AppConfig;
-import io.intercom.android.sdk.m5.components.ConversationEndedCardKt;
-import io.intercom.android.sdk.m5.components.HomeCardScaffoldKt;
-import io.intercom.android.sdk.m5.components.TicketHeaderKt;
-import io.intercom.android.sdk.m5.components.avatar.AvatarIconKt;
+import intercomlambdas.ConversationEndedCardKt;
+import intercomlambdas.HomeCardScaffoldKt;
+import intercomlambdas.TicketHeaderKt;
+import intercomlambdas.AvatarIconKt;
 import io.intercom.android.sdk.m5.components.avatar.AvatarWrapper;
 import io.intercom.android.sdk.m5.conversation.states.ComposerState;
 import io.intercom.android.sdk.m5.conversation.states.ConversationUiState;
 import io.intercom.android.sdk.m5.conversation.states.ExpandedTeamPresenceState;
-import io.intercom.android.sdk.m5.conversation.ui.ConversationErrorScreenKt;
-import io.intercom.android.sdk.m5.conversation.ui.components.InlineSourcesSheetContentKt;
-import io.intercom.android.sdk.m5.conversation.ui.components.TeammateSheetContentKt;
-import io.intercom.android.sdk.m5.conversation.ui.components.UploadSizeLimitDialogKt;
-import io.intercom.android.sdk.m5.conversation.ui.components.composer.PrivacyPolicyKt;
-import io.intercom.android.sdk.m5.conversation.ui.components.row.EventRowKt;
-import io.intercom.android.sdk.m5.conversation.ui.components.row.FinStreamingRowKt;
+import intercomlambdas.ConversationErrorScreenKt;
+import intercomlambdas.InlineSourcesSheetContentKt;
+import intercomlambdas.TeammateSheetContentKt;
+import intercomlambdas.UploadSizeLimitDialogKt;
+import intercomlambdas.PrivacyPolicyKt;
+import intercomlambdas.EventRowKt;
+import intercomlambdas.FinStreamingRowKt;
 import io.intercom.android.sdk.m5.helpcenter.HelpCenterViewModel;
 import io.intercom.android.sdk.m5.helpcenter.states.CollectionDetailsRow;
 import io.intercom.android.sdk.m5.helpcenter.states.CollectionRowData;
-import io.intercom.android.sdk.m5.helpcenter.ui.HelpCenterScreenKt;
-import io.intercom.android.sdk.m5.helpcenter.ui.components.ArticleResultRowComponentKt;
-import io.intercom.android.sdk.m5.helpcenter.ui.components.ArticleRowComponentKt;
-import io.intercom.android.sdk.m5.helpcenter.ui.components.CollectionRowComponentKt;
+import intercomlambdas.HelpCenterScreenKt;
+import intercomlambdas.ArticleResultRowComponentKt;
+import intercomlambdas.ArticleRowComponentKt;
+import intercomlambdas.CollectionRowComponentKt;
 import io.intercom.android.sdk.m5.home.states.HomeUiState;
-import io.intercom.android.sdk.m5.home.ui.header.HomeHeaderKt;
-import io.intercom.android.sdk.m5.notification.ChatFullNotificationKt;
-import io.intercom.android.sdk.m5.notification.InAppNotificationCardKt;
+import intercomlambdas.HomeHeaderKt;
+import intercomlambdas.ChatFullNotificationKt;
+import intercomlambdas.InAppNotificationCardKt;
 import io.intercom.android.sdk.models.Conversation;
 import io.intercom.android.sdk.models.FileType;
 import io.intercom.android.sdk.models.StreamingPart;
 import io.intercom.android.sdk.survey.TopBarState;
-import io.intercom.android.sdk.survey.block.CodeBlockKt;
-import io.intercom.android.sdk.survey.block.VideoFileBlockKt;
-import io.intercom.android.sdk.survey.ui.components.SurveyTopBarComponentKt;
-import io.intercom.android.sdk.tickets.FIleAttachmentListKt;
+import intercomlambdas.CodeBlockKt;
+import intercomlambdas.VideoFileBlockKt;
+import intercomlambdas.SurveyTopBarComponentKt;
+import intercomlambdas.FIleAttachmentListKt;
 import io.intercom.android.sdk.tickets.list.data.TicketsScreenUiState;
-import io.intercom.android.sdk.tickets.list.ui.TicketsScreenKt;
-import io.intercom.android.sdk.ui.component.IntercomCardKt;
+import intercomlambdas.TicketsScreenKt;
+import intercomlambdas.IntercomCardKt;
 import io.intercom.android.sdk.ui.component.IntercomCardStyle;
 import io.intercom.android.sdk.ui.preview.data.IntercomPreviewFile;
-import io.intercom.android.sdk.ui.preview.ui.PreviewUriKt;
+import intercomlambdas.PreviewUriKt;
 
 import java.util.List;
 
-import kotlin.Unit;
+import app.stdlib.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 
 
-import n1.D_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 
 
@@ -147,7 +147,7 @@ public final class ComposeSwitchLambda implements Function2 {
             case 0:
                 List list = (List) this.first;
                 ShopLinkTheme shopLinkTheme = (ShopLinkTheme) this.second;
-                ShopLinkHandler shopLinkHandler = (ShopLinkHandler) this.third;
+                ButtonLinker shopLinkHandler = (ButtonLinker) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The caller's int is unboxed only to be dropped, so it must not be null; the last
@@ -189,7 +189,7 @@ public final class ComposeSwitchLambda implements Function2 {
             case 4:
                 Modifier modifier2 = (Modifier) this.first;
                 String appLogoImageUrl = (String) this.second;
-                D_2 themeSpec = (D_2) this.third;
+                FontWeight themeSpec = (FontWeight) this.third;
                 Composer composer5 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 // The third slot holds a D_2 passed straight through as the third argument; only
@@ -198,7 +198,7 @@ public final class ComposeSwitchLambda implements Function2 {
             case 5:
                 Modifier modifier3 = (Modifier) this.first;
                 AvatarWrapper avatarWrapper = (AvatarWrapper) this.second;
-                P_2 cornerShape = (P_2) this.third;
+                Shape cornerShape = (Shape) this.third;
                 Composer composer6 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
                 // Same modifier-first order as modes 2 to 4, with the avatar and the corner shape
@@ -349,7 +349,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 return FIleAttachmentListKt.d(modifier17, displayableFileName, fileType, this.intArg, this.flags, composer21, intValue19);
             case 24:
                 TicketsScreenUiState.Content content = (TicketsScreenUiState.Content) this.first;
-                s0_2 contentPadding = (s0_2) this.second;
+                PaddingValues contentPadding = (PaddingValues) this.second;
                 Function1 onClick2 = (Function1) this.third;
                 Composer composer22 = (Composer) obj;
                 int intValue20 = (Integer) obj2;
@@ -359,7 +359,7 @@ public final class ComposeSwitchLambda implements Function2 {
             case 25:
                 Modifier modifier18 = (Modifier) this.first;
                 IntercomCardStyle.Style style = (IntercomCardStyle.Style) this.second;
-                ko.l content2 = (ko.l) this.third;
+                kotlin.jvm.functions.Function3 content2 = (kotlin.jvm.functions.Function3) this.third;
                 Composer composer23 = (Composer) obj;
                 int intValue21 = (Integer) obj2;
                 // The third slot is cast to ko.l, a type distinct from the composer's n0.l despite
@@ -369,7 +369,7 @@ public final class ComposeSwitchLambda implements Function2 {
             // preview file, in that order.
             default:
                 Modifier modifier19 = (Modifier) this.first;
-                j_2 onActionClick = (j_2) this.second;
+                ContentScale onActionClick = (ContentScale) this.second;
                 IntercomPreviewFile file = (IntercomPreviewFile) this.third;
                 Composer composer24 = (Composer) obj;
                 int intValue22 = (Integer) obj2;

@@ -38,4 +38,28 @@ public final class ProductCellUtils {
             kotlin.jvm.functions.Function0<?> onSignupClicked, Composer composer, int changed) {
         app.helpers.AppHelpers.Companion.StartScreen(items, theme, cache, onGuestClicked, onLoginClicked, onSignupClicked, composer, changed);
     }
+
+    /** The start screen's guest button (AppHelpers.GuestButton); app.lazy.ThemedComposableLambda variant 3. */
+    public static void guestButton(Modifier modifier, com.dorravex.model.theme.base.LabelTheme theme,
+            kotlin.jvm.functions.Function0<?> onClick, Composer composer, int changed) {
+        app.helpers.AppHelpers.Companion.GuestButton(modifier, theme, onClick, composer, changed);
+    }
+
+    /** The start screen's login button (AppHelpers.LoginButton); variant 4. */
+    public static void loginButton(Modifier modifier, com.dorravex.model.theme.base.LabelTheme theme,
+            kotlin.jvm.functions.Function0<?> onClick, Composer composer, int changed) {
+        app.helpers.AppHelpers.Companion.LoginButton(modifier, theme, onClick, composer, changed);
+    }
+
+    /** The start screen's sign-up button (AppHelpers.SignUpButton); variant 5. */
+    public static void signUpButton(Modifier modifier, com.dorravex.model.theme.base.LabelTheme theme,
+            kotlin.jvm.functions.Function0<?> onClick, Composer composer, int changed) {
+        app.helpers.AppHelpers.Companion.SignUpButton(modifier, theme, onClick, composer, changed);
+    }
+
+    /** The corner tags of [tags] shown for [state] (app.product.cell.filterVisibleTags); app.productcell3's cell. */
+    public static java.util.List<com.dorravex.model.theme.product.CornerTag> filterVisibleTags(ProductState state,
+            java.util.List<com.dorravex.model.theme.product.CornerTag> tags) {
+        return app.product.cell.CornerTagsKt.filterVisibleTags(state, tags);
+    }
 }

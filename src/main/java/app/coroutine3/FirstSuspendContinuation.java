@@ -4,7 +4,7 @@
  */
 package app.coroutine3;
 
-import Vn.t_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.shared.ObjectHolder;
 
@@ -28,6 +28,6 @@ public final class FirstSuspendContinuation extends c_2 {
         // rather than a new call.
         this.label |= 0x80000000;
         Object outcome = this.this$0.fetchDeclarations(null, this);
-        return outcome == ao.a_2.COROUTINE_SUSPENDED ? outcome : new t_2(outcome);
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : ResultBox.box(outcome);
     }
 }

@@ -11,6 +11,8 @@ import retrofit2.Retrofit
 import retrofit2.http.GET
 import retrofit2.http.Query
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ShopableInstagramRepository(retrofit: Retrofit) {
 
@@ -37,4 +39,13 @@ class ShopableInstagramRepository(retrofit: Retrofit) {
 
     suspend fun fetchPosts(username: String, type: String, page: Int): List<ShoppableInstagramPost>? =
         fetchPosts(page, username, type)
+
+    /**
+     * Java-visible form of fetchPosts for the decompiled continuation StateMachineContinuation
+     * (arguments in its order, the continuation second): runs fetchPosts on [continuation] and
+     * returns its result or COROUTINE_SUSPENDED. It starts the fetch anew; a null username or
+     * type is passed as "".
+     */
+    fun load(page: Int, continuation: Continuation<Any?>, username: String?, type: String?): Any? =
+        suspend { fetchPosts(page, username ?: "", type ?: "") }.startCoroutineUninterceptedOrReturn(continuation)
 }

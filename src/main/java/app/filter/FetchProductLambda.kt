@@ -33,3 +33,17 @@ private fun ProductStateMapper.map(details: ApiResult<Product>, name: String): P
     is ApiSuccess -> createProductState(details.value)
     is ApiError -> throw details.exception
 }
+
+/**
+ * The product fetch ProductLaunchCoroutine launches in the view model's scope: loads [productId]
+ * into the state (loadProduct; the variant id goes in as the screen name it takes).
+ * [completion] is the decompiled continuation slot (null from its caller).
+ */
+class FetchProductLambda(
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val productId: String?,
+    private val variantId: String?,
+    private val viewModel: ProductDetailViewModel,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadProduct(productId, variantId.orEmpty())
+}

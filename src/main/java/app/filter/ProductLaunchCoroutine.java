@@ -47,8 +47,8 @@ public final class ProductLaunchCoroutine extends kotlin.coroutines.jvm.internal
         kotlin.ResultKt.throwOnFailure(obj);
         ProductDetailViewModel productDetailViewModel = this.viewModel;
         productDetailViewModel.getClass();
-        J2.a_2 viewModelScope = g0.i(productDetailViewModel);
-        Sp.e_2 dispatcherHolder = Q_2.a;
+        CoroutineScope viewModelScope = g0.i(productDetailViewModel);
+        kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = Dispatchers.getIO();
         // The launched block receives its own copies of the ids and the view model; this body does
         // not wait for it and returns Unit.
         F_2.B(viewModelScope, kotlinx.coroutines.Dispatchers.getIO(), null, new FetchProductLambda(null, this.productId, this.variantId, productDetailViewModel), 2);

@@ -181,3 +181,16 @@ fun renderOriginalPrice(
         }
     }
 }
+
+/**
+ * renderOriginalPrice in the R8 call form app.product.cell2's ProductCellAction (kind 2) restarts it
+ * with: the $changed flags first, the Composer before the modifier.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun renderOriginalPrice(
+    changed: Int,
+    state: ProductState,
+    theme: ProductCellTheme?,
+    composer: androidx.compose.runtime.Composer,
+    modifier: Modifier,
+) = app.compose.screens.composeIn(composer) { renderOriginalPrice(state, theme, modifier) }

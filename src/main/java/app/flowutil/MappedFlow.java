@@ -6,23 +6,24 @@
  */
 package app.flowutil;
 
-import Mp.j_2;
-import Mp.k_2;
-import Mp.o0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.Unit;
 
 /**
  * Collects the upstream flow through a RestockNotificationCollector that forwards to the given collector.
  */
-public final class MappedFlow implements j_2 {
+public final class MappedFlow implements Flow {
     public final boolean ignoreOptionalFields;
-    public final ActivityKeyDispatcher mapper;
+    public final RestockRepository mapper;
     public final String newEncodedSignature;
     public final String newSignature;
-    public final o0_2 upstream;
+    public final Flow upstream;
 
-    public MappedFlow(o0_2 upstream2, String newSignature2, String newEncodedSignature2, boolean ignoreOptionalFields2, ActivityKeyDispatcher mapper2) {
+    public MappedFlow(Flow upstream2, String newSignature2, String newEncodedSignature2, boolean ignoreOptionalFields2, RestockRepository mapper2) {
         this.upstream = upstream2;
         this.newSignature = newSignature2;
         this.newEncodedSignature = newEncodedSignature2;
@@ -31,9 +32,9 @@ public final class MappedFlow implements j_2 {
     }
 
     @Override
-    public final Object collect(k_2 callbackFlow, Zn.c_2 continuation) {
+    public final Object collect(FlowCollector callbackFlow, Continuation continuation) {
         boolean z = this.ignoreOptionalFields;
-        ActivityKeyDispatcher providerRegistryStore = this.mapper;
+        RestockRepository providerRegistryStore = this.mapper;
         String str = this.newSignature;
         String str2 = this.newEncodedSignature;
         // A new RestockNotificationCollector is made on every collect call, so two collections
@@ -41,6 +42,6 @@ public final class MappedFlow implements j_2 {
         Object collect = this.upstream.collect(new RestockNotificationCollector(callbackFlow, str, str2, z, providerRegistryStore), continuation);
         // A COROUTINE_SUSPENDED return is passed up unchanged so the caller suspends as well; any
         // other return means upstream finished, and Unit.a is returned in place of that value.
-        return collect == ao.a_2.COROUTINE_SUSPENDED ? collect : Unit.a;
+        return collect == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collect : Unit.INSTANCE;
     }
 }

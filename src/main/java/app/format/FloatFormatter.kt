@@ -13,4 +13,8 @@ object FloatFormatter {
     @Composable
     fun NotificationPromptSheet(theme: NotificationsTheme?, onDenyClicked: () -> Unit, onAllowClicked: () -> Unit) =
         promptSheet(theme, onDenyClicked, onAllowClicked)
+
+    /** Sentry's IntegrationUtils.addIntegrationToSdkVersion: names an installed integration in the SDK version (TaskRunnable kind 23). */
+    @JvmStatic
+    fun addIntegration(name: String) = io.sentry.util.IntegrationUtils.addIntegrationToSdkVersion(name)
 }

@@ -38,6 +38,14 @@ object GalleryScreens {
         ) { ComposeDispatchLambda(media, index, goBack).invoke(currentComposer, 0) }
     }
 
+    /**
+     * The gallery image for url (ActionButton) under the name app.ui.compose2.IconLambda kind 2 calls.
+     * Guess: ActionButton is the only (String, Boolean) composable of GalleryScreens.
+     */
+    @JvmStatic
+    @Composable
+    fun LabelItem(url: String, enabled: Boolean) = ActionButton(url, enabled)
+
     @Composable
     fun ActionButton(url: String, enabled: Boolean) {
         // The scope is remembered across recompositions and handed to ComposeLambda with id 27.

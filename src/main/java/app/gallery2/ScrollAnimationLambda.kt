@@ -14,6 +14,10 @@ class ScrollAnimationLambda(
     val offset: Float,
     val durationMillis: Long,
 ) : suspend (C_2) -> Unit {
+    /** The decompiled callers' form (app.gallery2.GalleryPreloadJob), with the unused continuation. */
+    constructor(scrollState: w_2, offset: Float, durationMillis: Long, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) :
+        this(scrollState, offset, durationMillis)
+
     override suspend fun invoke(scope: C_2) {
         val animationSpec = spring<Float>()
         scrollState.changeScale(offset, Offset(durationMillis), animationSpec)

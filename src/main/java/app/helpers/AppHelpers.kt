@@ -138,6 +138,7 @@ import app.focus.PropertyGetter
 import reflection.BoundPropertyReference
 import resolve.ResolutionCapabilities
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.draw.rotate as rotateBy
 import runtime.shouldExecute
 import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.RuntimeHelpers
@@ -1721,6 +1722,26 @@ abstract class AppHelpers: Evaluator {
                 scope.block = PermissionRestarter(permissionState, changed, 9, event)
             }
         }
+
+        /** modifier rotated by degrees (app.ui.compose2.IconLambda mirrors its chevron in RTL). */
+        @JvmStatic
+        fun rotate(modifier: Modifier, degrees: Float): Modifier =
+            modifier.rotateBy(degrees)
+
+        // Java names (app.lazy.ThemedComposableLambda, variants 0-2) of the start screen's three
+        // buttons. Guess: the tree has one set of start buttons, so the call-to-action label is the
+        // login button.
+        @JvmStatic
+        fun CtaLabel(modifier: Modifier?, theme: LabelTheme?, onClick: Function0<*>?, composer: Composer, changed: Int) =
+            LoginButton(modifier, theme, onClick, composer, changed)
+
+        @JvmStatic
+        fun SignUpLabel(modifier: Modifier?, theme: LabelTheme?, onClick: Function0<*>?, composer: Composer, changed: Int) =
+            SignUpButton(modifier, theme, onClick, composer, changed)
+
+        @JvmStatic
+        fun GuestLabel(modifier: Modifier?, theme: LabelTheme?, onClick: Function0<*>?, composer: Composer, changed: Int) =
+            GuestButton(modifier, theme, onClick, composer, changed)
 
         // Matches GuestButton in inputs and label arguments; only its group keys and the last
         // restarter argument differ.

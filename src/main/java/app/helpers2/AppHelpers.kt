@@ -193,6 +193,23 @@ abstract class AppHelpers {
 
     companion object {
 
+        /**
+         * The product cell's actions row (app.product.image.ProductCellActions) in the call form of
+         * app.ui2.ComposableLambdaWrapper's default kind: no modifier, two callbacks. Guess: the two
+         * are the wishlist and basket clicks in that order; the row never calls the restock callback.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun ProductCellActions(
+            state: ProductState, options: ProductCellOptions, theme: ProductCellTheme?, screenOrigin: ScreenOrigin,
+            onAddToWishlistClicked: Function1<*, *>, onAddToBasketClicked: Function1<*, *>, composer: Composer, changed: Int,
+        ) = app.compose.screens.composeIn(composer) {
+            app.product.image.ProductCellActions(
+                Modifier, state, options, theme, screenOrigin,
+                onAddToWishlistClicked as (ProductState) -> Unit, onAddToBasketClicked as (ProductState) -> Unit, {},
+            )
+        }
+
         @JvmStatic
         fun isWrappedCall(value: String, prefix: String): Boolean {
             // True only when value starts with prefix immediately followed by "(" and also ends

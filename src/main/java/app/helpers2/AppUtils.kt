@@ -50,6 +50,9 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.border
+import androidx.compose.ui.focus.onFocusChanged
+import app.ui.common.toComposeTextStyle
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -256,6 +259,66 @@ abstract class AppUtils {
 
     companion object {
 
+        /**
+         * content, drawn only while enabled (app.ui.compose2.IconLambda kind 1). Written from that one
+         * caller; guess: the plain conditional.
+         */
+        @JvmStatic
+        @Composable
+        fun ConditionalContent(enabled: Boolean, content: @Composable () -> Unit) {
+            if (enabled) content()
+        }
+
+        /**
+         * A read-only single-line field showing value (app.ui.compose2.TextFieldContent kind 1; written
+         * from that one caller, nothing else draws it). The theme gives text style and background;
+         * cornerRadius holds the corner radii in dp (top-start, top-end, bottom-end, bottom-start; one
+         * entry rounds all four); border draws an outline in borderColor, or nightBorderColor at night.
+         * Guess: nightBackgroundColor says whether the night colours apply (null: the system dark theme
+         * decides). onFocusChange gets the field's focus (the field only reports taps, it takes no input).
+         */
+        @JvmStatic
+        @Composable
+        fun renderTextField(
+            value: String?,
+            theme: com.dorravex.model.theme.basket.TextFieldTheme?,
+            cornerRadius: List<*>?,
+            border: Boolean,
+            borderColor: String?,
+            nightBorderColor: String?,
+            nightBackgroundColor: Boolean?,
+            onFocusChange: (Boolean) -> Unit,
+        ) {
+            val radii = cornerRadius.orEmpty().map { ((it as? Number)?.toFloat() ?: 0f) }
+            fun radius(i: Int) = androidx.compose.ui.unit.Dp(radii.getOrNull(i) ?: radii.firstOrNull() ?: 0f)
+            val shape = RoundedCornerShape(radius(0), radius(1), radius(2), radius(3))
+            val night = nightBackgroundColor ?: androidx.compose.foundation.isSystemInDarkTheme()
+            val outline = if (night) nightBorderColor ?: borderColor else borderColor
+            var modifier = Modifier.fillMaxWidth().clip(shape)
+            if (border) {
+                modifier = modifier.then(
+                    Modifier.border(
+                        androidx.compose.ui.unit.Dp(1f),
+                        androidx.compose.ui.graphics.Color(
+                            app.ui.helpers2.UiHelpers.parseColorOrDefault(android.graphics.Color.GRAY, outline)
+                        ),
+                        shape,
+                    )
+                )
+            }
+            BasicTextField(
+                value = value.orEmpty(),
+                onValueChange = {},
+                readOnly = true,
+                singleLine = true,
+                textStyle = theme?.textStyle.toComposeTextStyle(),
+                modifier = modifier
+                    .withBackground(theme?.backgroundColor, shape)
+                    .padding(androidx.compose.ui.unit.Dp(8f))
+                    .onFocusChanged { onFocusChange(it.isFocused) },
+            )
+        }
+
         /** The push opt-in prompt as a dialog (ThemedNotificationsContent's kind 1). */
         @JvmStatic
         @Composable
@@ -264,6 +327,52 @@ abstract class AppUtils {
             onDenyClicked: () -> Unit,
             onAllowClicked: () -> Unit,
         ) = app.format.NotificationPermissionDialog(theme, onDenyClicked, onAllowClicked)
+
+        /** The variation selector tray (app.tray) under the name app/product/ui2/ContentLambda calls it by (same parameters). */
+        @JvmStatic
+        @Composable
+        fun VariationSelectorTray(
+            animatedCtaButtons: List<*>?,
+            productState: com.dorravex.model.shared.product.ProductState?,
+            closestStore: com.dorravex.model.config.StoreStockLocation?,
+            storeAvailability: app.product.ui2.Availability?,
+            trayTheme: com.dorravex.model.theme.plp.VariationSelectorTrayTheme?,
+            vennConfig: app.config.VennConfig,
+            selectedVariation: com.dorravex.model.shared.product.ProductVariationState?,
+            variations: List<com.dorravex.model.shared.product.ProductVariationState>,
+            onDismiss: () -> Any?,
+            onConfirm: (com.dorravex.model.shared.product.ProductVariationState) -> Any?,
+            onVariationClicked: (com.dorravex.model.shared.product.ProductVariationState) -> Any?,
+            onNotifyMe: (com.dorravex.model.shared.product.ProductState) -> Any?,
+            onOpenMap: (String, String) -> Any?,
+            onCtaButton: (com.dorravex.model.shared.product.ProductVariationState?, com.dorravex.model.theme.base.LinkConfig?) -> Any?,
+            onSelectVariation: (com.dorravex.model.shared.product.ProductVariationState?) -> Any?,
+        ) = app.tray.VariationSelectorTray(
+            animatedCtaButtons, productState, closestStore, storeAvailability, trayTheme, vennConfig, selectedVariation,
+            variations, onDismiss, onConfirm, onVariationClicked, onNotifyMe, onOpenMap, onCtaButton, onSelectVariation,
+        )
+
+        /** The tray's lower part (app.tray) under the name app.listing.compose.ProductListContentLambda variant 2 calls it by (same parameters). */
+        @JvmStatic
+        @Composable
+        fun VariationSelectorFooter(
+            modifier: Modifier,
+            animatedCtaButtons: List<*>?,
+            productState: com.dorravex.model.shared.product.ProductState?,
+            closestStore: com.dorravex.model.config.StoreStockLocation?,
+            storeAvailability: app.product.ui2.Availability?,
+            trayTheme: com.dorravex.model.theme.plp.VariationSelectorTrayTheme?,
+            vennConfig: app.config.VennConfig,
+            selectedVariation: com.dorravex.model.shared.product.ProductVariationState?,
+            onConfirm: (com.dorravex.model.shared.product.ProductVariationState) -> Any?,
+            onNotifyMe: (com.dorravex.model.shared.product.ProductState) -> Any?,
+            onOpenMap: (String, String) -> Any?,
+            onCtaButton: (com.dorravex.model.shared.product.ProductVariationState?, com.dorravex.model.theme.base.LinkConfig?) -> Any?,
+            onSelectVariation: (com.dorravex.model.shared.product.ProductVariationState?) -> Any?,
+        ) = app.tray.VariationSelectorFooter(
+            modifier, animatedCtaButtons, productState, closestStore, storeAvailability, trayTheme, vennConfig,
+            selectedVariation, onConfirm, onNotifyMe, onOpenMap, onCtaButton, onSelectVariation,
+        )
 
         /**
          * Covers bits 2 and 3 (binary 1100) of the view flags int.

@@ -73,6 +73,31 @@ class HomeScreenContent(
     val switcherThemeState: MutableState<HomepageSwitcherTheme?>,
     val signInDialogState: MutableState<Any?>
 ) : Function3<s0_2, Composer, Int, Unit> {
+    /**
+     * The constructor the homepage scaffold (HomepageContent, Java) calls: its two trackers
+     * (app.tracking.ChangeTracker, four-argument callbacks typed to return Object) are the header
+     * and footer; their results are not read.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        viewModel: HomeViewModel, activity: Activity, uiState: W0_2<HomepageUiState>, title: String,
+        onPageChanged: Function1<Any?, Unit>, actionHandler: HomeActionHandler, onProductClick: Function1<Any?, Unit>,
+        onCollectionClick: Function1<Any?, Unit>, onLinkClick: Function1<Any?, Unit>, onCategoryClick: Function1<Any?, Unit>,
+        onProductOptionSelected: Function2<Any?, Any?, Unit>, header: app.tracking.ChangeTracker,
+        footer: app.tracking.ChangeTracker, onViewAll: Function1<Any?, Unit>, navigateToLogin: Function1<Any?, Unit>,
+        navigateToSignOut: Function1<Any?, Unit>, navigateToAccount: Function1<Any?, Unit>,
+        navigateToSettings: Function1<Any?, Unit>, navigateToHelp: Function1<Any?, Unit>,
+        navigateToWishlist: Function1<Any?, Unit>, navigateToCart: Function1<Any?, Unit>,
+        navLogoState: MutableState<HomepageThemeNavLogo?>, switcherThemeState: MutableState<HomepageSwitcherTheme?>,
+        signInDialogState: MutableState<Any?>,
+    ) : this(
+        viewModel, activity, uiState, title, onPageChanged, actionHandler, onProductClick, onCollectionClick, onLinkClick,
+        onCategoryClick, onProductOptionSelected, header as Function4<Any?, Any?, Any?, Any?, Unit>,
+        footer as Function4<Any?, Any?, Any?, Any?, Unit>, onViewAll, navigateToLogin, navigateToSignOut, navigateToAccount,
+        navigateToSettings, navigateToHelp, navigateToWishlist, navigateToCart, navLogoState, switcherThemeState,
+        signInDialogState,
+    )
+
     override fun invoke(paddingValues: s0_2, composer: Composer, changed: Int) {
         var flags = changed
         // When changed has neither bit 2 nor bit 4 set, g(paddingValues) fills them in: 4 if it

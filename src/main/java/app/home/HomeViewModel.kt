@@ -60,6 +60,7 @@ class HomeViewModel @Inject constructor(
     /**
      * Starts true and is never changed inside this class.
      */
+    @JvmField // read and cleared as a field by ThemeStatusBarContinuation (Java)
     var ready = true
 
     // Stan ekranu głównego
@@ -73,6 +74,21 @@ class HomeViewModel @Inject constructor(
      * Starts at null and, being typed Any?, accepts any value.
      */
     val errorState: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    /**
+     * The stored customer and home-screen choice, under the names the home top bar's actions
+     * (app.link.ActionDispatcher kinds 8 and 9) read them by.
+     */
+    val repository: HomeRepository get() = HomeRepository(vennSharedPreferences)
+
+    class HomeRepository(private val preferences: VennSharedPreferences) {
+        fun currentCustomer() = preferences.customer
+
+        /** Stores the homepage the switcher picked as the selected home screen. */
+        fun onLinkSelected(link: com.dorravex.model.theme.base.LinkConfig?) {
+            preferences.selectedHomeScreen = link
+        }
+    }
     /**
      * Uses the default replay of 0 and no extra buffer. An emit suspends until every current
      * collector takes the value, and a value emitted while nothing collects is lost.
@@ -113,7 +129,12 @@ class HomeViewModel @Inject constructor(
 
     /** The config, under the names the home screen and its jobs read it by. */
     val configRepository: VennConfig get() = vennConfig
-    val config: VennConfig get() = vennConfig
+    @JvmField // read as a field by ThemeStatusBarContinuation (Java)
+    val config: VennConfig = vennConfig
+
+    /** The preferences, under the name ThemeStatusBarContinuation (Java) reads them by. */
+    @JvmField
+    val sharedPreferences: VennSharedPreferences = vennSharedPreferences
 
     /** The state flow, under the name the refresh job writes it by. */
     val homepageState: MutableStateFlow<HomepageUiState> get() = pageState

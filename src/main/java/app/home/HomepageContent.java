@@ -11,9 +11,7 @@ import android.app.Activity;
 
 import app.rules.CartResultHandler;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import app.compose.StateHolder;
 import app.composelambdas.ComposableLambdas;
 import app.internal.ScaffoldKt;
 import app.tracking.ChangeTracker;
@@ -33,7 +31,7 @@ public final class HomepageContent implements Function2 {
     public final MutableState $topBarTheme;
     public final boolean $fullBleed;
     public final Function0 $onWishlist;
-    public final StateHolder $pagerState;
+    public final MutableState $pagerState;
     public final Activity $activity;
     public final String $screenId;
     public final CartResultHandler $cartResultHandler;
@@ -105,8 +103,8 @@ public final class HomepageContent implements Function2 {
         // forceFlag 0, while 3 gives true with 1.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl)composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             // The integer keys tie each remembered lambda to its call site, so the same instance
             // is reused across recompositions instead of being rebuilt.
             ScaffoldKt.Scaffold(null, ComposableLambdas.rememberLambda(2009289151, new ProductCellComposables(this.$pagerState, this.$onRetry, this.$onItemClick, this.$viewModel, this.$onLogin, this.$onSignOut, this.$onAccount, this.$onLinkClick, this.$selectedTab, this.$switcherState, this.$topBarTheme), composerImpl), null, null, ComposableLambdas.rememberLambda(-100899620, new ComposableWrapper(this.$viewModel, this.$onLinkClick, this.$fullBleed, this.$onWishlist), composerImpl), 0, 0L, 0L, null, ComposableLambdas.rememberLambda(-555001068, new HomeScreenContent(this.$viewModel, this.$activity, this.$pagerState, this.$screenId, this.$onLinkClick, this.$cartResultHandler, this.$onSectionClick, this.$onBannerClick, this.$onRefresh, this.$onModuleSelected, this.$productActions, this.$sectionTracker, this.$bannerTracker, this.$onItemClick, this.$onPageClick, this.$onTabSelected, this.$onShare, this.$onExtraA, this.$onExtraB, this.$onExtraC, this.$onExtraD, this.$switcherState, this.$topBarTheme, this.$selectedTab), composerImpl), composerImpl, 805330992, 493);

@@ -19,7 +19,7 @@ import app.customer.PreferencesStorage;
 import app.helpers2.AppUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.preferences.SharedPreferencesStore;
+import preferences.VennSharedPreferences;
 import kotlinx.coroutines.CoroutineScope;
 import app.scope.Coroutines;
 
@@ -53,7 +53,7 @@ public final class ThemeStatusBarContinuation extends SuspendLambda implements F
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwIfFailure(outcome);
         HomeViewModel viewModel = this.this$0;
-        SharedPreferencesStore preferences = viewModel.sharedPreferences;
+        VennSharedPreferences preferences = viewModel.sharedPreferences;
         VennConfig config = viewModel.config;
         // ready acts as a one-shot gate: clearing it after the launch keeps later runs from
         // launching the sync again.
@@ -63,7 +63,7 @@ public final class ThemeStatusBarContinuation extends SuspendLambda implements F
             PreferencesStorage storage = (PreferencesStorage)preferences;
             // Only the customer and loyalty summary are read from storage; the other arguments are
             // the same on every run.
-            PageData pageData = new PageData(kotlin.collections.S_2.d(), kotlin.collections.S_2.d(), kotlin.collections.S_2.d(), kotlin.collections.S_2.d(), kotlin.collections.S_2.d(), kotlin.collections.S_2.d(), null, null, null, null, storage.getCustomer(), null, null, null, null, storage.getLoyaltySummary(), null, null, 228096, null);
+            PageData pageData = new PageData(kotlin.collections.S_2.d(), kotlin.collections.S_2.d(), kotlin.collections.S_2.d(), kotlin.collections.S_2.d(), null, kotlin.collections.CollectionsKt.emptyList(), storage.getCustomer(), storage.getLoyaltySummary(), null, null, null, null, null, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
             // The launched block runs on its own; this body does not wait for it before invoking
             // the callback.
             Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new StatusBarSyncBlock(this.$fullBleed, viewModel, pageData, null), 3);

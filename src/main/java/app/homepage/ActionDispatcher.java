@@ -63,17 +63,27 @@ public final class ActionDispatcher implements Function0 {
             case 8:
                 return HostMessageTextView.b(this.action);
             case 16:
-                return ConversationItemKt.g(this.action);
+                return lambdaBody(this.action);
             case 17:
-                return HomeItemKt.e(this.action);
+                return lambdaBody(this.action);
             case 18:
-                return TopActionBarKt.e(this.action);
+                return lambdaBody(this.action);
             case 19:
-                return HomeHeaderKt.b(this.action);
+                return lambdaBody(this.action);
             case 20:
-                return FileUploadErrorComponentKt.e(this.action);
+                return lambdaBody(this.action);
             case 21:
-                return IntercomTopBarKt.a(this.action);
+                return lambdaBody(this.action);
         }
+    }
+
+    /**
+     * The body of the click lambdas R8 merged here from Intercom's composables (ConversationItem,
+     * HomeItem, TopActionBar, HomeHeader, FileUploadErrorComponent, IntercomTopBar: `{ action() }`,
+     * private in the library): runs the action and returns Unit.
+     */
+    private static Object lambdaBody(Function0 action) {
+        action.invoke();
+        return Unit.INSTANCE;
     }
 }

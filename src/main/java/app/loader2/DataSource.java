@@ -3,7 +3,7 @@
  */
 package app.loader2;
 
-import app.consent.ModuleRenderer;
+import kotlin.jvm.functions.Function0;
 
 import app.errors.TabBarDotView;
 
@@ -12,5 +12,5 @@ import app.loading.LoadState;
 public interface DataSource {
     LoadState getState();
 
-    void load(String url, TabBarDotView strings, ModuleRenderer directory);
+    void load(String url, TabBarDotView strings, Function0 directory);
 }

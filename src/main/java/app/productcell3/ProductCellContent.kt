@@ -33,7 +33,7 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import app.config.InfoConfigProvider
 import app.helpers2.AppHelpers
 import kotlin.jvm.functions.Function3 as l
-import kotlin.collections.CollectionsKt
+import app.support3.stdlib.CollectionsKt
 import kotlin.collections.S_2
 import labels.LabelRenderer
 import app.ui.locals.LocalConfig as ConfigLocal
@@ -172,7 +172,7 @@ class ProductCellContent : l<Any?, Any?, Any?, Any?> {
                     composerImpl.startReplaceGroup(-1047034813)
                     // The corner tag list comes from the app theme config looked up through
                     // ConfigLocal.localConfig, not from the cell theme.
-                    val cornerTags = (composerImpl.consume(ConfigLocal.localConfig) as InfoConfigProvider).themeConfig().cornerTagsV3
+                    val cornerTags = (composerImpl.consume(ConfigLocal) as InfoConfigProvider).infoConfig().cornerTagsV3
                     // Tags are first filtered against the product state, then passed through
                     // CollectionsKt.v0 with 1. Each remaining tag is aligned to the box using its
                     // own alignment.

@@ -9,7 +9,7 @@
  */
 package app.productcell3;
 
-import app.focus.ContentState;
+import androidx.compose.ui.focus.FocusRequester;
 
 import app.shop.ShopViewState;
 
@@ -114,7 +114,7 @@ public final class ProductCellLambda implements Function2 {
      * Kind 1 holds the search-bar inputs, with the content state in fourth and the Function0 in
      * fifth.
      */
-    public ProductCellLambda(ShopViewState shopViewState, ButtonLinker buttonLinker, AppNavigator navigationControllerWithASDK, boolean z, Function1 function1, Function1 function12, ContentState contentState, Function0 function0, int i) {
+    public ProductCellLambda(ShopViewState shopViewState, ButtonLinker buttonLinker, AppNavigator navigationControllerWithASDK, boolean z, Function1 function1, Function1 function12, FocusRequester contentState, Function0 function0, int i) {
         this.kind = 1;
         this.first = shopViewState;
         this.second = buttonLinker;
@@ -160,7 +160,7 @@ public final class ProductCellLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 int iComputeChanged2 = ComposeUtils.computeChanged(this.changed | 1);
-                SearchBarKt2.SearchBar((ShopViewState) this.first, (ButtonLinker) this.second, (AppNavigator) this.third, this.flag, this.firstCallback, this.secondCallback, (ContentState) this.fourth, (Function0) this.fifth, composer, iComputeChanged2);
+                SearchBarKt2.SearchBar((ShopViewState) this.first, (ButtonLinker) this.second, (AppNavigator) this.third, this.flag, this.firstCallback, this.secondCallback, (FocusRequester) this.fourth, (Function0) this.fifth, composer, iComputeChanged2);
                 return Unit.INSTANCE;
             }
             case 2: {

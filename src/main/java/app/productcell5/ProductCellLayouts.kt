@@ -328,3 +328,23 @@ fun ProductCellDetails(
     }
     (content as Any as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 1)
 }
+
+/**
+ * The card form product.cell's ProductListContent (variant 0) calls: productcell2's product cell
+ * (wishlist, restock, basket) with the caller's content below it. Written from that caller (guess).
+ */
+@Composable
+fun ProductCellCard(
+    theme: ProductCellTheme?,
+    state: ProductState,
+    options: ProductCellOptions,
+    content: @Composable () -> Unit,
+    onAddToWishlistClicked: (ProductState) -> Unit,
+    onSubscribeToRestockNotification: (ProductState) -> Unit,
+    onAddToBasketClicked: (ProductState) -> Unit,
+) {
+    Column {
+        productcell2.ProductCell(Modifier, state, options, theme, onAddToWishlistClicked, onSubscribeToRestockNotification, onAddToBasketClicked)
+        content()
+    }
+}

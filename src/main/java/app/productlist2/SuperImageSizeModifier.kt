@@ -24,4 +24,7 @@ class SuperImageSizeModifier(private val superVM: c_2, private val superImageVie
         return m.height(superVM.maxWidth * (superImageView?.image?.theme?.multiplier ?: 1f))
     }
 
+    /** The form app.productcell3's ProductCellContent builds, with the R8 lambda group's kind (0). */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(superVM: c_2, superImageView: SuperImageView?, kind: Int) : this(superVM, superImageView)
 }

@@ -156,6 +156,7 @@ class ObjectHolder(value: Any?, val kind: Int) :
      * Mutable because updateScrollDelta swaps in a new AnimationState. Every other member only
      * reads it and casts it to the type it expects.
      */
+    @JvmField
     var value: Any? = value
 
     /**
@@ -727,6 +728,18 @@ class ObjectHolder(value: Any?, val kind: Int) :
             Result.failure(TcfDataException("Something went wrong while fetching the TCF data.", e))
         }
     }
+
+    /**
+     * Java-visible forms of fetchDeclarations and fetchVendorList, which the decompiled
+     * continuations app.coroutine3.FirstSuspendContinuation and SecondSuspendContinuation call:
+     * each returns what the compiled Result-returning function returns, the Result's raw value (a
+     * Result.Failure when it failed). They start the call anew; a null language is passed as "".
+     */
+    @JvmName("fetchDeclarations")
+    suspend fun fetchDeclarationsRaw(language: String?): Any? = fetchDeclarations(language ?: "").value
+
+    @JvmName("fetchVendorList")
+    suspend fun fetchVendorListRaw(): Any? = fetchVendorList().value
 
     /**
      * Resumes every waiting request with Unit and then empties the vector, so no request is

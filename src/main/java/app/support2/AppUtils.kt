@@ -163,6 +163,21 @@ abstract class AppUtils {
 
     companion object {
         /**
+         * The product cell frame under the name product.cell's ProductListContent (variant 6) calls:
+         * app.product.cell6's ProductCellRenderer.productCellFrame.
+         */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun productCellFrame(
+            modifier: Modifier,
+            state: ProductState,
+            theme: ProductCellTheme,
+            contentAlignment: Alignment,
+            screenOrigin: ScreenOrigin,
+            options: ProductCellOptions,
+            cellLambda: @androidx.compose.runtime.Composable (ProductCellTheme, ProductCellOptions, ProductState, ScreenOrigin) -> Unit
+        ) = app.product.cell6.ProductCellRenderer.productCellFrame(modifier, state, theme, contentAlignment, screenOrigin, options, cellLambda)
+        /**
          * Checks whether the context belongs to no usable activity.
          * @param context The context to check.
          * @return {@code true} if the context is not an activity or its activity is finishing or destroyed.

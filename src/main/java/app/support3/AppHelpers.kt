@@ -101,6 +101,7 @@ import Ao.a
 import Ao.Y
 import Ao.e
 import sp.F1
+import J0.*
 
 // Static helpers shared by several features of the app.
 object AppHelpers {

@@ -24,13 +24,10 @@ import android.util.Log;
 import android.webkit.URLUtil;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.firebase.concurrent.SequentialExecutor;
 import com.pelteno.insider.Insider;
 import com.pelteno.insider.InsiderAmplificationService;
 import com.pelteno.insider.InsiderUser;
 
-import io.sentry.android.core.NetworkBreadcrumbsIntegration;
-import io.sentry.h2_2;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -226,7 +223,7 @@ public final class TaskRunnable implements Runnable {
             try {
                 // Wrapping the binder may throw RemoteException, which fails the connection with
                 // that message instead of moving on to state 2.
-                connection.messenger = new ComponentHolder(iBinder);
+                connection.messenger = new app.messenger.ServiceMessenger(iBinder);
             } catch (RemoteException e) {
                 connection.fail(e.getMessage());
                 return;
@@ -358,7 +355,7 @@ public final class TaskRunnable implements Runnable {
                         try {
                             ((Runnable) this.arg).run();
                         } catch (Throwable th) {
-                            Coroutines.handleException(kotlin.coroutines.g_2.a, th);
+                            Coroutines.handleException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, th);
                         }
                         Runnable next = ((BoundedDispatcher) this.owner).nextTask();
                         if (next == null) {
@@ -666,14 +663,14 @@ public final class TaskRunnable implements Runnable {
                 if (!integration.e) {
                     io.sentry.r_2 lockToken = integration.d.a();
                     try {
-                        integration.g = new io.sentry.android.core.N_2(integration.b, ((h2_2) this.arg).getDateProvider());
+                        integration.g = new io.sentry.android.core.N_2(integration.b, ((io.sentry.SentryOptions) this.arg).getDateProvider());
                         // The result of registerCallback decides which debug line is logged and
                         // whether the NetworkBreadcrumbs name is added.
                         if (ConnectivityHelper.registerCallback(integration.a, integration.c, integration.b, integration.g)) {
-                            integration.c.g(io.sentry.R1_2.DEBUG, "NetworkBreadcrumbsIntegration installed.");
+                            integration.c.log(io.sentry.SentryLevel.DEBUG, "NetworkBreadcrumbsIntegration installed.");
                             FloatFormatter.addIntegration("NetworkBreadcrumbs");
                         } else {
-                            integration.c.g(io.sentry.R1_2.DEBUG, "NetworkBreadcrumbsIntegration not installed.");
+                            integration.c.log(io.sentry.SentryLevel.DEBUG, "NetworkBreadcrumbsIntegration not installed.");
                         }
                     } catch (Throwable th4) {
                         try {

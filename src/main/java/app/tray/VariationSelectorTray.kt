@@ -79,6 +79,37 @@ fun VariationSelectorTray(
                 },
             )
         }
+        VariationSelectorFooter(
+            Modifier, animatedCtaButtons, productState, closestStore, storeAvailability, trayTheme, vennConfig,
+            selectedVariation, onConfirm, onNotifyMe, onOpenMap, onCtaButton, onSelectVariation,
+        )
+    }
+}
+
+/**
+ * The tray's lower part: the picked variation's stock at the closest store (a tap opens the store
+ * on the map) and the tray's buttons. Its parameters come in the order the decompiled restart
+ * lambda (app.listing.compose.ProductListContentLambda variant 2) hands them over; the callbacks
+ * are matched to the tray's by type and order. [onSelectVariation] is taken but not needed here.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun VariationSelectorFooter(
+    modifier: Modifier,
+    animatedCtaButtons: List<*>?,
+    productState: ProductState?,
+    closestStore: StoreStockLocation?,
+    storeAvailability: Availability?,
+    trayTheme: VariationSelectorTrayTheme?,
+    vennConfig: VennConfig,
+    selectedVariation: ProductVariationState?,
+    onConfirm: (ProductVariationState) -> Any?,
+    onNotifyMe: (ProductState) -> Any?,
+    onOpenMap: (String, String) -> Any?,
+    onCtaButton: (ProductVariationState?, LinkConfig?) -> Any?,
+    onSelectVariation: (ProductVariationState?) -> Any?,
+) {
+    Column(modifier.fillMaxWidth()) {
         if (closestStore != null && storeAvailability != null) {
             val latitude = closestStore.latitude
             val longitude = closestStore.longitude

@@ -39,7 +39,7 @@ import com.dorravex.model.theme.subscription.SubscriptionSelectorTheme;
 import com.dorravex.model.vlayout.VLoyaltyNextTierRequirements;
 
 import io.intercom.android.sdk.tickets.create.model.CreateTicketViewModel;
-import io.intercom.android.sdk.tickets.create.ui.CreateTicketContentScreenKt;
+import intercomlambdas.CreateTicketContentScreenKt;
 
 import java.util.List;
 import java.util.Map;

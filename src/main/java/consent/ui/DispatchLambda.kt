@@ -82,6 +82,10 @@ import S.i
 import e0.a
 import e0.h
 import g1.g
+import Y3.a
+import Y3.d
+import Y3.e
+import Y3.f
 import W0.a
 import B1.a
 import B1.b
@@ -251,7 +255,7 @@ public class DispatchLambda(
                     2 -> Y3.D_2.a(states, 3)
                     else -> throw Vn.o_2(0)
                 }
-                Y3.I_2.g(second as Y3.I_2, current, updated, extra)
+                Y3.PagingCalls.g(second as Y3.I_2, current, updated, extra)
             }
             // The callback in second runs only when the new value differs by equals from the one
             // captured in first.

@@ -45,6 +45,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
+import n0.d
 
 // Current price, followed by a row with the struck-through original price and the discount when discounted.
 fun PriceSection(state: ProductState, theme: ProductCellTheme?, composer: l, changed: Int) {

@@ -8,6 +8,7 @@
  */
 // helpersHashCode is the layout scope's published internal, which the inlined ConstraintLayout reads.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package product.cell
 
@@ -28,6 +29,7 @@ import extras.ProductExtraViews
 import header.ProductHeaders
 import info.ProductInfoViews
 import app.internal.A0_2
+import app.internal.a
 import app.internal.E0_2
 import app.internal.N_2
 import app.internal.R0_2
@@ -71,6 +73,7 @@ class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
     val onQuantityChanged: Any?
     val onWishlistClick: Any?
 
+    @Suppress("EXPOSED_PARAMETER_TYPE")
     constructor(
         listState: B_2,
         range: IntRange,

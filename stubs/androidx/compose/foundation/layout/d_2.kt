@@ -33,6 +33,13 @@ object d_2 {
     fun w(modifier: Modifier, align: androidx.compose.ui.Alignment?, defaults: Int): Modifier =
         modifier.wrapContentSize(if (defaults and 1 != 0 || align == null) androidx.compose.ui.Alignment.Center else align)
 
+    /**
+     * wrapContentHeight() (obfuscated-names.md: the one-argument size helper, probably
+     * wrapContentHeight; app.bundle.BundleContentLambda's navigation bar box).
+     */
+    @JvmStatic
+    fun v(modifier: Modifier): Modifier = modifier.wrapContentHeight()
+
     /** fillMaxHeight(fraction) */
     @JvmStatic
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)

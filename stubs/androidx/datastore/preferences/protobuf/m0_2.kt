@@ -30,4 +30,28 @@ object m0_2 {
         ((@androidx.compose.runtime.Composable {
             androidx.compose.runtime.saveable.rememberSaveable(*inputs, saver = saver, init = init)
         }) as kotlin.Any as Function2<androidx.compose.runtime.Composer, Int, T>).invoke(composer, changed)
+
+    /*
+     * Not MoEngage: R8 also placed the project's product cell tag composable here (app.product.cell2's
+     * ProductCell and ProductCellAction): the product's overlay tags (app.product.cell4's
+     * imageOverlayTags). Which tag row it is was read from those callers (a guess); the theme is held.
+     */
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun b(
+        state: com.dorravex.model.shared.product.ProductState,
+        theme: com.dorravex.model.theme.plp.ProductCellTheme?,
+        modifier: androidx.compose.ui.Modifier,
+    ) = app.product.cell4.ProductCellUi.imageOverlayTags(modifier, state)
+
+    /** b in its compiled call form (the $changed flags first, the modifier last). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun b(
+        changed: Int,
+        state: com.dorravex.model.shared.product.ProductState,
+        theme: com.dorravex.model.theme.plp.ProductCellTheme?,
+        composer: androidx.compose.runtime.Composer,
+        modifier: androidx.compose.ui.Modifier,
+    ) = app.compose.screens.composeIn(composer) { b(state, theme, modifier) }
 }

@@ -80,4 +80,53 @@ object BasketComposables {
             items(state.cartItems) { product -> itemContent(product) }
         }
     }
+
+    /**
+     * BasketListContent in the call form of app.basket3.BasketContentLambda (basket mode), which
+     * holds the Composer: the same arguments in the same order, the item content being the
+     * composable lambda that draws one line.
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
+    fun BasketItemList(
+        modifier: Modifier, theme: BasketTheme?, state: ViewState, customer: Customer?, itemContent: Any?,
+        onProductClick: Function1<*, *>, onRemoveItem: Function1<*, *>, onQuantityChange: Function2<*, *, *>,
+        onApplyDiscount: Function1<*, *>, onDeeplink: Function2<*, *, *>, onNavigate: Function1<*, *>,
+        onApplyRefer: Function1<*, *>, onCheckout: Function1<*, *>, onSuggestionClick: Function2<*, *, *>,
+        onProductOptionSelected: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        app.compose.screens.composeIn(composer) {
+            BasketListContent(
+                modifier, theme, state, customer, itemContent as @Composable (Any?) -> Unit,
+                onProductClick as (Any?) -> Unit, onRemoveItem as (Any?) -> Unit,
+                onQuantityChange as (Any?, Any?) -> Unit, onApplyDiscount as (Any?) -> Unit,
+                onDeeplink as (Any?, Any?) -> Unit, onNavigate as (Any?) -> Unit, onApplyRefer as (Any?) -> Unit,
+                onCheckout as (Any?) -> Unit, onSuggestionClick as (Any?, Any?) -> Unit,
+                onProductOptionSelected as (Any?, Any?) -> Unit,
+            )
+        }
+    }
+
+    /**
+     * CartSlotsContent in the call form of app.home.HomeComposableLambda kind 1, which holds the
+     * Composer: the same arguments in the same order, each handler as the caller received it.
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
+    fun BasketScreen(
+        state: ViewState, customer: Customer?, onProductCardClicked: Function3<Any?, Any?, Any?, Unit>,
+        onAddToWishlistClicked: Function1<Any?, Unit>, onAddToBasketClicked: Function2<Any?, Any?, Unit>,
+        onSubscribeToRestockNotification: Function1<Any?, Unit>, onQuantityUpdated: Function2<Any?, Any?, Unit>,
+        onOpenButtonLinkerClicked: Function1<Any?, Unit>, onNumberPickerClicked: Function1<Any?, Unit>,
+        goToChooseProductBundle: Function1<Any?, Unit>, goToQuickAdd: Function2<Any?, Any?, Unit>,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        app.compose.screens.composeIn(composer) {
+            CartSlotsContent(
+                state, customer, onProductCardClicked, onAddToWishlistClicked, onAddToBasketClicked,
+                onSubscribeToRestockNotification, onQuantityUpdated as (String, Int) -> Unit, onOpenButtonLinkerClicked,
+                onNumberPickerClicked, goToChooseProductBundle, goToQuickAdd,
+            )
+        }
+    }
 }

@@ -8,6 +8,7 @@ import android.view.View
 data class ColoredSquareGridItem(
     val backgroundColor: String?,
     val title: String,
+    @JvmField
     val onClickListener: View.OnClickListener?,
     val backgroundImage: String?
 )

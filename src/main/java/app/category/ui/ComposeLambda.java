@@ -27,12 +27,13 @@ import io.intercom.android.sdk.ui.component.PermissionDeniedDialogKt;
 
 import java.util.List;
 
-import ko.n_2;
+import kotlin.jvm.functions.Function5;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function7;
 
 import androidx.compose.runtime.Composer;
 
@@ -45,7 +46,7 @@ public final class ComposeLambda implements Function2 {
      */
     public final int kind;
     public final Object scope;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final Object subject;
     public final Object theme;
     public final Object data;
@@ -59,7 +60,7 @@ public final class ComposeLambda implements Function2 {
      * scope, bottomMetadata to subject, style to theme, padding to data, onClick to handler and
      * content to options.
      */
-    public ComposeLambda(Part part, r_2 modifier, BottomMetadata bottomMetadata, z0.d_2 style, s0_2 padding, Function0 onClick, n_2 content, int changed, int defaults) {
+    public ComposeLambda(Part part, Modifier modifier, BottomMetadata bottomMetadata, androidx.compose.ui.Alignment.Horizontal style, PaddingValues padding, Function0 onClick, Function5 content, int changed, int defaults) {
         this.kind = 2;
         this.scope = part;
         this.modifier = modifier;
@@ -76,7 +77,7 @@ public final class ComposeLambda implements Function2 {
      * In this general form the caller chooses kind and must supply objects matching that branch's
      * casts, or invoke throws ClassCastException.
      */
-    public ComposeLambda(r_2 modifier, Object scope, Object subject, Object theme, Object data, Object handler, Object options, int changed, int defaults, int kind) {
+    public ComposeLambda(Modifier modifier, Object scope, Object subject, Object theme, Object data, Object handler, Object options, int changed, int defaults, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.scope = scope;
@@ -103,7 +104,7 @@ public final class ComposeLambda implements Function2 {
                 // changed with its lowest bit set (2 becomes 3, for example) goes through
                 // n0.b_2.E, while defaults is passed as stored. changedFlags is only type-checked
                 // and its value is not used.
-                CategoryGridKt.renderCategoryGrid(this.modifier, listTheme, labelTheme, categories, onCategoryClick, listSeparatorTheme, category, ((l)composer), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                CategoryGridKt.CategoryGrid(this.modifier, listTheme, labelTheme, categories, onCategoryClick, listSeparatorTheme, category, ((Composer)composer), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -112,24 +113,24 @@ public final class ComposeLambda implements Function2 {
                 androidx.compose.ui.Alignment cellStyle = (androidx.compose.ui.Alignment)this.theme;
                 ScreenOrigin screenOrigin = (ScreenOrigin)this.data;
                 ProductCellOptions productCellOptions = (ProductCellOptions)this.handler;
-                ko.l content = (ko.l)this.options;
+                Function7 content = (Function7)this.options;
                 ((Integer)changedFlags).getClass();
                 // Follows the same pattern as kind 0, with the modifier first and the adjusted
                 // changed value.
-                ProductCellKt.productCell(this.modifier, productState, productCellTheme, cellStyle, screenOrigin, productCellOptions, content, ((l)composer), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                ProductCellKt.productCell(this.modifier, productState, productCellTheme, cellStyle, screenOrigin, productCellOptions, content, ((Composer)composer), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Part part = (Part)this.scope;
                 BottomMetadata bottomMetadata = (BottomMetadata)this.subject;
-                z0.d_2 style = (z0.d_2)this.theme;
-                s0_2 padding = (s0_2)this.data;
+                androidx.compose.ui.Alignment.Horizontal style = (androidx.compose.ui.Alignment.Horizontal)this.theme;
+                PaddingValues padding = (PaddingValues)this.data;
                 Function0 onClick = (Function0)this.handler;
-                n_2 content = (n_2)this.options;
+                Function5 content = (Function5)this.options;
                 // Unlike kinds 0 and 1, changed is passed as stored and changedFlags is forwarded
                 // as an int. scope comes before the modifier here, and the callee's result is
                 // returned in place of Unit.
-                return ClickableMessageRowKt.c(part, this.modifier, bottomMetadata, style, padding, onClick, content, this.changed, this.defaults, ((l)composer), ((Integer)changedFlags).intValue());
+                return clickableMessageRowBody(part, this.modifier, bottomMetadata, style, padding, onClick, content, this.changed, this.defaults, ((Composer)composer), ((Integer)changedFlags).intValue());
             }
             // Any kind outside 0 to 2 lands here, so the casts succeed only if the fields hold
             // three Strings, an Integer and two Function0 values.
@@ -140,8 +141,25 @@ public final class ComposeLambda implements Function2 {
                 Integer icon = (Integer)this.data;
                 Function0 onConfirm = (Function0)this.handler;
                 Function0 onDismiss = (Function0)this.options;
-                return PermissionDeniedDialogKt.a(this.modifier, title, message, confirmText, icon, onConfirm, onDismiss, this.changed, this.defaults, ((l)composer), ((Integer)changedFlags).intValue());
+                return permissionDeniedDialogBody(this.modifier, title, message, confirmText, icon, onConfirm, onDismiss, this.changed, this.defaults, ((Composer)composer), ((Integer)changedFlags).intValue());
             }
         }
+    }
+
+    /**
+     * The body of Intercom's restart lambda for ClickableMessageRow (private in the library):
+     * draws the row again with changed's lowest bit set and the stored default mask.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static Unit clickableMessageRowBody(Part part, Modifier modifier, BottomMetadata bottomMetadata, androidx.compose.ui.Alignment.Horizontal style, PaddingValues padding, Function0 onClick, Function5 content, int changed, int defaults, Composer composer, int changedFlags) {
+        ClickableMessageRowKt.ClickableMessageRow(part, modifier, bottomMetadata, style, padding, onClick, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+
+    /** The same for Intercom's PermissionDeniedDialog. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static Unit permissionDeniedDialogBody(Modifier modifier, String title, String message, String confirmText, Integer icon, Function0 onConfirm, Function0 onDismiss, int changed, int defaults, Composer composer, int changedFlags) {
+        PermissionDeniedDialogKt.PermissionDeniedDialog(modifier, title, message, confirmText, icon, onConfirm, onDismiss, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 }

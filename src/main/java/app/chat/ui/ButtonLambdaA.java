@@ -24,7 +24,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import n0.k_2;
 
 import androidx.compose.ui.Modifier;
@@ -91,77 +90,77 @@ public final class ButtonLambdaA implements Function2 {
             case 4: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 // Worked example: flags 3 gives P(1, true), flags 2 gives P(0, false), and flags 6
                 // gives P(0, false) because 6 & 3 is 2. When P returns false, nothing is rendered
                 // and S is called instead.
-                if (composerImpl.P(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Function0 callback = this.onClick;
-                    boolean changed = composerImpl.g(callback);
-                    Object remembered = composerImpl.M();
+                    boolean changed = composerImpl.changed(callback);
+                    Object remembered = composerImpl.rememberedValue();
                     // A new ButtonClickCallback is built only when g reports that the callback
                     // changed or when the value from M is the k_2.a sentinel. Otherwise the
                     // earlier wrapper is passed on, so the button keeps receiving the same
                     // Function0 instance.
                     if (changed || remembered == k_2.a) {
                         remembered = new ButtonClickCallback(27, callback);
-                        composerImpl.j0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     // Passes 0 as its flags, unlike cases 0–3, which pass an E value.
                     ChatButtonsKt.chatIconButton((Function0) remembered, composerImpl, 0);
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.P(flags & 1, (flags & 3) != 2)) {
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Modifier modifier = androidx.compose.foundation.layout.a_2.l(o_2.a, 5);
                     String stringResource = AppHelpers.getStringResource(composerImpl, 2131951790);
                     // A new LabelTheme is constructed on every pass that reaches here and is not
                     // cached like the click wrapper. Of its many arguments, only the VennTextStyle
                     // is a non-null object.
-                    LabelTheme labelTheme = new LabelTheme(null, null, new VennTextStyle("regular", 14, "#000000", false, null, null, null, null, null, 504, null), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 2097147, null);
+                    LabelTheme labelTheme = new VennTextStyle("regular", 14, "#000000", false, null, 1.0f, 0.0f, null, null, null).toLabelTheme();
                     Function0 callback = this.onClick;
-                    boolean changed = composerImpl.g(callback);
-                    Object remembered = composerImpl.M();
+                    boolean changed = composerImpl.changed(callback);
+                    Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == k_2.a) {
                         // Uses DelegatingAction variant 6 here and 7 in the default branch. The
                         // cached wrapper is replaced only when the callback changes.
                         remembered = new DelegatingAction(6, callback);
-                        composerImpl.j0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     // The cached wrapper becomes the label's click handler, and the label text is
                     // the string resource looked up above.
                     LabelRenderer.LabelWithDefaults(modifier, null, 0, 0, null, stringResource, labelTheme, null, null, (Function0) remembered, null, 0, null, false, null, null, composerImpl, 6, 0, 64926);
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.P(flags & 1, (flags & 3) != 2)) {
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Modifier modifier = androidx.compose.foundation.layout.a_2.l(o_2.a, 5);
                     // This body matches case 5 except for this string resource and the
                     // DelegatingAction variant.
                     String stringResource = AppHelpers.getStringResource(composerImpl, 2131953455);
-                    LabelTheme labelTheme = new LabelTheme(null, null, new VennTextStyle("regular", 14, "#000000", false, null, null, null, null, null, 504, null), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 2097147, null);
+                    LabelTheme labelTheme = new VennTextStyle("regular", 14, "#000000", false, null, 1.0f, 0.0f, null, null, null).toLabelTheme();
                     Function0 callback = this.onClick;
-                    boolean changed = composerImpl.g(callback);
-                    Object remembered = composerImpl.M();
+                    boolean changed = composerImpl.changed(callback);
+                    Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == k_2.a) {
                         remembered = new DelegatingAction(7, callback);
-                        composerImpl.j0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     LabelRenderer.LabelWithDefaults(modifier, null, 0, 0, null, stringResource, labelTheme, null, null, (Function0) remembered, null, 0, null, false, null, null, composerImpl, 6, 0, 64926);
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -22,10 +22,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import n0.T_2;
 import n0.k_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public final class HomeChatContent implements Function2 {
     public final HomeViewModel homeViewModel;
@@ -51,7 +49,7 @@ public final class HomeChatContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        T_2 composeState = k_2.a;
+        Object composeState = k_2.a;
         Unit unit = Unit.INSTANCE;
         int i = this.variant;
         // Both casts run before the switch, so a wrong argument type throws in either variant.
@@ -59,48 +57,48 @@ public final class HomeChatContent implements Function2 {
         int flags = ((Integer) obj2).intValue();
         switch (i) {
             case 0: {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = composer;
                 // Flags 2 or 6 make the second argument false; if P then returns false, S runs
                 // instead of rendering.
-                if (composerImpl.P(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // config must be an InfoConfigProvider. A missing homepage theme gives a null
                     // chatButton, which is still passed to themedChatButton.
-                    HomepageTheme homepageTheme = ((InfoConfigProvider) this.homeViewModel.config).getThemeConfig().getHomepageTheme();
+                    HomepageTheme homepageTheme = ((InfoConfigProvider) this.homeViewModel.getConfig()).getThemeConfig().getHomepageTheme();
                     LabelTheme chatButton = homepageTheme != null ? homepageTheme.getChatButton() : null;
                     Activity activity = this.activity;
-                    boolean zChangedInstance = composerImpl.i(activity);
-                    Object objRememberedValue = composerImpl.M();
+                    boolean zChangedInstance = composerImpl.changedInstance(activity);
+                    Object objRememberedValue = composerImpl.rememberedValue();
                     // The ActivityLambda is rebuilt only when i reports a different activity
                     // instance or the cached value is the k_2.a sentinel.
                     if (zChangedInstance || objRememberedValue == composeState) {
                         objRememberedValue = new ActivityLambda(activity, 0);
-                        composerImpl.j0(objRememberedValue);
+                        composerImpl.updateRememberedValue(objRememberedValue);
                     }
                     ChatButtonsKt.themedChatButton(chatButton, (Function0) objRememberedValue, composerImpl, 0);
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.P(flags & 1, (flags & 3) != 2)) {
+                Composer composerImpl = composer;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Activity activity = this.activity;
-                    boolean zChangedInstance = composerImpl.i(activity);
+                    boolean zChangedInstance = composerImpl.changedInstance(activity);
                     HomeViewModel homeViewModel = this.homeViewModel;
                     // | rather than || keeps both i checks running, so the ActionRunnable is
                     // rebuilt if either the activity or the view model instance changed.
-                    boolean zChanged = zChangedInstance | composerImpl.i(homeViewModel);
-                    Object objRememberedValue = composerImpl.M();
+                    boolean zChanged = zChangedInstance | composerImpl.changedInstance(homeViewModel);
+                    Object objRememberedValue = composerImpl.rememberedValue();
                     if (zChanged || objRememberedValue == composeState) {
                         objRememberedValue = new ActionRunnable(20, activity, homeViewModel);
-                        composerImpl.j0(objRememberedValue);
+                        composerImpl.updateRememberedValue(objRememberedValue);
                     }
                     // Passes the cached ActionRunnable as the icon's click callback, with 0 as
                     // flags.
                     ChatButtonsKt.chatIconButton((Function0) objRememberedValue, composerImpl, 0);
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -20,21 +20,21 @@ import app.api.ApiError;
 import app.api.ApiResult;
 import app.api.ApiSuccess;
 
-import app.functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.exceptions.IllegalBranchError;
+import runtime.IllegalBranchError;
 
 import app.helpers2.AppUtils;
 
-public final class ProductCollectionUpdater extends SuspendLambda implements Function2 {
-    public final ComposableFunction3 block;
+public final class ProductCollectionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function3 block;
     public final String key;
     public Object result;
 
-    public ProductCollectionUpdater(ComposableFunction3 composableFunction3, String str, Continuation continuation) {
+    public ProductCollectionUpdater(Function3 composableFunction3, String str, Continuation continuation) {
         super(2, continuation);
         this.block = composableFunction3;
         this.key = str;

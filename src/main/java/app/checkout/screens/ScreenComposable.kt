@@ -118,7 +118,7 @@ class ScreenComposable(
         onAction: Function1<Any?, Unit>,
         onSecondaryAction: Function1<Any?, Unit>,
         ignored: Int,
-    ) : this(theme, address, customer, onClick, onSecondaryAction, onAction, 6)
+    ) : this(theme as Any?, address, customer, onClick, onSecondaryAction, onAction, 6)
 
     /**
      * Puts action in the sixth slot and takes kind from the caller rather than fixing it, so the

@@ -50,6 +50,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -627,6 +628,33 @@ fun vennScaffold(
  * actions width and zero. On release, the surface settles fully open if it was dragged past half
  * that width and closes otherwise. isVisible is passed unchanged to endActions.
  */
+/**
+ * bottomActionBar in the call form of its restart lambda (app.compose.screens.ToggleLambda): the
+ * composable lambdas untyped, the composer, the change flags and the defaults mask (bit 0 the
+ * modifier, bit 3 enabled) last.
+ */
+@Suppress("UNCHECKED_CAST")
+fun toggleItem(
+    modifier: Modifier?,
+    scrollableToReveal: Boolean,
+    isVisible: Any?,
+    enabled: Boolean,
+    endActions: Function4<*, *, *, *, *>,
+    content: Function2<*, *, *>,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = composeIn(composer) {
+    bottomActionBar(
+        if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
+        scrollableToReveal,
+        isVisible,
+        if (defaults and 8 != 0) false else enabled,
+        endActions as @Composable RowScope.(Any?) -> Unit,
+        content as @Composable () -> Unit,
+    )
+}
+
 @Composable
 fun bottomActionBar(
     modifier: Modifier = Modifier,

@@ -5,9 +5,9 @@
  */
 package app.compose.screens;
 
-import app.compose.runtime.BasketCallbacks;
+import androidx.compose.runtime.MutableFloatState;
 import kotlin.coroutines.Continuation;
-import app.floatstate.FloatStateFlow;
+import androidx.compose.animation.core.Animatable;
 import app.link.ActionDispatcher;
 
 import consent.settings.view.ConsentCollector;
@@ -21,25 +21,25 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 
 public final class PointerInputHandler implements PointerInputEventHandler {
-   public final FloatStateFlow selector;
-   public final Jp.C_2 scope;
-   public final BasketCallbacks dispatcher;
+   public final Animatable selector;
+   public final kotlinx.coroutines.CoroutineScope scope;
+   public final MutableFloatState dispatcher;
 
    /**
     * Field and parameter names are crossed: the dispatcher parameter, a FloatStateFlow, is stored
     * in selector, and the selector parameter, a BasketCallbacks, is stored in dispatcher.
     */
-   public PointerInputHandler(FloatStateFlow dispatcher, Jp.C_2 scope, BasketCallbacks selector) {
+   public PointerInputHandler(Animatable dispatcher, kotlinx.coroutines.CoroutineScope scope, MutableFloatState selector) {
       this.selector = dispatcher;
       this.scope = scope;
       this.dispatcher = selector;
    }
 
    @Override
-   public final Object invoke(S0.u_2 pointerScope, Continuation continuation) {
-      FloatStateFlow dispatcher = this.selector;
-      Jp.C_2 scope = this.scope;
-      BasketCallbacks selector = this.dispatcher;
+   public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, Continuation continuation) {
+      Animatable dispatcher = this.selector;
+      kotlinx.coroutines.CoroutineScope scope = this.scope;
+      MutableFloatState selector = this.dispatcher;
       ActionDispatcher action = new ActionDispatcher(dispatcher, scope, selector, 26);
       ScreenContentLambda content = new ScreenContentLambda(scope, dispatcher, selector, 0);
       float dimension = ConsentDimens.a;
@@ -58,7 +58,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
       );
       // A suspended result is returned as COROUTINE_SUSPENDED, so the caller resumes later; any
       // other result is replaced by Unit.INSTANCE.
-      ao.a_2 suspended = ao.a_2.COROUTINE_SUSPENDED;
+      Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
       if (result != suspended) {
          result = Unit.INSTANCE;
       }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.compose.state.ChangeTracker;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class ToggleLambda implements Function2 {
    public final boolean enabled;
    public final Object value;
    public final boolean checked;
-   public final ChangeTracker colors;
+   public final Function4 colors;
    public final ComposableLambda content;
    public final int changedFlags;
 
@@ -27,7 +27,7 @@ public final class ToggleLambda implements Function2 {
     * The last parameter, index, becomes changedFlags and is forwarded unchanged as the final
     * argument to toggleItem.
     */
-   public ToggleLambda(Modifier modifier2, boolean isSelected, Object text, boolean color, ChangeTracker style, ComposableLambda onClick, int rippleColor, int index) {
+   public ToggleLambda(Modifier modifier2, boolean isSelected, Object text, boolean color, Function4 style, ComposableLambda onClick, int rippleColor, int index) {
       this.modifier = modifier2;
       this.enabled = isSelected;
       this.value = text;

@@ -4,7 +4,7 @@
  */
 package app.crypto.aead;
 
-import app.tasks2.ContextHolder;
+import keysets.PrimitiveSet;
 
 import com.google.crypto.tink.Aead;
 import crypto.PrimitiveWrapper;
@@ -26,7 +26,7 @@ public final class AeadPrimitiveWrapper implements PrimitiveWrapper {
     }
 
     @Override
-    public Object wrap(final ContextHolder primitives) {
+    public Object wrap(final PrimitiveSet primitives) {
         KeysetAeadWrapper wrapper = new KeysetAeadWrapper();
         wrapper.primitiveSet = primitives;
         return wrapper;

@@ -6,7 +6,7 @@
  */
 package app.crypto.aead;
 
-import app.tasks2.ContextHolder;
+import keysets.PrimitiveSet;
 
 import com.google.crypto.tink.Aead;
 import crypto.CryptoFormat;
@@ -29,7 +29,7 @@ public final class KeysetAeadWrapper implements Aead {
     /**
      * Assigned by AeadPrimitiveWrapper.wrap; both methods dereference it without a null check.
      */
-    public ContextHolder primitiveSet;
+    public PrimitiveSet primitiveSet;
 
     @Override
     public byte[] encrypt(final byte[] plaintext, final byte[] additionalData) throws GeneralSecurityException {

@@ -167,7 +167,7 @@ public final class ProductListContentLambda implements Function2 {
      * through the variation state, leaving only ninthArg as a Function1.
      * AppUtils.VariationSelectorFooter receives them in this same order.
      */
-    public ProductListContentLambda(r_2 modifier, List list, ProductState productState,
+    public ProductListContentLambda(Modifier modifier, List list, ProductState productState,
             StoreStockLocation storeStockLocation, Availability availability,
             VariationSelectorTrayTheme variationSelectorTrayTheme, VennConfig vennConfig,
             ProductVariationState productVariationState, Function1 callback, Function1 secondCallback,
@@ -195,7 +195,7 @@ public final class ProductListContentLambda implements Function2 {
      * fourthArg holds the Customer, only fifthArg through ninthArg carry Function1 values, one
      * fewer slot function than variant 4.
      */
-    public ProductListContentLambda(r_2 modifier, List list, WishlistTheme wishlistTheme, Customer customer,
+    public ProductListContentLambda(Modifier modifier, List list, WishlistTheme wishlistTheme, Customer customer,
             Function2 content, Function1 callback, Function1 secondCallback, Function1 fifthArg,
             Function2 secondContent, Function1 sixthArg, Function1 seventhArg, Function1 eighthArg,
             Function1 ninthArg, int changed, int changed1) {
@@ -222,7 +222,7 @@ public final class ProductListContentLambda implements Function2 {
      * variant 5 except that secondArg holds an AppNavigator and thirdArg a ShopViewState instead
      * of a List and a WishlistTheme.
      */
-    public ProductListContentLambda(r_2 modifier, AppNavigator appNavigator, ShopViewState shopViewState,
+    public ProductListContentLambda(Modifier modifier, AppNavigator appNavigator, ShopViewState shopViewState,
             Customer customer, Function1 callback, Function2 content, Function1 secondCallback, Function1 fifthArg,
             Function2 secondContent, Function1 sixthArg, Function1 seventhArg, Function1 eighthArg,
             Function1 ninthArg, int changed, int changed1) {
@@ -282,7 +282,7 @@ public final class ProductListContentLambda implements Function2 {
                 }
             case 1:
                 {
-                    r_2 modifier = (r_2) firstArg;
+                    Modifier modifier = (Modifier) firstArg;
                     AppNavigator appNavigator = (AppNavigator) secondArg;
                     ShopViewState shopViewState = (ShopViewState) thirdArg;
                     Customer customer = (Customer) fourthArg;
@@ -305,7 +305,7 @@ public final class ProductListContentLambda implements Function2 {
                 }
             case 2:
                 {
-                    r_2 modifier = (r_2) firstArg;
+                    Modifier modifier = (Modifier) firstArg;
                     List list = (List) secondArg;
                     ProductState productState = (ProductState) thirdArg;
                     StoreStockLocation storeStockLocation = (StoreStockLocation) fourthArg;
@@ -371,7 +371,7 @@ public final class ProductListContentLambda implements Function2 {
             // here sets one of 0 to 5.
             default:
                 {
-                    r_2 modifier = (r_2) firstArg;
+                    Modifier modifier = (Modifier) firstArg;
                     List list = (List) secondArg;
                     WishlistTheme wishlistTheme = (WishlistTheme) thirdArg;
                     Customer customer = (Customer) fourthArg;

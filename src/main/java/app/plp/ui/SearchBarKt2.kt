@@ -1,3 +1,4 @@
+@file:JvmName("SearchBarKt2")
 /*
  * Draws the themed search header: a top bar showing the navigation bar title, an optional header
  * title, then a styled row with the search input. Colours, borders, padding and the search icon

@@ -28,4 +28,11 @@ public final class SearchBarKt3 {
         ScreenContentCallsKt.SearchBarWithFocus(router, value, onSearchBarClick, onValueChanged, placeholder,
                 focusRequester, focusRequested, internalPadding, onSearchClicked, composer, changed, defaults);
     }
+
+    /** SearchBarSimple with the search holder's text (app.product.ui.ProductSceneContent, case 1). */
+    public static void SearchBarSimple(AppNavigator router, focus.FocusManagerHolder holder, Function1 onSearchBarClick,
+            Function1 onValueChanged, String placeholder, Composer composer, int changed) {
+        SearchBarSimpleCallsKt.searchBarSimpleCall(router, holder, onSearchBarClick, onValueChanged, placeholder, composer,
+                changed);
+    }
 }

@@ -19,8 +19,8 @@ import com.dorravex.model.shared.ScreenOrigin
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import kotlin.collections.n0
-import kotlin.collections.v0
+import app.support3.stdlib.n0
+import app.support3.stdlib.v0
 import app.ui.modifiers.applyBackgroundColor
 import app.ui.modifiers.conditional
 

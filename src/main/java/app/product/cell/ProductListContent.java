@@ -30,7 +30,7 @@ import app.productcell5.ProductCellLayouts;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import app.focus.ContentState;
+import androidx.compose.ui.focus.FocusRequester;
 
 import filter.FilterSheetKt;
 
@@ -66,9 +66,9 @@ import shopui.ShopScreen;
 
 import app.support2.AppUtils;
 
-import tracking.ChangeTracker;
+import app.tracking.ChangeTracker;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import variation.VariationPickerKt;
@@ -96,7 +96,7 @@ public final class ProductListContent implements Function2 {
      * Variant 1 for ShopScreen.ShopContent: shop state in subject, linker in data, navigator in
      * style, content state in slot and the dismiss action in extra.
      */
-    public ProductListContent(final ShopViewState shopState, final ButtonLinker linker, final AppNavigator navigator, final Function1 onPrimary, final Function1 onSecondary, final ContentState contentState, final Function0 onDismiss, final int flags) {
+    public ProductListContent(final ShopViewState shopState, final ButtonLinker linker, final AppNavigator navigator, final Function1 onPrimary, final Function1 onSecondary, final FocusRequester contentState, final Function0 onDismiss, final int flags) {
         this.variant = 1;
         this.subject = shopState;
         this.data = linker;
@@ -338,7 +338,7 @@ public final class ProductListContent implements Function2 {
      * as the dismiss Function0.
      */
     private static final Unit renderShopContent(final ProductListContent productListContent, final Composer composer, final int n) {
-        ShopScreen.ShopContent((ShopViewState) productListContent.subject, (ButtonLinker) productListContent.data, (AppNavigator) productListContent.style, (Function1) productListContent.onPrimary, (Function1) productListContent.onSecondary, (ContentState) productListContent.slot, (Function0) productListContent.extra, composer, ComposeUtils.updateChangedFlags(productListContent.flags | 0x1));
+        ShopScreen.ShopContent((ShopViewState) productListContent.subject, (ButtonLinker) productListContent.data, (AppNavigator) productListContent.style, (Function1) productListContent.onPrimary, (Function1) productListContent.onSecondary, (FocusRequester) productListContent.slot, (Function0) productListContent.extra, composer, ComposeUtils.updateChangedFlags(productListContent.flags | 0x1));
         return Unit.INSTANCE;
     }
 

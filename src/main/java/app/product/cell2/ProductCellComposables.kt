@@ -158,3 +158,7 @@ private fun ProductPrice(state: ProductState, theme: ProductCellTheme?, modifier
         }
     }
 }
+
+/** ProductPrice for ProductCellKt's R8 call form (ProductCellAction kind 0), which cannot reach it privately. */
+@Composable
+internal fun productPriceOf(state: ProductState, theme: ProductCellTheme?, modifier: Modifier) = ProductPrice(state, theme, modifier)

@@ -7,6 +7,8 @@
  * Every theme lookup tolerates null, so a null ProductCellTheme still renders, with each
  * labelTheme passed as null.
  */
+@file:JvmName("ProductCellViewsKt")
+
 package app.product.cell2
 
 import androidx.compose.foundation.background
@@ -195,4 +197,32 @@ fun renderDetails(
         // renderProductCell.
         renderPrice(state, theme)
     }
+}
+
+/**
+ * renderProductCell in the R8 call form its restart lambda (ProductCellBinder kind 1) uses: the
+ * $changed flags first, the three one-argument callbacks in their declared order (wishlist, restock,
+ * basket), then the quantity callback, the Composer and the modifier last.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun renderProductCell(
+    changed: Int,
+    screenOrigin: ScreenOrigin,
+    state: ProductState,
+    theme: ProductCellTheme?,
+    options: ProductCellOptions,
+    onAddToWishlistClicked: Function1<*, *>,
+    onSubscribeToRestockNotification: Function1<*, *>,
+    onAddToBasketClicked: Function1<*, *>,
+    onQuantityUpdated: Function2<*, *, *>,
+    composer: androidx.compose.runtime.Composer,
+    modifier: Modifier,
+) = app.compose.screens.composeIn(composer) {
+    renderProductCell(
+        modifier, state, options, theme, screenOrigin,
+        onQuantityUpdated as Function2<Int, Int, Unit>,
+        onAddToWishlistClicked as Function1<Any?, Unit>,
+        onSubscribeToRestockNotification as Function1<Any?, Unit>,
+        onAddToBasketClicked as Function1<Any?, Unit>,
+    )
 }

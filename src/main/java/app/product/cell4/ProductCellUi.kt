@@ -132,4 +132,28 @@ object ProductCellUi {
     private val cellContentLambda: ProductCellContent = { modifier, theme, state, screenOrigin, productCellOptions ->
     }
 
+
+    /**
+     * The form productcell5's ProductCellLayout calls: the trailing lambda yields the BoxScope
+     * content object (the wishlist heart) drawn over the regular cell body, in the same Box.
+     */
+    @Composable
+    internal fun productCell(
+        modifier: Modifier,
+        state: ProductState,
+        theme: ProductCellTheme?,
+        contentAlignment: Alignment = Alignment.Center,
+        screenOrigin: ScreenOrigin,
+        options: ProductCellOptions,
+        content: () -> app.productcell5.ProductImageWishlistContent,
+    ) {
+        Box(
+            modifier = modifier,
+            contentAlignment = contentAlignment
+        ) {
+            ProductCellBody(theme, options, state, screenOrigin, cellContentLambda)
+            content().run { invoke() }
+        }
+    }
+
 }

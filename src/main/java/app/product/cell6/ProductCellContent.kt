@@ -318,3 +318,31 @@ fun renderQuantityPicker(
     }
 
 }
+
+/**
+ * renderCard in the R8 call form app.product.cell2's ProductCellBinder (kind 3) restarts it with:
+ * the $changed flags first, the three one-argument callbacks in their declared order (wishlist,
+ * basket, number picker), then the quantity callback, the Composer and the modifier last.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun renderCard(
+    changed: Int,
+    screenOrigin: ScreenOrigin,
+    state: ProductState,
+    theme: ProductCellTheme?,
+    options: ProductCellOptions,
+    onAddToWishlistClicked: Function1<*, *>,
+    onAddToBasketClicked: Function1<*, *>,
+    onNumberPickerClicked: Function1<*, *>,
+    onQuantityUpdated: Function2<*, *, *>,
+    composer: androidx.compose.runtime.Composer,
+    modifier: Modifier,
+) = app.compose.screens.composeIn(composer) {
+    renderCard(
+        modifier, state, options, theme, screenOrigin,
+        onQuantityUpdated as (ProductState, Int) -> Unit,
+        onAddToWishlistClicked as (ProductState) -> Unit,
+        onAddToBasketClicked as (ProductState) -> Unit,
+        onNumberPickerClicked as (ProductState) -> Unit,
+    )
+}

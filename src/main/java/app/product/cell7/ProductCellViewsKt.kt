@@ -6,6 +6,8 @@
  * the same ProductState, ProductCellOptions and nullable ProductCellTheme, and the callbacks pass
  * straight through to the child controls. A null theme leaves each label with a null labelTheme.
  */
+@file:JvmName("ProductCellViewsKt")
+
 package app.product.cell7
 
 import androidx.compose.foundation.layout.Column

@@ -359,3 +359,61 @@ fun ProductPriceRow(
         }
     }
 }
+
+/**
+ * ProductCell in the R8 call form app.product.cell2's ProductCellBinder (kind 4) restarts it with:
+ * the $changed flags first, the Composer before the modifier.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun ProductCell(
+    changed: Int,
+    screenOrigin: ScreenOrigin,
+    state: ProductState,
+    theme: ProductCellTheme?,
+    options: ProductCellOptions,
+    onAddToWishlistClicked: Function1<*, *>,
+    onAddToBasketClicked: Function1<*, *>,
+    onNumberPickerClicked: Function1<*, *>,
+    onQuantityUpdated: Function2<*, *, *>,
+    composer: androidx.compose.runtime.Composer,
+    modifier: Modifier,
+) = app.compose.screens.composeIn(composer) {
+    ProductCell(
+        screenOrigin, state, theme, options,
+        onAddToWishlistClicked as (ProductState) -> Unit,
+        onAddToBasketClicked as (ProductState) -> Unit,
+        onNumberPickerClicked as (ProductState) -> Unit,
+        onQuantityUpdated as (ProductState, Int) -> Unit,
+        modifier,
+    )
+}
+
+/**
+ * ProductDetails in the R8 call form app.product.cell2's ProductCellBinder (its default kind)
+ * restarts it with: the $changed flags first, the three one-argument callbacks in their declared
+ * order (basket, number picker, wishlist), then the quantity callback, the Composer before the
+ * modifier.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun ProductDetails(
+    changed: Int,
+    screenOrigin: ScreenOrigin,
+    state: ProductState,
+    theme: ProductCellTheme?,
+    options: ProductCellOptions,
+    onAddToBasketClicked: Function1<*, *>,
+    onNumberPickerClicked: Function1<*, *>,
+    onAddToWishlistClicked: Function1<*, *>,
+    onQuantityUpdated: Function2<*, *, *>,
+    composer: androidx.compose.runtime.Composer,
+    modifier: Modifier,
+) = app.compose.screens.composeIn(composer) {
+    ProductDetails(
+        screenOrigin, state, theme, options,
+        onAddToBasketClicked as (ProductState) -> Unit,
+        onNumberPickerClicked as (ProductState) -> Unit,
+        onQuantityUpdated as (ProductState, Int) -> Unit,
+        onAddToWishlistClicked as (ProductState) -> Unit,
+        modifier,
+    )
+}

@@ -125,3 +125,34 @@ fun QuantityPicker(
         }
     }
 }
+
+/**
+ * ProductCell with one $changed word, as app.product.cell2's ProductCardRenderer (its default kind)
+ * restarts it from Java (the compiled composable takes two words for its eleven parameters).
+ */
+@JvmName("ProductCell")
+@Suppress("UNCHECKED_CAST")
+fun OrientedProductCellRestart(
+    modifier: Modifier,
+    state: ProductState,
+    orientation: ProductCardOrientation,
+    options: ProductCellOptions,
+    theme: ProductCellTheme?,
+    screenOrigin: ScreenOrigin,
+    onQuantityUpdated: Function2<*, *, *>,
+    onAddToWishlistClicked: Function1<*, *>,
+    onSubscribeToRestockNotification: Function1<*, *>,
+    onAddToBasketClicked: Function1<*, *>,
+    onNumberPickerClicked: Function1<*, *>,
+    composer: Composer,
+    changed: Int,
+) = app.compose.screens.composeIn(composer) {
+    OrientedProductCell(
+        modifier, state, orientation, options, theme, screenOrigin,
+        onQuantityUpdated as (ProductState, Int) -> Unit,
+        onAddToWishlistClicked as (ProductState) -> Unit,
+        onSubscribeToRestockNotification as (ProductState) -> Unit,
+        onAddToBasketClicked as (ProductState) -> Unit,
+        onNumberPickerClicked as (ProductState) -> Unit,
+    )
+}

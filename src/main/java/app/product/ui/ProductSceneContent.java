@@ -11,7 +11,7 @@ package app.product.ui;
 import linking.ButtonLinker;
 import androidx.media3.datasource.cache.Cache;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.focus.FocusManagerHolder;
+import focus.FocusManagerHolder;
 import app.formatting.FloatFormatter;
 import app.handler.ClickHandler;
 import app.links.AppNavigator;
@@ -55,9 +55,9 @@ import com.dorravex.model.vlayout.VVirtualWalletCard;
 import io.intercom.android.sdk.helpcenter.search.ArticleSearchState;
 import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
 import io.intercom.android.sdk.models.Avatar;
-import io.intercom.android.sdk.post.PostActivityV2Kt;
+import app.product.ui.intercom.PostActivityV2Kt;
 import io.intercom.android.sdk.survey.ui.models.Answer;
-import io.intercom.android.sdk.survey.ui.questiontype.files.FileActionSheetKt;
+import app.product.ui.intercom.FileActionSheetKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -271,7 +271,7 @@ public final class ProductSceneContent implements Function2 {
             case 14: {
                 // Forwards changed unmodified plus o2 as an int, and returns whatever the callee
                 // returns instead of Unit.
-                return IntercomArticleSearchActivity.e((IntercomArticleSearchActivity) first, (ArticleSearchState) second, (Function0) third, (Function1) fifth, (Function1) fourth, changed, (Composer) o, ((Integer) o2).intValue());
+                return app.product.ui.intercom.ArticleSearchScreenKt.e((IntercomArticleSearchActivity) first, (ArticleSearchState) second, (Function0) third, (Function1) fifth, (Function1) fourth, changed, (Composer) o, ((Integer) o2).intValue());
             }
             case 15: {
                 return PostActivityV2Kt.b((Modifier) second, (Avatar) first, (String) third, (String) fifth, (Function0) fourth, changed, (Composer) o, ((Integer) o2).intValue());

@@ -9,8 +9,8 @@ package app.product.ui;
 
 import android.webkit.WebView;
 
-import io.intercom.android.sdk.survey.ui.questiontype.DatePickerQuestionKt;
-import io.intercom.android.sdk.survey.ui.questiontype.dropdown.DropDownQuestionKt;
+import app.product.ui.survey.DatePickerQuestionKt;
+import app.product.ui.survey.DropDownQuestionKt;
 
 import kotlin.Pair;
 import kotlin.Unit;

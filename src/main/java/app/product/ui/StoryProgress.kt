@@ -120,3 +120,24 @@ fun AnimatedStoryContent(
         content()
     }
 }
+
+/**
+ * AnimatedStoryContent in the call form of the decompiled restart lambda
+ * app.product.ui.ProductSceneContent (case 0): the content as the compiled composable lambda, with
+ * the caller's Composer and change flags.
+ */
+@JvmName("AnimatedStoryContent")
+@Suppress("UNCHECKED_CAST")
+fun animatedStoryContentCall(
+    visibility: State<Boolean>,
+    modifier: Modifier,
+    link: String?,
+    goToPlpFromStory: Function1<*, *>,
+    content: androidx.compose.runtime.internal.ComposableLambda,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) = app.concierge.composeInto(composer, changed) {
+    AnimatedStoryContent(visibility, modifier, link, goToPlpFromStory as (String?) -> Unit) {
+        content.invoke(androidx.compose.runtime.currentComposer, 0)
+    }
+}

@@ -19,6 +19,10 @@ object StringsKt {
     /** trim(CharSequence) */
     @JvmStatic
     fun i0(text: CharSequence): CharSequence = text.trim()
+
+    /** isBlank(CharSequence) */
+    @JvmStatic
+    fun L(text: CharSequence): Boolean = text.isBlank()
 }
 
 object CollectionsKt {
@@ -30,4 +34,12 @@ object CollectionsKt {
     @JvmStatic
     fun X(iterable: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: Any?, mask: Int): String =
         iterable.joinToString(separator)
+
+    /** getOrNull(list, index): the element at index, or null outside the list. */
+    @JvmStatic
+    fun U(index: Int, list: List<*>): Any? = list.getOrNull(index)
+
+    /** take(iterable, n): the first n elements (app.productcell3's corner tags). */
+    @JvmStatic
+    fun <T> v0(iterable: Iterable<T>, n: Int): List<T> = iterable.take(n)
 }

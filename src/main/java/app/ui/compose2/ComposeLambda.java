@@ -15,22 +15,22 @@ import com.dorravex.model.vlayout.VFixedWidthButton;
 
 import filters.UiHelpers;
 
-import io.intercom.android.sdk.m5.components.FooterNoticeKt;
-import io.intercom.android.sdk.m5.conversation.ui.components.composer.GifGridKt;
-import io.intercom.android.sdk.m5.conversation.ui.components.row.MergedConversationRowKt;
+import intercomlambdas.FooterNoticeKt;
+import intercomlambdas.GifGridKt;
+import intercomlambdas.MergedConversationRowKt;
 import io.intercom.android.sdk.m5.helpcenter.HelpCenterViewModel;
-import io.intercom.android.sdk.m5.helpcenter.ui.HelpCenterCollectionDetailsScreenKt;
+import intercomlambdas.HelpCenterCollectionDetailsScreenKt;
 import io.intercom.android.sdk.ui.preview.model.PreviewUiState;
-import io.intercom.android.sdk.ui.preview.ui.PreviewBottomBarKt;
+import intercomlambdas.PreviewBottomBarKt;
 import io.intercom.android.sdk.ui.theme.IntercomColors;
-import io.intercom.android.sdk.ui.theme.IntercomThemeKt;
+import intercomlambdas.IntercomThemeKt;
 import io.intercom.android.sdk.ui.theme.IntercomTypography;
 
 import java.util.List;
 
 import app.ui.modules.ExpandingListsKt;
 
-import material.ThemeShapes;
+import androidx.compose.material3.Shapes;
 
 import androidx.compose.runtime.Composer;
 
@@ -153,7 +153,7 @@ public final class ComposeLambda implements Function2 {
             // Catches every kind outside 0 to 8, including any value set through the general
             // constructor.
             default:
-                return IntercomThemeKt.b((IntercomColors) this.first, (IntercomTypography) this.second, (ThemeShapes) this.third, (Function2) this.fourth, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
+                return IntercomThemeKt.b((IntercomColors) this.first, (IntercomTypography) this.second, (Shapes) this.third, (Function2) this.fourth, this.firstInt, this.secondInt, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -18,12 +18,12 @@ import com.dorravex.android.ui.SplashActivity;
 import com.dorravex.model.config.SystemInfo;
 
 import io.intercom.android.sdk.blocks.lib.models.Block;
-import io.intercom.android.sdk.survey.block.BlockViewKt;
+import intercomlambdas.BlockViewKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt;
+import app.support3.stdlib.StringsKt;
 
 public final class DeferredAction implements Function0 {
     public final int kind;
@@ -77,7 +77,7 @@ public final class DeferredAction implements Function0 {
                 boolean isActive = this.flag;
 
                 // Close search when the query is blank and the flag is not set
-                String searchText = stateHolder.searchQuery.text.value;
+                String searchText = stateHolder.getSearchQuery().getText();
                 final boolean searchBlank = StringsKt.L(searchText);
                 // onDismiss is called with false only when isActive is false and StringsKt.L
                 // returned true for the query text; with isActive true it never fires.

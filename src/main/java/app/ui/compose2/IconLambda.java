@@ -28,7 +28,7 @@ import icons.LoadingIndicator;
 
 import locals.ResourceLocals;
 
-import painting.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import platform.CompositionLocals;
 
@@ -82,9 +82,9 @@ public final class IconLambda implements Function2 {
                 int forceFlag = intValue & 1;
                 Composer composerImpl = (Composer) composer;
                 // Skip the body when nothing changed and recomposition is not forced.
-                if (composerImpl.shouldExecute(forceFlag, changedOrForced)) {
+                if (composerImpl.shouldExecute(changedOrForced, forceFlag)) {
                     // A null theme still calls painterFor, passing a null name.
-                    Painter painter = ((ResourceProvider) composerImpl.consume(ResourceLocals.resourceProvider)).painterFor(listCellIconTheme != null ? listCellIconTheme.getName() : null, this.enabled, composerImpl);
+                    Painter painter = ((ResourceProvider) composerImpl.consume(ResourceLocals.resourceProvider)).chevronPainter(listCellIconTheme != null ? listCellIconTheme.getName() : null, this.enabled, composerImpl, 0);
                     // Either branch opens a replace group that the single end(false) below closes,
                     // so the start and end calls must stay paired if a branch is added.
                     if (painter == null) {
@@ -106,7 +106,7 @@ public final class IconLambda implements Function2 {
                         }
                         LoadingIndicator.render(painter, null, m, j, composerImpl, 48, 0);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,3 +1,4 @@
+@file:JvmName("ListComposables")
 /*
  * These composables draw the shop's categories from ShopViewState, styled by the theme read from
  * ThemeLocal. renderList keeps the one expanded category in remembered state and gives each cell a

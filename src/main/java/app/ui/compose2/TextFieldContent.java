@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 import linking.ButtonLinker;
 import app.links.AppNavigator;
 import app.shop.ShopViewState;
-import app.focus.ContentState;
+import androidx.compose.ui.focus.FocusRequester;
 import app.helpers2.AppUtils;
 
 import com.dorravex.model.theme.VennStyles;
@@ -49,7 +49,7 @@ public final class TextFieldContent implements Function2 {
 
     // Kind 0: Input Field w theme content
     public TextFieldContent(VennStyles shopState, ShopViewState viewModel, ButtonLinker state, AppNavigator navigator, Function1 onChange,
-                            Function1 checkoutState1, ContentState authStateHolder, boolean value, int mask) {
+                            Function1 checkoutState1, FocusRequester authStateHolder, boolean value, int mask) {
         this.kind = 0;
         this.primary = shopState;
         this.theme = viewModel;
@@ -91,7 +91,7 @@ public final class TextFieldContent implements Function2 {
                         (AppNavigator) this.text,
                         this.onChange,
                         (Function1) this.hint,
-                        (ContentState) this.isValid,
+                        (FocusRequester) this.isValid,
                         this.enabled,
                         composer1,
                         changed);

@@ -14,20 +14,20 @@ import android.net.Uri;
 
 import com.dorravex.model.theme.base.ListCellIconTheme;
 
-import io.intercom.android.sdk.m5.components.IntercomPrimaryButtonKt;
-import io.intercom.android.sdk.m5.conversation.ui.components.row.BigTicketCardKt;
-import io.intercom.android.sdk.m5.inbox.ui.InboxEmptyScreenKt;
+import intercomlambdas.IntercomPrimaryButtonKt;
+import intercomlambdas.BigTicketCardKt;
+import intercomlambdas.InboxEmptyScreenKt;
 import io.intercom.android.sdk.models.EmptyState;
 import io.intercom.android.sdk.survey.block.BlockRenderData;
-import io.intercom.android.sdk.tickets.TicketDetailContentKt;
+import intercomlambdas.TicketDetailContentKt;
 import io.intercom.android.sdk.tickets.TicketDetailState;
-import io.intercom.android.sdk.tickets.TicketProgressBannerKt;
-import io.intercom.android.sdk.tickets.create.ui.CreateTicketCardKt;
+import intercomlambdas.TicketProgressBannerKt;
+import intercomlambdas.CreateTicketCardKt;
 import io.intercom.android.sdk.tickets.list.ui.TicketRowData;
-import io.intercom.android.sdk.tickets.list.ui.TicketRowKt;
-import io.intercom.android.sdk.ui.preview.ui.PreviewUriKt;
+import intercomlambdas.TicketRowKt;
+import intercomlambdas.PreviewUriKt;
 
-import lambdas.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -35,7 +35,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import visual.ClickAction;
+import androidx.compose.ui.layout.ContentScale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -99,7 +99,7 @@ public final class TicketLambda implements Function2 {
     /**
      * Kind 1: the composable content goes into subject and the click callback into extra.
      */
-    public TicketLambda(Function0 onClick, Modifier modifier, boolean enabled, ComposableFunction3 content, int changed, int defaults) {
+    public TicketLambda(Function0 onClick, Modifier modifier, boolean enabled, Function3 content, int changed, int defaults) {
         this.kind = 1;
         this.extra = onClick;
         this.modifier = modifier;
@@ -151,7 +151,7 @@ public final class TicketLambda implements Function2 {
                 ListComposables.renderToggle(listCellIconTheme, this.enabled, this.modifier, function0, composer, flags, this.defaults);
                 return Unit.INSTANCE;
             case 1:
-                return IntercomPrimaryButtonKt.b((Function0) this.extra, this.modifier, this.enabled, (ComposableFunction3) this.subject, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                return IntercomPrimaryButtonKt.b((Function0) this.extra, this.modifier, this.enabled, (Function3) this.subject, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
                 // Cases 2 and 4 both read subject as a TicketDetailContentState but differ in
                 // extra: it is a Function0 here and a Function1 in case 4.
@@ -169,7 +169,7 @@ public final class TicketLambda implements Function2 {
             // Any kind above 7, or a negative one, lands here and expects a Uri subject and a
             // ClickAction extra.
             default:
-                return PreviewUriKt.b(this.modifier, (Uri) this.subject, this.enabled, (ClickAction) this.extra, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
+                return PreviewUriKt.b(this.modifier, (Uri) this.subject, this.enabled, (ContentScale) this.extra, this.changed, this.defaults, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

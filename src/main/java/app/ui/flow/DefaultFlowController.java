@@ -4,16 +4,16 @@
  */
 package app.ui.flow;
 
-import core.Checkout;
-import core.PositionMapping;
-import core.ProductCellContent;
-import core.Router;
-import core.ViewState;
-import core.CartCallback;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 
-import auth.AuthSwitchMaps;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 
-import resource.ResourceIdentifier;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import kotlin.Pair;
 
@@ -22,7 +22,7 @@ public final class DefaultFlowController extends ChatLambdaPair {
      * Arguments pass straight through in declaration order, so a change to the superclass
      * constructor's parameters must be mirrored here.
      */
-    public DefaultFlowController(ProductCellContent product, AuthSwitchMaps authSwitchMaps, ViewState viewState, Router router, boolean isLoading, ResourceIdentifier resourceIdentifier, PositionMapping positionMapping, Checkout checkout, CartCallback cartCallback, boolean enabled, Pair startFLooper) {
+    public DefaultFlowController(DeclarationDescriptor product, Annotations authSwitchMaps, Modality viewState, DescriptorVisibility router, boolean isLoading, Name resourceIdentifier, SourceElement positionMapping, PropertyDescriptor checkout, CallableMemberDescriptor.Kind cartCallback, boolean enabled, Pair startFLooper) {
         super(product, authSwitchMaps, viewState, router, isLoading, resourceIdentifier, positionMapping, checkout, cartCallback, enabled, startFLooper);
     }
 }

@@ -45,4 +45,33 @@ object UiHelpers {
     @JvmStatic
     fun background(modifier: androidx.compose.ui.Modifier, color: String?, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
         modifier.applyBackgroundColor(color, shape)
+
+    /**
+     * A super cell's action button (app.product.ui.ProductSceneContent, case 4, with the caller's
+     * Composer): the action's label in its label theme; a tap runs the action as
+     * app.productlist2.SuperActionTapAction does (basket, buy now, wishlist, else the link). The
+     * order of the three callbacks (link, basket, wishlist) is our reading.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun SuperActionButton(
+        product: com.dorravex.model.shared.product.ProductState?,
+        detail: com.dorravex.model.theme.plp.super_cell.SuperActionDetail?,
+        onLink: Function1<*, *>,
+        onAddToBasket: Function1<*, *>,
+        onWishlist: Function1<*, *>,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = app.concierge.composeInto(composer, changed) {
+        val theme = detail?.theme?.labelTheme
+        labels.TextLabel(
+            text = theme?.text.orEmpty(),
+            theme = theme,
+            onClick = app.productlist2.SuperActionTapAction(
+                detail, product, onLink as (com.dorravex.model.theme.base.LinkConfig?) -> Unit,
+                onAddToBasket as (com.dorravex.model.shared.product.ProductState) -> Unit,
+                onWishlist as (com.dorravex.model.shared.product.ProductState) -> Unit,
+            ),
+        )
+    }
 }

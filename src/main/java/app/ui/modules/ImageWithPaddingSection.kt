@@ -22,6 +22,7 @@ import app.ui.overlay.OverlayLabelBox
 import app.ui.modifiers.applyBackgroundColor
 
 internal object ImageWithPaddingSection {
+    @JvmStatic
     @Composable
     fun renderImageWithPadding(
         moduleConfig: ModuleConfig,

@@ -4771,3 +4771,26 @@ fun renderFixedWidthButton(modifier: Modifier, button: VFixedWidthButton, maxCol
         onClick = onClick,
     )
 }
+
+/**
+ * The product's variations as product.cell's ProductListContent (variant 7) calls them: the
+ * dropdown selector (a chosen variation goes to onVariationSelected) above the caller's content.
+ * Written from that caller (guess); the page model and the second callback are not read.
+ */
+@Composable
+fun ProductVariations(
+    moduleConfig: ModuleConfig,
+    state: ProductState,
+    selected: ProductVariationState?,
+    model: productdetail.ProductDetailModel?,
+    onVariationSelected: (ProductVariationState) -> Unit,
+    onUnavailable: (ProductState) -> Unit,
+    content: @Composable () -> Unit,
+) {
+    Column {
+        dropdownVariationSelector(moduleConfig, state) { id ->
+            state.variations.firstOrNull { it.id == id }?.let(onVariationSelected)
+        }
+        content()
+    }
+}

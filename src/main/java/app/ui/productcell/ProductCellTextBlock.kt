@@ -1,3 +1,4 @@
+@file:JvmName("ProductCellTextBlock")
 /*
  * Renders the text area of a product cell as a column: a title, an optional subtitle, then a price
  * row. Each label takes its theme from the first that exists: the variation selector tray theme,

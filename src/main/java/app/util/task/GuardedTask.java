@@ -7,6 +7,7 @@
 package app.util.task;
 
 import com.google.android.gms.common.api.internal.zaaw;
+import com.google.android.gms.common.api.internal.ZaawAccess;
 
 import java.util.Locale;
 
@@ -83,7 +84,7 @@ public abstract class GuardedTask implements Runnable {
                     // The lock is taken before the try, so unlock in finally runs only once the
                     // lock was acquired. Thread.interrupted also clears the interrupt flag, so a
                     // skipped run leaves the thread no longer marked as interrupted.
-                    zaaw.zap(guard).lock();
+                    ZaawAccess.zap(guard).lock();
                     try {
                         if (!Thread.interrupted()) {
                             doLockedWork();
@@ -91,9 +92,9 @@ public abstract class GuardedTask implements Runnable {
                     } catch (RuntimeException e) {
                         // Only a RuntimeException is handed on; an Error still propagates after
                         // finally releases the lock.
-                        zaaw.zak(guard).zam(e);
+                        ZaawAccess.zam(guard, e);
                     } finally {
-                        zaaw.zap(guard).unlock();
+                        ZaawAccess.zap(guard).unlock();
                     }
                     return;
                 }

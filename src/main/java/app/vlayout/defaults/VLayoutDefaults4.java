@@ -28,6 +28,8 @@ import com.dorravex.model.vlayout.VennCrossStyle;
 
 import io.intercom.android.sdk.AppIdentityInjector;
 import io.intercom.android.sdk.m5.conversation.usecase.FallbackPollingUseCase;
+import intercomlambdas.AppIdentityInjectorLambdas;
+import intercomlambdas.FallbackPollingUseCaseLambdas;
 
 import kotlin.jvm.functions.Function0;
 
@@ -115,9 +117,9 @@ public final class VLayoutDefaults4 implements Function0 {
             // pass through unchanged, and every id above 28 or below 0 gets
             // FallbackPollingUseCase.a().
             case 28:
-                return AppIdentityInjector.j();
+                return AppIdentityInjectorLambdas.j();
             default:
-                return FallbackPollingUseCase.a();
+                return FallbackPollingUseCaseLambdas.a();
         }
     }
 }

@@ -12,6 +12,7 @@ package ui.chat.compose
 
 import alignment.AlignmentKt
 import alignmentoptions.AlignmentOption
+import alignment.alignmentPicker
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.a_2
 import foundation.ContentSlot
 import androidx.compose.runtime.internal.ComposableLambda

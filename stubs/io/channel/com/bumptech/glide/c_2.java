@@ -81,4 +81,44 @@ public final class c_2 {
     public static void w(android.view.View view, boolean visible) {
         view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
     }
+
+    /**
+     * b: the category screen content that app.ui.compose2.ContentLambda's kind 1 redraws, in the same
+     * argument order as kind 0. Guess: that composable is not in the tree; it takes exactly
+     * categoryContent's values, so it draws categoryContent (app.ui.compose2.CategoryScreen).
+     */
+    @SuppressWarnings("rawtypes")
+    public static void b(int changed, int changed1, app.shop.ShopViewState state, kotlin.jvm.functions.Function1 onItemClicked,
+            kotlin.jvm.functions.Function1 onAddToWishlistClicked, kotlin.jvm.functions.Function1 onAddToBasketClicked,
+            kotlin.jvm.functions.Function1 onOpenButtonLinkerClicked, kotlin.jvm.functions.Function1 onNumberPickerClicked,
+            kotlin.jvm.functions.Function1 goToChooseProductBundle, kotlin.jvm.functions.Function1 goToQuickAdd,
+            kotlin.jvm.functions.Function2 onTabClicked, app.links.ShopBarType shopBarType, app.links.AppNavigator router,
+            Composer composer, linking.ButtonLinker buttonLinker, Modifier modifier) {
+        app.ui.compose2.CategoryScreen.categoryContent(changed, changed1, state, onItemClicked, onAddToWishlistClicked,
+                onAddToBasketClicked, onOpenButtonLinkerClicked, onNumberPickerClicked, goToChooseProductBundle, goToQuickAdd,
+                onTabClicked, shopBarType, router, composer, buttonLinker, modifier);
+    }
+
+    /**
+     * j: the screens' theme wrapper that app.bundle.ComposableLambda's default kind redraws (config,
+     * resources, snackbar controller, edge-to-edge flag, content): app.ui.base.ViewVisibility, which
+     * takes the same values but the snackbar controller (its VennTheme does not provide one). The
+     * changed bits are the caller's for another parameter list, so only the force bit is passed.
+     */
+    public static void j(app.config.VennConfig vennConfig, resources.ResourceProvider resourceProvider,
+            app.ui.snackbar.SnackbarController snackbarController, boolean shouldAddEdgeToEdgePadding,
+            kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
+        app.ui.base.ViewVisibilityKt.ViewVisibility(vennConfig, resourceProvider, shouldAddEdgeToEdgePadding, content,
+                composer, changed & 1, 0);
+    }
+
+    /**
+     * k: the virtual wallet card that app.product.ui.ProductSceneContent's case 11 redraws (modifier,
+     * card, wallet URL, QR contents, save callback): app.ui.modules.WalletCardCallsKt.walletCardCall.
+     */
+    public static void k(Modifier modifier, com.dorravex.model.vlayout.VVirtualWalletCard card, String walletUrl,
+            String qrContents, kotlin.jvm.functions.Function1 onSaveWalletPass, Composer composer, int changed) {
+        app.ui.modules.WalletCardCallsKt.walletCardCall(modifier, card, walletUrl, qrContents, onSaveWalletPass, composer,
+                changed);
+    }
 }

@@ -60,4 +60,22 @@ object e_2 {
     @Suppress("UNCHECKED_CAST")
     fun A(kClass: kotlin.reflect.KClass<*>, serializers: List<kotlinx.serialization.KSerializer<Any?>>, elementClassifierIfArray: Function0<*>): kotlinx.serialization.KSerializer<*>? =
         (kClass as kotlin.reflect.KClass<Any>).parametrizedSerializerOrNull(serializers, elementClassifierIfArray as () -> kotlin.reflect.KClassifier?)
+
+    /** The project's RenderImageView (app.product.cell2's cell image part), under its R8 name. */
+    @androidx.compose.runtime.Composable
+    fun c(
+        modifier: Modifier,
+        state: com.dorravex.model.shared.product.ProductState,
+        options: com.dorravex.model.theme.product.ProductCellOptions,
+        theme: com.dorravex.model.theme.plp.ProductCellTheme?,
+        screenOrigin: com.dorravex.model.shared.ScreenOrigin,
+        onQuantityUpdated: Function2<*, *, *>,
+        onAddToWishlistClicked: Function1<*, *>,
+        onAddToBasketClicked: Function1<*, *>,
+    ) = RenderImageView(modifier, state, options, theme, screenOrigin, onQuantityUpdated, onAddToWishlistClicked, onAddToBasketClicked)
+
+    /** Tink's Bytes.concat: the chunks one after another (KeysetAeadWrapper's prefix + ciphertext). */
+    @JvmStatic
+    @Throws(java.security.GeneralSecurityException::class)
+    fun n(vararg chunks: ByteArray): ByteArray = com.google.crypto.tink.subtle.Bytes.concat(*chunks)
 }

@@ -15,3 +15,9 @@ data class ChatConfig(
     @SerialName("digitalGeniusConfig")
     val digitalGeniusConfig: DigitalGeniusConfig? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "ChatConfig.a")
+    }
+}

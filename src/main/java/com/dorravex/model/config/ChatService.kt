@@ -25,4 +25,9 @@ enum class ChatService {
 
     @SerialName("digitalGenius")
     DigitalGenius,
+    ;
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

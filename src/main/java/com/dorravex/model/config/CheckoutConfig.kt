@@ -11,3 +11,9 @@ data class CheckoutConfig(
     @SerialName("checkoutType")
     val checkoutType: CheckoutType? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "CheckoutConfig.a")
+    }
+}

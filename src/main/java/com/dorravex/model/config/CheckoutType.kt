@@ -13,4 +13,9 @@ enum class CheckoutType {
 
     @SerialName("liquid")
     Liquid,
+    ;
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

@@ -39,6 +39,16 @@ data class Customer(
     @SerialName("createdAt")
     val createdAt: String? = null,
 ) {
+    companion object {
+        @JvmStatic
+        fun c(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "Customer.c")
+        @JvmStatic
+        fun d(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "Customer.d")
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 2, "Customer.a")
+        @JvmStatic
+        fun b(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 3, "Customer.b")
+    }
     // First and last name joined by a space, leaving out whichever is missing or blank.
     fun formatFullName(): String =
         listOfNotNull(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")

@@ -13,3 +13,9 @@ data class CustomerTagMessage(
     @SerialName("message")
     val message: String? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "CustomerTagMessage.a")
+    }
+}

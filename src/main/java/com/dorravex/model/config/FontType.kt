@@ -33,4 +33,9 @@ enum class FontType {
     SecondaryMedium,
     @SerialName("secondaryLight")
     SecondaryLight
+    ;
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

@@ -10,3 +10,9 @@ import kotlinx.serialization.Serializable
 data class FreeShippingInfo(
     val prices: Map<String, Float>
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "FreeShippingInfo.a")
+    }
+}

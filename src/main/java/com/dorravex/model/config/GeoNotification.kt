@@ -13,3 +13,9 @@ data class GeoNotification(
     val region: GeoNotificationRegion? = null,
     val triggerConditions: List<GeoNotificationTriggerCondition>? = null
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "GeoNotification.a")
+    }
+}

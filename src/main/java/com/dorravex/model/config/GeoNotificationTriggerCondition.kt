@@ -10,4 +10,9 @@ import kotlinx.serialization.Serializable
 enum class GeoNotificationTriggerCondition {
     @SerialName("onEnter") OnEnter,
     @SerialName("onExit") OnExit
+    ;
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

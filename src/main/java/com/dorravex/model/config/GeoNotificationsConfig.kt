@@ -16,3 +16,9 @@ data class GeoNotificationsConfig(
     @SerialName("notifications")
     val notifications: List<GeoNotification>? = null
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "GeoNotificationsConfig.a")
+    }
+}

@@ -342,6 +342,106 @@ data class InfoConfig(
     @SerialName("shopLinks")
     val shopLinks: List<LinkConfig> = emptyList(),
 ) {
+    companion object {
+        @JvmStatic
+        fun x(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "InfoConfig.x")
+        @JvmStatic
+        fun b(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "InfoConfig.b")
+        @JvmStatic
+        fun s(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 2, "InfoConfig.s")
+        @JvmStatic
+        fun i(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 3, "InfoConfig.i")
+        @JvmStatic
+        fun S(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 4, "InfoConfig.S")
+        @JvmStatic
+        fun m(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 5, "InfoConfig.m")
+        @JvmStatic
+        fun f(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 6, "InfoConfig.f")
+        @JvmStatic
+        fun g(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 7, "InfoConfig.g")
+        @JvmStatic
+        fun Q(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 8, "InfoConfig.Q")
+        @JvmStatic
+        fun d(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 9, "InfoConfig.d")
+        @JvmStatic
+        fun q(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 10, "InfoConfig.q")
+        @JvmStatic
+        fun O(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 11, "InfoConfig.O")
+        @JvmStatic
+        fun B(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 12, "InfoConfig.B")
+        @JvmStatic
+        fun W(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 13, "InfoConfig.W")
+        @JvmStatic
+        fun C(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 14, "InfoConfig.C")
+        @JvmStatic
+        fun z(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 15, "InfoConfig.z")
+        @JvmStatic
+        fun c(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 16, "InfoConfig.c")
+        @JvmStatic
+        fun u(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 17, "InfoConfig.u")
+        @JvmStatic
+        fun k(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 18, "InfoConfig.k")
+        @JvmStatic
+        fun J(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 19, "InfoConfig.J")
+        @JvmStatic
+        fun e(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 20, "InfoConfig.e")
+        @JvmStatic
+        fun t(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 21, "InfoConfig.t")
+        @JvmStatic
+        fun A(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 22, "InfoConfig.A")
+        @JvmStatic
+        fun w(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 23, "InfoConfig.w")
+        @JvmStatic
+        fun F(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 24, "InfoConfig.F")
+        @JvmStatic
+        fun N(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 25, "InfoConfig.N")
+        @JvmStatic
+        fun h(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 26, "InfoConfig.h")
+        @JvmStatic
+        fun o(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 27, "InfoConfig.o")
+        @JvmStatic
+        fun L(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 28, "InfoConfig.L")
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 29, "InfoConfig.a")
+        @JvmStatic
+        fun K(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 30, "InfoConfig.K")
+        @JvmStatic
+        fun r(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 31, "InfoConfig.r")
+        @JvmStatic
+        fun n(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 32, "InfoConfig.n")
+        @JvmStatic
+        fun G(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 33, "InfoConfig.G")
+        @JvmStatic
+        fun y(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 34, "InfoConfig.y")
+        @JvmStatic
+        fun H(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 35, "InfoConfig.H")
+        @JvmStatic
+        fun E(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 36, "InfoConfig.E")
+        @JvmStatic
+        fun v(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 37, "InfoConfig.v")
+        @JvmStatic
+        fun P(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 38, "InfoConfig.P")
+        @JvmStatic
+        fun j(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 39, "InfoConfig.j")
+        @JvmStatic
+        fun D(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 40, "InfoConfig.D")
+        @JvmStatic
+        fun I(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 41, "InfoConfig.I")
+        @JvmStatic
+        fun U(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 42, "InfoConfig.U")
+        @JvmStatic
+        fun l(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 43, "InfoConfig.l")
+        @JvmStatic
+        fun T(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 44, "InfoConfig.T")
+        @JvmStatic
+        fun R(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 45, "InfoConfig.R")
+        @JvmStatic
+        fun M(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 46, "InfoConfig.M")
+        @JvmStatic
+        fun p(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 47, "InfoConfig.p")
+        @JvmStatic
+        fun V(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 48, "InfoConfig.V")
+    }
     // The configured text for key, or null when the config does not override it.
     fun getOverrideString(key: OverrideStringKey): String? = overrideStrings?.android?.get(key)
 

@@ -16,4 +16,9 @@ enum class LiveShoppingService {
 
     @SerialName("bambuserEU")
     BambuserEU,
+    ;
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

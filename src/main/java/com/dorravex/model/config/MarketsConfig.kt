@@ -13,3 +13,9 @@ data class MarketsConfig(
     @SerialName("currencyCode")
     val currencyCode: String? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "MarketsConfig.a")
+    }
+}

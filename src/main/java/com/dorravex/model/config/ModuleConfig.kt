@@ -40,6 +40,18 @@ data class ModuleConfig(
     @Transient val androidAttributesConfig: AndroidAttributesConfig = AndroidAttributesConfig(),
     @Transient val uuid: String = UUID.randomUUID().toString() // unique identifier
 ) {
+    companion object {
+        @JvmStatic
+        fun e(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "ModuleConfig.e")
+        @JvmStatic
+        fun d(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "ModuleConfig.d")
+        @JvmStatic
+        fun c(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 2, "ModuleConfig.c")
+        @JvmStatic
+        fun b(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 3, "ModuleConfig.b")
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 4, "ModuleConfig.a")
+    }
 
     // Module specific attributes decoded from the raw attributes, or null for module types without them.
     val newAttributes: VLayoutItemAttributes? = when (moduleType) {

@@ -68,6 +68,10 @@ enum class ModuleType {
     VProductBadge,
     VAddToCart,
     Unknown;
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }
 
 internal object ModuleTypeSerializer : EnumIgnoreUnknownSerializer<ModuleType>(

@@ -16,4 +16,9 @@ enum class OnBoardNavigation {
 
     @SerialName("home")
     HOME,
+    ;
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

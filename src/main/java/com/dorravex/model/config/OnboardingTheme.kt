@@ -16,3 +16,9 @@ data class OnboardingTheme(
     @SerialName("skipButton")
     val skipButton: com.dorravex.model.theme.base.LabelTheme? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "OnboardingTheme.a")
+    }
+}

@@ -11,3 +11,9 @@ data class OverrideString(
     @SerialName("android")
     val android: Map<OverrideStringKey, String> = emptyMap()
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "OverrideString.a")
+    }
+}

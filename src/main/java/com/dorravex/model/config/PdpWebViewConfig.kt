@@ -13,3 +13,9 @@ data class PdpWebViewConfig(
     @SerialName("webviewTags")
     val webviewTags: List<String>? = null
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "PdpWebViewConfig.a")
+    }
+}

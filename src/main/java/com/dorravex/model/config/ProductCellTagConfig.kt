@@ -31,3 +31,9 @@ data class ProductCellTagConfig(
     @SerialName("padding")
     val padding: Int? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "ProductCellTagConfig.a")
+    }
+}

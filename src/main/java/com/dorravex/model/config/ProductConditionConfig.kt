@@ -16,3 +16,9 @@ data class ProductConditionConfig(
     @SerialName("key")
     val key: String? = null
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "ProductConditionConfig.a")
+    }
+}

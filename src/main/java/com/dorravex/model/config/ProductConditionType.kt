@@ -37,4 +37,9 @@ enum class ProductConditionType {
      */
     Unknown
 
+    ;
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

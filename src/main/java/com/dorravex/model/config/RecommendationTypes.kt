@@ -27,4 +27,9 @@ enum class RecommendationTypes {
      * Unknown has no SerialName, so its JSON name is its constant name.
      */
     Unknown
+    ;
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

@@ -13,3 +13,9 @@ data class RemoteFont(
     @SerialName("key")
     val key: FontType? = null
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "RemoteFont.a")
+    }
+}

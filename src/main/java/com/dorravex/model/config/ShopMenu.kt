@@ -21,3 +21,11 @@ data class ShopMenu(
     val metaFields: List<MetaFieldConfig> = emptyList(),
     val children: List<ShopMenu> = emptyList(),
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "ShopMenu.a")
+        @JvmStatic
+        fun b(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "ShopMenu.b")
+    }
+}

@@ -10,4 +10,9 @@ import kotlinx.serialization.Serializable
 enum class SizeGuideService {
     @SerialName("kiwi")
     KIWI,
+    ;
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

@@ -14,4 +14,9 @@ enum class SlotType {
 
     @SerialName("switchRow")
     SwitchRow,
+    ;
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

@@ -12,3 +12,9 @@ data class StatefulPayload(
     @SerialName("state")
     val state: StatefulPayloadType? = null // User authentication state this payload belongs to
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "StatefulPayload.a")
+    }
+}

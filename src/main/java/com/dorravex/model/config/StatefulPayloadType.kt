@@ -18,4 +18,9 @@ enum class StatefulPayloadType {
 
     @SerialName("loggedOut")
     LoggedOut // Variant for logged-out users
+    ;
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

@@ -15,3 +15,9 @@ data class Store(
     val name: String = "",
     val links: List<LinkConfig> = listOf(),
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "Store.a")
+    }
+}

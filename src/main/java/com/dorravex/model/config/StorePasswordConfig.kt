@@ -14,3 +14,9 @@ data class StorePasswordConfig(
     @SerialName("legacyFirebasePushTopics")
     val legacyFirebasePushTopics: List<String>? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "StorePasswordConfig.a")
+    }
+}

@@ -11,3 +11,9 @@ data class StoreStockConfig(
     @SerialName("locations")
     val locations: List<StoreStockLocation>? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "StoreStockConfig.a")
+    }
+}

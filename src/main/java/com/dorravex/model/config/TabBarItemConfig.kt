@@ -41,3 +41,13 @@ data class TabBarItemConfig(
     @SerialName("accountRequired")
     val accountRequired: Boolean? = null
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "TabBarItemConfig.a")
+        @JvmStatic
+        fun c(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "TabBarItemConfig.c")
+        @JvmStatic
+        fun b(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 2, "TabBarItemConfig.b")
+    }
+}

@@ -72,4 +72,9 @@ enum class TabBarItemType {
 
     @SerialName("externalState")
     EXTERNAL_STATE,
+    ;
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

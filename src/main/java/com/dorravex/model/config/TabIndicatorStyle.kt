@@ -10,4 +10,9 @@ import kotlinx.serialization.Serializable
 enum class TabIndicatorStyle {
     @SerialName("dot")
     DOT,
+    ;
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

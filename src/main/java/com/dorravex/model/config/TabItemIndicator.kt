@@ -13,3 +13,9 @@ data class TabItemIndicator(
     @SerialName("dot")
     val dot: DotIndicator? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "TabItemIndicator.a")
+    }
+}

@@ -251,3 +251,83 @@ data class ThemeConfig(
     @SerialName("textFieldBorderRadius")
     val textFieldBorderRadius: Int? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun H(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "ThemeConfig.H")
+        @JvmStatic
+        fun w(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "ThemeConfig.w")
+        @JvmStatic
+        fun t(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 2, "ThemeConfig.t")
+        @JvmStatic
+        fun z(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 3, "ThemeConfig.z")
+        @JvmStatic
+        fun G(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 4, "ThemeConfig.G")
+        @JvmStatic
+        fun x(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 5, "ThemeConfig.x")
+        @JvmStatic
+        fun D(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 6, "ThemeConfig.D")
+        @JvmStatic
+        fun B(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 7, "ThemeConfig.B")
+        @JvmStatic
+        fun L(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 8, "ThemeConfig.L")
+        @JvmStatic
+        fun i(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 9, "ThemeConfig.i")
+        @JvmStatic
+        fun b(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 10, "ThemeConfig.b")
+        @JvmStatic
+        fun I(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 11, "ThemeConfig.I")
+        @JvmStatic
+        fun g(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 12, "ThemeConfig.g")
+        @JvmStatic
+        fun p(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 13, "ThemeConfig.p")
+        @JvmStatic
+        fun C(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 14, "ThemeConfig.C")
+        @JvmStatic
+        fun J(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 15, "ThemeConfig.J")
+        @JvmStatic
+        fun m(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 16, "ThemeConfig.m")
+        @JvmStatic
+        fun n(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 17, "ThemeConfig.n")
+        @JvmStatic
+        fun A(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 18, "ThemeConfig.A")
+        @JvmStatic
+        fun K(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 19, "ThemeConfig.K")
+        @JvmStatic
+        fun s(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 20, "ThemeConfig.s")
+        @JvmStatic
+        fun h(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 21, "ThemeConfig.h")
+        @JvmStatic
+        fun y(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 22, "ThemeConfig.y")
+        @JvmStatic
+        fun E(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 23, "ThemeConfig.E")
+        @JvmStatic
+        fun u(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 24, "ThemeConfig.u")
+        @JvmStatic
+        fun e(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 25, "ThemeConfig.e")
+        @JvmStatic
+        fun o(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 26, "ThemeConfig.o")
+        @JvmStatic
+        fun c(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 27, "ThemeConfig.c")
+        @JvmStatic
+        fun F(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 28, "ThemeConfig.F")
+        @JvmStatic
+        fun f(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 29, "ThemeConfig.f")
+        @JvmStatic
+        fun d(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 30, "ThemeConfig.d")
+        @JvmStatic
+        fun q(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 31, "ThemeConfig.q")
+        @JvmStatic
+        fun j(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 32, "ThemeConfig.j")
+        @JvmStatic
+        fun l(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 33, "ThemeConfig.l")
+        @JvmStatic
+        fun v(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 34, "ThemeConfig.v")
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 35, "ThemeConfig.a")
+        @JvmStatic
+        fun k(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 36, "ThemeConfig.k")
+        @JvmStatic
+        fun r(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 37, "ThemeConfig.r")
+    }
+}

@@ -11,3 +11,9 @@ data class UsercentricsConfig(
     @SerialName("templateIds")
     val templateIds: Map<String, UsercentricsTemplate>? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "UsercentricsConfig.a")
+    }
+}

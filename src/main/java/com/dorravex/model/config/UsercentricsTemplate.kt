@@ -10,4 +10,9 @@ import kotlinx.serialization.Serializable
 enum class UsercentricsTemplate {
     @SerialName("firebaseAnalytics")
     FIREBASE_ANALYTICS,
+    ;
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

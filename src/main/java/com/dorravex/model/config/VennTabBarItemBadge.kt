@@ -16,4 +16,9 @@ enum class VennTabBarItemBadge {
 
     @SerialName("count")
     Count,
+    ;
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

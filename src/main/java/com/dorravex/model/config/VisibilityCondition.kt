@@ -59,4 +59,9 @@ enum class VisibilityCondition {
 
     @SerialName("reviewsRequired")
     ReviewsRequired,
+    ;
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

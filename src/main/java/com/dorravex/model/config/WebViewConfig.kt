@@ -12,3 +12,9 @@ data class WebViewConfig(
     @SerialName("interceptCartRequests")
     val interceptCartRequests: Boolean? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "WebViewConfig.a")
+    }
+}

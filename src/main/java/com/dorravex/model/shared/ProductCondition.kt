@@ -4,6 +4,7 @@
 package com.dorravex.model.shared
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 data class ProductCondition(
@@ -12,3 +13,13 @@ data class ProductCondition(
     val source: ProductConditionSource,
     val expression: Expression
 ) : LogicCondition
+{
+    companion object {
+        @JvmStatic
+        fun createSecondValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 1)
+        @JvmStatic
+        fun createThirdValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 2)
+        @JvmStatic
+        fun createFourthValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 3)
+    }
+}

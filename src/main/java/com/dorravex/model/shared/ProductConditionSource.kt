@@ -6,6 +6,7 @@ package com.dorravex.model.shared
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 enum class ProductConditionSource {
@@ -50,4 +51,9 @@ enum class ProductConditionSource {
     New,
     @SerialName("recentlyViewedProductsNotEmpty")
     RecentlyViewedProductsNotEmpty
+    ;
+    companion object {
+        @JvmStatic
+        fun createValue(): KSerializer<*> = serializer()
+    }
 }

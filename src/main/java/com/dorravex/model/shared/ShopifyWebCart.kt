@@ -5,6 +5,7 @@
 package com.dorravex.model.shared
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 data class ShopifyWebCart(
@@ -17,5 +18,9 @@ data class ShopifyWebCart(
 
     fun getProductByVariantId(variantId: String): ShopifyWebCartItem? {
         return this.items?.find { it.id.toString() == variantId }
+    }
+    companion object {
+        @JvmStatic
+        fun createValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 0)
     }
 }

@@ -4,6 +4,7 @@
 package com.dorravex.model.shared
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 data class ShopifyWebCartItem(
@@ -11,3 +12,9 @@ data class ShopifyWebCartItem(
     val quantity: Int?,
     val properties: Map<String, String>?,
 )
+{
+    companion object {
+        @JvmStatic
+        fun createValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 0)
+    }
+}

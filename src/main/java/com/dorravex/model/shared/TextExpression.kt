@@ -6,6 +6,7 @@ package com.dorravex.model.shared
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 @SerialName("text")
@@ -14,3 +15,9 @@ data class TextExpression(
     val value: String,
     val key: String? = null,
 ) : Expression
+{
+    companion object {
+        @JvmStatic
+        fun createValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 0)
+    }
+}

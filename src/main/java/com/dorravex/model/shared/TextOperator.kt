@@ -5,6 +5,7 @@ package com.dorravex.model.shared
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 enum class TextOperator {
@@ -12,4 +13,9 @@ enum class TextOperator {
     @SerialName("notEquals") NOT_EQUALS,
     @SerialName("contains") CONTAINS,
     @SerialName("notContains") NOT_CONTAINS,
+    ;
+    companion object {
+        @JvmStatic
+        fun createValue(): KSerializer<*> = serializer()
+    }
 }

@@ -7,6 +7,7 @@ package com.dorravex.model.shared
 
 import java.util.UUID
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 /**
  * All defaults give a valid, unchanged, empty field, and leaving out id gives each instance its
@@ -27,4 +28,12 @@ data class UserTextFieldInputData(
 ) {
     // Kept out of the constructor so equality, hashing and copy ignore it
     val hasChanged: Boolean = originalValue != value
+    companion object {
+        @JvmStatic
+        fun createValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 0)
+        @JvmStatic
+        fun createSecondValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 1)
+        @JvmStatic
+        fun createThirdValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 2)
+    }
 }

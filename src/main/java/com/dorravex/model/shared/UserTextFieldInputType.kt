@@ -6,6 +6,7 @@ package com.dorravex.model.shared
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 enum class UserTextFieldInputType {
@@ -17,4 +18,9 @@ enum class UserTextFieldInputType {
     SINGLE_SELECT,
     @SerialName("phone")
     PHONE
+    ;
+    companion object {
+        @JvmStatic
+        fun createValue(): KSerializer<*> = serializer()
+    }
 }

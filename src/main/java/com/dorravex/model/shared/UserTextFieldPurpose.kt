@@ -6,6 +6,7 @@ package com.dorravex.model.shared
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 enum class UserTextFieldPurpose {
@@ -19,4 +20,9 @@ enum class UserTextFieldPurpose {
     PASSWORD,
     @SerialName("phoneNumber")
     PHONE_NUMBER
+    ;
+    companion object {
+        @JvmStatic
+        fun createValue(): KSerializer<*> = serializer()
+    }
 }

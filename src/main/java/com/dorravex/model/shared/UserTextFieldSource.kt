@@ -6,6 +6,7 @@ package com.dorravex.model.shared
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 data class UserTextFieldSource(
@@ -14,3 +15,9 @@ data class UserTextFieldSource(
     @SerialName("value")
     val data: String? = null
 )
+{
+    companion object {
+        @JvmStatic
+        fun createValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 0)
+    }
+}

@@ -13,4 +13,9 @@ enum class BarcodeSource {
 
     @SerialName("email")
     Email
+    ;
+    companion object {
+        @JvmStatic
+        fun createSerializer(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

@@ -13,4 +13,9 @@ enum class BarcodeType {
 
     @SerialName("barcode")
     Barcode
+    ;
+    companion object {
+        @JvmStatic
+        fun createSerializer(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

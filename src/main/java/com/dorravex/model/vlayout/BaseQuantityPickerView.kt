@@ -38,6 +38,10 @@ abstract class BaseQuantityPickerView(
     @SerialName("quantityFontType")
     val quantityFontType: String? = null,
 ) : VLayoutItemAttributes() {
+    companion object {
+        @JvmStatic
+        fun colorSizeSingleSerializer(): kotlinx.serialization.KSerializer<*> = throw IllegalStateException("BaseQuantityPickerView.colorSizeSingleSerializer: the abstract BaseQuantityPickerView has no generated serializer, so no lazily made child serializer 0")
+    }
     /**
      * Builds the control label theme. A missing font type becomes regular and a missing size
      * becomes 0. An unset font color stays null and passes through to VennTextStyle.

@@ -16,3 +16,23 @@ abstract class BaseStyleButton(
     @SerialName("images")
     val images: List<String> = emptyList(),
 ) : VLayoutItemAttributes()
+{
+    companion object {
+        @JvmStatic
+        fun numberButtonsConfigSerializer(): kotlinx.serialization.KSerializer<*> = throw IllegalStateException("BaseStyleButton.numberButtonsConfigSerializer: the abstract BaseStyleButton has no generated serializer, so no lazily made child serializer 0")
+        @JvmStatic
+        fun colorConfigSerializer(): kotlinx.serialization.KSerializer<*> = throw IllegalStateException("BaseStyleButton.colorConfigSerializer: the abstract BaseStyleButton has no generated serializer, so no lazily made child serializer 1")
+        @JvmStatic
+        fun styleModuleConfigSerializer(): kotlinx.serialization.KSerializer<*> = throw IllegalStateException("BaseStyleButton.styleModuleConfigSerializer: the abstract BaseStyleButton has no generated serializer, so no lazily made child serializer 2")
+        @JvmStatic
+        fun widthSerializer(): kotlinx.serialization.KSerializer<*> = throw IllegalStateException("BaseStyleButton.widthSerializer: the abstract BaseStyleButton has no generated serializer, so no lazily made child serializer 3")
+        @JvmStatic
+        fun buttonTextAlignmentSerializer(): kotlinx.serialization.KSerializer<*> = throw IllegalStateException("BaseStyleButton.buttonTextAlignmentSerializer: the abstract BaseStyleButton has no generated serializer, so no lazily made child serializer 4")
+        @JvmStatic
+        fun adjustsFontSizeToFitSerializer(): kotlinx.serialization.KSerializer<*> = throw IllegalStateException("BaseStyleButton.adjustsFontSizeToFitSerializer: the abstract BaseStyleButton has no generated serializer, so no lazily made child serializer 5")
+        @JvmStatic
+        fun heightSerializer(): kotlinx.serialization.KSerializer<*> = throw IllegalStateException("BaseStyleButton.heightSerializer: the abstract BaseStyleButton has no generated serializer, so no lazily made child serializer 6")
+        @JvmStatic
+        fun linkTypeSerializer(): kotlinx.serialization.KSerializer<*> = throw IllegalStateException("BaseStyleButton.linkTypeSerializer: the abstract BaseStyleButton has no generated serializer, so no lazily made child serializer 7")
+    }
+}

@@ -9,4 +9,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 enum class BorderShape {
     @SerialName("circle") CIRCLE
+    ;
+    companion object {
+        @JvmStatic
+        fun createSerializer(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

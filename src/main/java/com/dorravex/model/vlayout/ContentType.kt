@@ -10,4 +10,9 @@ import kotlinx.serialization.Serializable
 enum class ContentType {
     @SerialName("plain") Plain,
     @SerialName("html") Html
+    ;
+    companion object {
+        @JvmStatic
+        fun createSerializer(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

@@ -16,4 +16,9 @@ enum class CustomerAttribute {
     @SerialName("firstName") FirstName,
     @SerialName("lastName") LastName,
     @SerialName("spendTillNextTier") SpendTillNextTier
+    ;
+    companion object {
+        @JvmStatic
+        fun createSerializer(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

@@ -13,4 +13,9 @@ enum class DescriptionType {
     @SerialName("html") HTML,
     @SerialName("webview") WEBVIEW,
     @SerialName("url") URL
+    ;
+    companion object {
+        @JvmStatic
+        fun createSerializer(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

@@ -10,4 +10,9 @@ import kotlinx.serialization.Serializable
 enum class DisplayBadgeMode {
     @SerialName("display") Display,
     @SerialName("hide") Hide,
+    ;
+    companion object {
+        @JvmStatic
+        fun createSerializer(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

@@ -8,3 +8,10 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 enum class GalleryFocusStyle
+{
+    ;
+    companion object {
+        @JvmStatic
+        fun createSerializer(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
+}

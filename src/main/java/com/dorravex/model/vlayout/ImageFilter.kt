@@ -10,4 +10,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 enum class ImageFilter {
     @SerialName("includesSelectedVariantId") IncludesSelectedVariantId,
+    ;
+    companion object {
+        @JvmStatic
+        fun createSerializer(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

@@ -10,4 +10,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 enum class OptionDisplayType {
     @SerialName("text") Text,
+    ;
+    companion object {
+        @JvmStatic
+        fun createSerializer(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

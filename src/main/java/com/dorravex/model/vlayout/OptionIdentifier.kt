@@ -12,4 +12,9 @@ enum class OptionIdentifier {
     @SerialName("option1") Option1,
     @SerialName("option2") Option2,
     @SerialName("option3") Option3,
+    ;
+    companion object {
+        @JvmStatic
+        fun createSerializer(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

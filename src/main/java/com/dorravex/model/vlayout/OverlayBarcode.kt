@@ -25,3 +25,11 @@ data class OverlayBarcode(
     @SerialName("theme")
     val theme: BarcodeTheme? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun typeSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "OverlayBarcode.typeSerializer")
+        @JvmStatic
+        fun sourceSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "OverlayBarcode.sourceSerializer")
+    }
+}

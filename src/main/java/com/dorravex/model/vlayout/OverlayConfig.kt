@@ -19,3 +19,9 @@ data class OverlayConfig(
     @SerialName("theme")
     val theme: LabelTheme? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun sourceSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "OverlayConfig.sourceSerializer")
+    }
+}

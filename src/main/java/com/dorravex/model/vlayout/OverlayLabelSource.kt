@@ -31,4 +31,9 @@ enum class OverlayLabelSource {
 
     @SerialName("lastName")
     LastName,
+    ;
+    companion object {
+        @JvmStatic
+        fun createSerializer(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

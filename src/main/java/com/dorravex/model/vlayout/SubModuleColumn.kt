@@ -11,3 +11,9 @@ data class SubModuleColumn(
     val width: Double? = null,
     val modules: List<ModuleConfig> = emptyList()
 )
+{
+    companion object {
+        @JvmStatic
+        fun childSerializers(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "SubModuleColumn.childSerializers")
+    }
+}

@@ -10,4 +10,9 @@ import kotlinx.serialization.SerialName
 enum class SubscriptionLayout {
     @SerialName("oneTime") OneTime,
     @SerialName("subscription") Subscription
+    ;
+    companion object {
+        @JvmStatic
+        fun createSerializer(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

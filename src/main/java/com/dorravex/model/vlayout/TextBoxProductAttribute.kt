@@ -27,4 +27,9 @@ enum class TextBoxProductAttribute {
     @SerialName("option3") Option3,
     @SerialName("variationName") VariationName
 
+    ;
+    companion object {
+        @JvmStatic
+        fun createSerializer(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

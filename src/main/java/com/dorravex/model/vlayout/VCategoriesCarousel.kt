@@ -12,3 +12,13 @@ data class VCategoriesCarousel(
     @SerialName("categoryIds")
     val categoryIds: List<String>? = null,
 ) : BaseCategoryCellView()
+{
+    companion object {
+        @JvmStatic
+        fun titleButtonFontSizeSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VCategoriesCarousel.titleButtonFontSizeSerializer")
+        @JvmStatic
+        fun titleButtonAlignmentSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "VCategoriesCarousel.titleButtonAlignmentSerializer")
+        @JvmStatic
+        fun colorSizeSingleSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 2, "VCategoriesCarousel.colorSizeSingleSerializer")
+    }
+}

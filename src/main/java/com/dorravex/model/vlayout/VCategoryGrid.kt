@@ -12,3 +12,13 @@ data class VCategoryGrid(
     @SerialName("categoryPairIds")
     val categoryPairIds: List<String>? = null,
 ) : BaseCategoryCellView()
+{
+    companion object {
+        @JvmStatic
+        fun titleTextDecorationSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VCategoryGrid.titleTextDecorationSerializer")
+        @JvmStatic
+        fun titleAlignmentSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "VCategoryGrid.titleAlignmentSerializer")
+        @JvmStatic
+        fun titleFontSizeSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 2, "VCategoryGrid.titleFontSizeSerializer")
+    }
+}

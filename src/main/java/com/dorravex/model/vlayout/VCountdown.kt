@@ -16,3 +16,11 @@ data class VCountdown(
     @SerialName("endDate")
     val endDate: String? = null,
 ) : VLayoutItemAttributes()
+{
+    companion object {
+        @JvmStatic
+        fun colorConfigSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VCountdown.colorConfigSerializer")
+        @JvmStatic
+        fun boldFontsSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "VCountdown.boldFontsSerializer")
+    }
+}

@@ -42,6 +42,12 @@ data class VCustomImageGrid(
     @SerialName("labelStyle")
     val labelStyle: LabelTheme? = null,
 ) : VLayoutItemAttributes() {
+    companion object {
+        @JvmStatic
+        fun sizeConfigSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VCustomImageGrid.sizeConfigSerializer")
+        @JvmStatic
+        fun colorConfigSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "VCustomImageGrid.colorConfigSerializer")
+    }
     /**
      * One item per configured image URL, with the link at the same index, or no link when links is
      * missing or shorter.

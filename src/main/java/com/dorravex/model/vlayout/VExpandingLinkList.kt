@@ -18,3 +18,9 @@ data class VExpandingLinkList(
     @SerialName("webUrl")
     val webUrl: String? = null,
 ) : VLayoutItemAttributes()
+{
+    companion object {
+        @JvmStatic
+        fun colorSizeAllSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VExpandingLinkList.colorSizeAllSerializer")
+    }
+}

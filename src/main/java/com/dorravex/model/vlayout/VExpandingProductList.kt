@@ -22,6 +22,12 @@ data class VExpandingProductList(
     @SerialName("product")
     val product: ExpandingProductListCell? = null,
 ) : VLayoutItemAttributes()
+{
+    companion object {
+        @JvmStatic
+        fun colorSizeAllSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VExpandingProductList.colorSizeAllSerializer")
+    }
+}
 
 /**
  * Styling of each product of the list.

@@ -59,6 +59,14 @@ data class VExpandingTextView(
     @Transient val notExpandedLabelDefault: String = "+",
     @Transient val expandedLabelDefault: String = "-",
 ) : VLayoutItemAttributes() {
+    companion object {
+        @JvmStatic
+        fun metafieldKeySerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VExpandingTextView.metafieldKeySerializer")
+        @JvmStatic
+        fun titleTextDecorationSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "VExpandingTextView.titleTextDecorationSerializer")
+        @JvmStatic
+        fun descriptionTypeSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 2, "VExpandingTextView.descriptionTypeSerializer")
+    }
 
     // A missing or zero padding falls back to 14
     val paddingValue: Padding = Padding(

@@ -44,6 +44,10 @@ public data class VExpandingWebView(
     @Transient val notExpandedLabelDefault: String = "+",
     @Transient val expandedLabelDefault: String = "-"
 ) : VLayoutItemAttributes() {
+    companion object {
+        @JvmStatic
+        fun contentTypeSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VExpandingWebView.contentTypeSerializer")
+    }
     // True when no custom label texts are set, or both match the default "+"/"-" texts.
     public fun isDefaultExpandIcon(): Boolean {
         // Both labels must fall in the same case: one null text with the other equal to its

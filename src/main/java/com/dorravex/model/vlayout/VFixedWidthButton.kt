@@ -23,3 +23,21 @@ data class VFixedWidthButton(
     @SerialName("label")
     val label: LabelTheme? = null,
 ) : BaseStyleButton()
+{
+    companion object {
+        @JvmStatic
+        fun titleListSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VFixedWidthButton.titleListSerializer")
+        @JvmStatic
+        fun imgObjListSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "VFixedWidthButton.imgObjListSerializer")
+        @JvmStatic
+        fun alignmentSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 2, "VFixedWidthButton.alignmentSerializer")
+        @JvmStatic
+        fun colorConfigListSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 3, "VFixedWidthButton.colorConfigListSerializer")
+        @JvmStatic
+        fun buttonTextDecorationSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 4, "VFixedWidthButton.buttonTextDecorationSerializer")
+        @JvmStatic
+        fun selectedButtonTextDecorationSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 5, "VFixedWidthButton.selectedButtonTextDecorationSerializer")
+        @JvmStatic
+        fun stringListSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 6, "VFixedWidthButton.stringListSerializer")
+    }
+}

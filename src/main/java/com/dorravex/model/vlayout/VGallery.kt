@@ -45,6 +45,10 @@ data class VGallery(
     @SerialName("video")
     val video: GalleryVideo? = null,
 ) : VLayoutItemAttributes() {
+    companion object {
+        @JvmStatic
+        fun colorSizeAllSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VGallery.colorSizeAllSerializer")
+    }
     /**
      * True when the indicator sits at the middle of the left or right edge, where it is drawn as
      * a column.

@@ -33,3 +33,15 @@ data class VImageCarousel(
     @SerialName("unselectedBorderStyle")
     val unselectedBorderStyle: BorderStyle? = null,
 ) : VLayoutItemAttributes()
+{
+    companion object {
+        @JvmStatic
+        fun powerBannerColorSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VImageCarousel.powerBannerColorSerializer")
+        @JvmStatic
+        fun shouldUsePowerBannerSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "VImageCarousel.shouldUsePowerBannerSerializer")
+        @JvmStatic
+        fun colorConfigSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 2, "VImageCarousel.colorConfigSerializer")
+        @JvmStatic
+        fun aspectRatioSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 3, "VImageCarousel.aspectRatioSerializer")
+    }
+}

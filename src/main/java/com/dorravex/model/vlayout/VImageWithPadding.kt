@@ -47,3 +47,15 @@ data class VImageWithPadding(
     @SerialName("overlayBarcodes")
     val overlayBarcodes: List<OverlayBarcode>? = null,
 ) : VLayoutItemAttributes()
+{
+    companion object {
+        @JvmStatic
+        fun imagePositionSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VImageWithPadding.imagePositionSerializer")
+        @JvmStatic
+        fun overlayLabelSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "VImageWithPadding.overlayLabelSerializer")
+        @JvmStatic
+        fun imagesByHeightConfigSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 2, "VImageWithPadding.imagesByHeightConfigSerializer")
+        @JvmStatic
+        fun overlayBarcodesSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 3, "VImageWithPadding.overlayBarcodesSerializer")
+    }
+}

@@ -9,3 +9,9 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 abstract class VLayoutItemAttributes
+{
+    companion object {
+        @JvmStatic
+        fun infoSerializer(): kotlinx.serialization.KSerializer<*> = throw IllegalStateException("VLayoutItemAttributes.infoSerializer: the abstract VLayoutItemAttributes has no generated serializer, so no lazily made child serializer 0")
+    }
+}

@@ -12,3 +12,9 @@ data class VLoyaltyTierImageLinks(
     @SerialName("tier")
     val tier: Map<String, LoyaltyTier> = emptyMap(),
 ) : VLayoutItemAttributes()
+{
+    companion object {
+        @JvmStatic
+        fun tierPermaLinkSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VLoyaltyTierImageLinks.tierPermaLinkSerializer")
+    }
+}

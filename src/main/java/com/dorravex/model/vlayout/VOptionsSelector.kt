@@ -25,6 +25,14 @@ data class VOptionsSelector(
     @SerialName("options")
     val options: VSelectorOptions? = null,
 ) : VLayoutItemAttributes() {
+    companion object {
+        @JvmStatic
+        fun colorSizeSingleSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VOptionsSelector.colorSizeSingleSerializer")
+        @JvmStatic
+        fun displayTypeSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "VOptionsSelector.displayTypeSerializer")
+        @JvmStatic
+        fun displayOptionSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 2, "VOptionsSelector.displayOptionSerializer")
+    }
     /**
      * How the values of the option at this position are drawn, or null when the layout has no
      * entry for it.

@@ -9,3 +9,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("VProductBadge")
 class VProductBadge : VLayoutItemAttributes()
+{
+    companion object {
+        @JvmStatic
+        fun colorSizeSingleSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VProductBadge.colorSizeSingleSerializer")
+    }
+}

@@ -22,6 +22,10 @@ data class VProductGrid(
     @SerialName("productLimit")
     val productLimit: Int? = null,
 ) : VLayoutItemAttributes() {
+    companion object {
+        @JvmStatic
+        fun colorSizeSingleSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VProductGrid.colorSizeSingleSerializer")
+    }
     val productLimitDefault: Int
         get() = productLimit ?: Int.MAX_VALUE
 }

@@ -38,6 +38,10 @@ data class VProductInfoBar(
     @SerialName("shareButton")
     val shareButtonTheme: ShareButtonTheme? = null,
 ) : VLayoutItemAttributes() {
+    companion object {
+        @JvmStatic
+        fun alignmentSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VProductInfoBar.alignmentSerializer")
+    }
 
     /**
      * Color precedence is saleColor, then priceFontColor, then black; priceFontSize is truncated,

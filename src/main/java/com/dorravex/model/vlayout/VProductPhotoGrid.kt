@@ -13,3 +13,9 @@ data class VProductPhotoGrid(
     @SerialName("recommendationType")
     val recommendationType: RecommendationTypes? = null,
 ) : VLayoutItemAttributes()
+{
+    companion object {
+        @JvmStatic
+        fun colorSizeSingleSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VProductPhotoGrid.colorSizeSingleSerializer")
+    }
+}

@@ -32,6 +32,10 @@ data class VProductPriceBar(
     @SerialName("discountedPriceFontColor")
     val discountedPriceFontColor: ColorConfig? = null,
 ) : VLayoutItemAttributes() {
+    companion object {
+        @JvmStatic
+        fun colorSizeSingleSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VProductPriceBar.colorSizeSingleSerializer")
+    }
     /**
      * On sale the price takes discountedPriceFontColor, else priceFontColor, else black.
      */

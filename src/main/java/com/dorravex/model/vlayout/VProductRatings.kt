@@ -41,6 +41,10 @@ data class VProductRatings(
     @SerialName("cellSpacing")
     val cellSpacing: Float? = null
 ) : VLayoutItemAttributes() {
+    companion object {
+        @JvmStatic
+        fun ratingsAlignmentSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VProductRatings.ratingsAlignmentSerializer")
+    }
     /** [maxRating] rounded to a whole number, or 0 when it is not set. */
     val totalRating: Int get() = maxRating?.roundToInt() ?: 0
 }

@@ -38,6 +38,14 @@ data class VProductRecommendations(
     @SerialName("padding")
     val padding: Int = 0,
 ) : VLayoutItemAttributes() {
+    companion object {
+        @JvmStatic
+        fun displayFilterSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VProductRecommendations.displayFilterSerializer")
+        @JvmStatic
+        fun variantsColorSizeSingleSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "VProductRecommendations.variantsColorSizeSingleSerializer")
+        @JvmStatic
+        fun colorSizeSingleSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 2, "VProductRecommendations.colorSizeSingleSerializer")
+    }
     /**
      * Theme of the body text; unset settings fall back to "regular", size 16 and black.
      */

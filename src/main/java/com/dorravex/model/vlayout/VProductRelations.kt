@@ -36,6 +36,12 @@ data class VProductRelations(
     @SerialName("cellSpacing")
     val cellSpacing: ProductRelationCellSpacing? = null,
 ) : VLayoutItemAttributes()
+{
+    companion object {
+        @JvmStatic
+        fun colorSizeSingleSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VProductRelations.colorSizeSingleSerializer")
+    }
+}
 
 /**
  * Style of one relation cell.

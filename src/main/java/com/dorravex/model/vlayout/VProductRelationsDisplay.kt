@@ -13,3 +13,11 @@ data class VProductRelationsDisplay(
     @SerialName("type")
     val type: VProductRelationsDisplayType = VProductRelationsDisplayType.SCROLL,
 )
+{
+    companion object {
+        @JvmStatic
+        fun colorSizeSingleSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VProductRelationsDisplay.colorSizeSingleSerializer")
+        @JvmStatic
+        fun productPriceDisplaySerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "VProductRelationsDisplay.productPriceDisplaySerializer")
+    }
+}

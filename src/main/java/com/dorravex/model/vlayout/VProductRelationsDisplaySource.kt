@@ -11,4 +11,9 @@ enum class VProductRelationsDisplaySource {
     @SerialName("text") Text,
     @SerialName("image") Image,
     @SerialName("swatchColor") SwatchColor,
+    ;
+    companion object {
+        @JvmStatic
+        fun createSerializer(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

@@ -10,4 +10,9 @@ import kotlinx.serialization.Serializable
 enum class VProductRelationsDisplayType {
     @SerialName("scroll") SCROLL,
     @SerialName("grid") GRID,
+    ;
+    companion object {
+        @JvmStatic
+        fun createSerializer(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

@@ -16,6 +16,12 @@ data class VProductTagCarousel(
     @SerialName("backgroundColor")
     val backgroundColor: ColorConfig? = null,
 ) : VLayoutItemAttributes()
+{
+    companion object {
+        @JvmStatic
+        fun iconSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VProductTagCarousel.iconSerializer")
+    }
+}
 
 @Serializable
 data class ProductTagCarouselTag(

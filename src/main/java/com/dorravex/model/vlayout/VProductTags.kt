@@ -21,3 +21,9 @@ data class VProductTags(
     @SerialName("displayShareButton")
     val displayShareButton: Boolean? = null,
 ) : VLayoutItemAttributes()
+{
+    companion object {
+        @JvmStatic
+        fun colorSizeAllSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VProductTags.colorSizeAllSerializer")
+    }
+}

@@ -38,6 +38,12 @@ data class VQuantitySelector(
     @SerialName("cellSpacing")
     val cellSpacing: Float? = null,
 ) : VLayoutItemAttributes() {
+    companion object {
+        @JvmStatic
+        fun enumSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VQuantitySelector.enumSerializer")
+        @JvmStatic
+        fun alignmentSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "VQuantitySelector.alignmentSerializer")
+    }
     /**
      * Gives the spacing to use between cells and falls back to zero when none is set, so 8.5 stays
      * 8.5 and null becomes 0.

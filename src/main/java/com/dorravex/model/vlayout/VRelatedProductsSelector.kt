@@ -19,3 +19,9 @@ data class VRelatedProductsSelector(
     @SerialName("backgroundColor")
     val backgroundColor: ColorConfig? = null,
 ) : VLayoutItemAttributes()
+{
+    companion object {
+        @JvmStatic
+        fun displaySourceSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VRelatedProductsSelector.displaySourceSerializer")
+    }
+}

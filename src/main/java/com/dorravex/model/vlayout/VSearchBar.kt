@@ -54,6 +54,10 @@ data class VSearchBar(
     @SerialName("placeholderColor")
     val placeholderColor: ColorConfig? = null,
 ) : VLayoutItemAttributes() {
+    companion object {
+        @JvmStatic
+        fun colorSizeAllSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VSearchBar.colorSizeAllSerializer")
+    }
     /**
      * The typed text uses the font settings, falling back to "regular", size 14 and black.
      */

@@ -106,3 +106,13 @@ data class VSingleVariationSelector(
     @SerialName("options")
     val options: VSelectorOptions? = null,
 ): VLayoutItemAttributes()
+{
+    companion object {
+        @JvmStatic
+        fun alignmentSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VSingleVariationSelector.alignmentSerializer")
+        @JvmStatic
+        fun enumSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "VSingleVariationSelector.enumSerializer")
+        @JvmStatic
+        fun typeSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 2, "VSingleVariationSelector.typeSerializer")
+    }
+}

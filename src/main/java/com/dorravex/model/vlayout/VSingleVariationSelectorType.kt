@@ -10,4 +10,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 enum class VSingleVariationSelectorType {
     @SerialName("grid") GRID,
+    ;
+    companion object {
+        @JvmStatic
+        fun createSerializer(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

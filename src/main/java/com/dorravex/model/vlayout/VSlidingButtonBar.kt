@@ -28,6 +28,16 @@ data class VSlidingButtonBar(
     @SerialName("fontColor")
     val fontColor: ColorConfig? = null,
 ) : VLayoutItemAttributes() {
+    companion object {
+        @JvmStatic
+        fun colorSizeSingleSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VSlidingButtonBar.colorSizeSingleSerializer")
+        @JvmStatic
+        fun selectedTextDecorationSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "VSlidingButtonBar.selectedTextDecorationSerializer")
+    }
+    /** The buttons' links, by index (the same list as buttonActions). */
+    val links: List<LinkConfig?>
+        get() = buttonActions
+
     fun generateButtonTheme(): LabelTheme = LabelTheme(
         textStyle = VennTextStyle(
             fontStyle = fontType ?: "regular",

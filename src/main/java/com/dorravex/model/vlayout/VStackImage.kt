@@ -29,3 +29,11 @@ data class VStackImage(
     @SerialName("imageColor")
     val imageColor: ColorConfig? = null,
 ) : VLayoutItemAttributes()
+{
+    companion object {
+        @JvmStatic
+        fun colorSizeSingleSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VStackImage.colorSizeSingleSerializer")
+        @JvmStatic
+        fun aspectRatioSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "VStackImage.aspectRatioSerializer")
+    }
+}

@@ -12,3 +12,9 @@ data class VSubModule(
     @SerialName("columns")
     val columns: List<SubModuleColumn> = emptyList(),
 ) : VLayoutItemAttributes()
+{
+    companion object {
+        @JvmStatic
+        fun colorSizeSingleSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VSubModule.colorSizeSingleSerializer")
+    }
+}

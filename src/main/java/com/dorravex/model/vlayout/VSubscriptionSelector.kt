@@ -53,3 +53,9 @@ data class VSubscriptionSelector(
     @SerialName("unselectedDescription")
     val unselectedDescription: String = "",
 ) : VLayoutItemAttributes()
+{
+    companion object {
+        @JvmStatic
+        fun colorSizeSingleSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VSubscriptionSelector.colorSizeSingleSerializer")
+    }
+}

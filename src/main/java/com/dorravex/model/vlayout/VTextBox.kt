@@ -57,6 +57,18 @@ public data class VTextBox(
     val shareButton: ShareButtonTheme? = null,
     val customerAttribute: CustomerAttribute? = null,
 ) : VLayoutItemAttributes() {
+    companion object {
+        @JvmStatic
+        fun alignmentSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VTextBox.alignmentSerializer")
+        @JvmStatic
+        fun productAttributeSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "VTextBox.productAttributeSerializer")
+        @JvmStatic
+        fun contentTypeSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 2, "VTextBox.contentTypeSerializer")
+        @JvmStatic
+        fun textDecorationSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 3, "VTextBox.textDecorationSerializer")
+        @JvmStatic
+        fun customerAttributeSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 4, "VTextBox.customerAttributeSerializer")
+    }
     // Uses textTheme when set, otherwise builds a theme from the individual text fields.
     public val labelTheme: LabelTheme
         get() = this.textTheme ?: run {

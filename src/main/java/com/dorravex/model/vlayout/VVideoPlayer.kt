@@ -23,3 +23,9 @@ data class VVideoPlayer(
     @SerialName("overlayLabels")
     val overlayLabels: List<OverlayConfig>? = null,
 ) : VLayoutItemAttributes()
+{
+    companion object {
+        @JvmStatic
+        fun aspectRatioSerializer(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VVideoPlayer.aspectRatioSerializer")
+    }
+}

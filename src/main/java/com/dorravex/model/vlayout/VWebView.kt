@@ -26,3 +26,9 @@ public data class VWebView(
     @SerialName("padding")
     val padding: Padding? = null,
 ): VLayoutItemAttributes()
+{
+    companion object {
+        @JvmStatic
+        fun childSerializers(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "VWebView.childSerializers")
+    }
+}

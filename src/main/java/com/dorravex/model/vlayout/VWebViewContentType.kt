@@ -13,4 +13,9 @@ public enum class VWebViewContentType {
 
     @SerialName("url")
     URL,
+    ;
+    companion object {
+        @JvmStatic
+        fun createSerializer(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

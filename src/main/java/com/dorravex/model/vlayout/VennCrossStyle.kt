@@ -24,4 +24,8 @@ public enum class VennCrossStyle {
      * The semicolon closes the entry list, and no members follow it.
      */
     ;
+    companion object {
+        @JvmStatic
+        fun createSerializer(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

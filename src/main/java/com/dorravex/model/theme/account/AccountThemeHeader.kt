@@ -29,3 +29,11 @@ data class AccountThemeHeader(
 
     val overlayConfig: List<OverlayConfig>? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun b(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "AccountThemeHeader.b")
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 1, "AccountThemeHeader.a")
+    }
+}

@@ -8,3 +8,9 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 class ProfileLinkHeader
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "ProfileLinkHeader.a")
+    }
+}

@@ -14,6 +14,12 @@ data class AvailableTextFields(
     @SerialName("customFields")
     val customFields: List<CustomField>? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "AvailableTextFields.a")
+    }
+}
 
 /**
  * Switches for optional built-in fields; only a value of true adds the field.

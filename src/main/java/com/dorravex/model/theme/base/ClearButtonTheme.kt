@@ -11,3 +11,9 @@ data class ClearButtonTheme(
     @SerialName("mode")
     val mode: ClearMode? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "ClearButtonTheme.a")
+    }
+}

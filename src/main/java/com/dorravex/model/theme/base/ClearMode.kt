@@ -14,4 +14,9 @@ enum class ClearMode {
     WhileEditing,
     @SerialName("never")
     Never,
+    ;
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = serializer()
+    }
 }

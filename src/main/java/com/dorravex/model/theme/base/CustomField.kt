@@ -27,3 +27,9 @@ data class CustomField (
     @SerialName("metadataKey")
     val metadataKey: String? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun a(): kotlinx.serialization.KSerializer<*> = com.dorravex.model.shared.lazyChildSerializerNamed(serializer(), 0, "CustomField.a")
+    }
+}

@@ -1,5 +1,5 @@
 /*
- * Serializable switcher entry of one homepage: the URL of its icon.
+ * Serializable switcher entry of one homepage: the URL of its icon and the link it opens.
  */
 package com.dorravex.model.theme.homepage
 
@@ -10,4 +10,7 @@ import kotlinx.serialization.Serializable
 data class HomepageSwitcherTheme(
     @SerialName("icon")
     val icon: String? = null,
+    /** Where the switcher goes: the other homepage's link. */
+    @SerialName("link")
+    val link: com.dorravex.model.theme.base.LinkConfig? = null,
 )

@@ -5,6 +5,7 @@ package com.dorravex.model.theme.plp
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 enum class TertiarySource {
@@ -14,4 +15,9 @@ enum class TertiarySource {
     SecondaryLabel,
     @SerialName("previewDate")
     PreviewDate,
+    ;
+    companion object {
+        @JvmStatic
+        fun lazyValue(): KSerializer<*> = serializer()
+    }
 }

@@ -8,6 +8,8 @@ import com.dorravex.model.config.CarouselCollectionStyle
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.base.LabelTheme
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import com.dorravex.model.shared.lazyChildSerializerAt
 
 /**
  * Decoding fails if titleLabel or tagLabel is absent, since neither has a default; any other
@@ -27,3 +29,11 @@ data class VButtonCarousel(
     val collectionsTitle: String? = null,
     val data: List<VButtonCarouselData> = emptyList()
 )
+{
+    companion object {
+        @JvmStatic
+        fun lazyValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 0)
+        @JvmStatic
+        fun secondLazyValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 1)
+    }
+}

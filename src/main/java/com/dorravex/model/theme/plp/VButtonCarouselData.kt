@@ -4,6 +4,13 @@
 package com.dorravex.model.theme.plp
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 class VButtonCarouselData
+{
+    companion object {
+        @JvmStatic
+        fun lazyValue(): KSerializer<*> = serializer()
+    }
+}

@@ -6,9 +6,16 @@ package com.dorravex.model.theme.plp
 import com.dorravex.model.theme.base.LabelTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 data class VProductCarousel(
     @SerialName("titleLabel")
     val titleLabel: LabelTheme? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun lazyValue(): KSerializer<*> = serializer()
+    }
+}

@@ -14,6 +14,8 @@ import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.ListSeparatorTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import com.dorravex.model.shared.lazyChildSerializerAt
 
 /**
  * Each SerialName repeats its property name, which pins the serialized key so that renaming a
@@ -71,3 +73,11 @@ class VariationSelectorTrayTheme(
     @SerialName("smartStickyCta")
     val smartStickyCta: SmartStickyCta? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun lazyValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 0)
+        @JvmStatic
+        fun secondLazyValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 1)
+    }
+}

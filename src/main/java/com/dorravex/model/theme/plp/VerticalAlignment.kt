@@ -5,6 +5,7 @@ package com.dorravex.model.theme.plp
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 enum class VerticalAlignment {
@@ -16,4 +17,9 @@ enum class VerticalAlignment {
     Bottom,
     @SerialName("evenly")
     Evenly,
+    ;
+    companion object {
+        @JvmStatic
+        fun lazyValue(): KSerializer<*> = serializer()
+    }
 }

@@ -5,6 +5,8 @@ package com.dorravex.model.theme.profile
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import com.dorravex.model.shared.lazyChildSerializerAt
 
 @Serializable
 data class ProfileHeaderImage(
@@ -16,3 +18,9 @@ data class ProfileHeaderImage(
     @SerialName("tag")
     val tag: String? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun createValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 0)
+    }
+}

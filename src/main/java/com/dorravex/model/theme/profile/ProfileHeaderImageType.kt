@@ -5,6 +5,7 @@ package com.dorravex.model.theme.profile
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 enum class ProfileHeaderImageType {
@@ -12,4 +13,9 @@ enum class ProfileHeaderImageType {
     IMAGE,
     @SerialName("video")
     VIDEO,
+    ;
+    companion object {
+        @JvmStatic
+        fun createValue(): KSerializer<*> = serializer()
+    }
 }

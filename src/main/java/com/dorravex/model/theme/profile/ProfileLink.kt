@@ -5,6 +5,13 @@
 package com.dorravex.model.theme.profile
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 class ProfileLink
+{
+    companion object {
+        @JvmStatic
+        fun createValue(): KSerializer<*> = serializer()
+    }
+}

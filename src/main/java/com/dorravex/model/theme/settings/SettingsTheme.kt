@@ -7,6 +7,8 @@ package com.dorravex.model.theme.settings
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import com.dorravex.model.shared.lazyChildSerializerAt
 
 @Serializable
 data class SettingsTheme(
@@ -17,3 +19,9 @@ data class SettingsTheme(
     @SerialName("city")
     val city: SettingsThemeItem? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun createValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 0)
+    }
+}

@@ -9,6 +9,8 @@ import com.dorravex.model.theme.base.ListTheme
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import com.dorravex.model.shared.lazyChildSerializerAt
 
 /**
  * navigationBarTheme is never null and is read from the navigationBar key; expandedMasterLists (the
@@ -31,3 +33,9 @@ data class ShopTheme(
     @SerialName("showAll")
     val showAll: LabelTheme? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun createValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 0)
+    }
+}

@@ -5,6 +5,7 @@ package com.dorravex.model.theme.startscreen
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 enum class ButtonAxis {
@@ -12,4 +13,9 @@ enum class ButtonAxis {
     Vertical,
     @SerialName("horizontal")
     Horizontal,
+    ;
+    companion object {
+        @JvmStatic
+        fun createValue(): KSerializer<*> = serializer()
+    }
 }

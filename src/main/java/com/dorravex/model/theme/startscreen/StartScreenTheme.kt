@@ -8,6 +8,8 @@ package com.dorravex.model.theme.startscreen
 import com.dorravex.model.theme.base.LabelTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import com.dorravex.model.shared.lazyChildSerializerAt
 
 /**
  * Every property defaults to null, so any key may be left out.
@@ -33,6 +35,14 @@ data class StartScreenTheme(
     @SerialName("guestButton")
     val guestButton: LabelTheme? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun createValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 0)
+        @JvmStatic
+        fun createSecondValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 1)
+    }
+}
 
 /**
  * A video played behind the start screen: its URL and whether it loops.

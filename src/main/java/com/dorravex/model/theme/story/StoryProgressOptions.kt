@@ -6,6 +6,8 @@ package com.dorravex.model.theme.story
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import com.dorravex.model.shared.lazyChildSerializerAt
 
 @Serializable
 data class StoryProgressOptions(
@@ -20,3 +22,9 @@ data class StoryProgressOptions(
     @SerialName("showLeadingZeros")
     val showLeadingZeros: Boolean? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun createValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 0)
+    }
+}

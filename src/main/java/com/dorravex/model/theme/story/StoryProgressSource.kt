@@ -6,9 +6,15 @@ package com.dorravex.model.theme.story
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 enum class StoryProgressSource {
     @SerialName("segments")
     Segments,
+    ;
+    companion object {
+        @JvmStatic
+        fun createValue(): KSerializer<*> = serializer()
+    }
 }

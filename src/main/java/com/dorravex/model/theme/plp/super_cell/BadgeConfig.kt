@@ -7,6 +7,8 @@ package com.dorravex.model.theme.plp.super_cell
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import kotlinx.serialization.KSerializer
+import com.dorravex.model.shared.lazyChildSerializerAt
 
 /**
  * The resolved badges are not part of the serialized form; they start empty and are replaced by
@@ -30,5 +32,9 @@ data class BadgeConfig(
      */
     fun setReadyBadgeList(badges: Map<String, BadgeDetail>) {
         readyBadges = badges
+    }
+    companion object {
+        @JvmStatic
+        fun lazyValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 0)
     }
 }

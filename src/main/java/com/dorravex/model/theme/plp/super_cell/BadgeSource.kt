@@ -5,6 +5,7 @@ package com.dorravex.model.theme.plp.super_cell
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 enum class BadgeSource {
@@ -16,4 +17,9 @@ enum class BadgeSource {
     @SerialName("new") New,
     @SerialName("relatedProductsRequired") RelatedProductsRequired,
     @SerialName("productBadge") ProductBadge,
+    ;
+    companion object {
+        @JvmStatic
+        fun lazyValue(): KSerializer<*> = serializer()
+    }
 }

@@ -6,6 +6,8 @@ package com.dorravex.model.theme.plp.super_cell
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import com.dorravex.model.shared.lazyChildSerializerAt
 
 @Serializable
 data class BadgeSourceConfig(
@@ -14,3 +16,9 @@ data class BadgeSourceConfig(
     @SerialName("value")
     val value: String? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun lazyValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 0)
+    }
+}

@@ -5,6 +5,7 @@ package com.dorravex.model.theme.plp.super_cell
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 enum class ColumnAlignment {
@@ -14,4 +15,9 @@ enum class ColumnAlignment {
     CENTER,
     @SerialName("end")
     END,
+    ;
+    companion object {
+        @JvmStatic
+        fun lazyValue(): KSerializer<*> = serializer()
+    }
 }

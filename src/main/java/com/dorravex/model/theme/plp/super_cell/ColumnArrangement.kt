@@ -6,6 +6,7 @@ package com.dorravex.model.theme.plp.super_cell
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 enum class ColumnArrangement {
@@ -17,4 +18,9 @@ enum class ColumnArrangement {
     BOTTOM,
     @SerialName("spaced")
     SPACED,
+    ;
+    companion object {
+        @JvmStatic
+        fun lazyValue(): KSerializer<*> = serializer()
+    }
 }

@@ -6,6 +6,8 @@ package com.dorravex.model.theme.plp.super_cell
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import com.dorravex.model.shared.lazyChildSerializerAt
 
 @Serializable
 data class ColumnStyle(
@@ -16,3 +18,11 @@ data class ColumnStyle(
     @SerialName("spacing")
     val spacing: Float? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun lazyValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 0)
+        @JvmStatic
+        fun secondLazyValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 1)
+    }
+}

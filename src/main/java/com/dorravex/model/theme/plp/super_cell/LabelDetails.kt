@@ -11,6 +11,8 @@ import com.dorravex.model.theme.plp.QuantityPickerTheme
 import com.dorravex.model.vlayout.VProductRatings
 import com.dorravex.model.vlayout.VProductRelations
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import com.dorravex.model.shared.lazyChildSerializerAt
 
 /**
  * Every property is optional: keys missing on decode fall back to null, except showEmptyIfNoValue,
@@ -30,3 +32,13 @@ data class LabelDetails(
     val logicGroup: LogicGroup? = null,
     val productRatingView: VProductRatings? = null
 )
+{
+    companion object {
+        @JvmStatic
+        fun lazyValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 0)
+        @JvmStatic
+        fun secondLazyValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 1)
+        @JvmStatic
+        fun thirdLazyValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 2)
+    }
+}

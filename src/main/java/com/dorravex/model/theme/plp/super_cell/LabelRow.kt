@@ -5,6 +5,8 @@ package com.dorravex.model.theme.plp.super_cell
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import com.dorravex.model.shared.lazyChildSerializerAt
 
 @Serializable
 data class LabelRow(
@@ -13,3 +15,9 @@ data class LabelRow(
     @SerialName("styling")
     val styling: Styling? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun lazyValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 0)
+    }
+}

@@ -7,6 +7,7 @@ package com.dorravex.model.theme.plp.super_cell
 import com.dorravex.model.shared.EnumIgnoreUnknownSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable(with = LabelSourceSerializer::class)
 enum class LabelSource {
@@ -24,6 +25,11 @@ enum class LabelSource {
     @SerialName("productVendor") ProductVendor,
     @SerialName("productType") ProductType,
     @SerialName("other") Other,
+    ;
+    companion object {
+        @JvmStatic
+        fun lazyValue(): KSerializer<*> = serializer()
+    }
 }
 
 internal object LabelSourceSerializer : EnumIgnoreUnknownSerializer<LabelSource>(

@@ -5,6 +5,7 @@ package com.dorravex.model.theme.plp.super_cell
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
 
 @Serializable
 enum class RowAlignment {
@@ -14,4 +15,9 @@ enum class RowAlignment {
     CENTER,
     @SerialName("bottom")
     BOTTOM,
+    ;
+    companion object {
+        @JvmStatic
+        fun lazyValue(): KSerializer<*> = serializer()
+    }
 }

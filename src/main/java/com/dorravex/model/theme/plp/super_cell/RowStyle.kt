@@ -6,6 +6,8 @@ package com.dorravex.model.theme.plp.super_cell
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import com.dorravex.model.shared.lazyChildSerializerAt
 
 @Serializable
 data class RowStyle(
@@ -16,3 +18,9 @@ data class RowStyle(
     @SerialName("spacing")
     val spacing: Float? = null,
 )
+{
+    companion object {
+        @JvmStatic
+        fun lazyValue(): KSerializer<*> = lazyChildSerializerAt(serializer(), 0)
+    }
+}

@@ -20,4 +20,10 @@ public class HostMessageTextView extends android.widget.FrameLayout {
     /** The click handler of an ALF reference (app.kotlin.ClickActionListener kind 7); changes nothing. */
     public static void g(HostMessageTextView target, io.channel.plugin.android.model.api.AlfReference reference, View view) {
     }
+
+    /** A click lambda of the message view (`{ action() }`, app.homepage.ActionDispatcher variant 8): runs it. */
+    public static Object b(kotlin.jvm.functions.Function0 action) {
+        action.invoke();
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -1,0 +1,29 @@
+/*
+ * WishlistEmptyStateContent (WishlistComposables.kt) under the name the decompiled restart lambda
+ * group calls it by (app.listing.compose.ProductListContentLambda variant 4): same arguments in the
+ * same order, composer and both change masks handed on as given.
+ */
+package app.theme.wishlist;
+
+import androidx.compose.runtime.Composer;
+
+import app.wishlist2.WishlistViewState;
+
+import com.dorravex.model.config.Customer;
+import com.dorravex.model.theme.wishlist.WishlistTheme;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class WishlistComposables {
+    private WishlistComposables() {
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void showEmptyState(WishlistTheme theme, WishlistViewState state, Function1 buttonLinker, Customer customer,
+            Function2 onProductClicked, Function1 f1, Function1 f2, Function1 f3, Function2 f4, Function1 f5, Function1 f6,
+            Function1 f7, Function1 f8, Composer composer, int changed, int changed1) {
+        WishlistComposablesKt.WishlistEmptyStateContent(theme, state, buttonLinker, customer, onProductClicked, f1, f2, f3, f4,
+                f5, f6, f7, f8, composer, changed, changed1);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Bridge (Compose ui layout, not a stand-in): `W0.t_2` = LayoutCoordinates; `O()` =
+ * parentLayoutCoordinates and `e()` = parentCoordinates (which of the two parent links R8 named O
+ * and which e is read from their use only, a guess).
+ */
+package W0
+
+import androidx.compose.ui.layout.LayoutCoordinates
+
+typealias t_2 = LayoutCoordinates
+
+fun LayoutCoordinates.O(): LayoutCoordinates? = parentLayoutCoordinates
+
+fun LayoutCoordinates.e(): LayoutCoordinates? = parentCoordinates

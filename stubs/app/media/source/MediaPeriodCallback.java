@@ -1,0 +1,8 @@
+/* Stand-in (old ExoPlayer 2.x MediaPeriod.Callback, as the embedded app/media/source copy uses it; media3's API differs). Written from its callers in app/media/source, with only the members they use. */
+package app.media.source;
+
+public interface MediaPeriodCallback {
+    void onPrepared(MediaPeriod mediaPeriod);
+
+    void onContinueLoadingRequested(MediaPeriod source);
+}

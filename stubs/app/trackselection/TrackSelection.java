@@ -1,0 +1,5 @@
+/* Stand-in (old ExoPlayer 2.x TrackSelection, as the embedded app/media/source copy uses it; media3's API differs). Written from its callers in app/media/source, with only the members they use. */
+package app.trackselection;
+
+public interface TrackSelection {
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in (Intercom SDK, R8 name): restart lambda of Intercom's FinStreamingRow that app.compose2.ComposeSwitchLambda mode 12 runs. The served SDK (17.4.7) keeps the restart lambda private;
+ * the body is the public composable, called here with the restart's flags.
+ */
+package intercomlambdas;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import io.intercom.android.sdk.models.StreamingPart;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class FinStreamingRowKt {
+    private FinStreamingRowKt() {
+    }
+
+    /** FinStreamingRow$lambda$1: recomposes FinStreamingRow (app.compose2.ComposeSwitchLambda mode 12). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Unit d(List blocks, StreamingPart part, Modifier modifier, int changed, int defaults, Composer composer, int force) {
+        io.intercom.android.sdk.m5.conversation.ui.components.row.FinStreamingRowKt.FinStreamingRow(blocks, part, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}
