@@ -2,6 +2,8 @@
  * Bridge (androidx.work, minified names; not a stand-in): `P4.p_2` = WorkForegroundUpdater (the
  * ForegroundUpdater behind setForegroundAsync), `P4.l.a(context, tag)` = WakeLocks.newWakeLock.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package P4
 
 import android.content.Context

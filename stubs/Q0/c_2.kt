@@ -28,4 +28,10 @@ object c_2 {
             androidx.compose.ui.input.key.KeyEventType.KeyDown -> 2
             else -> 0
         }
+
+    /** l = Hilt's Preconditions.checkState(condition, message) (app.blog2.HiltBaseFragment). */
+    @JvmStatic
+    fun l(condition: Boolean, message: String) {
+        dagger.hilt.internal.Preconditions.checkState(condition, message)
+    }
 }

@@ -38,7 +38,7 @@ class AccountMenuFragment : Fragment() {
         val component = FragmentComponentManager(this).generatedComponent() as ApplicationComponent
         router = component.appComponent.getRouter()
         buttonLinker = component.appComponent.buttonLinkerProvider.get() as ButtonLinker
-        val app = component.singletonComponent
+        val app = component.appComponent2
         menuViewModel = MenuViewModel(app.vennConfigProvider.get(), app.vennSharedPreferencesProvider.get())
         arguments?.getString("screenType")?.let { screenType.value = it }
     }

@@ -11,6 +11,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.dorravex.model.theme.base.LabelTheme
@@ -18,7 +20,7 @@ import com.dorravex.model.theme.base.LabelTheme
 @Composable
 fun LabelHeader(
     modifier: Modifier,
-    content: @Composable () -> Unit,
+    content: ComposableLambda,
     labelTheme: LabelTheme?,
     leading: @Composable () -> Unit,
     trailing: @Composable () -> Unit,
@@ -27,7 +29,7 @@ fun LabelHeader(
 ) {
     Row(modifier, verticalAlignment = Alignment.CenterVertically) {
         leading()
-        Box(Modifier.weight(1f).clickable { onClick(labelTheme) }) { content() }
+        Box(Modifier.weight(1f).clickable { onClick(labelTheme) }) { content.invoke(currentComposer, 0) }
         Box(Modifier.clickable(onClick = onDismiss)) { trailing() }
     }
 }

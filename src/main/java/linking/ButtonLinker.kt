@@ -26,6 +26,9 @@ interface ButtonLinker {
         fun openLink(linker: ButtonLinker, link: LinkConfig?) = linker.handleLink(link)
 
         @JvmStatic
+        fun open(linker: ButtonLinker, link: LinkConfig?) = linker.handleLink(link)
+
+        @JvmStatic
         fun route(linker: ButtonLinker, link: LinkConfig?) = linker.handleLink(link)
     }
 }

@@ -5,6 +5,7 @@
  */
 package settings
 
+import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,6 +32,13 @@ open class SettingsFragment(private val screenKind: Int = 12) : Fragment() {
     /** The signed-in customer's first name ("" when there is none). */
     val firstNameState: MutableState<String> = mutableStateOf("")
 
+    /** The choice dialog on show, if any (a settings choice dismisses it: SocialLinkClickListener). */
+    @JvmField
+    var dialog: Dialog? = null
+
+    /** The item last chosen in a settings choice dialog (null until one is chosen). */
+    val selectedItemState: MutableState<Any?> = mutableStateOf(null)
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val component = FragmentComponentManager(this).generatedComponent() as ApplicationComponent
@@ -48,5 +56,13 @@ open class SettingsFragment(private val screenKind: Int = 12) : Fragment() {
         val customer = vennSharedPreferences.customer
         emailState.value = customer?.email ?: ""
         firstNameState.value = customer?.firstName ?: ""
+    }
+
+    companion object {
+        /** Records [item] as the chosen setting of [fragment] (called from SocialLinkClickListener). */
+        @JvmStatic
+        fun selectItem(fragment: SettingsFragment, item: Any?) {
+            fragment.selectedItemState.value = item
+        }
     }
 }

@@ -1,7 +1,9 @@
 /*
  * Product-page composables that the decompiled Java calls on WalletPassUtil (package wallet):
  * the single variation selector of productcell3's ProductCellLambda (kind 3). Written from that
- * caller; the tap rule is ScreenStateLambda's kind 4 (in stock, or allowed by config or preview).
+ * caller; the tap rule is ScreenStateLambda's kind 4 (in stock, or allowed by config or preview);
+ * and passProductCell, the product cell in its R8 call form as product.cell's ProductCardContent
+ * (variant 2) calls it: AppUtils.productCellContent (identical parameter list).
  */
 package wallet
 
@@ -45,4 +47,24 @@ object WalletPassUtil {
             }
         }
     }
+
+    @JvmStatic
+    fun passProductCell(
+        changed: Int,
+        screenOrigin: com.dorravex.model.shared.ScreenOrigin,
+        state: ProductState,
+        theme: com.dorravex.model.theme.plp.ProductCellTheme?,
+        orientation: com.dorravex.model.theme.product.ProductCardOrientation,
+        options: com.dorravex.model.theme.product.ProductCellOptions,
+        onSaveToWishlistClicked: Function1<*, *>,
+        onAddToWishlistClicked: Function1<*, *>,
+        onAddToBasketClicked: Function1<*, *>,
+        onQuantityUpdated: Function2<*, *, *>,
+        composer: androidx.compose.runtime.Composer?,
+        modifier: Modifier?,
+        isCompact: Boolean,
+    ) = app.support2.AppUtils.productCellContent(
+        changed, screenOrigin, state, theme, orientation, options, onSaveToWishlistClicked,
+        onAddToWishlistClicked, onAddToBasketClicked, onQuantityUpdated, composer, modifier, isCompact,
+    )
 }

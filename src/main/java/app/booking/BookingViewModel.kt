@@ -34,6 +34,8 @@ class BookingViewModel(
      */
     val today: LocalDate = LocalDate.now()
     var isPremium: Boolean = false
+    /** Set by the booking body (ChatScreenLambda kind 11) each time it draws. */
+    var isShown: Boolean = false
 
     val calendarState = mutableStateOf(CalendarState())
     val bookingState = mutableStateOf<BookingState>(BookingState.Ready())

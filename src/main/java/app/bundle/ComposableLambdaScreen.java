@@ -12,13 +12,13 @@ package app.bundle;
 import coil.ImageLoader;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import composer.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.product.ui.ActionReference;
 
-import basket.BasketViewState;
+import app.basket.formatter.CurrencyUtils;
 
 import app.basket.ui.BasketInfoBarKt;
 
@@ -27,10 +27,10 @@ import brands.FavouriteBrandsKt;
 import app.product.mapping.ProductListCallbacks;
 
 import app.productlist.ButtonClickCallback;
-import category.CategoryHeader;
+import app.productlist.EditorialPLPContent;
 import app.productlist.CategoryViewState;
 import app.productlist.EditorialViewModel;
-import app.productlist.SearchPlpContent;
+import app.productlist.SearchPLPContent;
 
 import app.core3.ProductCellUtils;
 
@@ -68,7 +68,7 @@ import app.lock.LockViewState;
 
 import app.ui.modules.ExpandingListsKt;
 
-import n0.T_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
@@ -85,7 +85,7 @@ import resources.ResourceProvider;
 import restock.RestockFragment;
 
 import app.storelocation.ui.StoreLocationComposables;
-import app.storelocation.ui.StoreLocationHolder;
+import app.storelocation.ui.StoreLocationState;
 import app.storelocation.ui.StoreLocatorViewModel;
 
 import storepassword.StorePasswordScreenKt;
@@ -215,12 +215,12 @@ public final class ComposableLambdaScreen implements Function2 {
                 int changedFlags = (Integer) rawChanged;
                 boolean shouldCompose = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer3;
+                ComposerImpl composerImpl = new ComposerImpl(composer3);
                 if (composerImpl.P(forceFlag, shouldCompose)) {
                     // A null header takes key 526794835 and renders nothing. A present header
                     // takes key 526794836 and renders Header with onSearch. Both paths close with
                     // the same p(false).
-                    CategoryHeader header = ((CategoryViewState) state.getValue()).header;
+                    EditorialPLPContent header = ((CategoryViewState) state.getValue()).getEditorialContent();
                     if (header == null) {
                         composerImpl.Y(526794835);
                     } else {
@@ -229,8 +229,8 @@ public final class ComposableLambdaScreen implements Function2 {
                     }
                     composerImpl.p(false);
 
-                    SearchPlpContent s = ((CategoryViewState) state.getValue()).searchContent;
-                    T_2 empty = Composer.Companion.getEmpty();
+                    SearchPLPContent s = ((CategoryViewState) state.getValue()).getSearchContent();
+                    Object empty = Composer.Companion.getEmpty();
                     // Search content follows the same pattern with its own pair of keys. Inside
                     // it, a ButtonClickCallback around onSearch is built only when g reports
                     // onSearch or M returns the same object as n0.k_2.a. Otherwise the object from
@@ -264,7 +264,7 @@ public final class ComposableLambdaScreen implements Function2 {
                     // Content receives the current view state, the link callback and the
                     // media3Cache taken from editorialViewModel.
                     ProductListScreens.Content(data, (Function1) rememberedLink,
-                            editorialViewModel.media3Cache, composerImpl, 0);
+                            ProductListScreens.media3Cache(editorialViewModel), composerImpl, 0);
 
                     // Product cells render after the header, search and content sections on every
                     // composing pass, reading state once more.
@@ -290,7 +290,7 @@ public final class ComposableLambdaScreen implements Function2 {
                 // The message comes from arg2 as a String, and arg4 is cast to L0.a_2 before the
                 // flag slot's Function0.
                 ProductListScreens.EmptyState((Modifier) this.arg0, (LabelTheme) this.arg1,
-                        (String) this.arg2, (L0.a_2) this.arg4, (Function0) this.flag, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(1));
+                        (String) this.arg2, (androidx.compose.ui.graphics.painter.Painter) this.arg4, (Function0) this.flag, (Composer) rawComposer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) rawChanged).intValue();
@@ -304,7 +304,7 @@ public final class ComposableLambdaScreen implements Function2 {
                 // All five slots are used: theme, holder, view model, navigator, and the
                 // ResourceProvider stored in flag.
                 StoreLocationComposables.StoreLocations((StoreLocationsTheme) this.arg0,
-                        (StoreLocationHolder) this.arg1,
+                        (StoreLocationState.Success) this.arg1,
                         (StoreLocatorViewModel) this.arg2, (AppNavigator) this.arg4,
                         (ResourceProvider) this.flag, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -328,7 +328,7 @@ public final class ComposableLambdaScreen implements Function2 {
                 // This is the only branch that appends n0.b_2.E(7) instead of n0.b_2.E(1). The
                 // modifier comes first and the flag slot supplies the Function0.
                 BasketInfoBarKt.BasketInfoBar((Modifier) this.arg0, (CurrencyUtils) this.arg1,
-                        (BasketViewState) this.arg2, (BasketInfoBarTheme) this.arg4,
+                        (app.basket.ViewState) this.arg2, (BasketInfoBarTheme) this.arg4,
                         (Function0) this.flag, composer6, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 9:

@@ -317,6 +317,11 @@ class AppComponent2(val application: Application) :
     @JvmField
     val configCacheProvider: Provider<InfoConfigProvider> = infoConfigProviderProvider
 
+    /** The blog category sheet's one injected dependency (app.blog2.HiltBaseFragment). */
+    @JvmField
+    val fragmentDependencyProvider: Provider<app.dependencies.FragmentDependency> =
+        singleton { app.dependencies.FragmentDependency() }
+
     @JvmField
     val localeStoreManagerProvider: Provider<LocaleStoreManager> =
         singleton {

@@ -27,6 +27,7 @@ class ApplicationComponent(
 ) : FragmentComponentImpl(singletonComponent, activityComponent), FragmentComponent, GeneratedComponent,
     DefaultViewModelFactories.FragmentEntryPoint, NavigationHost, ComposeFragmentInjector, HomeFragmentInjector,
     ComponentEntryPoint, InjectableFragmentInjector, ProductFragmentInjector, ProductScope, StoryFragmentInjector,
+    app.blog2.FragmentComponent,
     VariationSelectorFragment_GeneratedInjector {
     @JvmField
     val appComponent2: AppComponent2 = singletonComponent

@@ -62,4 +62,56 @@ public final class ProductCellUtils {
             java.util.List<com.dorravex.model.theme.product.CornerTag> tags) {
         return app.product.cell.CornerTagsKt.filterVisibleTags(state, tags);
     }
+    /**
+     * The product card as productcell4's ProductCellContent (kind 0) restarts it: the product cell
+     * (ComposeHelpers.renderProductCell) with the two callbacks as wishlist and basket (guess; the
+     * card has no restock, number picker or quantity action).
+     */
+    public static void ProductCard(Modifier modifier, ProductState state, com.dorravex.model.theme.product.ProductCardOrientation orientation,
+            com.dorravex.model.theme.product.ProductCellOptions options, com.dorravex.model.theme.plp.ProductCellTheme theme,
+            com.dorravex.model.shared.ScreenOrigin origin, kotlin.jvm.functions.Function1 onAddToWishlistClicked,
+            kotlin.jvm.functions.Function1 onAddToBasketClicked, Composer composer, int changed) {
+        app.ui.helpers.ComposeHelpers.renderProductCell(changed, origin, state, theme, orientation, options, onAddToWishlistClicked,
+                unused -> kotlin.Unit.INSTANCE, onAddToBasketClicked, unused -> kotlin.Unit.INSTANCE, (a, b) -> kotlin.Unit.INSTANCE,
+                composer, modifier, true);
+    }
+
+    /**
+     * The oriented product cell (app.product.cell8 ProductCell) as app.product.cell2's
+     * ProductCardRenderer (kind 0) restarts it with one change word; the second word is 0.
+     */
+    public static void ProductCellLayout(Modifier modifier, ProductState state, com.dorravex.model.theme.product.ProductCardOrientation orientation,
+            com.dorravex.model.theme.product.ProductCellOptions options, com.dorravex.model.theme.plp.ProductCellTheme theme,
+            com.dorravex.model.shared.ScreenOrigin origin, kotlin.jvm.functions.Function2 onQuantityUpdated,
+            kotlin.jvm.functions.Function1 onAddToWishlistClicked, kotlin.jvm.functions.Function1 onSubscribeToRestockNotification,
+            kotlin.jvm.functions.Function1 onAddToBasketClicked, kotlin.jvm.functions.Function1 onNumberPickerClicked,
+            Composer composer, int changed) {
+        app.product.cell8.ProductCellKt2.ProductCell(modifier, state, orientation, options, theme, origin, onQuantityUpdated,
+                onAddToWishlistClicked, onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, composer, changed, 0);
+    }
+    /**
+     * A product cell as app.bundle.ComposableLambdaScreen (kind 4) calls it: modifier, product,
+     * theme, a two-argument callback and a one-argument callback. Written from that one caller:
+     * the product cell (app.product.cell8 ProductCell) for a product list with default options,
+     * the two-argument callback as the quantity change and the one-argument one as add to basket
+     * (our reading); wishlist and number picker do nothing.
+     */
+    public static void ProductCell(Modifier modifier, ProductState state, com.dorravex.model.theme.plp.ProductCellTheme theme,
+            kotlin.jvm.functions.Function2 onQuantityUpdated, kotlin.jvm.functions.Function1 onAddToBasketClicked,
+            Composer composer, int changed) {
+        app.product.cell8.ProductCellComposablesKt.ProductCell(com.dorravex.model.shared.ScreenOrigin.PLP, state, theme,
+                new com.dorravex.model.theme.product.ProductCellOptions(), unused -> kotlin.Unit.INSTANCE, onAddToBasketClicked,
+                unused -> kotlin.Unit.INSTANCE, onQuantityUpdated, modifier, composer, changed & 1);
+    }
+
+    /**
+     * The cell app.shop.productgrid's ProductCellContent (style ordinal 20) calls as ProductCellButtons:
+     * the same parameter list as ProductCard (wishlist and basket callbacks), which it draws.
+     */
+    public static void ProductCellButtons(Modifier modifier, ProductState state, com.dorravex.model.theme.product.ProductCardOrientation orientation,
+            com.dorravex.model.theme.product.ProductCellOptions options, com.dorravex.model.theme.plp.ProductCellTheme theme,
+            com.dorravex.model.shared.ScreenOrigin origin, kotlin.jvm.functions.Function1 onAddToWishlistClicked,
+            kotlin.jvm.functions.Function1 onAddToBasketClicked, Composer composer, int changed) {
+        ProductCard(modifier, state, orientation, options, theme, origin, onAddToWishlistClicked, onAddToBasketClicked, composer, changed);
+    }
 }

@@ -25,6 +25,7 @@ class ProductDetailViewModel @Inject constructor(
      * The mutable flow is public so the extensions can update it; state exposes the same values
      * read-only.
      */
+    @JvmField // read as a field by the decompiled Java CartItemUpdateCoroutine
     val stateFlow = MutableStateFlow(ProductViewState(null, null, null))
     val state = stateFlow.asStateFlow()
 

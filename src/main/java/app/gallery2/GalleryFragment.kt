@@ -22,6 +22,15 @@ class GalleryFragment : HiltFragmentBase() {
      */
     val primaryLazy: Int by lazy(GalleryArgumentSupplier(this, 1) as () -> Int)
     val secondaryLazy: GalleryMediaList? by lazy(GalleryArgumentSupplier(this, 0) as () -> GalleryMediaList?)
+    /** ChatScreenLambda kind 5 reads the index and the media as states, and the presenter as router. */
+    val cellsPerRow: androidx.compose.runtime.State<Int> by lazy { androidx.compose.runtime.mutableStateOf(primaryLazy) }
+    val mediaList: androidx.compose.runtime.State<GalleryMediaList?> by lazy { androidx.compose.runtime.mutableStateOf(secondaryLazy) }
+    val router: AppRouter
+        get() = requireNotNull(presenter)
+
+    /** Sets the light status bar and navigation bar flags of the activity's bars. */
+    fun setBarsState(statusBarIsLight: Boolean, navBarIsLight: Boolean) = updateAppBars(statusBarIsLight, navBarIsLight)
+
     override fun isBottomNavVisible(): Boolean = false
 
     override fun getAnalyticsScreenName(): String {

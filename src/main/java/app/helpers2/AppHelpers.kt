@@ -194,6 +194,36 @@ abstract class AppHelpers {
     companion object {
 
         /**
+         * The clickable icon in the call form of app.chat.ui.AccountThemeContent (kind 1: flags,
+         * callback, composer, modifier, then the clickable flag): app.support2.AppUtils.clickableIcon,
+         * which sizes its own icon, so [modifier] is not applied (guess).
+         */
+        @JvmStatic
+        fun clickableIcon(changed: Int, onClick: Function0<*>, composer: androidx.compose.runtime.Composer?, modifier: androidx.compose.ui.Modifier, isClickable: Boolean) =
+            app.support2.AppUtils.clickableIcon(isClickable, onClick, composer, changed)
+
+        /**
+         * The product cell's restock section (app.product.cell7 restockSection) in the call form of
+         * app.productcell2's ProductCellActionLambda (kind 2): three callbacks in the order of its
+         * sibling cells (wishlist, basket, restock); the section takes no wishlist callback.
+         */
+        @JvmStatic
+        @Composable
+        @Suppress("UNUSED_PARAMETER")
+        fun restockSection(
+            modifier: Modifier,
+            state: ProductState,
+            options: ProductCellOptions,
+            theme: ProductCellTheme?,
+            screenOrigin: ScreenOrigin,
+            onAddToWishlistClicked: (ProductState) -> Unit,
+            onAddToBasketClicked: (ProductState) -> Unit,
+            onSubscribeToRestockNotification: (ProductState) -> Unit,
+        ) = app.product.cell7.restockSection(
+            modifier, state, options, theme, screenOrigin, onSubscribeToRestockNotification, onAddToBasketClicked,
+        )
+
+        /**
          * The product cell's actions row (app.product.image.ProductCellActions) in the call form of
          * app.ui2.ComposableLambdaWrapper's default kind: no modifier, two callbacks. Guess: the two
          * are the wishlist and basket clicks in that order; the row never calls the restock callback.

@@ -328,9 +328,11 @@ abstract class AppUtils {
             onAllowClicked: () -> Unit,
         ) = app.format.NotificationPermissionDialog(theme, onDenyClicked, onAllowClicked)
 
-        /** The variation selector tray (app.tray) under the name app/product/ui2/ContentLambda calls it by (same parameters). */
+        /**
+         * The variation selector tray (app.tray) under the name app/product/ui2/ContentLambda calls it by (same
+         * parameters), in that caller's call form: its composer and one change word.
+         */
         @JvmStatic
-        @Composable
         fun VariationSelectorTray(
             animatedCtaButtons: List<*>?,
             productState: com.dorravex.model.shared.product.ProductState?,
@@ -347,10 +349,14 @@ abstract class AppUtils {
             onOpenMap: (String, String) -> Any?,
             onCtaButton: (com.dorravex.model.shared.product.ProductVariationState?, com.dorravex.model.theme.base.LinkConfig?) -> Any?,
             onSelectVariation: (com.dorravex.model.shared.product.ProductVariationState?) -> Any?,
-        ) = app.tray.VariationSelectorTray(
-            animatedCtaButtons, productState, closestStore, storeAvailability, trayTheme, vennConfig, selectedVariation,
-            variations, onDismiss, onConfirm, onVariationClicked, onNotifyMe, onOpenMap, onCtaButton, onSelectVariation,
-        )
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) = app.concierge.composeInto(composer, changed) {
+            app.tray.VariationSelectorTray(
+                animatedCtaButtons, productState, closestStore, storeAvailability, trayTheme, vennConfig, selectedVariation,
+                variations, onDismiss, onConfirm, onVariationClicked, onNotifyMe, onOpenMap, onCtaButton, onSelectVariation,
+            )
+        }
 
         /** The tray's lower part (app.tray) under the name app.listing.compose.ProductListContentLambda variant 2 calls it by (same parameters). */
         @JvmStatic

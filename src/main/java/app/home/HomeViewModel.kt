@@ -132,6 +132,9 @@ class HomeViewModel @Inject constructor(
     @JvmField // read as a field by ThemeStatusBarContinuation (Java)
     val config: VennConfig = vennConfig
 
+    /** The config through its getter, as other Java callers read it (HomeChatContent). */
+    fun getConfig(): VennConfig = config
+
     /** The preferences, under the name ThemeStatusBarContinuation (Java) reads them by. */
     @JvmField
     val sharedPreferences: VennSharedPreferences = vennSharedPreferences

@@ -15,8 +15,8 @@ import app.helpers2.AppUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
-import app.results.ResultCompanion;
-import app.results.ResultFailure;
+import coroutines.ResultBoxes;
+import kotlin.Result.Failure;
 
 import timber.log.Timber;
 
@@ -35,16 +35,16 @@ public final class ResultLoggingContinuation extends SuspendLambda implements Fu
     public final Continuation create(Object value, Continuation completion) {
         ResultLoggingContinuation continuation = new ResultLoggingContinuation(this.this$0, this.$tag, completion);
         // Unwraps the Result box so the field holds either the raw list or a ResultFailure marker.
-        continuation.result = ((Result)value).value;
+        continuation.result = ResultBoxes.unbox(value);
         return continuation;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // The value is unboxed and rewrapped so create sees a Result, which it unwraps again.
-        Object unboxed = ((Result)value).value;
+        Object unboxed = ResultBoxes.unbox(value);
         Continuation continuation = (Continuation)completion;
-        return ((ResultLoggingContinuation)this.create(new Result(unboxed), continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultLoggingContinuation)this.create(ResultBoxes.box(unboxed), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,16 +52,16 @@ public final class ResultLoggingContinuation extends SuspendLambda implements Fu
         Object result = this.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwIfFailure(outcome);
-        ResultCompanion companion = Result.Companion;
+        Result.Companion companion = Result.Companion;
         // A failure is not a list, so the cast below is only reached for success values.
-        if (!(result instanceof ResultFailure)) {
+        if (!(result instanceof Failure)) {
             List list = (List)result;
             HomeViewModel.update(this.this$0, new AlignmentSwitchMap(this.$tag, list, 0));
         }
 
         // Yields the throwable only in the failure case; a success gives null and nothing is
         // logged.
-        Throwable error = Result.exceptionOrNull(result);
+        Throwable error = ResultBoxes.exceptionOrNull(result);
         if (error != null) {
             Timber.Forest.d(error);
         }

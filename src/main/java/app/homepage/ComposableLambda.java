@@ -34,7 +34,7 @@ public final class ComposableLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    l composer = (l) obj;
+                    Composer composer = (Composer) obj;
                     // The last argument is always built from the constant 1, not from any stored
                     // value.
                     g_2.e(this.flag, this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
@@ -42,13 +42,13 @@ public final class ComposableLambda implements Function2 {
                 }
             case 1:
                 {
-                    l composer = (l) obj;
+                    Composer composer = (Composer) obj;
                     g_2.f(this.flag, this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             default:
                 {
-                    l composer = (l) obj;
+                    Composer composer = (Composer) obj;
                     Mc.a_2.b(this.flag, this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }

@@ -15,6 +15,21 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 
 object LogConfig {
+    /**
+     * The product cell's details (app.product.cell2 renderDetails: brand, name, variation, price) in
+     * the R8 call form app.product.cell2's ProductCellAction (kind 3) restarts it by: the $changed
+     * flags first, the Composer before the modifier.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun renderProductDetail(
+        changed: Int,
+        state: com.dorravex.model.shared.product.ProductState,
+        theme: com.dorravex.model.theme.plp.ProductCellTheme?,
+        composer: Composer,
+        modifier: androidx.compose.ui.Modifier,
+    ) = app.compose.screens.composeIn(composer) { app.product.cell2.renderDetails(modifier, state, theme) }
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun wishlistButton(

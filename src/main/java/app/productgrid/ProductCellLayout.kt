@@ -3,6 +3,8 @@ package app.productgrid
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.ui.modifiers.applyBackgroundColor
 import app.ui.modifiers.padding
@@ -12,9 +14,10 @@ object ProductCellLayout {
     /** The product cell's frame: the cell theme's background and padding around the cell content. */
     @JvmStatic
     @Composable
-    fun productCell(theme: Modifier, cellDims: ProductCellTheme, product: @Composable () -> Unit) {
+    fun productCell(theme: Modifier, cellDims: ProductCellTheme, product: ComposableLambda) {
         Box(theme.applyBackgroundColor(cellDims.backgroundColor).padding(cellDims.padding)) {
-            product()
+            // The router hands the content over as the compiled ComposableLambda (Java caller).
+            product.invoke(currentComposer, 0)
         }
     }
 }

@@ -13,6 +13,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.dorravex.model.theme.base.LinkConfig
 import io.channel.com.bumptech.glide.c_2
 import linking.ButtonLinker
+import app.rules.CartResultHandler
+import app.ui.base.ViewVisibility
 
 /**
  * The default `viewModel()` comes from the nearest ViewModelStoreOwner, so screens sharing that
@@ -40,7 +42,7 @@ fun Content(
     // cancelled when Content leaves composition.
     LaunchedEffect(Unit) { viewModel.TabBarDotView(fragmentOptions) }
 
-    c_2.j(
+    ViewVisibility(
         viewModel.screenState,
         viewModel.screenEvents,
     ) {

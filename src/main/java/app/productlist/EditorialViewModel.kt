@@ -68,6 +68,9 @@ class EditorialViewModel @Inject constructor(
     val analyticsRepository: AnalyticsTracker,
 ) : ViewModel() {
 
+    /** The resource provider, for the screen's theme wrapper (CategoryScreen). */
+    val themeResources: ResourceProvider get() = resourceProvider
+
     // The purpose is only handled once per ViewModel instance
     private var initialized = true
 

@@ -25,7 +25,7 @@ public final class SuperCellComposable implements Function2 {
 
     // Selects which super cell composable invoke() calls.
     public final int caseIndex;
-    public final r_2 $modifier;
+    public final Modifier $modifier;
     public final ProductState $item;
     public final SuperCellTheme $superCellTheme;
     public final ScreenOrigin $screenOrigin;
@@ -43,7 +43,7 @@ public final class SuperCellComposable implements Function2 {
      * Fields are stored straight from the constructor, and invoke later reorders them. A new
      * parameter must therefore be added here, as a field, and in both target calls.
      */
-    public SuperCellComposable(r_2 $modifier, ProductState $item, SuperCellTheme $superCellTheme, ScreenOrigin $screenOrigin, boolean $addToBasket, ProductCardOrientation $productCardOrientation, Customer $customer, Function1 $onItemClick, Function1 $onLongClick, Function1 $onAddToBasket, Function2 $langSymbol, Function2 $onWishlistToggle, int $$changed, int caseIndex) {
+    public SuperCellComposable(Modifier $modifier, ProductState $item, SuperCellTheme $superCellTheme, ScreenOrigin $screenOrigin, boolean $addToBasket, ProductCardOrientation $productCardOrientation, Customer $customer, Function1 $onItemClick, Function1 $onLongClick, Function1 $onAddToBasket, Function2 $langSymbol, Function2 $onWishlistToggle, int $$changed, int caseIndex) {
         this.caseIndex = caseIndex;
         this.$modifier = $modifier;
         this.$item = $item;

@@ -68,7 +68,7 @@ public final class TextFieldOrImageComposable implements Function2 {
      * $lineHeight the Customer. Case 0 casts each one back, so storing a different type here fails
      * only at invoke time, with a ClassCastException.
      */
-    public TextFieldOrImageComposable(r_2 $modifier, ProductState $item, SuperImageView $label, ScreenOrigin $description, ProductCardOrientation $being3DEnabled, Customer $lineHeight, boolean $displayTQualityBadge, Function1 $muTextFieldLabelColor, Function1 $showNotificationRow, Function1 $slotListItemSize, int $$changed) {
+    public TextFieldOrImageComposable(Modifier $modifier, ProductState $item, SuperImageView $label, ScreenOrigin $description, ProductCardOrientation $being3DEnabled, Customer $lineHeight, boolean $displayTQualityBadge, Function1 $muTextFieldLabelColor, Function1 $showNotificationRow, Function1 $slotListItemSize, int $$changed) {
         this.caseIndex = 0;
         this.$modifier = $modifier;
         this.$item = $item;
@@ -89,7 +89,7 @@ public final class TextFieldOrImageComposable implements Function2 {
             case 0: {
                 // The captured $$changed gets bit 0 set before n0.b_2.E, so 8 becomes 9, and the
                 // result goes in the last position.
-                ClickableModifier.SuperImage((r_2) $modifier, (ProductState) $item, (SuperImageView) $label, (ScreenOrigin) $description, (ProductCardOrientation) $being3DEnabled, (Customer) $lineHeight, $displayTQualityBadge, $muTextFieldLabelColor, (Function1) $showNotificationRow, (Function1) $slotListItemSize, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
+                ClickableModifier.SuperImage((Modifier) $modifier, (ProductState) $item, (SuperImageView) $label, (ScreenOrigin) $description, (ProductCardOrientation) $being3DEnabled, (Customer) $lineHeight, $displayTQualityBadge, $muTextFieldLabelColor, (Function1) $showNotificationRow, (Function1) $slotListItemSize, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
                 return Unit.INSTANCE;
             }
             default: {

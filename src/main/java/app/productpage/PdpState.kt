@@ -37,6 +37,8 @@ data class PdpState(
     val ctaButtons: List<AnimatedCtaButton> = emptyList(),
     val cartClicked: Boolean = false,
     val wishlistClicked: Boolean = false,
+    // The categories of the page's category grid and carousel modules by category id (ProductListAction).
+    val categories: Map<String, com.dorravex.model.api.category.Category> = emptyMap(),
     // One-off event for the screen to handle once.
     val effect: SingleUseHolder<*>? = null
 ) {

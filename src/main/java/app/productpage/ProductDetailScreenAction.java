@@ -14,7 +14,7 @@ import androidx.media3.datasource.cache.Cache;
 import linking.ButtonLinker;
 import app.basket.formatter.CurrencyUtils;
 import app.pricing.PriceCurrencyHandler;
-import app.ui.ContextElementKey;
+import androidx.compose.foundation.ScrollState;
 
 import com.dorravex.model.config.Customer;
 import com.dorravex.model.shared.ImagePreferenceContext;
@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ProductDetailScreenAction implements Function2 {
     /**
@@ -63,7 +64,7 @@ public final class ProductDetailScreenAction implements Function2 {
     /**
      * Typed ContextElementKey despite its name; it is passed second to the renderer.
      */
-    public final ContextElementKey navController;
+    public final ScrollState navController;
     public final Function1 onPageEvent;
     public final Function1 onItemEvent;
     public final Function1 onOptionEvent;
@@ -84,8 +85,8 @@ public final class ProductDetailScreenAction implements Function2 {
      * The two ko.m values are passed on as they are, with reviewsFlow placed after onReviewSubmit
      * and questionsFlow after onReviewVote.
      */
-    public final ko.m questionsFlow;
-    public final ko.m reviewsFlow;
+    public final Function3 questionsFlow;
+    public final Function3 reviewsFlow;
     /**
      * Typed CurrencyUtils despite its name; it is the seventh renderer argument.
      */
@@ -103,7 +104,7 @@ public final class ProductDetailScreenAction implements Function2 {
      */
     public ProductDetailScreenAction(
         final PdpState productDetailViewModel, 
-        final ContextElementKey navController, 
+        final ScrollState navController, 
         final ButtonLinker tracker, 
         final Cache currencyFormatter, 
         final ImagePreferenceContext imagePreference,
@@ -121,9 +122,9 @@ public final class ProductDetailScreenAction implements Function2 {
         final Function1 onColorSelected,
         final Function1 onImageClick,
         final Function2 onReviewSubmit,
-        final ko.m reviewsFlow,
+        final Function3 reviewsFlow,
         final Function1 onReviewVote,
-        final ko.m questionsFlow,
+        final Function3 questionsFlow,
         final Function1 onQuestionAsk,
         final Function1 onFilterChange,
         final Function2 onSortChange,

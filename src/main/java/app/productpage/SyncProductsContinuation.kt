@@ -1,5 +1,5 @@
 /*
- * Pushes product states to the page service as category modules, logging and swallowing any
+ * Hands the page's modules to the page service, which loads their category modules, logging and swallowing any
  * exception at debug level.
  */
 package app.productpage
@@ -7,8 +7,9 @@ package app.productpage
 import app.productlist.ProductListAction
 import com.dorravex.model.shared.product.ProductState
 import timber.log.Timber
+import com.dorravex.model.config.ModuleConfig
 
-suspend fun ProductDetailViewModel.syncProducts(data: List<ProductState>) {
+suspend fun ProductDetailViewModel.syncProducts(data: List<ModuleConfig>) {
     try {
         pageService.emitCategoryModules(data, ProductListAction(this))
 

@@ -6,27 +6,28 @@ package app.sort;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.product.mapping.ProductMapper;
+import productlist.ProductListRequestType;
 
-import search.SearchFilter;
+import app.filters.model.FilterResult;
+import paging.PagedProductsHelpers;
 
 public final class SortJContinuation extends ContinuationImpl {
 
     /**
      * mapper, filter and value hold state kept across a suspension; this class never writes them.
      */
-    public ProductMapper mapper;
+    public ProductListRequestType mapper;
 
-    public SearchFilter filter;
+    public FilterResult filter;
 
-    public CustomerApi value;
+    public paging.PageCursor value;
     public Object result;
 
     public int label;
 
-    public final ProductCellContent owner;
+    public final PagedProductsHelpers owner;
 
-    public SortJContinuation(ProductCellContent productCellContent, ContinuationImpl continuation) {
+    public SortJContinuation(PagedProductsHelpers productCellContent, ContinuationImpl continuation) {
         super(continuation);
         this.owner = productCellContent;
     }
@@ -36,6 +37,6 @@ public final class SortJContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resumed call for the state machine.
         this.label |= Integer.MIN_VALUE;
-        return ProductCellContent.fetchProducts(this.owner, null, null, null, this);
+        return this.owner.getPagedProducts(null, null, null, this);
     }
 }

@@ -175,8 +175,10 @@ abstract class AppUtils {
             contentAlignment: Alignment,
             screenOrigin: ScreenOrigin,
             options: ProductCellOptions,
-            cellLambda: @androidx.compose.runtime.Composable (ProductCellTheme, ProductCellOptions, ProductState, ScreenOrigin) -> Unit
-        ) = app.product.cell6.ProductCellRenderer.productCellFrame(modifier, state, theme, contentAlignment, screenOrigin, options, cellLambda)
+            cellLambda: androidx.compose.runtime.internal.ComposableLambda
+        ) = app.product.cell6.ProductCellRenderer.productCellFrame(modifier, state, theme, contentAlignment, screenOrigin, options) { t, o, s, so ->
+            cellLambda.invoke(t, o, s, so, androidx.compose.runtime.currentComposer, 0)
+        }
         /**
          * Checks whether the context belongs to no usable activity.
          * @param context The context to check.

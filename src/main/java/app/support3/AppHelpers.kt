@@ -102,6 +102,8 @@ import Ao.Y
 import Ao.e
 import sp.F1
 import J0.*
+import Fa.b
+import Fa.d
 
 // Static helpers shared by several features of the app.
 object AppHelpers {

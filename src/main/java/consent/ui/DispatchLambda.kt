@@ -92,6 +92,7 @@ import B1.b
 import B1.c
 import B1.d
 import Jp.A
+import Jp.H
 import F0.b
 import G0.c
 import G0.k

@@ -8,6 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object d_2 {
+    /** heightIn(min.dp, max.dp) (AccountThemeContent: 56, 56 for a 56-high bar) */
+    @JvmStatic
+    fun h(min: Float, max: Float, modifier: Modifier): Modifier = modifier.heightIn(min.dp, max.dp)
+
     /** fillMaxWidth(fraction) */
     @JvmStatic
     fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)

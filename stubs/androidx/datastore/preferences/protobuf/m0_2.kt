@@ -54,4 +54,16 @@ object m0_2 {
         composer: androidx.compose.runtime.Composer,
         modifier: androidx.compose.ui.Modifier,
     ) = app.compose.screens.composeIn(composer) { b(state, theme, modifier) }
+
+    /**
+     * Not MoEngage: Compose foundation's rememberScrollState() (initial 0) in its compiled call form
+     * ($changed flags, composer, $default mask), run in the decompiled caller's composer (the product
+     * detail page's scroll state, app.blog.ui.ActivityLambda).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun D(changed: Int, composer: androidx.compose.runtime.Composer, defaults: Int): androidx.compose.foundation.ScrollState =
+        ((@androidx.compose.runtime.Composable {
+            androidx.compose.foundation.rememberScrollState()
+        }) as kotlin.Any as Function2<androidx.compose.runtime.Composer, Int, androidx.compose.foundation.ScrollState>).invoke(composer, changed)
 }

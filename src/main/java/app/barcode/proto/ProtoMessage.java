@@ -5,7 +5,7 @@ import builder.ProtoMessageBuilder;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzeh;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzfn;
 
-public final class ProtoMessage extends zzeh implements zzfn {
+public final class ProtoMessage extends zzeh implements zzfn, MessageLiteBridge {
     private static final ProtoMessage DEFAULT_INSTANCE;
 
     static {

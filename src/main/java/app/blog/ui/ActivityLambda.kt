@@ -33,7 +33,7 @@ import app.navigation.Navigator
 import app.navigator.NavigatorImpl
 import app.product.ui.StoryFragment
 import app.product.ui.w_2
-import pdp.ProductDetailFragment
+import app.productpage.ProductFragment as ProductDetailFragment
 import app.productdetail.ProductDetailScreens
 import app.productdetail.ProductDetailUiState
 import app.productpage.ProductDetailViewModel
@@ -64,6 +64,8 @@ import androidx.compose.ui.Modifier
 import runtime.ComposeUtils
 import androidx.compose.foundation.clickable
 import app.editorial.paginationTheme
+import app.productdetail.*
+import app.bundle.R
 
 // Composable content shared by several screens; kind selects which body runs.
 class ActivityLambda(

@@ -9,7 +9,7 @@
  */
 package app.chat.ui;
 
-import C1.h_2;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
 import app.handlers.ActivityKeyDispatcher;
 import app.handlers.AuthSwitchMaps;
@@ -48,7 +48,13 @@ import n0.T_2;
 import androidx.compose.runtime.MutableState;
 import n0.k_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import composer.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.paging.compose.LazyPagingItems;
 
 import z0.o_2;
 import androidx.compose.ui.Modifier;
@@ -85,7 +91,7 @@ public final class AccountThemeContent implements Function2 {
     /**
      * Fixes variant 0 with two v0.c_2 values; the trailing int is not kept.
      */
-    public AccountThemeContent(boolean visible, v0.c_2 primary, v0.c_2 secondary, int ignored) {
+    public AccountThemeContent(boolean visible, ComposableLambda primary, ComposableLambda secondary, int ignored) {
         this.variant = 0;
         this.visible = visible;
         this.primary = primary;
@@ -102,7 +108,7 @@ public final class AccountThemeContent implements Function2 {
                 // As in the other fixed-flag branches, the incoming Integer is ignored and E(433)
                 // supplies the flags.
                 int changedFlags = n0.b_2.E(433);
-                ChatButtonsKt.chooseChatButton(this.visible, (v0.c_2) this.primary, (v0.c_2) this.secondary, composer, changedFlags);
+                ChatButtonsKt.chooseChatButton(this.visible, (Function2) this.primary, (Function2) this.secondary, composer, changedFlags);
                 return unit;
             }
             case 1: {
@@ -123,7 +129,7 @@ public final class AccountThemeContent implements Function2 {
                 // primary must be the InstagramFeedFragment whose renderContent draws here, and
                 // visible and the Z3.c_2 secondary are passed straight through.
                 int changedFlags = n0.b_2.E(65);
-                ((InstagramFeedFragment) this.primary).renderContent(this.visible, (Z3.c_2) this.secondary, composer, changedFlags);
+                ((InstagramFeedFragment) this.primary).renderContent(this.visible, (LazyPagingItems) this.secondary, composer, changedFlags);
                 return unit;
             }
             default: {
@@ -133,7 +139,7 @@ public final class AccountThemeContent implements Function2 {
                 Function0 function0 = (Function0) this.secondary;
                 Composer composer = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = new ComposerImpl(composer);
                 if (composerImpl.P(flags & 1, (flags & 3) != 2)) {
                     // When visible is false, only Y(744219573) and the closing p(false) run, so
                     // nothing is drawn. The two branches open with different Y keys.
@@ -157,20 +163,20 @@ public final class AccountThemeContent implements Function2 {
                         composerImpl.Y(-1003410150);
                         composerImpl.Y(212064437);
                         composerImpl.p(false);
-                        w1.c_2 density = (w1.c_2) composerImpl.k(q0_2.h);
+                        Density density = (Density) composerImpl.k(q0_2.h);
                         // Each of the following cached values is created only when the value from
                         // M is the k_2.a sentinel, so later passes reuse the same objects.
                         Object objRememberedValue = composerImpl.M();
-                        T_2 composeState = k_2.a;
+                        Object composeState = k_2.a;
                         if (objRememberedValue == composeState) {
                             objRememberedValue = io.sentry.d_2.e(density, composerImpl);
                         }
-                        C1.o_2 focusManager = (C1.o_2) objRememberedValue;
+                        Measurer focusManager = (Measurer) objRememberedValue;
                         Object objRememberedValue2 = composerImpl.M();
                         if (objRememberedValue2 == composeState) {
                             objRememberedValue2 = io.sentry.d_2.c(composerImpl);
                         }
-                        h_2 focusRequester = (h_2) objRememberedValue2;
+                        ConstraintLayoutScope focusRequester = (ConstraintLayoutScope) objRememberedValue2;
                         Object objRememberedValue3 = composerImpl.M();
                         if (objRememberedValue3 == composeState) {
                             // Creates a Boolean state starting at false, later shared by
@@ -185,7 +191,7 @@ public final class AccountThemeContent implements Function2 {
                             // come after that one.
                             objRememberedValue4 = io.sentry.d_2.d(focusRequester, composerImpl);
                         }
-                        C1.k_2 focusState = (C1.k_2) objRememberedValue4;
+                        ConstraintSetForInlineDsl focusState = (ConstraintSetForInlineDsl) objRememberedValue4;
                         Object objRememberedValue5 = composerImpl.M();
                         if (objRememberedValue5 == composeState) {
                             // mutableState2 starts as Unit and is shared by ActivityKeyDispatcher
@@ -202,7 +208,7 @@ public final class AccountThemeContent implements Function2 {
                             objRememberedValue6 = new ActivityKeyDispatcher(mutableState2, focusManager, focusState, mutableState, 17);
                             composerImpl.j0(objRememberedValue6);
                         }
-                        W0.L_2 measurePolicy = (W0.L_2) objRememberedValue6;
+                        MeasurePolicy measurePolicy = (MeasurePolicy) objRememberedValue6;
                         Object objRememberedValue7 = composerImpl.M();
                         if (objRememberedValue7 == composeState) {
                             // Created once with no change check, and bound to the Boolean state

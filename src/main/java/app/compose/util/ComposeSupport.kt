@@ -10,6 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import com.dorravex.model.theme.base.LabelTheme
 import labels.LabelRenderer
+import app.navigation2.OnBoardNavigator
+import app.notifications.ui.ThemedNotificationsContent
+import notifications.NotificationsViewModel
 
 object ComposeSupport {
     /** A label of text in theme (LabelWithDefaults: text modifier, overflow, lines, slots, clicks). */
@@ -36,4 +39,24 @@ object ComposeSupport {
         modifier, textModifier, overflow, maxLines, text, theme, trailing, leading, onClick, modifierTransform,
         softWrap, textStyleOption, textAlign, composer, changed, changed1, defaults,
     )
+    /**
+     * The onboarding's push opt-in step as app.bundle.ComposableLambdaScreen (kind 10) calls it,
+     * written from that caller: the theme's notification panel (as notifications.NotificationsScreen
+     * draws it); accepting calls the first callback, declining turns notifications off and calls
+     * the second. The third (our reading: close) is not reached from the panel.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun NotificationsScreen(
+        viewModel: NotificationsViewModel, navigator: OnBoardNavigator, onAccept: Function0<*>, onDecline: Function0<*>,
+        onClose: Function0<*>, composer: Composer, changed: Int,
+    ) {
+        val theme = navigator.vennConfig.getThemeConfig().notificationsTheme
+        val onAction: () -> Unit = { onAccept.invoke() }
+        val onDismiss: () -> Unit = {
+            viewModel.setNotificationsEnabled(false)
+            onDecline.invoke()
+        }
+        ThemedNotificationsContent(theme, onDismiss, onAction, 0, 0).invoke(composer, changed and 1)
+    }
 }

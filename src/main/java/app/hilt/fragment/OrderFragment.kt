@@ -35,6 +35,14 @@ class OrderFragment : HiltFragmentBase() {
      */
     private val viewModel: OrdersViewModel by activityViewModels()
 
+    /** The orders view state, for ChatScreenLambda kind 10. */
+    val uiState: kotlinx.coroutines.flow.StateFlow<app.orders.viewmodel.ViewState>
+        get() = viewModel.readOnlyState
+
+    /** The navigator as the app's router, for ChatScreenLambda kind 10. */
+    val router: app.navigation2.AppRouter
+        get() = navigator as app.navigation2.AppRouter
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -138,6 +138,10 @@ class InstagramFeedFragment : InstagramFeedBaseFragment() {
         }
     }
 
+    /** FeedContent under the name AccountThemeContent's kind 2 (Java) calls it by. */
+    @Composable
+    fun renderContent(isLoading: Boolean, posts: LazyPagingItems<Any>?) = FeedContent(isLoading, posts)
+
     /**
      * Exposes the injected router as the AppNavigator that ProductClickHandler uses.
      */

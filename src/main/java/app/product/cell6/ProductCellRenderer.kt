@@ -18,6 +18,35 @@ import com.dorravex.model.theme.product.ProductCellOptions
 
 object ProductCellRenderer {
 
+    /**
+     * productCell in its R8 call form (changed first, composer before the modifier), as
+     * app.shop.productgrid's ProductCellContent (style ordinal 8) calls it.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun productCell(
+        changed: Int,
+        screenOrigin: ScreenOrigin,
+        state: ProductState,
+        theme: ProductCellTheme,
+        orientation: ProductCardOrientation,
+        options: ProductCellOptions,
+        onAddToWishlistClicked: Function1<*, *>,
+        onAddToBasketClicked: Function1<*, *>,
+        onNumberPickerClicked: Function1<*, *>,
+        onQuantityUpdated: Function2<*, *, *>,
+        composer: androidx.compose.runtime.Composer,
+        viewModifier: Modifier,
+        isHighlighted: Boolean,
+    ) = app.compose.screens.composeIn(composer) {
+        productCell(
+            screenOrigin, state, theme, orientation, options, onAddToWishlistClicked as (ProductState) -> Unit,
+            onAddToBasketClicked as (ProductState) -> Unit, onNumberPickerClicked as (ProductState) -> Unit,
+            onQuantityUpdated as (ProductState, Int) -> Unit, viewModifier, isHighlighted,
+        )
+    }
+
+
     @Composable
     fun productCell(
         screenOrigin: ScreenOrigin,

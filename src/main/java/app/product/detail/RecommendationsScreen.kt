@@ -60,3 +60,35 @@ fun RecommendationsContent(
         )
     }
 }
+
+/**
+ * RecommendationsContent in the call form of StoryScreenLambda (kind 1, its restart lambda): the
+ * view model given, the callbacks as captured, the caller's composer and change flags.
+ */
+@Suppress("UNCHECKED_CAST")
+fun RecommendationsContent(
+    viewModel: ProductRecommendationsViewModel,
+    occasionId: String?,
+    pageIndex: Int?,
+    goToPlpFromStory: Function1<*, *>,
+    onProductCardClicked: Function2<*, *, *>,
+    onAddToBasketClicked: Function1<*, *>,
+    onSubscribeToRestockNotification: Function1<*, *>,
+    onOpenButtonLinkerClicked: Function1<*, *>,
+    onNumberPickerClicked: Function1<*, *>,
+    goToChooseProductBundle: Function1<*, *>,
+    goToQuickAdd: Function1<*, *>,
+    onOccasionClicked: Function2<*, *, *>,
+    onBackButtonClicked: Function0<*>,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) = app.concierge.composeInto(composer, changed) {
+    RecommendationsContent(
+        viewModel, occasionId, pageIndex, goToPlpFromStory as (TrackingSource) -> Unit,
+        onProductCardClicked as (TrackingSource, ProductVariationState) -> Unit, onAddToBasketClicked as (TrackingSource) -> Unit,
+        onSubscribeToRestockNotification as (String?) -> Unit, onOpenButtonLinkerClicked as (TrackingSource) -> Unit,
+        onNumberPickerClicked as (TrackingSource) -> Unit, goToChooseProductBundle as (TrackingSource) -> Unit,
+        goToQuickAdd as (TrackingSource) -> Unit, onOccasionClicked as (String, TrackingSource) -> Unit,
+        onBackButtonClicked as () -> Unit,
+    )
+}

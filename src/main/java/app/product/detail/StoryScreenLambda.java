@@ -9,11 +9,11 @@
 package app.product.detail;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import composer.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Mp.n0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.compose.screens.ScreenContentLambda;
 import app.config.InfoConfigProvider;
@@ -89,17 +89,17 @@ public final class StoryScreenLambda implements Function2 {
           // The body is skipped only when the low two bits equal 2. For example, $changed 2 gives
           // false, while 3 or 0 give true.
           boolean shouldCompose = ($changed & 3) != 2;
-          ComposerImpl composerImpl = (ComposerImpl) $composer2;
+          ComposerImpl composerImpl = new ComposerImpl($composer2);
           Unit unit = Unit.INSTANCE;
           // composerImpl.P receives bit 0 and shouldCompose. When it returns false, the else
           // branch calls composerImpl.S() and emits no content.
           if (composerImpl.P($changed & 1, shouldCompose)) {
             ProductRecommendationsViewModel stateHolder = this.stateHolder;
-            n0_2 currentState = stateHolder.productsFlow;
-            VennConfig vennConfig = stateHolder.vennConfig;
+            StateFlow currentState = stateHolder.getUiState();
+            VennConfig vennConfig = StoryScreenCalls.vennConfigOf(stateHolder);
             // The flow is turned into state once here, and ProductListContent receives that state
             // rather than the flow.
-            MutableState state = n0.b_2.m(currentState, composerImpl, 0);
+            androidx.compose.runtime.State state = n0.b_2.m(currentState, composerImpl, 0);
             VennStyles.Companion companion = VennStyles.Companion;
             ScreenConfigurations screenName = ScreenConfigurations.Story;
             InfoConfigProvider configStore = (InfoConfigProvider) vennConfig;
@@ -107,10 +107,10 @@ public final class StoryScreenLambda implements Function2 {
             // The story theme from the theme config, together with the info config and the Story
             // screen key, selects one style that both inner lambdas share.
             ThemeStyle screenStyle = companion.getTheme(configStore.getThemeConfig().getStoryTheme(), styles, screenName);
-            long color = G0.q_2.e;
+            long color = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
             // Each inner lambda is wrapped through v0.d_2.d with its own fixed int key, and
             // composerImpl is passed to both.
-            t1_2.a(null, null, ComposableLambdaKt.rememberComposableLambda(-1603929140, new ScreenContentLambda(screenStyle, this.storyKey, this.onFinished, 5), composerImpl), null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, color, 0L, ComposableLambdaKt.rememberComposableLambda(-214458445, new ProductListContent(screenStyle, stateHolder, this.initialPage, this.onPageChanged, this.onSwipe, this.onShare, this.onLike, this.onProductClick, this.onClose, this.onBack, this.onAction, this.storyKey, this.onAddToBag, state), composerImpl), composerImpl, 384, 12779520, 98299);
+            t1_2.a(null, null, ComposableLambdaKt.rememberComposableLambda(-1603929140, true, new ScreenContentLambda(screenStyle, this.storyKey, this.onFinished, 5), composerImpl, 54), null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, color, 0L, ComposableLambdaKt.rememberComposableLambda(-214458445, true, new ProductListContent(screenStyle, stateHolder, this.initialPage, this.onPageChanged, this.onSwipe, this.onShare, this.onLike, this.onProductClick, this.onClose, this.onBack, this.onAction, this.storyKey, this.onAddToBag, state), composerImpl, 54), composerImpl, 384, 12779520, 98299);
           }
           else composerImpl.S();
           return unit;

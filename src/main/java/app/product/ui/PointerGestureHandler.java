@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import androidx.compose.runtime.MutableState;
 
-import app.basket.BasketCallbacks;
+import androidx.compose.runtime.MutableFloatState;
 import consent.settings.view.GestureDetector;
 
 public final class PointerGestureHandler implements PointerInputEventHandler {
@@ -22,9 +22,9 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
 
   public final int type;
 
-  public final BasketCallbacks gestureState;
+  public final MutableFloatState gestureState;
 
-  public PointerGestureHandler(BasketCallbacks gestureState, MutableState pressedState, int type) {
+  public PointerGestureHandler(MutableFloatState gestureState, MutableState pressedState, int type) {
     this.type = type;
     this.gestureState = gestureState;
     this.pressedState = pressedState;

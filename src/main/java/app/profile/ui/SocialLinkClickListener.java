@@ -15,7 +15,7 @@ import com.dorravex.model.theme.profile.ProfileSocialMediaConfig;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import app.support3.stdlib.CollectionsKt;
 
 import linking.ButtonLinker;
 

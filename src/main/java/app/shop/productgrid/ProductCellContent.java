@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import composer.ComposerImpl;
 
 import app.wallet.WalletPassUtil;
 
@@ -44,7 +44,7 @@ public final class ProductCellContent implements Function2 {
     public final ProductCardOrientation $cardOrientation;
     public final ProductCellOptions $cellOptions;
     public final ProductCellTheme $cellTheme;
-    public final r_2 $modifier;
+    public final Modifier $modifier;
     public final Function1 $onAddToCart;
     public final Function1 $onImageLoad;
     public final Function2 $onLayoutChange;
@@ -67,7 +67,7 @@ public final class ProductCellContent implements Function2 {
      * seventh and isDropStore thirteenth. Callers must follow this constructor order, and because
      * most callbacks share the type Function1, a misplaced one still compiles.
      */
-    public ProductCellContent(VennStyles style, r_2 modifier, ProductCellTheme cellTheme, ProductState productState, ProductCardOrientation cardOrientation, ProductCellOptions cellOptions, Function1 onProductClick, Function2 onLayoutChange, Function1 onAddToCart, Function1 onWishlist, ScreenOrigin screenOrigin, Function1 onImageLoad, boolean isDropStore, Function1 onSizeSelect, SuperCellTheme superCellTheme, Customer customer, Function1 onSecondary, Function2 onWishlistWithCount) {
+    public ProductCellContent(VennStyles style, Modifier modifier, ProductCellTheme cellTheme, ProductState productState, ProductCardOrientation cardOrientation, ProductCellOptions cellOptions, Function1 onProductClick, Function2 onLayoutChange, Function1 onAddToCart, Function1 onWishlist, ScreenOrigin screenOrigin, Function1 onImageLoad, boolean isDropStore, Function1 onSizeSelect, SuperCellTheme superCellTheme, Customer customer, Function1 onSecondary, Function2 onWishlistWithCount) {
         this.$style = style;
         this.$modifier = modifier;
         this.$cellTheme = cellTheme;
@@ -97,11 +97,11 @@ public final class ProductCellContent implements Function2 {
         // alone decides whether a cell is drawn.
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = new ComposerImpl(composer);
         if (composerImpl.P(forceFlag, shouldRender)) {
             // ordinal() on a null $style throws NullPointerException before any branch runs.
             int styleOrdinal = this.$style.ordinal();
-            r_2 modifier = this.$modifier;
+            Modifier modifier = this.$modifier;
             ProductCellTheme productCellTheme = this.$cellTheme;
             ProductState productState = this.$productState;
             ProductCardOrientation productCardOrientation = this.$cardOrientation;
@@ -121,7 +121,7 @@ public final class ProductCellContent implements Function2 {
                     // Every branch opens with Y and its own constant and closes with p(false). A
                     // new branch should keep that pair around its single renderer call.
                     composerImpl.Y(1434873903);
-                    r_2 styledModifier = AppUtils.applyCellStyle(modifier, productCellTheme);
+                    Modifier styledModifier = AppUtils.applyCellStyle(modifier, productCellTheme);
                     // The config comes from the composer rather than a captured field, and the
                     // cast requires the VennConfig found there to be an InfoConfigProvider.
                     InfoConfigProvider infoConfigProvider = (InfoConfigProvider) ((VennConfig) composerImpl.k(ConfigLocal.localConfig));
@@ -235,7 +235,7 @@ public final class ProductCellContent implements Function2 {
                     // Styles the bare o_2.a rather than $modifier, so the caller's modifier does
                     // not reach this renderer. The captured $onSizeSelect and $isDropStore are
                     // used.
-                    r_2 styledModifier = AppUtils.applyCellStyle(o_2.a, productCellTheme);
+                    Modifier styledModifier = AppUtils.applyCellStyle(o_2.a, productCellTheme);
                     app.productcell.extra.AppUtils.productCellContent(0, screenOrigin, productState, productCellTheme, productCardOrientation, productCellOptions, this.$onSizeSelect, onProductClick, onAddToCart, onLayoutChange, composerImpl, styledModifier, isDropStore);
                     composerImpl.p(false);
                     break;

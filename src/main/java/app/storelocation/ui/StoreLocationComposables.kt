@@ -156,3 +156,16 @@ internal fun StoreLocationSearchBar(
         )
     }
 }
+
+/**
+ * The store locator screen (search bar, map and list: StoreLocationSearchBar) under the name
+ * app.bundle.ComposableLambdaScreen (kind 5) calls it by.
+ */
+@Composable
+fun StoreLocations(
+    theme: StoreLocationsTheme,
+    state: StoreLocationState.Success,
+    viewModel: StoreLocatorViewModel,
+    router: AppNavigator,
+    resourceProvider: ResourceProvider,
+) = StoreLocationSearchBar(theme, state, viewModel, router, resourceProvider)

@@ -7,8 +7,40 @@ package app.ui.helpers2
 import android.graphics.Color
 import app.ui.modifiers.applyBackgroundColor
 import app.style.toSpanStyle
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 object UiHelpers {
+
+    /**
+     * The product cell in its R8 call form (changed first, composer before the modifier), as
+     * app.productcell.ProductCardDispatcher (kind 0) calls it: the same cell as ComposeHelpers.renderProductCell (identical
+     * parameter list; R8 kept copies of it under several names).
+     */
+    @JvmStatic
+    fun ProductCell(
+        changed: Int,
+        screenOrigin: com.dorravex.model.shared.ScreenOrigin,
+        state: com.dorravex.model.shared.product.ProductState,
+        theme: com.dorravex.model.theme.plp.ProductCellTheme?,
+        orientation: com.dorravex.model.theme.product.ProductCardOrientation,
+        options: com.dorravex.model.theme.product.ProductCellOptions,
+        onAddToWishlistClicked: Function1<Any?, Unit>,
+        onSubscribeToRestockNotification: Function1<Any?, Unit>,
+        onAddToBasketClicked: Function1<Any?, Unit>,
+        onNumberPickerClicked: Function1<Any?, Unit>,
+        onQuantityUpdated: Function2<Any?, Any?, Unit>,
+        composer: androidx.compose.runtime.Composer,
+        modifier: androidx.compose.ui.Modifier,
+        enabled: Boolean,
+    ) = app.ui.helpers.ComposeHelpers.renderProductCell(
+        changed, screenOrigin, state, theme, orientation, options, onAddToWishlistClicked,
+        onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, onQuantityUpdated, composer,
+        modifier, enabled,
+    )
+
     /** The colour int of [color], or [default] when it is null or cannot be parsed. */
     @JvmStatic
     fun parseColorOrDefault(default: Int, color: String?): Int {
@@ -73,5 +105,73 @@ object UiHelpers {
                 onWishlist as (com.dorravex.model.shared.product.ProductState) -> Unit,
             ),
         )
+    }
+
+    /**
+     * The date field as app.productlist2's TextFieldOrImageComposable (default case) restarts it:
+     * datefield.DateField with value, field theme, error flag, title and hint; the two last strings
+     * are taken as the picker title and the validation text (guess). The label theme and the Boolean
+     * are not read.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun DateField(
+        value: String?,
+        fieldTheme: com.dorravex.model.theme.basket.TextFieldTheme?,
+        isError: Boolean,
+        title: String?,
+        hint: String?,
+        labelTheme: com.dorravex.model.theme.base.LabelTheme?,
+        flag: Boolean?,
+        pickerTitle: String?,
+        validationText: String?,
+        listener: Function1<*, *>,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        changed1: Int,
+    ) = app.compose.screens.composeIn(composer) {
+        datefield.DateField(
+            value.orEmpty(), fieldTheme, isError, title.orEmpty(), hint, null, null, pickerTitle,
+            validationText.orEmpty(), listener as (String) -> Unit,
+        )
+    }
+
+    /**
+     * The badge row as app.productlist2's ProductStateContent restarts it. Written from that caller,
+     * plainest form (guess): the ticker images in a row placed by the alignment, each a square of
+     * 24dp times the tile scale in the override image theme, on the badge colour when one is given.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun BadgeRow(
+        product: com.dorravex.model.shared.product.ProductState?,
+        tickerImages: List<String>?,
+        badgeColor: Int?,
+        alignment: androidx.compose.ui.Alignment?,
+        tileScale: Float?,
+        overrideTheme: com.dorravex.model.vlayout.OverrideTheme?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        default: Int,
+    ) = app.compose.screens.composeIn(composer) {
+        androidx.compose.foundation.layout.Box(
+            androidx.compose.ui.Modifier.fillMaxWidth(),
+            contentAlignment = alignment ?: androidx.compose.ui.Alignment.TopStart,
+        ) {
+            val background = if (badgeColor != null) {
+                androidx.compose.ui.Modifier.background(androidx.compose.ui.graphics.Color(badgeColor))
+            } else {
+                androidx.compose.ui.Modifier
+            }
+            androidx.compose.foundation.layout.Row(background) {
+                tickerImages.orEmpty().forEach { url ->
+                    app.compose.screens.ThemedImage(
+                        androidx.compose.ui.Modifier.size((24f * (tileScale ?: 1f)).dp),
+                        url = url,
+                        imageTheme = overrideTheme?.image,
+                    )
+                }
+            }
+        }
     }
 }

@@ -177,4 +177,13 @@ object ExpandingListsKt {
             goToChooseProductBundle as (String) -> Unit, goToQuickAdd as (String) -> Unit,
         )
     }
+    /** The options selector (ProductComposables.OptionsSelector) in the call form of app.bundle.ComposableLambdaScreen kind 7. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun OptionsSelector(
+        selector: com.dorravex.model.vlayout.VOptionsSelector, item: com.dorravex.model.shared.OptionsSelectorItem, selected: String?,
+        onValueSelected: Function1<*, *>, onInfoClicked: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.concierge.composeInto(composer, changed) {
+        app.ui.modules.OptionsSelector(selector, item, selected, onValueSelected as (String) -> Unit, onInfoClicked as () -> Unit)
+    }
 }

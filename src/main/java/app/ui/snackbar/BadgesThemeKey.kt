@@ -9,5 +9,8 @@ import app.theme.ThemeLocals
 import com.dorravex.model.config.ThemeConfig
 
 object BadgesThemeKey {
+    /** The same local as a static field, as app.chat.ui.AccountThemeContent (Java) reads it. */
+    @JvmField val ThemeConfigLocal: ProvidableCompositionLocal<ThemeConfig> = ThemeLocals.LocalThemeConfig
+
     @JvmStatic val themeConfigLocal: ProvidableCompositionLocal<ThemeConfig> get() = ThemeLocals.LocalThemeConfig
 }

@@ -121,4 +121,16 @@ public final class c_2 {
         app.ui.modules.WalletCardCallsKt.walletCardCall(modifier, card, walletUrl, qrContents, onSaveWalletPass, composer,
                 changed);
     }
+    /**
+     * c = a product cell as app.product.ProductCellRenderer (kind 0) restarts it, among its sibling
+     * cells of the same parameter list. Which cell R8 merged here is not known: it is drawn as
+     * productcell4's renderProductCell (image, corner tags, wishlist, details, prices) (guess).
+     */
+    public static void c(Modifier modifier, com.dorravex.model.shared.product.ProductState state,
+            com.dorravex.model.theme.product.ProductCellOptions options, com.dorravex.model.theme.plp.ProductCellTheme theme,
+            com.dorravex.model.shared.ScreenOrigin origin, kotlin.jvm.functions.Function1 onAddToWishlistClicked,
+            kotlin.jvm.functions.Function1 onAddToBasketClicked, Composer composer, int changed) {
+        app.productcell4.ProductCellRendererKt.renderProductCell(modifier, state, options, theme, origin, onAddToWishlistClicked,
+                onAddToBasketClicked, composer, changed);
+    }
 }

@@ -341,6 +341,14 @@ data class InfoConfig(
     val splitDiscover: Boolean = false,
     @SerialName("shopLinks")
     val shopLinks: List<LinkConfig> = emptyList(),
+    // Extra product attributes a product cell lists (app.shop.productgrid.ProductCellContent hands
+    // them to the Bayes cell); the element type is a guess.
+    @SerialName("productCellAdditionalAttributes")
+    val productCellAdditionalAttributes: List<String>? = null,
+    // Whether story products open in the story screen (the product detail content reads it as
+    // getVennStories(); the key is taken from that name).
+    @SerialName("vennStories")
+    val vennStories: Boolean = false,
 ) {
     companion object {
         @JvmStatic

@@ -13,6 +13,7 @@ import com.dorravex.model.shared.product.ProductRecommendationKey
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.loyalty.AndroidWalletResponse
 import com.dorravex.model.vlayout.VCustomImageGridItem
+import com.dorravex.model.vlayout.VImageCarouselImageConfig
 import java.util.Locale
 
 data class PageData(
@@ -40,4 +41,33 @@ data class PageData(
     val upsells: List<String> = emptyList(),
     val upsellRules: List<String> = emptyList(),
     val blogGroups: List<String> = emptyList(),
-)
+    // Image carousel images keyed by module uuid (PlpModuleDataLoader.emitImageCarousels).
+    val imageCarouselStateMap: Map<String, List<VImageCarouselImageConfig>> = emptyMap(),
+) {
+    /** The constructor without the carousel map, as the decompiled Java callers build PageData. */
+    constructor(
+        recommendedListState: Map<ProductRecommendationKey, List<ProductState>>,
+        wishlistItems: Map<String, List<ProductState>>,
+        blogPostList: Map<String, List<BlogPost>>,
+        imageGridStateMap: Map<String, List<VCustomImageGridItem>>,
+        productState: ProductState?,
+        optionsSelector: List<OptionsSelectorItem>,
+        customer: Customer?,
+        loyaltySummary: LoyaltySummaryResponse?,
+        androidWallet: AndroidWalletResponse?,
+        productBundle: ProductBundleState?,
+        locale: Locale?,
+        currency: String?,
+        baseUrl: String?,
+        productDiscount: List<String>,
+        collectionDiscount: List<String>,
+        globalDiscount: List<String>,
+        upsells: List<String>,
+        upsellRules: List<String>,
+        blogGroups: List<String>,
+    ) : this(
+        recommendedListState, wishlistItems, blogPostList, imageGridStateMap, productState, optionsSelector,
+        customer, loyaltySummary, androidWallet, productBundle, locale, currency, baseUrl, productDiscount,
+        collectionDiscount, globalDiscount, upsells, upsellRules, blogGroups, emptyMap(),
+    )
+}

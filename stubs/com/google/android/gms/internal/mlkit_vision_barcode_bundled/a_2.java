@@ -24,4 +24,9 @@ public final class a_2 {
     public static androidx.compose.runtime.ProvidedValue l(Object value, androidx.compose.runtime.ProvidableCompositionLocal local) {
         return local.provides(value);
     }
+
+    /** The app's LoadingView(theme, modifier) in its compiled form (the product detail page's loading box). */
+    public static void s(com.dorravex.model.config.ThemeConfig theme, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.compose.bridge.ContentComposeCalls.LoadingView(theme, modifier, composer, changed, defaults);
+    }
 }

@@ -18,4 +18,7 @@ data class BookingTheme(
     val navigationBarTheme: NavigationBarTheme? = null,
     @SerialName("bookButton")
     val bookButton: LabelTheme? = null,
+    /** The meeting types offered; the booking body preselects the first. */
+    @SerialName("meetingTypes")
+    val meetingTypes: MeetingTypes? = null,
 )

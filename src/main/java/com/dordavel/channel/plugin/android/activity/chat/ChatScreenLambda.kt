@@ -69,7 +69,7 @@ import labels.TextHolder
 import linkpage.LinkPageFragment
 import linkpage.LinkPageScreenKt
 
-import n0.a0_2
+import n0.a0_2Any as a0_2
 import n0.b_2
 import n0.k_2
 import n0.p_2
@@ -92,6 +92,15 @@ import app.config.VennConfig as ThemeRepository
 
 import v0.d_2
 import n0.*
+import app.bundle.goToProduct
+import app.callbacks.goToProductList
+import app.callbacks.goToRestockNotificationBottomSheet
+import app.concierge.goToAccountFragment
+import app.concierge.goToLoginFragment
+import app.concierge.goToSettingsFragment
+import app.product.detail.routeLink
+import app.ui.compose2.currentTheme
+import app.ui.compose2.bookingTheme
 
 /**
  * Content lambdas of several screens merged into one class; [classId] selects the one that runs.

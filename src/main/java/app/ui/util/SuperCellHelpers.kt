@@ -1,0 +1,36 @@
+/*
+ * The super product cell app.productlist2's SuperCellComposable (case 0) restarts, in its R8 call
+ * form: the same parameter list as app.ui.modifier.ModifierExtensions.SuperCell, which it draws.
+ */
+package app.ui.util
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.dorravex.model.config.Customer
+import com.dorravex.model.shared.ScreenOrigin
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.plp.SuperCellTheme
+import com.dorravex.model.theme.product.ProductCardOrientation
+
+object SuperCellHelpers {
+    @JvmStatic
+    fun SuperProductCell(
+        changed: Int,
+        customer: Customer?,
+        screenOrigin: ScreenOrigin,
+        state: ProductState,
+        superCellTheme: SuperCellTheme?,
+        orientation: ProductCardOrientation,
+        onAddToWishlistClicked: Function1<*, *>,
+        onAddToBasketClicked: Function1<*, *>,
+        onImageClicked: Function1<*, *>,
+        onQuantityUpdated: Function2<*, *, *>,
+        onProductCardClicked: Function2<*, *, *>,
+        composer: Composer,
+        modifier: Modifier,
+        enabled: Boolean,
+    ) = app.ui.modifier.ModifierExtensions.SuperCell(
+        changed, customer, screenOrigin, state, superCellTheme, orientation, onAddToWishlistClicked,
+        onAddToBasketClicked, onImageClicked, onQuantityUpdated, onProductCardClicked, composer, modifier, enabled,
+    )
+}
