@@ -27,11 +27,14 @@ val AnchoredDraggableState<*>.h: MutableState<*>
     get() = AnchoredDraggableState::class.java.getDeclaredField("currentValue\$delegate")
         .apply { isAccessible = true }.get(this) as MutableState<*>
 
-fun <T> AnchoredDraggableState<T>.h(): DraggableAnchors<T> = anchors
+fun <T> AnchoredDraggableState<T>.h(): SheetAnchors = SheetAnchors(anchors)
 
-@Suppress("UNCHECKED_CAST")
-val DraggableAnchors<*>.a: Map<Any?, Float>
-    get() = javaClass.getDeclaredField("anchors").apply { isAccessible = true }.get(this) as Map<Any?, Float>
+/** The state's anchors (material's DraggableAnchors is internal, so a public holder carries them). */
+class SheetAnchors(private val anchors: Any) {
+    @Suppress("UNCHECKED_CAST")
+    val a: Map<Any?, Float>
+        get() = anchors.javaClass.getDeclaredField("anchors").apply { isAccessible = true }.get(anchors) as Map<Any?, Float>
+}
 
 class M0_2(private val kind: Int, private val scope: CoroutineScope, private val sheetState: ModalBottomSheetState) : () -> Boolean {
     override fun invoke(): Boolean {

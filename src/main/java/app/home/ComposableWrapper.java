@@ -10,7 +10,7 @@ package app.home;
 import app.chat.ui.ChatButtonKt;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import composer.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
