@@ -52,40 +52,56 @@ fun SingleVariationSelector(
     ) {
         productState?.variations.orEmpty().forEach { variation ->
             val selected = variation.id == selectedVariation?.id
-            val background = when {
-                selected -> style?.selectedButtonColor
-                !variation.isInStock -> style?.secondaryButtonColor
-                else -> style?.buttonColor
+            VariationButton(Modifier, style, variation, selected) {
+                if (variation.isInStock || restockMode) onVariationClicked(variation)
+                else onRestockNotificationClicked(variation)
             }
-            val fontColor = when {
-                selected -> style?.selectedFontColor
-                !variation.isInStock -> style?.secondaryFontColor
-                else -> style?.fontColor
-            }
-            val borderColor = when {
-                selected -> style?.selectedBorderColor
-                !variation.isInStock -> style?.secondaryBorderColor
-                else -> style?.borderColor
-            }
-            val borderWidth = when {
-                selected -> style?.selectedBorderWidth
-                !variation.isInStock -> style?.secondaryBorderWidth
-                else -> style?.borderWidth
-            } ?: 1f
-            val shape = RoundedCornerShape((style?.borderRadius ?: 0).dp)
-            Text(
-                text = variation.name,
-                color = Color(parseColorOrDefault(-16777216, fontColor?.color)),
-                modifier = Modifier
-                    .defaultMinSize(minWidth = (style?.minButtonWidth ?: 48f).dp)
-                    .background(Color(parseColorOrDefault(-1, background?.color)), shape)
-                    .border(BorderStroke(borderWidth.dp, Color(parseColorOrDefault(-16777216, borderColor?.color))), shape)
-                    .clickable {
-                        if (variation.isInStock || restockMode) onVariationClicked(variation)
-                        else onRestockNotificationClicked(variation)
-                    }
-                    .padding(horizontal = 12.dp, vertical = 8.dp),
-            )
         }
     }
+}
+
+/**
+ * One variation's button: its name in the selected, out-of-stock (secondary) or normal colours of
+ * [style]; [onTap] runs on a tap while [enabled].
+ */
+@Composable
+fun VariationButton(
+    modifier: Modifier,
+    style: VSingleVariationSelector?,
+    variation: ProductVariationState,
+    selected: Boolean,
+    enabled: Boolean = true,
+    onTap: () -> Unit,
+) {
+    val background = when {
+        selected -> style?.selectedButtonColor
+        !variation.isInStock -> style?.secondaryButtonColor
+        else -> style?.buttonColor
+    }
+    val fontColor = when {
+        selected -> style?.selectedFontColor
+        !variation.isInStock -> style?.secondaryFontColor
+        else -> style?.fontColor
+    }
+    val borderColor = when {
+        selected -> style?.selectedBorderColor
+        !variation.isInStock -> style?.secondaryBorderColor
+        else -> style?.borderColor
+    }
+    val borderWidth = when {
+        selected -> style?.selectedBorderWidth
+        !variation.isInStock -> style?.secondaryBorderWidth
+        else -> style?.borderWidth
+    } ?: 1f
+    val shape = RoundedCornerShape((style?.borderRadius ?: 0).dp)
+    Text(
+        text = variation.name,
+        color = Color(parseColorOrDefault(-16777216, fontColor?.color)),
+        modifier = modifier
+            .defaultMinSize(minWidth = (style?.minButtonWidth ?: 48f).dp)
+            .background(Color(parseColorOrDefault(-1, background?.color)), shape)
+            .border(BorderStroke(borderWidth.dp, Color(parseColorOrDefault(-16777216, borderColor?.color))), shape)
+            .clickable(enabled = enabled, onClick = onTap)
+            .padding(horizontal = 12.dp, vertical = 8.dp),
+    )
 }
