@@ -6,6 +6,7 @@
 package B1
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import privateaccess.declaredField
 
 typealias i_2 = CallbackToFutureAdapter.Completer<Any?>
 
@@ -14,7 +15,7 @@ fun <T> CallbackToFutureAdapter.Completer<T>.a(value: T): Boolean = set(value)
 fun CallbackToFutureAdapter.Completer<*>.b(error: Throwable): Boolean = setException(error)
 
 private val attemptedSettingField =
-    CallbackToFutureAdapter.Completer::class.java.getDeclaredField("attemptedSetting").apply { isAccessible = true }
+    declaredField(CallbackToFutureAdapter.Completer::class.java, "attemptedSetting")
 
 var CallbackToFutureAdapter.Completer<*>.d: Boolean
     get() = attemptedSettingField.getBoolean(this)

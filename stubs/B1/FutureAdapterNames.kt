@@ -12,6 +12,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.concurrent.futures.CallbackToFutureAdapterCalls
 import androidx.concurrent.futures.ResolvableFuture
 import com.google.common.util.concurrent.ListenableFuture
+import privateaccess.declaredMethod
 
 typealias j_2<T> = CallbackToFutureAdapter.Resolver<T>
 
@@ -49,8 +50,9 @@ class SafeFutureDelegate(private val future: ListenableFuture<*>) {
 
     /** SafeFuture.cancelWithoutNotifyingCompleter (package-private, so by reflection). */
     fun cancel(mayInterruptIfRunning: Boolean): Boolean =
-        future.javaClass.getDeclaredMethod("cancelWithoutNotifyingCompleter", Boolean::class.javaPrimitiveType)
-            .apply { isAccessible = true }.invoke(future, mayInterruptIfRunning) as Boolean
+        declaredMethod(
+            future.javaClass, "cancelWithoutNotifyingCompleter", Boolean::class.javaPrimitiveType
+        ).invoke(future, mayInterruptIfRunning) as Boolean
 }
 
 val ListenableFuture<*>.b: SafeFutureDelegate

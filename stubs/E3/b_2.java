@@ -1,7 +1,16 @@
-/* Stand-in (old ExoPlayer 2.x DefaultOggSeeker (here seeking by a bitrate estimate: the library's page bisection is not written) under its R8 name, as the embedded Ogg extractor in media/ogg uses it; media3 keeps these internal or lays them out differently). Written from those callers, with only the members they use. */
+/*
+ * Bridge (old ExoPlayer 2.x DefaultOggSeeker under its R8 name, as the embedded Ogg extractor in
+ * media/ogg uses it): hands on to media3's DefaultOggSeeker (through
+ * androidx.media3.extractor.ogg.OggSeekerHandle, as media3 keeps it package-private), which finds
+ * the total granules on the last page and bisects pages to a seek target. Once the total is
+ * known (d, from the library's duration; -1 before), the seek map is the first commit's
+ * OggBitrateSeekMap over a, b, d and the reader l.
+ */
 package E3;
 
-import media.ogg.OggBitrateSeekMap;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.ogg.OggSeekerHandle;
+import java.io.IOException;
 import media.ogg.Seeker;
 
 public final class b_2 implements Seeker {
@@ -9,40 +18,37 @@ public final class b_2 implements Seeker {
     public final long a;
     /** Where the input ends. */
     public final long b;
-    /** Total granules: known only when the first payload page is also the last; else -1. */
-    public long d;
+    /** Total granules, -1 while not known. */
+    public long d = -1;
     /** The StreamReader (E3.i_2). */
     public final Object l;
-    private long pendingPosition = -1;
-    private long targetGranule;
+    private final OggSeekerHandle seeker;
 
     public b_2(long start, long end, i_2 reader, int firstPayloadPageSize, long firstPayloadPageGranulePosition, boolean firstPayloadPageIsLastPage) {
         this.a = start;
         this.b = end;
         this.l = reader;
-        this.d = firstPayloadPageIsLastPage ? firstPayloadPageGranulePosition : -1;
+        this.seeker = new OggSeekerHandle(reader, start, end, firstPayloadPageSize, firstPayloadPageGranulePosition, firstPayloadPageIsLastPage);
     }
 
     @Override
     public long startSeek(long timeUs) {
-        i_2 reader = (i_2) l;
-        targetGranule = reader.f * timeUs / 1000000L;
-        pendingPosition = d > 0 ? new OggBitrateSeekMap(this).b(timeUs).first.position : a;
-        return targetGranule;
+        return seeker.startSeek(timeUs);
     }
 
     @Override
-    public long readNextSeekPosition(Uj.f_2 input) {
-        long position = pendingPosition;
-        if (position >= 0) {
-            pendingPosition = -1;
-            return position;
-        }
-        return -1;
+    public long readNextSeekPosition(Uj.f_2 input) throws IOException, InterruptedException {
+        return input.call(seeker::read);
     }
 
+    /** The bitrate seek map; unseekable while the total granules are not known. */
     @Override
     public Uj.n_2 asSeekMap() {
-        return d > 0 ? new OggBitrateSeekMap(this) : new Fq.d_2(16).asSeekMap();
+        SeekMap map = seeker.createSeekMap();
+        if (map == null) {
+            return new Fq.d_2(16).asSeekMap();
+        }
+        d = seeker.convertTimeToGranule(map.getDurationUs());
+        return new media.ogg.OggBitrateSeekMap(this);
     }
 }

@@ -1,8 +1,15 @@
-/* Stand-in (old ExoPlayer 2.x OggPacket: assembles packets from Ogg pages under its R8 name, as the embedded Ogg extractor in media/ogg uses it; media3 keeps these internal or lays them out differently). Written from those callers, with only the members they use. */
+/*
+ * Bridge (old ExoPlayer 2.x OggPacket under its R8 name, as the embedded Ogg extractor in media/ogg
+ * uses it): hands on to media3's OggPacket (through androidx.media3.extractor.ogg.OggPacketHandle,
+ * as media3 keeps it package-private). The extractor reads e (the page header) and f (the packet)
+ * and resets them on a seek (OggExtractor.a: b -1, d false), so those stay fields: after each
+ * packet they take the library's page header and payload, and a reset there resets the library's.
+ */
 package E3;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ogg.OggPacketHandle;
 import java.io.IOException;
-import java.util.Arrays;
 import media.ogg.OggPageHeader;
 
 public final class e_2 {
@@ -10,11 +17,11 @@ public final class e_2 {
     public final Object e = new OggPageHeader();
     /** The packet being assembled. */
     public final Object f = new om.a_2(65025);
-    /** Segment index in the current page, -1 at a page start. */
+    /** -1 after a reset (none read since), else 0. */
     public int b = -1;
     /** Whether f holds a whole packet. */
     public boolean d;
-    private int segmentCount;
+    private final OggPacketHandle packet = new OggPacketHandle();
 
     {
         ((om.a_2) f).s();
@@ -22,52 +29,25 @@ public final class e_2 {
 
     /** populate: reads the next whole packet into f; false at end of input. */
     public boolean b(Uj.f_2 input) throws IOException, InterruptedException {
+        om.a_2 target = (om.a_2) f;
+        ParsableByteArray payload = packet.payload();
+        // The extractor may have swapped the array (its trimPayload after the headers).
+        payload.reset(target.a, target.c);
+        if (b < 0 && !d) {
+            packet.reset();
+        }
+        d = input.call(packet::populate);
+        b = d ? 0 : -1;
+        target.a = payload.getData();
+        target.b = payload.getPosition();
+        target.c = payload.limit();
         OggPageHeader header = (OggPageHeader) e;
-        om.a_2 packet = (om.a_2) f;
-        if (d) {
-            d = false;
-            packet.s();
-        }
-        while (!d) {
-            if (b < 0) {
-                if (!header.readPage(input, true)) {
-                    return false;
-                }
-                int segmentIndex = 0;
-                int bytesToSkip = header.headerSize;
-                // After a seek the page may start with the rest of a packet, which is skipped.
-                if ((header.headerType & 1) == 1 && packet.c == 0) {
-                    bytesToSkip += packetSize(header, segmentIndex);
-                    segmentIndex += segmentCount;
-                }
-                input.f(bytesToSkip);
-                b = segmentIndex;
-            }
-            int size = packetSize(header, b);
-            int segmentIndex = b + segmentCount;
-            if (size > 0) {
-                if (packet.a.length < packet.c + size) {
-                    packet.a = Arrays.copyOf(packet.a, packet.c + size);
-                }
-                input.readFully(packet.a, packet.c, size);
-                packet.c += size;
-                d = header.laceValues[segmentIndex - 1] != 255;
-            }
-            b = segmentIndex == header.payloadSize ? -1 : segmentIndex;
-        }
-        return true;
-    }
-
-    private int packetSize(OggPageHeader header, int start) {
-        segmentCount = 0;
-        int size = 0;
-        while (start + segmentCount < header.payloadSize) {
-            int lace = header.laceValues[start + segmentCount++];
-            size += lace;
-            if (lace != 255) {
-                break;
-            }
-        }
-        return size;
+        header.headerType = packet.type();
+        header.granulePosition = packet.granulePosition();
+        header.payloadSize = packet.pageSegmentCount();
+        header.headerSize = packet.headerSize();
+        header.segmentCount = packet.bodySize();
+        System.arraycopy(packet.laces(), 0, header.laceValues, 0, header.laceValues.length);
+        return d;
     }
 }

@@ -1,6 +1,7 @@
-/* Stand-in (old ExoPlayer 2.x UnseekableOggSeeker (kind 16 of an R8 group) for input of unknown length under its R8 name, as the embedded Ogg extractor in media/ogg uses it; media3 keeps these internal or lays them out differently). Written from those callers, with only the members they use. */
+/* Stand-in (old ExoPlayer 2.x UnseekableOggSeeker (kind 16 of an R8 group) for input of unknown length under its R8 name, as the embedded Ogg extractor in media/ogg uses it; media3 keeps its own inside StreamReader, private). Its seek map is media3's SeekMap.Unseekable. */
 package Fq;
 
+import androidx.media3.extractor.SeekMap;
 import media.ogg.Seeker;
 
 public final class d_2 implements Seeker {
@@ -20,25 +21,9 @@ public final class d_2 implements Seeker {
         return -1;
     }
 
-    /** An unseekable map of unknown duration. */
+    /** media3's unseekable map of unknown duration. */
     @Override
     public Uj.n_2 asSeekMap() {
-        return new Uj.n_2() {
-            @Override
-            public boolean d() {
-                return false;
-            }
-
-            @Override
-            public long g() {
-                return -9223372036854775807L;
-            }
-
-            @Override
-            public Uj.l b(long timeUs) {
-                Uj.o_2 start = new Uj.o_2(0, 0);
-                return new Uj.l(start, start);
-            }
-        };
+        return Uj.n_2.of(new SeekMap.Unseekable(-9223372036854775807L));
     }
 }

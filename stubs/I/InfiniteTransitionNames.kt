@@ -19,33 +19,36 @@ import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.TargetBasedAnimation
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collection.MutableVector
+import privateaccess.declaredField
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
 
 typealias K_2 = InfiniteTransition
 typealias H_2 = InfiniteTransition.TransitionAnimationState<*, *>
 typealias l = AnimationScope<Float, AnimationVector1D>
 typealias n_2 = AnimationState<Float, AnimationVector1D>
 
-private fun Class<*>.field(name: String) = getDeclaredField(name).apply { isAccessible = true }
-
 val InfiniteTransition.a: MutableVector<Any?>
-    get() = InfiniteTransition::class.java.field("_animations").get(this) as MutableVector<Any?>
+    get() = readPrivateField(InfiniteTransition::class.java, this, "_animations") as MutableVector<Any?>
 
 val InfiniteTransition.b: MutableState<Any?>
-    get() = InfiniteTransition::class.java.field("refreshChildNeeded\$delegate").get(this) as MutableState<Any?>
+    get() = readPrivateField(InfiniteTransition::class.java, this, "refreshChildNeeded\$delegate") as MutableState<Any?>
 
 var InfiniteTransition.c: Long
-    get() = InfiniteTransition::class.java.field("startTimeNanos").getLong(this)
-    set(value) = InfiniteTransition::class.java.field("startTimeNanos").setLong(this, value)
+    get() = declaredField(InfiniteTransition::class.java, "startTimeNanos").getLong(this)
+    set(value) = declaredField(InfiniteTransition::class.java, "startTimeNanos").setLong(this, value)
 
 val InfiniteTransition.d: MutableState<Any?>
-    get() = InfiniteTransition::class.java.field("isRunning\$delegate").get(this) as MutableState<Any?>
+    get() = readPrivateField(InfiniteTransition::class.java, this, "isRunning\$delegate") as MutableState<Any?>
 
 val MutableVector<Any?>.a: Array<Any?> get() = this.content
 
 val MutableVector<Any?>.c: Int get() = size
 
 val InfiniteTransition.TransitionAnimationState<*, *>.d: MutableState<Any?>
-    get() = InfiniteTransition.TransitionAnimationState::class.java.field("value\$delegate").get(this) as MutableState<Any?>
+    get() = readPrivateField(
+        InfiniteTransition.TransitionAnimationState::class.java, this, "value\$delegate"
+    ) as MutableState<Any?>
 
 val InfiniteTransition.TransitionAnimationState<*, *>.e: TargetBasedAnimation<Any?, *>
     get() = animation as TargetBasedAnimation<Any?, *>
@@ -57,15 +60,19 @@ var InfiniteTransition.TransitionAnimationState<*, *>.f: Boolean
     }
 
 var InfiniteTransition.TransitionAnimationState<*, *>.g: Boolean
-    get() = InfiniteTransition.TransitionAnimationState::class.java.field("startOnTheNextFrame").getBoolean(this)
-    set(value) = InfiniteTransition.TransitionAnimationState::class.java.field("startOnTheNextFrame").setBoolean(this, value)
+    get() = declaredField(InfiniteTransition.TransitionAnimationState::class.java, "startOnTheNextFrame").getBoolean(this)
+    set(value) = declaredField(
+        InfiniteTransition.TransitionAnimationState::class.java, "startOnTheNextFrame"
+    ).setBoolean(this, value)
 
 var InfiniteTransition.TransitionAnimationState<*, *>.h: Long
-    get() = InfiniteTransition.TransitionAnimationState::class.java.field("playTimeNanosOffset").getLong(this)
-    set(value) = InfiniteTransition.TransitionAnimationState::class.java.field("playTimeNanosOffset").setLong(this, value)
+    get() = declaredField(InfiniteTransition.TransitionAnimationState::class.java, "playTimeNanosOffset").getLong(this)
+    set(value) = declaredField(
+        InfiniteTransition.TransitionAnimationState::class.java, "playTimeNanosOffset"
+    ).setLong(this, value)
 
 val InfiniteTransition.TransitionAnimationState<*, *>.i: InfiniteTransition
-    get() = InfiniteTransition.TransitionAnimationState::class.java.field("this\$0").get(this) as InfiniteTransition
+    get() = readPrivateField(InfiniteTransition.TransitionAnimationState::class.java, this, "this\$0") as InfiniteTransition
 
 val TargetBasedAnimation<Any?, *>.c: Any? get() = targetValue
 
@@ -74,15 +81,14 @@ fun TargetBasedAnimation<Any?, *>.g(playTimeNanos: Long): Any? = getValueFromNan
 fun TargetBasedAnimation<Any?, *>.d(playTimeNanos: Long): Boolean = isFinishedFromNanos(playTimeNanos)
 
 val AnimationScope<*, *>.e: MutableState<Any?>
-    get() = AnimationScope::class.java.field("value\$delegate").get(this) as MutableState<Any?>
+    get() = readPrivateField(AnimationScope::class.java, this, "value\$delegate") as MutableState<Any?>
 
 fun AnimationScope<*, *>.a() = cancelAnimation()
 
 val AnimationState<*, *>.b: MutableState<Any?>
-    get() = AnimationState::class.java.field("value\$delegate").get(this) as MutableState<Any?>
+    get() = readPrivateField(AnimationState::class.java, this, "value\$delegate") as MutableState<Any?>
 
 val Animatable<Float, AnimationVector1D>.c: AnimationState<Float, AnimationVector1D> get() = internalState
 
 fun Animatable<Float, AnimationVector1D>.d(value: Any?): Float =
-    Animatable::class.java.getDeclaredMethod("clampToBounds", Any::class.java)
-        .apply { isAccessible = true }.invoke(this, value) as Float
+    declaredMethod(Animatable::class.java, "clampToBounds", Any::class.java).invoke(this, value) as Float

@@ -33,15 +33,15 @@ import androidx.compose.ui.graphics.layer.GraphicsLayerImpl
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import java.lang.reflect.Field
+import privateaccess.declaredField
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
 
 typealias c_2 = GraphicsLayer
 
-private fun declared(type: Class<*>, name: String): Field =
-    type.getDeclaredField(name).apply { isAccessible = true }
+private fun layerField(name: String): Field = declaredField(GraphicsLayer::class.java, name)
 
-private fun layerField(name: String): Field = declared(GraphicsLayer::class.java, name)
-
-private fun trackerField(name: String): Field = declared(ChildLayerDependenciesTracker::class.java, name)
+private fun trackerField(name: String): Field = declaredField(ChildLayerDependenciesTracker::class.java, name)
 
 // GraphicsLayer
 
@@ -50,7 +50,7 @@ val GraphicsLayer.a: GraphicsLayerImpl get() = impl
 
 /** configureOutlineAndClip() (private) */
 fun GraphicsLayer.a() {
-    GraphicsLayer::class.java.getDeclaredMethod("configureOutlineAndClip").apply { isAccessible = true }.invoke(this)
+    declaredMethod(GraphicsLayer::class.java, "configureOutlineAndClip").invoke(this)
 }
 
 /** isReleased */
@@ -64,8 +64,7 @@ val GraphicsLayer.c: LayoutDirection get() = layerField("layoutDirection").get(t
 
 /** drawWithChildTracking(scope) (private) */
 fun GraphicsLayer.c(scope: DrawScope) {
-    GraphicsLayer::class.java.getDeclaredMethod("drawWithChildTracking", DrawScope::class.java)
-        .apply { isAccessible = true }.invoke(this, scope)
+    declaredMethod(GraphicsLayer::class.java, "drawWithChildTracking", DrawScope::class.java).invoke(this, scope)
 }
 
 /** outline */
@@ -231,7 +230,7 @@ var DrawContext.c: GraphicsLayer?
     set(value) { graphicsLayer = value }
 
 /** The CanvasDrawScope whose drawContext this is (the anonymous context's outer instance). */
-val DrawContext.d: Any? get() = declared(javaClass, "this\$0").get(this)
+val DrawContext.d: Any? get() = readPrivateField(javaClass, this, "this\$0")
 
 /** density = */
 fun DrawContext.z(density: Density) { this.density = density }

@@ -10,20 +10,23 @@ package L
 
 import androidx.compose.foundation.gestures.MouseWheelScrollingLogic
 import androidx.compose.foundation.gestures.NestedScrollScope
+import privateaccess.declaredMethod
 
 typealias u0_2 = MouseWheelScrollingLogic
 typealias c1_2 = NestedScrollScope
 
 fun MouseWheelScrollingLogic.a(scope: NestedScrollScope, delta: Float): Float =
-    MouseWheelScrollingLogic::class.java
-        .getDeclaredMethod("dispatchMouseWheelScroll", NestedScrollScope::class.java, Float::class.javaPrimitiveType)
-        .apply { isAccessible = true }.invoke(this, scope, delta) as Float
+    declaredMethod(
+        MouseWheelScrollingLogic::class.java, "dispatchMouseWheelScroll", NestedScrollScope::class.java,
+        Float::class.javaPrimitiveType
+    ).invoke(this, scope, delta) as Float
 
 object i0 {
     private val isLowScrollingDelta =
-        Class.forName("androidx.compose.foundation.gestures.MouseWheelScrollableKt")
-            .getDeclaredMethod("isLowScrollingDelta", Float::class.javaPrimitiveType)
-            .apply { isAccessible = true }
+        declaredMethod(
+            Class.forName("androidx.compose.foundation.gestures.MouseWheelScrollableKt"), "isLowScrollingDelta",
+            Float::class.javaPrimitiveType
+        )
 
     @JvmStatic
     fun a(delta: Float): Boolean = isLowScrollingDelta.invoke(null, delta) as Boolean

@@ -6,11 +6,12 @@
 package M7
 
 import androidx.compose.ui.input.pointer.PointerInputFilter
+import privateaccess.declaredField
 
 typealias ContextHolder = PointerInputFilter
 
 private fun stateField(holder: PointerInputFilter) =
-    holder.javaClass.getDeclaredField("state").apply { isAccessible = true }
+    declaredField(holder.javaClass, "state")
 
 var PointerInputFilter.c: Any?
     get() = stateField(this).get(this)

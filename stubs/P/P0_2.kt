@@ -10,11 +10,12 @@ package P
 
 import android.view.View
 import androidx.compose.foundation.layout.WindowInsetsHolder
+import privateaccess.declaredField
 
 typealias P0_2 = WindowInsetsHolder
 
 private fun holderField(name: String) =
-    WindowInsetsHolder::class.java.getDeclaredField(name).apply { isAccessible = true }
+    declaredField(WindowInsetsHolder::class.java, name)
 
 var WindowInsetsHolder.t: Int
     get() = holderField("accessCount").getInt(this)

@@ -1,10 +1,18 @@
-/* Stand-in (old ExoPlayer 2.x ParserException under its R8 name, as the embedded Ogg extractor in media/ogg uses it; media3 keeps these internal or lays them out differently). Written from those callers, with only the members they use. */
+/*
+ * Bridge (old ExoPlayer 2.x ParserException under its R8 name, as the embedded Ogg extractor in
+ * media/ogg uses it): media3's ParserException, for malformed media (createForMalformedContainer).
+ */
 package Pj;
 
-import java.io.IOException;
+import androidx.media3.common.C;
+import androidx.media3.common.ParserException;
 
-public class t_2 extends IOException {
+public class t_2 extends ParserException {
     public t_2(String message) {
-        super(message);
+        super(message, null, true, C.DATA_TYPE_MEDIA);
+    }
+
+    public t_2(String message, Throwable cause) {
+        super(message, cause, true, C.DATA_TYPE_MEDIA);
     }
 }

@@ -17,6 +17,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider
 import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider
 import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider
 import androidx.compose.ui.unit.Constraints
+import privateaccess.declaredField
+import privateaccess.readPrivateField
 
 typealias x_2 = LazyGridSpanLayoutProvider
 typealias b_2 = GridItemSpan
@@ -38,12 +40,10 @@ val GridItemSpan.a: Long get() = currentLineSpan.toLong()
 fun LazyGridMeasuredLineProvider.a(slot: Int, span: Int): Long = childConstraints(slot, span).value
 
 val LazyGridMeasuredLineProvider.f: LazyGridSpanLayoutProvider
-    get() = LazyGridMeasuredLineProvider::class.java.getDeclaredField("spanLayoutProvider")
-        .apply { isAccessible = true }.get(this) as LazyGridSpanLayoutProvider
+    get() = readPrivateField(LazyGridMeasuredLineProvider::class.java, this, "spanLayoutProvider") as LazyGridSpanLayoutProvider
 
 val LazyGridMeasuredItemProvider.c: Int
-    get() = LazyGridMeasuredItemProvider::class.java.getDeclaredField("defaultMainAxisSpacing")
-        .apply { isAccessible = true }.getInt(this)
+    get() = declaredField(LazyGridMeasuredItemProvider::class.java, "defaultMainAxisSpacing").getInt(this)
 
 fun LazyGridMeasuredItemProvider.d(index: Int, lane: Int, span: Int, spacing: Int, constraints: Long): LazyGridMeasuredItem =
     getAndMeasure(index, Constraints(constraints), lane, span, spacing)

@@ -9,6 +9,7 @@ package T
 import androidx.collection.MutableScatterSet
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
+import privateaccess.readPrivateField
 
 typealias g0 = SaveableStateHolder
 
@@ -20,6 +21,6 @@ fun g0(registry: SaveableStateRegistry?, restored: Map<*, *>?, holder: SaveableS
 
 @Suppress("UNCHECKED_CAST")
 val SaveableStateHolder.c: MutableScatterSet<Any>
-    get() = holderClass.getDeclaredField("previouslyComposedKeys").apply { isAccessible = true }.get(this) as MutableScatterSet<Any>
+    get() = readPrivateField(holderClass, this, "previouslyComposedKeys") as MutableScatterSet<Any>
 
 fun MutableScatterSet<Any>.i(key: Any?): Boolean = remove(key!!)

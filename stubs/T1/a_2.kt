@@ -6,9 +6,10 @@
 package T1
 
 import androidx.core.content.pm.ShortcutInfoCompat
+import privateaccess.declaredConstructor
 
 typealias a_2 = ShortcutInfoCompat
 
 // The unused defaulted parameter keeps this apart from the hidden no-argument constructor.
 fun a_2(@Suppress("UNUSED_PARAMETER") unused: Unit = Unit): ShortcutInfoCompat =
-    ShortcutInfoCompat::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+    declaredConstructor(ShortcutInfoCompat::class.java).newInstance()

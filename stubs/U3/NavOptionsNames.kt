@@ -11,6 +11,8 @@ package U3
 
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
+import privateaccess.readPrivateField
+import privateaccess.writePrivateField
 
 typealias G_2 = NavOptions
 
@@ -34,12 +36,9 @@ fun G_2(
         .setExitAnim(exitAnim)
         .build()
 
-private fun field(owner: Class<*>, name: String) =
-    owner.getDeclaredField(name).apply { isAccessible = true }
+private fun Any.read(name: String): Any? = readPrivateField(javaClass, this, name)
 
-private fun Any.read(name: String): Any? = field(javaClass, name).get(this)
-
-private fun Any.write(name: String, value: Any?) = field(javaClass, name).set(this, value)
+private fun Any.write(name: String, value: Any?) = writePrivateField(javaClass, this, name, value)
 
 val NavOptionsBuilder.a: NavOptions.Builder get() = read("builder") as NavOptions.Builder
 val NavOptionsBuilder.b: Boolean get() = launchSingleTop

@@ -9,6 +9,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
+import privateaccess.readPrivateField
 
 typealias g_2 = SealedClassSerializer<*>
 
@@ -19,7 +20,7 @@ typealias g_2 = SealedClassSerializer<*>
  */
 class f_2(private val serializer: SealedClassSerializer<*>, private val kind: Int) : (ClassSerialDescriptorBuilder) -> Unit {
     private fun field(name: String): Any? =
-        SealedClassSerializer::class.java.getDeclaredField(name).apply { isAccessible = true }.get(serializer)
+        readPrivateField(SealedClassSerializer::class.java, serializer, name)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(builder: ClassSerialDescriptorBuilder) {

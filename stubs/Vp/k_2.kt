@@ -13,6 +13,7 @@ import kotlin.reflect.KType
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.ParametrizedSerializerCache
 import kotlinx.serialization.internal.SerializerCache
+import privateaccess.readPrivateField
 
 class SerializerCacheRef(private val cache: SerializerCache<*>) {
     fun m(kClass: KClass<*>): KSerializer<*>? = cache.get(kClass as KClass<Any>)
@@ -28,7 +29,7 @@ class ParametrizedCacheRef(private val cache: ParametrizedSerializerCache<*>) {
 
 object k_2 {
     private fun field(name: String): Any? =
-        Class.forName("kotlinx.serialization.SerializersCacheKt").getDeclaredField(name).apply { isAccessible = true }.get(null)
+        readPrivateField(Class.forName("kotlinx.serialization.SerializersCacheKt"), null, name)
 
     @JvmField val a = SerializerCacheRef(field("SERIALIZERS_CACHE") as SerializerCache<*>)
     @JvmField val b = SerializerCacheRef(field("SERIALIZERS_CACHE_NULLABLE") as SerializerCache<*>)

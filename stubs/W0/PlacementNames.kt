@@ -1,6 +1,8 @@
 /* Bridge (Compose ui layout, not a stand-in): `W0.b0_2` = Placeable. */
 package W0
 
+import privateaccess.declaredField
+
 typealias b0_2 = androidx.compose.ui.layout.Placeable
 
 /*
@@ -12,8 +14,7 @@ typealias b0_2 = androidx.compose.ui.layout.Placeable
 typealias a0_2 = androidx.compose.ui.layout.Placeable.PlacementScope
 
 private val motionFrameField =
-    androidx.compose.ui.layout.Placeable.PlacementScope::class.java.getDeclaredField("motionFrameOfReferencePlacement")
-        .apply { isAccessible = true }
+    declaredField(androidx.compose.ui.layout.Placeable.PlacementScope::class.java, "motionFrameOfReferencePlacement")
 
 var androidx.compose.ui.layout.Placeable.PlacementScope.a: Boolean
     get() = motionFrameField.getBoolean(this)

@@ -19,6 +19,7 @@ import androidx.paging.LoadState
 import androidx.paging.LoadStates
 import androidx.paging.LoadType
 import androidx.paging.MutableCombinedLoadStateCollection
+import privateaccess.declaredMethod
 
 typealias j_2 = CombinedLoadStates
 typealias E_2 = LoadType
@@ -48,7 +49,8 @@ object PagingCalls {
     /** computeNewState(previous, newSource, newRemote) (private) */
     @JvmStatic
     fun g(collection: MutableCombinedLoadStateCollection, previous: CombinedLoadStates?, source: LoadStates, remote: LoadStates?): CombinedLoadStates =
-        MutableCombinedLoadStateCollection::class.java.getDeclaredMethod(
-            "computeNewState", CombinedLoadStates::class.java, LoadStates::class.java, LoadStates::class.java
-        ).apply { isAccessible = true }.invoke(collection, previous, source, remote) as CombinedLoadStates
+        declaredMethod(
+            MutableCombinedLoadStateCollection::class.java, "computeNewState", CombinedLoadStates::class.java,
+            LoadStates::class.java, LoadStates::class.java
+        ).invoke(collection, previous, source, remote) as CombinedLoadStates
 }

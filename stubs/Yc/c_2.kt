@@ -9,11 +9,13 @@
 package Yc
 
 import androidx.compose.ui.platform.AndroidPlatformTextInputSession
+import privateaccess.declaredConstructor
 
 fun c_2(owner: Any?, kind: Int): Function0<*> {
     require(kind == 8) { "Yc.c_2 kind $kind" }
-    return Class.forName("androidx.compose.ui.platform.AndroidPlatformTextInputSession\$startInputMethod\$2\$1")
-        .getDeclaredConstructor(AndroidPlatformTextInputSession::class.java)
-        .apply { isAccessible = true }
+    return declaredConstructor(
+        Class.forName("androidx.compose.ui.platform.AndroidPlatformTextInputSession\$startInputMethod\$2\$1"),
+        AndroidPlatformTextInputSession::class.java
+    )
         .newInstance(owner) as Function0<*>
 }

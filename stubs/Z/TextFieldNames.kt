@@ -10,6 +10,7 @@ package Z
 import androidx.compose.foundation.text.HandleState
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import privateaccess.readPrivateField
 
 typealias f0_2 = LegacyTextFieldState
 typealias S_2 = HandleState
@@ -34,4 +35,4 @@ object a0_2 {
 typealias h0 = androidx.compose.ui.layout.MeasurePolicy
 
 val androidx.compose.ui.layout.MeasurePolicy.a: Function0<*>
-    get() = javaClass.getDeclaredField("shouldMeasureLinks").apply { isAccessible = true }.get(this) as Function0<*>
+    get() = readPrivateField(javaClass, this, "shouldMeasureLinks") as Function0<*>

@@ -24,22 +24,24 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
 
 typealias L0_2 = TextLinkScope
 typealias g0 = LinkStateInteractionSourceObserver
 typealias q0_2 = TextAnnotatorScope
 
 val TextLinkScope.a: MutableState<*>
-    get() = TextLinkScope::class.java.getDeclaredField("textLayoutResult\$delegate")
-        .apply { isAccessible = true }.get(this) as MutableState<*>
+    get() = readPrivateField(TextLinkScope::class.java, this, "textLayoutResult\$delegate") as MutableState<*>
 
 object TextLinkCalls {
     /** TextLinkScope.calculateVisibleLinkRange(range, layoutResult) */
     @JvmStatic
     fun c(range: AnnotatedString.Range<*>, layout: TextLayoutResult): AnnotatedString.Range<*>? {
-        val method = TextLinkScope::class.java.getDeclaredMethod(
-            "calculateVisibleLinkRange", AnnotatedString.Range::class.java, TextLayoutResult::class.java
-        ).apply { isAccessible = true }
+        val method = declaredMethod(
+            TextLinkScope::class.java, "calculateVisibleLinkRange", AnnotatedString.Range::class.java,
+            TextLayoutResult::class.java
+        )
         return method.invoke(TextLinkScope(AnnotatedString("")), range, layout) as AnnotatedString.Range<*>?
     }
 }
@@ -55,8 +57,7 @@ class K0_2(private val path: Path) : Shape {
 }
 
 val LinkStateInteractionSourceObserver.b: MutableIntState
-    get() = LinkStateInteractionSourceObserver::class.java.getDeclaredField("interactionState")
-        .apply { isAccessible = true }.get(this) as MutableIntState
+    get() = readPrivateField(LinkStateInteractionSourceObserver::class.java, this, "interactionState") as MutableIntState
 
 val TextAnnotatorScope.a: AnnotatedString get() = initialText
 

@@ -16,6 +16,8 @@ import androidx.compose.ui.platform.AndroidComposeView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import privateaccess.declaredConstructor
+import privateaccess.declaredField
 
 typealias m = AndroidComposeView.ViewTreeOwners
 typealias u1_2 = LifecycleEventObserver
@@ -25,7 +27,7 @@ val AndroidComposeView.ViewTreeOwners.a: LifecycleOwner get() = lifecycleOwner
 private val wrappedCompositionClass: Class<*> = Class.forName("androidx.compose.ui.platform.WrappedComposition")
 
 private fun compositionField(name: String) =
-    wrappedCompositionClass.getDeclaredField(name).apply { isAccessible = true }
+    declaredField(wrappedCompositionClass, name)
 
 val LifecycleEventObserver.b: Composition get() = compositionField("original").get(this) as Composition
 
@@ -41,9 +43,10 @@ var LifecycleEventObserver.e: Function2<*, *, *>?
 
 fun t1_2(composition: LifecycleEventObserver, content: Function2<*, *, *>, kind: Int): Function2<*, *, *> {
     require(kind == 1) { "Z0.t1_2 kind $kind" }
-    return Class.forName("androidx.compose.ui.platform.WrappedComposition\$setContent\$1\$1")
-        .getDeclaredConstructor(wrappedCompositionClass, Function2::class.java)
-        .apply { isAccessible = true }
+    return declaredConstructor(
+        Class.forName("androidx.compose.ui.platform.WrappedComposition\$setContent\$1\$1"), wrappedCompositionClass,
+        Function2::class.java
+    )
         .newInstance(composition, content) as Function2<*, *, *>
 }
 

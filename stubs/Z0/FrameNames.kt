@@ -11,6 +11,7 @@ import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.AndroidUiFrameClock
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import privateaccess.declaredField
 
 typealias r0_2 = SoftwareKeyboardController
 typealias Z_2 = Choreographer.FrameCallback
@@ -24,7 +25,7 @@ fun SoftwareKeyboardController.b() = show()
 val AndroidUiFrameClock.a: Choreographer get() = choreographer
 
 private fun dispatcherField(name: String) =
-    AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+    declaredField(AndroidUiDispatcher::class.java, name)
 
 val AndroidUiDispatcher.d: Any get() = dispatcherField("lock").get(this)!!
 

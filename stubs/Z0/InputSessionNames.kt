@@ -12,16 +12,18 @@ package Z0
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.platform.AndroidPlatformTextInputSession
 import androidx.compose.ui.text.input.TextInputService
+import privateaccess.declaredConstructor
+import privateaccess.declaredField
+import privateaccess.readPrivateField
 
 typealias U_2 = AndroidPlatformTextInputSession
 
 val AndroidPlatformTextInputSession.b: TextInputService
-    get() = AndroidPlatformTextInputSession::class.java.getDeclaredField("textInputService")
-        .apply { isAccessible = true }.get(this) as TextInputService
+    get() = readPrivateField(AndroidPlatformTextInputSession::class.java, this, "textInputService") as TextInputService
 
 class z0_2(private val session: Any?) {
     private fun field(name: String) =
-        Class.forName("androidx.compose.ui.platform.InputMethodSession").getDeclaredField(name).apply { isAccessible = true }
+        declaredField(Class.forName("androidx.compose.ui.platform.InputMethodSession"), name)
 
     val c: Any get() = field("lock").get(session)!!
 
@@ -40,7 +42,8 @@ fun MutableVector<*>.g() = clear()
 
 /** A new InputMethodSession(request, onAllConnectionsClosed) (the real, package-private class, by reflection). */
 fun z0_2(request: androidx.compose.ui.platform.PlatformTextInputMethodRequest, onAllConnectionsClosed: Function0<*>): Any =
-    Class.forName("androidx.compose.ui.platform.InputMethodSession")
-        .getDeclaredConstructor(androidx.compose.ui.platform.PlatformTextInputMethodRequest::class.java, Function0::class.java)
-        .apply { isAccessible = true }
+    declaredConstructor(
+        Class.forName("androidx.compose.ui.platform.InputMethodSession"),
+        androidx.compose.ui.platform.PlatformTextInputMethodRequest::class.java, Function0::class.java
+    )
         .newInstance(request, onAllConnectionsClosed)

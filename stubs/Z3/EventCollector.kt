@@ -11,11 +11,12 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataPresenter
 import androidx.paging.compose.LazyPagingItems
 import kotlinx.coroutines.flow.Flow
+import privateaccess.readPrivateField
 
 typealias EventCollector = LazyPagingItems<Any>
 
 private fun LazyPagingItems<*>.field(name: String): Any? =
-    LazyPagingItems::class.java.getDeclaredField(name).also { it.isAccessible = true }.get(this)
+    readPrivateField(LazyPagingItems::class.java, this, name)
 
 @Suppress("UNCHECKED_CAST")
 val LazyPagingItems<*>.source: Flow<PagingData<Any>> get() = field("flow") as Flow<PagingData<Any>>

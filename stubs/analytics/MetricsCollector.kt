@@ -7,11 +7,12 @@ package analytics
 
 import androidx.media3.common.PlaybackException
 import androidx.media3.exoplayer.analytics.MediaMetricsListener
+import privateaccess.declaredField
 
 typealias MetricsCollector = MediaMetricsListener
 
 private fun metricsField(name: String) =
-    MediaMetricsListener::class.java.getDeclaredField(name).apply { isAccessible = true }
+    declaredField(MediaMetricsListener::class.java, name)
 
 var MediaMetricsListener.pendingError: PlaybackException?
     get() = metricsField("pendingPlayerError").get(this) as PlaybackException?

@@ -11,6 +11,7 @@ import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.copy
 import androidx.compose.runtime.State
+import privateaccess.readPrivateField
 
 typealias AnimationState = androidx.compose.animation.core.AnimationState<Float, AnimationVector1D>
 typealias AnimationVector1D = androidx.compose.animation.core.AnimationVector1D
@@ -47,8 +48,7 @@ object AnimationStates {
 
 @Suppress("UNCHECKED_CAST")
 val androidx.compose.animation.core.AnimationState<Float, AnimationVector1D>.valueState: State<Float>
-    get() = androidx.compose.animation.core.AnimationState::class.java.getDeclaredField("value\$delegate")
-        .apply { isAccessible = true }.get(this) as State<Float>
+    get() = readPrivateField(androidx.compose.animation.core.AnimationState::class.java, this, "value\$delegate") as State<Float>
 
 interface Animations {
     fun get(index: Int): androidx.compose.animation.core.FloatAnimationSpec

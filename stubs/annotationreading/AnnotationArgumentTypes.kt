@@ -7,13 +7,13 @@
 package annotationreading
 
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClassKt
+import privateaccess.declaredField
 
 object AnnotationArgumentTypes {
     /** The types visited directly, without converting the value. */
     @Suppress("UNCHECKED_CAST")
     val simpleVisitTypes: Set<Class<*>> by lazy {
-        val field = ReflectKotlinClassKt::class.java.getDeclaredField("TYPES_ELIGIBLE_FOR_SIMPLE_VISIT")
-        field.isAccessible = true
+        val field = declaredField(ReflectKotlinClassKt::class.java, "TYPES_ELIGIBLE_FOR_SIMPLE_VISIT")
         field.get(null) as Set<Class<*>>
     }
 }

@@ -7,6 +7,8 @@ package appevents
 
 import com.facebook.FacebookSdk
 import com.facebook.internal.AttributionIdentifiers
+import privateaccess.declaredMethod
+import privateaccess.writePrivateField
 
 object EventsInitializer {
     private const val METADATA = "com.facebook.appevents.aam.MetadataIndexer"
@@ -18,8 +20,8 @@ object EventsInitializer {
             return
         }
         val type = Class.forName(METADATA)
-        type.getDeclaredField("enabled").apply { isAccessible = true }.set(null, true)
-        val update = type.getDeclaredMethod("updateRules").apply { isAccessible = true }
+        writePrivateField(type, null, "enabled", true)
+        val update = declaredMethod(type, "updateRules")
         update.invoke(type.getField("INSTANCE").get(null))
     }
 }

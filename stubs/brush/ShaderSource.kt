@@ -13,11 +13,12 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Shader
 import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.text.platform.style.ShaderBrushSpan
+import privateaccess.declaredField
 
 typealias ShaderSource = ShaderBrushSpan
 
 private val sizeField by lazy {
-    ShaderBrushSpan::class.java.getDeclaredField("size\$delegate").apply { isAccessible = true }
+    declaredField(ShaderBrushSpan::class.java, "size\$delegate")
 }
 
 val ShaderBrushSpan.size: MutableState<*> get() = sizeField.get(this) as MutableState<*>

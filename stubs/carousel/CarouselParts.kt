@@ -10,14 +10,14 @@ package carousel
 import androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState
 import androidx.compose.foundation.pager.PagerScrollPosition
 import androidx.compose.foundation.pager.PagerState
+import privateaccess.readPrivateField
 
 typealias CarouselScroller = PagerState
 typealias CarouselState = androidx.compose.foundation.pager.PagerLayoutIntervalContent
 typealias CarouselScrollerHolder = androidx.compose.foundation.pager.PagerLazyLayoutItemProvider
 
 val PagerState.layoutState: PagerScrollPosition
-    get() = PagerState::class.java.getDeclaredField("scrollPosition").apply { isAccessible = true }
-        .get(this) as PagerScrollPosition
+    get() = readPrivateField(PagerState::class.java, this, "scrollPosition") as PagerScrollPosition
 
 val PagerScrollPosition.rangeState: LazyLayoutNearestRangeState
     get() = nearestRangeState

@@ -9,12 +9,13 @@ package codeless
 
 import com.facebook.GraphRequest
 import java.util.Timer
+import privateaccess.declaredField
 
 typealias CodelessEvents = com.facebook.appevents.codeless.CodelessManager
 typealias ViewIndexer = com.facebook.appevents.codeless.ViewIndexer
 
 private fun indexerField(name: String) =
-    com.facebook.appevents.codeless.ViewIndexer::class.java.getDeclaredField(name).apply { isAccessible = true }
+    declaredField(com.facebook.appevents.codeless.ViewIndexer::class.java, name)
 
 var com.facebook.appevents.codeless.ViewIndexer.indexingTimer: Timer?
     get() = indexerField("indexingTimer").get(this) as Timer?

@@ -4,12 +4,11 @@ package coilbridge
 import android.graphics.drawable.Drawable
 import androidx.compose.ui.graphics.painter.Painter
 import coil.compose.AsyncImagePainter
+import privateaccess.declaredMethod
 
 fun AsyncImagePainter.j(drawable: Drawable): Painter =
-    AsyncImagePainter::class.java.getDeclaredMethod("toPainter", Drawable::class.java)
-        .apply { isAccessible = true }.invoke(this, drawable) as Painter
+    declaredMethod(AsyncImagePainter::class.java, "toPainter", Drawable::class.java).invoke(this, drawable) as Painter
 
 fun AsyncImagePainter.k(state: AsyncImagePainter.State) {
-    AsyncImagePainter::class.java.getDeclaredMethod("updateState", AsyncImagePainter.State::class.java)
-        .apply { isAccessible = true }.invoke(this, state)
+    declaredMethod(AsyncImagePainter::class.java, "updateState", AsyncImagePainter.State::class.java).invoke(this, state)
 }

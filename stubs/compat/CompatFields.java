@@ -15,6 +15,7 @@ import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.ActionBarContextView;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 import java.lang.reflect.Field;
+import privateaccess.PrivateMembers;
 
 public final class CompatFields {
     private CompatFields() {
@@ -22,9 +23,7 @@ public final class CompatFields {
 
     private static Field field(String name) {
         try {
-            Field field = Class.forName("androidx.appcompat.app.AppCompatDelegateImpl").getDeclaredField(name);
-            field.setAccessible(true);
-            return field;
+            return PrivateMembers.declaredField(Class.forName("androidx.appcompat.app.AppCompatDelegateImpl"), name);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -89,9 +88,9 @@ public final class CompatFields {
     /** AppCompatDelegateImpl.updateBackInvokedCallbackState, run when an action mode ends. */
     public static void updateBackInvokedCallbackState(AppCompatDelegate delegate) {
         try {
-            java.lang.reflect.Method method = Class.forName("androidx.appcompat.app.AppCompatDelegateImpl")
-                    .getDeclaredMethod("updateBackInvokedCallbackState");
-            method.setAccessible(true);
+            java.lang.reflect.Method method = PrivateMembers.declaredMethod(
+                    Class.forName("androidx.appcompat.app.AppCompatDelegateImpl"), "updateBackInvokedCallbackState"
+            );
             method.invoke(delegate);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

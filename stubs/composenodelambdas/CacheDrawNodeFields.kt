@@ -8,11 +8,13 @@ package composenodelambdas
 
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
+import privateaccess.declaredMethod
 
 class CacheDrawNodeFields(private val node: Any) {
     /** The node's block (CacheDrawModifierNodeImpl.getBlock). */
     @Suppress("UNCHECKED_CAST")
     val r: (CacheDrawScope) -> DrawResult
-        get() = Class.forName("androidx.compose.ui.draw.CacheDrawModifierNodeImpl").getDeclaredMethod("getBlock")
-            .apply { isAccessible = true }.invoke(node) as (CacheDrawScope) -> DrawResult
+        get() = declaredMethod(
+            Class.forName("androidx.compose.ui.draw.CacheDrawModifierNodeImpl"), "getBlock"
+        ).invoke(node) as (CacheDrawScope) -> DrawResult
 }

@@ -11,52 +11,56 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Shape
-
-private fun declaredField(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
+import privateaccess.declaredMethod
+import privateaccess.opened
+import privateaccess.readPrivateField
+import privateaccess.writePrivateField
 
 /** compose-foundation's BackgroundNode: its shape and the outline its draw pass reads back. */
 class BackgroundNodeFields(private val node: Any) {
     private val type = Class.forName("androidx.compose.foundation.BackgroundNode")
 
-    val r: Shape get() = declaredField(type, "shape").get(node) as Shape
+    val r: Shape get() = readPrivateField(type, node, "shape") as Shape
 
     var w: Outline?
-        get() = declaredField(type, "tmpOutline").get(node) as Outline?
-        set(value) = declaredField(type, "tmpOutline").set(node, value)
+        get() = readPrivateField(type, node, "tmpOutline") as Outline?
+        set(value) = writePrivateField(type, node, "tmpOutline", value)
 }
 
 /** compose-ui's FocusTargetNode: the focus properties it gathers from its focus property nodes. */
 object FocusTargetNodes {
     fun fetchFocusProperties(node: Any?): Any? =
-        Class.forName("androidx.compose.ui.focus.FocusTargetNode").getDeclaredMethod("fetchFocusProperties\$ui_release")
-            .apply { isAccessible = true }.invoke(node)
+        declaredMethod(
+            Class.forName("androidx.compose.ui.focus.FocusTargetNode"), "fetchFocusProperties\$ui_release"
+        ).invoke(node)
 }
 
 /** compose-foundation's lazy grid item provider and the key-index map it is built over. */
 object LazyGridInternals {
     /** The range of items near the grid's first visible item (LazyGridScrollPosition.nearestRangeState). */
     fun nearestRange(state: LazyGridState): IntRange {
-        val position = declaredField(LazyGridState::class.java, "scrollPosition").get(state)!!
-        val range = position.javaClass.getDeclaredMethod("getNearestRangeState").apply { isAccessible = true }.invoke(position)
+        val position = readPrivateField(LazyGridState::class.java, state, "scrollPosition")!!
+        val range = declaredMethod(position.javaClass, "getNearestRangeState").invoke(position)
         return (range as State<*>).value as IntRange
     }
 
     /** NearestRangeKeyIndexMap(range, content). */
     fun keyIndexMap(range: IntRange, content: Any): Any =
         Class.forName("androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap").constructors.single()
-            .apply { isAccessible = true }.newInstance(range, content)
+            .opened().newInstance(range, content)
 
     /** LazyGridItemProviderImpl(state, content, keyIndexMap). */
     fun itemProvider(state: LazyGridState, content: Any, keyIndexMap: Any): Any =
         Class.forName("androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl").constructors.single()
-            .apply { isAccessible = true }.newInstance(state, content, keyIndexMap)
+            .opened().newInstance(state, content, keyIndexMap)
 }
 
 /** compose-ui's HitPathTracker: drops a pointer input node from the tracked hit paths (addHitPath's detach callback). */
 object HitPathTrackers {
     fun removePointerInputModifierNode(tracker: Any?, node: androidx.compose.ui.Modifier.Node) {
-        Class.forName("androidx.compose.ui.input.pointer.HitPathTracker")
-            .getDeclaredMethod("removePointerInputModifierNode", androidx.compose.ui.Modifier.Node::class.java)
-            .apply { isAccessible = true }.invoke(tracker, node)
+        declaredMethod(
+            Class.forName("androidx.compose.ui.input.pointer.HitPathTracker"), "removePointerInputModifierNode",
+            androidx.compose.ui.Modifier.Node::class.java
+        ).invoke(tracker, node)
     }
 }

@@ -7,12 +7,14 @@
 package coroutinelambdas
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import privateaccess.readPrivateField
 
 object MutexImplFields {
     /** MutexImpl's updater of its owner field. */
     @Suppress("UNCHECKED_CAST")
     val h: AtomicReferenceFieldUpdater<Any, Any?> by lazy {
-        Class.forName("kotlinx.coroutines.sync.MutexImpl").getDeclaredField("owner\$volatile\$FU")
-            .apply { isAccessible = true }.get(null) as AtomicReferenceFieldUpdater<Any, Any?>
+        readPrivateField(
+            Class.forName("kotlinx.coroutines.sync.MutexImpl"), null, "owner\$volatile\$FU"
+        ) as AtomicReferenceFieldUpdater<Any, Any?>
     }
 }

@@ -13,6 +13,7 @@ import com.google.crypto.tink.proto.KeyStatusType
 import com.google.crypto.tink.proto.OutputPrefixType
 import com.google.crypto.tink.shaded.protobuf.ByteString
 import keysets.PrimitiveSet
+import privateaccess.declaredMethod
 
 interface PrimitiveWrapper {
     /** The primitive the wrapper produces; the registry keeps the wrapper under it. */
@@ -97,7 +98,8 @@ object CryptoFormat {
 object KeysetUtil {
     @JvmStatic
     fun getKeysetInfo(keyset: com.google.crypto.tink.proto.Keyset): Any =
-        Class.forName("com.google.crypto.tink.Util")
-            .getDeclaredMethod("getKeysetInfo", com.google.crypto.tink.proto.Keyset::class.java)
-            .apply { isAccessible = true }.invoke(null, keyset)!!
+        declaredMethod(
+            Class.forName("com.google.crypto.tink.Util"), "getKeysetInfo",
+            com.google.crypto.tink.proto.Keyset::class.java
+        ).invoke(null, keyset)!!
 }

@@ -7,6 +7,7 @@
 package datamatrix
 
 import com.google.zxing.datamatrix.encoder.SymbolInfo
+import privateaccess.declaredMethod
 
 interface Encoder {
     fun encode(context: EncoderContext)
@@ -43,9 +44,10 @@ class EncoderContext(val message: String) {
 
 object HighLevelEncoder {
     private val lookAhead by lazy {
-        Class.forName("com.google.zxing.datamatrix.encoder.HighLevelEncoder")
-            .getDeclaredMethod("lookAheadTest", CharSequence::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-            .apply { isAccessible = true }
+        declaredMethod(
+            Class.forName("com.google.zxing.datamatrix.encoder.HighLevelEncoder"), "lookAheadTest",
+            CharSequence::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType
+        )
     }
 
     /** The encodation ZXing's look-ahead picks for [message] from [startPos] in [currentMode]. */

@@ -7,11 +7,11 @@ package delegates
 
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl
+import privateaccess.declaredMethod
 
 typealias ObservableValue = ReadWriteProperty<DescriptorRendererOptionsImpl, Any?>
 
 /** A new option of [owner] holding [value] (kind 2 of R8's merged property class: the vetoable one). */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun ObservableValue(kind: Int, value: Any?, owner: DescriptorRendererOptionsImpl): ObservableValue =
-    DescriptorRendererOptionsImpl::class.java.getDeclaredMethod("property", Any::class.java)
-        .also { it.isAccessible = true }.invoke(owner, value) as ObservableValue
+    declaredMethod(DescriptorRendererOptionsImpl::class.java, "property", Any::class.java).invoke(owner, value) as ObservableValue

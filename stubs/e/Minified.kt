@@ -7,11 +7,13 @@ package e
 
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher
+import privateaccess.declaredMethod
 
 typealias m = ComponentActivity
 typealias B_2 = OnBackPressedDispatcher
 
 fun ComponentActivity.addObserverForBackInvoker(dispatcher: OnBackPressedDispatcher) {
-    ComponentActivity::class.java.getDeclaredMethod("addObserverForBackInvoker", OnBackPressedDispatcher::class.java)
-        .apply { isAccessible = true }.invoke(this, dispatcher)
+    declaredMethod(
+        ComponentActivity::class.java, "addObserverForBackInvoker", OnBackPressedDispatcher::class.java
+    ).invoke(this, dispatcher)
 }

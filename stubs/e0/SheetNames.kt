@@ -18,14 +18,14 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import privateaccess.readPrivateField
 
 typealias Z0_2 = ModalBottomSheetState
 
 val ModalBottomSheetState.a: AnchoredDraggableState<ModalBottomSheetValue> get() = anchoredDraggableState
 
 val AnchoredDraggableState<*>.h: MutableState<*>
-    get() = AnchoredDraggableState::class.java.getDeclaredField("currentValue\$delegate")
-        .apply { isAccessible = true }.get(this) as MutableState<*>
+    get() = readPrivateField(AnchoredDraggableState::class.java, this, "currentValue\$delegate") as MutableState<*>
 
 fun <T> AnchoredDraggableState<T>.h(): SheetAnchors = SheetAnchors(anchors)
 
@@ -33,7 +33,7 @@ fun <T> AnchoredDraggableState<T>.h(): SheetAnchors = SheetAnchors(anchors)
 class SheetAnchors(private val anchors: Any) {
     @Suppress("UNCHECKED_CAST")
     val a: Map<Any?, Float>
-        get() = anchors.javaClass.getDeclaredField("anchors").apply { isAccessible = true }.get(anchors) as Map<Any?, Float>
+        get() = readPrivateField(anchors.javaClass, anchors, "anchors") as Map<Any?, Float>
 }
 
 class M0_2(private val kind: Int, private val scope: CoroutineScope, private val sheetState: ModalBottomSheetState) : () -> Boolean {

@@ -8,6 +8,7 @@ package engine
 import androidx.media3.common.Metadata
 import androidx.media3.common.SimpleBasePlayer
 import androidx.media3.exoplayer.DecoderCounters
+import privateaccess.declaredField
 
 typealias FrameCounters = DecoderCounters
 typealias MetadataSource = SimpleBasePlayer
@@ -16,7 +17,7 @@ val DecoderCounters.droppedBuffers: Int get() = droppedBufferCount
 val DecoderCounters.renderedBuffers: Int get() = renderedOutputBufferCount
 
 private val stateField by lazy {
-    SimpleBasePlayer::class.java.getDeclaredField("state").apply { isAccessible = true }
+    declaredField(SimpleBasePlayer::class.java, "state")
 }
 
 /** The player's current state (SimpleBasePlayer.State, protected), as the metadata is read from it. */

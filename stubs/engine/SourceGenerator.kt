@@ -11,6 +11,9 @@ import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.data.DataFetcher
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.model.ModelLoader.LoadData
+import privateaccess.declaredField
+import privateaccess.declaredMethod
+import privateaccess.opened
 
 class SourceGenerator(private val generator: Any) {
 
@@ -36,13 +39,12 @@ class SourceGenerator(private val generator: Any) {
         get() = field("originalKey").get(generator) as Key?
 
     private fun field(name: String) =
-        generator.javaClass.getDeclaredField(name).also { it.isAccessible = true }
+        declaredField(generator.javaClass, name)
 
     /** Glide's decode helper: the disk cache strategy of the request. */
     class DecodeHelper(private val helper: Any) {
         val diskCacheStrategy: DiskCacheStrategy
-            get() = helper.javaClass.getDeclaredMethod("getDiskCacheStrategy")
-                .also { it.isAccessible = true }
+            get() = declaredMethod(helper.javaClass, "getDiskCacheStrategy")
                 .invoke(helper) as DiskCacheStrategy
     }
 
@@ -67,6 +69,6 @@ class SourceGenerator(private val generator: Any) {
         private fun method(name: String, vararg types: Class<*>) =
             Class.forName("com.bumptech.glide.load.engine.DataFetcherGenerator\$FetcherReadyCallback")
                 .getMethod(name, *types)
-                .also { it.isAccessible = true }
+                .opened()
     }
 }

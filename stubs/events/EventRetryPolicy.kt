@@ -6,10 +6,11 @@
 package events
 
 import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests
+import privateaccess.declaredField
 
 object EventRetryPolicy {
     private fun field(name: String) =
-        AppEventsConversionsAPITransformerWebRequests::class.java.getDeclaredField(name).apply { isAccessible = true }
+        declaredField(AppEventsConversionsAPITransformerWebRequests::class.java, name)
 
     @Suppress("UNCHECKED_CAST")
     val acceptedCodes: Set<Int?>

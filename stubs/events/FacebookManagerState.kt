@@ -7,20 +7,20 @@
  */
 package events
 
+import privateaccess.declaredField
+import privateaccess.declaredMethod
+import privateaccess.invokeRethrowing
+
 private const val RESTRICTIVE = "com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager"
 private const val BLOCKLIST = "com.facebook.appevents.integrity.BlocklistEventsManager"
 
 private fun field(className: String, name: String) =
-    Class.forName(className).getDeclaredField(name).apply { isAccessible = true }
+    declaredField(Class.forName(className), name)
 
 private fun invoke(className: String, name: String) {
     val type = Class.forName(className)
-    val method = type.getDeclaredMethod(name).apply { isAccessible = true }
-    try {
-        method.invoke(type.getField("INSTANCE").get(null))
-    } catch (e: java.lang.reflect.InvocationTargetException) {
-        throw e.targetException
-    }
+    val method = declaredMethod(type, name)
+    method.invokeRethrowing(type.getField("INSTANCE").get(null))
 }
 
 object RestrictedDataRules {

@@ -7,11 +7,13 @@ package f1
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.unit.IntRect
+import privateaccess.declaredConstructor
 
 private val candidateConstructor by lazy {
-    Class.forName("androidx.compose.ui.scrollcapture.ScrollCaptureCandidate").getDeclaredConstructor(
-        SemanticsNode::class.java, Int::class.javaPrimitiveType, IntRect::class.java, LayoutCoordinates::class.java,
-    ).apply { isAccessible = true }
+    declaredConstructor(
+        Class.forName("androidx.compose.ui.scrollcapture.ScrollCaptureCandidate"), SemanticsNode::class.java,
+        Int::class.javaPrimitiveType, IntRect::class.java, LayoutCoordinates::class.java,
+    )
 }
 
 fun j_2(node: SemanticsNode, depth: Int, viewportBoundsInWindow: IntRect, coordinates: LayoutCoordinates): Any =

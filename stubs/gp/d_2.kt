@@ -7,11 +7,11 @@ package gp
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import privateaccess.declaredMethod
 
 object d_2 {
     private val isSameClass by lazy {
-        DescriptorUtils::class.java.getDeclaredMethod("isSameClass", KotlinType::class.java, DeclarationDescriptor::class.java)
-            .apply { isAccessible = true }
+        declaredMethod(DescriptorUtils::class.java, "isSameClass", KotlinType::class.java, DeclarationDescriptor::class.java)
     }
 
     @JvmStatic

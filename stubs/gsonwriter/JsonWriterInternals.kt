@@ -9,17 +9,16 @@ import io.sentry.vendor.gson.stream.JsonWriter
 import java.io.Writer
 import java.lang.reflect.Field
 import java.lang.reflect.Method
+import privateaccess.declaredField
+import privateaccess.declaredMethod
+import privateaccess.invokeRethrowing
 
-private fun field(name: String): Field = JsonWriter::class.java.getDeclaredField(name).apply { isAccessible = true }
+private fun field(name: String): Field = declaredField(JsonWriter::class.java, name)
 
 private fun method(name: String, vararg types: Class<*>): Method =
-    JsonWriter::class.java.getDeclaredMethod(name, *types).apply { isAccessible = true }
+    declaredMethod(JsonWriter::class.java, name, *types)
 
-private fun JsonWriter.call(method: Method, vararg args: Any?): Any? = try {
-    method.invoke(this, *args)
-} catch (e: java.lang.reflect.InvocationTargetException) {
-    throw e.targetException
-}
+private fun JsonWriter.call(method: Method, vararg args: Any?): Any? = method.invokeRethrowing(this, *args)
 
 /** Writes the name given by `name` and not yet written, if any. */
 fun JsonWriter.writeDeferredName() {

@@ -6,6 +6,7 @@
 package imagerequest
 
 import android.graphics.drawable.Drawable
+import privateaccess.declaredField
 
 typealias ImageLoadRequest = coil.request.ImageRequest
 typealias ImageOptions = coil.request.Options
@@ -22,7 +23,6 @@ val ImageLoadRequest.errorResId: Int?
     get() = requestField(this, "errorResId") as Int?
 
 private fun requestField(request: ImageLoadRequest, name: String): Any? {
-    val field = ImageLoadRequest::class.java.getDeclaredField(name)
-    field.isAccessible = true
+    val field = declaredField(ImageLoadRequest::class.java, name)
     return field.get(request)
 }

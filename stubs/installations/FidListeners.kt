@@ -7,11 +7,11 @@ package installations
 
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.installations.internal.FidListener
+import privateaccess.declaredField
 
 @Suppress("UNCHECKED_CAST")
 val FirebaseInstallations.fidListeners: MutableSet<FidListener>
     get() {
-        val field = FirebaseInstallations::class.java.getDeclaredField("fidListeners")
-        field.isAccessible = true
+        val field = declaredField(FirebaseInstallations::class.java, "fidListeners")
         return field.get(this) as MutableSet<FidListener>
     }

@@ -12,7 +12,8 @@ package intercomcompose
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import java.lang.reflect.InvocationTargetException
+import privateaccess.opened
+import privateaccess.invokeRethrowing
 
 object CameraInputButtonCalls {
     @JvmStatic
@@ -24,13 +25,11 @@ object CameraInputButtonCalls {
         uriState: MutableState<Any?>,
         permissionState: MutableState<Any?>,
         granted: Boolean,
-    ): Any? = try {
+    ): Any? {
         val facade = Class.forName("io.intercom.android.sdk.m5.conversation.ui.components.composer.CameraInputButtonKt")
-        facade.declaredMethods.single { it.name == "CameraInputButton\$lambda\$17\$lambda\$16" }
-            .also { it.isAccessible = true }
-            .invoke(null, type, context, fileName, launcher, uriState, permissionState, granted)
-    } catch (e: InvocationTargetException) {
-        throw e.targetException
+        return facade.declaredMethods.single { it.name == "CameraInputButton\$lambda\$17\$lambda\$16" }
+            .opened()
+            .invokeRethrowing(null, type, context, fileName, launcher, uriState, permissionState, granted)
     }
 }
 

@@ -13,7 +13,7 @@ object IntercomAnswer {
         object MediaItem {
             /** The media item's current upload status (the item's uploadStatus delegate). */
             fun a(item: Any?): Any = IntercomInternalCalls.call(
-                "io.intercom.android.sdk.survey.ui.models.Answer\$MediaAnswer\$MediaItem",
+                "$SDK.survey.ui.models.Answer\$MediaAnswer\$MediaItem",
                 "uploadStatus_delegate\$lambda\$0", null, item
             )!!
         }
@@ -22,7 +22,7 @@ object IntercomAnswer {
     object MultipleAnswer {
         /** One selected option's text as the answer's joined text takes it (getLength's joinToString transform). */
         fun a(option: Any?): Any = IntercomInternalCalls.call(
-            "io.intercom.android.sdk.survey.ui.models.Answer\$MultipleAnswer", "getLength\$lambda\$1", null, option
+            "$SDK.survey.ui.models.Answer\$MultipleAnswer", "getLength\$lambda\$1", null, option
         )!!
     }
 }

@@ -8,12 +8,10 @@
  */
 package intercomlambdas
 
-private const val INTERCOM = "io.intercom.android.sdk"
-
 /** Recomposes the themed Intercom content (restart of ConfigurableIntercomTheme). */
 object ConfigurableIntercomThemeLambdas {
     fun a(appConfig: Any?, content: Any?, changed: Int, composer: Any?, force: Int) = IntercomInternalCalls.call(
-        "$INTERCOM.m5.ConfigurableIntercomThemeKt", "ConfigurableIntercomTheme\$lambda\$3",
+        "$SDK.m5.ConfigurableIntercomThemeKt", "ConfigurableIntercomTheme\$lambda\$3",
         null, appConfig, content, changed, composer, force
     )
 }
@@ -21,7 +19,7 @@ object ConfigurableIntercomThemeLambdas {
 /** Recomposes the footer notice's title (restart of FooterTitle). */
 object FooterNoticeLambdas {
     fun b(title: Any?, avatars: Any?, changed: Int, composer: Any?, force: Int) = IntercomInternalCalls.call(
-        "$INTERCOM.m5.components.FooterNoticeKt", "FooterTitle\$lambda\$9",
+        "$SDK.m5.components.FooterNoticeKt", "FooterTitle\$lambda\$9",
         null, title, avatars, changed, composer, force
     )
 }
@@ -29,7 +27,7 @@ object FooterNoticeLambdas {
 /** Recomposes the home screen's new-conversation card (restart of NewConversationCardV2). */
 object NewConversationCardLambdas {
     fun b(card: Any?, onClick: Any?, changed: Int, composer: Any?, force: Int) = IntercomInternalCalls.call(
-        "$INTERCOM.m5.home.ui.components.NewConversationCardKt", "NewConversationCardV2\$lambda\$2",
+        "$SDK.m5.home.ui.components.NewConversationCardKt", "NewConversationCardV2\$lambda\$2",
         null, card, onClick, changed, composer, force
     )
 }
@@ -37,7 +35,7 @@ object NewConversationCardLambdas {
 /** Recomposes the home screen's spaces card (restart of SpacesCard). */
 object SpacesCardLambdas {
     fun a(spaces: Any?, onItemClick: Any?, changed: Int, composer: Any?, force: Int) = IntercomInternalCalls.call(
-        "$INTERCOM.m5.home.ui.components.SpacesCardKt", "SpacesCard\$lambda\$0",
+        "$SDK.m5.home.ui.components.SpacesCardKt", "SpacesCard\$lambda\$0",
         null, spaces, onItemClick, changed, composer, force
     )
 }
@@ -45,7 +43,7 @@ object SpacesCardLambdas {
 /** Recomposes the home screen's ticket links card (restart of TicketLinksCard). */
 object TicketLinksCardLambdas {
     fun a(links: Any?, onClick: Any?, changed: Int, composer: Any?, force: Int) = IntercomInternalCalls.call(
-        "$INTERCOM.m5.home.ui.components.TicketLinksCardKt", "TicketLinksCard\$lambda\$0",
+        "$SDK.m5.home.ui.components.TicketLinksCardKt", "TicketLinksCard\$lambda\$0",
         null, links, onClick, changed, composer, force
     )
 }
@@ -53,7 +51,7 @@ object TicketLinksCardLambdas {
 /** Recomposes the "chat is full" notification's content (restart of ChatFullContent). */
 object ChatFullNotificationLambdas {
     fun e(conversation: Any?, context: Any?, changed: Int, composer: Any?, force: Int) = IntercomInternalCalls.call(
-        "$INTERCOM.m5.notification.ChatFullNotificationKt", "ChatFullContent\$lambda\$7",
+        "$SDK.m5.notification.ChatFullNotificationKt", "ChatFullContent\$lambda\$7",
         null, conversation, context, changed, composer, force
     )
 }
@@ -61,7 +59,7 @@ object ChatFullNotificationLambdas {
 /** Recomposes the post screen's bottom bar (restart of BottomBarContent). */
 object PostActivityLambdas {
     fun a(modifier: Any?, content: Any?, changed: Int, composer: Any?, force: Int) = IntercomInternalCalls.call(
-        "$INTERCOM.post.IntercomPostActivityKt", "BottomBarContent\$lambda\$5",
+        "$SDK.post.IntercomPostActivityKt", "BottomBarContent\$lambda\$5",
         null, modifier, content, changed, composer, force
     )
 }
@@ -69,7 +67,7 @@ object PostActivityLambdas {
 /** Recomposes the file upload progress row (restart of FileUploadProgressComponent). */
 object FileUploadProgressLambdas {
     fun b(fileName: Any?, onCancel: Any?, changed: Int, composer: Any?, force: Int) = IntercomInternalCalls.call(
-        "$INTERCOM.survey.ui.questiontype.files.FileUploadProgressComponentKt", "FileUploadProgressComponent\$lambda\$1",
+        "$SDK.survey.ui.questiontype.files.FileUploadProgressComponentKt", "FileUploadProgressComponent\$lambda\$1",
         null, fileName, onCancel, changed, composer, force
     )
 }
@@ -77,7 +75,7 @@ object FileUploadProgressLambdas {
 /** The camera button's capture result: hands the taken photo on. */
 object CameraInputButtonLambdas {
     fun g(onResult: Any?, context: Any?, fileName: Any?, state: Any?, result: Any?) = IntercomInternalCalls.call(
-        "$INTERCOM.m5.conversation.ui.components.composer.CameraInputButtonKt",
+        "$SDK.m5.conversation.ui.components.composer.CameraInputButtonKt",
         "CameraInputButton\$lambda\$8\$lambda\$7", null, onResult, context, fileName, state, result
     )
 }
@@ -85,7 +83,7 @@ object CameraInputButtonLambdas {
 /** The help center's navigation graph: its destinations. */
 object HelpCenterScreenLambdas {
     fun e(viewModel: Any?, collectionIds: Any?, navController: Any?, context: Any?, builder: Any?) = IntercomInternalCalls.call(
-        "$INTERCOM.m5.helpcenter.ui.HelpCenterScreenKt",
+        "$SDK.m5.helpcenter.ui.HelpCenterScreenKt",
         "HelpCenterNavGraph\$lambda\$4\$lambda\$3", null, viewModel, collectionIds, navController, context, builder
     )
 }
@@ -93,7 +91,7 @@ object HelpCenterScreenLambdas {
 /** A survey question's keyboard "done" action. */
 object QuestionKeyboardLambdas {
     fun b(state: Any?, onAnswer: Any?, keyboard: Any?, focusManager: Any?, scope: Any?) = IntercomInternalCalls.call(
-        "$INTERCOM.survey.ui.components.QuestionComponentKt",
+        "$SDK.survey.ui.components.QuestionComponentKt",
         "QuestionComponent_lzVJ5Jw\$lambda\$5\$lambda\$4", null, state, onAnswer, keyboard, focusManager, scope
     )
 }
@@ -101,13 +99,13 @@ object QuestionKeyboardLambdas {
 /** A single-choice question's "other" text change. */
 object SingleChoiceQuestionLambdas {
     fun f(focusManager: Any?, state: Any?, onAnswer: Any?, option: Any?, text: Any?) = IntercomInternalCalls.call(
-        "$INTERCOM.survey.ui.questiontype.choice.SingleChoiceQuestionKt",
+        "$SDK.survey.ui.questiontype.choice.SingleChoiceQuestionKt",
         "SingleChoiceQuestion\$lambda\$9\$lambda\$8\$lambda\$3\$lambda\$2\$lambda\$1", null, focusManager, state, onAnswer, option, text
     )
 
     /** A chosen option's text handed on as the single answer. */
     fun b(text: Any?, onAnswer: Any?) = IntercomInternalCalls.call(
-        "$INTERCOM.survey.ui.questiontype.choice.SingleChoiceQuestionKt",
+        "$SDK.survey.ui.questiontype.choice.SingleChoiceQuestionKt",
         "SingleChoiceQuestion\$lambda\$9\$lambda\$8\$lambda\$7\$lambda\$6", null, onAnswer, text
     )
 }
@@ -115,12 +113,12 @@ object SingleChoiceQuestionLambdas {
 /** A text question's change: a non-empty text as the single answer, an empty one resets the answer. */
 object TextQuestionLambdas {
     fun e(text: Any?, onAnswer: Any?) = IntercomInternalCalls.call(
-        "$INTERCOM.survey.ui.questiontype.text.LongTextQuestionKt",
+        "$SDK.survey.ui.questiontype.text.LongTextQuestionKt",
         "LongTextQuestion\$lambda\$5\$lambda\$4\$lambda\$3\$lambda\$2", null, onAnswer, text
     )
 
     fun g(text: Any?, onAnswer: Any?) = IntercomInternalCalls.call(
-        "$INTERCOM.survey.ui.questiontype.text.ShortTextQuestionKt",
+        "$SDK.survey.ui.questiontype.text.ShortTextQuestionKt",
         "ShortTextQuestion\$lambda\$9\$lambda\$8\$lambda\$6\$lambda\$5", null, onAnswer, text
     )
 }
@@ -128,7 +126,7 @@ object TextQuestionLambdas {
 /** The media picker's result: the picked media handed on. */
 object MediaPickerResultLambdas {
     fun d(scope: Any?, onResult: Any?, launcher: Any?, style: Any?, picked: Any?) = IntercomInternalCalls.call(
-        "$INTERCOM.ui.component.MediaPickerButtonKt",
+        "$SDK.ui.component.MediaPickerButtonKt",
         "MediaPickerButton\$lambda\$5\$lambda\$4", null, scope, onResult, launcher, style, picked
     )
 }
@@ -136,7 +134,7 @@ object MediaPickerResultLambdas {
 /** The deep-link push notification, shown once its images are loaded. */
 object IntercomNotificationLambdas {
     fun a(context: Any?, pushData: Any?, stackBuilder: Any?, largeIcon: Any?, image: Any?) = IntercomInternalCalls.call(
-        "$INTERCOM.m5.push.IntercomNotificationHandler",
+        "$SDK.m5.push.IntercomNotificationHandler",
         "processDeepLinkPushNotification\$lambda\$1", null, context, pushData, stackBuilder, largeIcon, image
     )
 }

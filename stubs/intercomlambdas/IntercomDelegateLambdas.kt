@@ -15,8 +15,6 @@ import io.intercom.android.sdk.m5.helpcenter.HelpCenterViewModel
 import io.intercom.android.sdk.m5.inbox.InboxViewModel
 import io.intercom.android.sdk.tickets.list.ui.TicketsScreenViewModel
 
-private const val SDK = "io.intercom.android.sdk"
-
 /** The HTTP client without Intercom's headers that the injector builds for the application. */
 fun AppIdentityInjector.Companion.i(application: Any?): Any? = IntercomInternalCalls.call(
     "$SDK.AppIdentityInjector", "httpClientWithoutHeaders_delegate\$lambda\$2", null, application

@@ -8,6 +8,7 @@ package intercomlambdas
 
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
+import privateaccess.opened
 
 /** Finds the SDK's private lambda method by name and invokes it on the owner (static) or on target. */
 object IntercomInternalCalls {
@@ -18,14 +19,15 @@ object IntercomInternalCalls {
             methods.getOrPut("$className#$methodName") {
                 Class.forName(className).declaredMethods
                     .first { it.name == methodName && it.parameterCount == args.size }
-                    .apply { isAccessible = true }
+                    .opened()
             }
         }
         return method.invoke(if (Modifier.isStatic(method.modifiers)) null else receiver, *args)
     }
 }
 
-private const val SDK = "io.intercom.android.sdk"
+/** The package of the Intercom SDK, which the lambda stand-ins of this package name their classes in. */
+internal const val SDK = "io.intercom.android.sdk"
 
 /** The rating card's remark dialog callback. */
 object ConversationRatingCardLambdas {

@@ -7,8 +7,6 @@
  */
 package intercomlambdas
 
-private const val SDK = "io.intercom.android.sdk"
-
 /** The collection details screen's list content (its state's sections and articles). */
 object HelpCenterCollectionDetailsLambdas {
     fun c(state: Any?, onArticleClick: Any?, onCollectionClick: Any?, scope: Any?) = IntercomInternalCalls.call(

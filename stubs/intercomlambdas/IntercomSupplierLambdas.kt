@@ -11,7 +11,7 @@ object AppIdentityInjectorLambdas {
     /** The Gson with Intercom's type adapters, the body of the injector's lazy gsonWithAdapters. */
     @JvmStatic
     fun j(): Any? = IntercomInternalCalls.call(
-        "io.intercom.android.sdk.AppIdentityInjector", "gsonWithAdapters_delegate\$lambda\$4", null
+        "$SDK.AppIdentityInjector", "gsonWithAdapters_delegate\$lambda\$4", null
     )
 }
 
@@ -20,6 +20,6 @@ object FallbackPollingUseCaseLambdas {
     /** The app config the use case reads, the body of its constructor's default-argument lambda. */
     @JvmStatic
     fun a(): Any? = IntercomInternalCalls.call(
-        "io.intercom.android.sdk.m5.conversation.usecase.FallbackPollingUseCase", "_init_\$lambda\$0", null
+        "$SDK.m5.conversation.usecase.FallbackPollingUseCase", "_init_\$lambda\$0", null
     )
 }

@@ -10,14 +10,14 @@ package items
 import androidx.compose.foundation.lazy.grid.LazyGridScrollPosition
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState
+import privateaccess.readPrivateField
 
 typealias LazyLayoutItems = LazyGridState
 typealias ProductsFilter = androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
 typealias LazyLayoutItemsHolder = androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl
 
 val LazyGridState.layoutState: LazyGridScrollPosition
-    get() = LazyGridState::class.java.getDeclaredField("scrollPosition").apply { isAccessible = true }
-        .get(this) as LazyGridScrollPosition
+    get() = readPrivateField(LazyGridState::class.java, this, "scrollPosition") as LazyGridScrollPosition
 
 val LazyGridScrollPosition.rangeState: LazyLayoutNearestRangeState
     get() = nearestRangeState

@@ -9,6 +9,9 @@
 package j1
 
 import androidx.compose.ui.text.AnnotatedString
+import privateaccess.declaredConstructor
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
 
 private val mutableRangeClass: Class<*> =
     Class.forName("androidx.compose.ui.text.AnnotatedString\$Builder\$MutableRange")
@@ -16,16 +19,17 @@ private val mutableRangeClass: Class<*> =
 class b_2 internal constructor(internal val entry: Any, @Suppress("UNUSED_PARAMETER") marker: Unit) {
 
     constructor(tag: String, start: Int, end: Int, item: Any?) : this(
-        mutableRangeClass.getDeclaredConstructor(Any::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java)
-            .apply { isAccessible = true }
+        declaredConstructor(
+            mutableRangeClass, Any::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+            String::class.java
+        )
             .newInstance(item, start, end, tag),
         Unit
     )
 
     /** toRange(defaultEnd) */
     fun a(defaultEnd: Int): AnnotatedString.Range<*> =
-        mutableRangeClass.getDeclaredMethod("toRange", Int::class.javaPrimitiveType)
-            .apply { isAccessible = true }
+        declaredMethod(mutableRangeClass, "toRange", Int::class.javaPrimitiveType)
             .invoke(entry, defaultEnd) as AnnotatedString.Range<*>
 }
 
@@ -33,8 +37,7 @@ class b_2 internal constructor(internal val entry: Any, @Suppress("UNUSED_PARAME
 val AnnotatedString.Builder.c: MutableList<b_2>
     get() {
         @Suppress("UNCHECKED_CAST")
-        val entries = AnnotatedString.Builder::class.java.getDeclaredField("annotations")
-            .apply { isAccessible = true }.get(this) as MutableList<Any>
+        val entries = readPrivateField(AnnotatedString.Builder::class.java, this, "annotations") as MutableList<Any>
         return object : AbstractMutableList<b_2>() {
             override val size: Int get() = entries.size
             override fun get(index: Int): b_2 = b_2(entries[index], Unit)

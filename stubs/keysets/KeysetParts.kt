@@ -8,12 +8,14 @@ package keysets
 
 import crypto.PrimitiveEntry
 import java.util.concurrent.ConcurrentHashMap
+import privateaccess.declaredMethod
 
 typealias SharedPrefKeysetReader = com.google.crypto.tink.integration.android.SharedPrefKeysetReader
 
 fun com.google.crypto.tink.integration.android.SharedPrefKeysetReader.readPref(): ByteArray =
-    com.google.crypto.tink.integration.android.SharedPrefKeysetReader::class.java.getDeclaredMethod("readPref")
-        .apply { isAccessible = true }.invoke(this) as ByteArray
+    declaredMethod(
+        com.google.crypto.tink.integration.android.SharedPrefKeysetReader::class.java, "readPref"
+    ).invoke(this) as ByteArray
 
 class PrimitiveSet(val primitiveClass: Class<*>) {
     val primitives: ConcurrentHashMap<Any, Any> = ConcurrentHashMap()

@@ -14,6 +14,9 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.Deserializ
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberScope
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import privateaccess.declaredConstructor
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
 
 /** A new type constructor of [descriptor] (the library's package-private TypeParameterTypeConstructor). */
 fun typeParameterTypeConstructor(
@@ -21,13 +24,12 @@ fun typeParameterTypeConstructor(
     storageManager: StorageManager,
     supertypeLoopChecker: SupertypeLoopChecker,
 ): TypeConstructor =
-    Class.forName(AbstractTypeParameterDescriptor::class.java.name + "\$TypeParameterTypeConstructor")
-        .getDeclaredConstructor(
+    declaredConstructor(
+            Class.forName(AbstractTypeParameterDescriptor::class.java.name + "\$TypeParameterTypeConstructor"),
             AbstractTypeParameterDescriptor::class.java,
             StorageManager::class.java,
             SupertypeLoopChecker::class.java,
         )
-        .also { it.isAccessible = true }
         .newInstance(descriptor, storageManager, supertypeLoopChecker) as TypeConstructor
 
 /**
@@ -35,77 +37,79 @@ fun typeParameterTypeConstructor(
  * [implementation] is the scope's own (inner) implementation.
  */
 fun memberScopeExtensionRegistry(implementation: Any): ExtensionRegistryLite {
-    val scope = implementation.javaClass.getDeclaredField("this\$0")
-        .also { it.isAccessible = true }
-        .get(implementation) as DeserializedMemberScope
-    val context = DeserializedMemberScope::class.java.getDeclaredMethod("getC")
-        .also { it.isAccessible = true }
+    val scope = readPrivateField(implementation.javaClass, implementation, "this\$0") as DeserializedMemberScope
+    val context = declaredMethod(DeserializedMemberScope::class.java, "getC")
         .invoke(scope) as DeserializationContext
     return context.components.extensionRegistryLite
 }
 
 /** The deserialization context a type deserializer reads its protos with (private in the library). */
 val kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer.deserializationContext: DeserializationContext
-    get() = kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer::class.java
-        .getDeclaredField("c").also { it.isAccessible = true }.get(this) as DeserializationContext
+    get() = readPrivateField(
+        kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer::class.java, this, "c"
+    ) as DeserializationContext
 
 /** The deserialization context of a deserialized type parameter (private in the library). */
 val kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedTypeParameterDescriptor.deserializationContext: DeserializationContext
-    get() = kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedTypeParameterDescriptor::class.java
-        .getDeclaredField("c").also { it.isAccessible = true }.get(this) as DeserializationContext
+    get() = readPrivateField(
+        kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedTypeParameterDescriptor::class.java,
+        this, "c"
+    ) as DeserializationContext
 
 /** The resolver context a Java package fragment provider builds its fragments with (private in the library). */
 val kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider.resolverContext: kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
-    get() = kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider::class.java
-        .getDeclaredField("c").also { it.isAccessible = true }
-        .get(this) as kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+    get() = readPrivateField(
+        kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider::class.java, this, "c"
+    ) as kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 
 /** The package fragment a Java package scope belongs to (protected in the library). */
 val kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope.packageFragment: kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
-    get() = kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope::class.java
-        .getDeclaredField("ownerDescriptor").also { it.isAccessible = true }
-        .get(this) as kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
+    get() = readPrivateField(
+        kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope::class.java, this,
+        "ownerDescriptor"
+    ) as kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
 
 /** The storage manager of a type alias constructor (private in the library). */
 val kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeAliasConstructorDescriptorImpl.aliasStorageManager: StorageManager
-    get() = kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeAliasConstructorDescriptorImpl::class.java
-        .getDeclaredField("storageManager").also { it.isAccessible = true }.get(this) as StorageManager
+    get() = readPrivateField(
+        kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeAliasConstructorDescriptorImpl::class.java, this,
+        "storageManager"
+    ) as StorageManager
 
 /** The computation a lazily wrapped type unwraps to (private in the library). */
 @Suppress("UNCHECKED_CAST")
 val kotlin.reflect.jvm.internal.impl.types.LazyWrappedType.computation: () -> kotlin.reflect.jvm.internal.impl.types.KotlinType
-    get() = kotlin.reflect.jvm.internal.impl.types.LazyWrappedType::class.java
-        .getDeclaredField("computation").also { it.isAccessible = true }
-        .get(this) as () -> kotlin.reflect.jvm.internal.impl.types.KotlinType
+    get() = readPrivateField(
+        kotlin.reflect.jvm.internal.impl.types.LazyWrappedType::class.java, this, "computation"
+    ) as () -> kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * How an annotation instance made by kotlin-reflect renders one of its entries in toString
  * ("name=value", arrays by their contents): the library's own (package-private) entry renderer.
  */
 val annotationEntryRenderer: (Map.Entry<*, *>) -> CharSequence by lazy {
-    val render = Class.forName("kotlin.reflect.jvm.internal.calls.AnnotationConstructorCallerKt")
-        .getDeclaredMethod("accessor\$AnnotationConstructorCallerKt\$lambda3", Map.Entry::class.java)
-        .also { it.isAccessible = true }
+    val render = declaredMethod(
+        Class.forName("kotlin.reflect.jvm.internal.calls.AnnotationConstructorCallerKt"),
+        "accessor\$AnnotationConstructorCallerKt\$lambda3", Map.Entry::class.java
+    )
     val renderer: (Map.Entry<*, *>) -> CharSequence = { entry -> render.invoke(null, entry) as CharSequence }
     renderer
 }
 
 /** The JVM signature a reflected function was created with (private in the library). */
 val kotlin.reflect.jvm.internal.KFunctionImpl.jvmSignature: String
-    get() = kotlin.reflect.jvm.internal.KFunctionImpl::class.java
-        .getDeclaredField("signature").also { it.isAccessible = true }.get(this) as String
+    get() = readPrivateField(kotlin.reflect.jvm.internal.KFunctionImpl::class.java, this, "signature") as String
 
 /**
  * How a declaration container lists a candidate function when a function is not resolved (the
  * rendered descriptor and its JVM signature): the library's own (package-private) renderer.
  */
 val functionCandidateRenderer: (Any?) -> CharSequence by lazy {
-    val render = Class.forName("kotlin.reflect.jvm.internal.KDeclarationContainerImpl")
-        .getDeclaredMethod(
+    val render = declaredMethod(
+            Class.forName("kotlin.reflect.jvm.internal.KDeclarationContainerImpl"),
             "accessor\$KDeclarationContainerImpl\$lambda3",
             kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor::class.java,
         )
-        .also { it.isAccessible = true }
     val renderer: (Any?) -> CharSequence = { function -> render.invoke(null, function) as CharSequence }
     renderer
 }

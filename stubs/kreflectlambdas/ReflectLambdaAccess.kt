@@ -49,10 +49,13 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 import kotlin.reflect.jvm.internal.impl.util.collectionUtils.ScopeUtilsKt
 import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationTargetMapper as LibraryTargetMapper
+import privateaccess.declaredConstructor
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
 
 /** The value of the field [name] that [owner] declares, read from this object. */
 private fun Any.declaredField(owner: Class<*>, name: String): Any? =
-    owner.getDeclaredField(name).also { it.isAccessible = true }.get(this)
+    readPrivateField(owner, this, name)
 
 val BuiltInAnnotationDescriptor.builtIns: KotlinBuiltIns
     get() = declaredField(BuiltInAnnotationDescriptor::class.java, "builtIns") as KotlinBuiltIns
@@ -104,8 +107,7 @@ fun DeserializedDescriptorResolver.createPackagePartScope(
 /** The functions the scope's class declares itself. */
 @Suppress("UNCHECKED_CAST")
 fun GivenFunctionsMemberScope.computeDeclaredFunctions(): List<FunctionDescriptor> =
-    GivenFunctionsMemberScope::class.java.getDeclaredMethod("computeDeclaredFunctions")
-        .also { it.isAccessible = true }.invoke(this) as List<FunctionDescriptor>
+    declaredMethod(GivenFunctionsMemberScope::class.java, "computeDeclaredFunctions").invoke(this) as List<FunctionDescriptor>
 
 val GivenFunctionsMemberScope.containingClass: ClassDescriptor
     get() = declaredField(GivenFunctionsMemberScope::class.java, "containingClass") as ClassDescriptor
@@ -131,11 +133,12 @@ fun TypeAliasConstructorDescriptorImpl(
     kind: CallableMemberDescriptor.Kind,
     source: SourceElement,
 ): TypeAliasConstructorDescriptorImpl =
-    TypeAliasConstructorDescriptorImpl::class.java.getDeclaredConstructor(
-        StorageManager::class.java, TypeAliasDescriptor::class.java, ClassConstructorDescriptor::class.java,
+    declaredConstructor(
+        TypeAliasConstructorDescriptorImpl::class.java, StorageManager::class.java, TypeAliasDescriptor::class.java,
+        ClassConstructorDescriptor::class.java,
         TypeAliasConstructorDescriptor::class.java, Annotations::class.java,
         CallableMemberDescriptor.Kind::class.java, SourceElement::class.java,
-    ).also { it.isAccessible = true }.newInstance(
+    ).newInstance(
         storageManager, typeAliasDescriptor, underlyingConstructorDescriptor, original, annotations, kind, source,
     )
 
@@ -161,8 +164,7 @@ object AnnotationValues {
 object PackageFragmentProperties {
     @Suppress("UNCHECKED_CAST")
     val delegatedProperties: Array<KProperty<*>>
-        get() = LazyJavaPackageFragment::class.java.getDeclaredField("\$\$delegatedProperties")
-            .also { it.isAccessible = true }.get(null) as Array<KProperty<*>>
+        get() = readPrivateField(LazyJavaPackageFragment::class.java, null, "\$\$delegatedProperties") as Array<KProperty<*>>
 }
 
 /** Java's Retention and Target arguments mapped to Kotlin's (JavaAnnotationTargetMapper). */
@@ -170,8 +172,7 @@ object AnnotationTargetMapper {
     /** Retention policy name -> Kotlin retention. */
     @Suppress("UNCHECKED_CAST")
     val retentionNameMap: Map<String, KotlinRetention>
-        get() = LibraryTargetMapper::class.java.getDeclaredField("retentionNameList")
-            .also { it.isAccessible = true }.get(null) as Map<String, KotlinRetention>
+        get() = readPrivateField(LibraryTargetMapper::class.java, null, "retentionNameList") as Map<String, KotlinRetention>
 
     fun mapTargetArguments(arguments: List<JavaAnnotationArgument>): ConstantValue<*>? =
         LibraryTargetMapper.INSTANCE.`mapJavaTargetArguments$descriptors_jvm`(arguments)

@@ -12,11 +12,12 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator
 import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap
 import androidx.compose.ui.node.DrawModifierNode
+import privateaccess.declaredField
 
 typealias ItemAnimator = LazyLayoutItemAnimator<*>
 
 private fun animatorField(name: String) =
-    LazyLayoutItemAnimator::class.java.getDeclaredField(name).apply { isAccessible = true }
+    declaredField(LazyLayoutItemAnimator::class.java, name)
 
 /** The node that draws the disappearing items; null while none is attached. */
 var LazyLayoutItemAnimator<*>.displayingNode: DrawModifierNode?

@@ -12,6 +12,8 @@ import androidx.compose.ui.layout.AlignmentLine
 import androidx.compose.ui.node.AlignmentLines
 import androidx.compose.ui.node.AlignmentLinesOwner
 import androidx.compose.ui.node.NodeCoordinator
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
 
 /** A node that has alignment lines (AlignmentLinesOwner). */
 typealias LineOwner = AlignmentLinesOwner
@@ -35,19 +37,20 @@ val AlignmentLines.owner: AlignmentLinesOwner
 /** The lines of the last layout pass (the private alignmentLineMap). */
 @Suppress("UNCHECKED_CAST")
 val AlignmentLines.lineMap: Map<AlignmentLine, Int>
-    get() = AlignmentLines::class.java.getDeclaredField("alignmentLineMap").apply { isAccessible = true }
-        .get(this) as Map<AlignmentLine, Int>
+    get() = readPrivateField(AlignmentLines::class.java, this, "alignmentLineMap") as Map<AlignmentLine, Int>
 
 /** The lines a coordinator provides (the protected getAlignmentLinesMap). */
 @Suppress("UNCHECKED_CAST")
 fun AlignmentLines.linesFor(coordinator: NodeCoordinator): Map<AlignmentLine, Int> =
-    AlignmentLines::class.java.getDeclaredMethod("getAlignmentLinesMap", NodeCoordinator::class.java)
-        .apply { isAccessible = true }.invoke(this, coordinator) as Map<AlignmentLine, Int>
+    declaredMethod(
+        AlignmentLines::class.java, "getAlignmentLinesMap", NodeCoordinator::class.java
+    ).invoke(this, coordinator) as Map<AlignmentLine, Int>
 
 /** A line's position in a coordinator (the protected getPositionFor). */
 fun AlignmentLines.positionFor(coordinator: NodeCoordinator, line: AlignmentLine): Int =
-    AlignmentLines::class.java.getDeclaredMethod("getPositionFor", NodeCoordinator::class.java, AlignmentLine::class.java)
-        .apply { isAccessible = true }.invoke(this, coordinator, line) as Int
+    declaredMethod(
+        AlignmentLines::class.java, "getPositionFor", NodeCoordinator::class.java, AlignmentLine::class.java
+    ).invoke(this, coordinator, line) as Int
 
 /** The coordinator that wraps this one, toward the node's outer coordinator. */
 val NodeCoordinator.wrappedBy: NodeCoordinator?
@@ -57,8 +60,9 @@ val NodeCoordinator.wrappedBy: NodeCoordinator?
 object LineCalculatorSteps {
     /** Adds a line found at position in coordinator, moved into the owner's coordinates (the private addAlignmentLine). */
     fun addLine(lines: AlignmentLines, line: AlignmentLine, position: Int, coordinator: NodeCoordinator) {
-        AlignmentLines::class.java.getDeclaredMethod(
-            "addAlignmentLine", AlignmentLine::class.java, Int::class.javaPrimitiveType, NodeCoordinator::class.java
-        ).apply { isAccessible = true }.invoke(lines, line, position, coordinator)
+        declaredMethod(
+            AlignmentLines::class.java, "addAlignmentLine", AlignmentLine::class.java, Int::class.javaPrimitiveType,
+            NodeCoordinator::class.java
+        ).invoke(lines, line, position, coordinator)
     }
 }

@@ -12,6 +12,8 @@ import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.lazy.LazyListMeasureResult
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
+import privateaccess.declaredField
+import privateaccess.declaredMethod
 
 /** The list's state (LazyListState). */
 typealias LazyLayoutItems = LazyListState
@@ -20,7 +22,7 @@ typealias LazyLayoutItems = LazyListState
 typealias LazyLayoutState = LazyListMeasureResult
 
 private fun stateField(name: String) =
-    LazyListState::class.java.getDeclaredField(name).apply { isAccessible = true }
+    declaredField(LazyListState::class.java, name)
 
 /** The state holding the last measure result (layoutInfoState). */
 @Suppress("UNCHECKED_CAST")
@@ -67,8 +69,10 @@ val LazyListState.placementScopeInvalidator: MutableState<Unit>
 
 /** Tells the prefetcher how far the list scrolled (the state's private notifyPrefetchOnScroll). */
 fun LazyListState.notifyPrefetch(delta: Float, layoutInfo: LazyListLayoutInfo) {
-    LazyListState::class.java.getDeclaredMethod("notifyPrefetchOnScroll", Float::class.javaPrimitiveType, LazyListLayoutInfo::class.java)
-        .apply { isAccessible = true }
+    declaredMethod(
+        LazyListState::class.java, "notifyPrefetchOnScroll", Float::class.javaPrimitiveType,
+        LazyListLayoutInfo::class.java
+    )
         .invoke(this, delta, layoutInfo)
 }
 

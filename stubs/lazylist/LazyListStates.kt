@@ -15,12 +15,13 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
 import androidx.compose.runtime.MutableIntState
+import privateaccess.declaredField
 
 /** The scope every list item is composed in (fillParentMaxWidth/Height read its limits). */
 typealias ItemScopeState = LazyItemScopeImpl
 
 private fun scopeField(name: String) =
-    LazyItemScopeImpl::class.java.getDeclaredField(name).apply { isAccessible = true }
+    declaredField(LazyItemScopeImpl::class.java, name)
 
 /** The widest an item may fill, in pixels; Int.MAX_VALUE until the list is measured. */
 var LazyItemScopeImpl.maxWidthState: MutableIntState

@@ -13,6 +13,11 @@ import androidx.room.BaseRoomConnectionManager
 import androidx.room.DatabaseConfiguration
 import java.nio.channels.FileChannel
 import java.util.concurrent.locks.ReentrantLock
+import privateaccess.declaredConstructor
+import privateaccess.declaredField
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
+import privateaccess.writePrivateField
 
 /**
  * Room's lock for opening [filename]: the thread lock Room keeps for that name, and a lock file
@@ -20,9 +25,9 @@ import java.util.concurrent.locks.ReentrantLock
  * Room cannot name it), so its per-file thread locks are the ones Room uses too.
  */
 class ExclusiveLock(filename: String, useFileLock: Boolean) {
-    private val lock: Any = Class.forName("androidx.room.concurrent.ExclusiveLock")
-        .getDeclaredConstructor(String::class.java, Boolean::class.javaPrimitiveType)
-        .also { it.isAccessible = true }
+    private val lock: Any = declaredConstructor(
+        Class.forName("androidx.room.concurrent.ExclusiveLock"), String::class.java, Boolean::class.javaPrimitiveType
+    )
         .newInstance(filename, useFileLock)
 
     /** The lock shared by every thread that opens this lock's file. */
@@ -38,21 +43,20 @@ class ExclusiveLock(filename: String, useFileLock: Boolean) {
 class LockFile(private val fileLock: Any) {
     /** Takes the lock, creating the lock file if needed; blocks until no other process holds it. */
     fun lock() {
-        fileLock.javaClass.getDeclaredMethod("lock").also { it.isAccessible = true }.invoke(fileLock)
+        declaredMethod(fileLock.javaClass, "lock").invoke(fileLock)
     }
 
     /** The channel of the locked lock file while the lock is held; closing it releases the lock. */
     var lockChannel: FileChannel?
         get() = readField(fileLock, fileLock.javaClass, "lockChannel") as FileChannel?
         set(value) {
-            fileLock.javaClass.getDeclaredField("lockChannel").also { it.isAccessible = true }.set(fileLock, value)
+            writePrivateField(fileLock.javaClass, fileLock, "lockChannel", value)
         }
 }
 
 /** The database configuration the connection manager was built with. */
 val BaseRoomConnectionManager.databaseConfiguration: DatabaseConfiguration
-    get() = BaseRoomConnectionManager::class.java.getDeclaredMethod("getConfiguration")
-        .also { it.isAccessible = true }
+    get() = declaredMethod(BaseRoomConnectionManager::class.java, "getConfiguration")
         .invoke(this) as DatabaseConfiguration
 
 /** Whether the database was configured (created or migrated) on a first connection already. */
@@ -63,9 +67,9 @@ val BaseRoomConnectionManager.databaseConfigured: Boolean
 var BaseRoomConnectionManager.databaseInitializing: Boolean
     get() = readField(this, BaseRoomConnectionManager::class.java, "isInitializing") as Boolean
     set(value) {
-        BaseRoomConnectionManager::class.java.getDeclaredField("isInitializing").also { it.isAccessible = true }
+        declaredField(BaseRoomConnectionManager::class.java, "isInitializing")
             .setBoolean(this, value)
     }
 
 private fun readField(owner: Any, type: Class<*>, name: String): Any? =
-    type.getDeclaredField(name).also { it.isAccessible = true }.get(owner)
+    readPrivateField(type, owner, name)

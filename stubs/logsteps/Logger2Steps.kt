@@ -9,6 +9,7 @@ package logsteps
 import app.core.SdkInstance
 import core.internal.BatchMapper
 import logging.Logger
+import privateaccess.readPrivateField
 
 object Logger2Steps {
     fun log(logger: Logger, level: Int, throwable: Throwable?, @Suppress("UNUSED_PARAMETER") tag: Any?, message: () -> Any?, @Suppress("UNUSED_PARAMETER") mask: Int) {
@@ -19,4 +20,4 @@ object Logger2Steps {
 val Logger2: Logger2Steps get() = Logger2Steps
 
 val BatchMapper.sdkInstance: SdkInstance
-    get() = BatchMapper::class.java.getDeclaredField("sdkInstance").apply { isAccessible = true }.get(this) as SdkInstance
+    get() = readPrivateField(BatchMapper::class.java, this, "sdkInstance") as SdkInstance

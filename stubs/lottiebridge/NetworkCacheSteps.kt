@@ -10,18 +10,23 @@ import com.airbnb.lottie.network.FileExtension
 import com.airbnb.lottie.network.NetworkCache
 import java.io.File
 import java.io.InputStream
+import privateaccess.declaredMethod
 
 fun NetworkCache.writeTempCacheFile(url: String, stream: InputStream?, extension: FileExtension): File =
-    NetworkCache::class.java.getDeclaredMethod("writeTempCacheFile", String::class.java, InputStream::class.java, FileExtension::class.java)
-        .apply { isAccessible = true }.invoke(this, url, stream, extension) as File
+    declaredMethod(
+        NetworkCache::class.java, "writeTempCacheFile", String::class.java, InputStream::class.java,
+        FileExtension::class.java
+    ).invoke(this, url, stream, extension) as File
 
 fun NetworkCache.parentDir(): File =
-    NetworkCache::class.java.getDeclaredMethod("parentDir").apply { isAccessible = true }.invoke(this) as File
+    declaredMethod(NetworkCache::class.java, "parentDir").invoke(this) as File
 
 object NetworkCacheSteps {
     fun filenameForUrl(url: String, extension: FileExtension, isTemp: Boolean): String =
-        NetworkCache::class.java.getDeclaredMethod("filenameForUrl", String::class.java, FileExtension::class.java, Boolean::class.javaPrimitiveType)
-            .apply { isAccessible = true }.invoke(null, url, extension, isTemp) as String
+        declaredMethod(
+            NetworkCache::class.java, "filenameForUrl", String::class.java, FileExtension::class.java,
+            Boolean::class.javaPrimitiveType
+        ).invoke(null, url, extension, isTemp) as String
 }
 
 val NetworkCache: NetworkCacheSteps get() = NetworkCacheSteps

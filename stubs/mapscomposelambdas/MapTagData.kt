@@ -9,6 +9,8 @@ package mapscomposelambdas
 
 import android.content.ComponentCallbacks
 import androidx.lifecycle.Lifecycle
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
 
 /** The MapView's tag as the release lambda destructures it. */
 class MapTagData(private val tag: Any?) {
@@ -25,11 +27,10 @@ class MapLifecycleObserver(private val observer: Any) {
 
     /** Moves the MapView step by step to [state] (moveToLifecycleState). */
     fun b(state: Lifecycle.State) {
-        observer.javaClass.getDeclaredMethod("moveToLifecycleState", Lifecycle.State::class.java)
-            .apply { isAccessible = true }
+        declaredMethod(observer.javaClass, "moveToLifecycleState", Lifecycle.State::class.java)
             .invoke(observer, state)
     }
 }
 
 private fun get(owner: Any, field: String): Any? =
-    owner.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(owner)
+    readPrivateField(owner.javaClass, owner, field)

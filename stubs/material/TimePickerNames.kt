@@ -14,6 +14,7 @@ import androidx.collection.IntList
 import androidx.compose.material3.AnalogTimePickerState
 import androidx.compose.material3.TimePickerColors
 import androidx.compose.ui.graphics.Color
+import privateaccess.declaredConstructor
 
 typealias SurfaceColors = TimePickerColors
 
@@ -24,7 +25,8 @@ val TimePickerColors.contentColor: Color
 
 /** ClockFace's number ring for screen (the dial values), state and autoSwitchToMinute. */
 internal fun SlotContent(screen: IntList, state: AnalogTimePickerState, autoSwitchToMinute: Boolean): Any =
-    Class.forName("androidx.compose.material3.TimePickerKt\$ClockFace\$1\$2\$1")
-        .getDeclaredConstructor(IntList::class.java, AnalogTimePickerState::class.java, Boolean::class.javaPrimitiveType)
-        .apply { isAccessible = true }
+    declaredConstructor(
+        Class.forName("androidx.compose.material3.TimePickerKt\$ClockFace\$1\$2\$1"), IntList::class.java,
+        AnalogTimePickerState::class.java, Boolean::class.javaPrimitiveType
+    )
         .newInstance(screen, state, autoSwitchToMinute)

@@ -6,9 +6,11 @@
 package measurement
 
 import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
+import privateaccess.declaredConstructor
 
 fun MeasurementClient(manager: android.adservices.measurement.MeasurementManager): MeasurementManager =
-    Class.forName("androidx.privacysandbox.ads.adservices.measurement.MeasurementManager\$Api33Ext5Impl")
-        .getDeclaredConstructor(android.adservices.measurement.MeasurementManager::class.java)
-        .apply { isAccessible = true }
+    declaredConstructor(
+        Class.forName("androidx.privacysandbox.ads.adservices.measurement.MeasurementManager\$Api33Ext5Impl"),
+        android.adservices.measurement.MeasurementManager::class.java
+    )
         .newInstance(manager) as MeasurementManager

@@ -12,6 +12,7 @@ import com.facebook.appevents.ml.MTensor
 import com.facebook.appevents.ml.Utils
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.io.File
+import privateaccess.readPrivateField
 
 typealias Model = com.facebook.appevents.ml.Model
 typealias Tensor = MTensor
@@ -20,7 +21,7 @@ typealias ModelUtils = Utils
 
 @Suppress("UNCHECKED_CAST")
 val com.facebook.appevents.ml.Model.Companion.keyMapping: Map<String, String>
-    get() = Model::class.java.getDeclaredField("mapping").also { it.isAccessible = true }.get(null) as Map<String, String>
+    get() = readPrivateField(Model::class.java, null, "mapping") as Map<String, String>
 
 fun Utils.getModelDirectory(): File? = Utils.getMlDir()
 

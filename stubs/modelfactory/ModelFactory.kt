@@ -7,11 +7,8 @@ package modelfactory
 
 import com.facebook.appevents.ml.MTensor
 import com.facebook.appevents.ml.Model
-import java.lang.reflect.InvocationTargetException
+import privateaccess.declaredConstructor
+import privateaccess.newInstanceRethrowing
 
 fun Model(weights: Map<String, MTensor>): Model =
-    try {
-        Model::class.java.getDeclaredConstructor(Map::class.java).also { it.isAccessible = true }.newInstance(weights)
-    } catch (e: InvocationTargetException) {
-        throw e.targetException
-    }
+    declaredConstructor(Model::class.java, Map::class.java).newInstanceRethrowing(weights)

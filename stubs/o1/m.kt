@@ -13,6 +13,9 @@ import androidx.compose.ui.text.input.NullableInputConnectionWrapper
 import androidx.compose.ui.text.input.PlatformTextInputService
 import androidx.compose.ui.text.input.TextInputService
 import java.util.concurrent.atomic.AtomicReference
+import privateaccess.readPrivateField
+import privateaccess.declaredField
+import privateaccess.declaredMethod
 
 typealias m = NullableInputConnectionWrapper
 
@@ -23,26 +26,24 @@ private fun declaring(start: Class<*>, test: (Class<*>) -> Boolean): Class<*> {
 }
 
 private fun delegateField(wrapper: Any) =
-    declaring(wrapper.javaClass) { c -> c.declaredFields.any { it.name == "delegate" } }
-        .getDeclaredField("delegate").apply { isAccessible = true }
+    declaredField(declaring(wrapper.javaClass) { c -> c.declaredFields.any { it.name == "delegate" } }, "delegate")
 
 var NullableInputConnectionWrapper.b: InputConnection?
     get() = delegateField(this).get(this) as InputConnection?
     set(value) = delegateField(this).set(this, value)
 
 fun NullableInputConnectionWrapper.a(delegate: InputConnection) {
-    declaring(javaClass) { c -> c.declaredMethods.any { it.name == "closeDelegate" } }
-        .getDeclaredMethod("closeDelegate", InputConnection::class.java)
-        .apply { isAccessible = true }.invoke(this, delegate)
+    declaredMethod(
+        declaring(javaClass) { c -> c.declaredMethods.any { it.name == "closeDelegate" } }, "closeDelegate", InputConnection::class.java
+    )
+        .invoke(this, delegate)
 }
 
 @Suppress("UNCHECKED_CAST")
 val TextInputService.b: AtomicReference<Any?>
-    get() = TextInputService::class.java.getDeclaredField("_currentInputSession")
-        .apply { isAccessible = true }.get(this) as AtomicReference<Any?>
+    get() = readPrivateField(TextInputService::class.java, this, "_currentInputSession") as AtomicReference<Any?>
 
 val TextInputService.a: PlatformTextInputService
-    get() = TextInputService::class.java.getDeclaredField("platformTextInputService")
-        .apply { isAccessible = true }.get(this) as PlatformTextInputService
+    get() = readPrivateField(TextInputService::class.java, this, "platformTextInputService") as PlatformTextInputService
 
 fun PlatformTextInputService.c() = stopInput()

@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.AndroidViewsHandler
+import privateaccess.readPrivateField
 
 fun AndroidComposeView.Companion.g(view: AndroidComposeView, event: KeyEvent): Boolean = view.dispatchKeyEvent(event)
 
@@ -21,11 +22,9 @@ fun AndroidComposeView.`getAndroidViewsHandler$ui_release`(): AndroidViewsHandle
 /** The layout node kept for each interop view holder (the handler's map, read by reflection). */
 @Suppress("UNCHECKED_CAST")
 val AndroidViewsHandler.holderToLayoutNode: HashMap<Any?, Any?>
-    get() = AndroidViewsHandler::class.java.getDeclaredField("holderToLayoutNode").apply { isAccessible = true }
-        .get(this) as HashMap<Any?, Any?>
+    get() = readPrivateField(AndroidViewsHandler::class.java, this, "holderToLayoutNode") as HashMap<Any?, Any?>
 
 /** The interop view holder kept for each layout node (the handler's map, read by reflection). */
 @Suppress("UNCHECKED_CAST")
 val AndroidViewsHandler.layoutNodeToHolder: HashMap<Any?, Any?>
-    get() = AndroidViewsHandler::class.java.getDeclaredField("layoutNodeToHolder").apply { isAccessible = true }
-        .get(this) as HashMap<Any?, Any?>
+    get() = readPrivateField(AndroidViewsHandler::class.java, this, "layoutNodeToHolder") as HashMap<Any?, Any?>

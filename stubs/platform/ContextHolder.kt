@@ -3,8 +3,9 @@ package platform
 
 import android.content.Context
 import androidx.compose.ui.platform.AndroidUriHandler
+import privateaccess.readPrivateField
 
 typealias ContextHolder = AndroidUriHandler
 
 val AndroidUriHandler.context: Context
-    get() = AndroidUriHandler::class.java.getDeclaredField("context").apply { isAccessible = true }.get(this) as Context
+    get() = readPrivateField(AndroidUriHandler::class.java, this, "context") as Context

@@ -9,11 +9,11 @@ package platform
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.platform.GraphicsLayerOwnerLayer
+import privateaccess.readPrivateField
 
 typealias DrawingLayer = GraphicsLayerOwnerLayer
 
 /** What the node draws, given the canvas and the layer drawn into (null before the layer is set up). */
 @Suppress("UNCHECKED_CAST")
 val GraphicsLayerOwnerLayer.drawBlock: ((Canvas, GraphicsLayer?) -> Unit)?
-    get() = GraphicsLayerOwnerLayer::class.java.getDeclaredField("drawBlock").apply { isAccessible = true }
-        .get(this) as ((Canvas, GraphicsLayer?) -> Unit)?
+    get() = readPrivateField(GraphicsLayerOwnerLayer::class.java, this, "drawBlock") as ((Canvas, GraphicsLayer?) -> Unit)?

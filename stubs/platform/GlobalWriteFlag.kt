@@ -7,9 +7,9 @@
 package platform
 
 import java.util.concurrent.atomic.AtomicBoolean
+import privateaccess.readPrivateField
 
 object GlobalWriteFlag {
     val scheduled: AtomicBoolean
-        get() = androidx.compose.ui.platform.GlobalSnapshotManager::class.java.getDeclaredField("sent")
-            .apply { isAccessible = true }.get(null) as AtomicBoolean
+        get() = readPrivateField(androidx.compose.ui.platform.GlobalSnapshotManager::class.java, null, "sent") as AtomicBoolean
 }

@@ -6,10 +6,12 @@ package pmt
 
 import androidx.media3.extractor.ts.SectionPayloadReader
 import androidx.media3.extractor.ts.TsExtractor
+import privateaccess.declaredConstructor
 
 fun PmtReader(extractor: TsExtractor, pid: Int): SectionPayloadReader {
-    val constructor = Class.forName("androidx.media3.extractor.ts.TsExtractor\$PmtReader")
-        .getDeclaredConstructor(TsExtractor::class.java, Int::class.javaPrimitiveType)
-    constructor.isAccessible = true
+    val constructor = declaredConstructor(
+        Class.forName("androidx.media3.extractor.ts.TsExtractor\$PmtReader"), TsExtractor::class.java,
+        Int::class.javaPrimitiveType
+    )
     return constructor.newInstance(extractor, pid) as SectionPayloadReader
 }

@@ -7,15 +7,14 @@ package r6;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import privateaccess.PrivateMembers;
 
 final class FacebookFields {
     private FacebookFields() {
     }
 
     private static Field field(String className, String name) throws ReflectiveOperationException {
-        Field field = Class.forName(className).getDeclaredField(name);
-        field.setAccessible(true);
-        return field;
+        return PrivateMembers.declaredField(Class.forName(className), name);
     }
 
     static Object get(String className, String name) {
@@ -38,8 +37,7 @@ final class FacebookFields {
     static void run(String className, String name) {
         try {
             Class<?> type = Class.forName(className);
-            Method method = type.getDeclaredMethod(name);
-            method.setAccessible(true);
+            Method method = PrivateMembers.declaredMethod(type, name);
             method.invoke(type.getField("INSTANCE").get(null));
         } catch (java.lang.reflect.InvocationTargetException e) {
             Throwable cause = e.getTargetException();

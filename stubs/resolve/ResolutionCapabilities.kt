@@ -6,12 +6,12 @@
 package resolve
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability
+import privateaccess.readPrivateField
 
 object ResolutionCapabilities {
     @JvmField
-    val resolutionAnchor: ModuleCapability<*> = Class
-        .forName("kotlin.reflect.jvm.internal.impl.resolve.ResolutionAnchorProviderKt")
-        .getDeclaredField("RESOLUTION_ANCHOR_PROVIDER_CAPABILITY")
-        .apply { isAccessible = true }
-        .get(null) as ModuleCapability<*>
+    val resolutionAnchor: ModuleCapability<*> = readPrivateField(
+        Class.forName("kotlin.reflect.jvm.internal.impl.resolve.ResolutionAnchorProviderKt"), null,
+        "RESOLUTION_ANCHOR_PROVIDER_CAPABILITY"
+    ) as ModuleCapability<*>
 }

@@ -12,6 +12,8 @@ package runtime
 import androidx.compose.runtime.Recomposer
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.MutableStateFlow
+import privateaccess.declaredField
+import privateaccess.declaredMethod
 
 typealias PendingKeys = androidx.compose.runtime.Pending
 typealias KeyEntry = androidx.compose.runtime.KeyInfo
@@ -20,10 +22,10 @@ typealias FrameScheduler = Recomposer
 typealias LoopState = Recomposer.State
 
 private fun recomposerField(name: String) =
-    Recomposer::class.java.getDeclaredField(name).apply { isAccessible = true }
+    declaredField(Recomposer::class.java, name)
 
 private val deriveStateLockedMethod by lazy {
-    Recomposer::class.java.getDeclaredMethod("deriveStateLocked").apply { isAccessible = true }
+    declaredMethod(Recomposer::class.java, "deriveStateLocked")
 }
 
 /** The Recomposer's state lock. */

@@ -15,12 +15,13 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.AdjustThirdPartySharing
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.inject.Provider
+import privateaccess.declaredMethod
 
 object ActivityHandlerSteps {
     fun U(sharing: AdjustThirdPartySharing, handler: com.adjust.sdk.ActivityHandler) {
-        com.adjust.sdk.ActivityHandler::class.java
-            .getDeclaredMethod("trackThirdPartySharingI", AdjustThirdPartySharing::class.java)
-            .apply { isAccessible = true }.invoke(handler, sharing)
+        declaredMethod(
+            com.adjust.sdk.ActivityHandler::class.java, "trackThirdPartySharingI", AdjustThirdPartySharing::class.java
+        ).invoke(handler, sharing)
     }
 
     fun g(handler: com.adjust.sdk.ActivityHandler, config: AdjustConfig) = handler.init(config)
@@ -30,9 +31,10 @@ val ActivityHandler: ActivityHandlerSteps get() = ActivityHandlerSteps
 
 object ComponentRuntimeSteps {
     private fun lambda(name: String, holder: String) =
-        com.google.firebase.components.ComponentRuntime::class.java
-            .getDeclaredMethod(name, Class.forName(holder), Provider::class.java)
-            .apply { isAccessible = true }
+        declaredMethod(
+            com.google.firebase.components.ComponentRuntime::class.java, name, Class.forName(holder),
+            Provider::class.java
+        )
 
     fun b(optional: Any, provider: Provider<*>) {
         lambda("lambda\$processInstanceComponents\$2", "com.google.firebase.components.OptionalProvider")
@@ -49,9 +51,10 @@ val ComponentRuntime: ComponentRuntimeSteps get() = ComponentRuntimeSteps
 
 object ImageDownloadSteps {
     fun c(download: com.google.firebase.messaging.ImageDownload, source: TaskCompletionSource<Void>) {
-        com.google.firebase.messaging.ImageDownload::class.java
-            .getDeclaredMethod("lambda\$start\$0", TaskCompletionSource::class.java)
-            .apply { isAccessible = true }.invoke(download, source)
+        declaredMethod(
+            com.google.firebase.messaging.ImageDownload::class.java, "lambda\$start\$0",
+            TaskCompletionSource::class.java
+        ).invoke(download, source)
     }
 }
 

@@ -5,17 +5,14 @@
 package serialcache
 
 import kotlinx.serialization.KSerializer
+import privateaccess.declaredConstructor
+import privateaccess.readPrivateField
 
 /** kotlinx.serialization's own cache entry holding [serializer] (null: no serializer for the class). */
 fun cacheEntryOf(serializer: KSerializer<*>?): Any =
-    Class.forName("kotlinx.serialization.internal.CacheEntry")
-        .getDeclaredConstructor(KSerializer::class.java)
-        .also { it.isAccessible = true }
+    declaredConstructor(Class.forName("kotlinx.serialization.internal.CacheEntry"), KSerializer::class.java)
         .newInstance(serializer)
 
 /** The function a class-keyed serializer cache (kotlinx.serialization's ConcurrentHashMapCache) computes a missing entry with; the library keeps it private. */
 fun cacheComputeOf(cache: Any): Any? =
-    Class.forName("kotlinx.serialization.internal.ConcurrentHashMapCache")
-        .getDeclaredField("compute")
-        .also { it.isAccessible = true }
-        .get(cache)
+    readPrivateField(Class.forName("kotlinx.serialization.internal.ConcurrentHashMapCache"), cache, "compute")

@@ -4,9 +4,11 @@
  */
 package solver
 
+import privateaccess.readPrivateField
+
 typealias SolverVariable = androidx.constraintlayout.core.SolverVariable
 typealias PriorityGoalRow = androidx.constraintlayout.core.PriorityGoalRow
 
 /** The variable's goal strengths, one per strength level (the solver's own field). */
 val SolverVariable.goalStrengthVector: FloatArray
-    get() = SolverVariable::class.java.getDeclaredField("mGoalStrengthVector").apply { isAccessible = true }.get(this) as FloatArray
+    get() = readPrivateField(SolverVariable::class.java, this, "mGoalStrengthVector") as FloatArray

@@ -10,14 +10,13 @@ package sqlite
 
 import android.database.sqlite.SQLiteDatabase
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import privateaccess.readPrivateField
 
 typealias WrappedSQLiteDatabase = FrameworkSQLiteDatabase
 
 /** The platform database this wrapper hands every call to. */
 val FrameworkSQLiteDatabase.delegate: SQLiteDatabase
-    get() = FrameworkSQLiteDatabase::class.java.getDeclaredField("delegate")
-        .apply { isAccessible = true }
-        .get(this) as SQLiteDatabase
+    get() = readPrivateField(FrameworkSQLiteDatabase::class.java, this, "delegate") as SQLiteDatabase
 
 /** Holds the wrapper last made for a database, b, so it can be reused; null until one is made. */
 class DatabaseRefHolder(var b: FrameworkSQLiteDatabase? = null)

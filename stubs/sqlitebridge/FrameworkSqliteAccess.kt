@@ -11,6 +11,8 @@ import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
+import privateaccess.declaredConstructor
+import privateaccess.readPrivateField
 
 private const val HELPER = "androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper"
 
@@ -19,7 +21,7 @@ private const val HELPER = "androidx.sqlite.db.framework.FrameworkSQLiteOpenHelp
  * SupportSQLiteOpenHelper they implement and the fields are read from the library's own class.
  */
 private fun SupportSQLiteOpenHelper.field(name: String): Any? =
-    Class.forName(HELPER).getDeclaredField(name).also { it.isAccessible = true }.get(this)
+    readPrivateField(Class.forName(HELPER), this, name)
 
 val SupportSQLiteOpenHelper.helperContext: Context get() = field("context") as Context
 val SupportSQLiteOpenHelper.helperName: String? get() = field("name") as String?
@@ -31,8 +33,9 @@ val SupportSQLiteOpenHelper.writeAheadLoggingEnabled: Boolean get() = field("wri
 
 /** FrameworkSQLiteOpenHelper.DBRefHolder(database): holds the database the open helper wraps. */
 fun DBRefHolder(database: SupportSQLiteDatabase?): Any =
-    Class.forName("$HELPER\$DBRefHolder").getDeclaredConstructor(Class.forName("androidx.sqlite.db.framework.FrameworkSQLiteDatabase"))
-        .also { it.isAccessible = true }.newInstance(database)
+    declaredConstructor(
+        Class.forName("$HELPER\$DBRefHolder"), Class.forName("androidx.sqlite.db.framework.FrameworkSQLiteDatabase")
+    ).newInstance(database)
 
 /** FrameworkSQLiteOpenHelper.OpenHelper(context, name, dbRef, callback, allowDataLossOnRecovery). */
 fun OpenHelper(
@@ -43,8 +46,9 @@ fun OpenHelper(
     allowDataLossOnRecovery: Boolean
 ): SQLiteOpenHelper {
     val holderClass = Class.forName("$HELPER\$DBRefHolder")
-    return Class.forName("$HELPER\$OpenHelper").getDeclaredConstructor(
-        Context::class.java, String::class.java, holderClass, SupportSQLiteOpenHelper.Callback::class.java,
+    return declaredConstructor(
+        Class.forName("$HELPER\$OpenHelper"), Context::class.java, String::class.java, holderClass,
+        SupportSQLiteOpenHelper.Callback::class.java,
         Boolean::class.javaPrimitiveType
-    ).also { it.isAccessible = true }.newInstance(context, name, dbRef, callback, allowDataLossOnRecovery) as SQLiteOpenHelper
+    ).newInstance(context, name, dbRef, callback, allowDataLossOnRecovery) as SQLiteOpenHelper
 }

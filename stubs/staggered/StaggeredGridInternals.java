@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import privateaccess.PrivateMembers;
 
 public final class StaggeredGridInternals {
     private StaggeredGridInternals() {
@@ -128,8 +129,7 @@ public final class StaggeredGridInternals {
 
     private static Object construct(String className, Class<?>[] types, Object... args) {
         try {
-            Constructor<?> constructor = Class.forName(className).getDeclaredConstructor(types);
-            constructor.setAccessible(true);
+            Constructor<?> constructor = PrivateMembers.declaredConstructor(Class.forName(className), types);
             return constructor.newInstance(args);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot create " + className, e);

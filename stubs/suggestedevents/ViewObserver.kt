@@ -11,6 +11,8 @@ import android.app.Activity
 import android.view.ViewTreeObserver
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
+import privateaccess.declaredConstructor
+import privateaccess.declaredMethod
 
 class ViewObserver(activity: Activity) : ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -22,8 +24,7 @@ class ViewObserver(activity: Activity) : ViewTreeObserver.OnGlobalLayoutListener
 
     /** The SDK's observer for the same activity, which does the processing. */
     private val sdkObserver: Any =
-        sdkObserverClass.getDeclaredConstructor(Activity::class.java)
-            .apply { isAccessible = true }
+        declaredConstructor(sdkObserverClass, Activity::class.java)
             .newInstance(activity)
 
     override fun onGlobalLayout() {
@@ -43,6 +44,6 @@ class ViewObserver(activity: Activity) : ViewTreeObserver.OnGlobalLayoutListener
         private val sdkObserverClass = Class.forName("com.facebook.appevents.suggestedevents.ViewObserver")
 
         private val processMethod =
-            sdkObserverClass.getDeclaredMethod("process").apply { isAccessible = true }
+            declaredMethod(sdkObserverClass, "process")
     }
 }

@@ -9,6 +9,7 @@ import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import privateaccess.declaredMethod
 
 class PersistEventTask(
     @JvmField val scheduler: DefaultScheduler,
@@ -18,8 +19,8 @@ class PersistEventTask(
 ) : SynchronizationGuard.CriticalSection<Any?> {
 
     override fun execute(): Any? =
-        DefaultScheduler::class.java
-            .getDeclaredMethod("lambda\$schedule\$0", TransportContext::class.java, EventInternal::class.java)
-            .apply { isAccessible = true }
+        declaredMethod(
+            DefaultScheduler::class.java, "lambda\$schedule\$0", TransportContext::class.java, EventInternal::class.java
+        )
             .invoke(scheduler, destination, event)
 }

@@ -8,11 +8,12 @@ package text
 
 import android.view.View
 import androidx.compose.ui.text.input.InputMethodManagerImpl
+import privateaccess.declaredField
 
 typealias InputHost = InputMethodManagerImpl
 
 private val viewField by lazy {
-    InputMethodManagerImpl::class.java.getDeclaredField("view").apply { isAccessible = true }
+    declaredField(InputMethodManagerImpl::class.java, "view")
 }
 
 val InputMethodManagerImpl.view: View get() = viewField.get(this) as View

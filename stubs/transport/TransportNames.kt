@@ -10,11 +10,12 @@ package transport
 import com.google.firebase.encoders.DataEncoder
 import java.io.Writer
 import java.net.URL
+import privateaccess.readPrivateField
 
 typealias TransportBackend = com.google.android.datatransport.runtime.backends.TransportBackend
 
 private fun TransportBackend.field(name: String): Any? =
-    javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+    readPrivateField(javaClass, this, name)
 
 val TransportBackend.readTimeout: Int get() = field("readTimeout") as Int
 

@@ -8,10 +8,11 @@ package ts
 import android.util.SparseArray
 import androidx.media3.extractor.ts.TsPayloadReader
 import java.lang.reflect.Field
+import privateaccess.declaredField
 
 typealias TsExtractor = androidx.media3.extractor.ts.TsExtractor
 
-private fun field(name: String): Field = TsExtractor::class.java.getDeclaredField(name).apply { isAccessible = true }
+private fun field(name: String): Field = declaredField(TsExtractor::class.java, name)
 
 /** The payload readers by PID. */
 @Suppress("UNCHECKED_CAST")

@@ -10,13 +10,13 @@ package uo
 import java.lang.reflect.Member
 import kotlin.reflect.jvm.internal.asKCallableImpl
 import kotlin.reflect.jvm.internal.asKPropertyImpl
+import privateaccess.readPrivateField
 
 object y0_2 {
 
     class PropertyRef(private val impl: kotlin.reflect.jvm.internal.KPropertyImpl<*>) {
         val k: Lazy<*>
-            get() = kotlin.reflect.jvm.internal.KPropertyImpl::class.java.getDeclaredField("_javaField")
-                .apply { isAccessible = true }.get(impl) as Lazy<*>
+            get() = readPrivateField(kotlin.reflect.jvm.internal.KPropertyImpl::class.java, impl, "_javaField") as Lazy<*>
     }
 
     class CallableRef(private val impl: kotlin.reflect.jvm.internal.KCallableImpl<*>) {

@@ -13,6 +13,7 @@ import androidx.media3.common.C
 import androidx.media3.common.util.Clock
 import androidx.media3.exoplayer.upstream.DefaultAllocator
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
+import privateaccess.declaredConstructor
 
 typealias Allocator = DefaultAllocator
 
@@ -23,13 +24,13 @@ typealias BandwidthMeter = DefaultBandwidthMeter
 
 /** A bandwidth meter that starts from initialEstimate bits per second. */
 fun BandwidthMeter(initialEstimate: Long, slidingWindowMaxWeight: Int, clock: Clock): BandwidthMeter =
-    DefaultBandwidthMeter::class.java.getDeclaredConstructor(
+    declaredConstructor(
+        DefaultBandwidthMeter::class.java,
         Context::class.java,
         Map::class.java,
         Int::class.javaPrimitiveType,
         Clock::class.java,
         Boolean::class.javaPrimitiveType
     ).let {
-        it.isAccessible = true
         it.newInstance(null, mapOf(C.NETWORK_TYPE_UNKNOWN to initialEstimate), slidingWindowMaxWeight, clock, false)
     }

@@ -13,21 +13,24 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
+import privateaccess.declaredConstructor
+import privateaccess.readPrivateField
+import privateaccess.opened
 
 private val implClass: Class<*> = Class.forName("androidx.compose.runtime.saveable.SaveableStateHolderImpl")
 
 @Suppress("UNCHECKED_CAST")
 private val implSaver: Saver<Any, Any> =
-    implClass.getDeclaredField("Saver").apply { isAccessible = true }.get(null) as Saver<Any, Any>
+    readPrivateField(implClass, null, "Saver") as Saver<Any, Any>
 
 class g_2(private val impl: SaveableStateHolder) : SaveableStateHolder by impl {
     /** parentSaveableStateRegistry */
     var c: SaveableStateRegistry?
-        get() = implClass.getMethod("getParentSaveableStateRegistry").apply { isAccessible = true }
+        get() = implClass.getMethod("getParentSaveableStateRegistry").opened()
             .invoke(impl) as SaveableStateRegistry?
         set(value) {
             implClass.getMethod("setParentSaveableStateRegistry", SaveableStateRegistry::class.java)
-                .apply { isAccessible = true }.invoke(impl, value)
+                .opened().invoke(impl, value)
         }
 
     companion object {
@@ -44,7 +47,7 @@ object h_2 {
     /** { SaveableStateHolderImpl() } */
     @JvmField
     val b: () -> g_2 = {
-        g_2(implClass.getDeclaredConstructor().apply { isAccessible = true }.newInstance() as SaveableStateHolder)
+        g_2(declaredConstructor(implClass).newInstance() as SaveableStateHolder)
     }
 }
 

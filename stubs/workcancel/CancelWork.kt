@@ -5,13 +5,15 @@
 package workcancel
 
 import androidx.work.impl.WorkManagerImpl
+import privateaccess.declaredMethod
 
 object CancelWork {
     @JvmStatic
     fun cancel(workManager: WorkManagerImpl?, workSpecId: String) {
-        Class.forName("androidx.work.impl.utils.CancelWorkRunnable")
-            .getDeclaredMethod("cancel", WorkManagerImpl::class.java, String::class.java)
-            .apply { isAccessible = true }
+        declaredMethod(
+            Class.forName("androidx.work.impl.utils.CancelWorkRunnable"), "cancel", WorkManagerImpl::class.java,
+            String::class.java
+        )
             .invoke(null, workManager, workSpecId)
     }
 }

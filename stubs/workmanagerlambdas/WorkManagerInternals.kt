@@ -13,11 +13,13 @@ import androidx.work.impl.constraints.trackers.ConstraintTracker
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.util.UUID
+import privateaccess.declaredField
+import privateaccess.declaredMethod
 
-private fun field(owner: Class<*>, name: String): Field = owner.getDeclaredField(name).apply { isAccessible = true }
+private fun field(owner: Class<*>, name: String): Field = declaredField(owner, name)
 
 private fun method(owner: Class<*>, name: String, vararg types: Class<*>): Method =
-    owner.getDeclaredMethod(name, *types).apply { isAccessible = true }
+    declaredMethod(owner, name, *types)
 
 /** A constraint controller's private members. */
 class ConstraintControllerFields(private val controller: BaseConstraintController<*>) {

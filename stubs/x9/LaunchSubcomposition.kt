@@ -13,7 +13,8 @@ import androidx.compose.runtime.CompositionContext
 import com.google.android.gms.maps.MapView
 import com.google.maps.android.compose.MapClickListeners
 import com.google.maps.android.compose.MapUpdaterState
-import java.lang.reflect.InvocationTargetException
+import privateaccess.opened
+import privateaccess.newInstanceRethrowing
 
 typealias p_2 = MapClickListeners
 
@@ -25,10 +26,7 @@ fun l(
     mapUpdaterState: MapUpdaterState,
     content: Function2<*, *, *>,
     completion: Any?,
-): Function2<Any?, Any?, Any?> = try {
+): Function2<Any?, Any?, Any?> =
     Class.forName("com.google.maps.android.compose.GoogleMapKt\$launchSubcomposition\$1").declaredConstructors.single()
-        .also { it.isAccessible = true }
-        .newInstance(mapView, mapClickListeners, parentComposition, mapUpdaterState, content, completion) as Function2<Any?, Any?, Any?>
-} catch (e: InvocationTargetException) {
-    throw e.targetException
-}
+        .opened()
+        .newInstanceRethrowing(mapView, mapClickListeners, parentComposition, mapUpdaterState, content, completion) as Function2<Any?, Any?, Any?>

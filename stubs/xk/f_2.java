@@ -1,7 +1,11 @@
-/* Stand-in (old ExoPlayer 2.x FlacStreamInfo (the STREAMINFO block of an Ogg FLAC header packet) under its R8 name, as the embedded Ogg extractor in media/ogg uses it; media3 keeps these internal or lays them out differently). Written from those callers, with only the members they use. */
+/*
+ * Bridge (old ExoPlayer 2.x FlacStreamInfo (the STREAMINFO block of an Ogg FLAC header packet) under
+ * its R8 name, as the embedded Ogg extractor in media/ogg uses it): media3's FlacStreamMetadata
+ * parses the block, 17 bytes into the packet; the fields the callers read are taken from it.
+ */
 package xk;
 
-import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.extractor.FlacStreamMetadata;
 
 public final class f_2 {
     /** Sample rate. */
@@ -13,17 +17,11 @@ public final class f_2 {
     /** Total samples. */
     public final long d;
 
-    /** Parses the STREAMINFO that starts 17 bytes into the Ogg FLAC header packet. */
     public f_2(byte[] data) {
-        ParsableBitArray bits = new ParsableBitArray(data);
-        bits.setPosition(17 * 8);
-        bits.readBits(16);
-        bits.readBits(16);
-        bits.readBits(24);
-        bits.readBits(24);
-        this.a = bits.readBits(20);
-        this.b = bits.readBits(3) + 1;
-        this.c = bits.readBits(5) + 1;
-        this.d = ((bits.readBits(4) & 0xFL) << 32) | (bits.readBits(32) & 0xFFFFFFFFL);
+        FlacStreamMetadata metadata = new FlacStreamMetadata(data, 17);
+        this.a = metadata.sampleRate;
+        this.b = metadata.channels;
+        this.c = metadata.bitsPerSample;
+        this.d = metadata.totalSamples;
     }
 }

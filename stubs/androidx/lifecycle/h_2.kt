@@ -7,11 +7,12 @@
 package androidx.lifecycle
 
 import java.util.Queue
+import privateaccess.readPrivateField
 
 typealias h_2 = DispatchQueue
 
 @Suppress("UNCHECKED_CAST")
 val DispatchQueue.d: Queue<Runnable>
-    get() = DispatchQueue::class.java.getDeclaredField("queue").apply { isAccessible = true }.get(this) as Queue<Runnable>
+    get() = readPrivateField(DispatchQueue::class.java, this, "queue") as Queue<Runnable>
 
 fun DispatchQueue.a() = drainQueue()

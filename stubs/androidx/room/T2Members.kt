@@ -6,11 +6,10 @@
 package androidx.room
 
 import androidx.sqlite.SQLiteStatement
+import privateaccess.declaredMethod
 
 private val bindMethod by lazy {
-    EntityDeleteOrUpdateAdapter::class.java
-        .getDeclaredMethod("bind", SQLiteStatement::class.java, Any::class.java)
-        .apply { isAccessible = true }
+    declaredMethod(EntityDeleteOrUpdateAdapter::class.java, "bind", SQLiteStatement::class.java, Any::class.java)
 }
 
 fun EntityDeleteOrUpdateAdapter<*>.a(statement: SQLiteStatement, entity: Any?) {

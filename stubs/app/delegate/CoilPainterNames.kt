@@ -8,9 +8,8 @@ package app.delegate
 import androidx.compose.ui.geometry.Size
 import coil.compose.AsyncImagePainter
 import kotlinx.coroutines.flow.MutableStateFlow
+import privateaccess.readPrivateField
 
 @Suppress("UNCHECKED_CAST")
 internal val AsyncImagePainter.f: MutableStateFlow<Size>
-    get() = AsyncImagePainter::class.java.getDeclaredField("drawSize")
-        .apply { isAccessible = true }
-        .get(this) as MutableStateFlow<Size>
+    get() = readPrivateField(AsyncImagePainter::class.java, this, "drawSize") as MutableStateFlow<Size>

@@ -10,9 +10,10 @@ package app.delegate
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.WindowInsetsCompat
 import android.view.View
+import privateaccess.declaredField
 
 private fun coordinatorField(name: String) =
-    CoordinatorLayout::class.java.getDeclaredField(name).apply { isAccessible = true }
+    declaredField(CoordinatorLayout::class.java, name)
 
 internal var CoordinatorLayout.o: WindowInsetsCompat?
     get() = coordinatorField("mLastInsets").get(this) as WindowInsetsCompat?

@@ -13,84 +13,28 @@ import androidx.core.app.Person
 import androidx.core.content.LocusIdCompat
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.graphics.drawable.IconCompat
+import privateaccess.PrivateField
 
-private fun shortcutField(name: String) =
-    ShortcutInfoCompat::class.java.getDeclaredField(name).apply { isAccessible = true }
+private fun <V> shortcutField(name: String, toField: (V) -> Any? = { it }) =
+    PrivateField<ShortcutInfoCompat, V>(ShortcutInfoCompat::class.java, name, toField)
 
-private fun personField(name: String) =
-    Person::class.java.getDeclaredField(name).apply { isAccessible = true }
+private fun <V> personField(name: String) = PrivateField<Person, V>(Person::class.java, name)
 
-internal var ShortcutInfoCompat.a: Context?
-    get() = shortcutField("mContext").get(this) as Context?
-    set(value) = shortcutField("mContext").set(this, value)
-
-internal var ShortcutInfoCompat.b: String?
-    get() = shortcutField("mId").get(this) as String?
-    set(value) = shortcutField("mId").set(this, value)
-
-internal var ShortcutInfoCompat.c: Array<Intent>?
-    @Suppress("UNCHECKED_CAST")
-    get() = shortcutField("mIntents").get(this) as Array<Intent>?
-    set(value) = shortcutField("mIntents").set(this, value)
-
-internal var ShortcutInfoCompat.d: ComponentName?
-    get() = shortcutField("mActivity").get(this) as ComponentName?
-    set(value) = shortcutField("mActivity").set(this, value)
-
-internal var ShortcutInfoCompat.e: CharSequence?
-    get() = shortcutField("mLabel").get(this) as CharSequence?
-    set(value) = shortcutField("mLabel").set(this, value)
-
-internal var ShortcutInfoCompat.f: CharSequence?
-    get() = shortcutField("mLongLabel").get(this) as CharSequence?
-    set(value) = shortcutField("mLongLabel").set(this, value)
-
-internal var ShortcutInfoCompat.g: CharSequence?
-    get() = shortcutField("mDisabledMessage").get(this) as CharSequence?
-    set(value) = shortcutField("mDisabledMessage").set(this, value)
-
-internal var ShortcutInfoCompat.i: Array<Person?>?
-    @Suppress("UNCHECKED_CAST")
-    get() = shortcutField("mPersons").get(this) as Array<Person?>?
-    set(value) = shortcutField("mPersons").set(this, value?.let { java.util.Arrays.copyOf(it, it.size, Array<Person>::class.java) })
-
-internal var ShortcutInfoCompat.j: Set<String>?
-    @Suppress("UNCHECKED_CAST")
-    get() = shortcutField("mCategories").get(this) as Set<String>?
-    set(value) = shortcutField("mCategories").set(this, value)
-
-internal var ShortcutInfoCompat.k: LocusIdCompat?
-    get() = shortcutField("mLocusId").get(this) as LocusIdCompat?
-    set(value) = shortcutField("mLocusId").set(this, value)
-
-internal var ShortcutInfoCompat.m: Int
-    get() = shortcutField("mRank").getInt(this)
-    set(value) = shortcutField("mRank").setInt(this, value)
-
-internal var ShortcutInfoCompat.n: PersistableBundle?
-    get() = shortcutField("mExtras").get(this) as PersistableBundle?
-    set(value) = shortcutField("mExtras").set(this, value)
-
-internal var Person.a: CharSequence?
-    get() = personField("mName").get(this) as CharSequence?
-    set(value) = personField("mName").set(this, value)
-
-internal var Person.b: IconCompat?
-    get() = personField("mIcon").get(this) as IconCompat?
-    set(value) = personField("mIcon").set(this, value)
-
-internal var Person.c: String?
-    get() = personField("mUri").get(this) as String?
-    set(value) = personField("mUri").set(this, value)
-
-internal var Person.d: String?
-    get() = personField("mKey").get(this) as String?
-    set(value) = personField("mKey").set(this, value)
-
-internal var Person.e: Boolean
-    get() = personField("mIsBot").getBoolean(this)
-    set(value) = personField("mIsBot").setBoolean(this, value)
-
-internal var Person.f: Boolean
-    get() = personField("mIsImportant").getBoolean(this)
-    set(value) = personField("mIsImportant").setBoolean(this, value)
+internal var ShortcutInfoCompat.a: Context? by shortcutField("mContext")
+internal var ShortcutInfoCompat.b: String? by shortcutField("mId")
+internal var ShortcutInfoCompat.c: Array<Intent>? by shortcutField("mIntents")
+internal var ShortcutInfoCompat.d: ComponentName? by shortcutField("mActivity")
+internal var ShortcutInfoCompat.e: CharSequence? by shortcutField("mLabel")
+internal var ShortcutInfoCompat.f: CharSequence? by shortcutField("mLongLabel")
+internal var ShortcutInfoCompat.g: CharSequence? by shortcutField("mDisabledMessage")
+internal var ShortcutInfoCompat.i: Array<Person?>? by shortcutField("mPersons", { value: Array<Person?>? -> value?.let { java.util.Arrays.copyOf(it, it.size, Array<Person>::class.java) } })
+internal var ShortcutInfoCompat.j: Set<String>? by shortcutField("mCategories")
+internal var ShortcutInfoCompat.k: LocusIdCompat? by shortcutField("mLocusId")
+internal var ShortcutInfoCompat.m: Int by shortcutField("mRank")
+internal var ShortcutInfoCompat.n: PersistableBundle? by shortcutField("mExtras")
+internal var Person.a: CharSequence? by personField("mName")
+internal var Person.b: IconCompat? by personField("mIcon")
+internal var Person.c: String? by personField("mUri")
+internal var Person.d: String? by personField("mKey")
+internal var Person.e: Boolean by personField("mIsBot")
+internal var Person.f: Boolean by personField("mIsImportant")

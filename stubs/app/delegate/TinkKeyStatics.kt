@@ -13,6 +13,7 @@ import com.google.crypto.tink.proto.KeyData
 import com.google.crypto.tink.proto.KeyStatusType
 import com.google.crypto.tink.proto.Keyset
 import com.google.crypto.tink.proto.OutputPrefixType
+import privateaccess.declaredMethod
 
 internal object KeyStatics {
     fun v(): Keyset.Key.Builder = Keyset.Key.newBuilder()
@@ -27,7 +28,7 @@ internal object KeyStatics {
         set(key, "setOutputPrefixType", OutputPrefixType::class.java, prefixType)
 
     private fun set(key: Keyset.Key, name: String, type: Class<*>, value: Any) {
-        Keyset.Key::class.java.getDeclaredMethod(name, type).apply { isAccessible = true }.invoke(key, value)
+        declaredMethod(Keyset.Key::class.java, name, type).invoke(key, value)
     }
 }
 

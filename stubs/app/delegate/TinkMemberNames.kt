@@ -11,15 +11,17 @@ import com.google.crypto.tink.proto.KeyTemplate
 import com.google.crypto.tink.proto.Keyset
 import com.google.crypto.tink.proto.OutputPrefixType
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
 
 private val builderClass = GeneratedMessageLite.Builder::class.java
 
 internal fun GeneratedMessageLite.Builder<*, *>.c() {
-    builderClass.getDeclaredMethod("copyOnWrite").apply { isAccessible = true }.invoke(this)
+    declaredMethod(builderClass, "copyOnWrite").invoke(this)
 }
 
 internal val GeneratedMessageLite.Builder<*, *>.b: Any?
-    get() = builderClass.getDeclaredField("instance").apply { isAccessible = true }.get(this)
+    get() = readPrivateField(builderClass, this, "instance")
 
 internal fun GeneratedMessageLite.Builder<*, *>.a(): Any? = build()
 

@@ -16,6 +16,8 @@ import com.facebook.appevents.InternalAppEventsLogger
 import com.facebook.appevents.SessionEventsState
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
+import privateaccess.declaredField
+import privateaccess.declaredMethod
 
 typealias AccessTokenAppIdPair = com.facebook.appevents.AccessTokenAppIdPair
 typealias AppEventQueue = com.facebook.appevents.AppEventQueue
@@ -25,7 +27,7 @@ typealias FlushReason = com.facebook.appevents.FlushReason
 typealias InternalLogger = InternalAppEventsLogger
 
 private fun queueField(name: String) =
-    AppEventQueue::class.java.getDeclaredField(name).apply { isAccessible = true }
+    declaredField(AppEventQueue::class.java, name)
 
 val AppEventQueue.appEventCollection: AppEventCollection
     get() = queueField("appEventCollection").get(null) as AppEventCollection
@@ -42,8 +44,9 @@ val AppEventQueue.flushRunnable: Runnable
 
 /** The event state of one app and access token, made when first asked for (the collection's private getSessionEventsState). */
 fun AppEventCollection.eventsFor(pair: com.facebook.appevents.AccessTokenAppIdPair): SessionEventsState? =
-    AppEventCollection::class.java.getDeclaredMethod("getSessionEventsState", com.facebook.appevents.AccessTokenAppIdPair::class.java)
-        .apply { isAccessible = true }.invoke(this, pair) as SessionEventsState?
+    declaredMethod(
+        AppEventCollection::class.java, "getSessionEventsState", com.facebook.appevents.AccessTokenAppIdPair::class.java
+    ).invoke(this, pair) as SessionEventsState?
 
 fun SessionEventsState.add(event: AppEvent) = addEvent(event)
 

@@ -5,6 +5,8 @@
  */
 package app.helpers2;
 
+import androidx.media3.common.ParserException;
+import androidx.media3.extractor.VorbisUtil;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
@@ -22,28 +24,17 @@ public final class l {
     }
 
     /**
-     * Vorbis's verifyVorbisHeaderCapturePattern (media/ogg/OggExtractor's sniffing): whether header
-     * starts with headerType and "vorbis"; when not quiet, a mismatch is a ParserException (Pj.t_2).
+     * Vorbis's verifyVorbisHeaderCapturePattern (media/ogg/OggExtractor's sniffing), handed on to
+     * media3's VorbisUtil: whether header starts with headerType and "vorbis"; when not quiet, a
+     * mismatch is a ParserException (Pj.t_2, caused by the library's).
      */
     public static boolean a0(int headerType, om.a_2 header, boolean quiet) throws Pj.t_2 {
-        if (header.a() < 7) {
-            if (quiet) {
-                return false;
-            }
-            throw new Pj.t_2("too short header: " + header.a());
+        try {
+            return VorbisUtil.verifyVorbisHeaderCapturePattern(headerType, header.view(), quiet);
+        } catch (ParserException e) {
+            throw new Pj.t_2("not a Vorbis header", e);
+        } finally {
+            header.back();
         }
-        if (header.m() != headerType) {
-            if (quiet) {
-                return false;
-            }
-            throw new Pj.t_2("expected header type " + Integer.toHexString(headerType));
-        }
-        if (!(header.m() == 'v' && header.m() == 'o' && header.m() == 'r' && header.m() == 'b' && header.m() == 'i' && header.m() == 's')) {
-            if (quiet) {
-                return false;
-            }
-            throw new Pj.t_2("expected characters 'vorbis'");
-        }
-        return true;
     }
 }

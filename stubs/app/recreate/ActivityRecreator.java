@@ -2,6 +2,7 @@
 package app.recreate;
 
 import java.lang.reflect.Method;
+import privateaccess.PrivateMembers;
 
 public final class ActivityRecreator {
     private ActivityRecreator() {
@@ -15,11 +16,11 @@ public final class ActivityRecreator {
     private static Method find(Class<?> reason) {
         try {
             Class<?> thread = Class.forName("android.app.ActivityThread");
-            Method method = reason != null
-                    ? thread.getDeclaredMethod("performStopActivity", android.os.IBinder.class, boolean.class, reason)
-                    : thread.getDeclaredMethod("performStopActivity", android.os.IBinder.class, boolean.class);
-            method.setAccessible(true);
-            return method;
+            return reason != null
+                    ? PrivateMembers.declaredMethod(
+                            thread, "performStopActivity", android.os.IBinder.class, boolean.class, reason
+                    )
+                    : PrivateMembers.declaredMethod(thread, "performStopActivity", android.os.IBinder.class, boolean.class);
         } catch (Throwable t) {
             return null;
         }

@@ -1,4 +1,4 @@
-/* Stand-in (old ExoPlayer 2.x Assertions, as the embedded app/media/source copy uses it; media3's API differs). Written from its callers in app/media/source, with only the members they use. */
+/* Bridge (old ExoPlayer 2.x Assertions, as the embedded app/media/source copy uses it): hands on to media3's Assertions. */
 package app.util;
 
 public final class Assertions {
@@ -6,8 +6,6 @@ public final class Assertions {
     }
 
     public static void checkArgument(boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException();
-        }
+        androidx.media3.common.util.Assertions.checkArgument(expression);
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in (old ExoPlayer 2.x Util, as the embedded app/media/source copy uses it; media3's API differs). Written from its callers in app/media/source, with only the members they use. */
+/* Bridge (old ExoPlayer 2.x Util, as the embedded app/media/source copy uses it): hands on to media3's Util. */
 package app.util;
 
 public final class Util {
@@ -7,6 +7,6 @@ public final class Util {
 
     /** value limited to min..max. */
     public static long constrainValue(long value, long min, long max) {
-        return Math.max(min, Math.min(value, max));
+        return androidx.media3.common.util.Util.constrainValue(value, min, max);
     }
 }

@@ -24,8 +24,11 @@ import io.sentry.cache.PersistingScopeObserver
 import io.sentry.cache.tape.ObjectQueue
 import io.sentry.protocol.SentryId
 import io.sentry.util.LazyEvaluator
-import java.lang.reflect.InvocationTargetException
 import java.util.Date
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
+import privateaccess.writePrivateField
+import privateaccess.invokeRethrowing
 
 typealias t1_2 = Scopes
 typealias c0_2 = ISentryExecutorService
@@ -52,13 +55,12 @@ val SpanContext.a: SentryId get() = traceId
 val SpanContext.b: SpanId get() = spanId
 
 val NdkScopeObserver.a: SentryOptions
-    get() = NdkScopeObserver::class.java.getDeclaredField("options").also { it.isAccessible = true }.get(this) as SentryOptions
+    get() = readPrivateField(NdkScopeObserver::class.java, this, "options") as SentryOptions
 
 var SentryFrameMetricsCollector.j: Choreographer?
-    get() = SentryFrameMetricsCollector::class.java.getDeclaredField("choreographer").also { it.isAccessible = true }
-        .get(this) as Choreographer?
+    get() = readPrivateField(SentryFrameMetricsCollector::class.java, this, "choreographer") as Choreographer?
     set(value) {
-        SentryFrameMetricsCollector::class.java.getDeclaredField("choreographer").also { it.isAccessible = true }.set(this, value)
+        writePrivateField(SentryFrameMetricsCollector::class.java, this, "choreographer", value)
     }
 
 internal fun ViewHierarchyNode.a(callback: (ViewHierarchyNode) -> Boolean) = traverse(callback)
@@ -68,17 +70,11 @@ fun ScreenshotRecorderCallback?.z(bitmap: Bitmap) {
 }
 
 val PersistingScopeObserver.b: LazyEvaluator<*>
-    get() = PersistingScopeObserver::class.java.getDeclaredField("breadcrumbsQueue").also { it.isAccessible = true }
-        .get(this) as LazyEvaluator<*>
+    get() = readPrivateField(PersistingScopeObserver::class.java, this, "breadcrumbsQueue") as LazyEvaluator<*>
 
 fun PersistingScopeObserver.a(fileName: String) {
-    try {
-        PersistingScopeObserver::class.java.getDeclaredMethod("delete", String::class.java)
-            .also { it.isAccessible = true }
-            .invoke(this, fileName)
-    } catch (e: InvocationTargetException) {
-        throw e.targetException
-    }
+    declaredMethod(PersistingScopeObserver::class.java, "delete", String::class.java)
+        .invokeRethrowing(this, fileName)
 }
 
 fun LazyEvaluator<*>.a(): Any? = value

@@ -11,12 +11,14 @@ import com.facebook.appevents.ml.Model
 import com.facebook.appevents.ml.ModelManager
 import download.FileCallback
 import java.io.File
+import privateaccess.declaredField
+import privateaccess.readPrivateField
 
 class s0_2(private val kind: Int, private val first: Any?, private val second: Any?) : Scope.IWithTransaction, FileCallback {
 
     override fun accept(transaction: ITransaction?) {
         val listener = first!!
-        val field = listener.javaClass.getDeclaredField("activeTransaction").also { it.isAccessible = true }
+        val field = declaredField(listener.javaClass, "activeTransaction")
         if (transaction == field.get(listener)) {
             (second as IScope).clearTransaction()
         }
@@ -26,9 +28,7 @@ class s0_2(private val kind: Int, private val first: Any?, private val second: A
         val task = first as ModelManager.TaskHandler
         task.model = second as Model
         task.ruleFile = file
-        val onPostExecute = ModelManager.TaskHandler::class.java.getDeclaredField("onPostExecute")
-            .also { it.isAccessible = true }
-            .get(task) as Runnable?
+        val onPostExecute = readPrivateField(ModelManager.TaskHandler::class.java, task, "onPostExecute") as Runnable?
         onPostExecute?.run()
     }
 }

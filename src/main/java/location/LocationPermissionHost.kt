@@ -8,11 +8,12 @@ package location
 import androidx.lifecycle.MutableLiveData
 import app.storelocation.ui.StoreLocatorViewModel
 import app.stores.StoreLocationsFragment
+import privateaccess.declaredField
 
 typealias LocationPermissionHost = StoreLocationsFragment
 
 private val viewModelDelegate by lazy {
-    StoreLocationsFragment::class.java.getDeclaredField("viewModel\$delegate").apply { isAccessible = true }
+    declaredField(StoreLocationsFragment::class.java, "viewModel\$delegate")
 }
 
 fun StoreLocationsFragment.getViewModel(): StoreLocatorViewModel = (viewModelDelegate.get(this) as Lazy<*>).value as StoreLocatorViewModel

@@ -2,12 +2,14 @@
 package mpeg
 
 import androidx.media3.common.util.ParsableByteArray
+import privateaccess.declaredMethod
 
 object ClockReader {
     private val readScr by lazy {
-        Class.forName("androidx.media3.extractor.ts.PsDurationReader")
-            .getDeclaredMethod("readScrValueFromPack", ParsableByteArray::class.java)
-            .apply { isAccessible = true }
+        declaredMethod(
+            Class.forName("androidx.media3.extractor.ts.PsDurationReader"), "readScrValueFromPack",
+            ParsableByteArray::class.java
+        )
     }
 
     /**

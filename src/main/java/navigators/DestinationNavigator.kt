@@ -9,13 +9,15 @@ import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import privateaccess.declaredMethod
 
 typealias DestinationNavigator = NavController
 
 private val addEntryToBackStack by lazy {
-    NavController::class.java.getDeclaredMethod(
-        "addEntryToBackStack", NavDestination::class.java, Bundle::class.java, NavBackStackEntry::class.java, List::class.java
-    ).apply { isAccessible = true }
+    declaredMethod(
+        NavController::class.java, "addEntryToBackStack", NavDestination::class.java, Bundle::class.java,
+        NavBackStackEntry::class.java, List::class.java
+    )
 }
 
 /** Adds [entry] for [destination] with [arguments] to the back stack, with [restoredEntries] restored. */

@@ -15,6 +15,7 @@ import androidx.sqlite.SQLiteDriver
 import app.core4.Wrapper
 import locking.databaseConfigured
 import locking.databaseInitializing
+import privateaccess.declaredMethod
 
 class ConnectionOpener(
     private val connectionManager: BaseRoomConnectionManager,
@@ -42,6 +43,5 @@ class ConnectionOpener(
     }
 
     private fun managerStep(name: String) =
-        BaseRoomConnectionManager::class.java.getDeclaredMethod(name, SQLiteConnection::class.java)
-            .also { it.isAccessible = true }
+        declaredMethod(BaseRoomConnectionManager::class.java, name, SQLiteConnection::class.java)
 }

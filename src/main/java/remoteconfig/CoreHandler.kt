@@ -21,10 +21,10 @@ import callbacks.MeResponseHandler
 import clauses.ClauseValue
 import clauses.EventSink
 import codec.CodecSupport
-import com.google.android.gms.internal.measurement.zzoy
-import com.google.android.gms.internal.measurement.zzph
-import com.google.android.gms.internal.measurement.zzrd
-import com.google.android.gms.internal.measurement.zzrg
+import flags.zzoy
+import flags.zzph
+import flags.zzrd
+import flags.zzrg
 import com.pelteno.insider.F_2
 import com.pelteno.insider.j_2
 import config.ConfigListener

@@ -7,11 +7,13 @@ package semantics
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
+import privateaccess.readPrivateField
 
 object AuxData {
     val properties: Array<*>
-        get() = Class.forName("androidx.compose.ui.semantics.SemanticsPropertiesKt")
-            .getDeclaredField("\$\$delegatedProperties").also { it.isAccessible = true }.get(null) as Array<*>
+        get() = readPrivateField(
+            Class.forName("androidx.compose.ui.semantics.SemanticsPropertiesKt"), null, "\$\$delegatedProperties"
+        ) as Array<*>
 }
 
 object LocaleUiStateDefaults {

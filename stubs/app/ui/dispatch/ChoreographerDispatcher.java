@@ -10,6 +10,7 @@ import android.view.Choreographer;
 import androidx.compose.runtime.MonotonicFrameClock;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import kotlin.coroutines.CoroutineContext;
+import privateaccess.PrivateMembers;
 
 public final class ChoreographerDispatcher {
     public static final AndroidUiDispatcher.Companion Companion = AndroidUiDispatcher.Companion;
@@ -20,8 +21,7 @@ public final class ChoreographerDispatcher {
     public ChoreographerDispatcher(Choreographer choreographer, Handler handler) {
         try {
             java.lang.reflect.Constructor<AndroidUiDispatcher> constructor =
-                    AndroidUiDispatcher.class.getDeclaredConstructor(Choreographer.class, Handler.class);
-            constructor.setAccessible(true);
+                    PrivateMembers.declaredConstructor(AndroidUiDispatcher.class, Choreographer.class, Handler.class);
             dispatcher = constructor.newInstance(choreographer, handler);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

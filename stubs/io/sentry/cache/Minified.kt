@@ -7,17 +7,18 @@ package io.sentry.cache
 
 import io.sentry.SentryOptions
 import java.io.File
-import java.lang.reflect.InvocationTargetException
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
+import privateaccess.invokeRethrowing
 
 typealias e_2 = PersistingScopeObserver
 typealias b_2 = EnvelopeCache
 
 val PersistingScopeObserver.a: SentryOptions
-    get() = PersistingScopeObserver::class.java.getDeclaredField("options").also { it.isAccessible = true }.get(this) as SentryOptions
+    get() = readPrivateField(PersistingScopeObserver::class.java, this, "options") as SentryOptions
 
 val EnvelopeCache.a: SentryOptions
-    get() = Class.forName("io.sentry.cache.CacheStrategy").getDeclaredField("options").also { it.isAccessible = true }
-        .get(this) as SentryOptions
+    get() = readPrivateField(Class.forName("io.sentry.cache.CacheStrategy"), this, "options") as SentryOptions
 
 object a_2 {
     /** CacheUtils.store: writes [value] as [fileName] in the cache sub-directory [dirName]. */
@@ -28,12 +29,8 @@ object a_2 {
     /** The cache directory's sub-directory [name], created if missing; null when no cache directory is set. */
     @JvmStatic
     fun b(options: SentryOptions, name: String): File? =
-        try {
-            Class.forName("io.sentry.cache.CacheUtils")
-                .getDeclaredMethod("ensureCacheDir", SentryOptions::class.java, String::class.java)
-                .also { it.isAccessible = true }
-                .invoke(null, options, name) as File?
-        } catch (e: InvocationTargetException) {
-            throw e.targetException
-        }
+        declaredMethod(
+            Class.forName("io.sentry.cache.CacheUtils"), "ensureCacheDir", SentryOptions::class.java, String::class.java
+        )
+            .invokeRethrowing(null, options, name) as File?
 }

@@ -85,13 +85,18 @@ class AccountFragment : BaseHiltFragment() {
         AccountViewModel.reloadAll(viewModel)
     }
 
-    /** Where the view model sends the shopper: after logout the router, otherwise the linker. */
-    private fun onScreenEvent(link: LinkConfig) {
-        when (link.type) {
-            LinkConfigType.LogoutHome -> router.showHome(false, null, null, false)
-            LinkConfigType.LogoutSplash -> router.openSplash()
-            LinkConfigType.LogoutLogin, LinkConfigType.Login -> router.openAuthScreen()
-            else -> buttonLinker.handleLink(link)
-        }
+    private fun onScreenEvent(link: LinkConfig) = routeAccountScreenEvent(link, router, buttonLinker)
+}
+
+/**
+ * Where an account view model sends the shopper (AccountFragment and AccountFragmentV3): after
+ * logout the router (home, splash or the sign-in screen), otherwise the button linker.
+ */
+internal fun routeAccountScreenEvent(link: LinkConfig, router: AppRouter, buttonLinker: ButtonLinker) {
+    when (link.type) {
+        LinkConfigType.LogoutHome -> router.showHome(false, null, null, false)
+        LinkConfigType.LogoutSplash -> router.openSplash()
+        LinkConfigType.LogoutLogin, LinkConfigType.Login -> router.openAuthScreen()
+        else -> buttonLinker.handleLink(link)
     }
 }

@@ -30,7 +30,6 @@ import app.analytics3.VennAnalyticsTracker
 import app.config.VennConfig
 import app.core2.AppHelper
 import app.customer.ShopifyPreferences
-import app.links.openAuthScreen
 import app.locale.LocaleDataStore
 import app.navigation2.AppRouter
 import app.product.api.ProductApi
@@ -39,7 +38,6 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.base.LinkConfig
-import com.dorravex.model.theme.base.LinkConfigType
 import com.dorravex.model.theme.login.ToolbarStyle
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -140,12 +138,5 @@ class AccountFragmentV3 : ScopedHiltFragment() {
         appConfig.infoConfig.customerTagMessages.filter { message -> message.tags.any { it in tags } }
     }
 
-    private fun onScreenEvent(link: LinkConfig) {
-        when (link.type) {
-            LinkConfigType.LogoutHome -> router.showHome(false, null, null, false)
-            LinkConfigType.LogoutSplash -> router.openSplash()
-            LinkConfigType.LogoutLogin, LinkConfigType.Login -> router.openAuthScreen()
-            else -> buttonLinker.handleLink(link)
-        }
-    }
+    private fun onScreenEvent(link: LinkConfig) = routeAccountScreenEvent(link, router, buttonLinker)
 }

@@ -7,9 +7,9 @@ package app.background;
 
 import androidx.media3.datasource.cache.CacheEvictor;
 import androidx.media3.datasource.cache.SimpleCache;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import privateaccess.PrivateMembers;
 
 public final class SimpleCacheCalls {
     private SimpleCacheCalls() {}
@@ -17,8 +17,7 @@ public final class SimpleCacheCalls {
     /** Loads the cache's index and files (SimpleCache.initialize). */
     public static void initialize(SimpleCache cache) {
         try {
-            Method method = SimpleCache.class.getDeclaredMethod("initialize");
-            method.setAccessible(true);
+            Method method = PrivateMembers.declaredMethod(SimpleCache.class, "initialize");
             method.invoke(cache);
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
@@ -33,9 +32,7 @@ public final class SimpleCacheCalls {
     /** The cache's evictor. */
     public static CacheEvictor evictor(SimpleCache cache) {
         try {
-            Field field = SimpleCache.class.getDeclaredField("evictor");
-            field.setAccessible(true);
-            return (CacheEvictor) field.get(cache);
+            return (CacheEvictor) PrivateMembers.readPrivateField(SimpleCache.class, cache, "evictor");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

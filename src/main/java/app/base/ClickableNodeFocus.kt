@@ -17,12 +17,14 @@ import androidx.compose.foundation.AbstractClickableNode
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import kotlinx.coroutines.CoroutineScope
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
 
 private fun AbstractClickableNode.field(name: String): Any? =
-    AbstractClickableNode::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+    readPrivateField(AbstractClickableNode::class.java, this, name)
 
 private fun AbstractClickableNode.call(name: String) {
-    AbstractClickableNode::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(this)
+    declaredMethod(AbstractClickableNode::class.java, name).invoke(this)
 }
 
 /** The key presses in progress, by key code. */

@@ -11,21 +11,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import app.brands.api.BrandFavouritesStore
 import app.brands.api.BrandsApi
 import app.brands.state.BrandsSectionsState
 import app.brands.ui.BrandsListContent
 import app.brands.ui.`brands$FragmentTopBar`
-import app.compose.theme.VennTheme
+import app.compose.screens.vennScaffold
 import app.config.ApplicationComponent
 import app.config.VennConfig
 import app.icons.ProductIconProvider
@@ -35,7 +31,6 @@ import app.links.openProductList
 import app.links.showToolbar
 import app.navigation2.AppRouter
 import app.ui.base.BaseFragment
-import app.ui.snackbar.SnackbarController
 import com.dorravex.model.theme.base.LinkConfig
 import linking.ButtonLinker
 import preferences.VennSharedPreferences
@@ -90,20 +85,21 @@ class BrandsFragment : BaseFragment() {
         val resourceProvider = ProductIconProvider(requireContext(), vennConfig)
         return ComposeView(requireContext()).apply {
             setContent {
-                val snackbarHostState = remember { SnackbarHostState() }
-                val scope = rememberCoroutineScope()
-                val snackbarController = remember { SnackbarController(scope, snackbarHostState) }
-                VennTheme(vennConfig, resourceProvider, snackbarController) {
-                    val brands by brandStore.brands.collectAsState()
-                    val favouriteIds by brandStore.favouriteIds.collectAsState()
-                    LaunchedEffect(Unit) { brandStore.prefetch(0, 0) }
-                    val theme = vennConfig.themeConfig.brandsTheme
-                    val sorted = brands.filter { it.name.isNotEmpty() }.sortedBy { it.name.uppercase() }
-                    val sectionsState = BrandsSectionsState(
-                        sections = sorted.map { it.name.first().toString() }.distinct(),
-                        favouriteBrands = sorted.filter { it.id in favouriteIds },
-                    )
-                    Column {
+                val brands by brandStore.brands.collectAsState()
+                val favouriteIds by brandStore.favouriteIds.collectAsState()
+                LaunchedEffect(Unit) { brandStore.prefetch(0, 0) }
+                val theme = vennConfig.themeConfig.brandsTheme
+                val sorted = brands.filter { it.name.isNotEmpty() }.sortedBy { it.name.uppercase() }
+                val sectionsState = BrandsSectionsState(
+                    sections = sorted.map { it.name.first().toString() }.distinct(),
+                    favouriteBrands = sorted.filter { it.id in favouriteIds },
+                )
+                // The app's themed scaffold: the top bar above the list, which gets the scaffold's
+                // padding; the list draws its own background.
+                vennScaffold(
+                    vennConfig = vennConfig,
+                    resourceProvider = resourceProvider,
+                    topBar = {
                         `brands$FragmentTopBar`(
                             fragmentStyle = fragmentStyle,
                             vennConfig = vennConfig,
@@ -115,17 +111,19 @@ class BrandsFragment : BaseFragment() {
                             goToAccount = { router.showToolbar() },
                             goToLogin = { router.openAuthScreen() },
                         )
-                        BrandsListContent(
-                            theme = theme,
-                            vennConfig = vennConfig,
-                            paddingValues = PaddingValues(),
-                            state = sectionsState,
-                            mainBrandsList = sorted,
-                            favoriteListIds = favouriteIds,
-                            onAddToFavoriteClicked = { brandStore.toggleFavourite(it) },
-                            onBrandClicked = { router.openProductList(it.id) },
-                        )
-                    }
+                    },
+                    containerColor = Color.Transparent,
+                ) { paddingValues ->
+                    BrandsListContent(
+                        theme = theme,
+                        vennConfig = vennConfig,
+                        paddingValues = paddingValues,
+                        state = sectionsState,
+                        mainBrandsList = sorted,
+                        favoriteListIds = favouriteIds,
+                        onAddToFavoriteClicked = { brandStore.toggleFavourite(it) },
+                        onBrandClicked = { router.openProductList(it.id) },
+                    )
                 }
             }
         }

@@ -36,8 +36,10 @@ import tasks.NamedTask
 import zendesk.classic.messaging.Engine
 import zendesk.classic.messaging.MessagingActivity
 import zendesk.configurations.Configuration
-import java.lang.reflect.InvocationTargetException
 import kotlin.jvm.internal.Ref
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
+import privateaccess.invokeRethrowing
 
 /** MutableIntState's value (getIntValue). */
 internal fun MutableIntState.k(): Int = intValue
@@ -92,7 +94,7 @@ internal fun Navigator<*>.e(entry: NavBackStackEntry, saveState: Boolean) = popB
 /** The messaging screen's engines. */
 @Suppress("UNCHECKED_CAST")
 internal var MessagingActivity.Builder.e: List<Engine>
-    get() = MessagingActivity.Builder::class.java.getDeclaredField("engines").apply { isAccessible = true }.get(this) as List<Engine>
+    get() = readPrivateField(MessagingActivity.Builder::class.java, this, "engines") as List<Engine>
     set(value) {
         withEngines(*value.toTypedArray())
     }
@@ -102,7 +104,7 @@ internal fun MessagingActivity.Builder.a(context: Context, configurations: List<
     intent(context, configurations)
 
 private fun ImageDecoderDecoder.field(name: String): Any? =
-    ImageDecoderDecoder::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+    readPrivateField(ImageDecoderDecoder::class.java, this, name)
 
 /** The decoder's image source (private source). */
 internal val ImageDecoderDecoder.a: ImageSource
@@ -118,13 +120,8 @@ internal val ImageDecoderDecoder.c: Boolean
 
 /** The platform decoder source of [source] (the decoder's private toImageDecoderSource). */
 internal fun ImageDecoderDecoder.a(source: ImageSource): ImageDecoder.Source {
-    val method = ImageDecoderDecoder::class.java.getDeclaredMethod("toImageDecoderSource", ImageSource::class.java)
-    method.isAccessible = true
-    try {
-        return method.invoke(this, source) as ImageDecoder.Source
-    } catch (e: InvocationTargetException) {
-        throw e.targetException
-    }
+    val method = declaredMethod(ImageDecoderDecoder::class.java, "toImageDecoderSource", ImageSource::class.java)
+    return method.invokeRethrowing(this, source) as ImageDecoder.Source
 }
 
 /** The request's context. */
@@ -142,7 +139,7 @@ internal val Ref.ObjectRef<*>.a: Any?
     get() = element
 
 private fun EnumSerializer<*>.field(name: String): Any? =
-    EnumSerializer::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+    readPrivateField(EnumSerializer::class.java, this, name)
 
 /** The enum constants, in declaration order (private values). */
 internal val EnumSerializer<*>.b: Any?

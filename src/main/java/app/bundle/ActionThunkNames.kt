@@ -24,6 +24,8 @@ import com.dorravex.model.api.product.ProductBundleItemState
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.login.AuthScreenState
 import linking.ButtonLinker
+import privateaccess.readPrivateField
+import privateaccess.writePrivateField
 
 /** The bundle builder's screen state (kind 0). */
 typealias BundleState = ViewState
@@ -49,15 +51,13 @@ val app.lock.LockViewState.status: app.lock.LockButtonState get() = storeAccess
 /** Opens [link] through [linker] (kind 11), as ButtonLinker's other static forms do. */
 fun ButtonLinker.Companion.open(linker: ButtonLinker, link: LinkConfig?) = linker.handleLink(link)
 
-private fun field(owner: Class<*>, name: String) = owner.getDeclaredField(name).apply { isAccessible = true }
-
 /** WorkForegroundUpdater.mWorkSpecDao. */
 val WorkForegroundUpdater.c: WorkSpecDao
-    get() = field(WorkForegroundUpdater::class.java, "mWorkSpecDao").get(this) as WorkSpecDao
+    get() = readPrivateField(WorkForegroundUpdater::class.java, this, "mWorkSpecDao") as WorkSpecDao
 
 /** WorkForegroundUpdater.mForegroundProcessor (the Processor WorkManager gives it). */
 val WorkForegroundUpdater.b: Processor
-    get() = field(WorkForegroundUpdater::class.java, "mForegroundProcessor").get(this) as Processor
+    get() = readPrivateField(WorkForegroundUpdater::class.java, this, "mForegroundProcessor") as Processor
 
 /** WorkSpecDao.getWorkSpec(id). */
 fun WorkSpecDao.o(id: String): WorkSpec? = getWorkSpec(id)
@@ -69,25 +69,25 @@ val WorkSpec.b: WorkInfo.State get() = state
 fun WorkInfo.State.a(): Boolean = isFinished
 
 /** Processor.mLock. */
-val Processor.k: Any get() = field(Processor::class.java, "mLock").get(this)!!
+val Processor.k: Any get() = readPrivateField(Processor::class.java, this, "mLock")!!
 
 /** Processor.mEnqueuedWorkMap. */
 @Suppress("UNCHECKED_CAST")
 val Processor.g: MutableMap<String, WorkerWrapper>
-    get() = field(Processor::class.java, "mEnqueuedWorkMap").get(this) as MutableMap<String, WorkerWrapper>
+    get() = readPrivateField(Processor::class.java, this, "mEnqueuedWorkMap") as MutableMap<String, WorkerWrapper>
 
 /** Processor.mForegroundWorkMap. */
 @Suppress("UNCHECKED_CAST")
 val Processor.f: MutableMap<String, WorkerWrapper>
-    get() = field(Processor::class.java, "mForegroundWorkMap").get(this) as MutableMap<String, WorkerWrapper>
+    get() = readPrivateField(Processor::class.java, this, "mForegroundWorkMap") as MutableMap<String, WorkerWrapper>
 
 /** Processor.mForegroundLock, the wake lock held while work runs in the foreground. */
 var Processor.a: PowerManager.WakeLock?
-    get() = field(Processor::class.java, "mForegroundLock").get(this) as PowerManager.WakeLock?
-    set(value) = field(Processor::class.java, "mForegroundLock").set(this, value)
+    get() = readPrivateField(Processor::class.java, this, "mForegroundLock") as PowerManager.WakeLock?
+    set(value) = writePrivateField(Processor::class.java, this, "mForegroundLock", value)
 
 /** Processor.mAppContext. */
-val Processor.b: Context get() = field(Processor::class.java, "mAppContext").get(this) as Context
+val Processor.b: Context get() = readPrivateField(Processor::class.java, this, "mAppContext") as Context
 
 /** WorkerWrapper.getWorkSpec(). */
 val WorkerWrapper.a: WorkSpec get() = workSpec

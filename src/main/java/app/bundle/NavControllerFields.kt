@@ -8,12 +8,13 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
+import privateaccess.readPrivateField
 
 @Suppress("UNCHECKED_CAST")
 class NavControllerFields(private val controller: NavController) {
 
     private fun field(name: String): Any? =
-        NavController::class.java.getDeclaredField(name).also { it.isAccessible = true }.get(controller)
+        readPrivateField(NavController::class.java, controller, name)
 
     /** Saved back stacks by id, each a deque of navigation's back-stack entry states. */
     val backStackStates: Map<String, ArrayDeque<*>>

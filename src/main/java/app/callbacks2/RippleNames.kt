@@ -10,8 +10,9 @@ package app.callbacks2
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.material.ripple.RippleIndicationInstance
 import androidx.compose.material.ripple.RippleNode
+import privateaccess.readPrivateField
 
 internal typealias IntHolder = RippleIndicationInstance
 
 internal val RippleNode.o: InteractionSource
-    get() = RippleNode::class.java.getDeclaredField("interactionSource").apply { isAccessible = true }.get(this) as InteractionSource
+    get() = readPrivateField(RippleNode::class.java, this, "interactionSource") as InteractionSource

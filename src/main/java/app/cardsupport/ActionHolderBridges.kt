@@ -17,6 +17,8 @@ import io.sentry.protocol.SentryStackFrame
 import org.jsoup.nodes.Document
 import org.jsoup.nodes.Node
 import java.nio.charset.CharsetEncoder
+import privateaccess.declaredMethod
+import privateaccess.invokeRethrowing
 
 typealias RequestSettings = transport.RequestSettings
 
@@ -72,13 +74,8 @@ internal val <T> retrofit2.Response<T>.errorBody: okhttp3.ResponseBody?
  */
 @Suppress("UNCHECKED_CAST")
 internal fun retrofit2.Call<Any?>.parseResponse(rawResponse: okhttp3.Response): retrofit2.Response<Any?> {
-    val method = javaClass.getDeclaredMethod("parseResponse", okhttp3.Response::class.java)
-    method.isAccessible = true
-    try {
-        return method.invoke(this, rawResponse) as retrofit2.Response<Any?>
-    } catch (e: java.lang.reflect.InvocationTargetException) {
-        throw e.targetException
-    }
+    val method = declaredMethod(javaClass, "parseResponse", okhttp3.Response::class.java)
+    return method.invokeRethrowing(this, rawResponse) as retrofit2.Response<Any?>
 }
 
 /** jsoup's Node.outerHtmlHead (package-private), reached by reflection. */
@@ -90,15 +87,10 @@ internal fun Node.writeClosing(accum: Appendable, depth: Int, settings: Document
     invokeOuterHtml("outerHtmlTail", accum, depth, settings)
 
 private fun Node.invokeOuterHtml(name: String, accum: Appendable, depth: Int, settings: Document.OutputSettings) {
-    val method = Node::class.java.getDeclaredMethod(
-        name, Appendable::class.java, Int::class.javaPrimitiveType, Document.OutputSettings::class.java
+    val method = declaredMethod(
+        Node::class.java, name, Appendable::class.java, Int::class.javaPrimitiveType, Document.OutputSettings::class.java
     )
-    method.isAccessible = true
-    try {
-        method.invoke(this, accum, depth, settings)
-    } catch (e: java.lang.reflect.InvocationTargetException) {
-        throw e.targetException
-    }
+    method.invokeRethrowing(this, accum, depth, settings)
 }
 
 /** The output charset's encoder, set up before writing (older jsoup's OutputSettings.prepareEncoder). */

@@ -12,11 +12,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
@@ -24,14 +23,13 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.categories.CategoriesApi
 import app.categories.CategoryRepository
 import app.category.ui.CategoryGrid
-import app.compose.theme.VennTheme
+import app.compose.screens.vennScaffold
 import app.config.ApplicationComponent
 import app.config.VennConfig
 import app.icons.ProductIconProvider
 import app.links.openProductList
 import app.navigation2.AppRouter
 import app.ui.base.BaseFragment
-import app.ui.snackbar.SnackbarController
 import categories.CategoryViewModel
 import kotlinx.coroutines.launch
 
@@ -78,11 +76,15 @@ class CategoriesFragment : BaseFragment() {
         val resourceProvider = ProductIconProvider(requireContext(), vennConfig)
         return ComposeView(requireContext()).apply {
             setContent {
-                val snackbarHostState = remember { SnackbarHostState() }
                 val scope = rememberCoroutineScope()
-                val snackbarController = remember { SnackbarController(scope, snackbarHostState) }
-                VennTheme(vennConfig, resourceProvider, snackbarController) {
-                    val state by viewModel.state.collectAsState()
+                val state by viewModel.state.collectAsState()
+                // The app's themed scaffold without a top bar: the grid fills it.
+                vennScaffold(
+                    vennConfig = vennConfig,
+                    resourceProvider = resourceProvider,
+                    topBar = {},
+                    containerColor = Color.Transparent,
+                ) {
                     BackHandler(enabled = state.openCategory != null) { viewModel.closeCategory() }
                     CategoryGrid(
                         listTheme = null,

@@ -37,6 +37,7 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.LazyClassKeyMap
 import javax.inject.Provider
 import notifications.NotificationsViewModel
+import privateaccess.declaredConstructor
 
 /** What the activity hands to HiltViewModelFactory: the view-model keys and this builder. */
 class ViewModelFactoryParts(
@@ -48,9 +49,10 @@ class ViewModelFactoryParts(
      * constructor Hilt keeps to its generated code, hence the reflective call).
      */
     fun internalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-        DefaultViewModelFactories.InternalFactoryFactory::class.java
-            .getDeclaredConstructor(Map::class.java, ViewModelComponentBuilder::class.java)
-            .apply { isAccessible = true }
+        declaredConstructor(
+            DefaultViewModelFactories.InternalFactoryFactory::class.java, Map::class.java,
+            ViewModelComponentBuilder::class.java
+        )
             .newInstance(viewModelKeys, componentBuilder)
 }
 

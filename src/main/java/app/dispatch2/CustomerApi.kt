@@ -3,9 +3,9 @@ package app.dispatch2
 
 import android.media.metrics.PlaybackSession
 import androidx.media3.exoplayer.analytics.MediaMetricsListener
+import privateaccess.readPrivateField
 
 typealias CustomerApi = MediaMetricsListener
 
 val MediaMetricsListener.playbackSession: PlaybackSession
-    get() = MediaMetricsListener::class.java.getDeclaredField("playbackSession").apply { isAccessible = true }
-        .get(this) as PlaybackSession
+    get() = readPrivateField(MediaMetricsListener::class.java, this, "playbackSession") as PlaybackSession

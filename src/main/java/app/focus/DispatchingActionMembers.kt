@@ -31,6 +31,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import preferences.VennSharedPreferences
 import ui.layer.SecondLayerController
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
 
 val EditorialViewModel.mutableState: MutableStateFlow<CategoryViewState>
     get() = uiState
@@ -78,13 +80,12 @@ fun FilterViewModel.onDismissed() = mutableState.update { it.copy(dismiss = null
 
 /** ViewModel.onCleared is protected; the bound reference calls it, so this does by reflection. */
 fun ViewModel.onCleared() {
-    val method = ViewModel::class.java.getDeclaredMethod("onCleared")
-    method.isAccessible = true
+    val method = declaredMethod(ViewModel::class.java, "onCleared")
     method.invoke(this)
 }
 
 private fun SecondLayerController.field(name: String): Any? =
-    SecondLayerController::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+    readPrivateField(SecondLayerController::class.java, this, name)
 
 val SecondLayerController.context: Context
     get() = field("context") as Context

@@ -19,13 +19,14 @@ import androidx.compose.ui.focus.FocusTargetNode
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import privateaccess.declaredField
 
 internal typealias FocusInvalidator = FocusInvalidationManager
 
 internal typealias FocusEventNode = FocusEventModifierNode
 
 private fun Any.privateField(name: String): java.lang.reflect.Field =
-    javaClass.getDeclaredField(name).apply { isAccessible = true }
+    declaredField(javaClass, name)
 
 internal val FocusInvalidationManager.focusTargetNodes: MutableScatterSet<FocusTargetNode>
     get() = privateField("focusTargetNodes").get(this) as MutableScatterSet<FocusTargetNode>

@@ -11,6 +11,7 @@ import androidx.compose.ui.focus.FocusOwner
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.unit.LayoutDirection
+import privateaccess.declaredMethod
 
 internal typealias FocusController = FocusOwner
 
@@ -26,8 +27,7 @@ internal fun AndroidComposeView.getLayoutDirection_2(): LayoutDirection = (this 
 
 /** AndroidComposeView's private setLayoutDirection. */
 internal fun AndroidComposeView.Companion.j(view: AndroidComposeView, direction: LayoutDirection) {
-    val setter = AndroidComposeView::class.java.getDeclaredMethod("setLayoutDirection", LayoutDirection::class.java)
-    setter.isAccessible = true
+    val setter = declaredMethod(AndroidComposeView::class.java, "setLayoutDirection", LayoutDirection::class.java)
     setter.invoke(view, direction)
 }
 

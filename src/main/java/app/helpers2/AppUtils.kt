@@ -177,6 +177,7 @@ import app.startup2.resolveSuperCellTheme
 import app.ui.locals.LocalConfig as LocalAppConfig
 import app.theme.ThemeLocals.LocalThemeConfig as LocalTheme
 import video.VideoPlayer
+import privateaccess.readPrivateField
 
 /**
  * Instance methods read and write transition state on views; the companion state they consult is
@@ -415,9 +416,8 @@ abstract class AppUtils {
 
         /** kotlinx.serialization's built-in serializers by class, as its primitives file holds them. */
         private val builtinSerializers: Map<*, kotlinx.serialization.KSerializer<*>> by lazy {
-            val field = Class.forName("kotlinx.serialization.internal.PrimitivesKt").getDeclaredField("BUILTIN_SERIALIZERS")
-            field.isAccessible = true
-            field.get(null) as Map<*, kotlinx.serialization.KSerializer<*>>
+            val primitives = Class.forName("kotlinx.serialization.internal.PrimitivesKt")
+            readPrivateField(primitives, null, "BUILTIN_SERIALIZERS") as Map<*, kotlinx.serialization.KSerializer<*>>
         }
 
         /**

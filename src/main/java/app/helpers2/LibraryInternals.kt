@@ -10,12 +10,12 @@ import android.animation.AnimatorListenerAdapter
 import android.view.View
 import java.io.InputStream
 import java.io.ObjectInputStream
+import privateaccess.declaredConstructor
 
 /** The Facebook SDK's stream for reading saved app events from [input]. */
 fun newEventsObjectInputStream(input: InputStream): ObjectInputStream {
     val type = Class.forName("com.facebook.appevents.AppEventDiskStore\$MovedClassObjectInputStream")
-    val constructor = type.getDeclaredConstructor(InputStream::class.java)
-    constructor.isAccessible = true
+    val constructor = declaredConstructor(type, InputStream::class.java)
     return constructor.newInstance(input) as ObjectInputStream
 }
 
@@ -30,9 +30,8 @@ fun newTransitionPositionListener(
     terminalY: Float,
 ): AnimatorListenerAdapter {
     val type = Class.forName("androidx.transition.TranslationAnimationCreator\$TransitionPositionListener")
-    val constructor = type.getDeclaredConstructor(
-        View::class.java, View::class.java, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType
+    val constructor = declaredConstructor(
+        type, View::class.java, View::class.java, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType
     )
-    constructor.isAccessible = true
     return constructor.newInstance(movingView, viewInHierarchy, terminalX, terminalY) as AnimatorListenerAdapter
 }

@@ -16,10 +16,10 @@ import androidx.work.impl.utils.WorkProgressUpdater;
 import io.intercom.android.nexus.NexusClient;
 import io.intercom.android.sdk.AppIdentityInjector;
 import io.intercom.android.sdk.m5.conversation.data.ConversationRepository;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import kotlinx.coroutines.CoroutineScope;
+import privateaccess.PrivateMembers;
 
 public final class LibraryActionCalls {
     private LibraryActionCalls() {}
@@ -75,9 +75,7 @@ public final class LibraryActionCalls {
 
     private static Object field(Class<?> owner, String name, Object target) {
         try {
-            Field field = owner.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(target);
+            return PrivateMembers.readPrivateField(owner, target, name);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(owner.getName() + "." + name + " not found", e);
         }
@@ -85,8 +83,7 @@ public final class LibraryActionCalls {
 
     private static Object call(Class<?> owner, String name, Class<?>[] types, Object target, Object... args) {
         try {
-            Method method = owner.getDeclaredMethod(name, types);
-            method.setAccessible(true);
+            Method method = PrivateMembers.declaredMethod(owner, name, types);
             return method.invoke(target, args);
         } catch (InvocationTargetException e) {
             // The library's own failure (a failed migration, say) goes on as it was thrown.

@@ -13,6 +13,8 @@ import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import org.jsoup.nodes.Element
 import org.jsoup.nodes.Node
 import org.jsoup.parser.Tag
+import privateaccess.declaredField
+import privateaccess.readPrivateField
 
 val Element.tag: Tag get() = tag()
 
@@ -41,11 +43,11 @@ object JsoupText {
 
 /** The activity's result code (its private field zbe). */
 val SignInHubActivity.u0: Int
-    get() = SignInHubActivity::class.java.getDeclaredField("zbe").apply { isAccessible = true }.getInt(this)
+    get() = declaredField(SignInHubActivity::class.java, "zbe").getInt(this)
 
 /** The activity's result data (its private field zbf). */
 val SignInHubActivity.v0: Intent?
-    get() = SignInHubActivity::class.java.getDeclaredField("zbf").apply { isAccessible = true }.get(this) as Intent?
+    get() = readPrivateField(SignInHubActivity::class.java, this, "zbf") as Intent?
 
 fun CrashShieldHandler.handleThrowable(source: Any, throwable: Throwable) =
     CrashShieldHandler.handleThrowable(throwable, source)

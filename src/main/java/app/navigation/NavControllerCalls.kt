@@ -13,6 +13,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import privateaccess.declaredField
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
+import privateaccess.writePrivateField
 
 typealias NavControllerBackStack = NavController
 
@@ -26,14 +30,13 @@ fun NavController.addToBackStack(
     entry: NavBackStackEntry,
     restoredEntries: List<*>,
 ) {
-    val method = NavController::class.java.getDeclaredMethod(
-        "addEntryToBackStack",
+    val method = declaredMethod(
+        NavController::class.java, "addEntryToBackStack",
         NavDestination::class.java,
         Bundle::class.java,
         NavBackStackEntry::class.java,
         List::class.java,
     )
-    method.isAccessible = true
     method.invoke(this, destination, args, entry, restoredEntries)
 }
 
@@ -42,7 +45,7 @@ val IntSize.packedValue: Long
     get() = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
 
 private fun NavController.privateField(name: String): Any? =
-    NavController::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+    readPrivateField(NavController::class.java, this, name)
 
 /** Back stack ids by destination id of the saved back stacks (the library's backStackMap). */
 @Suppress("UNCHECKED_CAST")
@@ -58,17 +61,17 @@ fun NavController.savedKeys(): Set<String> =
 var NavController.hostState: Lifecycle.State
     get() = privateField("hostLifecycleState") as Lifecycle.State
     set(value) {
-        NavController::class.java.getDeclaredField("hostLifecycleState").apply { isAccessible = true }.set(this, value)
+        writePrivateField(NavController::class.java, this, "hostLifecycleState", value)
     }
 
 /** Pops [entry] off the back stack, saving its state into [savedState] when [saveState] is set. */
 fun NavController.popEntry(entry: NavBackStackEntry, saveState: Boolean, savedState: ArrayDeque<*>) {
-    NavController::class.java.getDeclaredMethod(
-        "popEntryFromBackStack",
+    declaredMethod(
+        NavController::class.java, "popEntryFromBackStack",
         NavBackStackEntry::class.java,
         Boolean::class.javaPrimitiveType,
         ArrayDeque::class.java,
-    ).apply { isAccessible = true }.invoke(this, entry, saveState, savedState)
+    ).invoke(this, entry, saveState, savedState)
 }
 
 val NavBackStackEntry.lifecycleHolder: EntryLifecycleHolder
@@ -83,7 +86,7 @@ class EntryLifecycleHolder(private val entry: NavBackStackEntry) {
     fun updateState() = entry.updateState()
 
     private fun field() =
-        NavBackStackEntry::class.java.getDeclaredField("hostLifecycleState").apply { isAccessible = true }
+        declaredField(NavBackStackEntry::class.java, "hostLifecycleState")
 }
 
 val NavDestination.info: NavDestination

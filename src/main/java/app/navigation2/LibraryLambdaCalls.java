@@ -12,6 +12,7 @@ import io.intercom.android.sdk.m5.push.ui.IntercomPushConversation;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
+import privateaccess.PrivateMembers;
 
 public final class LibraryLambdaCalls {
     private LibraryLambdaCalls() {}
@@ -19,9 +20,9 @@ public final class LibraryLambdaCalls {
     /** The card web view's own handler of an Intercom data-layer event (set up by the SDK). */
     public static Object onCardWebViewEvent(CardWebView view, Object event) {
         try {
-            Method handler = CardWebView.class.getDeclaredMethod(
-                    "lambda$setUp$0", Class.forName("io.intercom.android.sdk.m5.data.IntercomEvent"));
-            handler.setAccessible(true);
+            Method handler = PrivateMembers.declaredMethod(
+                    CardWebView.class, "lambda$setUp$0", Class.forName("io.intercom.android.sdk.m5.data.IntercomEvent")
+            );
             return handler.invoke(view, event);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Intercom card web view handler not found", e);
@@ -37,8 +38,7 @@ public final class LibraryLambdaCalls {
     /** The marker node of [map] (a maps-compose MapApplier) that holds [marker], or null. */
     public static Object findMarkerNode(Object map, Object marker) {
         try {
-            Field decorations = map.getClass().getDeclaredField("decorations");
-            decorations.setAccessible(true);
+            Field decorations = PrivateMembers.declaredField(map.getClass(), "decorations");
             for (Object node : (List<?>) decorations.get(map)) {
                 if (node instanceof MarkerNode && ((MarkerNode) node).getMarker().equals((Marker) marker)) {
                     return node;

@@ -40,9 +40,12 @@ import filter.FilterGroupValueState
 import filter.FilterViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.internal.JsonElementMarker
-import java.lang.reflect.Field
-import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.Continuation
+import privateaccess.declaredField
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
+import privateaccess.writePrivateField
+import privateaccess.invokeRethrowing
 
 /** The view model whose cart-item updates kind 4 runs (the product page's, as UpdateCartItemJob takes it). */
 typealias FragmentActivityHost = ProductDetailViewModel
@@ -59,32 +62,24 @@ internal fun UpdateCartItemTask(
     UpdateCartItemJob(viewModel, product, cartItem, quantity, ScreenLocation(TrackingSource.PDP)).updateCartItemQuantity()
 }
 
-private fun declaredField(owner: Class<*>, name: String): Field =
-    owner.getDeclaredField(name).apply { isAccessible = true }
-
 private fun <T> invokeDeclared(owner: Class<*>, target: Any?, name: String, types: Array<Class<*>>, vararg args: Any?): T {
-    val method = owner.getDeclaredMethod(name, *types).apply { isAccessible = true }
-    try {
-        @Suppress("UNCHECKED_CAST")
-        return method.invoke(target, *args) as T
-    } catch (e: InvocationTargetException) {
-        throw e.targetException
-    }
+    @Suppress("UNCHECKED_CAST")
+    return declaredMethod(owner, name, *types).invokeRethrowing(target, *args) as T
 }
 
 /** The node's focus-change callback (private onFocusChange). */
 @Suppress("UNCHECKED_CAST")
 internal val FocusableNode.onFocusChange: ((Boolean) -> Unit)?
-    get() = declaredField(FocusableNode::class.java, "onFocusChange").get(this) as ((Boolean) -> Unit)?
+    get() = readPrivateField(FocusableNode::class.java, this, "onFocusChange") as ((Boolean) -> Unit)?
 
 /** The pin the node keeps while focused (private pinnedHandle). */
 internal var FocusableNode.pinnedItem: PinnableContainer.PinnedHandle?
-    get() = declaredField(FocusableNode::class.java, "pinnedHandle").get(this) as PinnableContainer.PinnedHandle?
-    set(value) = declaredField(FocusableNode::class.java, "pinnedHandle").set(this, value)
+    get() = readPrivateField(FocusableNode::class.java, this, "pinnedHandle") as PinnableContainer.PinnedHandle?
+    set(value) = writePrivateField(FocusableNode::class.java, this, "pinnedHandle", value)
 
 /** The node's last global layout coordinates (private globalLayoutCoordinates). */
 internal val FocusableNode.layoutCoordinator: LayoutCoordinates?
-    get() = declaredField(FocusableNode::class.java, "globalLayoutCoordinates").get(this) as LayoutCoordinates?
+    get() = readPrivateField(FocusableNode::class.java, this, "globalLayoutCoordinates") as LayoutCoordinates?
 
 /** The nearest focused-bounds observer above the node (private getFocusedBoundsObserver). */
 internal fun FocusableNode.focusedBoundsObserver(): Modifier.Node? =
@@ -92,12 +87,12 @@ internal fun FocusableNode.focusedBoundsObserver(): Modifier.Node? =
 
 /** The node's interaction source (private interactionSource). */
 internal val FocusableNode.interactionSource: MutableInteractionSource?
-    get() = declaredField(FocusableNode::class.java, "interactionSource").get(this) as MutableInteractionSource?
+    get() = readPrivateField(FocusableNode::class.java, this, "interactionSource") as MutableInteractionSource?
 
 /** The focus interaction the node has emitted and not yet closed (private focusedInteraction). */
 internal var FocusableNode.focusedInteraction: FocusInteraction.Focus?
-    get() = declaredField(FocusableNode::class.java, "focusedInteraction").get(this) as FocusInteraction.Focus?
-    set(value) = declaredField(FocusableNode::class.java, "focusedInteraction").set(this, value)
+    get() = readPrivateField(FocusableNode::class.java, this, "focusedInteraction") as FocusInteraction.Focus?
+    set(value) = writePrivateField(FocusableNode::class.java, this, "focusedInteraction", value)
 
 /** Emits [interaction], or tries to emit it from a new coroutine when it cannot be emitted at once (private emitWithFallback). */
 internal fun FocusableNode.emitWithFallback(source: MutableInteractionSource, interaction: Interaction) {
@@ -128,7 +123,9 @@ internal val LazyStaggeredGridState.laneAssignments: LazyStaggeredGridLaneInfo
 /** The state holding the grid's last measure result (private layoutInfoState). */
 @Suppress("UNCHECKED_CAST")
 internal val LazyStaggeredGridState.state: MutableState<LazyStaggeredGridMeasureResult>
-    get() = declaredField(LazyStaggeredGridState::class.java, "layoutInfoState").get(this) as MutableState<LazyStaggeredGridMeasureResult>
+    get() = readPrivateField(
+        LazyStaggeredGridState::class.java, this, "layoutInfoState"
+    ) as MutableState<LazyStaggeredGridMeasureResult>
 
 /** The measure result's span provider (which items span all lanes). */
 internal val LazyStaggeredGridMeasureResult.indexTracker: LazyStaggeredGridSpanProvider
@@ -146,7 +143,7 @@ internal val LazyStaggeredGridLaneInfo.anchor: Int
 
 /** The lanes of the held indices (private lanes). */
 internal val LazyStaggeredGridLaneInfo.lanes: IntArray
-    get() = declaredField(LazyStaggeredGridLaneInfo::class.java, "lanes").get(this) as IntArray
+    get() = readPrivateField(LazyStaggeredGridLaneInfo::class.java, this, "lanes") as IntArray
 
 /** LazyStaggeredGridLaneInfo.assignedToLane. */
 internal fun LazyStaggeredGridLaneInfo.isAssignedToLane(itemIndex: Int, lane: Int): Boolean = assignedToLane(itemIndex, lane)

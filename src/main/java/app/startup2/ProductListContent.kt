@@ -180,30 +180,13 @@ internal fun GridProductCard(
         // page, so the indices being composed drive paging; a slot that is not loaded yet returns
         // null.
         items(itemCount) { index ->
-            val state = if (pagingItems != null) pagingItems[index] else products?.getOrNull(index)
             // A null state (an unloaded page placeholder or an out-of-range list index) still
             // occupies an item slot but draws nothing.
-            if (state != null) {
-                SuperCellProductCard(
-                    productCardStyle = style,
-                    defaultCellMode = index,
-                    cardOrientation = cardOrientation,
-                    state = state,
-                    options = options,
-                    cellTheme = cellTheme,
-                    screenOrigin = screenOrigin ?: ScreenOrigin.NONE,
-                    superCellTheme = null,
-                    customer = customer,
-                    onProductCardClicked = onProductCardClicked,
-                    onAddToWishlistClicked = onAddToWishlistClicked,
-                    onAddToBasketClicked = onAddToBasketClicked,
-                    onSubscribeToRestockNotification = onSubscribeToRestockNotification,
-                    onQuantityUpdated = onQuantityUpdated,
-                    onSaveToWishlistClicked = onSaveToWishlistClicked,
-                    onOpenButtonLinkerClicked = onOpenButtonLinkerClicked,
-                    onNumberPickerClicked = onNumberPickerClicked
-                )
-            }
+            ListProductCard(
+                productAt(index, pagingItems, products), index, Modifier, style, cardOrientation, cellTheme, options, screenOrigin, customer,
+                onProductCardClicked, onAddToWishlistClicked, onAddToBasketClicked, onSubscribeToRestockNotification,
+                onQuantityUpdated, onSaveToWishlistClicked, onOpenButtonLinkerClicked, onNumberPickerClicked,
+            )
         }
     }
 }
@@ -243,29 +226,11 @@ internal fun PairedProductCard(
     ) {
         val itemCount = pagingItems?.itemCount ?: products?.size ?: 0
         items(itemCount) { index ->
-            val state = if (pagingItems != null) pagingItems[index] else products?.getOrNull(index)
-            if (state != null) {
-                SuperCellProductCard(
-                    modifier = itemModifier,
-                    productCardStyle = style,
-                    defaultCellMode = index,
-                    cardOrientation = cardOrientation,
-                    state = state,
-                    options = options,
-                    cellTheme = cellTheme,
-                    screenOrigin = screenOrigin ?: ScreenOrigin.NONE,
-                    superCellTheme = null,
-                    customer = customer,
-                    onProductCardClicked = onProductCardClicked,
-                    onAddToWishlistClicked = onAddToWishlistClicked,
-                    onAddToBasketClicked = onAddToBasketClicked,
-                    onSubscribeToRestockNotification = onSubscribeToRestockNotification,
-                    onQuantityUpdated = onQuantityUpdated,
-                    onSaveToWishlistClicked = onSaveToWishlistClicked,
-                    onOpenButtonLinkerClicked = onOpenButtonLinkerClicked,
-                    onNumberPickerClicked = onNumberPickerClicked
-                )
-            }
+            ListProductCard(
+                productAt(index, pagingItems, products), index, itemModifier, style, cardOrientation, cellTheme, options, screenOrigin, customer,
+                onProductCardClicked, onAddToWishlistClicked, onAddToBasketClicked, onSubscribeToRestockNotification,
+                onQuantityUpdated, onSaveToWishlistClicked, onOpenButtonLinkerClicked, onNumberPickerClicked,
+            )
         }
     }
 }
@@ -322,6 +287,64 @@ internal fun SuperCellProductCard(
         onShowQuickChannels = onOpenButtonLinkerClicked,
         quickAddOptionIconsUpdated = onNumberPickerClicked
     )
+}
+
+/**
+ * The product at index of a list layout: read from pagingItems whenever that is non-null, even if
+ * products is also set, else from products. Indexing LazyPagingItems with [] records the access and
+ * can trigger loading of the next page, so the indices being composed drive paging; a slot that is
+ * not loaded yet, or an index past the plain list, gives null.
+ */
+private fun productAt(index: Int, pagingItems: LazyPagingItems<ProductState>?, products: List<ProductState>?): ProductState? =
+    if (pagingItems != null) pagingItems[index] else products?.getOrNull(index)
+
+/**
+ * One card of the product list layouts and of ProductItemsLambda: a SuperCellProductCard at
+ * position index with no super-cell theme, a null screenOrigin passed on as ScreenOrigin.NONE and
+ * the callbacks handed on by name. A null state draws nothing (its slot stays empty).
+ */
+@Composable
+private fun ListProductCard(
+    state: ProductState?,
+    index: Int,
+    modifier: Modifier,
+    style: VennStyles,
+    cardOrientation: ProductCardOrientation,
+    cellTheme: ProductCellTheme?,
+    options: ProductCellOptions,
+    screenOrigin: ScreenOrigin?,
+    customer: Customer?,
+    onProductCardClicked: (ProductState, Int) -> Unit,
+    onAddToWishlistClicked: (ProductState) -> Unit,
+    onAddToBasketClicked: (ProductState) -> Unit,
+    onSubscribeToRestockNotification: (ProductState) -> Unit,
+    onQuantityUpdated: (ProductState, Int) -> Unit,
+    onSaveToWishlistClicked: (ProductState) -> Unit,
+    onOpenButtonLinkerClicked: (Pair<String, String?>?) -> Unit,
+    onNumberPickerClicked: (ProductState) -> Unit,
+) {
+    if (state != null) {
+        SuperCellProductCard(
+            modifier = modifier,
+            productCardStyle = style,
+            defaultCellMode = index,
+            cardOrientation = cardOrientation,
+            state = state,
+            options = options,
+            cellTheme = cellTheme,
+            screenOrigin = screenOrigin ?: ScreenOrigin.NONE,
+            superCellTheme = null,
+            customer = customer,
+            onProductCardClicked = onProductCardClicked,
+            onAddToWishlistClicked = onAddToWishlistClicked,
+            onAddToBasketClicked = onAddToBasketClicked,
+            onSubscribeToRestockNotification = onSubscribeToRestockNotification,
+            onQuantityUpdated = onQuantityUpdated,
+            onSaveToWishlistClicked = onSaveToWishlistClicked,
+            onOpenButtonLinkerClicked = onOpenButtonLinkerClicked,
+            onNumberPickerClicked = onNumberPickerClicked
+        )
+    }
 }
 
 /**
@@ -433,6 +456,13 @@ internal fun ProductListContent(
             else -> onAddToBasketClicked(state)
         }
     }
+    // remember keeps one lambda instance across recompositions while these four callbacks are
+    // unchanged; every layout below gets it as its add-to-basket callback. The keys are exactly
+    // the callbacks that addToBasketAction calls, so any callback it starts calling must be added
+    // to the keys.
+    val onAddToBasket = remember(onSubscribeToRestockNotification, goToChooseProductBundle, goToQuickAdd, onAddToBasketClicked) {
+        addToBasketAction()
+    }
 
     Box(modifier = Modifier.fillMaxSize()) {
         // The loading and empty overlays exist only for paged data; a plain products list shows
@@ -456,12 +486,6 @@ internal fun ProductListContent(
         }
         // Horizontal scrolling with horizontal cards uses the plain LazyRow.
         if (scrollOrientation == Orientation.Horizontal && cardOrientation == ProductCardOrientation.HORIZONTAL) {
-            // remember keeps one lambda instance across recompositions while these four callbacks
-            // are unchanged. The keys are exactly the callbacks that addToBasketAction calls, so
-            // any callback it starts calling must be added to the keys in every branch.
-            val onAddToBasket = remember(onSubscribeToRestockNotification, goToChooseProductBundle, goToQuickAdd, onAddToBasketClicked) {
-                addToBasketAction()
-            }
             GridProductCard(
                 modifier = modifier,
                 cellSpacing = cellSpacing,
@@ -485,9 +509,6 @@ internal fun ProductListContent(
         } else if (scrollOrientation == Orientation.Horizontal && cardOrientation == ProductCardOrientation.VERTICAL) {
             // Vertical cards scrolled sideways go to the one-row grid, the only layout that
             // receives itemModifier.
-            val onAddToBasket = remember(onSubscribeToRestockNotification, goToChooseProductBundle, goToQuickAdd, onAddToBasketClicked) {
-                addToBasketAction()
-            }
             PairedProductCard(
                 modifier = modifier,
                 itemModifier = itemModifier,
@@ -512,9 +533,6 @@ internal fun ProductListContent(
         } else if (scrollOrientation == Orientation.Vertical && cardOrientation == ProductCardOrientation.HORIZONTAL) {
             // Vertical scrolling with horizontal cards is the only layout that uses
             // swipeToRevealOptions and bottomContent.
-            val onAddToBasket = remember(onSubscribeToRestockNotification, goToChooseProductBundle, goToQuickAdd, onAddToBasketClicked) {
-                addToBasketAction()
-            }
             SwipeToRevealProductCard(
                 modifier = modifier,
                 cellSpacing = cellSpacing,
@@ -541,9 +559,6 @@ internal fun ProductListContent(
         } else if (scrollOrientation == Orientation.Vertical && cardOrientation == ProductCardOrientation.VERTICAL) {
             // Vertical scrolling with vertical cards is the only layout that uses columnSizeTheme,
             // gridExtra, onExtraClicked and userScrollEnabled.
-            val onAddToBasket = remember(onSubscribeToRestockNotification, goToChooseProductBundle, goToQuickAdd, onAddToBasketClicked) {
-                addToBasketAction()
-            }
             // Only this branch adds fillMaxSize(1.0f) on top of the caller's modifier.
             ProductListLayout(
                 modifier = modifier.fillMaxSize(1.0f),
@@ -702,27 +717,13 @@ internal fun SwipeToRevealProductCard(
         item { topContent() }
         val itemCount = pagingItems?.itemCount ?: products?.size ?: 0
         items(itemCount) { index ->
-            val state = if (pagingItems != null) pagingItems[index] else products?.getOrNull(index)
+            val state = productAt(index, pagingItems, products)
             if (state != null) {
                 SwipeToRevealItem(options = swipeToRevealOptions) {
-                    SuperCellProductCard(
-                        productCardStyle = style,
-                        defaultCellMode = index,
-                        cardOrientation = cardOrientation,
-                        state = state,
-                        options = options,
-                        cellTheme = cellTheme,
-                        screenOrigin = screenOrigin ?: ScreenOrigin.NONE,
-                        superCellTheme = null,
-                        customer = customer,
-                        onProductCardClicked = onProductCardClicked,
-                        onAddToWishlistClicked = onAddToWishlistClicked,
-                        onAddToBasketClicked = onAddToBasketClicked,
-                        onSubscribeToRestockNotification = onSubscribeToRestockNotification,
-                        onQuantityUpdated = onQuantityUpdated,
-                        onSaveToWishlistClicked = onSaveToWishlistClicked,
-                        onOpenButtonLinkerClicked = onOpenButtonLinkerClicked,
-                        onNumberPickerClicked = onNumberPickerClicked
+                    ListProductCard(
+                        state, index, Modifier, style, cardOrientation, cellTheme, options, screenOrigin, customer,
+                        onProductCardClicked, onAddToWishlistClicked, onAddToBasketClicked, onSubscribeToRestockNotification,
+                        onQuantityUpdated, onSaveToWishlistClicked, onOpenButtonLinkerClicked, onNumberPickerClicked,
                     )
                 }
             }
@@ -781,28 +782,11 @@ internal fun ProductListLayout(
         item(span = { GridItemSpan(maxLineSpan) }) { topContent() }
         val itemCount = pagingItems?.itemCount ?: products?.size ?: 0
         items(itemCount) { index ->
-            val state = if (pagingItems != null) pagingItems[index] else products?.getOrNull(index)
-            if (state != null) {
-                SuperCellProductCard(
-                    productCardStyle = style,
-                    defaultCellMode = index,
-                    cardOrientation = cardOrientation,
-                    state = state,
-                    options = options,
-                    cellTheme = cellTheme,
-                    screenOrigin = screenOrigin ?: ScreenOrigin.NONE,
-                    superCellTheme = null,
-                    customer = customer,
-                    onProductCardClicked = onProductCardClicked,
-                    onAddToWishlistClicked = onAddToWishlistClicked,
-                    onAddToBasketClicked = onAddToBasketClicked,
-                    onSubscribeToRestockNotification = onSubscribeToRestockNotification,
-                    onQuantityUpdated = onQuantityUpdated,
-                    onSaveToWishlistClicked = onSaveToWishlistClicked,
-                    onOpenButtonLinkerClicked = onOpenButtonLinkerClicked,
-                    onNumberPickerClicked = onNumberPickerClicked
-                )
-            }
+            ListProductCard(
+                productAt(index, pagingItems, products), index, Modifier, style, cardOrientation, cellTheme, options, screenOrigin, customer,
+                onProductCardClicked, onAddToWishlistClicked, onAddToBasketClicked, onSubscribeToRestockNotification,
+                onQuantityUpdated, onSaveToWishlistClicked, onOpenButtonLinkerClicked, onNumberPickerClicked,
+            )
         }
         // Example with 2 columns and 5 products: the header row, then rows holding products 0–1,
         // 2–3 and 4 alone, then the extra on its own full-width row.
@@ -970,25 +954,12 @@ open class ProductItemsLambda(
         } as ProductState?
         if (state != null) {
             composeIn(composer) {
-                SuperCellProductCard(
-                    modifier = modifier,
-                    productCardStyle = styles,
-                    defaultCellMode = position,
-                    cardOrientation = orientation,
-                    state = state,
-                    options = cellOptions,
-                    cellTheme = cellTheme,
-                    screenOrigin = origin,
-                    superCellTheme = null,
-                    customer = customer,
-                    onProductCardClicked = first as (ProductState, Int) -> Unit,
-                    onAddToWishlistClicked = second as (ProductState) -> Unit,
-                    onAddToBasketClicked = third as (ProductState) -> Unit,
-                    onSubscribeToRestockNotification = fourth as (ProductState) -> Unit,
-                    onQuantityUpdated = fifth as (ProductState, Int) -> Unit,
-                    onSaveToWishlistClicked = sixth as (ProductState) -> Unit,
-                    onOpenButtonLinkerClicked = seventh as (Pair<String, String?>?) -> Unit,
-                    onNumberPickerClicked = eighth as (ProductState) -> Unit,
+                ListProductCard(
+                    state, position, modifier, styles, orientation, cellTheme, cellOptions, origin, customer,
+                    first as (ProductState, Int) -> Unit, second as (ProductState) -> Unit,
+                    third as (ProductState) -> Unit, fourth as (ProductState) -> Unit,
+                    fifth as (ProductState, Int) -> Unit, sixth as (ProductState) -> Unit,
+                    seventh as (Pair<String, String?>?) -> Unit, eighth as (ProductState) -> Unit,
                 )
             }
         }

@@ -1350,32 +1350,6 @@ object AppHelpers {
         }
     }
 
-    /** wishlistScreen under the name app/product/ui2/ContentLambda calls it by (same parameters). */
-    @JvmStatic
-    fun WishlistContent(
-        selectedStyle: VennStyles,
-        theme: WishlistTheme?,
-        state: ch.f_2,
-        customer: Customer?,
-        buttonLinker: Function1<*, *>,
-        onContinueShoppingClicked: Function0<*>,
-        onProductClicked: Function2<*, *, *>,
-        onAddToWishlistClicked: Function1<*, *>,
-        onAddToBasketClicked: Function1<*, *>,
-        onSubscribeToRestockNotification: Function1<*, *>,
-        onQuantityUpdated: Function2<*, *, *>,
-        onOpenButtonLinkerClicked: Function1<*, *>,
-        onNumberPickerClicked: Function1<*, *>,
-        goToChooseProductBundle: Function1<*, *>,
-        goToQuickAdd: Function1<*, *>,
-        composer: n0.l,
-        changed: Int,
-    ) = wishlistScreen(
-        selectedStyle, theme, state, customer, buttonLinker, onContinueShoppingClicked, onProductClicked,
-        onAddToWishlistClicked, onAddToBasketClicked, onSubscribeToRestockNotification, onQuantityUpdated,
-        onOpenButtonLinkerClicked, onNumberPickerClicked, goToChooseProductBundle, goToQuickAdd, composer, changed,
-    )
-
     // Poly1305 one-time authenticator with 26-bit limbs
     @JvmStatic
     fun poly1305Mac(key: ByteArray, data: ByteArray): ByteArray {

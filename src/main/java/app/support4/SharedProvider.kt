@@ -39,9 +39,9 @@ import java.time.temporal.ChronoField
 import java.time.temporal.TemporalAccessor
 import java.time.temporal.TemporalQuery
 import com.google.android.gms.internal.firebase_auth_api.zzae
-import com.google.android.gms.internal.measurement.zzoy
-import com.google.android.gms.internal.measurement.zzpw
-import com.google.android.gms.internal.measurement.zzql
+import flags.zzoy
+import flags.zzpw
+import flags.zzql
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks

@@ -17,6 +17,8 @@ import androidx.compose.material.ripple.RippleNode
 import androidx.collection.MutableObjectList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
 
 class InteractionCollector(
     @JvmField val kind: Int,
@@ -48,8 +50,8 @@ class InteractionCollector(
     }
 
     private fun field(node: RippleNode, name: String): Any? =
-        RippleNode::class.java.getDeclaredField(name).apply { isAccessible = true }.get(node)
+        readPrivateField(RippleNode::class.java, node, name)
 
     private fun method(node: RippleNode, name: String, vararg types: Class<*>) =
-        RippleNode::class.java.getDeclaredMethod(name, *types).apply { isAccessible = true }
+        declaredMethod(RippleNode::class.java, name, *types)
 }

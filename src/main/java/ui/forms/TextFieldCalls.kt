@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.VisualTransformation
 import app.compose.screens.composeIn
+import privateaccess.opened
 
 /** Material's DefaultTextFieldColors of these colours, in its constructor's order. */
 fun defaultTextFieldColors(
@@ -49,8 +50,7 @@ fun defaultTextFieldColors(
         disabledLabelColor, errorLabelColor, placeholderColor, disabledPlaceholderColor,
     ).map { it.value.toLong() }
     val constructor = Class.forName("androidx.compose.material.DefaultTextFieldColors")
-        .declaredConstructors.first { it.parameterTypes.size == values.size }
-    constructor.isAccessible = true
+        .declaredConstructors.first { it.parameterTypes.size == values.size }.opened()
     return constructor.newInstance(*values.toTypedArray()) as TextFieldColors
 }
 

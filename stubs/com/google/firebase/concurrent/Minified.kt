@@ -11,13 +11,16 @@ import android.os.StrictMode
 import java.util.concurrent.Executor
 import java.util.concurrent.Semaphore
 import java.util.concurrent.ThreadFactory
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
+import privateaccess.opened
 
 typealias a_2 = ThreadFactory
 typealias i_2 = Executor
 typealias g_2 = Any
 
 private fun Any.field(name: String): Any? =
-    javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+    readPrivateField(javaClass, this, name)
 
 val ThreadFactory.c: Int
     get() = field("priority") as Int
@@ -29,13 +32,13 @@ val Executor.b: Semaphore
     get() = field("semaphore") as Semaphore
 
 fun Executor.a() {
-    javaClass.getDeclaredMethod("maybeEnqueueNext").apply { isAccessible = true }.invoke(this)
+    declaredMethod(javaClass, "maybeEnqueueNext").invoke(this)
 }
 
 fun Any.j(value: Any?) {
-    javaClass.getMethod("set", Any::class.java).apply { isAccessible = true }.invoke(this, value)
+    javaClass.getMethod("set", Any::class.java).opened().invoke(this, value)
 }
 
 fun Any.k(error: Exception) {
-    javaClass.getMethod("setException", Exception::class.java).apply { isAccessible = true }.invoke(this, error)
+    javaClass.getMethod("setException", Exception::class.java).opened().invoke(this, error)
 }

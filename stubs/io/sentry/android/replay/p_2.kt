@@ -12,11 +12,14 @@ import io.sentry.ISentryLifecycleToken
 import io.sentry.android.replay.capture.CaptureStrategy
 import io.sentry.util.AutoClosableReentrantLock
 import java.util.concurrent.atomic.AtomicReference
+import privateaccess.declaredField
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
 
 typealias p_2 = RootViewsSpy
 
 private fun spyField(name: String) =
-    RootViewsSpy::class.java.getDeclaredField(name).apply { isAccessible = true }
+    declaredField(RootViewsSpy::class.java, name)
 
 val RootViewsSpy.b: AutoClosableReentrantLock
     get() = spyField("viewListLock").get(this) as AutoClosableReentrantLock
@@ -29,8 +32,7 @@ fun AutoClosableReentrantLock.a(): ISentryLifecycleToken = acquire()
 
 val ReplayIntegration.l: CaptureStrategy?
     get() {
-        val state = (ReplayIntegration::class.java.getDeclaredField("state").apply { isAccessible = true }
-            .get(this) as AtomicReference<*>).get() ?: return null
-        return state.javaClass.getDeclaredMethod("getCaptureStrategy").apply { isAccessible = true }
+        val state = (readPrivateField(ReplayIntegration::class.java, this, "state") as AtomicReference<*>).get() ?: return null
+        return declaredMethod(state.javaClass, "getCaptureStrategy")
             .invoke(state) as CaptureStrategy?
     }

@@ -9,7 +9,10 @@ package io.sentry.cache.tape
 
 import java.io.File
 import java.io.RandomAccessFile
-import java.lang.reflect.InvocationTargetException
+import privateaccess.declaredConstructor
+import privateaccess.declaredMethod
+import privateaccess.invokeRethrowing
+import privateaccess.newInstanceRethrowing
 
 typealias d_2 = ObjectQueue<*>
 
@@ -20,25 +23,16 @@ fun c_2(queueFile: QueueFile, converter: ObjectQueue.Converter<Any?>): ObjectQue
 object g_2 {
     @JvmStatic
     fun e(file: File): RandomAccessFile =
-        try {
-            QueueFile::class.java.getDeclaredMethod("initializeFromFile", File::class.java, Boolean::class.javaPrimitiveType)
-                .also { it.isAccessible = true }
-                .invoke(null, file, false) as RandomAccessFile
-        } catch (e: InvocationTargetException) {
-            throw e.targetException
-        }
+        declaredMethod(QueueFile::class.java, "initializeFromFile", File::class.java, Boolean::class.javaPrimitiveType)
+            .invokeRethrowing(null, file, false) as RandomAccessFile
 }
 
 fun g_2(file: File, raf: RandomAccessFile, maxElements: Int): QueueFile =
-    try {
-        QueueFile::class.java.getDeclaredConstructor(
-            File::class.java,
-            RandomAccessFile::class.java,
-            Boolean::class.javaPrimitiveType,
-            Int::class.javaPrimitiveType,
-            Boolean::class.javaPrimitiveType,
-        ).also { it.isAccessible = true }
-            .newInstance(file, raf, true, maxElements, false)
-    } catch (e: InvocationTargetException) {
-        throw e.targetException
-    }
+    declaredConstructor(
+        QueueFile::class.java, File::class.java,
+        RandomAccessFile::class.java,
+        Boolean::class.javaPrimitiveType,
+        Int::class.javaPrimitiveType,
+        Boolean::class.javaPrimitiveType,
+    )
+        .newInstanceRethrowing(file, raf, true, maxElements, false)

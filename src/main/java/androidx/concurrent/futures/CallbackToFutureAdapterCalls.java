@@ -7,6 +7,7 @@
 package androidx.concurrent.futures;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import privateaccess.PrivateMembers;
 
 public final class CallbackToFutureAdapterCalls {
     private CallbackToFutureAdapterCalls() {}
@@ -20,8 +21,9 @@ public final class CallbackToFutureAdapterCalls {
     public static <T> ListenableFuture<T> newSafeFuture(CallbackToFutureAdapter.Completer<T> completer) {
         try {
             Class<?> type = Class.forName("androidx.concurrent.futures.CallbackToFutureAdapter$SafeFuture");
-            java.lang.reflect.Constructor<?> constructor = type.getDeclaredConstructor(CallbackToFutureAdapter.Completer.class);
-            constructor.setAccessible(true);
+            java.lang.reflect.Constructor<?> constructor = PrivateMembers.declaredConstructor(
+                    type, CallbackToFutureAdapter.Completer.class
+            );
             @SuppressWarnings("unchecked")
             ListenableFuture<T> future = (ListenableFuture<T>) constructor.newInstance(completer);
             return future;
@@ -40,10 +42,9 @@ public final class CallbackToFutureAdapterCalls {
 
     public static <T> ListenableFuture<T> getFuture(CallbackToFutureAdapter.Completer<T> completer) {
         try {
-            java.lang.reflect.Field field = CallbackToFutureAdapter.Completer.class.getDeclaredField("future");
-            field.setAccessible(true);
             @SuppressWarnings("unchecked")
-            ListenableFuture<T> value = (ListenableFuture<T>) field.get(completer);
+            ListenableFuture<T> value = (ListenableFuture<T>) PrivateMembers.readPrivateField(
+                    CallbackToFutureAdapter.Completer.class, completer, "future");
             return value;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -52,9 +53,7 @@ public final class CallbackToFutureAdapterCalls {
 
     public static <T> void setFuture(CallbackToFutureAdapter.Completer<T> completer, ListenableFuture<T> future) {
         try {
-            java.lang.reflect.Field field = CallbackToFutureAdapter.Completer.class.getDeclaredField("future");
-            field.setAccessible(true);
-            field.set(completer, future);
+            PrivateMembers.writePrivateField(CallbackToFutureAdapter.Completer.class, completer, "future", future);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -63,10 +62,9 @@ public final class CallbackToFutureAdapterCalls {
     /** The completer's cancellation future lives in a private field: reached by reflection. */
     public static ResolvableFuture<Void> getCancellationFuture(CallbackToFutureAdapter.Completer<?> completer) {
         try {
-            java.lang.reflect.Field field = CallbackToFutureAdapter.Completer.class.getDeclaredField("cancellationFuture");
-            field.setAccessible(true);
             @SuppressWarnings("unchecked")
-            ResolvableFuture<Void> value = (ResolvableFuture<Void>) field.get(completer);
+            ResolvableFuture<Void> value = (ResolvableFuture<Void>) PrivateMembers.readPrivateField(
+                    CallbackToFutureAdapter.Completer.class, completer, "cancellationFuture");
             return value;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -75,9 +73,8 @@ public final class CallbackToFutureAdapterCalls {
 
     public static void setCancellationFuture(CallbackToFutureAdapter.Completer<?> completer, ResolvableFuture<Void> future) {
         try {
-            java.lang.reflect.Field field = CallbackToFutureAdapter.Completer.class.getDeclaredField("cancellationFuture");
-            field.setAccessible(true);
-            field.set(completer, future);
+            PrivateMembers.writePrivateField(
+                    CallbackToFutureAdapter.Completer.class, completer, "cancellationFuture", future);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -86,8 +83,7 @@ public final class CallbackToFutureAdapterCalls {
     /** Fails a SafeFuture with the given exception. */
     public static boolean setException(ListenableFuture<?> future, Throwable throwable) {
         try {
-            java.lang.reflect.Method method = future.getClass().getDeclaredMethod("setException", Throwable.class);
-            method.setAccessible(true);
+            java.lang.reflect.Method method = PrivateMembers.declaredMethod(future.getClass(), "setException", Throwable.class);
             return (Boolean) method.invoke(future, throwable);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

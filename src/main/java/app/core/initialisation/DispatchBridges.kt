@@ -22,13 +22,11 @@ import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import io.sentry.ILogger
 import io.sentry.SentryLevel
-
-private fun readField(owner: Class<*>, instance: Any?, name: String): Any? =
-    owner.getDeclaredField(name).apply { isAccessible = true }.get(instance)
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
 
 private fun callMethod(owner: Class<*>, instance: Any?, name: String, vararg args: Pair<Class<*>, Any?>): Any? =
-    owner.getDeclaredMethod(name, *args.map { it.first }.toTypedArray())
-        .apply { isAccessible = true }
+    declaredMethod(owner, name, *args.map { it.first }.toTypedArray())
         .invoke(instance, *args.map { it.second }.toTypedArray())
 
 /** The function slot of kinds 5 and 6 (R8 typed it as a Kotlin lambda). */
@@ -49,7 +47,7 @@ val Processor.listeners: Any
 /** Processor's log tag (its private TAG). */
 object ProcessorLog {
     @JvmField
-    val TAG: String = readField(Processor::class.java, null, "TAG") as String
+    val TAG: String = readPrivateField(Processor::class.java, null, "TAG") as String
 }
 
 /** Starts work for a token the caller holds (the slot is typed nullable; the token is required). */
@@ -58,17 +56,17 @@ fun Processor.startWork(token: StartStopToken?, extras: WorkerParameters.Runtime
 
 /** The scheduler's backend registry (DefaultScheduler.backendRegistry, private). */
 val DefaultScheduler.backendRegistry: BackendRegistry
-    get() = readField(DefaultScheduler::class.java, this, "backendRegistry") as BackendRegistry
+    get() = readPrivateField(DefaultScheduler::class.java, this, "backendRegistry") as BackendRegistry
 
 /** The scheduler's synchronization guard (DefaultScheduler.guard, private). */
 val DefaultScheduler.guard: SynchronizationGuard
-    get() = readField(DefaultScheduler::class.java, this, "guard") as SynchronizationGuard
+    get() = readPrivateField(DefaultScheduler::class.java, this, "guard") as SynchronizationGuard
 
 /** DefaultScheduler's java.util.logging logger (its private LOGGER). */
 object DefaultSchedulerLog {
     @JvmField
     val LOGGER: java.util.logging.Logger =
-        readField(DefaultScheduler::class.java, null, "LOGGER") as java.util.logging.Logger
+        readPrivateField(DefaultScheduler::class.java, null, "LOGGER") as java.util.logging.Logger
 }
 
 /** The work spec DAO's database holder: b is the RoomDatabase the DAO runs on. */
@@ -136,7 +134,7 @@ fun androidx.media3.exoplayer.analytics.AnalyticsCollector.onEvent(
 
 /** The persisting scope observer's options (private in Sentry). */
 val io.sentry.cache.PersistingScopeObserver.a: io.sentry.SentryOptions
-    get() = readField(io.sentry.cache.PersistingScopeObserver::class.java, this, "options") as io.sentry.SentryOptions
+    get() = readPrivateField(io.sentry.cache.PersistingScopeObserver::class.java, this, "options") as io.sentry.SentryOptions
 
 /** The fragment's enter transition callback (package-private in Fragment). */
 fun androidx.fragment.app.Fragment.getEnterTransitionCallback(): androidx.core.app.SharedElementCallback? =

@@ -16,9 +16,8 @@ import com.auth0.android.provider.AuthenticationActivity
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-
-private fun readPrivateField(owner: Class<*>, instance: Any, name: String): Any? =
-    owner.getDeclaredField(name).apply { isAccessible = true }.get(instance)
+import privateaccess.declaredMethod
+import privateaccess.readPrivateField
 
 /** The processor's lock (WorkManager's Processor.mLock). */
 val Processor.lock: Any
@@ -48,8 +47,7 @@ object PlayerViewCalls {
     /** PlayerView's image-output step (a private lambda in media3): shows the bitmap as the view's image. */
     @JvmStatic
     fun onImageAvailable(view: PlayerView, bitmap: Bitmap) {
-        PlayerView::class.java.getDeclaredMethod("lambda\$onImageAvailable\$1", Bitmap::class.java)
-            .apply { isAccessible = true }
+        declaredMethod(PlayerView::class.java, "lambda\$onImageAvailable\$1", Bitmap::class.java)
             .invoke(view, bitmap)
     }
 }

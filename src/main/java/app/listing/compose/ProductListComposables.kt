@@ -484,27 +484,72 @@ fun ProductListScreen(fragment: ProductListFragment) {
     val fragmentOptions = fragment.deferredState as ProductListCallbacks
     LaunchedEffect(fragmentOptions) { viewModel.handlePurpose(fragmentOptions.title) }
     val state by viewModel.viewState.collectAsState()
-    val pagingItems = (viewModel.pagedState as StateFlow<PagingData<ProductState>>).collectAsLazyPagingItems()
     val router = fragment.router
     val openFilter: (ProductListSource, String?) -> Unit = { source, query ->
         FilterDialogFragment().apply {
             arguments = bundleOf("CATEGORY_ID" to (source as? ProductListQuery)?.id, "QUERY" to (query ?: (source as? SearchState)?.searchTerm))
         }.show(fragment.childFragmentManager, null)
     }
+    ProductListPage(
+        viewModel = viewModel,
+        state = state,
+        resourceProvider = LocalResourceProvider.current,
+        buttonLinker = { payload -> router.openUrl(payload) },
+        fragmentOptions = fragmentOptions,
+        onBackClicked = { router.goBack() },
+        goToFilter = openFilter,
+        goToShop = { router.showShopContainer(0, false, true, null, true) },
+        goToBasketOrWishlist = { basket -> router.openBasketWishlist(scrollToWishlist = !basket) },
+        goToSort = openFilter,
+        goToProduct = { product -> router.openProductPage(product.id, null) },
+        goToRestockNotification = { product -> router.showRestockNotification(product.id) },
+        onNumberPickerClicked = { product -> router.showNumberPicker(product) },
+        goToQuickAdd = { product -> router.showChooseProductBundle(product.id) },
+        goToChooseProductBundle = { product -> router.showChooseProductBundle(product.id) },
+    )
+}
+
+/**
+ * The product list page of ProductListScreen(fragment) and app.productlist.CategoryContent: the bar
+ * (title, filter, sort, basket and wishlist) above the view model's paged products, drawn as product
+ * list cells of the style the screen configuration picks (Einstein without one). A card's wishlist
+ * action runs ProductRestockSubscriber and its basket action ProductStateUpdater in the view model's
+ * scope; every navigation goes to the given callbacks.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ProductListPage(
+    viewModel: EditorialViewModel,
+    state: CategoryViewState,
+    resourceProvider: ResourceProvider,
+    buttonLinker: (String) -> Unit,
+    fragmentOptions: ProductListCallbacks,
+    onBackClicked: () -> Unit,
+    goToFilter: (ProductListSource, String?) -> Unit,
+    goToShop: () -> Unit,
+    goToBasketOrWishlist: (Boolean) -> Unit,
+    goToSort: (ProductListSource, String?) -> Unit,
+    goToProduct: (ProductState) -> Unit,
+    goToRestockNotification: (ProductState) -> Unit,
+    onNumberPickerClicked: (ProductState) -> Unit,
+    goToQuickAdd: (ProductState) -> Unit,
+    goToChooseProductBundle: (ProductState) -> Unit,
+) {
+    val pagingItems = (viewModel.pagedState as StateFlow<PagingData<ProductState>>).collectAsLazyPagingItems()
     Column(modifier = Modifier.fillMaxSize()) {
         ProductListScreen(
             state = state,
-            resourceProvider = LocalResourceProvider.current,
-            buttonLinker = { payload -> router.openUrl(payload) },
+            resourceProvider = resourceProvider,
+            buttonLinker = buttonLinker,
             fragmentOptions = fragmentOptions,
             onToggleOrientationClicked = {},
             getBasketTotalCount = { state.basketTotalCount ?: 0 },
             onChangeProductGridSizeClicked = {},
-            onBackClicked = { router.goBack() },
-            goToFilter = openFilter,
-            goToShop = { router.showShopContainer(0, false, true, null, true) },
-            goToBasketOrWishlist = { basket -> router.openBasketWishlist(scrollToWishlist = !basket) },
-            goToSort = openFilter,
+            onBackClicked = onBackClicked,
+            goToFilter = goToFilter,
+            goToShop = goToShop,
+            goToBasketOrWishlist = goToBasketOrWishlist,
+            goToSort = goToSort,
         )
         ProductListContent(
             isLoading = state.isLoading,
@@ -515,15 +560,15 @@ fun ProductListScreen(fragment: ProductListFragment) {
             style = LocalInfoConfig.current.screenConfigurations[ScreenConfigurations.ProductListCell] ?: VennStyles.Einstein,
             columnSizeTheme = state.chosenCustomColumnSize,
             customer = null,
-            onProductCardClicked = { product, _ -> router.openProductPage(product.id, null) },
+            onProductCardClicked = { product, _ -> goToProduct(product) },
             onAddToWishlistClicked = { product -> viewModel.viewModelScope.launch { ProductRestockSubscriber(viewModel, product).run() } },
             onAddToBasketClicked = { product -> viewModel.viewModelScope.launch { ProductStateUpdater(viewModel, product).run() } },
-            onSubscribeToRestockNotification = { product -> router.showRestockNotification(product.id) },
+            onSubscribeToRestockNotification = goToRestockNotification,
             onQuantityUpdated = { _, _ -> },
             onOpenButtonLinkerClicked = {},
-            onNumberPickerClicked = { product -> router.showNumberPicker(product) },
-            goToQuickAdd = { product -> router.showChooseProductBundle(product.id) },
-            goToChooseProductBundle = { product -> router.showChooseProductBundle(product.id) },
+            onNumberPickerClicked = onNumberPickerClicked,
+            goToQuickAdd = goToQuickAdd,
+            goToChooseProductBundle = goToChooseProductBundle,
         )
     }
 }

@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import resources.ResourceProvider;
+import privateaccess.PrivateMembers;
 
 public final class ProductListScreens {
     private ProductListScreens() {
@@ -55,9 +56,7 @@ public final class ProductListScreens {
     /** The view model's media cache (a private constructor property of EditorialViewModel), read by reflection. */
     public static Cache media3Cache(EditorialViewModel viewModel) {
         try {
-            java.lang.reflect.Field field = EditorialViewModel.class.getDeclaredField("media3Cache");
-            field.setAccessible(true);
-            return (Cache) field.get(viewModel);
+            return (Cache) PrivateMembers.readPrivateField(EditorialViewModel.class, viewModel, "media3Cache");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -29,8 +29,5 @@ object ClickableModifier {
         onNumberPickerClicked: Function1<*, *>,
         composer: Composer,
         changed: Int,
-    ) = ProductCellUtils.ProductCellLayout(
-        modifier, state, orientation, options, theme, screenOrigin, onQuantityUpdated, onAddToWishlistClicked,
-        onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, composer, changed,
-    )
+    ) = ProductCellUtils.ProductCellLayout(modifier, state, orientation, options, theme, screenOrigin, onQuantityUpdated, onAddToWishlistClicked, onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, composer, changed)
 }

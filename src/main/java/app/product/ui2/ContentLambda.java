@@ -1,7 +1,7 @@
 /*
  * Adapts one of two Compose screens to a two-argument callback. Variant 0 renders the variation
  * selector tray through AppUtils.VariationSelectorTray, and variant 1 renders the wishlist through
- * AppHelpers.WishlistContent. Each constructor stores its arguments into a shared set of Object
+ * AppHelpers.wishlistScreen. Each constructor stores its arguments into a shared set of Object
  * and function fields and fixes the variant. render casts the fields back to the types its
  * constructor stored, so a field's name says little about what it holds. invoke only forwards to
  * render and returns Unit.
@@ -140,7 +140,7 @@ public final class ContentLambda implements Function2 {
                 int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Here the callbacks go in as action, dismiss, select, change, quantity,
                 // addToCart, variation, followed by the four slot callbacks.
-                AppHelpers.WishlistContent(styles, wishlistTheme, product, location, onAction, onDismiss, onSelect, onChange, onQuantity, onAddToCart, onVariation, onOpen, onClose, onToggle, onRemove, composer_, i);
+                AppHelpers.wishlistScreen(styles, wishlistTheme, product, location, onAction, onDismiss, onSelect, onChange, onQuantity, onAddToCart, onVariation, onOpen, onClose, onToggle, onRemove, composer_, i);
                 break;
             }
         }

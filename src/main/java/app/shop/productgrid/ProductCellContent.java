@@ -236,7 +236,7 @@ public final class ProductCellContent implements Function2 {
                     // not reach this renderer. The captured $onSizeSelect and $isDropStore are
                     // used.
                     Modifier styledModifier = AppUtils.applyCellStyle(o_2.a, productCellTheme);
-                    app.productcell.extra.AppUtils.productCellContent(0, screenOrigin, productState, productCellTheme, productCardOrientation, productCellOptions, this.$onSizeSelect, onProductClick, onAddToCart, onLayoutChange, composerImpl, styledModifier, isDropStore);
+                    app.support2.AppUtils.productCellContent(0, screenOrigin, productState, productCellTheme, productCardOrientation, productCellOptions, this.$onSizeSelect, onProductClick, onAddToCart, onLayoutChange, composerImpl, styledModifier, isDropStore);
                     composerImpl.p(false);
                     break;
                 }

@@ -31,11 +31,7 @@ object BorderModifiers {
         composer: androidx.compose.runtime.Composer,
         modifier: androidx.compose.ui.Modifier,
         enabled: Boolean,
-    ) = app.ui.helpers.ComposeHelpers.renderProductCell(
-        changed, screenOrigin, state, theme, orientation, options, onAddToWishlistClicked,
-        onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, onQuantityUpdated, composer,
-        modifier, enabled,
-    )
+    ) = app.ui.helpers.ComposeHelpers.renderProductCell(changed, screenOrigin, state, theme, orientation, options, onAddToWishlistClicked, onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, onQuantityUpdated, composer, modifier, enabled)
 
     @JvmStatic
     fun themedBorder(modifier: Modifier, style: BorderStyle?): Modifier = modifier.applyBorderStyle(style)

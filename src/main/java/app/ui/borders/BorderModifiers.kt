@@ -1,7 +1,7 @@
 /*
  * The product cell app.shop.productgrid's ProductCellContent (style ordinal 16) calls as
  * app.ui.borders.BorderModifiers.ProductCell: the same R8 call form and parameter list as
- * app.ui.border.BorderModifiers.ProductCell, which it calls.
+ * app.ui.border.BorderModifiers.ProductCell; like it, a one-line call of ComposeHelpers.renderProductCell.
  */
 package app.ui.borders
 
@@ -30,9 +30,5 @@ object BorderModifiers {
         composer: Composer,
         modifier: Modifier,
         enabled: Boolean,
-    ) = app.ui.border.BorderModifiers.ProductCell(
-        changed, screenOrigin, state, theme, orientation, options, onAddToWishlistClicked,
-        onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, onQuantityUpdated, composer,
-        modifier, enabled,
-    )
+    ) = app.ui.helpers.ComposeHelpers.renderProductCell(changed, screenOrigin, state, theme, orientation, options, onAddToWishlistClicked, onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, onQuantityUpdated, composer, modifier, enabled)
 }

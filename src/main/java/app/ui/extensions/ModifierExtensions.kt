@@ -2,7 +2,8 @@
  * The cells app.shop.productgrid's ProductCellContent calls in app.ui.extensions.ModifierExtensions:
  * ProductCell (style ordinal 9) = app.product.layout.ModifierExtensions.renderProductCardLayout and
  * SuperProductCell (ordinal 21) = app.ui.modifier.ModifierExtensions.SuperCell, each with the same
- * parameter list.
+ * parameter list and a one-line call (ProductCell of ProductCellUtils.ProductCellLayout, as
+ * renderProductCardLayout is).
  */
 package app.ui.extensions
 
@@ -32,10 +33,7 @@ object ModifierExtensions {
         onNumberPickerClicked: Function1<*, *>,
         composer: Composer,
         changed: Int,
-    ) = app.product.layout.ModifierExtensions.renderProductCardLayout(
-        modifier, state, orientation, options, theme, screenOrigin, onQuantityUpdated, onAddToWishlistClicked,
-        onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, composer, changed,
-    )
+    ) = app.core3.ProductCellUtils.ProductCellLayout(modifier, state, orientation, options, theme, screenOrigin, onQuantityUpdated, onAddToWishlistClicked, onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, composer, changed)
 
     @JvmStatic
     fun SuperProductCell(
@@ -53,8 +51,5 @@ object ModifierExtensions {
         composer: Composer,
         modifier: Modifier,
         enabled: Boolean,
-    ) = app.ui.modifier.ModifierExtensions.SuperCell(
-        changed, customer, screenOrigin, state, superCellTheme, orientation, onAddToWishlistClicked,
-        onAddToBasketClicked, onImageClicked, onQuantityUpdated, onProductCardClicked, composer, modifier, enabled,
-    )
+    ) = app.ui.modifier.ModifierExtensions.SuperCell(changed, customer, screenOrigin, state, superCellTheme, orientation, onAddToWishlistClicked, onAddToBasketClicked, onImageClicked, onQuantityUpdated, onProductCardClicked, composer, modifier, enabled)
 }

@@ -1,7 +1,7 @@
 /*
  * The product cell app.shop.productgrid's ProductCellContent (style ordinal 2) calls as
  * app.ui.helpers.UiHelpers.ProductCell: the same R8 call form and parameter list as
- * app.ui.helpers2.UiHelpers.ProductCell, which it calls.
+ * app.ui.helpers2.UiHelpers.ProductCell; like it, a one-line call of ComposeHelpers.renderProductCell.
  */
 package app.ui.helpers
 
@@ -30,9 +30,5 @@ object UiHelpers {
         composer: Composer,
         modifier: Modifier,
         enabled: Boolean,
-    ) = app.ui.helpers2.UiHelpers.ProductCell(
-        changed, screenOrigin, state, theme, orientation, options, onAddToWishlistClicked,
-        onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, onQuantityUpdated, composer,
-        modifier, enabled,
-    )
+    ) = app.ui.helpers.ComposeHelpers.renderProductCell(changed, screenOrigin, state, theme, orientation, options, onAddToWishlistClicked, onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, onQuantityUpdated, composer, modifier, enabled)
 }

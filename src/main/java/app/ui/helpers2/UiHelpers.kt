@@ -35,11 +35,7 @@ object UiHelpers {
         composer: androidx.compose.runtime.Composer,
         modifier: androidx.compose.ui.Modifier,
         enabled: Boolean,
-    ) = app.ui.helpers.ComposeHelpers.renderProductCell(
-        changed, screenOrigin, state, theme, orientation, options, onAddToWishlistClicked,
-        onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, onQuantityUpdated, composer,
-        modifier, enabled,
-    )
+    ) = app.ui.helpers.ComposeHelpers.renderProductCell(changed, screenOrigin, state, theme, orientation, options, onAddToWishlistClicked, onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, onQuantityUpdated, composer, modifier, enabled)
 
     /** The colour int of [color], or [default] when it is null or cannot be parsed. */
     @JvmStatic

@@ -1,7 +1,8 @@
 /*
  * The product cell app.shop.productgrid's ProductCellContent (style ordinal 1 and the default)
  * calls as app.ui.modifiers.ClickableModifier.ProductCell: the same parameter list as
- * app.product.card.ClickableModifier.renderProductCard, which it calls.
+ * app.product.card.ClickableModifier.renderProductCard; like it, a one-line call of
+ * ProductCellUtils.ProductCellLayout.
  */
 package app.ui.modifiers
 
@@ -29,8 +30,5 @@ object ClickableModifier {
         onNumberPickerClicked: Function1<*, *>,
         composer: Composer,
         changed: Int,
-    ) = app.product.card.ClickableModifier.renderProductCard(
-        modifier, state, orientation, options, theme, screenOrigin, onQuantityUpdated, onAddToWishlistClicked,
-        onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, composer, changed,
-    )
+    ) = app.core3.ProductCellUtils.ProductCellLayout(modifier, state, orientation, options, theme, screenOrigin, onQuantityUpdated, onAddToWishlistClicked, onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, composer, changed)
 }

@@ -30,8 +30,5 @@ object BorderModifiers {
         composer: Composer,
         modifier: Modifier,
         enabled: Boolean,
-    ) = app.ui.modifier.ModifierExtensions.SuperCell(
-        changed, customer, screenOrigin, state, superCellTheme, orientation, onAddToWishlistClicked,
-        onAddToBasketClicked, onImageClicked, onQuantityUpdated, onProductCardClicked, composer, modifier, enabled,
-    )
+    ) = app.ui.modifier.ModifierExtensions.SuperCell(changed, customer, screenOrigin, state, superCellTheme, orientation, onAddToWishlistClicked, onAddToBasketClicked, onImageClicked, onQuantityUpdated, onProductCardClicked, composer, modifier, enabled)
 }

@@ -8,9 +8,9 @@
 package app.webview.chat
 
 import androidx.compose.ui.platform.AndroidComposeView
+import privateaccess.declaredMethod
 
 internal fun AndroidComposeView.N() {
-    val method = AndroidComposeView::class.java.getDeclaredMethod("updatePositionCacheAndDispatch")
-    method.isAccessible = true
+    val method = declaredMethod(AndroidComposeView::class.java, "updatePositionCacheAndDispatch")
     method.invoke(this)
 }

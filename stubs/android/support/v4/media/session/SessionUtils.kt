@@ -1,8 +1,8 @@
 /*
  * Bridge (an R8-merged static helper class, named SessionUtils by app.shop.productgrid's
  * ProductCellContent, style ordinals 10 and 19): the product cells of b_2 in this package under the
- * names that caller uses, with the same parameter lists (ProductCellContent = b_2.g,
- * ProductCardByOrientation = b_2.d).
+ * names that caller uses, with the same parameter lists (ProductCellContent = b_2.g, a one-line call
+ * of ComposeHelpers.renderProductCell like it; ProductCardByOrientation = b_2.d).
  */
 package android.support.v4.media.session
 
@@ -31,11 +31,7 @@ object SessionUtils {
         composer: Composer,
         modifier: Modifier,
         enabled: Boolean,
-    ) = b_2.g(
-        changed, screenOrigin, state, theme, orientation, options, onAddToWishlistClicked,
-        onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, onQuantityUpdated, composer,
-        modifier, enabled,
-    )
+    ) = app.ui.helpers.ComposeHelpers.renderProductCell(changed, screenOrigin, state, theme, orientation, options, onAddToWishlistClicked, onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, onQuantityUpdated, composer, modifier, enabled)
 
     @JvmStatic
     fun ProductCardByOrientation(

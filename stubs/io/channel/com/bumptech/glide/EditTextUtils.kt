@@ -1,8 +1,8 @@
 /*
  * Bridge (an R8-merged static helper class, named EditTextUtils by app.shop.productgrid's
  * ProductCellContent, style ordinal 6): ProductCell is the product cell in its R8 call form
- * (changed first, composer before the modifier), the same parameter list as d_2.b of this package,
- * which it calls.
+ * (changed first, composer before the modifier), the same parameter list as d_2.b of this package;
+ * like it, a one-line call of ComposeHelpers.renderProductCell.
  */
 package io.channel.com.bumptech.glide
 
@@ -31,9 +31,5 @@ object EditTextUtils {
         composer: Composer,
         modifier: Modifier,
         enabled: Boolean,
-    ) = d_2.b(
-        changed, screenOrigin, state, theme, orientation, options, onAddToWishlistClicked,
-        onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, onQuantityUpdated, composer,
-        modifier, enabled,
-    )
+    ) = app.ui.helpers.ComposeHelpers.renderProductCell(changed, screenOrigin, state, theme, orientation, options, onAddToWishlistClicked, onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, onQuantityUpdated, composer, modifier, enabled)
 }

@@ -37,11 +37,7 @@ object d_2 {
         composer: androidx.compose.runtime.Composer,
         modifier: androidx.compose.ui.Modifier,
         enabled: Boolean,
-    ) = app.ui.helpers.ComposeHelpers.renderProductCell(
-        changed, screenOrigin, state, theme, orientation, options, onAddToWishlistClicked,
-        onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, onQuantityUpdated, composer,
-        modifier, enabled,
-    )
+    ) = app.ui.helpers.ComposeHelpers.renderProductCell(changed, screenOrigin, state, theme, orientation, options, onAddToWishlistClicked, onSubscribeToRestockNotification, onAddToBasketClicked, onNumberPickerClicked, onQuantityUpdated, composer, modifier, enabled)
 
     @JvmStatic
     fun j(classLoader: ClassLoader?): ClassLoader = io.sentry.util.ClassLoaderUtils.classLoaderOrDefault(classLoader)

@@ -4,9 +4,10 @@
  */
 package io.channel.com.google.gson
 
+import privateaccess.readPrivateField
+
 typealias n_2 = com.google.gson.Gson
 typealias F_2<T> = com.google.gson.TypeAdapter<T>
 
 val com.google.gson.Gson.h: Boolean
-    get() = com.google.gson.Gson::class.java.getDeclaredField("strictness").also { it.isAccessible = true }
-        .get(this) == com.google.gson.Strictness.LENIENT
+    get() = readPrivateField(com.google.gson.Gson::class.java, this, "strictness") == com.google.gson.Strictness.LENIENT

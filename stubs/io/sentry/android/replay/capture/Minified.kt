@@ -24,13 +24,15 @@ import io.sentry.protocol.SentryId
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.reflect.KProperty
+import privateaccess.declaredField
+import privateaccess.readPrivateField
 
 typealias e_2 = CaptureStrategy
 typealias h_2 = BufferCaptureStrategy
 typealias q_2 = SessionCaptureStrategy
 
 private fun strategyField(name: String) =
-    Class.forName("io.sentry.android.replay.capture.BaseCaptureStrategy").getDeclaredField(name).also { it.isAccessible = true }
+    declaredField(Class.forName("io.sentry.android.replay.capture.BaseCaptureStrategy"), name)
 
 fun CaptureStrategy.h(): SentryId = currentReplayId
 
@@ -45,7 +47,7 @@ class ScreenDelegate(
 val CaptureStrategy.l: ScreenDelegate
     get() {
         val delegate = strategyField("screenAtStart\$delegate").get(this)!!
-        fun field(name: String) = delegate.javaClass.getDeclaredField(name).also { it.isAccessible = true }.get(delegate)
+        fun field(name: String) = readPrivateField(delegate.javaClass, delegate, name)
         @Suppress("UNCHECKED_CAST")
         return ScreenDelegate(
             field("value") as AtomicReference<String?>,

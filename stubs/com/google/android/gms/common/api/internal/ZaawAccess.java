@@ -9,6 +9,7 @@ package com.google.android.gms.common.api.internal;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.locks.Lock;
+import privateaccess.PrivateMembers;
 
 public final class ZaawAccess {
     private ZaawAccess() {}
@@ -26,8 +27,7 @@ public final class ZaawAccess {
 
     private static Object call(Class<?> owner, String name, Class<?>[] types, Object target, Object... args) {
         try {
-            Method method = owner.getDeclaredMethod(name, types);
-            method.setAccessible(true);
+            Method method = PrivateMembers.declaredMethod(owner, name, types);
             return method.invoke(target, args);
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
