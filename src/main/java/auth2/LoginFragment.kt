@@ -105,11 +105,14 @@ class LoginFragment : HiltFragment() {
         }
     }
 
-    /** Onboarding goes on to its next step, the drawer reopens, anything else goes back. */
+    /**
+     * Onboarding goes on to its next step; as the start destination (START) or from the drawer the
+     * app's tabs start (openDrawer); anything else goes back.
+     */
     private fun leave() {
         when (routerType) {
             OnboardingStep.ONBOARDING -> router.navigate(OnBoardingNavType.NEXT)
-            OnboardingStep.DRAWER -> router.openDrawer()
+            OnboardingStep.DRAWER, OnboardingStep.START -> router.openDrawer()
             else -> router.goBack()
         }
     }

@@ -11,6 +11,7 @@ import api.ProductsService
 import app.api.ApiResult
 import app.api.ApiSuccess
 import app.api.getOrNull
+import app.config3.InfoService
 import com.dorravex.model.api.AppPreStartResponse
 import com.dorravex.model.api.SearchSuggestionsResponse
 import com.dorravex.model.api.lock.LockHeaderResponse
@@ -32,9 +33,6 @@ class VennEndpoint(retrofit: Retrofit) {
 
     /** Retrofit declarations behind this endpoint. */
     interface Service {
-        @GET("info")
-        suspend fun fetchStoreInfo(): ApiResult<InfoConfig>
-
         @GET("app-pre-start")
         suspend fun fetchAppPreStart(): ApiResult<AppPreStartResponse>
 
@@ -68,7 +66,10 @@ class VennEndpoint(retrofit: Retrofit) {
 
     private val service: Service = retrofit.create(Service::class.java)
 
-    suspend fun fetchStoreInfo(): ApiResult<InfoConfig> = service.fetchStoreInfo()
+    private val infoService: InfoService = retrofit.create(InfoService::class.java)
+
+    /** The store info: the info config's own request (InfoService.fetchInfo, with its cache header). */
+    suspend fun fetchStoreInfo(): ApiResult<InfoConfig> = infoService.fetchInfo()
 
     /** The splash pre-start data (the remote splash image), as a one-shot flow. */
     fun fetch(): Flow<ApiResult<AppPreStartResponse>> = flow { emit(service.fetchAppPreStart()) }
@@ -85,7 +86,15 @@ class VennEndpoint(retrofit: Retrofit) {
 
     suspend fun searchProducts(query: String): SearchProductsList? = service.searchProducts(query).getOrNull()
 
-    suspend fun fetchInitialProducts(): ApiResult<List<Product>> = service.fetchInitialProducts()
+    /**
+     * Where fetched initial products are kept: the product cache sets this when it is created
+     * (AppComponent2), so a list page that finds the cache empty can read them back from it.
+     */
+    var productSink: (List<Product>) -> Unit = {}
+
+    /** The store's initial products; a successful list also goes to [productSink]. */
+    suspend fun fetchInitialProducts(): ApiResult<List<Product>> =
+        service.fetchInitialProducts().also { result -> result.getOrNull()?.let(productSink) }
 
     /** Products carrying one tag, as a one-shot flow of the result. */
     suspend fun fetchProductsByTag(tag: String): Flow<ApiResult<List<Product>>> =

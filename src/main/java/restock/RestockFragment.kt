@@ -7,6 +7,16 @@ package restock
 
 import app.ui.base.BaseDialogFragment as BaseFragment
 import android.os.Bundle
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.compose.lambdas.ComposeLambda2
+import app.compose.theme.ConfigTheme
+import app.config.ApplicationComponent
+import app.flowutil.RestockNotificationApi
+import app.flowutil.RestockRepository
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
@@ -35,12 +45,38 @@ class RestockFragment : BaseFragment() {
 
     /** The view model, in the lazy form the restock tray's lambdas read it by (`viewModelLazy.value`). */
     val viewModelLazy: Lazy<RestockViewModel> get() = lazyOf(viewModel)
+
+    /**
+     * RestockViewModel's dependencies come from the fragment's component: this dialog is not a Hilt
+     * fragment, so the default factory could not build it.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory {
+            initializer {
+                val app = (FragmentComponentManager(this@RestockFragment).generatedComponent() as ApplicationComponent).singletonComponent
+                RestockViewModel(
+                    app.vennConfigProvider.get(),
+                    app.productDetailsRepositoryProvider.get(),
+                    RestockRepository(
+                        app.retrofitProvider.get().create(RestockNotificationApi::class.java),
+                        app.vennSharedPreferencesProvider.get(),
+                        app.analyticsTrackerProvider.get(),
+                    ),
+                    app.productStateMapperProvider.get(),
+                )
+            }
+        }
+
     override val showFullScreen: Boolean
         get() = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ComposeView(requireContext()).apply {
             setContent {
+                // The restock tray (ComposeLambda2 case 13) over the view model's state, in the config's theme.
+                ConfigTheme(viewModel.vennConfig) {
+                    (ComposeLambda2(this@RestockFragment, viewModel.state.collectAsState(), requireContext(), 13) as @Composable () -> Unit)()
+                }
             }
     }
 

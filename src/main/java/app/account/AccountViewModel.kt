@@ -87,7 +87,8 @@ class AccountViewModel(
     }
 
     /**
-     * Logout, account deletion and the subscription portal are handled here; any other link goes
+     * Logout (also logoutHome, logoutSplash and logoutLogin, which then go to their own destination),
+     * account deletion and the subscription portal are handled here; any other link goes
      * to the screen, which hands it to the button linker. After a logout the screen is sent where
      * the store wants signed-out shoppers: the splash when an account is required, home for
      * e-mail code sign-in, the sign-in screen otherwise.
@@ -95,6 +96,9 @@ class AccountViewModel(
     fun onLinkClicked(link: LinkConfig) {
         when (link.type) {
             LinkConfigType.Logout -> logout(::showSignedOutScreen)
+            // The logout links that name their destination end the session first, then go there.
+            LinkConfigType.LogoutHome, LinkConfigType.LogoutSplash, LinkConfigType.LogoutLogin ->
+                logout { sendScreenEvent(link) }
             LinkConfigType.DeleteAccount -> deleteAccount(::showSignedOutScreen)
             LinkConfigType.ManageSubscription -> viewModelScope.launch(Dispatchers.IO) {
                 PortalUrlLambda(this@AccountViewModel) { success, value, _ ->

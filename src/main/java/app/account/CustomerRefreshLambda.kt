@@ -19,7 +19,7 @@ class CustomerRefreshLambda(
             val versionId = localCustomer.id
 
             if (versionId != null) {
-                viewModel.customerRepository.customerApi.refreshCustomer(versionId)
+                viewModel.customerRepository.refreshCustomer(versionId)
 
                 // This runs only after refreshCustomer completes, and is skipped if that call
                 // throws.

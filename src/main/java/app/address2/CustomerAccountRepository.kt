@@ -243,6 +243,19 @@ class CustomerAccountRepository(
     return customer.first()
   }
 
+  /**
+   * Reloads the customer with this id (CustomerApi.refreshCustomer) and, like fetchCustomer,
+   * stores a customer that comes back; the account screen's refresh (CustomerRefreshLambda) reads
+   * the stored customer afterwards.
+   */
+  suspend fun refreshCustomer(customerId: String): ApiResult<Customer> {
+    val response = customerApi.refreshCustomer(customerId)
+    if (response is ApiSuccess) {
+      vennSharedPreferences.setCustomer(response.value)
+    }
+    return response
+  }
+
   suspend fun fetchCustomerData(
     url: String,
   ): Flow<ApiResult<EmailLoginResponse>> {

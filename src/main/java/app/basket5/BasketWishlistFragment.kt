@@ -18,6 +18,7 @@ import app.rules.CartResultHandler
 import linking.ButtonLinker
 import app.compose.lambdas.ComposeLambda2
 import app.ui.base.BaseFragment
+import app.config.ApplicationComponent
 import androidx.compose.runtime.Composable
 import com.dorravex.android.main.MainActivity
 
@@ -27,6 +28,19 @@ class BasketWishlistFragment : BaseFragment() {
     var buttonLinker: ButtonLinker? = null
 
     var addToBasketViewUtil: CartResultHandler? = null
+
+    /**
+     * The router, link handler and add-to-basket feedback from the fragment's component, as the
+     * other screens take them (no generated injector sets this fragment's fields).
+     */
+    override fun inject() {
+        super.inject()
+        val component = generatedComponent() as ApplicationComponent
+        router = component.appComponent.getRouter()
+        buttonLinker = component.appComponent.buttonLinkerProvider.get() as ButtonLinker
+        addToBasketViewUtil = component.getAnalytics()
+    }
+
     override fun isBottomNavVisible(): Boolean {
         // Bundle.getBoolean returns false for a missing key, so this is true only when arguments
         // is null or the flag is stored as true.

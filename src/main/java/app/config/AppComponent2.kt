@@ -512,7 +512,7 @@ class AppComponent2(val application: Application) :
                 DispatcherProvider(),
                 infoConfigProviderProvider.get(),
                 vennSharedPreferencesProvider.get(),
-            )
+            ).also { cache -> vennEndpointProvider.get().productSink = cache::cacheProducts }
         }
 
     @JvmField
@@ -619,6 +619,24 @@ class AppComponent2(val application: Application) :
     @JvmField
     val cartResultHandlerProvider: Provider<app.rules.CartResultHandler> =
         singleton { app.rules.CartResultHandler(app.rules.BasketApi(application, infoConfigProviderProvider.get())) }
+
+    @JvmField
+    val restockNotificationApiProvider: Provider<app.flowutil.RestockNotificationApi> = api()
+
+    /**
+     * The restock notices of this device (RestockRepository over RestockNotificationApi), for the
+     * product page, restock and bookmark view models and views that take a
+     * RestockNotificationsRepository.
+     */
+    @JvmField
+    val restockNotificationsRepositoryProvider: Provider<app.restock.RestockNotificationsRepository> =
+        singleton {
+            app.flowutil.RestockRepository(
+                restockNotificationApiProvider.get(),
+                vennSharedPreferencesProvider.get(),
+                analyticsTrackerProvider.get(),
+            )
+        }
 
     @JvmField
     val brandFavouritesStoreProvider: Provider<BrandFavouritesStore> =

@@ -36,6 +36,9 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.LazyClassKeyMap
 import javax.inject.Provider
+import app.basket5.BasketWishlistViewModel
+import app.compose.lambdas.ProductViewModel
+import app.wishlist2.WishlistViewModel
 import notifications.NotificationsViewModel
 import privateaccess.declaredConstructor
 
@@ -259,6 +262,30 @@ class ViewModelC(
                 },
                 "app.instagram.feed.InstagramFeedViewModel" to provider {
                     InstagramFeedViewModel(app.shopableInstagramRepositoryProvider.get())
+                },
+                // The basket/wishlist screen, the wishlist page and the store stock checker.
+                "app.basket5.BasketWishlistViewModel" to provider {
+                    BasketWishlistViewModel(
+                        app.vennConfigProvider.get(),
+                        app.resourceProviderProvider.get(),
+                        app.currencyUtilsProvider.get(),
+                        app.wishlistRepositoryProvider.get(),
+                        app.productApiProvider.get(),
+                    )
+                },
+                "app.wishlist2.WishlistViewModel" to provider {
+                    WishlistViewModel(
+                        app.wishlistRepositoryProvider.get(),
+                        app.productApiProvider.get(),
+                        app.productCacheProvider.get(),
+                        app.productStateMapperProvider.get(),
+                        app.vennConfigProvider.get(),
+                        app.analyticsTrackerProvider.get(),
+                        app.vennSharedPreferencesProvider.get(),
+                    )
+                },
+                "app.compose.lambdas.ProductViewModel" to provider {
+                    ProductViewModel(app.vennConfigProvider.get(), app.vennEndpointProvider.get().api)
                 },
             )
         )

@@ -39,6 +39,7 @@ import com.dorravex.model.theme.base.RoutingMethod
 
 import endpoint.VennEndpoint
 import filterdialog.FilterDialogFragment
+import contact.ContactTrayFragment
 import strings.StringHelper
 import app.core2.AppHelper
 import app.instagram.feed.InstagramFeedFragment
@@ -194,7 +195,8 @@ class LinkHandler(
             LinkConfigType.ContactTray -> {
                 // Shown on the router's activity fragment manager with no tag, so nothing here
                 // stops a second dialog from stacking on repeated clicks.
-                FilterDialogFragment().show(router.activity.supportFragmentManager, null)
+                // The contactTray link opens the contact tray (contact.ContactTrayFragment), not a list's filter sheet.
+                ContactTrayFragment().show(router.activity.supportFragmentManager, null)
             }
             LinkConfigType.Category -> link.payload?.let { router.openProductListForTag(it) }
             LinkConfigType.BrandTag -> {
@@ -228,7 +230,8 @@ class LinkHandler(
             LinkConfigType.RestockNotifications -> {
                 // Uses state() for the product id, while ZoomProductImage reads productState; both
                 // end in router.setStates with that id.
-                productCta?.state()?.let { router.openProduct(it.id) }
+                // The restockNotifications link opens the product's restock sheet (J30), not its page.
+                productCta?.state()?.let { router.showRestockNotification(it.id) }
             }
             LinkConfigType.Homepage -> router.openNativeScanner()
             // A null payload becomes an empty string here and in several branches below, so the
@@ -538,6 +541,8 @@ class LinkHandler(
                             }
                         }
                     }
+                    // The config's "freshdesk" service is the Freshchat SDK (chat case 2 of ConfigEnumMaps).
+                    ChatService.Freshdesk,
                     ChatService.Freshchat -> {
                         val context = activity.applicationContext
 
@@ -574,7 +579,7 @@ class LinkHandler(
                     // The deprecated variant is kept in the exhaustive when and does nothing.
                     ChatService.GorgiasDeprecated -> {
                     }
-                    // Freshdesk and DigitalGenius open from their own chat buttons, not from this link.
+                    // DigitalGenius opens from its own chat button, not from this link.
                     else -> Unit
                 }
             }

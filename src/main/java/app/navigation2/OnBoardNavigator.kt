@@ -28,10 +28,11 @@ class OnBoardNavigator(
 
     /**
      * How the onboarding ends once its last step is done: back to the start screen when the flow
-     * began there (AUTH), otherwise into the app (DRAWER).
+     * began there (AUTH), otherwise into the app (DRAWER). Without onboarding steps (the start
+     * screen opened as the start destination) the list is never set, which also means DRAWER.
      */
     fun getFirstItem(): OnboardingStep =
-        if (filteredNavigationList.firstOrNull() == OnBoardNavigation.START) OnboardingStep.AUTH else OnboardingStep.DRAWER
+        if (::filteredNavigationList.isInitialized && filteredNavigationList.firstOrNull() == OnBoardNavigation.START) OnboardingStep.AUTH else OnboardingStep.DRAWER
 
     fun hasNextItem(): Boolean {
             val vennItems = vennConfig.getInfoConfig().onBoardNavigation

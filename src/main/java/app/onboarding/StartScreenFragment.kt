@@ -69,9 +69,12 @@ class StartScreenFragment : BaseHiltFragment() {
         }
     }
 
-    /** The start screen is done: on to the next onboarding step. */
+    /**
+     * The start screen is done: on to the next onboarding step, or into the app (the tabs) when
+     * no onboarding step follows (also when the start screen was opened outside onboarding).
+     */
     private fun navigateToMainApp() {
-        router.navigateOnBoarding(OnBoardingNavType.NEXT)
+        if (onBoardingNavigation.hasNextItem()) router.navigateOnBoarding(OnBoardingNavType.NEXT) else router.openDrawer()
     }
 
     private fun navigateOnBack() {

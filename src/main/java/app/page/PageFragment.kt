@@ -21,6 +21,7 @@ import androidx.fragment.app.viewModels
 import linking.ButtonLinker
 import app.links.AppNavigator
 import app.callbacks.ScreenContentLambda
+import app.config.ApplicationComponent
 
 class PageFragment : IntHolder() {
 
@@ -33,6 +34,16 @@ class PageFragment : IntHolder() {
     lateinit var router: AppNavigator
 
     private val title = "Page"
+
+    /** The router and the button linker come from the fragment's component, as on the other screens. */
+    override fun inject() {
+        super.inject()
+        if (!::router.isInitialized) {
+            val component = generatedComponent() as ApplicationComponent
+            router = component.appComponent.getRouter()
+            buttonLinker = component.appComponent.buttonLinkerProvider.get() as ButtonLinker
+        }
+    }
 
     override fun isFullscreen(): Boolean = true
 

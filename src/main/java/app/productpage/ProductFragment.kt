@@ -34,6 +34,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewModelScope
+import app.links.AppNavigator
 import app.links.openBasketWishlist
 import app.links.openWebView
 import com.dorravex.model.shared.GalleryMediaList
@@ -218,7 +219,9 @@ internal fun ProductFragment.ProductUi(
         onProductNoteUpdated = { openNotes() },
         onOptionClickedAction = { optionName, optionValue -> viewModel.selectOption(optionName, optionValue) },
         goToShopPageWithoutTabBar = { router.showShopContainer() },
-        onSearchBarSearch = { router.openSearch(it, true, false) },
+        // The search bar's keyboard action: the product list for the typed term, in the form
+        // ComposeLambdaSwitch kind 3 (a search bar's keyboard action) calls it.
+        onSearchBarSearch = { AppNavigator.submitSearch(router, it) },
         onOpenCheckout = PdpActionHandler(this, 1),
         onClickInstagramPost = PdpActionHandler(this, 2),
         onOpenCategory = PdpActionHandler(this, 0),

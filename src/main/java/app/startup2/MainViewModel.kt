@@ -116,9 +116,12 @@ class MainViewModel(
     /** The splash state as the asset check combines it with the font flag. */
     val stateFlow: StateFlow<SplashViewState> get() = _uiState
 
-    /** Keeps the platform splash on screen until startup has succeeded. */
+    /**
+     * Keeps the platform splash on screen until startup has succeeded: ReadyGate reports that
+     * (config, fonts and pre-start fetched) as the state's resultEvent.
+     */
     val showSplash: StateFlow<Boolean> =
-        _uiState.map { it.startUpSuccess == null }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+        _uiState.map { it.startUpSuccess == null && it.resultEvent == null }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     /**
      * The source for showRemoteFontLoadingScreen: downloadRemoteFonts copies every value of this

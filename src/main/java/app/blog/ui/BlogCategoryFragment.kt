@@ -60,16 +60,17 @@ class BlogCategoryFragment : HiltFragment() {
      * empty string, which matches no tag and is not BLOG_CATEGORY_ALL.
      */
     private val selectedCategoryKey: String by lazy {
-        requireArguments().getString("selected_category").orEmpty()
+        requireArguments().getString("BLOG_CATEGORY_TAG").orEmpty()
     }
     private val categoryTitle: String? by lazy {
-        arguments?.getString("category_title")
+        arguments?.getString("BLOG_CATEGORY_TITLE")
     }
     /**
-     * The containsKey check keeps an absent basket_count as null instead of getInt's default of 0.
+     * An absent or null tab bar item id reads as null, not as getInt's default of 0.
+     * The keys are those AppRouter.showBlogCategory puts the tag, title and tab bar item id under.
      */
     private val basketCountProvider: Int? by lazy {
-        arguments?.takeIf { it.containsKey("basket_count") }?.getInt("basket_count")
+        arguments?.get("BUNDLE_TAB_BAR_ITEM_ID") as Int?
     }
     internal val viewModel: BlogViewModel by viewModels()
 
@@ -91,7 +92,7 @@ class BlogCategoryFragment : HiltFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Copies the optional basket_count argument into pendingTabIndex from BaseFragment before
+        // Copies the optional tab bar item id argument into pendingTabIndex from BaseFragment before
         // any view is created, and stores null when the argument was not passed.
         pendingTabIndex = basketCountProvider
     }

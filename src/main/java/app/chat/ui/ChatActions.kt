@@ -1,6 +1,6 @@
 /*
  * The chat buttons and actions the home chat button chooses between: Intercom's messenger, the
- * Zendesk support requests, the WhatsApp link, the LiveChat window, a web chat (Freshdesk and
+ * Zendesk buttons (app.chat.ui.HomeChatContent: support requests, or messaging chat), the WhatsApp link, the LiveChat window, a web chat (Freshdesk and
  * Gorgias, through the chat link) and the concierge toggle's icon.
  */
 package app.chat.ui
@@ -8,6 +8,8 @@ package app.chat.ui
 import android.app.Activity
 import androidx.compose.material.FloatingActionButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import app.concierge.ComposeLambda
@@ -38,20 +40,24 @@ fun openLiveChat(activity: Activity?) {
     SupportOpenAction(activity, 1).invoke()
 }
 
-/** The Zendesk button: it opens the customer's support requests. */
+/**
+ * The Zendesk button without a chat config: HomeChatContent's first form, the homepage theme's chat
+ * button, which opens the customer's support requests.
+ */
 @Composable
 fun ZendeskChatButton(viewModel: HomeViewModel, activity: Activity?) {
-    FloatingActionButton(
-        onClick = SupportOpenAction(activity, 0),
-        backgroundColor = Color(parseColorOrDefault(-16777216, "#FFFFFF")),
-        content = liveChatIcon,
-    )
+    @Suppress("UNCHECKED_CAST")
+    (HomeChatContent(viewModel, activity) as (Composer, Int) -> Unit)(currentComposer, 0)
 }
 
-/** The Zendesk button when a chat config is set: it opens Zendesk support for the customer too. */
+/**
+ * The Zendesk button when a chat config is set: HomeChatContent's second form, the chat icon, which
+ * opens Zendesk messaging with the chat engine when an account key is set, else the support requests.
+ */
 @Composable
 fun ZendeskMessagingButton(activity: Activity?, viewModel: HomeViewModel) {
-    ZendeskChatButton(viewModel, activity)
+    @Suppress("UNCHECKED_CAST")
+    (HomeChatContent(activity, viewModel) as (Composer, Int) -> Unit)(currentComposer, 0)
 }
 
 /** A web chat (Freshdesk, Gorgias): the chat link, which the link handler opens. */

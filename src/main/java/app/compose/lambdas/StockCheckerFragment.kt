@@ -33,6 +33,7 @@ import app.compose.bridge.NavigationBackButton
 import app.compose.bridge.NavigationTitle
 import app.compose.screens.navigationBarLayout
 import app.ui.base.NamedScreenFragment as CartUiState
+import app.config.ApplicationComponent
 
 class StockCheckerFragment : CartUiState() {
 
@@ -51,6 +52,12 @@ class StockCheckerFragment : CartUiState() {
      * property throws.
      */
     lateinit var router: AppRouter
+
+    /** The router from the fragment's component (no generated injector sets it). */
+    override fun inject() {
+        super.inject()
+        router = (generatedComponent() as ApplicationComponent).appComponent.getRouter()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -67,12 +67,13 @@ class InstagramFeedFragment : InstagramFeedBaseFragment() {
     /**
      * A missing argument becomes an empty string, but requireArguments throws if the fragment has
      * no bundle at all.
+     * The keys are those the shoppableInstagramFeed link (LinkHandler) puts them under.
      */
     private val username: String by lazy {
-        requireArguments().getString("username").orEmpty()
+        requireArguments().getString("BUNDLE_USERNAME").orEmpty()
     }
     private val feedType: String by lazy {
-        requireArguments().getString("type").orEmpty()
+        requireArguments().getString("BUNDLE_TYPE").orEmpty()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

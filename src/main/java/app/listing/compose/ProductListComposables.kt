@@ -11,6 +11,8 @@
  */
 package app.listing.compose
 
+import app.analytics.ScreenLocation
+import app.analytics.TrackingSource
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -46,6 +48,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.links.openBasketWishlist
 import app.links.openProductPage
 import app.productlist.EditorialViewModel
+import app.focus.DispatchingAction
 import app.productlist.ProductListFragment
 import app.productlist.ProductRestockSubscriber
 import app.productlist.ProductStateUpdater
@@ -504,7 +507,7 @@ fun ProductListScreen(fragment: ProductListFragment) {
         goToProduct = { product -> router.openProductPage(product.id, null) },
         goToRestockNotification = { product -> router.showRestockNotification(product.id) },
         onNumberPickerClicked = { product -> router.showNumberPicker(product) },
-        goToQuickAdd = { product -> router.showChooseProductBundle(product.id) },
+        goToQuickAdd = { product -> router.showVariationSelector(product.id, null, null, ScreenLocation(TrackingSource.PLP)) },
         goToChooseProductBundle = { product -> router.showChooseProductBundle(product.id) },
     )
 }
@@ -542,9 +545,11 @@ fun ProductListPage(
             resourceProvider = resourceProvider,
             buttonLinker = buttonLinker,
             fragmentOptions = fragmentOptions,
-            onToggleOrientationClicked = {},
+            // The view model's own toggles (DispatchingAction kinds 3 and 5): the card orientation
+            // flips, and the grid size moves to the theme's next column button.
+            onToggleOrientationClicked = { viewModel.listAction(3)() },
             getBasketTotalCount = { state.basketTotalCount ?: 0 },
-            onChangeProductGridSizeClicked = {},
+            onChangeProductGridSizeClicked = { viewModel.listAction(5)() },
             onBackClicked = onBackClicked,
             goToFilter = goToFilter,
             goToShop = goToShop,
@@ -564,7 +569,7 @@ fun ProductListPage(
             onAddToWishlistClicked = { product -> viewModel.viewModelScope.launch { ProductRestockSubscriber(viewModel, product).run() } },
             onAddToBasketClicked = { product -> viewModel.viewModelScope.launch { ProductStateUpdater(viewModel, product).run() } },
             onSubscribeToRestockNotification = goToRestockNotification,
-            onQuantityUpdated = { _, _ -> },
+            onQuantityUpdated = viewModel::onQuantityUpdated,
             onOpenButtonLinkerClicked = {},
             onNumberPickerClicked = onNumberPickerClicked,
             goToQuickAdd = goToQuickAdd,
@@ -572,3 +577,7 @@ fun ProductListPage(
         )
     }
 }
+
+/** One of the editorial list view model's actions of DispatchingAction, bound to [this]. */
+private fun EditorialViewModel.listAction(kind: Int): () -> Any? =
+    DispatchingAction(0, this, EditorialViewModel::class.java, "invoke", "invoke()V", 0, kind)

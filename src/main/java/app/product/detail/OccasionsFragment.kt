@@ -41,10 +41,12 @@ class OccasionsFragment : BaseFragment() {
     /**
      * These are null when there are no arguments. Bundle.getInt returns 0 for a missing key, while
      * getString returns null.
+     * The keys are those AppRouter.showOccasions writes and BundleArgumentGetter reads: the tab bar
+     * item, the product the story opens on and its image index.
      */
-    private val initialPage by lazy { arguments?.getInt("initialPage") }
-    private val occasionId by lazy { arguments?.getString("occasionId") }
-    private val pageSize by lazy { arguments?.getInt("pageSize") }
+    private val initialPage by lazy { arguments?.getInt("BUNDLE_TAB_BAR_ITEM_ID") }
+    private val occasionId by lazy { arguments?.getString("OCCASION_PRODUCT_ID") }
+    private val pageSize by lazy { arguments?.getInt("OCCASION_IMAGE_INDEX") }
 
     /**
      * The function objects in this package navigate through this property rather than through

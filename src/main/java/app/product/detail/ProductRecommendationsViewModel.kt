@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.VennConfig
 import app.network.ProductsEndpoint
+import app.network.getRecommendations
 import app.data.continuation.OccasionRepository
 import cart.CartRepository
 import app.product.mapping.ProductStateMapper

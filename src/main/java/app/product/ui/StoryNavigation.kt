@@ -6,8 +6,10 @@ package app.product.ui
 
 import app.analytics.ScreenLocation
 import app.links.AppNavigator
-import app.links.openProductListWithFilters as openVariationSelectorWithFilters
 
-/** Opens the variation selector of [productId] starting at [quantity], tracked as [tracking]. */
+/**
+ * Opens the variation selector of [productId] starting at [quantity], tracked as [tracking]: the
+ * quantity is the selector's quantity override (not a variant id).
+ */
 fun AppNavigator.openProductListWithFilters(productId: String, quantity: Int?, tracking: ScreenLocation) =
-    openVariationSelectorWithFilters(productId, quantity, null, tracking)
+    showVariationSelector(productId, quantity, null, tracking)

@@ -4,7 +4,7 @@
  * of the shop style (renderCustomerContent), otherwise the style's category layout
  * (renderThemedLayout) inside the scaffold's padding. Category taps become the view model's
  * one-time navigation events; product taps open the product (onSubmit = the fragment's
- * product click: product id and an optional Product).
+ * product click: product id and an optional Product), quick add and bundle taps their sheets.
  */
 package app.ui.compose2
 
@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
+import app.analytics.ScreenLocation
+import app.analytics.TrackingSource
 import app.compose.screens.composeIn
 import app.config.InfoConfigProvider
 import app.links.AppNavigator
@@ -51,6 +53,16 @@ class DiscoverContent(
         (onSubmit as (String, Any?) -> Unit)(productId, null)
     }
 
+    /** A product's quick add: the variation selector (quick-add sheet) of the product. */
+    private fun openQuickAdd(productId: String) {
+        router.showVariationSelector(productId, null, null, ScreenLocation(TrackingSource.SHOP))
+    }
+
+    /** A bundle product's bundle builder sheet. */
+    private fun openBundle(productId: String) {
+        router.showChooseProductBundle(productId)
+    }
+
     private fun openCategory(category: Category) {
         viewModel.viewModelScope.launch { viewModel.navigateToCategory(category) }
     }
@@ -80,8 +92,9 @@ class DiscoverContent(
                 },
                 onTermSelected = { term -> if (term != null) openProduct(term.first) },
                 onSearchResultComplete = ::openProduct,
-                onRecentSearchChip = ::openProduct,
-                onCategoryTermsSelected = ::openProduct,
+                // The results' goToChooseProductBundle and goToQuickAdd.
+                onRecentSearchChip = ::openBundle,
+                onCategoryTermsSelected = ::openQuickAdd,
             )
         } else {
             renderThemedLayout(
@@ -99,8 +112,9 @@ class DiscoverContent(
                 onSelectSearchAction = ::openProduct,
                 onSelectItemCategories = ::openProduct,
                 onSelectItemPages = ::openProduct,
-                onSelectItemDeepLinks = ::openProduct,
-                onSelectItemWebViewPages = ::openProduct,
+                // categoryContent's goToChooseProductBundle and goToQuickAdd.
+                onSelectItemDeepLinks = ::openBundle,
+                onSelectItemWebViewPages = ::openQuickAdd,
             )
         }
     }

@@ -83,6 +83,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.links.openWebView as openWebViewWithOptions
+import app.links.openDeepLink
 import com.dorravex.model.shared.PageData
 import com.dorravex.android.feature.addresses.accountAddressesOld.AddressView
 import com.dorravex.model.theme.account.Address
@@ -431,9 +432,6 @@ internal val View.isChecked: Boolean get() = (this as CompoundButton).isChecked
 /** Saves both addresses and hands each result to the view model's state. */
 internal suspend fun AddressViewModel.saveAddresses(billing: Address, shipping: Address): Unit =
     coroutineScope { SaveAddressesCoroutine(this@saveAddresses, billing, shipping) }
-
-/** After the lock screen is passed, the app starts again, so the start flow opens the pending link. */
-internal fun AppRouter.openDeepLink(): Unit = openSplash()
 
 /** A web view that keeps (showToolbar) or hides its top bar. */
 internal fun AppRouter.openWebView(webUrl: String?, titleOverride: String?, showToolbar: Boolean): Unit =

@@ -42,6 +42,7 @@ import androidx.core.view.isVisible
 import kotlinx.coroutines.rx2.asFlow
 import javax.inject.Inject
 import app.ui.base.BaseScreenFragment
+import app.config.ApplicationComponent
 import com.dorravex.android.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -59,6 +60,15 @@ class BookmarksFragment : BaseScreenFragment() {
     @Inject
     lateinit var appConfigHolder: ButtonLinker
     lateinit var binding: FragmentBookmarksBinding
+
+    /** The injected fields, from the fragment's component (no generated injector sets them). */
+    override fun inject() {
+        super.inject()
+        val component = generatedComponent() as ApplicationComponent
+        wishlistRepository = component.singletonComponent.wishlistRepositoryProvider.get()
+        vennConfig = component.singletonComponent.vennConfigProvider.get()
+        appConfigHolder = component.appComponent.buttonLinkerProvider.get() as ButtonLinker
+    }
 
     /**
      * Computed once on first read, in onViewCreated; a null value falls back to the saved-menu

@@ -46,6 +46,17 @@ class MessagingService : FirebaseMessagingService() {
     @Inject
     lateinit var appConstants: StringHelper
 
+    /**
+     * The injection that @AndroidEntryPoint stands for (no Hilt code is generated): both fields
+     * from the app component, before any message or token arrives.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        val component = (application as app.di.ComponentOwner).generatedComponent() as app.config.AppComponent2
+        vennSharedPreferences = component.vennSharedPreferencesProvider.get()
+        appConstants = component.appConstants()
+    }
+
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Timber.i("MessagingService: onMessageReceived")
         super.onMessageReceived(remoteMessage)

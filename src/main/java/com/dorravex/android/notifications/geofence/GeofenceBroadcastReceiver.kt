@@ -30,10 +30,22 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
     @Inject
     lateinit var appConstants: StringHelper
 
+    /**
+     * The injection that @AndroidEntryPoint stands for (no Hilt code is generated): both fields
+     * from the app component, once per receiver instance.
+     */
+    private fun inject(context: Context?) {
+        if (this::vennSharedPreferences.isInitialized || context == null) return
+        val component = (context.applicationContext as app.di.ComponentOwner).generatedComponent() as app.config.AppComponent2
+        vennSharedPreferences = component.vennSharedPreferencesProvider.get()
+        appConstants = component.appConstants()
+    }
+
     override fun onReceive(
         context: Context?,
         intent: Intent
     ) {
+        inject(context)
         // A null event means the broadcast is ignored entirely.
         val geofencingEvent: GeofencingEvent? = GeofencingEvent.fromIntent(intent)
 
