@@ -14,8 +14,6 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.compose.lambdas.ComposeLambda2
 import app.compose.theme.ConfigTheme
 import app.config.ApplicationComponent
-import app.flowutil.RestockNotificationApi
-import app.flowutil.RestockRepository
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -57,11 +55,7 @@ class RestockFragment : BaseFragment() {
                 RestockViewModel(
                     app.vennConfigProvider.get(),
                     app.productDetailsRepositoryProvider.get(),
-                    RestockRepository(
-                        app.retrofitProvider.get().create(RestockNotificationApi::class.java),
-                        app.vennSharedPreferencesProvider.get(),
-                        app.analyticsTrackerProvider.get(),
-                    ),
+                    app.restockNotificationsRepositoryProvider.get(),
                     app.productStateMapperProvider.get(),
                 )
             }

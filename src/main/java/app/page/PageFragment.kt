@@ -38,11 +38,9 @@ class PageFragment : IntHolder() {
     /** The router and the button linker come from the fragment's component, as on the other screens. */
     override fun inject() {
         super.inject()
-        if (!::router.isInitialized) {
-            val component = generatedComponent() as ApplicationComponent
-            router = component.appComponent.getRouter()
-            buttonLinker = component.appComponent.buttonLinkerProvider.get() as ButtonLinker
-        }
+        val component = generatedComponent() as ApplicationComponent
+        router = component.appComponent.getRouter()
+        buttonLinker = component.appComponent.buttonLinkerProvider.get() as ButtonLinker
     }
 
     override fun isFullscreen(): Boolean = true
