@@ -63,10 +63,14 @@ public final class BackendServer {
     private static final List<Route> ROUTES = new ArrayList<>();
     private static final Map<String, List<String>> chats = new LinkedHashMap<>();
 
+    /** Set when run by hand: each request is printed with its answer's status. */
+    private static boolean logRequests;
+
     private BackendServer() { }
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        logRequests = true;
         start(port);
         System.out.println("Store backend stand-in at http://localhost:" + port + "/ (data: " + dataDir().toAbsolutePath() + ")");
     }
@@ -260,6 +264,7 @@ public final class BackendServer {
             if (location != null) exchange.getResponseHeaders().set("Location", location.replace("{base}", r.base()));
             exchange.getResponseHeaders().set("Content-Type", resp.type);
             lockHeaders(r).forEach((k, v) -> exchange.getResponseHeaders().set(k, v));
+            if (logRequests) System.out.println(r.method + " /" + r.path + " -> " + resp.status);
             exchange.sendResponseHeaders(resp.status, bytes.length == 0 ? -1 : bytes.length);
             if (bytes.length > 0) try (OutputStream out = exchange.getResponseBody()) { out.write(bytes); }
         }

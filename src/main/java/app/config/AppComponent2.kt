@@ -131,6 +131,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import preferences.VennSharedPreferences
 import retrofit2.Retrofit
+import dagger.hilt.internal.GeneratedComponent
+import app.ui.locals.AppLocals
+import dagger.hilt.android.flags.FragmentGetContextFix
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import strings.StringHelper
 
@@ -138,7 +141,12 @@ class AppComponent2(val application: Application) :
     SingletonComponent,
     MainApplicationInjector,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    GeneratedComponent {
+
+    /** No flag turns Hilt's fragment context fix off (the multibinding Hilt would generate is empty). */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     /**
      * Wraps a factory so that the first get() creates the object and every later get() returns
@@ -306,7 +314,7 @@ class AppComponent2(val application: Application) :
                 localeDataStoreProvider.get(),
                 vennSharedPreferencesProvider.get(),
                 priceCurrencyHandlerProvider.get(),
-            )
+            ).also { AppLocals.config = it }
         }
 
     /** The one InfoConfigProvider under each name its readers use. */
@@ -476,7 +484,7 @@ class AppComponent2(val application: Application) :
     /** The bundled icons and images (ProductIconProvider) the screens draw. */
     @JvmField
     val resourceProviderProvider: Provider<ResourceProvider> =
-        singleton { ProductIconProvider(application, infoConfigProviderProvider.get()) }
+        singleton { ProductIconProvider(application, infoConfigProviderProvider.get()).also { AppLocals.resources = it } }
 
     /** The Attentive set-up (keys and domain) the start-up view model re-points by country. */
     @JvmField

@@ -28,6 +28,7 @@ import app.onboarding.StartScreenViewModel
 import app.startup.StartupViewModel
 import app.startup2.MainViewModel
 import app.tabbar.TabBarViewModel
+import app.shop.ShopViewModel
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
@@ -42,11 +43,23 @@ import app.wishlist2.WishlistViewModel
 import notifications.NotificationsViewModel
 import privateaccess.declaredConstructor
 
-/** What the activity hands to HiltViewModelFactory: the view-model keys and this builder. */
+/**
+ * What the activity hands to HiltViewModelFactory: the view-model keys and this builder. The keys
+ * are the activity's own list and every view model that [ViewModelC] builds (the factory only asks
+ * whether a class is among them).
+ */
 class ViewModelFactoryParts(
-    @JvmField val viewModelKeys: Map<Class<*>, Boolean>,
+    keys: Map<Class<*>, Boolean>,
     @JvmField val componentBuilder: ViewModelComponentBuilder,
 ) {
+    @JvmField
+    val viewModelKeys: Map<Class<*>, Boolean> =
+        object : AbstractMap<Class<*>, Boolean>() {
+            override val entries get() = keys.entries
+
+            override fun containsKey(key: Class<*>) = keys.containsKey(key) || key.name in ViewModelC.VIEW_MODELS
+        }
+
     /**
      * The same two parts as Hilt's own factory factory, for DefaultViewModelFactories (whose
      * constructor Hilt keeps to its generated code, hence the reflective call).
@@ -81,12 +94,18 @@ class ViewModelC(
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 
-    private fun provider(create: () -> ViewModel): Provider<ViewModel> = Provider { create() }
-
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
-        LazyClassKeyMap.of(
+        LazyClassKeyMap.of(VIEW_MODELS.mapValues { (_, create) -> Provider { create(app, savedStateHandle) } })
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
+    companion object {
+        private fun vm(create: (AppComponent2, SavedStateHandle) -> ViewModel) = create
+
+        /** Each view model by class name, built from the app-wide component's providers. */
+        val VIEW_MODELS: Map<String, (AppComponent2, SavedStateHandle) -> ViewModel> =
             mapOf(
-                "app.currency.CurrencyViewModel" to provider {
+                "app.currency.CurrencyViewModel" to vm { app, savedStateHandle ->
                     CurrencyViewModel(
                         app.vennSharedPreferencesProvider.get(),
                         app.localeDataStoreProvider.get(),
@@ -95,7 +114,7 @@ class ViewModelC(
                         app.cartRepositoryProvider.get(),
                     )
                 },
-                "app.lock.LockScreenViewModel" to provider {
+                "app.lock.LockScreenViewModel" to vm { app, savedStateHandle ->
                     LockScreenViewModel(
                         app.vennConfigProvider.get(),
                         app.vennSharedPreferencesProvider.get(),
@@ -104,15 +123,15 @@ class ViewModelC(
                         app.lockHeaderRepositoryProvider.get(),
                     )
                 },
-                "app.navigation.SavedStateViewModel" to provider { SavedStateViewModel(savedStateHandle) },
-                "app.onboarding.StartScreenViewModel" to provider {
+                "app.navigation.SavedStateViewModel" to vm { app, savedStateHandle -> SavedStateViewModel(savedStateHandle) },
+                "app.onboarding.StartScreenViewModel" to vm { app, savedStateHandle ->
                     StartScreenViewModel(
                         app.vennConfigProvider.get(),
                         app.vennSharedPreferencesProvider.get(),
                         app.cartStateProvider.get(),
                     )
                 },
-                "app.startup.StartupViewModel" to provider {
+                "app.startup.StartupViewModel" to vm { app, savedStateHandle ->
                     StartupViewModel(
                         app.application,
                         app.vennConfigProvider.get(),
@@ -135,7 +154,7 @@ class ViewModelC(
                         app.vennAnalyticsHelperProvider.get(),
                     )
                 },
-                "app.startup2.MainViewModel" to provider {
+                "app.startup2.MainViewModel" to vm { app, savedStateHandle ->
                     MainViewModel(
                         app.application,
                         app.localeStoreManagerProvider.get(),
@@ -152,7 +171,7 @@ class ViewModelC(
                         app.customerAccountRepositoryProvider.get(),
                     )
                 },
-                "app.tabbar.TabBarViewModel" to provider {
+                "app.tabbar.TabBarViewModel" to vm { app, savedStateHandle ->
                     TabBarViewModel(
                         app.application,
                         app.vennConfigProvider.get(),
@@ -161,7 +180,7 @@ class ViewModelC(
                         app.imagePreloaderProvider.get(),
                     )
                 },
-                "auth2.AuthViewModel" to provider {
+                "auth2.AuthViewModel" to vm { app, savedStateHandle ->
                     AuthViewModel(
                         app.customerAccountRepositoryProvider.get(),
                         app.vennSharedPreferencesProvider.get(),
@@ -176,7 +195,7 @@ class ViewModelC(
                         app.authServiceProvider.get(),
                     )
                 },
-                "app.account.AccountViewModel" to provider {
+                "app.account.AccountViewModel" to vm { app, savedStateHandle ->
                     AccountViewModel(
                         app.vennConfigProvider.get(),
                         app.cachedDataClearerProvider.get(),
@@ -190,7 +209,7 @@ class ViewModelC(
                         app.productApiProvider.get(),
                     )
                 },
-                "app.account2.AccountDetailsViewModel" to provider {
+                "app.account2.AccountDetailsViewModel" to vm { app, savedStateHandle ->
                     AccountDetailsViewModel(
                         app.vennSharedPreferencesProvider.get(),
                         app.vennConfigProvider.get(),
@@ -201,7 +220,7 @@ class ViewModelC(
                         app.stringHelperProvider.get(),
                     )
                 },
-                "app.orders.viewmodel.OrdersViewModel" to provider {
+                "app.orders.viewmodel.OrdersViewModel" to vm { app, savedStateHandle ->
                     OrdersViewModel(
                         app.vennConfigProvider.get(),
                         app.resourceProviderProvider.get(),
@@ -214,7 +233,7 @@ class ViewModelC(
                         app.vennSharedPreferencesProvider.get(),
                     )
                 },
-                "app.address.AddressViewModel" to provider {
+                "app.address.AddressViewModel" to vm { app, savedStateHandle ->
                     AddressViewModel(
                         app.vennConfigProvider.get(),
                         app.resourceProviderProvider.get(),
@@ -222,7 +241,7 @@ class ViewModelC(
                         app.addressRepositoryProvider.get(),
                     )
                 },
-                "address2.AddressFormViewModel" to provider {
+                "address2.AddressFormViewModel" to vm { app, savedStateHandle ->
                     AddressFormViewModel(
                         app.vennConfigProvider.get(),
                         app.resourceProviderProvider.get(),
@@ -232,7 +251,7 @@ class ViewModelC(
                         app.stringHelperProvider.get(),
                     )
                 },
-                "app.basket.BasketViewModel" to provider {
+                "app.basket.BasketViewModel" to vm { app, savedStateHandle ->
                     BasketViewModel(
                         app.cartRepositoryProvider.get(),
                         app.wishlistRepositoryProvider.get(),
@@ -245,14 +264,14 @@ class ViewModelC(
                         app.checkoutServiceProvider.get(),
                     )
                 },
-                "notifications.NotificationsViewModel" to provider {
+                "notifications.NotificationsViewModel" to vm { app, savedStateHandle ->
                     NotificationsViewModel(app.vennConfigProvider.get(), app.vennSharedPreferencesProvider.get())
                 },
-                "app.blog.ui.BlogViewModel" to provider {
+                "app.blog.ui.BlogViewModel" to vm { app, savedStateHandle ->
                     BlogViewModel(app.blogRepositoryProvider.get(), app.productApiProvider.get(), app.vennConfigProvider.get())
                 },
-                "app.blog4.BlogCategoriesViewModel" to provider { BlogCategoriesViewModel(app.blogRepositoryProvider.get()) },
-                "app.blog3.BlogPostViewModel" to provider {
+                "app.blog4.BlogCategoriesViewModel" to vm { app, savedStateHandle -> BlogCategoriesViewModel(app.blogRepositoryProvider.get()) },
+                "app.blog3.BlogPostViewModel" to vm { app, savedStateHandle ->
                     BlogPostViewModel(
                         app.productCacheProvider.get(),
                         DispatcherProvider(),
@@ -260,11 +279,11 @@ class ViewModelC(
                         app.localeDataStoreProvider.get(),
                     )
                 },
-                "app.instagram.feed.InstagramFeedViewModel" to provider {
+                "app.instagram.feed.InstagramFeedViewModel" to vm { app, savedStateHandle ->
                     InstagramFeedViewModel(app.shopableInstagramRepositoryProvider.get())
                 },
                 // The basket/wishlist screen, the wishlist page and the store stock checker.
-                "app.basket5.BasketWishlistViewModel" to provider {
+                "app.basket5.BasketWishlistViewModel" to vm { app, savedStateHandle ->
                     BasketWishlistViewModel(
                         app.vennConfigProvider.get(),
                         app.resourceProviderProvider.get(),
@@ -273,7 +292,7 @@ class ViewModelC(
                         app.productApiProvider.get(),
                     )
                 },
-                "app.wishlist2.WishlistViewModel" to provider {
+                "app.wishlist2.WishlistViewModel" to vm { app, savedStateHandle ->
                     WishlistViewModel(
                         app.wishlistRepositoryProvider.get(),
                         app.productApiProvider.get(),
@@ -284,11 +303,23 @@ class ViewModelC(
                         app.vennSharedPreferencesProvider.get(),
                     )
                 },
-                "app.compose.lambdas.ProductViewModel" to provider {
+                "app.shop.ShopViewModel" to vm { app, _ ->
+                    ShopViewModel(
+                        app.vennConfigProvider.get(),
+                        app.resourceProviderProvider.get(),
+                        app.vennEndpointProvider.get(),
+                        app.fetchRepositoryProvider.get(),
+                        app.productApiProvider.get(),
+                        app.vennSharedPreferencesProvider.get(),
+                        app.analyticsTrackerProvider.get(),
+                        app.imagePreferenceProvider.get(),
+                        app.stringHelperProvider.get(),
+                        app.productStateMapperProvider.get(),
+                    )
+                },
+                "app.compose.lambdas.ProductViewModel" to vm { app, savedStateHandle ->
                     ProductViewModel(app.vennConfigProvider.get(), app.vennEndpointProvider.get().api)
                 },
             )
-        )
-
-    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+    }
 }

@@ -11,7 +11,7 @@ import com.dorravex.model.config.ThemeConfig
 object ThemeLocals {
     @JvmField
     val LocalThemeConfig: ProvidableCompositionLocal<ThemeConfig> =
-        staticCompositionLocalOf { error("LocalThemeConfig has no ThemeConfig provided") }
+        staticCompositionLocalOf { app.ui.locals.AppLocals.config.themeConfig }
 
     /** LocalThemeConfig under the name the decompiled composable lambdas read it by. */
     val localThemeConfig: ProvidableCompositionLocal<ThemeConfig> get() = LocalThemeConfig

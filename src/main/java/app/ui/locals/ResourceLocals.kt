@@ -1,5 +1,5 @@
 /*
- * Composition local holding the ResourceProvider: the screens' theme wrapper provides it;
+ * Composition local holding the ResourceProvider: the screens' theme wrapper provides it (else the app's);
  * composables below take their bundled icons and images from it.
  */
 package app.ui.locals
@@ -9,4 +9,4 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import resources.ResourceProvider
 
 val LocalResourceProvider: ProvidableCompositionLocal<ResourceProvider> =
-    staticCompositionLocalOf { error("LocalResourceProvider has no ResourceProvider provided") }
+    staticCompositionLocalOf { AppLocals.resources }

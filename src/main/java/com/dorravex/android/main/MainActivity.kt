@@ -63,6 +63,7 @@ import linking.ButtonLinker as ActivityService
 import app.startup.ActivityInjector
 import app.startup.MainActivityHandler
 import app.startup.StoreLoadJob
+import app.startup.collectTabBarItems
 import app.startup.InsetsPaddingListener
 import app.startup.MenuClickAction
 import app.startup.StartupViewModel
@@ -404,6 +405,7 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
                     lifecycleScope.launch {
                         StoreLoadJob(this@MainActivity, deepLinkType, deepLinkUrl).run()
                     }
+                    lifecycleScope.launch { collectTabBarItems(this@MainActivity) }
 
                     val appContext = startupViewModel.context
                     // Throws ClassCastException if the view model's config is not an
