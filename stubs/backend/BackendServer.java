@@ -2,7 +2,8 @@
  * Stand-in for the store's backend (the real backend is a server that can't be had here): a small
  * HTTP server on this machine (the JDK's com.sun.net.httpserver, JSON with Gson) that answers every
  * backend call of the app where backend_base_url points (http://localhost:8080/), the geo-IP answer
- * where geoip_base_url points (/geoip/json), the backend's web pages, a checkout with its own page,
+ * where geoip_base_url points (/geoip/json), the consent settings of the Usercentrics stand-in
+ * (/usercentrics/settings/..., data/usercentrics.json), the backend's web pages, a checkout with its own page,
  * and solid-colour placeholder images. Its data is seeded from the JSON files in data/ and kept in
  * memory. Run it with main (port 8080, or the first argument), or in-process with start(port) and
  * stop(). The store key (header or query "storekey") picks the info config: the base one of
@@ -59,6 +60,7 @@ public final class BackendServer {
     private static Accounts accounts;
     private static JsonObject info;
     private static JsonObject stores;
+    private static JsonObject usercentrics;
     private static long lockStart;
     private static final List<Route> ROUTES = new ArrayList<>();
     private static final Map<String, List<String>> chats = new LinkedHashMap<>();
@@ -84,6 +86,7 @@ public final class BackendServer {
         accounts = new Accounts(read(data, "customers.json"), catalog);
         info = read(data, "info.json");
         stores = read(data, "stores.json");
+        usercentrics = read(data, "usercentrics.json");
         lockStart = Instant.now().getEpochSecond() - 3600;
         chats.clear();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -411,6 +414,9 @@ public final class BackendServer {
             accounts.merchandisingSessions.put(sid, Instant.now().toString());
             return o("merchandisingSID", sid);
         });
+        // The consent service's settings (Usercentrics stand-in, where usercentrics_base_url points).
+        route("GET", "usercentrics/settings/{id}/{version}/{language}", r -> usercentrics.has(r.part(0))
+            ? usercentrics.get(r.part(0)) : json(404, o("success", false, "error", "No such settings id")));
         route("GET", "geoip/json", r -> {
             JsonObject geo = catalog.content.getAsJsonObject("geoip").deepCopy();
             geo.addProperty("query", r.exchange.getRemoteAddress().getAddress().getHostAddress());

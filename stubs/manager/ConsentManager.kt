@@ -1,7 +1,8 @@
 /*
  * Stand-in (Usercentrics SDK): the consent mediation service the mediation context hands on, and
  * the settings of the second consent layer (its tabs, toggle source and header). A decision covers
- * every service of the tabs; it is saved on the device with Usercentrics.saveDecisions.
+ * every service of the tabs (deny all keeps the essential ones on); it is saved on the device with
+ * Usercentrics.saveDecisions.
  */
 package manager
 
@@ -25,6 +26,7 @@ class ConsentManager(
     val tabs: List<CardGroup> = emptyList(),
     val toggleSource: J0.a_2 = J0.a_2(null, null, null),
     val headerSettings: HeaderSettings = HeaderSettings("", null),
+    val essentialIds: Set<String> = emptySet(),
 ) {
 
     private fun serviceIds(): List<String> = tabs.flatMap { group ->
@@ -44,7 +46,7 @@ class ConsentManager(
         decide(InteractionType.ACCEPT_ALL, serviceIds().map { UsercentricsServiceConsent(it, true) }, layer)
 
     fun denyAll(layer: UiLayer): ConsentDecision =
-        decide(InteractionType.DENY_ALL, serviceIds().map { UsercentricsServiceConsent(it, false) }, layer)
+        decide(InteractionType.DENY_ALL, serviceIds().map { UsercentricsServiceConsent(it, it in essentialIds) }, layer)
 
     fun saveDecisions(layer: UiLayer, decisions: List<UsercentricsServiceConsent>): ConsentDecision =
         decide(InteractionType.GRANULAR, decisions, layer)

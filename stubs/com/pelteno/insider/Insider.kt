@@ -1,14 +1,20 @@
 /*
  * Stand-in for the Insider SDK (package renamed in the tree; no registry serves it): keeps the
  * partner key, the current user, the tagged events, page visits and reported exceptions, with no
- * network calls and no in-app messages.
+ * network calls and no in-app messages. A session lasts while the app is in the foreground: when
+ * it goes to the background its summary is stored (the "Insider" preferences,
+ * stored_latest_session_data) and SessionPayloadJobService is scheduled to send it.
  */
 package com.pelteno.insider
 
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.firebase.messaging.RemoteMessage
+import org.json.JSONObject
 
 class Insider private constructor() {
 
@@ -30,6 +36,32 @@ class Insider private constructor() {
     fun init(application: Application, partnerName: String) {
         this.partnerName = partnerName
         E_2.b = partnerName
+        if (sessionObserver == null) {
+            sessionObserver = SessionObserver(application).also { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
+        }
+    }
+
+    private var sessionObserver: SessionObserver? = null
+
+    /** Starts a session when the app comes to the foreground; stores it and schedules its send when it leaves. */
+    private inner class SessionObserver(private val context: Context) : DefaultLifecycleObserver {
+        private var sessionStart = 0L
+        private var eventsAtStart = 0
+
+        override fun onStart(owner: LifecycleOwner) {
+            sessionStart = System.currentTimeMillis()
+            eventsAtStart = events.size
+        }
+
+        override fun onStop(owner: LifecycleOwner) {
+            val session = JSONObject()
+                .put("partner_name", partnerName)
+                .put("session_start", sessionStart)
+                .put("session_end", System.currentTimeMillis())
+                .put("event_count", events.size - eventsAtStart)
+            u_2.c(context, "Insider").edit().putString("stored_latest_session_data", session.toString()).apply()
+            SessionPayloadJobService.scheduleJob(context)
+        }
     }
 
     fun setSplashActivity(activity: Class<out Activity>) {

@@ -6,6 +6,7 @@
  */
 package app.locale
 
+import android.content.res.Resources
 import androidx.datastore.core.DataStore
 import com.dorravex.core.datastore.LocalePreferences
 import java.util.Locale
@@ -80,8 +81,11 @@ class LocaleDataStore(val dataStore: DataStore<LocalePreferences>) {
     /** Replaces the detected country with the one a pricing option forces. */
     suspend fun storeCountryOverride(countryCode: String?) = storeLocaleCountry(countryCode)
 
-    /** The device's own country code, the last fallback. */
-    fun getDeviceCountryCode(): String = Locale.getDefault().country
+    /**
+     * The device's own country code, the last fallback: the system's locale, as the activities
+     * replace the default Locale with one of the language alone (BaseActivity.attachBaseContext).
+     */
+    fun getDeviceCountryCode(): String = Resources.getSystem().configuration.locales[0].country
 
     fun loadDefaultLocale(): String = getDeviceCountryCode()
 
