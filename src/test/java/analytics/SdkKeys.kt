@@ -14,7 +14,8 @@ import org.robolectric.util.reflector.Reflector.reflector
  * [values] answer these values instead of the empty ones in values/start.xml, so that
  * MainApplication's own checks start each SDK as a build with its key would. Put it in the test's
  * `@Config(shadows = ...)` and fill [values] in a `@BeforeClass` method (it runs before the
- * application starts).
+ * application starts). A class with it needs a Robolectric sandbox of its own (classes share one
+ * when their instrumentation is the same): these tests give `instrumentedPackages`.
  */
 @Implements(Resources::class)
 class SdkKeys : ShadowResources() {
