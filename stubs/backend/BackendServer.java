@@ -329,6 +329,8 @@ public final class BackendServer {
             headers.put("X-Venn-Apps-Lock-End", String.valueOf(lockStart + LOCK_SECONDS));
         }
         headers.put("X-Venn-Apps-Cache-Timestamp", String.valueOf(Instant.now().getEpochSecond()));
+        // The lock status depends on the password header, so a cached answer given without it is not reused with it.
+        headers.put("Vary", "X-Venn-Apps-Lock-Screen-Password");
         return headers;
     }
 

@@ -22,7 +22,9 @@ import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ViewComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint
 import app.webview.ComponentHolder
@@ -41,7 +43,7 @@ public class AppComponent(
     activityModule: Activity,
     public val activity: BaseActivity,
 ) : ActivityComponent, GeneratedComponent, ComponentHolder, ViewComponentBuilderEntryPoint,
-    FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
+    FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
 
     /**
      * Lets other code reach this component through a field.
@@ -174,6 +176,11 @@ public class AppComponent(
         val callback = ViewModelCBuilder(singletonComponent, retainedComponent)
         return ViewModelFactoryParts(provider, callback)
     }
+
+    /** The same view model keys and builder for Compose's hiltViewModel() (the start screen's). */
+    override fun getViewModelKeys(): Map<Class<*>, Boolean> = buildServiceMap().viewModelKeys
+
+    override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = buildServiceMap().componentBuilder
 
     /**
      * Each call makes a new AppHelper from the app utils, locale store and shared preferences

@@ -35,6 +35,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
 import androidx.compose.foundation.text.selection.OffsetProvider
 import androidx.compose.foundation.text.selection.SelectionHandle
@@ -1576,6 +1578,8 @@ abstract class AppUtils {
                         value = password.value,
                         onValueChange = { password.value = it },
                         modifier = Modifier.fillMaxWidth(),
+                        // The keyboard's action key is Done, which runs the check below.
+                        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                         keyboardActions = KeyboardActions(onDone = {
                             if (passwordIsCorrect(password.value)) onAppUnlocked()
                         }),

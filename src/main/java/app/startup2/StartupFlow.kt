@@ -32,6 +32,8 @@ class StartupFlow(
                 this
             )
         }.collectLatest { event ->
+            // The config load has an outcome: the splash may now check the system info and route.
+            viewModel.applyEvent { (it as SplashViewState).copy(storeInfoFetched = true) }
             StartupEventHandler(viewModel, scope).handle(event as StoreUpdateResult)
         }
     }

@@ -1,7 +1,8 @@
 /*
  * The splash screen's content. The platform splash stays up while the view model's showSplash is
  * true; meanwhile a plain screen (or the store's remote splash image) shows. After the splash delay
- * the activity routes the launch intent (force-update lockout, push analytics, UTM, deep link),
+ * and once the config load has an outcome the activity routes the launch intent (force-update
+ * lockout against that config's system info, push analytics, UTM, deep link),
  * and the resolved deep link opens MainActivity.
  */
 package app.compose.screens
@@ -25,6 +26,7 @@ import app.startup2.splashDelayAction
 import coil.compose.AsyncImage
 import com.dorravex.android.ui.SplashActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @Composable
@@ -40,8 +42,12 @@ fun SplashContent(activity: SplashActivity, showSplash: State<Boolean>, scope: C
     val viewModel = activity.viewModel
     val uiState by viewModel.uiState.collectAsState()
 
+    // Once the config load has an outcome, the launch is routed with that config's system info.
     LaunchedEffect(Unit) {
-        scope.launch { splashDelayAction(activity, viewModel.vennConfig.infoConfig.systemInfo) }
+        scope.launch {
+            viewModel.uiState.first { it.storeInfoFetched }
+            splashDelayAction(activity, viewModel.vennConfig.infoConfig.systemInfo)
+        }
     }
 
     // The resolved link is taken once; MainActivity opens on it (or on Main when nothing matched).

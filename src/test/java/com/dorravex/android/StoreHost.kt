@@ -1,0 +1,97 @@
+/*
+ * The host's hand for the start part's jobs: a store key saved as the user's store before the
+ * launch (as a store change leaves it), so that the backend stand-in answers with that store's
+ * config variant (`locked`, `outdated`, `onboarding`, `tabs2`, `tabs3`, `dorravex-eu`). StoreDriver
+ * is the typed session of the README on such a store (`-Dstore=KEY`), with one more command:
+ * `done`, the keyboard's action key on the screen's text field.
+ */
+package com.dorravex.android
+
+import app.config.AppComponent2
+import app.locale.SetLocaleCurrencyOrClear
+import host.AppHost
+import host.HostRunner
+import androidx.compose.ui.semantics.getOrNull
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** The app's dependency graph, as the application holds it. */
+val AppHost.graph: AppComponent2 get() = (app as com.dorravex.android.application.MainApplication).generatedComponent() as AppComponent2
+
+/**
+ * What Android's draw pass does for Compose: a view whose content changed size inside measures
+ * and lays it out (and composes a lazy list's items) when it is drawn, which Robolectric never
+ * does. An idle handler of the main looper does it for every Compose view on screen.
+ */
+fun AppHost.drawFrames() {
+    android.os.Looper.getMainLooper().queue.addIdleHandler {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<android.view.View>).toList()
+        fun layout(v: android.view.View) {
+            if (v is androidx.compose.ui.platform.ViewRootForTest) { if (v.hasPendingMeasureOrLayout) v.measureAndLayoutForTest() }
+            else if (v is android.view.ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
+        }
+        roots.forEach(::layout)
+        true
+    }
+}
+
+/** The keyboard's action key (Done, Go, Search) on the first text field that has one. */
+fun AppHost.pressImeAction() {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val instance = global.getMethod("getInstance").invoke(null)
+    @Suppress("UNCHECKED_CAST")
+    val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<android.view.View>
+    fun nodes(v: android.view.View): List<androidx.compose.ui.semantics.SemanticsNode> = when (v) {
+        is androidx.compose.ui.platform.ViewRootForTest -> generateSequence(listOf(v.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    val action = roots.filter { it.isShown }.flatMap(::nodes)
+        .firstNotNullOfOrNull { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnImeAction) } ?: error("no text field takes an action key")
+    action.action!!()
+    settle()
+}
+
+/** Saves [key] as the store key override, then starts the app from its launcher (or [link]). */
+fun AppHost.launchInStore(key: String, link: String? = null) {
+    runBlocking { graph.localeDataStoreProvider.get().dataStore.updateData { SetLocaleCurrencyOrClear(key)(it) } }
+    launch(link)
+}
+
+@RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class StoreDriver {
+    @Test
+    fun run() {
+        val host = AppHost()
+        host.drawFrames()
+        host.launchInStore(System.getProperty("store", "dorravex"))
+        host.print()
+        while (true) {
+            print("> ")
+            val line = readlnOrNull() ?: break
+            val goOn = runCatching { if (line.trim() == "done") host.pressImeAction().let { host.print(); true } else host.command(line) }.getOrElse { e ->
+                println("! $e")
+                e.stackTrace.filter { !it.className.startsWith("android") && !it.className.startsWith("org.") }
+                    .take(12).forEach { println("!   at $it") }
+                true
+            }
+            if (!goOn) break
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(StoreDriver::class.java)
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
