@@ -74,6 +74,9 @@ import android.app.Service
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.datastore.core.DataStore
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.dataStoreFile
 import androidx.hilt.work.WorkerAssistedFactory
@@ -699,5 +702,21 @@ class AppComponent2(val application: Application) :
             override fun service(service: Service): ServiceComponentBuilder = this
 
             override fun build(): ServiceComponent = object : ServiceComponent {}
+        }
+
+    /*
+     * Start part
+     */
+
+    /**
+     * Play's in-app update manager. Where no Play Store is installed to answer it (as under the
+     * Robolectric host), Play Core's own FakeAppUpdateManager stands in: no update is available
+     * until that store's state is set.
+     */
+    @JvmField
+    val appUpdateManagerProvider: Provider<AppUpdateManager> =
+        singleton {
+            val playStore = runCatching { application.packageManager.getPackageInfo("com.android.vending", 0) }.isSuccess
+            if (playStore) AppUpdateManagerFactory.create(application) else FakeAppUpdateManager(application)
         }
 }

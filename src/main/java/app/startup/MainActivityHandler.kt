@@ -241,9 +241,9 @@ class MainActivityHandler(val activity: MainActivity, val kind: Int) :
 				// a(A8.j_2.a(0)) is non-null.
 				if (updateInfo.updateAvailability() == 2) {
 					if ((updateInfo.updatePriority() >= 4 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) || updateInfo.installStatus() == 11) {
-						AppUpdateManagerFactory.create(mainActivity).startUpdateFlowForResult(updateInfo, 1, mainActivity, 1)
+						AppUpdates.manager(mainActivity).startUpdateFlowForResult(updateInfo, 1, mainActivity, 1)
 					} else if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
-						AppUpdateManagerFactory.create(mainActivity).startUpdateFlowForResult(updateInfo, 0, mainActivity, 0)
+						AppUpdates.manager(mainActivity).startUpdateFlowForResult(updateInfo, 0, mainActivity, 0)
 					}
 				}
 				return Unit

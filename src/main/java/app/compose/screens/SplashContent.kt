@@ -22,6 +22,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.core.splashscreen.SplashScreen
 import app.links.openDeepLink
 import app.navigation2.DeepLinkData
+import app.navigation2.DeepLinkType
 import app.startup2.splashDelayAction
 import coil.compose.AsyncImage
 import com.dorravex.android.ui.SplashActivity
@@ -54,7 +55,7 @@ fun SplashContent(activity: SplashActivity, showSplash: State<Boolean>, scope: C
     LaunchedEffect(uiState.deeplinkData) {
         val deepLink = uiState.deeplinkData?.getContentIfNotHandled() as DeepLinkData?
         if (deepLink != null) {
-            activity.router.openDeepLink(deepLink.deepLinkType.name, deepLink.deepLinkValue)
+            activity.router.openDeepLink(mainActivityLinkType(deepLink.deepLinkType)?.name, deepLink.deepLinkValue)
         }
     }
 
@@ -69,4 +70,20 @@ fun SplashContent(activity: SplashActivity, showSplash: State<Boolean>, scope: C
             )
         }
     }
+}
+
+/**
+ * The link type MainActivity acts on (StartupStateHandler) for a resolved deep link's destination;
+ * null (Main and destinations it has no action for) opens the tabs only.
+ */
+internal fun mainActivityLinkType(type: DeepLinkType): DeepLinkType? = when (type) {
+    DeepLinkType.Product, DeepLinkType.ProductHandle -> DeepLinkType.OPEN_PRODUCT
+    DeepLinkType.Category, DeepLinkType.CategoryHandle, DeepLinkType.CollectionHandle -> DeepLinkType.OPEN_COLLECTION
+    DeepLinkType.Blog, DeepLinkType.BlogPost -> DeepLinkType.BLOG_POST
+    DeepLinkType.BlogCategory -> DeepLinkType.BLOG_CATEGORY_NAME
+    DeepLinkType.Concierge -> DeepLinkType.CONCIERGE
+    DeepLinkType.Calendar, DeepLinkType.Appointments -> DeepLinkType.BOOKINGS
+    DeepLinkType.Basket -> DeepLinkType.BASKET
+    DeepLinkType.TabBar -> DeepLinkType.GO_HOME
+    else -> null
 }

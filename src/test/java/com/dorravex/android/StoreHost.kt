@@ -64,6 +64,30 @@ fun AppHost.launchInStore(key: String, link: String? = null) {
     launch(link)
 }
 
+/** A customer who signed in on this device before (the account part's sign-in, done ahead). */
+fun AppHost.signIn(email: String, password: String) = runBlocking {
+    graph.customerAccountRepositoryProvider.get().login(com.dorravex.model.api.customers.CustomerLoginRequestModel(email, password))
+}
+
+/**
+ * A device that got its push token from Firebase earlier: the token in Firebase's own token store,
+ * which it hands out again without asking Google's servers (never reached here).
+ */
+fun AppHost.seedPushToken(token: String) {
+    val store = Class.forName("com.google.firebase.messaging.Store").getConstructor(android.content.Context::class.java)
+        .apply { isAccessible = true }.newInstance(app)
+    val version = app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode.toInt().toString()
+    store.javaClass.getMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+        .apply { isAccessible = true }.invoke(store, "", app.getString(R.string.gcm_defaultSenderId), token, version)
+}
+
+/** The topic subscriptions (S!topic) and removals (U!topic) the app handed to Firebase. */
+fun AppHost.pushTopicOperations(): List<String> =
+    app.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "")!!.split(",")
+
+/** The backend stand-in's answer to a GET (what it holds now). */
+fun backendGet(path: String): String = java.net.URL("http://localhost:8080/$path").readText()
+
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class StoreDriver {

@@ -61,6 +61,7 @@ import permissions.PermissionResult
 import linking.ButtonLinker
 import linking.ButtonLinker as ActivityService
 import app.startup.ActivityInjector
+import app.startup.AppUpdates
 import app.startup.MainActivityHandler
 import app.startup.StoreLoadJob
 import app.startup.collectTabBarItems
@@ -567,7 +568,7 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
         super.onResume()
 
         // In-App Update Logic
-        val updateManager = AppUpdateManagerFactory.create(this)
+        val updateManager = AppUpdates.manager(this)
         // Checks for an in-app update on every resume; the callback gets both the manager and the
         // activity.
         updateManager.appUpdateInfo.addOnSuccessListener { MainActivityHandler(updateManager, this).invoke(it) }

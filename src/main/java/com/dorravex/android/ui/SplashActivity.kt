@@ -74,16 +74,16 @@ class SplashActivity : BaseActivity(), ComponentOwner {
      * These fields read getIntent() on first use and then keep that value. onNewIntent never calls
      * setIntent, so they always reflect the intent that created the activity.
      */
-    private val sessionId by lazy { intent.getStringExtra("sessionId") }
+    private val sessionId by lazy { intent.getStringExtra("deeplink") }
     /**
      * Picks which branch of the event switch in routeIntent runs. When it is null, no per-tracker
      * open event is sent.
      */
-    private val notificationAction by lazy { intent.getStringExtra("notification_action") }
+    private val notificationAction by lazy { intent.getStringExtra("ANALYTICS_EVENT_EXTRA") }
     /**
      * Passed unchanged to both push tracker calls in routeIntent.
      */
-    private val notificationExtras by lazy { intent.getBundleExtra("notification_extras") }
+    private val notificationExtras by lazy { intent.getBundleExtra("PUSH_NOTIFICATION_DATA_BUNDLE") }
 
     /*
      * Component plumbing that @AndroidEntryPoint stands for: the activity component is created on

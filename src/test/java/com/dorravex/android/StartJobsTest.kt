@@ -1,0 +1,140 @@
+package com.dorravex.android
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import backend.BackendServer
+import com.dorravex.android.feature.lockout.LockoutActivity
+import com.dorravex.android.main.MainActivity
+import com.dorravex.android.notifications.ScheduledPushNotificationBroadcastReceiver
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import host.AppHost
+import host.HostRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Launch, access and onboarding jobs (J1-J4, J6, J7), each from the app's start. */
+@RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class StartJobsTest {
+    private val host = AppHost()
+
+    @Before
+    fun start() {
+        BackendServer.start(8080)
+        host.drawFrames()
+    }
+
+    @After
+    fun stop() = BackendServer.stop()
+
+    private fun tabsShown() = host.until { host.top is MainActivity && host.shows("Wishlist") }
+
+    private fun typePassword(text: String) {
+        host.screen().first { it.kind == "field" }.act!!(text)
+        host.pressImeAction()
+    }
+
+    /** J1 and B5: the second start syncs the shipping destinations and schedules the first-open push, whose alarm shows it. */
+    @Test
+    fun splashLoadsTheStoreThenTheFirstOpenPushFires() {
+        host.launch()
+        assertTrue(tabsShown())
+        val prefs = host.graph.sharedPreferencesFileProvider.get()
+        assertEquals(null, prefs.getString("shippingDestinations", null))
+
+        host.launch()
+        assertTrue(tabsShown())
+        assertTrue(host.until { prefs.getString("shippingDestinations", null)?.contains("GB") == true })
+        assertFalse(prefs.getBoolean("firstOpenApp", true))
+        val alarm = shadowOf(host.app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis() + 86_000_000L)
+        val broadcast = shadowOf(alarm.operation).savedIntent
+        assertEquals(ScheduledPushNotificationBroadcastReceiver::class.java.name, broadcast.component!!.className)
+
+        ScheduledPushNotificationBroadcastReceiver().onReceive(host.app, broadcast)
+        val shown = shadowOf(host.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Welcome to Dorravex", shadowOf(shown).contentTitle)
+    }
+
+    /** J2: a config that needs a newer build shows its message and store link, and nothing else. */
+    @Test
+    fun outdatedBuildIsLockedOut() {
+        host.launchInStore("outdated")
+        assertTrue(host.until { host.top is LockoutActivity && host.shows("no longer supported") })
+        host.tap("Update")
+        assertEquals("market://details?id=com.dorravex.android", host.outside.last().dataString)
+        host.settle(3000)
+        assertTrue(host.stack.none { it.get() is MainActivity })
+    }
+
+    /** J4: a locked store shows its lock screen; notify-me signs up to the opening topic, a wrong password is refused, the store's own unlocks it. */
+    @Test
+    fun lockedStoreOpensWithItsPassword() {
+        host.launchInStore("locked")
+        assertTrue(host.until { host.shows("Enter store") })
+        assertFalse(host.shows("Wishlist"))
+        host.tap("Notify me")
+        assertTrue(host.until(5000) { host.pushTopicOperations().contains("S!store-opening") })
+
+        host.tap("Enter store")
+        typePassword("letmein")
+        host.settle(2000)
+        assertFalse(host.shows("Wishlist"))
+        assertTrue(host.screen().any { it.kind == "field" })
+
+        typePassword("opensesame")
+        assertTrue(tabsShown())
+    }
+
+    /** J6: the start screen's guest button, then the push opt-in step, lead into the tabs. */
+    @Test
+    fun onboardingLeadsIntoTheApp() {
+        host.launchInStore("onboarding")
+        assertTrue(host.until { host.shows("Continue as guest") })
+        assertTrue(host.shows("Log in") && host.shows("Sign up"))
+        host.tap("Continue as guest")
+        assertTrue(host.until { host.shows("Allow notifications") })
+        host.tap("Not now")
+        assertTrue(tabsShown())
+        val prefs = host.graph.sharedPreferencesFileProvider.get()
+        assertTrue(prefs.getBoolean("notificationsManaged", false))
+        assertFalse(prefs.getBoolean("notifications", true))
+    }
+
+    /** J7: the push opt-in answer reaches the stand-in with the device's token, and a yes follows the customer's tag topics. */
+    @Test
+    fun pushOptInIsRecorded() {
+        host.seedPushToken("device-token-1")
+        host.signIn("jane@example.com", "secret123")
+        host.launch()
+        assertTrue(host.until { host.permissionRequest != null })
+        assertTrue(host.until { backendGet("user-notification?fcmToken=device-token-1").contains("\"deviceNotificationsEnabled\":false") })
+
+        host.answerPermission(true)
+        assertTrue(host.until(5000) { host.pushTopicOperations().containsAll(listOf("S!vip", "U!menswear")) })
+        host.launch()
+        assertTrue(host.until { backendGet("user-notification?fcmToken=device-token-1").contains("\"deviceNotificationsEnabled\":true") })
+        assertTrue(backendGet("user-notification?fcmToken=device-token-1").contains("jane@example.com"))
+    }
+
+    /** J3: an update the store offers starts Play's update flow when the app comes back. */
+    @Test
+    fun availableUpdateStartsTheUpdateFlow() {
+        host.launch()
+        assertTrue(tabsShown())
+        val store = host.graph.appUpdateManagerProvider.get() as FakeAppUpdateManager
+        assertFalse(store.isConfirmationDialogVisible)
+        store.setUpdateAvailable(20048)
+        host.stack.last().pause().resume()
+        host.settle(1000)
+        assertTrue(store.isConfirmationDialogVisible)
+    }
+}
