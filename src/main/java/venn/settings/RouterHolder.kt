@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.LinearLayout
@@ -77,8 +78,22 @@ class RouterHolder : BaseFragment() {
             })
         }
         binding = Views(root, spinner)
-        restoreSelection(vennSharedPreferences.selectedCurrencyCode ?: infoConfig.currencyCode)
-        spinner.onItemSelectedListener = SelectionChangeListener(currencies, this, ArrayList(currencies))
+        // The stored currency is selected at once, before the listener is set, so showing it asks nothing.
+        spinner.setSelection(currencies.indexOf(vennSharedPreferences.selectedCurrencyCode ?: infoConfig.currencyCode).coerceAtLeast(0), false)
+        // The dialog is asked for a move to another position only: not for the spinner's own
+        // layout passes, nor for a move back after a cancel (suppressDialog).
+        val listener = SelectionChangeListener(currencies, this, ArrayList(currencies))
+        spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            private var shown = spinner.selectedItemPosition
+
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (position == shown) return
+                shown = position
+                if (suppressDialog) suppressDialog = false else listener.onItemSelected(parent, view, position, id)
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) = Unit
+        }
         return root
     }
 

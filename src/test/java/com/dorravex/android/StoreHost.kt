@@ -2,8 +2,9 @@
  * The host's hand for the start part's jobs: a store key saved as the user's store before the
  * launch (as a store change leaves it), so that the backend stand-in answers with that store's
  * config variant (`locked`, `outdated`, `onboarding`, `tabs2`, `tabs3`, `dorravex-eu`). StoreDriver
- * is the typed session of the README on such a store (`-Dstore=KEY`), with one more command:
- * `done`, the keyboard's action key on the screen's text field.
+ * is the typed session of the README on such a store (`-Dstore=KEY`), with two more commands:
+ * `done` (the keyboard's action key on the screen's text field) and `pick <text>` (an item of an
+ * open drop-down list).
  */
 package com.dorravex.android
 
@@ -64,6 +65,23 @@ fun AppHost.launchInStore(key: String, link: String? = null) {
     launch(link)
 }
 
+/** The user's pick of [text] in an open drop-down list (a spinner's or a menu's pop-up). */
+fun AppHost.pick(text: String) {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val instance = global.getMethod("getInstance").invoke(null)
+    @Suppress("UNCHECKED_CAST")
+    val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<android.view.View>
+    fun lists(v: android.view.View): List<android.widget.ListView> = when (v) {
+        is android.widget.ListView -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    val list = roots.filter { it.isShown }.flatMap(::lists).last()
+    val position = (0 until list.adapter.count).first { "${list.adapter.getItem(it)}" == text }
+    list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
+    settle()
+}
+
 /** A customer who signed in on this device before (the account part's sign-in, done ahead). */
 fun AppHost.signIn(email: String, password: String) = runBlocking {
     graph.customerAccountRepositoryProvider.get().login(com.dorravex.model.api.customers.CustomerLoginRequestModel(email, password))
@@ -100,7 +118,13 @@ class StoreDriver {
         while (true) {
             print("> ")
             val line = readlnOrNull() ?: break
-            val goOn = runCatching { if (line.trim() == "done") host.pressImeAction().let { host.print(); true } else host.command(line) }.getOrElse { e ->
+            val goOn = runCatching {
+                when {
+                    line.trim() == "done" -> host.pressImeAction().let { host.print(); true }
+                    line.trim().startsWith("pick ") -> host.pick(line.trim().removePrefix("pick ")).let { host.print(); true }
+                    else -> host.command(line)
+                }
+            }.getOrElse { e ->
                 println("! $e")
                 e.stackTrace.filter { !it.className.startsWith("android") && !it.className.startsWith("org.") }
                     .take(12).forEach { println("!   at $it") }

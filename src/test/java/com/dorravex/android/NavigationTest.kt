@@ -1,0 +1,131 @@
+package com.dorravex.android
+
+import androidx.fragment.app.Fragment
+import app.navigation2.DeepLinkType
+import backend.BackendServer
+import com.dorravex.android.main.MainActivity
+import host.AppHost
+import host.HostRunner
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * The bottom tabs of every type, the market settings (J8) and the deep links, from the app's start.
+ * The screens the routes open belong to other parts: a failure inside one of them is not this
+ * test's concern, the screen the route put up is.
+ */
+@RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class NavigationTest {
+    private val host = AppHost()
+    private val main get() = host.top as MainActivity
+
+    @Before
+    fun start() {
+        BackendServer.start(8080)
+        host.drawFrames()
+    }
+
+    @After
+    fun stop() = BackendServer.stop()
+
+    private fun tabsShown() = host.until { host.top is MainActivity && main.binding.footer.menu.size() > 0 }
+
+    /** Selects the tab as a tap on it does, and gives the screen it put up. */
+    private fun openTab(title: String): Fragment? {
+        val menu = main.binding.footer.menu
+        val item = (0 until menu.size()).map(menu::getItem).first { "${it.title}" == title }
+        runCatching {
+            main.binding.footer.selectedItemId = item.itemId
+            host.settle(1500)
+        }
+        return main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+    }
+
+    private fun openedLink(): Pair<Any?, String?> =
+        main.intent.getSerializableExtra("DEEP_LINK_TYPE") to main.intent.getStringExtra("DEEP_LINK_EXTRA")
+
+    @Test
+    fun defaultTabsAndTheCurrencySetting() {
+        host.launch()
+        assertTrue(tabsShown())
+        assertTrue(openTab("Shop") is app.shop.ShopFragment)
+        val wishlist = openTab("Wishlist")
+        assertTrue(wishlist is app.basket5.BasketWishlistFragment)
+        assertTrue(openTab("Basket") is app.basket5.BasketWishlistFragment)
+        assertTrue(openTab("Account") is app.blog4.BlogCategoriesFragment)
+        assertTrue(openTab("Home") is app.home.HomeFragment)
+
+        host.tap("Settings")
+        host.tap("GBP")
+        host.pick("USD")
+        assertTrue(host.shows("Switch the prices to USD?"))
+        host.tap("OK")
+        assertTrue(tabsShown())
+        assertEquals("USD", host.graph.vennSharedPreferencesProvider.get().selectedCurrencyCode)
+        host.tap("Settings")
+        assertTrue(host.shows("USD"))
+    }
+
+    @Test
+    fun secondTabSet() {
+        host.launchInStore("tabs2")
+        assertTrue(tabsShown())
+        assertTrue(openTab("Categories") is app.category.CategoriesFragment)
+        assertTrue(openTab("Brands") is app.brands.BrandsFragment)
+        assertTrue(openTab("Search") is app.account.AccountFragmentV3)
+        assertTrue(openTab("Help") is app.concierge.ConciergeFragment)
+        assertTrue(openTab("Home") is app.home.HomeFragment)
+    }
+
+    @Test
+    fun thirdTabSet() {
+        host.launchInStore("tabs3")
+        assertTrue(tabsShown())
+        assertTrue(openTab("Looks") is app.product.detail.OccasionsFragment)
+        val about = openTab("About")
+        assertEquals("http://localhost:8080/pages/about", about!!.requireArguments().getString("WEB_URL"))
+        assertTrue(openTab("Home") is app.home.HomeFragment)
+    }
+
+    /** The store-change tab reloads the app in the EU store (J8). */
+    @Test
+    fun storeChangeTabReloadsInTheOtherStore() {
+        host.launchInStore("tabs3")
+        assertTrue(tabsShown())
+        runCatching { openTab("EU store") }
+        assertTrue(host.until { host.top is MainActivity && main.binding.footer.menu.size() > 0 && "${main.binding.footer.menu.getItem(1).title}" == "Shop" })
+        assertEquals("dorravex-eu", runBlocking { host.graph.localeDataStoreProvider.get().getStoreData() })
+        assertEquals("EUR", host.graph.vennConfigProvider.get().infoConfig.currencyCode)
+    }
+
+    /**
+     * Links from outside, cold and while the app runs: a web link and the app's own scheme (a blog
+     * post resolved by its handles, a blog category); a link to nothing the app holds opens the tabs.
+     */
+    @Test
+    fun deepLinksOpenTheirScreens() {
+        runCatching { host.launch("https://www.dorravex.example/blogs/journal/summer-linen-guide") }
+        assertTrue(host.until { host.top is MainActivity })
+        assertEquals(DeepLinkType.BLOG_POST to "summer-linen-guide", openedLink())
+
+        runCatching { host.launch("dorravex://blog/journal/summer-linen-guide") }
+        assertEquals(DeepLinkType.BLOG_POST to "5101", openedLink())
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is app.blog3.BlogPostFragment)
+
+        host.launch("dorravex://blogCategory/style")
+        assertEquals(DeepLinkType.BLOG_CATEGORY_NAME to "style", openedLink())
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is app.blog.ui.BlogCategoryFragment)
+
+        host.launch("https://www.dorravex.example/pages/about")
+        assertTrue(tabsShown())
+        assertEquals(null to "", openedLink())
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is app.home.HomeFragment)
+    }
+}
