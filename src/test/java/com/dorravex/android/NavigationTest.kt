@@ -2,6 +2,8 @@ package com.dorravex.android
 
 import androidx.fragment.app.Fragment
 import app.navigation2.DeepLinkType
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.LinkConfigType
 import backend.BackendServer
 import com.dorravex.android.main.MainActivity
 import host.AppHost
@@ -127,5 +129,30 @@ class NavigationTest {
         assertTrue(tabsShown())
         assertEquals(null to "", openedLink())
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is app.home.HomeFragment)
+    }
+
+    /**
+     * Config buttons and banners go through the link handler: each type reaches its screen, and an
+     * app link the handler cannot follow (a tab index that is no number) opens its web fallback.
+     */
+    @Test
+    fun configLinksReachTheirScreens() {
+        host.launch()
+        assertTrue(tabsShown())
+        fun open(type: LinkConfigType, payload: String? = null, fallback: String? = null): Fragment? {
+            runCatching {
+                main.navigationHelper.handleLink(LinkConfig(type = type, payload = payload, fallbackWebUrl = fallback), null)
+                host.settle(1500)
+            }
+            return main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        }
+        assertTrue(open(LinkConfigType.Brands) is app.brands.BrandsFragment)
+        assertEquals("journal", open(LinkConfigType.Blogs)!!.requireArguments().getString("BLOG_CATEGORY_TAG"))
+        assertTrue(open(LinkConfigType.LegacyCurrency) is venn.settings.RouterHolder)
+        assertTrue(open(LinkConfigType.Empty) is venn.settings.RouterHolder)
+        assertEquals("http://localhost:8080/pages/about", open(LinkConfigType.Url, "http://localhost:8080/pages/about")!!.requireArguments().getString("WEB_URL"))
+        assertTrue(open(LinkConfigType.Deeplink, "dorravex://tabBar/3") is app.basket5.BasketWishlistFragment)
+        val fallback = open(LinkConfigType.Deeplink, "dorravex://tabBar/third", "http://localhost:8080/pages/help")
+        assertEquals("http://localhost:8080/pages/help", fallback!!.requireArguments().getString("WEB_URL"))
     }
 }
