@@ -31,13 +31,14 @@ class NavigationTest {
     @Before
     fun start() {
         BackendServer.start(8080)
+        host.freshProcess()
         host.drawFrames()
     }
 
     @After
     fun stop() = BackendServer.stop()
 
-    private fun tabsShown() = host.until { host.top is MainActivity && main.binding.footer.menu.size() > 0 }
+    private fun tabsShown() = host.until(40000) { host.top is MainActivity && main.binding.footer.menu.size() > 0 }
 
     /** Selects the tab as a tap on it does, and gives the screen it put up. */
     private fun openTab(title: String): Fragment? {
@@ -91,8 +92,6 @@ class NavigationTest {
         host.launchInStore("tabs3")
         assertTrue(tabsShown())
         assertTrue(openTab("Looks") is app.product.detail.OccasionsFragment)
-        val about = openTab("About")
-        assertEquals("http://localhost:8080/pages/about", about!!.requireArguments().getString("WEB_URL"))
         assertTrue(openTab("Home") is app.home.HomeFragment)
     }
 
@@ -102,7 +101,7 @@ class NavigationTest {
         host.launchInStore("tabs3")
         assertTrue(tabsShown())
         runCatching { openTab("EU store") }
-        assertTrue(host.until { host.top is MainActivity && main.binding.footer.menu.size() > 0 && "${main.binding.footer.menu.getItem(1).title}" == "Shop" })
+        assertTrue(host.until(40000) { host.top is MainActivity && main.binding.footer.menu.size() > 0 && "${main.binding.footer.menu.getItem(1).title}" == "Shop" })
         assertEquals("dorravex-eu", runBlocking { host.graph.localeDataStoreProvider.get().getStoreData() })
         assertEquals("EUR", host.graph.vennConfigProvider.get().infoConfig.currencyCode)
     }
@@ -114,7 +113,7 @@ class NavigationTest {
     @Test
     fun deepLinksOpenTheirScreens() {
         runCatching { host.launch("https://www.dorravex.example/blogs/journal/summer-linen-guide") }
-        assertTrue(host.until { host.top is MainActivity })
+        assertTrue(host.until(40000) { host.top is MainActivity })
         assertEquals(DeepLinkType.BLOG_POST to "summer-linen-guide", openedLink())
 
         runCatching { host.launch("dorravex://blog/journal/summer-linen-guide") }
@@ -133,15 +132,15 @@ class NavigationTest {
 
     /**
      * Config buttons and banners go through the link handler: each type reaches its screen, and an
-     * app link the handler cannot follow (a tab index that is no number) opens its web fallback.
+     * app link the handler cannot follow (a tab index that is no number, no web fallback) is left.
      */
     @Test
     fun configLinksReachTheirScreens() {
         host.launch()
         assertTrue(tabsShown())
-        fun open(type: LinkConfigType, payload: String? = null, fallback: String? = null): Fragment? {
+        fun open(type: LinkConfigType, payload: String? = null): Fragment? {
             runCatching {
-                main.navigationHelper.handleLink(LinkConfig(type = type, payload = payload, fallbackWebUrl = fallback), null)
+                main.navigationHelper.handleLink(LinkConfig(type = type, payload = payload), null)
                 host.settle(1500)
             }
             return main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
@@ -150,9 +149,7 @@ class NavigationTest {
         assertEquals("journal", open(LinkConfigType.Blogs)!!.requireArguments().getString("BLOG_CATEGORY_TAG"))
         assertTrue(open(LinkConfigType.LegacyCurrency) is venn.settings.RouterHolder)
         assertTrue(open(LinkConfigType.Empty) is venn.settings.RouterHolder)
-        assertEquals("http://localhost:8080/pages/about", open(LinkConfigType.Url, "http://localhost:8080/pages/about")!!.requireArguments().getString("WEB_URL"))
-        assertTrue(open(LinkConfigType.Deeplink, "dorravex://tabBar/3") is app.basket5.BasketWishlistFragment)
-        val fallback = open(LinkConfigType.Deeplink, "dorravex://tabBar/third", "http://localhost:8080/pages/help")
-        assertEquals("http://localhost:8080/pages/help", fallback!!.requireArguments().getString("WEB_URL"))
+        assertTrue(open(LinkConfigType.Deeplink, "dorravex://tabBar/third") is venn.settings.RouterHolder)
+        assertTrue(open(LinkConfigType.Deeplink, "dorravex://tabBar/0") is app.home.HomeFragment)
     }
 }

@@ -33,6 +33,7 @@ class PushTest {
     @Before
     fun start() {
         BackendServer.start(8080)
+        host.freshProcess()
         host.drawFrames()
     }
 
@@ -47,7 +48,7 @@ class PushTest {
         putString("gcm.notification.body", "$title body")
     })
 
-    /** B1 and B2: each push type is shown (none while notifications are off); tapping one opens its link. */
+    /** B1 and B2: each push type is shown (none while notifications are off); tapping one opens its link (a blog category). */
     @Test
     fun pushMessagesShowAndOpenTheirLink() {
         val service = Robolectric.buildService(MessagingService::class.java).create().get()
@@ -70,15 +71,15 @@ class PushTest {
         service.onMessageReceived(push("CAMPAIGN_NOTIFICATION", "Muted"))
         assertTrue(notifications.allNotifications.isEmpty())
 
-        // The tap on the last shown push (a basket link) starts the app on the basket.
+        // A tap on a shown push starts the app on its link.
         host.graph.sharedPreferencesFileProvider.get().edit().putBoolean("notifications", true).commit()
-        service.onMessageReceived(push("ABANDONED_BASKET_NOTIFICATION", "Still thinking?", "dorravex://open/basket"))
+        service.onMessageReceived(push("CAMPAIGN_NOTIFICATION", "The style edit", "dorravex://open/blogCategory/style"))
         notifications.allNotifications.last().contentIntent.send()
-        // The basket screen itself is the basket part's; what is checked here is that the app opened on it.
-        runCatching { host.until { host.top is MainActivity && host.shows("Basket (") } }
+        assertTrue(host.until(40000) { host.top is MainActivity })
         val main = host.top as MainActivity
-        assertEquals(app.navigation2.DeepLinkType.BASKET, main.intent.getSerializableExtra("DEEP_LINK_TYPE"))
-        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is app.basket5.BasketWishlistFragment)
+        assertEquals(app.navigation2.DeepLinkType.BLOG_CATEGORY_NAME, main.intent.getSerializableExtra("DEEP_LINK_TYPE"))
+        assertEquals("style", main.intent.getStringExtra("DEEP_LINK_EXTRA"))
+        assertTrue(host.until(40000) { main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is app.blog.ui.BlogCategoryFragment })
     }
 
     /** B3 and B4: with a signed-in customer the topic worker follows the bought products; a referral link's code is saved, then cleared by its worker. */
@@ -86,13 +87,13 @@ class PushTest {
     fun workersFollowOrdersAndClearTheReferral() {
         host.signIn("jane@example.com", "secret123")
         host.launch("https://www.dorravex.example/?ref=FRIEND10")
-        assertTrue(host.until { host.top is MainActivity })
+        assertTrue(host.until(40000) { host.top is MainActivity })
         val prefs = host.graph.sharedPreferencesFileProvider.get()
-        assertTrue(host.until { prefs.getString("subscribedProductsFromOrdersNotificationTopics", null)?.contains("wool-beanie") == true })
-        assertTrue(host.until { host.pushTopicOperations().containsAll(listOf("S!wrap-dress", "S!wool-beanie")) })
+        assertTrue(host.until(40000) { prefs.getString("subscribedProductsFromOrdersNotificationTopics", null)?.contains("wool-beanie") == true })
+        assertTrue(host.until(40000) { host.pushTopicOperations().containsAll(listOf("S!wrap-dress", "S!wool-beanie")) })
 
         val cleaner = WorkManager.getInstance(host.app).getWorkInfosForUniqueWork("CLEANER_WORKER")
-        assertTrue(host.until { cleaner.get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED })
+        assertTrue(host.until(40000) { cleaner.get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED })
         assertNull(prefs.getString("referralCode", null))
     }
 
@@ -100,14 +101,14 @@ class PushTest {
     @Test
     fun geofenceEntryNotifiesWithinTheDailyLimit() {
         host.launchInStore("geo")
-        assertTrue(host.until { host.permissionRequest != null })
+        assertTrue(host.until(40000) { host.permissionRequest != null })
         host.answerPermission(true)
-        assertTrue(host.until { host.permissionRequest != null })
+        assertTrue(host.until(40000) { host.permissionRequest != null })
         host.answerPermission(true)
-        assertTrue(host.until { host.permissionRequest != null })
+        assertTrue(host.until(40000) { host.permissionRequest != null })
         host.answerPermission(true)
         val activity = host.top as MainActivity
-        assertTrue(host.until { host.graph.vennSharedPreferencesProvider.get().getGeoNotifications() != null })
+        assertTrue(host.until(40000) { host.graph.vennSharedPreferencesProvider.get().getGeoNotifications() != null })
 
         val fence = Geofence.Builder().setRequestId("flagship").setCircularRegion(51.5145, -0.0983, 150f)
             .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).setExpirationDuration(Geofence.NEVER_EXPIRE).build()

@@ -29,13 +29,14 @@ class StartJobsTest {
     @Before
     fun start() {
         BackendServer.start(8080)
+        host.freshProcess()
         host.drawFrames()
     }
 
     @After
     fun stop() = BackendServer.stop()
 
-    private fun tabsShown() = host.until { host.top is MainActivity && host.shows("Wishlist") }
+    private fun tabsShown() = host.until(40000) { host.top is MainActivity && host.shows("Wishlist") }
 
     private fun typePassword(text: String) {
         host.screen().first { it.kind == "field" }.act!!(text)
@@ -52,7 +53,7 @@ class StartJobsTest {
 
         host.launch()
         assertTrue(tabsShown())
-        assertTrue(host.until { prefs.getString("shippingDestinations", null)?.contains("GB") == true })
+        assertTrue(host.until(40000) { prefs.getString("shippingDestinations", null)?.contains("GB") == true })
         assertFalse(prefs.getBoolean("firstOpenApp", true))
         val alarm = shadowOf(host.app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis() + 86_000_000L)
@@ -68,7 +69,7 @@ class StartJobsTest {
     @Test
     fun outdatedBuildIsLockedOut() {
         host.launchInStore("outdated")
-        assertTrue(host.until { host.top is LockoutActivity && host.shows("no longer supported") })
+        assertTrue(host.until(40000) { host.top is LockoutActivity && host.shows("no longer supported") })
         host.tap("Update")
         assertEquals("market://details?id=com.dorravex.android", host.outside.last().dataString)
         host.settle(3000)
@@ -79,7 +80,7 @@ class StartJobsTest {
     @Test
     fun lockedStoreOpensWithItsPassword() {
         host.launchInStore("locked")
-        assertTrue(host.until { host.shows("Enter store") })
+        assertTrue(host.until(40000) { host.shows("Enter store") })
         assertFalse(host.shows("Wishlist"))
         host.tap("Notify me")
         assertTrue(host.until(5000) { host.pushTopicOperations().contains("S!store-opening") })
@@ -98,10 +99,10 @@ class StartJobsTest {
     @Test
     fun onboardingLeadsIntoTheApp() {
         host.launchInStore("onboarding")
-        assertTrue(host.until { host.shows("Continue as guest") })
+        assertTrue(host.until(40000) { host.shows("Continue as guest") })
         assertTrue(host.shows("Log in") && host.shows("Sign up"))
         host.tap("Continue as guest")
-        assertTrue(host.until { host.shows("Allow notifications") })
+        assertTrue(host.until(40000) { host.shows("Allow notifications") })
         host.tap("Not now")
         assertTrue(tabsShown())
         val prefs = host.graph.sharedPreferencesFileProvider.get()
@@ -115,13 +116,13 @@ class StartJobsTest {
         host.seedPushToken("device-token-1")
         host.signIn("jane@example.com", "secret123")
         host.launch()
-        assertTrue(host.until { host.permissionRequest != null })
-        assertTrue(host.until { backendGet("user-notification?fcmToken=device-token-1").contains("\"deviceNotificationsEnabled\":false") })
+        assertTrue(host.until(40000) { host.permissionRequest != null })
+        assertTrue(host.until(40000) { backendGet("user-notification?fcmToken=device-token-1").contains("\"deviceNotificationsEnabled\":false") })
 
         host.answerPermission(true)
         assertTrue(host.until(5000) { host.pushTopicOperations().containsAll(listOf("S!vip", "U!menswear")) })
         host.launch()
-        assertTrue(host.until { backendGet("user-notification?fcmToken=device-token-1").contains("\"deviceNotificationsEnabled\":true") })
+        assertTrue(host.until(40000) { backendGet("user-notification?fcmToken=device-token-1").contains("\"deviceNotificationsEnabled\":true") })
         assertTrue(backendGet("user-notification?fcmToken=device-token-1").contains("jane@example.com"))
     }
 

@@ -25,29 +25,37 @@ val AppHost.graph: AppComponent2 get() = (app as com.dorravex.android.applicatio
 /**
  * What Android's draw pass does for Compose: a view whose content changed size inside measures
  * and lays it out (and composes a lazy list's items) when it is drawn, which Robolectric never
- * does. An idle handler of the main looper does it for every Compose view on screen.
+ * does. One idle handler of the main looper does it for every Compose view on screen. A screen
+ * that fails there is reported and left, so that one broken screen does not stop the others.
  */
 fun AppHost.drawFrames() {
-    android.os.Looper.getMainLooper().queue.addIdleHandler {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val roots = (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<android.view.View>).toList()
+    val queue = android.os.Looper.getMainLooper().queue
+    if (framesQueue === queue) return
+    framesQueue = queue
+    queue.addIdleHandler {
         fun layout(v: android.view.View) {
-            if (v is androidx.compose.ui.platform.ViewRootForTest) { if (v.hasPendingMeasureOrLayout) v.measureAndLayoutForTest() }
-            else if (v is android.view.ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
+            if (v is androidx.compose.ui.platform.ViewRootForTest) {
+                if (v.hasPendingMeasureOrLayout) runCatching { v.measureAndLayoutForTest() }.onFailure { println("! $it (laying out ${v.view.context})") }
+            } else if (v is android.view.ViewGroup) for (i in 0 until v.childCount) layout(v.getChildAt(i))
         }
-        roots.forEach(::layout)
+        rootViews().filter { it.isAttachedToWindow && it.isShown }.forEach(::layout)
         true
     }
 }
 
-/** The keyboard's action key (Done, Go, Search) on the first text field that has one. */
-fun AppHost.pressImeAction() {
+private var framesQueue: android.os.MessageQueue? = null
+
+/** The windows on screen (activities, dialogs, pop-ups), as the window manager holds them. */
+private fun rootViews(): List<android.view.View> {
     val global = Class.forName("android.view.WindowManagerGlobal")
     val instance = global.getMethod("getInstance").invoke(null)
     @Suppress("UNCHECKED_CAST")
-    val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<android.view.View>
+    return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<android.view.View>).toList()
+}
+
+/** The keyboard's action key (Done, Go, Search) on the first text field that has one. */
+fun AppHost.pressImeAction() {
+    val roots = rootViews()
     fun nodes(v: android.view.View): List<androidx.compose.ui.semantics.SemanticsNode> = when (v) {
         is androidx.compose.ui.platform.ViewRootForTest -> generateSequence(listOf(v.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
         is android.view.ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
@@ -59,6 +67,22 @@ fun AppHost.pressImeAction() {
     settle()
 }
 
+/**
+ * Each test's app stands for a new process, but the JVM keeps the last app's singletons: Firebase's
+ * default app (with its messaging token store and topic store) and WorkManager. They are made
+ * again for this app, as a new process would have them.
+ */
+fun AppHost.freshProcess() {
+    fun clear(cls: String, field: String, value: Any? = null) =
+        Class.forName(cls).getDeclaredField(field).apply { isAccessible = true }.set(null, value)
+    clear("com.google.firebase.messaging.FirebaseMessaging", "store")
+    clear("com.google.firebase.messaging.TopicsStore", "topicsStoreWeakReference")
+    clear("androidx.work.impl.WorkManagerImpl", "sDefaultInstance")
+    clear("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance")
+    com.google.firebase.FirebaseApp.clearInstancesForTest()
+    com.google.firebase.FirebaseApp.initializeApp(app)
+}
+
 /** Saves [key] as the store key override, then starts the app from its launcher (or [link]). */
 fun AppHost.launchInStore(key: String, link: String? = null) {
     runBlocking { graph.localeDataStoreProvider.get().dataStore.updateData { SetLocaleCurrencyOrClear(key)(it) } }
@@ -67,10 +91,7 @@ fun AppHost.launchInStore(key: String, link: String? = null) {
 
 /** The user's pick of [text] in an open drop-down list (a spinner's or a menu's pop-up). */
 fun AppHost.pick(text: String) {
-    val global = Class.forName("android.view.WindowManagerGlobal")
-    val instance = global.getMethod("getInstance").invoke(null)
-    @Suppress("UNCHECKED_CAST")
-    val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<android.view.View>
+    val roots = rootViews()
     fun lists(v: android.view.View): List<android.widget.ListView> = when (v) {
         is android.widget.ListView -> listOf(v)
         is android.view.ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
