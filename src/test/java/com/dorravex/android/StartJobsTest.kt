@@ -39,6 +39,7 @@ class StartJobsTest {
     private fun tabsShown() = host.until(40000) { host.top is MainActivity && host.shows("Wishlist") }
 
     private fun typePassword(text: String) {
+        assertTrue(host.until { host.screen().any { it.kind == "field" } })
         host.screen().first { it.kind == "field" }.act!!(text)
         host.pressImeAction()
     }
