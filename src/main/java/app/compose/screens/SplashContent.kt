@@ -1,7 +1,8 @@
 /*
  * The splash screen's content. The platform splash stays up while the view model's showSplash is
  * true; meanwhile a plain screen (or the store's remote splash image) shows. After the splash delay
- * the activity routes the launch intent (force-update lockout, push analytics, UTM, deep link),
+ * and once the config load has an outcome the activity routes the launch intent (force-update
+ * lockout against that config's system info, push analytics, UTM, deep link),
  * and the resolved deep link opens MainActivity.
  */
 package app.compose.screens
@@ -21,10 +22,12 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.core.splashscreen.SplashScreen
 import app.links.openDeepLink
 import app.navigation2.DeepLinkData
+import app.navigation2.DeepLinkType
 import app.startup2.splashDelayAction
 import coil.compose.AsyncImage
 import com.dorravex.android.ui.SplashActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @Composable
@@ -40,15 +43,19 @@ fun SplashContent(activity: SplashActivity, showSplash: State<Boolean>, scope: C
     val viewModel = activity.viewModel
     val uiState by viewModel.uiState.collectAsState()
 
+    // Once the config load has an outcome, the launch is routed with that config's system info.
     LaunchedEffect(Unit) {
-        scope.launch { splashDelayAction(activity, viewModel.vennConfig.infoConfig.systemInfo) }
+        scope.launch {
+            viewModel.uiState.first { it.storeInfoFetched }
+            splashDelayAction(activity, viewModel.vennConfig.infoConfig.systemInfo)
+        }
     }
 
     // The resolved link is taken once; MainActivity opens on it (or on Main when nothing matched).
     LaunchedEffect(uiState.deeplinkData) {
         val deepLink = uiState.deeplinkData?.getContentIfNotHandled() as DeepLinkData?
         if (deepLink != null) {
-            activity.router.openDeepLink(deepLink.deepLinkType.name, deepLink.deepLinkValue)
+            activity.router.openDeepLink(mainActivityLinkType(deepLink.deepLinkType)?.name, deepLink.deepLinkValue)
         }
     }
 
@@ -63,4 +70,20 @@ fun SplashContent(activity: SplashActivity, showSplash: State<Boolean>, scope: C
             )
         }
     }
+}
+
+/**
+ * The link type MainActivity acts on (StartupStateHandler) for a resolved deep link's destination;
+ * null (Main and destinations it has no action for) opens the tabs only.
+ */
+internal fun mainActivityLinkType(type: DeepLinkType): DeepLinkType? = when (type) {
+    DeepLinkType.Product, DeepLinkType.ProductHandle -> DeepLinkType.OPEN_PRODUCT
+    DeepLinkType.Category, DeepLinkType.CategoryHandle, DeepLinkType.CollectionHandle -> DeepLinkType.OPEN_COLLECTION
+    DeepLinkType.Blog, DeepLinkType.BlogPost -> DeepLinkType.BLOG_POST
+    DeepLinkType.BlogCategory -> DeepLinkType.BLOG_CATEGORY_NAME
+    DeepLinkType.Concierge -> DeepLinkType.CONCIERGE
+    DeepLinkType.Calendar, DeepLinkType.Appointments -> DeepLinkType.BOOKINGS
+    DeepLinkType.Basket -> DeepLinkType.BASKET
+    DeepLinkType.TabBar -> DeepLinkType.GO_HOME
+    else -> null
 }
