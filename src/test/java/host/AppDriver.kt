@@ -68,6 +68,12 @@ class Element(val text: String, val kind: String, val bounds: Rect, val act: ((S
 /** The app's activities as the host runs them, and the user's hands on the screen. */
 class AppHost {
     val app: Application = RuntimeEnvironment.getApplication()
+
+    init {
+        // Robolectric's parsed package loses the process name when the manifest has application
+        // meta-data; a device always has it, and WorkManager runs work only in the named process.
+        if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName
+    }
     val stack = mutableListOf<ActivityController<out Activity>>()
     /** Intents the app started that no activity of its own takes (browser, share sheet, dialer...). */
     val outside = mutableListOf<Intent>()
