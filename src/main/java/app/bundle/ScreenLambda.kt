@@ -12,10 +12,20 @@
 
 package app.bundle
 
-import account.AccountActions
-import app.account.AccountFragment
+import app.webview.WebViewActions as AccountActions
+import app.webview.WebViewFragment as AccountFragment
 import account.AccountLoading
-import account.AccountScreen
+import app.webview.WebViewPage as AccountScreen
+// What the web page screen (kind 22) reads from WebViewFragment, under the lambda's names.
+import app.webview.biometricsSwitchValue
+import app.webview.biometricsSwitchVisibility
+import app.webview.email
+import app.webview.firstName
+import app.webview.hasConfirmedDelete
+import app.webview.hasRequestedEnableBiometricsAuth
+import app.webview.hasRequestedIntentToRemove
+import app.webview.requestReview
+import app.webview.router
 import actions.ContentActions
 import actions.ScreenActions
 import address.EditAddressFragment
@@ -398,7 +408,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
     }
 
     /**
-     * Draws the account screen for kind 22, with target as an AccountFragment. Seven state values
+     * Draws the web page screen for kind 22, with target as a WebViewFragment. Seven state values
      * are read as String or Boolean, then eleven callbacks are built or reused and passed with
      * those values to AccountScreen.content by position. Two callbacks of the same function type
      * could therefore be swapped without a compile error.
@@ -408,8 +418,8 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
         val composer = p1 as Composer
         val changedFlags = p2 as Int
         if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
-            val email = fragment.email.value as String
-            val firstName = fragment.firstName.value as String
+            val email = fragment.email.value as String?
+            val firstName = fragment.firstName.value as String?
             val hasRequestedIntentToRemove = fragment.hasRequestedIntentToRemove.value as Boolean
             val hasConfirmedDelete = fragment.hasConfirmedDelete.value as Boolean
             val hasRequestedEnableBiometricsAuth = fragment.hasRequestedEnableBiometricsAuth.value as Boolean

@@ -19,7 +19,7 @@ fun AccountFragment.router(): AppRouter = router
 fun ProductListFragment.router(): AppRouter = router
 
 /** The product page of [productId], opened on the [product] already at hand. */
-fun AppRouter.goToProduct(productId: String, product: Product) = openProduct(productId, product)
+fun AppRouter.goToProduct(productId: String, product: Product?) = openProduct(productId, product)
 
 /** A web link, opened in the browser. */
 fun AppRouter.goToExternalBrowser(url: String) = openUrl(url)

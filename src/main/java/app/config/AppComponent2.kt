@@ -700,4 +700,12 @@ class AppComponent2(val application: Application) :
 
             override fun build(): ServiceComponent = object : ServiceComponent {}
         }
+
+    /*
+     * Part content
+     */
+
+    /** The web-view session's product lookups (the products of a web cart's variants). */
+    @JvmField
+    val pageServiceProvider: Provider<pages.PageService> = singleton { pages.PageService(api<pages.PageApi>().get()) }
 }

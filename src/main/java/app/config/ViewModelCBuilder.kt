@@ -40,6 +40,7 @@ import javax.inject.Provider
 import app.basket5.BasketWishlistViewModel
 import app.compose.lambdas.ProductViewModel
 import app.wishlist2.WishlistViewModel
+import app.webview.SessionViewModel
 import notifications.NotificationsViewModel
 import privateaccess.declaredConstructor
 
@@ -319,6 +320,23 @@ class ViewModelC(
                 },
                 "app.compose.lambdas.ProductViewModel" to vm { app, savedStateHandle ->
                     ProductViewModel(app.vennConfigProvider.get(), app.vennEndpointProvider.get().api)
+                },
+                // Part content: the in-app web view's session (WebViewFragment's page screen).
+                "app.webview.SessionViewModel" to vm { app, _ ->
+                    SessionViewModel(
+                        app.vennConfigProvider.get(),
+                        app.stringHelperProvider.get(),
+                        app.pageServiceProvider.get(),
+                        app.productApiProvider.get(),
+                        app.categoryRepositoryProvider.get(),
+                        app.customerAccountRepositoryProvider.get(),
+                        app.vennSharedPreferencesProvider.get(),
+                        app.shopifyPreferencesProvider.get(),
+                        app.countryResolverProvider.get(),
+                        app.localeDataStoreProvider.get(),
+                        app.currencyUtilsProvider.get(),
+                        app.analyticsTrackerProvider.get(),
+                    )
                 },
             )
     }

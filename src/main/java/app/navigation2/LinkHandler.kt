@@ -570,7 +570,7 @@ class LinkHandler(
                     ChatService.Gorgias -> {
                         // Requires a non-empty storeUrl, but the chat URL is built from storeKey.
                         if (config.infoConfig.storeUrl.isNotEmpty()) {
-                            router.openWebView("https://api.storefront.example/gorgias/chat?storekey=${config.infoConfig.storeKey}", null)
+                            router.openWebView("${activity.getString(R.string.backend_base_url)}gorgias/chat?storekey=${config.infoConfig.storeKey}", null)
                         }
 
                         Unit
@@ -670,7 +670,7 @@ class LinkHandler(
                         // opens.
                         val server = Base64.encodeToString(it.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
                         router.openWebView(
-                            "https://api.storefront.example/media/bambuser?showId=$id&server=$server",
+                            "${activity.getString(R.string.backend_base_url)}media/bambuser?showId=$id&server=$server",
                             shouldHideTopBar = false
                         )
                     }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.dorravex.android.R
 import app.links.OnboardingStep as JavascriptBridge
 import app.navbar.NavigationBarBackButton
 import app.navbar.NavigationBarPlaceholder
@@ -127,7 +128,7 @@ internal fun WebViewScreen(
                 viewModel.shopifySharedPreferences.preferences.getString("customerShopifyAccessToken", null) ?: ""
         }
         // Requests to the app's own API also carry the store key.
-        if (url != null && url.startsWith("https://api.storefront.example")) {
+        if (url != null && url.startsWith(context.getString(R.string.backend_base_url))) {
             val storeKey = runBlocking { viewModel.getStoreKey() }
             headers["storekey"] = storeKey ?: viewModel.stringHelper.getString(2131953727)
             headers["mobile-client"] = "android"
