@@ -681,6 +681,15 @@ public final class BackendServer {
             String server = r.query("server") == null ? "" : new String(Base64.getMimeDecoder().decode(r.query("server")), StandardCharsets.UTF_8);
             return page("Live shopping", "<p>Show <b>" + escape(r.query("showId")) + "</b></p><p>Stream: " + escape(server) + "</p>");
         });
+        // The size guide (Kiwi sizing) and the DigitalGenius chat page, where their settings point.
+        route("GET", "size", r -> {
+            JsonObject p = catalog.find(r.query("product") == null ? "" : r.query("product"));
+            StringBuilder rows = new StringBuilder("<table><tr><th>Size</th><th>Chest (cm)</th><th>Waist (cm)</th></tr>");
+            String[][] sizes = {{"XS", "82", "66"}, {"S", "88", "72"}, {"M", "94", "78"}, {"L", "100", "84"}, {"XL", "106", "90"}};
+            for (String[] size : sizes) rows.append("<tr><td>").append(size[0]).append("</td><td>").append(size[1]).append("</td><td>").append(size[2]).append("</td></tr>");
+            return page("Size guide", "<p>" + escape(p == null ? "Our sizes" : str(p, "name")) + "</p>" + rows + "</table>");
+        });
+        route("GET", "chatSDKResources/index.html", r -> chatPage(r));
         route("GET", "loyalty/dashboard", BackendServer::loyaltyPage);
         route("GET", "loyalty-lion/dashboard", BackendServer::loyaltyPage);
         route("GET", "pages/{slug}", r -> {

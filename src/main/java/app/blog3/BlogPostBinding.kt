@@ -1,6 +1,7 @@
 /*
  * The views of the blog post screen (layout fragment_blog_post): the Compose top bar, the post's
- * web view, and the loading layer over it with its Lottie animation and progress bar.
+ * web view, and the loading layer over it with its Lottie animation and progress bar, and the bar
+ * of the shoppable product a link in the post named (name, add to basket, basket).
  */
 package app.blog3
 
@@ -8,9 +9,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.viewbinding.ViewBinding
 import com.airbnb.lottie.LottieAnimationView
@@ -23,6 +26,10 @@ class BlogPostBinding(
     val middleContainer: FrameLayout,
     val lottieView: LottieAnimationView,
     val progressBar: ProgressBar,
+    val productBar: LinearLayout,
+    val productName: TextView,
+    val addToBasketButton: Button,
+    val basketButton: Button,
 ) : ViewBinding {
 
     override fun getRoot(): View = rootLayout
@@ -39,6 +46,10 @@ class BlogPostBinding(
                 root.findViewById<View>(R.id.blog_post_loading) as FrameLayout,
                 root.findViewById<View>(R.id.blog_post_lottie) as LottieAnimationView,
                 root.findViewById<View>(R.id.blog_post_progress) as ProgressBar,
+                root.findViewById<View>(R.id.blog_post_product) as LinearLayout,
+                root.findViewById<View>(R.id.blog_post_product_name) as TextView,
+                root.findViewById<View>(R.id.blog_post_product_add) as Button,
+                root.findViewById<View>(R.id.blog_post_product_basket) as Button,
             )
         }
     }

@@ -184,6 +184,18 @@ internal class BlogPostFragment : InjectedFragment() {
                 setLayoutVisible(!isVisible)
             }
         })
+        // The post's shoppable products: a product link in the post shows that product's bar,
+        // whose buttons add it to the basket or open the basket.
+        (binding.contentContainer.webViewClient as ViewVisibility).onProductLink = { handle -> viewModel.setProducts(handle) }
+        binding.addToBasketButton.setOnClickListener(AddToBasketClickListener(this, 1))
+        binding.basketButton.setOnClickListener(AddToBasketClickListener(this, 0))
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.products.collect { products ->
+                val product = products.firstOrNull()
+                binding.productBar.isVisible = product != null
+                binding.productName.text = product?.name
+            }
+        }
 
         // Load the content
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {

@@ -64,6 +64,9 @@ import app.compose.screens.loadingIndicator as LoadingIndicator
 import components.RemoteImage
 import contact.ClickActions
 import contact.ContactTrayFragment
+// The contact tray's config and preferences, under the names kind 2 reads.
+import contact.vennConfig
+import contact.vennSharedPreferences
 import content.LinksFragment
 import content.LinksScreen
 import linking.ButtonLinker

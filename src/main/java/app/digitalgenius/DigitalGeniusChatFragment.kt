@@ -1,7 +1,7 @@
 /*
  * The DigitalGenius chat screen (the router shows it under the tag "DigitalGeniusChatFragment"):
  * the chat widget's view, its web view loading the DigitalGenius chat page, the progress shown until
- * the page has loaded.
+ * the page has loaded. The page's address is a setting (see CHAT_PAGE_PATH).
  */
 package app.digitalgenius
 
@@ -14,6 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import com.digitalgenius.chatwidgetsdk.ui.DGChatView
+import com.dorravex.android.R
 
 class DigitalGeniusChatFragment : Fragment() {
 
@@ -28,12 +29,16 @@ class DigitalGeniusChatFragment : Fragment() {
             }
         }
         chatView.setProgressVisibility(true)
-        chatView.webView.loadUrl(CHAT_PAGE_URL)
+        chatView.webView.loadUrl(getString(R.string.digital_genius_base_url) + CHAT_PAGE_PATH)
         return chatView
     }
 
     private companion object {
-        /** The chat page the app's chat loader downloads too (app/webview/chat/ChatHtmlLoader). */
-        const val CHAT_PAGE_URL = "https://chat.digitalgenius.com/chatSDKResources/index.html"
+        /**
+         * The chat page (the one app/webview/chat/ChatHtmlLoader downloads), under the chat
+         * service's address, a setting (digital_genius_base_url) that points at this machine's
+         * stand-in.
+         */
+        const val CHAT_PAGE_PATH = "chatSDKResources/index.html"
     }
 }

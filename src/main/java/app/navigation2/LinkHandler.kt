@@ -491,7 +491,7 @@ class LinkHandler(
                                     )
 
                                 router.openWebView(
-                                    "https://app.kiwisizing.com/size?shop=" +
+                                    activity.getString(R.string.size_guide_base_url) + "size?shop=" +
                                             baseUrl + "&product=" + product.id +
                                             "&tags=" + encodedTags + "&source=testing_only",
                                     "Size Guide",

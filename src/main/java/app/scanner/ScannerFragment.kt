@@ -1,7 +1,7 @@
 /*
  * The native barcode scanner (link OpenNativeScanner): it opens the Play services code scanner
- * at once; a scanned code is searched for in the product list, and a cancelled or failed scan
- * goes back.
+ * at once; a scanned code opens its product (a product page address by its handle, any other code
+ * as the handle itself), and a cancelled or failed scan goes back.
  */
 package app.scanner
 
@@ -37,9 +37,13 @@ class ScannerFragment : BaseFragment() {
             .addOnSuccessListener { barcode ->
                 val code = barcode.rawValue
                 router.goBack()
-                if (!code.isNullOrEmpty()) router.showProductList(code, true)
+                if (!code.isNullOrEmpty()) router.showProductByHandle(productHandle(code))
             }
             .addOnCanceledListener { router.goBack() }
             .addOnFailureListener { router.goBack() }
     }
 }
+
+/** The product handle a scanned code names: the one in a product page address, else the code. */
+internal fun productHandle(code: String): String =
+    if (code.contains("/products/")) code.substringAfter("/products/").substringBefore('?').trimEnd('/') else code.trim()

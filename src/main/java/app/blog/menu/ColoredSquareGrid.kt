@@ -1,18 +1,19 @@
 /*
  * The blog menu's grid: two square tiles a row, each in its colour (or under its background
- * picture) with its title; a tap runs the tile's click listener on the hosting view.
+ * picture) with its title; a tap runs the tile's click listener on the hosting view. The rows are
+ * laid out in full (a menu holds a few entries), so the grid can sit inside a scrolling screen.
  */
 package app.blog.menu
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -29,22 +30,23 @@ import app.ui.modifiers.applyBackgroundColor
 fun ColoredSquareGrid(items: List<ColoredSquareGridItem>, vennConfig: VennConfig) {
     val view = LocalView.current
     ConfigTheme(vennConfig) {
-        LazyVerticalGrid(
-            columns = GridCells.Fixed(2),
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            items(items) { item ->
-                Box(
-                    Modifier.aspectRatio(1f)
-                        .applyBackgroundColor(item.backgroundColor)
-                        .clickable { item.onClickListener?.onClick(view) },
-                    contentAlignment = Alignment.Center,
-                ) {
-                    if (item.backgroundImage != null) {
-                        ThemedImage(modifier = Modifier.fillMaxSize(), url = item.backgroundImage, contentScale = ContentScale.Crop)
+        Column(Modifier.padding(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            items.chunked(2).forEach { row ->
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    row.forEach { item ->
+                        Box(
+                            Modifier.weight(1f).aspectRatio(1f)
+                                .applyBackgroundColor(item.backgroundColor)
+                                .clickable { item.onClickListener?.onClick(view) },
+                            contentAlignment = Alignment.Center,
+                        ) {
+                            if (item.backgroundImage != null) {
+                                ThemedImage(modifier = Modifier.fillMaxSize(), url = item.backgroundImage, contentScale = ContentScale.Crop)
+                            }
+                            Text(item.title, Modifier.padding(8.dp))
+                        }
                     }
-                    Text(item.title, Modifier.padding(8.dp))
+                    if (row.size == 1) Spacer(Modifier.weight(1f))
                 }
             }
         }

@@ -10,6 +10,8 @@ import android.util.AttributeSet
 import androidx.compose.ui.platform.ComposeView
 import app.ui.binding.ComposeBinding
 import app.config.VennConfig
+import addresses.ComponentSource
+import app.config.ComponentHolder
 
 /**
  * Compose-based implementation for the ColoredSquareGridView.
@@ -32,6 +34,17 @@ class ColoredSquareGridView(
     lateinit var binding: ComposeBinding
 
     lateinit var vennConfig: VennConfig
+
+    /** The config comes from the app's component once; the grid draws in a ComposeView of its own. */
+    init {
+        if (!isInEditMode && !injected) {
+            injected = true
+            vennConfig = ((generatedComponent() as ComponentSource) as ComponentHolder).appComponent.vennConfigProvider.get() as VennConfig
+        }
+        val composeView = ComposeView(getContext())
+        addView(composeView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        binding = ComposeBinding(composeView, composeView, 0)
+    }
 
     /**
      * Sets the grid items to display.
