@@ -13,6 +13,7 @@ import com.dorravex.model.api.product.Product
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal fun BlogPostViewModel.addProductToCart(product: Product) {
     viewModelScope.launch {
@@ -27,7 +28,8 @@ internal fun BlogPostViewModel.addProductToCart(product: Product) {
 
 /**
  * The job AddToBasketClickListener launches for a tapped product: it adds [product] to the cart
- * through [viewModel]. [continuation] is the coroutine's completion slot of the launch form.
+ * through [viewModel]'s cart, as addProductToCart does. [continuation] is the coroutine's completion
+ * slot of the launch form.
  */
 internal class AddProductToCartJob(
     private val viewModel: BlogPostViewModel,
@@ -35,8 +37,15 @@ internal class AddProductToCartJob(
     continuation: Continuation<*>?,
 ) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
 
-    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? {
-        viewModel.addProductToCart(product)
-        return Unit
-    }
+    // The add runs in the coroutine the listener launched (on the IO dispatcher), as a suspend call.
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
+        suspend {
+            viewModel.cartRepository.addToCart(
+                productId = product.id,
+                variationState = product.firstVariationInStock?.toVariationState(),
+                quantity = 1,
+                screenLocation = ScreenLocation(screen = TrackingSource.BLOG_POST),
+            )
+            Unit
+        }.startCoroutineUninterceptedOrReturn(completion)
 }

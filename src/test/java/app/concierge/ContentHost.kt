@@ -5,19 +5,38 @@
  * draws no HTML and reports no page load, so a screen's loader would spin for ever); a frame drawn
  * by the host, since Compose lays out content that changed after its first layout only when its
  * view draws (Robolectric draws nothing on its own); and the typed session on such a store for
- * running the part's jobs by hand, which draws a frame before it prints the screen and has one more
- * command, `page`, that prints the address and headers the web view on screen loaded:
+ * running the part's jobs by hand, which draws a frame before it prints the screen and has two more
+ * commands, `page`, that prints the address and headers the web view on screen loaded, and
+ * `scan <code>`, a code read by the camera (ML Kit's code scanner, a Play services module that
+ * can't run here, is the host's stand-in below, CodeScanner):
  * `java -Dstore=tabs2 -cp ... app.concierge.ContentDriver`.
  */
 package app.concierge
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.content.Context
+import android.graphics.Point
+import android.graphics.Rect
 import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.datastore.dataStoreFile
 import app.locale.SetLocaleCurrencyOrClear
+import com.google.android.gms.common.Feature
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanner
+import com.google.mlkit.vision.codescanner.GmsBarcodeScannerOptions
+import com.google.mlkit.vision.codescanner.GmsBarcodeScanning
+import java.util.concurrent.CancellationException
 import com.dorravex.core.datastore.LocalePreferences
 import host.AppHost
 import host.HostRunner
@@ -66,6 +85,27 @@ fun AppHost.tapDrawn(what: String) {
     render()
 }
 
+/**
+ * Taps the thing labelled [text] in a Compose screen that a View inside Compose holds (an
+ * AndroidView, such as the blog's category grid), which the host's screen reading does not enter.
+ */
+fun AppHost.tapNested(text: String) {
+    fun roots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v as ViewRootForTest) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    fun find(node: SemanticsNode): SemanticsNode? {
+        val label = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ").orEmpty()
+        if (label.contains(text, true) && node.config.getOrNull(SemanticsActions.OnClick) != null) return node
+        return node.children.firstNotNullOfOrNull(::find)
+    }
+    val node = roots(top!!.window.decorView).drop(1).firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode) }
+        ?: error("nothing to tap is named \"$text\" in an embedded screen")
+    node.config[SemanticsActions.OnClick].action!!()
+    render()
+}
+
 /** A web view whose page loads succeed: the client hears the page start and finish. */
 @Implements(WebView::class)
 class LoadingWebView : ShadowWebView() {
@@ -76,9 +116,66 @@ class LoadingWebView : ShadowWebView() {
     }
 }
 
+/**
+ * ML Kit's code scanner (GmsBarcodeScanning, whose scanning screen is a Play services module) as
+ * the host's stand-in: a scan the app starts waits for the code the host reads with the camera,
+ * [scan]; [cancel] is the user closing the scanner.
+ */
+@Implements(GmsBarcodeScanning::class)
+class CodeScanner {
+    companion object {
+        private var pending: TaskCompletionSource<Barcode>? = null
+
+        /** Whether the app is waiting for a scan. */
+        val scanning: Boolean get() = pending?.task?.isComplete == false
+
+        @JvmStatic
+        @Implementation
+        fun getClient(context: Context): GmsBarcodeScanner = Scanner
+
+        @JvmStatic
+        @Implementation
+        fun getClient(context: Context, options: GmsBarcodeScannerOptions): GmsBarcodeScanner = Scanner
+
+        fun scan(code: String) = pending!!.setResult(Barcode(ReadCode(code)))
+
+        fun cancel() = pending!!.setException(CancellationException("closed"))
+    }
+
+    private object Scanner : GmsBarcodeScanner {
+        override fun startScan(): Task<Barcode> = TaskCompletionSource<Barcode>().also { pending = it }.task
+
+        override fun getOptionalFeatures(): Array<Feature> = emptyArray()
+    }
+
+    /** A QR code the camera read: its text. */
+    private class ReadCode(private val text: String) : BarcodeSource {
+        override fun getFormat() = Barcode.FORMAT_QR_CODE
+        override fun getValueType() = Barcode.TYPE_TEXT
+        override fun getBoundingBox(): Rect? = null
+        override fun getCalendarEvent(): Barcode.CalendarEvent? = null
+        override fun getContactInfo(): Barcode.ContactInfo? = null
+        override fun getDriverLicense(): Barcode.DriverLicense? = null
+        override fun getEmail(): Barcode.Email? = null
+        override fun getGeoPoint(): Barcode.GeoPoint? = null
+        override fun getPhone(): Barcode.Phone? = null
+        override fun getSms(): Barcode.Sms? = null
+        override fun getUrl(): Barcode.UrlBookmark? = null
+        override fun getWifi(): Barcode.WiFi? = null
+        override fun getDisplayValue() = text
+        override fun getRawValue() = text
+        override fun getRawBytes() = text.toByteArray()
+        override fun getCornerPoints(): Array<Point>? = null
+    }
+}
+
 /** The README's typed session, on the store key of the `store` system property. */
 @RunWith(HostRunner::class)
-@Config(qualifiers = "w411dp-h891dp", shadows = [LoadingWebView::class])
+@Config(
+    qualifiers = "w411dp-h891dp",
+    shadows = [LoadingWebView::class, CodeScanner::class],
+    instrumentedPackages = ["com.google.mlkit.vision.codescanner"],
+)
 class ContentDriver {
     @Test
     fun run() {
@@ -90,7 +187,12 @@ class ContentDriver {
             print("> ")
             val line = readlnOrNull() ?: break
             val goOn = runCatching {
-                if (line.trim() == "page") {
+                if (line.startsWith("scan ")) {
+                    CodeScanner.scan(line.removePrefix("scan ").trim())
+                    host.render()
+                    host.print()
+                    true
+                } else if (line.trim() == "page") {
                     host.webViews().forEach { println("(web view: ${shadowOf(it).lastLoadedUrl} ${shadowOf(it).lastAdditionalHttpHeaders})") }
                     true
                 } else {

@@ -1,0 +1,112 @@
+package app.webview
+
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import app.concierge.LoadingWebView
+import app.concierge.launchStore
+import app.concierge.render
+import app.concierge.tapDrawn
+import app.concierge.webViews
+import app.webbridge.WebAppBridge
+import backend.BackendServer
+import host.AppHost
+import host.HostRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Base64
+
+/** The in-app web view: config pages with the backend headers, the links it catches, its bridges. */
+@RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h891dp", shadows = [LoadingWebView::class])
+class WebViewTest {
+    @Before
+    fun startBackend() = BackendServer.start(8080)
+
+    @After
+    fun stopBackend() = BackendServer.stop()
+
+    private fun AppHost.screens() = (top as FragmentActivity).supportFragmentManager.fragments.map { it.javaClass.simpleName }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    /** J24, J46: the live show and a config page open in the web view, with the backend's headers. */
+    @Test
+    fun liveShowAndConfigPageOpenWithTheBackendHeaders() {
+        val host = AppHost()
+        host.launchStore("tabs2")
+        host.tapDrawn("Help")
+        host.tapDrawn("Watch the live show")
+        val show = shadowOf(host.webViews().first())
+        val server = Base64.getEncoder().encodeToString("https://live.dorravex.example/shows".toByteArray())
+        assertEquals("http://localhost:8080/media/bambuser?showId=spring-edit&server=$server", show.lastLoadedUrl.trim())
+        assertEquals("tabs2", show.lastAdditionalHttpHeaders["storekey"])
+        assertEquals("android", show.lastAdditionalHttpHeaders["mobile-client"])
+
+        host.back()
+        host.tapDrawn("Delivery and returns")
+        val page = shadowOf(host.webViews().first())
+        assertEquals("http://localhost:8080/pages/delivery", page.lastLoadedUrl)
+        assertEquals("storefront-app", page.lastAdditionalHttpHeaders["X-Sales-Channel"])
+    }
+
+    /** J46: product, collection, mail, intent: and external-target links are caught; cart and close bridges. */
+    @Test
+    fun webViewCatchesStoreLinksAndAnswersItsBridges() {
+        val host = AppHost()
+        host.launchStore("tabs2")
+        host.tapDrawn("Help")
+        host.tapDrawn("Delivery and returns")
+        val view: WebView = host.webViews().first()
+        val client = shadowOf(view).webViewClient
+
+        assertTrue(client.shouldOverrideUrlLoading(view, request("http://localhost:8080/products/linen-shirt")))
+        host.render()
+        assertTrue(host.screens().toString(), host.screens().any { it.startsWith("Product") && it != "ProductListFragment" })
+        host.back()
+
+        assertTrue(client.shouldOverrideUrlLoading(view, request("http://localhost:8080/collections/sale")))
+        host.render()
+        assertTrue(host.screens().contains("ProductListFragment"))
+        host.back()
+
+        assertTrue(client.shouldOverrideUrlLoading(view, request("mailto:help@dorravex.example")))
+        host.render()
+        assertEquals("mailto:help@dorravex.example", host.outside.last().dataString)
+        assertTrue(client.shouldOverrideUrlLoading(view, request("intent://scan/#Intent;scheme=zxing;package=com.example.scanner;end")))
+        host.render()
+        assertEquals("com.example.scanner", host.outside.last().`package`)
+        assertTrue(client.shouldOverrideUrlLoading(view, request("https://help.example/returns?vennTarget=external")))
+        host.render()
+        assertEquals(Intent.ACTION_VIEW, host.outside.last().action)
+        assertEquals("https://help.example/returns?vennTarget=external", host.outside.last().dataString)
+        // Other sites stay in the app's web view (the link asked not to go to the browser).
+        assertFalse(client.shouldOverrideUrlLoading(view, request("https://help.example/returns")))
+
+        val bridge = shadowOf(view).getJavascriptInterface("AppBridge") as WebAppBridge
+        bridge.handleCart()
+        host.render()
+        assertTrue(host.screens().contains("BasketWishlistFragment"))
+        host.back()
+        assertTrue(host.screens().contains("WebViewFragment"))
+        bridge.handleClose()
+        host.render()
+        assertFalse(host.screens().contains("WebViewFragment"))
+    }
+}
