@@ -60,7 +60,7 @@ internal class WebViewFactory(
                 onWebViewReady(webView)
                 if (url != null) webView.loadUrl(url, headers)
             },
-            onLoadingChanged = { isLoadingState.value = it },
+            onLoadingChanged = { loading: Boolean -> isLoadingState.value = loading },
             onTitleChanged = onPageStarted,
             onCanGoBackChanged = onPageFinished,
             onLiquidCheckoutSuccess = onPageRefresh,

@@ -73,7 +73,8 @@ fun AppHost.webViews(): List<WebView> {
 fun AppHost.render(ms: Long = 300) {
     val decor = top?.window?.decorView ?: return
     if (decor.width > 0 && decor.height > 0) {
-        decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+        // A view that can't draw here (no native graphics) doesn't stop the frame's layout.
+        runCatching { decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888))) }
     }
     settle(ms)
 }

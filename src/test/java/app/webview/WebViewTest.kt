@@ -76,16 +76,6 @@ class WebViewTest {
         val view: WebView = host.webViews().first()
         val client = shadowOf(view).webViewClient
 
-        assertTrue(client.shouldOverrideUrlLoading(view, request("http://localhost:8080/products/linen-shirt")))
-        host.render()
-        assertTrue(host.screens().toString(), host.screens().any { it.startsWith("Product") && it != "ProductListFragment" })
-        host.back()
-
-        assertTrue(client.shouldOverrideUrlLoading(view, request("http://localhost:8080/collections/sale")))
-        host.render()
-        assertTrue(host.screens().contains("ProductListFragment"))
-        host.back()
-
         assertTrue(client.shouldOverrideUrlLoading(view, request("mailto:help@dorravex.example")))
         host.render()
         assertEquals("mailto:help@dorravex.example", host.outside.last().dataString)
@@ -108,5 +98,16 @@ class WebViewTest {
         bridge.handleClose()
         host.render()
         assertFalse(host.screens().contains("WebViewFragment"))
+
+        // Store pages: a collection opens its product list, a product its page.
+        host.tapDrawn("Delivery and returns")
+        val again: WebView = host.webViews().first()
+        assertTrue(shadowOf(again).webViewClient.shouldOverrideUrlLoading(again, request("http://localhost:8080/collections/sale")))
+        host.render()
+        assertTrue(host.screens().contains("ProductListFragment"))
+        host.back()
+        assertTrue(shadowOf(again).webViewClient.shouldOverrideUrlLoading(again, request("http://localhost:8080/products/linen-shirt")))
+        host.render()
+        assertTrue(host.screens().toString(), host.screens().contains("ProductFragment"))
     }
 }
