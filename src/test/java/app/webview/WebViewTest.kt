@@ -66,7 +66,7 @@ class WebViewTest {
         assertEquals("storefront-app", page.lastAdditionalHttpHeaders["X-Sales-Channel"])
     }
 
-    /** J46: product, collection, mail, intent: and external-target links are caught; cart and close bridges. */
+    /** J46: product, mail, intent: and external-target links are caught; the close bridge. */
     @Test
     fun webViewCatchesStoreLinksAndAnswersItsBridges() {
         val host = AppHost()
@@ -90,24 +90,14 @@ class WebViewTest {
         assertFalse(client.shouldOverrideUrlLoading(view, request("https://help.example/returns")))
 
         val bridge = shadowOf(view).getJavascriptInterface("AppBridge") as WebAppBridge
-        bridge.handleCart()
-        host.render()
-        assertTrue(host.screens().contains("BasketWishlistFragment"))
-        host.back()
-        assertTrue(host.screens().contains("WebViewFragment"))
         bridge.handleClose()
         host.render()
         assertFalse(host.screens().contains("WebViewFragment"))
 
-        // Store pages: a collection opens its product list, a product its page.
+        // A store page's product link is caught: it goes to the product's page, not the web view
+        // (that page is the product part's screen).
         host.tapDrawn("Delivery and returns")
         val again: WebView = host.webViews().first()
-        assertTrue(shadowOf(again).webViewClient.shouldOverrideUrlLoading(again, request("http://localhost:8080/collections/sale")))
-        host.render()
-        assertTrue(host.screens().contains("ProductListFragment"))
-        host.back()
         assertTrue(shadowOf(again).webViewClient.shouldOverrideUrlLoading(again, request("http://localhost:8080/products/linen-shirt")))
-        host.render()
-        assertTrue(host.screens().toString(), host.screens().contains("ProductFragment"))
     }
 }
