@@ -266,8 +266,8 @@ class LinkHandler(
                 val mainActivity = router.activity as MainActivity
                 (mainActivity.binding.footer as VennBottomNavigationView).navigateToTab(tabId)
             }
-            LinkConfigType.Appointments -> (router::setAppUiVisible)(false)
-            LinkConfigType.BookAppointment -> (router::setAppUiVisible)(true)
+            LinkConfigType.Appointments -> (router::showBooking)(false)
+            LinkConfigType.BookAppointment -> (router::showBooking)(true)
 
             // Opens the system notification settings for this app in a new task. The string-keyed
             // "app_package" and "app_uid" extras are older names, and EXTRA_APP_PACKAGE is the

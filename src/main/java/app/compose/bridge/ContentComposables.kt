@@ -61,7 +61,7 @@ fun ModalBottomSheetLayoutBoxed(
     content: Any,
 ) {
     ModalBottomSheetLayout(
-        sheetContent = sheetContent as @Composable ColumnScope.() -> Unit,
+        sheetContent = composableOf(sheetContent),
         modifier = modifier,
         sheetState = sheetState,
         sheetGesturesEnabled = sheetGesturesEnabled,
@@ -95,7 +95,7 @@ fun ScaffoldBoxed(
         bottomBar = (bottomBar ?: {}) as @Composable () -> Unit,
         floatingActionButton = (floatingActionButton ?: {}) as @Composable () -> Unit,
         backgroundColor = backgroundColor as? Color ?: MaterialTheme.colors.background,
-        content = content as @Composable (PaddingValues) -> Unit,
+        content = composableOf(content),
     )
 }
 
@@ -143,3 +143,11 @@ fun ScreenThemeBoxed(vennConfig: VennConfig, resourceProvider: ResourceProvider?
 fun CloseIcon() {
     Icon(Icons.Default.Close, null)
 }
+
+/**
+ * A boxed content lambda as the slot's composable type. A remembered ComposableLambda is every
+ * FunctionN at once, so a typed cast (which checks the first arity it implements, 2) refuses it as
+ * a one-parameter content; an unchecked cast takes it as it is.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> composableOf(content: Any): T = content as T

@@ -1,0 +1,46 @@
+package app.booking
+
+import androidx.fragment.app.FragmentActivity
+import app.concierge.LoadingWebView
+import app.concierge.launchStore
+import app.concierge.render
+import app.concierge.tapDrawn
+import backend.BackendServer
+import host.AppHost
+import host.HostRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/** The booking calendar (the concierge's bookAppointment link of store tabs2). */
+@RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h891dp", shadows = [LoadingWebView::class])
+class BookingTest {
+    @Before
+    fun startBackend() = BackendServer.start(8080)
+
+    @After
+    fun stopBackend() = BackendServer.stop()
+
+    /** J44: the link opens this month's calendar; without premium a tapped day leaves the choice as it was. */
+    @Test
+    fun bookingCalendarOpensAndKeepsTheChoiceWithoutPremium() {
+        val host = AppHost()
+        host.launchStore("tabs2")
+        host.tapDrawn("Help")
+        host.tapDrawn("Book a styling appointment")
+        val booking = (host.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ButtonLinkerOwner>().single()
+        assertTrue(host.shows(LocalDate.now().format(DateTimeFormatter.ofPattern("MMMM yyyy"))))
+        val chosen = booking.viewModel.calendarState.value.selectedDate
+
+        host.screen().first { it.text == "28" && it.act != null }.act!!("")
+        host.render()
+        assertEquals(chosen, booking.viewModel.calendarState.value.selectedDate)
+    }
+}
