@@ -6,7 +6,8 @@
  * by the host, since Compose lays out content that changed after its first layout only when its
  * view draws (Robolectric draws nothing on its own); and the typed session on such a store for
  * running the part's jobs by hand, which draws a frame before it prints the screen and has two more
- * commands, `page`, that prints the address and headers the web view on screen loaded, and
+ * commands, `page`, that prints the address and headers the web view on screen loaded, `focus
+ * <field>`, a tap that focuses a Compose text field, and
  * `scan <code>`, a code read by the camera (ML Kit's code scanner, a Play services module that
  * can't run here, is the host's stand-in below, CodeScanner):
  * `java -Dstore=tabs2 -cp ... app.concierge.ContentDriver`.
@@ -14,6 +15,8 @@
 package app.concierge
 
 import android.graphics.Bitmap
+import android.os.Bundle
+import com.dorravex.android.R
 import android.graphics.Canvas
 import android.content.Context
 import android.graphics.Point
@@ -29,6 +32,11 @@ import android.webkit.WebView
 import androidx.datastore.dataStoreFile
 import app.locale.SetLocaleCurrencyOrClear
 import com.google.android.gms.common.Feature
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.mlkit.vision.barcode.common.Barcode
@@ -56,7 +64,22 @@ import java.io.PrintStream
 fun AppHost.launchStore(key: String, link: String? = null) {
     val prefs = runBlocking { SetLocaleCurrencyOrClear(key)(LocalePreferences.getDefaultInstance()) }
     app.dataStoreFile("locale_preferences.pb").apply { parentFile?.mkdirs() }.outputStream().use { prefs.writeTo(it) }
+    playServicesVersion()
     launch(link)
+}
+
+/**
+ * The application's meta-data as a device's package manager gives it: Robolectric leaves the
+ * manifest's application meta-data out, and the maps check Play services' version there before they
+ * start (with no Play services on this host, the map then shows its own notice).
+ */
+fun AppHost.playServicesVersion() {
+    val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+    info.metaData = (info.metaData ?: Bundle()).apply {
+        putInt("com.google.android.gms.version", app.resources.getInteger(R.integer.google_play_services_version))
+    }
+    // Play services' reader of that meta-data keeps what it read first (at the app's start): read again.
+    Class.forName("com.google.android.gms.common.internal.zzah").getDeclaredField("zzb").apply { isAccessible = true }.setBoolean(null, false)
 }
 
 /** The web views on screen, the last one first. */
@@ -104,6 +127,25 @@ fun AppHost.tapNested(text: String) {
     val node = roots(top!!.window.decorView).drop(1).firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode) }
         ?: error("nothing to tap is named \"$text\" in an embedded screen")
     node.config[SemanticsActions.OnClick].action!!()
+    render()
+}
+
+/** Focuses the Compose text field labelled [label], as a tap on it does on a device. */
+fun AppHost.focus(label: String) {
+    fun roots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v as ViewRootForTest)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    fun find(node: SemanticsNode): SemanticsNode? {
+        val config = node.config
+        val text = listOfNotNull(config.getOrNull(SemanticsProperties.Text)?.joinToString(" "), config.getOrNull(SemanticsProperties.EditableText)?.text).joinToString(" ")
+        if (config.getOrNull(SemanticsActions.RequestFocus) != null && config.getOrNull(SemanticsActions.SetText) != null && text.contains(label, true)) return node
+        return node.children.firstNotNullOfOrNull(::find)
+    }
+    val node = roots(top!!.window.decorView).firstNotNullOfOrNull { find(it.semanticsOwner.rootSemanticsNode) }
+        ?: error("no field is named \"$label\"")
+    node.config[SemanticsActions.RequestFocus].action!!()
     render()
 }
 
@@ -170,12 +212,29 @@ class CodeScanner {
     }
 }
 
+/**
+ * Maps' camera updates as the host's stand-in: the maps SDK makes them through Play services, which
+ * this host lacks (the map itself shows its notice instead). An update names where the camera goes;
+ * with no map to move, the screen's camera state keeps it.
+ */
+@Implements(CameraUpdateFactory::class)
+class CameraUpdates {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun newLatLng(latLng: LatLng): CameraUpdate =
+            CameraUpdate::class.java.getDeclaredConstructor(IObjectWrapper::class.java)
+                .apply { isAccessible = true }
+                .newInstance(ObjectWrapper.wrap(latLng))
+    }
+}
+
 /** The README's typed session, on the store key of the `store` system property. */
 @RunWith(HostRunner::class)
 @Config(
     qualifiers = "w411dp-h891dp",
-    shadows = [LoadingWebView::class, CodeScanner::class],
-    instrumentedPackages = ["com.google.mlkit.vision.codescanner"],
+    shadows = [LoadingWebView::class, CodeScanner::class, CameraUpdates::class],
+    instrumentedPackages = ["com.google.mlkit.vision.codescanner", "com.google.android.gms.maps"],
 )
 class ContentDriver {
     @Test
@@ -191,6 +250,10 @@ class ContentDriver {
                 if (line.startsWith("scan ")) {
                     CodeScanner.scan(line.removePrefix("scan ").trim())
                     host.render()
+                    host.print()
+                    true
+                } else if (line.startsWith("focus ")) {
+                    host.focus(line.removePrefix("focus ").trim())
                     host.print()
                     true
                 } else if (line.trim() == "page") {
