@@ -719,4 +719,12 @@ class AppComponent2(val application: Application) :
             val playStore = runCatching { application.packageManager.getPackageInfo("com.android.vending", 0) }.isSuccess
             if (playStore) AppUpdateManagerFactory.create(application) else FakeAppUpdateManager(application)
         }
+
+    /*
+     * Part content
+     */
+
+    /** The web-view session's product lookups (the products of a web cart's variants). */
+    @JvmField
+    val pageServiceProvider: Provider<pages.PageService> = singleton { pages.PageService(api<pages.PageApi>().get()) }
 }

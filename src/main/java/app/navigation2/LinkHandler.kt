@@ -266,8 +266,8 @@ class LinkHandler(
                 val mainActivity = router.activity as MainActivity
                 (mainActivity.binding.footer as VennBottomNavigationView).navigateToTab(tabId)
             }
-            LinkConfigType.Appointments -> (router::setAppUiVisible)(false)
-            LinkConfigType.BookAppointment -> (router::setAppUiVisible)(true)
+            LinkConfigType.Appointments -> (router::showBooking)(false)
+            LinkConfigType.BookAppointment -> (router::showBooking)(true)
 
             // Opens the system notification settings for this app in a new task. The string-keyed
             // "app_package" and "app_uid" extras are older names, and EXTRA_APP_PACKAGE is the
@@ -491,7 +491,7 @@ class LinkHandler(
                                     )
 
                                 router.openWebView(
-                                    "https://app.kiwisizing.com/size?shop=" +
+                                    activity.getString(R.string.size_guide_base_url) + "size?shop=" +
                                             baseUrl + "&product=" + product.id +
                                             "&tags=" + encodedTags + "&source=testing_only",
                                     "Size Guide",
@@ -570,7 +570,7 @@ class LinkHandler(
                     ChatService.Gorgias -> {
                         // Requires a non-empty storeUrl, but the chat URL is built from storeKey.
                         if (config.infoConfig.storeUrl.isNotEmpty()) {
-                            router.openWebView("https://api.storefront.example/gorgias/chat?storekey=${config.infoConfig.storeKey}", null)
+                            router.openWebView("${activity.getString(R.string.backend_base_url)}gorgias/chat?storekey=${config.infoConfig.storeKey}", null)
                         }
 
                         Unit
@@ -670,7 +670,7 @@ class LinkHandler(
                         // opens.
                         val server = Base64.encodeToString(it.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
                         router.openWebView(
-                            "https://api.storefront.example/media/bambuser?showId=$id&server=$server",
+                            "${activity.getString(R.string.backend_base_url)}media/bambuser?showId=$id&server=$server",
                             shouldHideTopBar = false
                         )
                     }
