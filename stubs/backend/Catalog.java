@@ -204,6 +204,14 @@ final class Catalog {
             "relatedCategory", relatedCategory(p), "hasBundleProducts", p.has("bundle"), "isRestockable", anySoldOut[0],
             "relatedProducts", relatedProducts(p));
         if (cheapestPlan[0] != Double.MAX_VALUE) product.add("cheapestSellingPlan", o("price", money(cheapestPlan[0])));
+        if (p.has("storeStock")) {
+            // Units per store (catalog.json: store id -> units), held by the product's first variation.
+            JsonObject storeStock = new JsonObject();
+            String firstVariation = str(variations.get(0).getAsJsonObject(), "variationId");
+            p.getAsJsonObject("storeStock").entrySet().forEach(e -> storeStock.add(e.getKey(),
+                a(o("variationId", firstVariation, "quantity", e.getValue().getAsInt()))));
+            product.add("storeStock", storeStock);
+        }
         if (reviews.size() > 0) {
             double average = round(average(reviews));
             product.add("reviewDetails", o("averageRating", average, "reviewCount", reviews.size(),

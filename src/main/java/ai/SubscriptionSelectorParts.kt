@@ -13,14 +13,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.semantics
@@ -92,10 +88,13 @@ fun VSubscriptionSelector.transformToHTMLAttribute(text: String): HtmlAttribute 
 /** Tags the element with [id] in its semantics (the id UI automation finds it by). */
 fun Modifier.semanticsId(id: String): Modifier = semantics { testTag = id }
 
-/** The one-time option's title: the replacing product's name when the option shows another product. */
+/**
+ * The one-time option's title: the replacing product's name when the option shows another product,
+ * else empty (the option text joins it with the description and trims it away).
+ */
 @Suppress("UNUSED_PARAMETER")
-fun VSubscriptionSelector.getTitleForProductState(productState: ProductState): String? =
-    if (oneTimeProductOverride.isNullOrEmpty()) null else productState.productName
+fun VSubscriptionSelector.getTitleForProductState(productState: ProductState): String =
+    if (oneTimeProductOverride.isNullOrEmpty()) "" else productState.productName
 
 /**
  * The one-time option's description: the product's price as the product state formats it
@@ -174,10 +173,10 @@ fun ProductSubscriptionVariationSelector(
 }
 
 /**
- * The selling plans of the product's variations as a drop-down: the chosen plan's name (else the
- * first plan's) opens the menu, and a picked plan is reported. Nothing is drawn without plans.
+ * The selling plans of the product's variations, one row each (as the variation picker above
+ * lists its variations): the chosen plan is bold, and a tapped plan is reported. Nothing is drawn
+ * without plans.
  */
-@Suppress("UNUSED_PARAMETER")
 @Composable
 fun ProductSellingPlanSelector(
     productState: ProductState,
@@ -187,22 +186,13 @@ fun ProductSellingPlanSelector(
 ) {
     val plans = productState.variations.flatMap { it.sellingPlans }.distinctBy { it.id }
     if (plans.isEmpty()) return
-    val expanded = remember { mutableStateOf(false) }
-    Row(Modifier.fillMaxWidth()) {
-        Text(
-            text = (selectedOption ?: plans.first()).name.orEmpty(),
-            modifier = Modifier.fillMaxWidth().clickable { expanded.value = true }.padding(vertical = 4.dp),
-        )
-        DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
-            plans.forEach { plan ->
-                DropdownMenuItem(
-                    text = { Text(plan.name.orEmpty()) },
-                    onClick = {
-                        expanded.value = false
-                        onSellingPlanSelected(plan)
-                    },
-                )
-            }
+    Column(Modifier.fillMaxWidth()) {
+        plans.forEach { plan ->
+            Text(
+                text = plan.name.orEmpty(),
+                modifier = Modifier.fillMaxWidth().clickable { onSellingPlanSelected(plan) }.padding(vertical = 4.dp),
+                fontWeight = if (plan.id == selectedOption?.id) FontWeight.Bold else FontWeight.Normal,
+            )
         }
     }
 }

@@ -339,7 +339,7 @@ class ThemedSlotRenderer(val captured: Any?, val caseIndex: Int) : Function3<Any
                 val productInfo = captured as ProductInfo
                 val source = p1 as String
                 val targetUrl = p2 as InputFlow
-                val position = p3 as String
+                val position = p3 as String?
                 val itemsFlow = (productInfo.wishlistRepository as WishlistRepository).getWishlistItemsFlow()
                 // This mirrors case 8 but is built from the captured ProductInfo, and the trailing
                 // CartViewModel and ErrorLogLambda arguments differ.

@@ -108,8 +108,20 @@ val BundleTheme.listTheme: BundleCellTheme? get() = bundleList?.bundleCell
 /** A theme spacing given as any number (Int default or Float from the config) in dp. */
 val Number.dp: Dp get() = toFloat().dp
 
-/** Opens the product page of the screen's product. */
-fun AppRouter.navigate(screen: Screens.ProductDetailScreen) = showProductDetail(screen.productId)
+/**
+ * Opens the product page of the screen's product. A product picked from the bundle builder's
+ * candidate grid (bundle mode, no slot of its own) goes into the builder's slot being filled
+ * instead, as the builder's candidate cells do (selectBundleItem).
+ */
+fun AppRouter.navigate(screen: Screens.ProductDetailScreen) {
+    val builder = activity.supportFragmentManager.findFragmentByTag("ChooseProductBundle") as? ProductBundleFragment
+    val candidate = builder?.viewModel?.state?.value?.productItems?.firstOrNull { it.id == screen.productId }
+    if (screen.isBundle && screen.bundleBehaviour?.bundleIndex == null && candidate != null) {
+        builder.viewModel.selectBundleItem(candidate)
+    } else {
+        showProductDetail(screen.productId)
+    }
+}
 
 /** The bundle builder's theme: the config's bundle theme for the style the Bundle screen uses. */
 val VennConfig.bundleTheme: BundleTheme?

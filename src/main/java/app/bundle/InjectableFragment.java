@@ -99,6 +99,8 @@ public abstract class InjectableFragment extends BaseFragment {
             // from the activity component. The VennConfig instance is stored in the field named
             // viewModelFactory.
             productBundleFragment.vennAnalytics = (VennAnalyticsTracker) applicationComponent.singletonComponent.analyticsTrackerProvider.get();
+            // The base fragment's screen tracker is the same tracker.
+            productBundleFragment.analyticsRepository = productBundleFragment.vennAnalytics;
             productBundleFragment.viewModelFactory = (VennConfig) applicationComponent.singletonComponent.vennConfigProvider.get();
             productBundleFragment.navigator = applicationComponent.activityComponent.navigator();
             productBundleFragment.analytics = applicationComponent.analytics();

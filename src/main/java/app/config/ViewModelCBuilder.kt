@@ -39,6 +39,11 @@ import dagger.internal.LazyClassKeyMap
 import javax.inject.Provider
 import app.basket5.BasketWishlistViewModel
 import app.compose.lambdas.ProductViewModel
+import app.productpage.ProductDetailViewModel
+import app.bundle.ProductDetailViewModel as BundleViewModel
+import app.data.continuation.OccasionRepository
+import app.gallery2.GalleryViewModel
+import app.product.detail.ProductRecommendationsViewModel
 import app.wishlist2.WishlistViewModel
 import notifications.NotificationsViewModel
 import privateaccess.declaredConstructor
@@ -319,6 +324,52 @@ class ViewModelC(
                 },
                 "app.compose.lambdas.ProductViewModel" to vm { app, savedStateHandle ->
                     ProductViewModel(app.vennConfigProvider.get(), app.vennEndpointProvider.get().api)
+                },
+                // Product part: the product page.
+                "app.productpage.ProductDetailViewModel" to vm { app, _ ->
+                    ProductDetailViewModel(
+                        app.productDetailsRepositoryProvider.get(),
+                        app.productCacheProvider.get(),
+                        app.productStateMapperProvider.get(),
+                        app.fetchRepositoryProvider.get(),
+                        app.productApiProvider.get(),
+                        app.categoryRepositoryProvider.get(),
+                        app.vennConfigProvider.get(),
+                        app.resourceProviderProvider.get(),
+                        app.recentlyViewedRepositoryProvider.get(),
+                        app.restockNotificationsRepositoryProvider.get(),
+                        app.pageServiceProvider.get(),
+                        app.vennSharedPreferencesProvider.get(),
+                        app.priceCurrencyHandlerProvider.get(),
+                        app.currencyUtilsProvider.get(),
+                        app.analyticsTrackerProvider.get(),
+                        app.countryResolverProvider.get(),
+                    )
+                },
+                // Product part: the occasions stories and the media gallery.
+                "app.product.detail.ProductRecommendationsViewModel" to vm { app, _ ->
+                    ProductRecommendationsViewModel(
+                        app.vennConfigProvider.get(),
+                        app.resourceProviderProvider.get(),
+                        app.media3CacheProvider.get(),
+                        app.occasionApiProvider.get(),
+                        app.wishlistRepositoryProvider.get(),
+                        app.cartRepositoryProvider.get(),
+                        app.productStateMapperProvider.get(),
+                        OccasionRepository(app.occasionApiProvider.get()),
+                        app.vennSharedPreferencesProvider.get(),
+                    )
+                },
+                "app.gallery2.GalleryViewModel" to vm { app, _ -> GalleryViewModel(app.vennConfigProvider.get()) },
+                // Product part: the bundle builder.
+                "app.bundle.ProductDetailViewModel" to vm { app, _ ->
+                    BundleViewModel(
+                        app.productDetailsRepositoryProvider.get(),
+                        app.productStateMapperProvider.get(),
+                        app.fetchRepositoryProvider.get(),
+                        app.pageServiceProvider.get(),
+                        app.productApiProvider.get(),
+                    )
                 },
             )
     }

@@ -44,7 +44,7 @@ import com.dorravex.model.vlayout.ImageFilter
 import com.dorravex.model.vlayout.VGallery
 import kotlinx.coroutines.launch
 import app.ui.helpers2.UiHelpers.parseColorOrDefault
-import app.ui.locals.LocalInfoConfig
+import app.ui.locals.LocalConfig as LocalInfoConfig
 import app.ui.modifiers.conditional as activateComposeSemanticId
 import androidx.compose.runtime.currentComposer
 import androidx.media3.datasource.cache.Cache

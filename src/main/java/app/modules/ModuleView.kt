@@ -1,7 +1,8 @@
 /*
  * One module of the product page, drawn by the module engine (renderModule) with the page's own
  * callbacks: the engine reports products by id, links as link configs and gallery taps as
- * CardViewProductImageClicked, which are turned here into what the page's callbacks take.
+ * CardViewProductImageClicked, which are turned here into what the page's callbacks take; link
+ * configs go to the app's link handler ([buttonLinker]) with the page's product.
  */
 package app.modules
 
@@ -17,6 +18,8 @@ import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserPageInputData
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LinkConfig
+import linking.ButtonLinker
+import linking.ProductCta
 
 /**
  * Draws [config] with [pageData]. A product the engine names by id is looked up among the page's
@@ -66,6 +69,7 @@ fun ModuleView(
     goToQuickAdd: (String) -> Unit,
     onSaveWalletPassClicked: (String) -> Unit,
     onQuantitySelectorUpdate: (Int) -> Unit,
+    buttonLinker: ButtonLinker? = null,
 ) {
     val product: (String) -> ProductState? = { id -> findProduct(pageData, id) }
     renderModule(
@@ -83,7 +87,7 @@ fun ModuleView(
                 onGalleryImageClicked(images, clicked.imageIndex, clicked.productId)
             }
         },
-        { link -> linkUrl(link)?.let(onOpenButtonLinkerClicked) },
+        { link -> openLink(link, pageData, userPageInputData, buttonLinker, onOpenButtonLinkerClicked) },
         { (link, body) -> onOpenWebView(linkUrl(link) ?: body, link?.title, link == null) },
         { (_, note) -> onProductNoteUpdated(note) },
         onShareUrlClicked,
@@ -115,6 +119,27 @@ private fun findProduct(pageData: PageData, id: String): ProductState? =
     pageData.productState?.takeIf { it.id == id }
         ?: pageData.recommendedListState.values.flatten().firstOrNull { it.id == id }
         ?: pageData.wishlistItems.values.flatten().firstOrNull { it.id == id }
+
+/**
+ * Opens a module's link: a link config goes to the app's link handler with the page's product (its
+ * type decides what opens: a web page, an attachment, the store stock checker, a share...), as the
+ * page's call-to-action links do; anything else, or a page without a linker or product, opens its
+ * address.
+ */
+private fun openLink(
+    link: Any?,
+    pageData: PageData,
+    input: UserPageInputData,
+    buttonLinker: ButtonLinker?,
+    openAddress: (String) -> Unit,
+) {
+    val product = pageData.productState
+    if (link is LinkConfig && buttonLinker != null && product != null) {
+        buttonLinker.handleLink(link, ProductCta(product, input.ctaQuantity, input.cartLineAttributes))
+    } else {
+        linkUrl(link)?.let(openAddress)
+    }
+}
 
 /** The address a module's link leads to: a link config's (Android) payload, a product's page, or the text itself. */
 private fun linkUrl(link: Any?): String? = when (link) {

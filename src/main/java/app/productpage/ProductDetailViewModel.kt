@@ -371,6 +371,8 @@ class ProductDetailViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val productRefList = listOf(productState.id)
             analyticsRepository.emitProductViewContent(productRefList)
+            // The product (in its first variation) goes onto the wishlist, or off it when it is on.
+            TrackProductViewJob(this@ProductDetailViewModel, productState).trackProductView()
         }
         // The CTA set is chosen from the product held in the page state, not from this argument.
         updateStickyCta(isWishlist = !productState.isInWishlist)

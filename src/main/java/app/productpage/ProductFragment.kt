@@ -39,6 +39,7 @@ import app.links.openBasketWishlist
 import app.links.openWebView
 import com.dorravex.model.shared.GalleryMediaList
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -182,11 +183,14 @@ internal fun ProductFragment.ProductUi(
         customer = cartRepository.customer,
         onBackPressed = { router.goBack() },
         onBuyNowClicked = { viewModel.checkout(location) },
-        onCTAAddToBagClicked = {
+        onCTAAddToBagClicked = onCTA@{ product ->
+            // A bundle's button ("Buy bundle") opens its bundle builder.
+            if (product?.hasBundleProducts == true) return@onCTA router.showChooseProductBundle(product.id)
             // The chosen variation (or the first) is added in the picked quantity, with the
-            // selling plan and cart line attributes of the page.
+            // selling plan and cart line attributes of the page, off the main thread (the cart's
+            // database calls block).
             val current = uiState.value
-            viewModel.viewModelScope.launch {
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.productPageLoader(
                     current.data,
                     current.userPageInputData.selectedVariation ?: current.data.productState?.variations?.firstOrNull(),
@@ -215,7 +219,8 @@ internal fun ProductFragment.ProductUi(
         },
         onOpenButtonLinkerClicked = { router.openUrl(it) },
         onOpenWebView = { url, title, runFormattingRules -> router.openWebView(url, title, runFormattingRules) },
-        onShareUrlClicked = { router.shareText(it) },
+        // The share sheet gets the product's link built by the view model (PdpActionHandler's share).
+        onShareUrlClicked = PdpActionHandler(this, 12),
         onProductNoteUpdated = { openNotes() },
         onOptionClickedAction = { optionName, optionValue -> viewModel.selectOption(optionName, optionValue) },
         goToShopPageWithoutTabBar = { router.showShopContainer() },

@@ -290,6 +290,7 @@ fun ProductPageScreen(
                     state.modules.forEachIndexed { _, config ->
                         ModuleView(
                             config = config,
+                            buttonLinker = buttonLinker,
                             pageData = state.pageData,
                             userPageInputData = state.userPageInputData,
                             media3Cache = media3Cache,

@@ -1,8 +1,9 @@
 /*
  * The category product sheet's content (ProductScreenContent): the product's name, the options of
  * its option selector module to pick from, its variations (a tap picks the variation when the tray
- * theme has an add-to-basket button, else [onVariationClicked] picks it and adds it to the basket), a restock notice for a
- * product that is out of stock, and the tray's buttons.
+ * theme has an add-to-basket button, else [onVariationClicked] picks it and adds it to the basket;
+ * a sold-out one asks for its restock notice), a restock notice for a product that is out of stock,
+ * and the tray's buttons.
  */
 package app.mlkit.util
 
@@ -83,11 +84,13 @@ fun ProductUiHelpers.ProductSection(
                 text = variation.name,
                 theme = if (selected) trayTheme?.selectedListItem ?: trayTheme?.listItem else trayTheme?.listItem,
                 onClick = {
-                    if (trayTheme?.addToBasket != null) onSelectVariation(variation) else onVariationClicked(variation)
+                    // A sold-out variation offers the restock request instead of the add.
+                    if (!variation.isInStock) onNotifyMe(product)
+                    else if (trayTheme?.addToBasket != null) onSelectVariation(variation) else onVariationClicked(variation)
                 },
             )
         }
-        if (product.variations.isNotEmpty() && product.variations.all { it.quantity == 0 }) {
+        if (product.variations.isNotEmpty() && product.variations.none { it.isInStock }) {
             TextLabel(text = "Notify me", theme = trayTheme?.listItem, onClick = { onNotifyMe(product) })
         }
         val addToBasket = trayTheme?.addToBasket

@@ -52,6 +52,8 @@ public abstract class InjectedStoryFragment extends BaseFragment {
     ApplicationComponent component = (ApplicationComponent) scope;
     AppComponent2 appComponent2 = component.appComponent2;
     that.analyticsTracker = (VennAnalyticsTracker) appComponent2.analyticsTrackerProvider.get();
+    // The base fragment's screen tracker is the same tracker.
+    that.analyticsRepository = that.analyticsTracker;
     AppComponent appComponent = component.appComponent;
     that.buttonLinker = (ButtonLinker) appComponent.buttonLinkerProvider.get();
     that.router = appComponent.getRouter();

@@ -3826,7 +3826,23 @@ fun renderModule(
         ModuleType.VHorizontalStackButton -> renderHorizontalStackButtons(moduleConfig, onOpenButtonLinkerClicked)
         ModuleType.VSlidingButtonBar -> renderSlidingButtonBar(moduleConfig, onOpenButtonLinkerClicked)
         ModuleType.VFixedWidthButton -> renderFixedWidthButton(moduleConfig, onOpenButtonLinkerClicked)
-        ModuleType.VSingleVariationSelector, ModuleType.VOptionsSelector ->
+        // The product page's gallery, variation buttons and subscription option (product part).
+        ModuleType.VGallery -> app.gallery.renderGallery(
+            moduleConfig, state, userPageInputData.selectedVariation,
+            { product, page, _, _ ->
+                (product as? ProductState)?.let { onGalleryImageClicked(CardViewProductImageClicked(it.id, page as Int)) }
+            },
+            media3Cache, { product -> onAddToWishlistClicked(product.id) }, onOpenButtonLinkerClicked,
+        )
+        ModuleType.VSingleVariationSelector -> variations.SingleVariationSelector(
+            moduleConfig, false, state, null, userPageInputData.selectedVariation,
+            { variation -> onSelectedVariation(variation.id) }, { onSubscribeToRestockNotification(true) },
+        )
+        ModuleType.VSubscriptionSelector -> ai.SubscriptionSelectorSection(
+            moduleConfig, state, userPageInputData.selectedVariation, currencyUtils,
+            { planId -> onSelectedSellingPlan(planId.orEmpty()) }, {}, { null },
+        )
+        ModuleType.VOptionsSelector ->
             optionsSelectorSection(moduleConfig, state, data.optionsSelector, userPageInputData.selectedOptionsSelector, onOptionClickedAction, onSelectedVariation)
         ModuleType.VDropdownVariationSelector -> dropdownVariationSelector(moduleConfig, state, onDropdownVariationSelectorClicked)
         ModuleType.VQuantitySelector -> renderQuantitySelectorModule(moduleConfig, state, onQuantitySelectorUpdate)
@@ -3908,8 +3924,8 @@ fun renderModule(
         ModuleType.VReviewCards -> reviewCards(moduleConfig, null)
         ModuleType.VProductTags -> renderProductTags(moduleConfig, state, onShareUrlClicked)
         ModuleType.VProductBadge -> state?.let { productBadgesSection(moduleConfig, it) }
-        // The other types (gallery, subscription selector, barcode card, tier images, add to cart
-        // and unknown types) are not drawn in a module list.
+        // The other types (barcode card, tier images, add to cart and unknown types) are not drawn
+        // in a module list.
         else -> {}
     }
 }

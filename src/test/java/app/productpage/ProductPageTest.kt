@@ -1,0 +1,243 @@
+package app.productpage
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.config.AppComponent2
+import backend.BackendServer
+import com.dorravex.android.R
+import com.dorravex.android.application.MainApplication
+import com.dorravex.android.main.MainActivity
+import com.dorravex.model.shared.cart.CartItemEntity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import host.AppHost
+import host.HostRunner
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * The product part's jobs from the app's start: the product page (J14) with share (J47) and
+ * attachments (J48), the variant selector and quick add (J15), the bundle builder (J17), the media
+ * gallery (J18), the occasions stories (J19) and the subscription option (J32).
+ *
+ * The product page is opened through the router the way the app's link handler opens it
+ * (showProductByHandle), as the deep link's route to it is the start part's.
+ */
+@RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ProductPageTest {
+    private lateinit var host: AppHost
+
+    @Before
+    fun startBackend() = BackendServer.start(8080)
+
+    @After
+    fun stopBackend() = BackendServer.stop()
+
+    @Test
+    fun productPageSharesWishlistsAddsAndOpensTheListsProducts() {
+        openProduct("linen-shirt")
+        assertTrue(showsAll("Northwind", "Linen Shirt", "£59.00", "(2)", "Navy / M", "Add to basket"))
+
+        // Variant picker and sticky add to basket: the chosen variation is stored and priced.
+        host.tap("Navy / M")
+        host.tap("Add to basket")
+        val line = waitForLine("100105")
+        assertEquals(1, line.quantity)
+        assertEquals(59.0, line.price?.total?.amount)
+
+        // Share: the product's link goes to the share sheet.
+        tapAt(40, 850)
+        val shared = host.outside.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://www.dorravex.example/products/linen-shirt", shared.getStringExtra(Intent.EXTRA_TEXT))
+
+        // Wishlist (the gallery's bookmark) and recently viewed.
+        tapAt(370, 500)
+        assertTrue(host.until { page().viewModel.state.value.data.productState?.isInWishlist == true })
+        assertEquals(listOf("1001"), app().recentlyViewedRepositoryProvider.get().recentlyViewedIds())
+
+        // Attachment (J48): no metafield or tag entry for this product, so the default URL opens.
+        host.tap("Care guide (PDF)")
+        assertEquals("http://localhost:8080/pages/care-guide.pdf", host.outside.last().dataString)
+
+        // Related products: a product of the list opens its own page.
+        assertTrue(until { host.shows("Oxford Shirt £49.00") })
+        host.tap("Oxford Shirt £49.00")
+        assertTrue(until { page().viewModel.state.value.data.productState?.productName == "Oxford Shirt" })
+        assertEquals(listOf("1001", "1002"), app().recentlyViewedRepositoryProvider.get().recentlyViewedIds())
+    }
+
+    @Test
+    fun variantSelectorQuickAddsRestocksAndFindsStores() {
+        openProduct("linen-shirt")
+        // Quick add from a product of the page's list: the sheet lists its variations.
+        assertTrue(until { host.shows("Oxford Shirt £49.00") })
+        tapNth("Add to bag", 2)
+        assertTrue(until { host.shows("White / M") })
+        host.tap("White / M")
+        val line = waitForLine("100202")
+        assertEquals("1002", line.productId)
+        assertEquals(49.0, line.price?.total?.amount)
+        host.back()
+
+        // A sold-out variation offers the restock request.
+        host.tap("Navy / L")
+        assertTrue(until { host.shows("SELECT YOUR NOTIFICATION") })
+        host.back()
+
+        // Store lookup.
+        host.tap("Find in store")
+        assertTrue(until { showsAll("In stock at", "Dorravex London", "Out of stock at", "Dorravex Leeds") })
+    }
+
+    @Test
+    fun bundleBuilderFillsSlotsAndAddsOneLine() {
+        openProduct("weekend-gift-set")
+        host.tap("Buy bundle")
+        assertTrue(until { showsAll("Build your bundle", "0/2", "WOOL BEANIE", "Pick an item from the list") })
+        host.tap("WOOL BEANIE")
+        host.tap("Next item")
+        host.tap("BUCKET HAT")
+        assertTrue(until { host.shows("2/2") })
+        host.tap("Add bundle to basket")
+        val line = waitForLine("101501")
+        assertEquals("1015", line.productId)
+        assertEquals(listOf("Wool Beanie", "Bucket Hat"), line.bundleProducts?.map { it.name })
+    }
+
+    @Test
+    fun galleryOpensFullScreenAndSwipes() {
+        openProduct("linen-shirt")
+        tapAt(200, 200)
+        assertTrue(until { top().supportFragmentManager.findFragmentByTag("MEDIA_GALLERY") != null })
+        val pager = { nodes().first { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null } }
+        assertEquals(0f, pager().config[SemanticsProperties.HorizontalScrollAxisRange].value(), 0f)
+        pager().config[SemanticsActions.ScrollBy].action!!(411f, 0f)
+        host.settle(1000)
+        assertTrue(pager().config[SemanticsProperties.HorizontalScrollAxisRange].value() > 0f)
+    }
+
+    @Test
+    fun occasionsShowStoryPagesAndShopTheLook() {
+        launch()
+        top().router.showOccasions(null, true, null, null)
+        assertTrue(until { showsAll("LOOK 01", "Linen Shirt", "Shop the look") })
+        // The look's collection opens in the product list (whose screen is the listing part's).
+        runCatching { host.tap("Shop the look") }
+        assertNotNull(top().supportFragmentManager.findFragmentByTag("ProductListFragment"))
+    }
+
+    @Test
+    fun subscriptionPlanGoesWithTheLineAndSubscriptionOnlyHasNoOneTime() {
+        openProduct("house-blend-coffee")
+        assertTrue(showsAll("£14.00 One-time purchase", "Delivered every 2 weeks (10% off)", "Delivered every 4 weeks (5% off)"))
+        host.tap("Delivered every 4 weeks (5% off)")
+        host.tap("Add to basket")
+        assertEquals("sp-4w", waitForLine("101301").sellingPlanId)
+        // The attachment of a product whose tag has its own URL (the tag map comes before the default).
+        host.tap("Care guide (PDF)")
+        assertEquals("http://localhost:8080/pages/brewing-guide.pdf", host.outside.last().dataString)
+
+        top().router.showProductByHandle("coffee-club")
+        assertTrue(until { showsAll("Coffee Club Monthly", "Delivered monthly") })
+        assertFalse(host.shows("One-time purchase"))
+    }
+
+    @Test
+    fun unknownProductLeavesThePageEmpty() {
+        launch()
+        top().router.showProductByHandle("no-such-product")
+        host.settle(4000)
+        assertTrue(page().viewModel.state.value.data.productState == null)
+        assertFalse(host.shows("Add to basket"))
+    }
+
+    private fun launch() {
+        host = AppHost()
+        host.launch()
+        val started = host.until {
+            (host.top as? MainActivity)?.findViewById<BottomNavigationView>(R.id.footer)?.menu?.size() ?: 0 > 0
+        }
+        if (!started) { println("LAUNCH FAILED top=${host.top} stack=${host.stack.map { it.get() }}"); host.print()
+            Thread.getAllStackTraces().filter { it.key.name.contains("DefaultDispatcher") }.entries.groupBy { it.value.take(6).joinToString(" < ") }.forEach { (k, v) -> println("THREADS ${v.size}: $k") } }
+        assertTrue(started)
+        host.settle(2000)
+    }
+
+    private fun openProduct(handle: String) {
+        launch()
+        top().router.showProductByHandle(handle)
+        assertTrue(until { page().viewModel.state.value.data.productState?.handle == handle && host.shows("Add to") })
+    }
+
+    private fun top() = host.top as MainActivity
+
+    private fun page() = top().supportFragmentManager.findFragmentByTag("PDP") as ProductFragment
+
+    private fun app() =
+        (host.app as MainApplication).componentManager.generatedComponent() as AppComponent2
+
+    private fun showsAll(vararg texts: String) = until { texts.all { host.shows(it) } }
+
+    /**
+     * Lays the Compose screens out before reading them: Robolectric draws nothing, and Compose
+     * lays out content that changes without changing its size only when it draws.
+     */
+    private fun until(done: () -> Boolean) = host.until { layOut(); done() }
+
+    private fun layOut() = roots().forEach { it.measureAndLayoutForTest() }
+
+    private fun roots(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        fun find(v: View): List<ViewRootForTest> =
+            if (v is ViewRootForTest) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it)) } }.orEmpty()
+        return views.filter { it.isShown }.flatMap(::find)
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        layOut()
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return roots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun tapAt(x: Int, y: Int) {
+        layOut()
+        host.screen().last { it.kind == "tap" && it.bounds.contains(x, y) }.act!!("")
+        host.settle()
+    }
+
+    private fun tapNth(text: String, n: Int) {
+        layOut()
+        host.screen().filter { it.kind == "tap" && it.text == text }[n - 1].act!!("")
+        host.settle()
+    }
+
+    /** The basket's line of [variationId], once it is stored. */
+    private fun waitForLine(variationId: String): CartItemEntity {
+        var line: CartItemEntity? = null
+        assertTrue(host.until {
+            line = runBlocking(Dispatchers.IO) { app().cartRepositoryProvider.get().loadCartWithItems() }
+                ?.items?.firstOrNull { it.variationId == variationId }
+            line != null
+        })
+        return line!!
+    }
+}
