@@ -43,10 +43,23 @@ class ProductPageTest {
     private lateinit var host: AppHost
 
     @Before
-    fun startBackend() = BackendServer.start(8080)
+    fun startBackend() {
+        BackendServer.start(8080)
+        host = AppHost()
+        freshProcess()
+    }
 
+    /**
+     * Ends the app's activities, as the process's end would, before the host resets the main
+     * looper: a screen that animates without end (the story's progress) would else leave Compose's
+     * main dispatcher waiting for a frame that the next test's looper never runs.
+     */
     @After
-    fun stopBackend() = BackendServer.stop()
+    fun stopBackend() {
+        host.stack.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        host.settle(500)
+        BackendServer.stop()
+    }
 
     @Test
     fun productPageSharesWishlistsAddsAndOpensTheListsProducts() {
@@ -167,15 +180,26 @@ class ProductPageTest {
     }
 
     private fun launch() {
-        host = AppHost()
         host.launch()
-        val started = host.until {
+        assertTrue(host.until {
             (host.top as? MainActivity)?.findViewById<BottomNavigationView>(R.id.footer)?.menu?.size() ?: 0 > 0
-        }
-        if (!started) { println("LAUNCH FAILED top=${host.top} stack=${host.stack.map { it.get() }}"); host.print()
-            Thread.getAllStackTraces().filter { it.key.name.contains("DefaultDispatcher") }.entries.groupBy { it.value.take(6).joinToString(" < ") }.forEach { (k, v) -> println("THREADS ${v.size}: $k") } }
-        assertTrue(started)
+        })
         host.settle(2000)
+    }
+
+    /**
+     * Each test's app stands for a new process, but the JVM keeps the last app's Firebase and
+     * WorkManager singletons: they are made again for this app (as the start part's host does).
+     */
+    private fun freshProcess() {
+        fun clear(cls: String, field: String) =
+            Class.forName(cls).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        clear("com.google.firebase.messaging.FirebaseMessaging", "store")
+        clear("com.google.firebase.messaging.TopicsStore", "topicsStoreWeakReference")
+        clear("androidx.work.impl.WorkManagerImpl", "sDefaultInstance")
+        clear("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance")
+        com.google.firebase.FirebaseApp.clearInstancesForTest()
+        com.google.firebase.FirebaseApp.initializeApp(host.app)
     }
 
     private fun openProduct(handle: String) {
