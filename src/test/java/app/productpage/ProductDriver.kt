@@ -49,7 +49,7 @@ class ProductDriver {
                 true
             }.getOrElse { e ->
                 println("! $e")
-                e.stackTrace.filter { it.className.startsWith("app") }.take(8).forEach { println("!   at $it") }
+                e.stackTrace.filter { !it.className.startsWith("android") && !it.className.startsWith("org.robolectric") }.take(12).forEach { println("!   at $it") }
                 true
             }
             if (!goOn) break

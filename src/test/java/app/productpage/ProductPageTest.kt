@@ -77,6 +77,10 @@ class ProductPageTest {
         tapAt(40, 850)
         val shared = host.outside.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://www.dorravex.example/products/linen-shirt", shared.getStringExtra(Intent.EXTRA_TEXT))
+        // The page's "Share the app" button (a shareApp link) shares the app's store listing.
+        host.tap("Share the app")
+        val listing = host.outside.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("http://play.google.com/store/apps/details?id=${host.app.packageName}", listing.getStringExtra(Intent.EXTRA_TEXT))
 
         // Wishlist (the gallery's bookmark) and recently viewed.
         tapAt(370, 500)
