@@ -14,6 +14,8 @@ import com.dorravex.android.R
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.main.MainActivity
 import com.dorravex.model.shared.cart.CartItemEntity
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.LinkConfigType
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import host.AppHost
 import host.HostRunner
@@ -169,7 +171,8 @@ class ProductPageTest {
         host.tap("Care guide (PDF)")
         assertEquals("http://localhost:8080/pages/brewing-guide.pdf", host.outside.last().dataString)
 
-        top().router.showProductByHandle("coffee-club")
+        // A config link to a product (by id) opens its page through the link handler.
+        top().navigationHelper.handleLink(LinkConfig(type = LinkConfigType.Product, payload = "1014"), null)
         assertTrue(until { showsAll("Coffee Club Monthly", "Delivered monthly") })
         assertFalse(host.shows("One-time purchase"))
     }
