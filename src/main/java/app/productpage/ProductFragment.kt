@@ -187,8 +187,8 @@ internal fun ProductFragment.ProductUi(
             // A bundle's button ("Buy bundle") opens its bundle builder.
             if (product?.hasBundleProducts == true) return@onCTA router.showChooseProductBundle(product.id)
             // The chosen variation (or the first) is added in the picked quantity, with the
-            // selling plan and cart line attributes of the page, off the main thread (the cart's
-            // database calls block).
+            // selling plan and cart line attributes of the page.
+            // It runs off the main thread (the cart's database calls block).
             val current = uiState.value
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.productPageLoader(
