@@ -448,6 +448,18 @@ final class Catalog {
         return parents;
     }
 
+    /** Terms that searches were run for (a product list of a search), newest first. */
+    final List<String> recentSearches = new ArrayList<>();
+
+    /** Remembers a term that a search was run for. */
+    void rememberSearch(String query) {
+        String term = query == null ? "" : query.trim();
+        if (term.isEmpty()) return;
+        recentSearches.removeIf(t -> t.equalsIgnoreCase(term));
+        recentSearches.add(0, term);
+        if (recentSearches.size() > 5) recentSearches.remove(5);
+    }
+
     /** Search suggestions in the app's SearchSuggestionsResponse shape. */
     JsonObject suggestions(String query) {
         List<String> found = query == null || query.isBlank() ? List.of() : search(query);
@@ -465,7 +477,11 @@ final class Catalog {
         if (!q.isEmpty()) for (JsonObject c : categories.values()) {
             if (str(c, "name").toLowerCase(Locale.ROOT).contains(q) || str(c, "handle").contains(q)) categoryResults.add(categoryJson(c));
         }
-        JsonObject result = o("popularSearches", popularSearches, "searchSuggestions", new ArrayList<>(words).subList(0, Math.min(8, words.size())),
+        // The popular searches begin with the recent ones.
+        JsonArray popular = new JsonArray();
+        recentSearches.forEach(popular::add);
+        popularSearches.forEach(t -> { if (!recentSearches.contains(t.getAsString())) popular.add(t); });
+        JsonObject result = o("popularSearches", popular, "searchSuggestions", new ArrayList<>(words).subList(0, Math.min(8, words.size())),
             "popularCategories", popularCategories, "categoryResults", categoryResults,
             "productRecommendations", products(sort(productsFor("bestseller"), "MOST_POPULAR")),
             "searchResults", products(found.subList(0, Math.min(6, found.size()))), "totalProducts", String.valueOf(found.size()));

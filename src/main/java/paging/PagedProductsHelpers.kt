@@ -1,8 +1,8 @@
 /*
  * Loads one page of a category's products from the products endpoint. The selected sort order and
  * filter values travel as query parameters: the sort group's selection as venn_sort_order, every
- * other group as its id with the selected values joined by commas. Requests other than a category
- * have no page of their own here and get an empty page.
+ * other group as its id with the selected values joined by commas; a search sends its query.
+ * Other requests have no page of their own here and get an empty page.
  */
 package paging
 
@@ -14,6 +14,7 @@ import com.dorravex.model.api.product.PagedProducts
 import filtering.ProductListFilters
 import productlist.CategoryRequest
 import productlist.ProductListRequestType
+import productlist.SearchRequest
 
 class PagedProductsHelpers(private val occasionApi: OccasionApi) {
 
@@ -22,7 +23,12 @@ class PagedProductsHelpers(private val occasionApi: OccasionApi) {
         cursor: PageCursor,
         filters: ProductListFilters,
     ): PagedProducts {
-        if (requestType !is CategoryRequest) return PagedProducts()
+        // A search asks the same endpoint for its query (the endpoint's query parameter).
+        val categoryId = when (requestType) {
+            is CategoryRequest -> requestType.category.id
+            is SearchRequest -> ""
+            else -> return PagedProducts()
+        }
         val cursorValue = when (cursor) {
             is StringValue -> cursor.value
             is NumberValue -> cursor.value.toString()
@@ -39,7 +45,8 @@ class PagedProductsHelpers(private val occasionApi: OccasionApi) {
                 if (selected.isEmpty()) null else group.id to selected.joinToString(",") { it.id.value() }
             }
             .toMap()
-        return occasionApi.fetchProducts(requestType.category.id, cursorValue, sortOrder, filtersMap).getOrNull()
+        val queryMap = if (requestType is SearchRequest) filtersMap + ("query" to requestType.query) else filtersMap
+        return occasionApi.fetchProducts(categoryId, cursorValue, sortOrder, queryMap).getOrNull()
             ?: PagedProducts()
     }
 }

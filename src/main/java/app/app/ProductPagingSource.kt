@@ -7,7 +7,6 @@ package app.app
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.filters.model.FilterResult
 import app.product.mapping.ResolvedCategory
 import app.product.mapping.ResolvedSearch
 import app.sort.PageParams
@@ -30,7 +29,7 @@ class ProductPagingSource(private val params: PageParams) : PagingSource<PageCur
             else -> RecentlyViewedRequest
         }
         return try {
-            val page = this.params.pagedProductsHelpers.getPagedProducts(requestType, cursor, FilterResult.EMPTY)
+            val page = this.params.pagedProductsHelpers.getPagedProducts(requestType, cursor, this.params.filters)
             this.params.productsRepository.cacheProducts(page.products)
             loadedCount = if (params is LoadParams.Refresh) page.products.size else loadedCount + page.products.size
             this.params.searchFlow.value = loadedCount.toString()

@@ -651,6 +651,34 @@ class AppComponent2(val application: Application) :
         singleton { BrandFavouritesStore(brandsApiProvider.get(), sharedPreferencesFileProvider.get()) }
 
     /*
+     * Part "listing": the module data of the home and configurable pages
+     */
+
+    @JvmField
+    val recentlyViewedRepositoryProvider: Provider<recentlyviewed.RecentlyViewedRepository> =
+        singleton { recentlyviewed.RecentlyViewedRepository(sharedPreferencesFileProvider.get(), productCacheProvider.get()) }
+
+    @JvmField
+    val plpModuleDataLoaderProvider: Provider<app.checkout.flow2.PlpModuleDataLoader> =
+        singleton {
+            app.checkout.flow2.PlpModuleDataLoader(
+                vennEndpointProvider.get(),
+                productCacheProvider.get(),
+                recentlyViewedRepositoryProvider.get(),
+                categoryRepositoryProvider.get(),
+                wishlistRepositoryProvider.get(),
+                shopableInstagramRepositoryProvider.get(),
+                blogRepositoryProvider.get(),
+                infoConfigProviderProvider.get(),
+                vennSharedPreferencesProvider.get(),
+                shopifyPreferencesProvider.get(),
+                productDetailsRepositoryProvider.get(),
+                loyaltyRepositoryProvider.get(),
+                imagePreloaderProvider.get(),
+            )
+        }
+
+    /*
      * Workers, built by the HiltWorkerFactory that MainApplication hands to WorkManager
      */
 

@@ -29,6 +29,10 @@ import app.startup.StartupViewModel
 import app.startup2.MainViewModel
 import app.tabbar.TabBarViewModel
 import app.shop.ShopViewModel
+import app.home.HomeViewModel
+import app.page.ProductPageViewModel
+import app.productlist.EditorialViewModel
+import paging.PagedProductsHelpers
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
@@ -319,6 +323,60 @@ class ViewModelC(
                 },
                 "app.compose.lambdas.ProductViewModel" to vm { app, savedStateHandle ->
                     ProductViewModel(app.vennConfigProvider.get(), app.vennEndpointProvider.get().api)
+                },
+                // Part "listing": the home page.
+                "app.home.HomeViewModel" to vm { app, _ ->
+                    HomeViewModel(
+                        app.vennSharedPreferencesProvider.get(),
+                        app.vennConfigProvider.get(),
+                        app.resourceProviderProvider.get(),
+                        app.productApiProvider.get(),
+                        app.productStateMapperProvider.get(),
+                        app.fetchRepositoryProvider.get(),
+                        app.plpModuleDataLoaderProvider.get(),
+                        app.priceCurrencyHandlerProvider.get(),
+                        app.currencyUtilsProvider.get(),
+                        app.imagePreferenceProvider.get(),
+                        app.countryResolverProvider.get(),
+                        app.media3CacheProvider.get(),
+                    )
+                },
+                // Part "listing": the product lists.
+                "app.productlist.EditorialViewModel" to vm { app, _ ->
+                    EditorialViewModel(
+                        app.vennConfigProvider.get(),
+                        app.resourceProviderProvider.get(),
+                        app.media3CacheProvider.get(),
+                        app.productStateMapperProvider.get(),
+                        app.productApiProvider.get(),
+                        app.fetchRepositoryProvider.get(),
+                        app.filterOptionsServiceProvider.get(),
+                        PagedProductsHelpers(app.occasionApiProvider.get()),
+                        app.productCacheProvider.get(),
+                        app.vennSharedPreferencesProvider.get(),
+                        app.categoryRepositoryProvider.get(),
+                        app.analyticsTrackerProvider.get(),
+                    )
+                },
+                // Part "listing": the configurable pages.
+                "app.page.ProductPageViewModel" to vm { app, _ ->
+                    ProductPageViewModel(
+                        app.productStateMapperProvider.get(),
+                        app.fetchRepositoryProvider.get(),
+                        app.plpModuleDataLoaderProvider.get(),
+                        app.vennConfigProvider.get(),
+                        app.resourceProviderProvider.get(),
+                        app.vennSharedPreferencesProvider.get(),
+                        app.priceCurrencyHandlerProvider.get(),
+                        app.countryResolverProvider.get(),
+                        app.currencyUtilsProvider.get(),
+                        app.media3CacheProvider.get(),
+                        app.stringHelperProvider.get(),
+                        app.customerAccountRepositoryProvider.get(),
+                        app.categoryRepositoryProvider.get(),
+                        app.analyticsTrackerProvider.get(),
+                        app.productApiProvider.get(),
+                    )
                 },
             )
     }

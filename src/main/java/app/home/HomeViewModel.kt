@@ -95,6 +95,14 @@ class HomeViewModel @Inject constructor(
      */
     val eventFlow: MutableSharedFlow<Any?> = MutableSharedFlow()
 
+    // Set before init, whose job reads them at once.
+    @JvmField // read as a field by ThemeStatusBarContinuation (Java)
+    val config: VennConfig = vennConfig
+
+    /** The preferences, under the name ThemeStatusBarContinuation (Java) reads them by. */
+    @JvmField
+    val sharedPreferences: VennSharedPreferences = vennSharedPreferences
+
     init {
         // The job is launched first, but the flag cleanup below runs in the same init block
         // whatever state the job has reached.
@@ -129,15 +137,9 @@ class HomeViewModel @Inject constructor(
 
     /** The config, under the names the home screen and its jobs read it by. */
     val configRepository: VennConfig get() = vennConfig
-    @JvmField // read as a field by ThemeStatusBarContinuation (Java)
-    val config: VennConfig = vennConfig
 
     /** The config through its getter, as other Java callers read it (HomeChatContent). */
     fun getConfig(): VennConfig = config
-
-    /** The preferences, under the name ThemeStatusBarContinuation (Java) reads them by. */
-    @JvmField
-    val sharedPreferences: VennSharedPreferences = vennSharedPreferences
 
     /** The state flow, under the name the refresh job writes it by. */
     val homepageState: MutableStateFlow<HomepageUiState> get() = pageState
@@ -152,8 +154,15 @@ class HomeViewModel @Inject constructor(
         selectedPage.value = page
     }
 
-    /** Bookmarks the product, or removes its bookmark. */
-    fun onAddToWishlistClicked(productState: ProductState) {
+    /**
+     * Bookmarks the product, or removes its bookmark. The modules' cells report the product's id,
+     * which is looked up among the products the page shows.
+     */
+    fun onAddToWishlistClicked(product: Any?) {
+        val data = (pageState.value as? HomeStateData)?.data
+        val productState = product as? ProductState
+            ?: (data?.recommendedListState?.values.orEmpty() + data?.wishlistItems?.values.orEmpty())
+                .flatten().firstOrNull { it.id == product } ?: return
         viewModelScope.launch(Dispatchers.IO) { trackProductView(this@HomeViewModel, productState) }
     }
 
@@ -166,14 +175,15 @@ class HomeViewModel @Inject constructor(
     fun prefetchModules(modules: List<Any?>) = loadScreens(modules)
 
     /** Shows the products loaded for a product module. */
-    suspend fun onProductsBuilt(products: ModuleProducts) {
-        products.products.collect { value ->
+    fun onProductsBuilt(products: ModuleProducts) {
+        // Each module's products are followed on their own, as a module's flow may not end.
+        viewModelScope.launch(Dispatchers.IO) { products.products.collect { value ->
             val states = productsOf(value).map { productStateMapper.createProductState(it) }
-            update(this) { data ->
+            update(this@HomeViewModel) { data ->
                 data.copy(recommendedListState = data.recommendedListState +
                     (ProductRecommendationKey(products.uuid, products.categoryName) to states))
             }
-        }
+        } }
     }
 
     /** Shows the new products of an observed module (a bookmarks row). */

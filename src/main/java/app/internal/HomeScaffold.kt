@@ -17,6 +17,8 @@ import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.compose.screens.composeIn
@@ -44,6 +46,9 @@ fun scaffoldWithDefaults(
         containerColor = container,
         contentColor = if (defaults and 128 != 0) contentColorFor(container) else Color(contentColor.toULong()),
         contentWindowInsets = if (defaults and 256 != 0 || contentWindowInsets == null) ScaffoldDefaults.contentWindowInsets else contentWindowInsets,
-        content = content as @Composable (PaddingValues) -> Unit,
+        // A remembered composable lambda is a Function2 first to Kotlin's arity check, so it is
+        // called through its padding form.
+        content = if (content is ComposableLambda) ({ padding -> content.invoke(padding, currentComposer, 0); Unit })
+            else content as @Composable (PaddingValues) -> Unit,
     )
 }

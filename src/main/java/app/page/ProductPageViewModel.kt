@@ -239,9 +239,9 @@ class ProductPageViewModel(
     /** Starts loading the page [pageId]. */
     fun loadPage(pageId: String) = loadPage(this, pageId)
 
-    /** Shows the page [pageId] with the configured product page modules. */
+    /** Shows the page [pageId] with its configured modules (the config's pages). */
     suspend fun loadPageContent(pageId: String) =
-        loadProductPage(pageId, PageTheme(), vennConfig.getInfoConfig().productPage, null)
+        loadProductPage(pageId, PageTheme(), vennConfig.getInfoConfig().pages[pageId].orEmpty(), null)
 
     /** Keeps the page's customer and loyalty summary in step with the stored ones on each page event. */
     private suspend fun observeUpdates() {

@@ -14,6 +14,7 @@ import androidx.paging.PagingData
 import app.analytics3.VennAnalyticsTracker as AnalyticsTracker
 import app.categories.CategoryRepository
 import app.filters.FilterManager
+import app.filters.model.FilterResult
 import androidx.media3.datasource.cache.Cache as MediaCache
 import app.paging.PageDefaults
 import app.product.api.ProductApi
@@ -238,6 +239,19 @@ class EditorialViewModel @Inject constructor(
                                     }
 
                                     is FilterState.InitialEmpty -> {}
+                                    // The filters and sort chosen for the list (FilterManager's flow
+                                    // for it): its products load page by page with them, and a new
+                                    // choice restarts the load.
+                                    is FilterResult -> {
+                                        uiState.update { it.copy(isLoading = false) }
+                                        RestockPagingLoader(
+                                            this@EditorialViewModel,
+                                            PageParams(
+                                                pagedProductsHelpers, productsRepository, vennConfig, vennSharedPreferences,
+                                                category, PageDefaults, analyticsRepository, filterState,
+                                            ),
+                                        ).launch()
+                                    }
                                 }
                             }
                     } else {

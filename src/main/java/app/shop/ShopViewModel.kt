@@ -112,6 +112,8 @@ class ShopViewModel(
             ?: stringHelper.getString(R.string.vnnshop_searchBar_placeholderText)
 
         state.update { it.copy(searchPlaceholder = placeholder) }
+        // The menu's top-level entries are the shop's category tabs.
+        state.update { it.copy(categories = shopMenu.map { menu -> menu.toCategory() }) }
         // Runs once with an empty query so the column size and first results are set before any
         // user input.
         search(TextFieldValue(""))

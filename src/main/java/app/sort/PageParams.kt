@@ -5,6 +5,7 @@
  */
 package app.sort
 
+import app.filters.model.FilterResult
 import app.analytics3.VennAnalyticsTracker
 import app.config.VennConfig
 import app.paging.PageDefaults
@@ -22,6 +23,8 @@ data class PageParams(
     val resolvedPurpose: ResolvedPurpose,
     val pageDefaults: PageDefaults,
     val analyticsRepository: VennAnalyticsTracker,
+    /** The filters and sort order chosen for the list. */
+    val filters: FilterResult = FilterResult.EMPTY,
 ) {
     val searchFlow = MutableStateFlow("")
 }

@@ -44,6 +44,11 @@ object CategoryMenuItem2 {
                 },
             elevation = (theme?.elevation ?: 0f).dp,
         ) {
+            // The card holds the menu item's row (its image and label in the cell theme).
+            ui.menu.renderCategoryMenuItem(
+                theme = theme, separatorTheme = null, menuItem = discoverMenuItem, categories = emptyList(),
+                category = null, onMenuItemClicked = {}, onChange = onClick,
+            )
         }
     }
 }

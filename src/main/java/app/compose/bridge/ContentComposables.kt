@@ -19,6 +19,8 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
@@ -91,11 +93,14 @@ fun ScaffoldBoxed(
     Scaffold(
         modifier = modifier ?: Modifier,
         scaffoldState = scaffoldState ?: rememberScaffoldState(),
-        topBar = (topBar ?: {}) as @Composable () -> Unit,
-        bottomBar = (bottomBar ?: {}) as @Composable () -> Unit,
-        floatingActionButton = (floatingActionButton ?: {}) as @Composable () -> Unit,
+        topBar = topBar as (@Composable () -> Unit)? ?: {},
+        bottomBar = bottomBar as (@Composable () -> Unit)? ?: {},
+        floatingActionButton = floatingActionButton as (@Composable () -> Unit)? ?: {},
         backgroundColor = backgroundColor as? Color ?: MaterialTheme.colors.background,
-        content = content as @Composable (PaddingValues) -> Unit,
+        // A remembered composable lambda is a Function2 first to Kotlin's arity check, so it is
+        // called through its padding form.
+        content = if (content is ComposableLambda) ({ padding -> content.invoke(padding, currentComposer, 0); Unit })
+            else content as @Composable (PaddingValues) -> Unit,
     )
 }
 

@@ -8,10 +8,10 @@ package app.ui.compose2
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.input.TextFieldValue
 import app.shop.ShopViewModel
+import com.dorravex.model.api.category.Category
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
 
 /**
@@ -30,8 +30,11 @@ fun FocusSearchEffect(
 }
 
 /**
- * LaunchedEffect(Unit) block: a prefilled search term is searched (cursor at its end), and a screen
- * opened with showSearch or from a search bar starts with smart search on.
+ * LaunchedEffect(Unit) block: the screen shows what its fragment was opened on. A nested screen
+ * (a sub-category tapped in the shop, [categoryName] being its id, ShopFragment's
+ * BUNDLE_SELECTED_CATEGORY) shows that category of the menu without the tabs; the shop itself
+ * shows the menu's tab [categoryId] (BUNDLE_SELECTED_TAB_INDEX). A screen opened with showSearch or
+ * from a search bar starts with smart search on.
  */
 @Suppress("UNUSED_PARAMETER")
 fun ShopLoadEffect(
@@ -42,13 +45,22 @@ fun ShopLoadEffect(
     categoryId: Int?,
     completion: Continuation<*>?,
 ): suspend CoroutineScope.() -> Unit = {
-    if (categoryName != null) {
-        viewModel.search(TextFieldValue(categoryName, TextRange(categoryName.length)))
+    viewModel.mutableState.update { state ->
+        val tab = categoryId ?: 0
+        val nested = categoryName?.let { id -> state.categories.findCategory(id) }
+        when {
+            nested != null -> state.copy(selectedCategory = nested, selectedTabIndex = tab, nested = true)
+            else -> state.copy(selectedCategory = state.categories.getOrNull(tab), selectedTabIndex = tab, nested = false)
+        }
     }
     if (showSearch || isEnabled) {
         viewModel.setSmartSearchState(true)
     }
 }
+
+/** The category with [id] in these categories or their children. */
+private fun List<Category>.findCategory(id: String): Category? =
+    firstOrNull { it.id == id } ?: firstNotNullOfOrNull { it.children.findCategory(id) }
 
 /** DisposableEffect(Unit) effect: leaving the screen ends the search focus (kind 4 of its group). */
 class ShopDisposeEffect(val viewModel: ShopViewModel, val kind: Int) :

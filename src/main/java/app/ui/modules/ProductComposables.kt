@@ -3931,6 +3931,8 @@ private fun ModuleProductCell(
     goToQuickAdd: (String) -> Unit,
     goToChooseProductBundle: (String) -> Unit,
 ) {
+    // Without a configured theme the labels take the default label style (a null theme draws nothing).
+    @Suppress("NAME_SHADOWING") val labelTheme = labelTheme ?: LabelTheme()
     Column(
         modifier = Modifier
             .width(180.dp)
@@ -4071,15 +4073,20 @@ fun renderImageCarousel(
     val loaded = context?.get(moduleConfig.uuid)
     val images = loaded?.map { it.imageUrl } ?: carousel.images
     val shape = if (carousel.borderShape == BorderShape.CIRCLE) CircleShape else RoundedCornerShape((carousel.imageCornerRadius ?: 0).dp)
+    // The module's height, else its height multiplier of the screen width; images without a width
+    // fill the screen's width, one at a time.
+    val screenWidth = LocalConfiguration.current.screenWidthDp
+    val height = moduleConfig.height ?: moduleConfig.heightMultiplier?.let { (screenWidth * it).toInt() }
     LazyRow(
-        modifier = Modifier.fillMaxWidth().conditional(moduleConfig.height != null, null) { height(moduleConfig.height!!.dp) },
+        modifier = Modifier.fillMaxWidth().conditional(height != null, null) { height(height!!.dp) },
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         itemsIndexed(images) { position, url ->
             val link = loaded?.getOrNull(position)?.link ?: carousel.links?.getOrNull(position)
             ThemedImage(
                 modifier = Modifier
-                    .width((carousel.imageWidth ?: 120).dp)
+                    .width((carousel.imageWidth ?: screenWidth).dp)
+                    .conditional(height != null, null) { height(height!!.dp) }
                     .clip(shape)
                     .applyBorderStyle(carousel.unselectedBorderStyle)
                     .clickable { link?.let(onOpenButtonLinkerClicked) },
@@ -4121,7 +4128,7 @@ private fun CategoryChip(id: String, category: Any?, callback: (String) -> Unit)
     val loaded = category as? Category
     Column(modifier = Modifier.clickable { callback(id) }, horizontalAlignment = Alignment.CenterHorizontally) {
         loaded?.image?.url?.let { ThemedImage(modifier = Modifier.size(96.dp), url = it) }
-        LabelWithDefaults(text = loaded?.name ?: id, theme = null)
+        LabelWithDefaults(text = loaded?.name ?: id, theme = LabelTheme())
     }
 }
 

@@ -349,6 +349,10 @@ data class InfoConfig(
     // getVennStories(); the key is taken from that name).
     @SerialName("vennStories")
     val vennStories: Boolean = false,
+    // The configurable pages (PageFragment): the modules of each page, by the page id that a tab
+    // or link opens it with.
+    @SerialName("pages")
+    val pages: Map<String, List<ModuleConfig>> = emptyMap(),
 ) {
     companion object {
         @JvmStatic

@@ -1,0 +1,54 @@
+package app.shop
+
+import app.home.focusField
+import app.home.fragment
+import app.home.showsLaidOut
+import app.productlist.ProductListFragment
+import backend.BackendServer
+import host.AppHost
+import host.HostRunner
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+@RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ShopSearchTest {
+    @Before
+    fun startBackend() = BackendServer.start(8080)
+
+    @After
+    fun stopBackend() = BackendServer.stop()
+
+    /**
+     * J10 and J12 in the shop tab: the category menu's tabs with the first tab's children, another
+     * tab's children, a child opening its product list; then a typed query's results.
+     */
+    @Test
+    fun shopTabsBrowseTheMenuAndTheSearchBarFindsProducts() {
+        val host = AppHost()
+        host.launch()
+        host.tap("Shop")
+
+        assertTrue(host.until { host.showsLaidOut("Women") && host.showsLaidOut("Dresses") })
+        listOf("Men", "Accessories", "Pantry", "Knitwear").forEach { assertTrue(it, host.showsLaidOut(it)) }
+        host.tap("Men")
+        assertTrue(host.until { host.showsLaidOut("Shirts") && host.showsLaidOut("Outerwear") })
+        assertFalse(host.showsLaidOut("Dresses"))
+
+        host.tap("Shirts")
+        assertTrue(host.until { host.fragment is ProductListFragment && host.showsLaidOut("Oxford Shirt") })
+        host.back()
+
+        host.tap("Shop")
+        assertTrue(host.until { host.showsLaidOut("Women") })
+        host.focusField()
+        host.type("", "shirt")
+        assertTrue(host.until { host.showsLaidOut("Oxford Shirt") && host.showsLaidOut("Linen Shirt") })
+        assertFalse(host.showsLaidOut("Wrap Dress"))
+    }
+}
