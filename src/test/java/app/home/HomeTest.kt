@@ -37,5 +37,7 @@ class HomeTest {
         // The carousel's first image links to the category "women".
         host.screen().first { it.act != null && it.text == "(button)" }.act!!("")
         assertTrue(host.until { host.fragment is ProductListFragment && host.showsLaidOut("Slip Dress") })
+        host.back()
+        host.settle(3000)
     }
 }

@@ -32,6 +32,7 @@ class ShopSearchTest {
     fun shopTabsBrowseTheMenuAndTheSearchBarFindsProducts() {
         val host = AppHost()
         host.launch()
+        assertTrue(host.until { host.shows("Shop") })
         host.tap("Shop")
 
         assertTrue(host.until { host.showsLaidOut("Women") && host.showsLaidOut("Dresses") })
@@ -50,5 +51,6 @@ class ShopSearchTest {
         host.type("", "shirt")
         assertTrue(host.until { host.showsLaidOut("Oxford Shirt") && host.showsLaidOut("Linen Shirt") })
         assertFalse(host.showsLaidOut("Wrap Dress"))
+        host.settle(3000)
     }
 }
