@@ -1,0 +1,47 @@
+package app.brands
+
+import app.home.fragment
+import app.home.showsLaidOut
+import app.productlist.ProductListFragment
+import backend.BackendServer
+import host.AppHost
+import host.HostRunner
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+@RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class BrandsTest {
+    @Before
+    fun startBackend() = BackendServer.start(8080)
+
+    @After
+    fun stopBackend() = BackendServer.stop()
+
+    /** J20: the shop tab's "Brands" link lists the brands A-Z under their letters; a brand opens its products. */
+    @Test
+    fun brandsListByLetterAndABrandOpensItsProducts() {
+        val host = AppHost()
+        host.launch()
+        assertTrue(host.until { host.shows("Shop") })
+        host.tap("Shop")
+        assertTrue(host.until { host.showsLaidOut("Brands") })
+        host.tap("Brands")
+
+        assertTrue(host.until { host.fragment is BrandsFragment && host.showsLaidOut("Northwind") })
+        listOf("Atelier Lumen", "Fjord & Pine", "Kestrel Roasters").forEach { assertTrue(it, host.showsLaidOut(it)) }
+        val texts = host.screen().map { it.text }
+        assertTrue(texts.containsAll(listOf("A", "F", "K", "N")))
+
+        host.tap("Northwind")
+        assertTrue(host.until { host.fragment is ProductListFragment && host.showsLaidOut("Oxford Shirt") })
+        assertTrue(host.showsLaidOut("Canvas Weekender"))
+        assertFalse(host.showsLaidOut("Wrap Dress"))
+        host.settle(3000)
+    }
+}
