@@ -26,7 +26,8 @@ class ShopSearchTest {
 
     /**
      * J10 and J12 in the shop tab: the category menu's tabs with the first tab's children, another
-     * tab's children, a child opening its product list; then a typed query's results.
+     * tab's children, a child opening its product list, whose layout toggle turns the grid into a
+     * list; then a typed query's results.
      */
     @Test
     fun shopTabsBrowseTheMenuAndTheSearchBarFindsProducts() {
@@ -43,6 +44,11 @@ class ShopSearchTest {
 
         host.tap("Shirts")
         assertTrue(host.until { host.fragment is ProductListFragment && host.showsLaidOut("Oxford Shirt") })
+        // J13's layout toggle (the bar's first icon): the two-column grid becomes a one-column list.
+        fun top(name: String) = host.screen().first { it.text.startsWith(name) }.bounds.top
+        assertTrue(top("Linen Shirt") == top("Oxford Shirt"))
+        host.screen().first { it.act != null && it.text == "(button)" && !it.bounds.isEmpty }.act!!("")
+        assertTrue(host.until { host.showsLaidOut("Oxford Shirt") && top("Oxford Shirt") > top("Linen Shirt") })
         host.back()
 
         host.tap("Shop")
