@@ -33,9 +33,6 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.compose.theme.VennTheme
 import app.config.AppComponent2
 import app.di.ComponentOwner
-import app.filters.FilterApi
-import app.filters.FilterManager
-import app.filters.TagFilterRepository
 import app.icons.ProductIconProvider
 import app.theme.ThemeLocals.LocalThemeConfig
 import app.ui.base.BaseBottomSheetDialogFragment
@@ -65,12 +62,11 @@ class FilterDialogFragment : BaseBottomSheetDialogFragment() {
             viewModelFactory {
                 initializer {
                     val vennConfig = singletons.vennConfigProvider.get()
-                    val filterApi = singletons.retrofitProvider.get().create(FilterApi::class.java)
                     val mapper = SelectedFiltersMapper()
                     FilterViewModel(
                         vennConfig,
                         ProductIconProvider(requireContext(), vennConfig),
-                        FilterManager(vennConfig, TagFilterRepository(vennConfig, filterApi), filterApi, mapper),
+                        singletons.filterOptionsServiceProvider.get(),
                         mapper,
                         FilterStateMapper(),
                     )
@@ -95,7 +91,7 @@ class FilterDialogFragment : BaseBottomSheetDialogFragment() {
                     LaunchedEffect(state.dismiss) {
                         if (state.dismiss?.take() != null) dismiss()
                     }
-                    val theme = LocalThemeConfig.current.productListTheme?.navigationBar?.title
+                    val theme = LocalThemeConfig.current.productListTheme?.navigationBar?.title ?: LabelTheme()
                     Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
                         viewModel.filterGroups(forSorting = false).forEach { group ->
                             LabelWithDefaults(text = group.label, theme = theme)

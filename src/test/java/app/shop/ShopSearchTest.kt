@@ -26,8 +26,8 @@ class ShopSearchTest {
 
     /**
      * J10 and J12 in the shop tab: the category menu's tabs with the first tab's children, another
-     * tab's children, a child opening its product list, whose layout toggle turns the grid into a
-     * list; then a typed query's results.
+     * tab's children, a child opening its product list (J13: its layout toggle turns the grid into a
+     * list, its filter sheet sorts and filters what the stand-in returns); then a typed query's results.
      */
     @Test
     fun shopTabsBrowseTheMenuAndTheSearchBarFindsProducts() {
@@ -49,6 +49,20 @@ class ShopSearchTest {
         assertTrue(top("Linen Shirt") == top("Oxford Shirt"))
         host.screen().first { it.act != null && it.text == "(button)" && !it.bounds.isEmpty }.act!!("")
         assertTrue(host.until { host.showsLaidOut("Oxford Shirt") && top("Oxford Shirt") > top("Linen Shirt") })
+        // J13's filter sheet (the bar's second icon): the sort by price puts the cheaper shirt
+        // first, then the colour Sand leaves the one shirt that has it.
+        fun openFilters() {
+            host.screen().filter { it.act != null && it.text == "(button)" && !it.bounds.isEmpty }[1].act!!("")
+            assertTrue(host.until { host.showsLaidOut("Apply") })
+        }
+        openFilters()
+        host.tap("PRICE_LOW_TO_HIGH")
+        host.tap("Apply")
+        assertTrue(host.until { !host.shows("Apply") && host.showsLaidOut("Linen Shirt") && top("Oxford Shirt") < top("Linen Shirt") })
+        openFilters()
+        host.tap("Sand")
+        host.tap("Apply")
+        assertTrue(host.until { !host.shows("Apply") && !host.showsLaidOut("Oxford Shirt") && host.showsLaidOut("Linen Shirt") })
         host.back()
 
         host.tap("Shop")
