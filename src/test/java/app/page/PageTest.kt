@@ -33,5 +33,6 @@ class PageTest {
 
         assertTrue(host.until { host.fragment is PageFragment && host.showsLaidOut("Dorravex Rewards") })
         assertTrue(host.until { host.showsLaidOut("Earn points on every order.") && host.showsLaidOut("Quilted Gilet") })
+        host.settle(3000)
     }
 }
