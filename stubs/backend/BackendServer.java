@@ -450,6 +450,7 @@ public final class BackendServer {
             catalog.page(catalog.productsFor(r.query("handle")), r.query("cursor"), intQuery(r, "limit", Catalog.PAGE_SIZE)));
         route("GET", "products", r -> {
             Map<String, String> filters = new LinkedHashMap<>(r.query);
+            if (r.query("query") != null && r.query("cursor") == null) catalog.rememberSearch(r.query("query"));
             List<String> ids = r.query("query") != null ? catalog.search(r.query("query")) : catalog.productsFor(r.query("categoryId"));
             List<String> selected = catalog.sort(catalog.filter(ids, filters), r.query("venn_sort_order"));
             return catalog.page(selected, r.query("cursor"), intQuery(r, "limit", Catalog.PAGE_SIZE));
@@ -479,7 +480,8 @@ public final class BackendServer {
         });
         route("GET", "shopify/categories", r -> {
             List<JsonObject> found = new ArrayList<>();
-            for (String key : csv(r.query("ids"))) { JsonObject c = catalog.category(key); if (c != null && !found.contains(c)) found.add(c); }
+            // Looked up by id alone, as ids: a handle (a menu link's payload) finds none.
+            for (String key : csv(r.query("ids"))) { JsonObject c = catalog.categories.get(key); if (c != null && !found.contains(c)) found.add(c); }
             int limit = Math.max(1, intQuery(r, "limit", 250));
             int from = (Math.max(1, intQuery(r, "page", 1)) - 1) * limit;
             JsonArray list = new JsonArray();

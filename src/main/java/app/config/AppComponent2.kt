@@ -654,7 +654,8 @@ class AppComponent2(val application: Application) :
         singleton { BrandFavouritesStore(brandsApiProvider.get(), sharedPreferencesFileProvider.get()) }
 
     /*
-     * Product part: the product page's recently viewed list and its page-module loader
+     * Product and listing parts: the recently viewed list and the page-module loader of the
+     * product page and of the home and configurable pages
      */
 
     @JvmField

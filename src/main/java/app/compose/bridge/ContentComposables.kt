@@ -19,6 +19,8 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
@@ -91,9 +93,9 @@ fun ScaffoldBoxed(
     Scaffold(
         modifier = modifier ?: Modifier,
         scaffoldState = scaffoldState ?: rememberScaffoldState(),
-        topBar = (topBar ?: {}) as @Composable () -> Unit,
-        bottomBar = (bottomBar ?: {}) as @Composable () -> Unit,
-        floatingActionButton = (floatingActionButton ?: {}) as @Composable () -> Unit,
+        topBar = topBar as (@Composable () -> Unit)? ?: {},
+        bottomBar = bottomBar as (@Composable () -> Unit)? ?: {},
+        floatingActionButton = floatingActionButton as (@Composable () -> Unit)? ?: {},
         backgroundColor = backgroundColor as? Color ?: MaterialTheme.colors.background,
         content = composableOf(content),
     )

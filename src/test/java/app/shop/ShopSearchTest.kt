@@ -1,0 +1,76 @@
+package app.shop
+
+import app.home.focusField
+import app.home.fragment
+import app.home.showsLaidOut
+import app.productlist.ProductListFragment
+import backend.BackendServer
+import host.AppHost
+import host.HostRunner
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+@RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ShopSearchTest {
+    @Before
+    fun startBackend() = BackendServer.start(8080)
+
+    @After
+    fun stopBackend() = BackendServer.stop()
+
+    /**
+     * J10 and J12 in the shop tab: the category menu's tabs with the first tab's children, another
+     * tab's children, a child opening its product list (J13: its layout toggle turns the grid into a
+     * list, its filter sheet sorts and filters what the stand-in returns); then a typed query's results.
+     */
+    @Test
+    fun shopTabsBrowseTheMenuAndTheSearchBarFindsProducts() {
+        val host = AppHost()
+        host.launch()
+        assertTrue(host.until { host.shows("Shop") })
+        host.tap("Shop")
+
+        assertTrue(host.until { host.showsLaidOut("Women") && host.showsLaidOut("Dresses") })
+        listOf("Men", "Accessories", "Pantry", "Knitwear").forEach { assertTrue(it, host.showsLaidOut(it)) }
+        host.tap("Men")
+        assertTrue(host.until { host.showsLaidOut("Shirts") && host.showsLaidOut("Outerwear") })
+        assertFalse(host.showsLaidOut("Dresses"))
+
+        host.tap("Shirts")
+        assertTrue(host.until { host.fragment is ProductListFragment && host.showsLaidOut("Oxford Shirt") })
+        // J13's layout toggle (the bar's first icon): the two-column grid becomes a one-column list.
+        fun top(name: String) = host.screen().first { it.text.startsWith(name) }.bounds.top
+        assertTrue(top("Linen Shirt") == top("Oxford Shirt"))
+        host.screen().first { it.act != null && it.text == "(button)" && !it.bounds.isEmpty }.act!!("")
+        assertTrue(host.until { host.showsLaidOut("Oxford Shirt") && top("Oxford Shirt") > top("Linen Shirt") })
+        // J13's filter sheet (the bar's second icon): the sort by price puts the cheaper shirt
+        // first, then the colour Sand leaves the one shirt that has it.
+        fun openFilters() {
+            host.screen().filter { it.act != null && it.text == "(button)" && !it.bounds.isEmpty }[1].act!!("")
+            assertTrue(host.until { host.showsLaidOut("Apply") })
+        }
+        openFilters()
+        host.tap("PRICE_LOW_TO_HIGH")
+        host.tap("Apply")
+        assertTrue(host.until { !host.shows("Apply") && host.showsLaidOut("Linen Shirt") && top("Oxford Shirt") < top("Linen Shirt") })
+        openFilters()
+        host.tap("Sand")
+        host.tap("Apply")
+        assertTrue(host.until { !host.shows("Apply") && !host.showsLaidOut("Oxford Shirt") && host.showsLaidOut("Linen Shirt") })
+        host.back()
+
+        host.tap("Shop")
+        assertTrue(host.until { host.showsLaidOut("Women") })
+        host.focusField()
+        host.type("", "shirt")
+        assertTrue(host.until { host.showsLaidOut("Oxford Shirt") && host.showsLaidOut("Linen Shirt") })
+        assertFalse(host.showsLaidOut("Wrap Dress"))
+        host.settle(3000)
+    }
+}
