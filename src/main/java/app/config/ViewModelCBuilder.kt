@@ -330,7 +330,6 @@ class ViewModelC(
                 "app.compose.lambdas.ProductViewModel" to vm { app, savedStateHandle ->
                     ProductViewModel(app.vennConfigProvider.get(), app.vennEndpointProvider.get().api)
                 },
-<<<<<<< HEAD
                 // Part content: the in-app web view's session (WebViewFragment's page screen).
                 "app.webview.SessionViewModel" to vm { app, _ ->
                     SessionViewModel(
@@ -391,7 +390,9 @@ class ViewModelC(
                         app.productStateMapperProvider.get(),
                         app.fetchRepositoryProvider.get(),
                         app.plpModuleDataLoaderProvider.get(),
-=======
+                        app.productApiProvider.get(),
+                    )
+                },
                 // Part "listing": the home page.
                 "app.home.HomeViewModel" to vm { app, _ ->
                     HomeViewModel(
@@ -443,7 +444,6 @@ class ViewModelC(
                         app.customerAccountRepositoryProvider.get(),
                         app.categoryRepositoryProvider.get(),
                         app.analyticsTrackerProvider.get(),
->>>>>>> browsing
                         app.productApiProvider.get(),
                     )
                 },
