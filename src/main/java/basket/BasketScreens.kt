@@ -53,9 +53,11 @@ object BasketScreens {
             LaunchedEffect(viewState.value.selectedTab) {
                 TabSelectionCollector(viewState, screenPagerState).run(this)
             }
+            // BasketScreenContent hands its second flag to the tab header and its isWishlistEnabled
+            // slot on as the wishlist page's nav bar flag.
             BasketScreenContent(
                 screenViewModel,
-                showNavBar,
+                showTabBar,
                 screenPagerState,
                 viewState,
                 buttonLinker,
@@ -67,7 +69,7 @@ object BasketScreens {
                 goToChooseProductBundle,
                 onDismissClicked,
                 fragmentManager,
-                showTabBar,
+                showNavBar,
                 addToBasketViewUtil,
                 PaddingValues()
             )

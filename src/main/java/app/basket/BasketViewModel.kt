@@ -30,7 +30,10 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.basket.BasketRecommendedProduct
 import com.dorravex.model.theme.basket.BasketTheme
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import preferences.VennSharedPreferences
@@ -90,8 +93,13 @@ class BasketViewModel(
         get() = (vennConfig as InfoConfigProvider).getInfoConfig().checkoutConfig?.checkoutType ?: CheckoutType.Liquid
 
     init {
+        // The basket is priced again by the cart service on every change of the stored cart (an
+        // add, a quantity change, a removal): each cart event starts the loader afresh, whose cart
+        // request carries the stored lines as they are now.
         viewModelScope.launch(Dispatchers.IO) {
-            BasketUpsellLoader(this@BasketViewModel).load(this)
+            cartRepository.cartEvents.onStart { emit(Unit) }.collectLatest {
+                coroutineScope { BasketUpsellLoader(this@BasketViewModel).load(this) }
+            }
         }
         // Configured recommended products are resolved once, and may be added automatically.
         val basketTheme = VennStyles.getTheme(vennConfig.themeConfig.basketTheme, vennConfig.infoConfig, ScreenConfigurations.Basket).theme as BasketTheme?

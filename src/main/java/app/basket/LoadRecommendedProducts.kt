@@ -22,7 +22,7 @@ internal suspend fun LoadRecommendedProducts(
             val productId = product.productId ?: ""
             val mappedProductStates = with(viewModel) {
                 productsRepository
-                    .resolveProducts(recentIds = listOf(productId))
+                    .resolveAll(productIds = listOf(productId))
                     .map { productStateMapper.createProductState(it, false) }
             }
             // last() throws when the id resolves to nothing, which ends the loop in the catch

@@ -48,6 +48,7 @@ import app.basket.ui.renderBasketInfoBar
 import app.basket.ui.renderBasketUpsell
 import app.basket.ui.renderCartSlot
 import app.compose.screens.ThemedImage
+import app.cardsupport.CompositionUtils
 import app.config.InfoConfigProvider
 import app.helpers2.AppUtils
 import app.theme.ThemeLocals.LocalThemeConfig
@@ -220,11 +221,10 @@ private fun BasketLayout(
             }
 
             basketState.cartItems.isEmpty() -> {
+                // The themed empty state with its buttons, whose links go to the button linker.
+                @Suppress("UNCHECKED_CAST")
                 Box(modifier = Modifier.weight(1f).fillMaxWidth(), contentAlignment = Alignment.Center) {
-                    LabelWithDefaults(
-                        text = theme?.emptyState?.message?.text ?: stringResource(R.string.basket_empty_state),
-                        theme = theme?.emptyState?.message,
-                    )
+                    CompositionUtils.EmptyBasketContent(theme, onOpenButtonLinkerClicked as (Any?) -> Unit, {})
                 }
             }
 

@@ -28,7 +28,7 @@ import app.base.CartWarningsResult
 import app.base.GoToCheckout
 import app.base.GoToQuickAdd
 import app.basket.BasketViewModel
-import app.ui.locals.LocalConfig
+import app.ui.locals.LocalInfoConfig as LocalConfig
 import app.config.LocalSnackbarController
 import app.theme.ThemeLocals.LocalThemeConfig
 import app.config.VennConfig

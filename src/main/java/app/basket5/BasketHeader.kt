@@ -1,5 +1,6 @@
 /*
- * The tab row above the basket and wishlist pager: one tab per BasketTab, titled from the theme or
+ * The tab row above the basket and wishlist pager, drawn when the screen is tabbed (the route's or
+ * the config's tab bar flag): one tab per BasketTab, titled from the theme or
  * the bundled texts, with the view state's counter unless the theme turns counters off. The tab
  * of the pager's current page is selected, and a tap reports the tab's index.
  */
@@ -20,11 +21,12 @@ import com.dorravex.model.theme.basket.CounterSetting
 fun BasketHeader(
     theme: BasketWishlistThemeConfig?,
     vennConfig: VennConfig,
-    showNavBar: Boolean,
+    showTabBar: Boolean,
     viewState: ViewState,
     pagerState: PagerState,
     onTabSelected: (Int) -> Unit,
 ) {
+    if (!showTabBar) return
     val showCounters = (theme?.tabTitleCounterBehaviour ?: CounterSetting.Always) == CounterSetting.Always
     TabRow(selectedTabIndex = pagerState.currentPage) {
         BasketTab.entries.forEach { tab ->

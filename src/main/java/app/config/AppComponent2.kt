@@ -390,7 +390,7 @@ class AppComponent2(val application: Application) :
 
     @JvmField
     val databaseProvider: Provider<VennDatabase> =
-        singleton { Room.databaseBuilder(application, VennDatabase::class.java, "venn_database").build() }
+        singleton { Room.databaseBuilder(application, VennDatabase::class.java, "venn_database").allowMainThreadQueries().build() }
 
     @JvmField
     val customerApiProvider: Provider<CustomerApi> = api()

@@ -370,7 +370,7 @@ class WishlistRepository(
         val allProductIds = splitListChunks[chunkIndex].map { it.productId }
         // One batched lookup covers the whole page, and runBlocking waits for it on the current
         // thread.
-        val products = runBlocking { productsRepository.resolveProducts(allProductIds) }
+        val products = runBlocking { productsRepository.getProductsByIds(allProductIds) }
 
         val productsList = mutableListOf<ProductWishlistItem>()
 

@@ -222,6 +222,24 @@ class VennProductCache(
         }
     }
 
+    /**
+     * The products of [productIds] in that order: the cached ones, and the rest fetched in one
+     * call (the backend's tag lookup also matches product ids) and cached. Ids that match no
+     * product are left out.
+     */
+    suspend fun getProductsByIds(productIds: List<String>): List<Product> {
+        val cached = filterCachedProducts { product -> product.id in productIds }
+        val missing = productIds.filter { id -> cached.none { it.id == id } }
+        val fetched = if (missing.isEmpty()) emptyList() else
+            ((vennEndpoint.api as ProductsService).fetchProductsByTags(missing.joinToString(",")).getOrNull() ?: emptyList())
+                .filter { it.id in missing }
+                .also { cacheProducts(it) }
+        return productIds.mapNotNull { id -> cached.find { it.id == id } ?: fetched.find { it.id == id } }
+    }
+
+    /** The products of [productIds], as getProductsByIds gives them. */
+    suspend fun resolveAll(productIds: List<String>): List<Product> = getProductsByIds(productIds)
+
     suspend fun fetchProductsByHandles(
         handles: ArrayList<String>,
     ): List<Product> {

@@ -79,7 +79,7 @@ class ProductVariationButton : FrameLayout, ComponentOwner {
             val basketComponent = ((generatedComponent() as BasketComponent) as ComponentHolder).component
 
             vennConfig = basketComponent.vennConfigProvider.get() as VennConfig
-            typefaces = basketComponent.analyticsTrackerProvider.get() as AnalyticsTracker
+            typefaces = basketComponent.typefacesProvider.get() as AnalyticsTracker
         }
         initialized = true
 

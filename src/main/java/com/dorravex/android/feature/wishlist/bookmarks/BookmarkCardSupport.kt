@@ -19,7 +19,10 @@ import app.flowutil.RestockRepository
 import app.product.api.ProductApi
 import app.relay.WishlistEventSubject
 import app.repository.FetchRepository
+import app.rules.BasketApi
 import app.rules.CartResultHandler
+import app.config.ComponentHolder
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.utils.toVariationState
 import com.dorravex.model.api.WishlistItem
 import app.wishlist.WishlistRepository
@@ -29,6 +32,27 @@ import com.dorravex.model.api.RestockNotificationRecord
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.ProductVariationConfig
 import com.dorravex.model.config.InfoConfig
+
+/**
+ * Sets the card's injected fields from its view component (app.config.ComponentHolder), as Hilt's
+ * generated injector would: the app-wide providers and the activity's router and add-to-basket
+ * feedback.
+ */
+internal fun BookmarkWithVariationView.inject() {
+    val component = ViewComponentManager(this, false).generatedComponent() as ComponentHolder
+    val app = component.appComponent
+    vennConfig = app.vennConfigProvider.get()
+    router = component.activityComponent.getRouter()
+    bookmarkRepository = app.fetchRepositoryProvider.get()
+    cartRepository = app.productApiProvider.get()
+    restockNotificationsRepository = app.restockNotificationsRepositoryProvider.get()
+    addToBasketViewUtil = CartResultHandler(BasketApi(component.activityComponent.activity, app.appConfigProvider.get()))
+    currencyUtils = app.currencyUtilsProvider.get()
+    imagePreferenceContext = app.imagePreferenceProvider.get()
+    typefaces = app.typefacesProvider.get()
+    priceCurrencyHandler = app.priceCurrencyHandlerProvider.get()
+    productStateMapper = app.productStateMapperProvider.get()
+}
 
 /** The wishlist's change events; the bookmark repository is the wishlist repository. */
 val FetchRepository.wishlistEventSubject: WishlistEventSubject<WishlistItem>

@@ -239,6 +239,10 @@ class BookmarkWithVariationView : FrameLayout {
             }
         }
 
+    // The injected fields are set before the constructor body reads them, as Hilt's generated
+    // base class would set them.
+    init { inject() }
+
     /**
      * The only constructor is the (Context, AttributeSet) one used by layout inflation.
      */
