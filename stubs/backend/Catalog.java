@@ -204,6 +204,17 @@ final class Catalog {
             "relatedCategory", relatedCategory(p), "hasBundleProducts", p.has("bundle"), "isRestockable", anySoldOut[0],
             "relatedProducts", relatedProducts(p));
         if (cheapestPlan[0] != Double.MAX_VALUE) product.add("cheapestSellingPlan", o("price", money(cheapestPlan[0])));
+        if (p.has("storeStock")) {
+            // Units of each variation held by each store (the seed gives one count a store).
+            JsonObject storeStock = new JsonObject();
+            for (String store : p.getAsJsonObject("storeStock").keySet()) {
+                int units = p.getAsJsonObject("storeStock").get(store).getAsInt();
+                JsonArray held = new JsonArray();
+                forEachVariation(p, (vid, colour, size) -> held.add(o("variationId", vid, "quantity", units)));
+                storeStock.add(store, held);
+            }
+            product.add("storeStock", storeStock);
+        }
         if (reviews.size() > 0) {
             double average = round(average(reviews));
             product.add("reviewDetails", o("averageRating", average, "reviewCount", reviews.size(),

@@ -29,6 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.product.mapping.discountPercentage
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.lifecycleScope
+import coil.load
 import app.rules.CartResultHandler
 import app.repository.FetchRepository
 import app.product.api.ProductApi
@@ -372,12 +373,15 @@ class BookmarkWithVariationView : FrameLayout {
     }
 
     /**
-     * Shows product in this card, preferring the variation variationId, and makes the card's
-     * bookmark icon run onBookmarkClicked. The bookmarks list binds each of its rows this way.
+     * Shows product in this card (its name and first image), preferring the variation variationId,
+     * and makes the card's bookmark icon run onBookmarkClicked. The bookmarks list binds each of
+     * its rows this way.
      */
     fun bind(product: Product, variationId: String?, onBookmarkClicked: () -> Unit) {
         this.product = product
         selectedVariationId = variationId
+        subtitleTextView.text = product.name
+        imageView.load(product.images.firstOrNull()?.url)
         bookmarkView.setBookmarked(true)
         bookmarkView.setOnClickListener { onBookmarkClicked() }
         updateState()
