@@ -38,6 +38,7 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.LazyClassKeyMap
 import javax.inject.Provider
 import app.basket5.BasketWishlistViewModel
+import app.filter.ProductDetailViewModel as QuantityPickerViewModel
 import app.compose.lambdas.ProductViewModel
 import app.wishlist2.WishlistViewModel
 import notifications.NotificationsViewModel
@@ -290,6 +291,15 @@ class ViewModelC(
                         app.currencyUtilsProvider.get(),
                         app.wishlistRepositoryProvider.get(),
                         app.productApiProvider.get(),
+                    )
+                },
+                // The basket line's quantity picker (J16).
+                "app.filter.ProductDetailViewModel" to vm { app, savedStateHandle ->
+                    QuantityPickerViewModel(
+                        app.vennConfigProvider.get(),
+                        app.productApiProvider.get(),
+                        app.productDetailsRepositoryProvider.get(),
+                        app.productStateMapperProvider.get(),
                     )
                 },
                 "app.wishlist2.WishlistViewModel" to vm { app, savedStateHandle ->

@@ -3,12 +3,6 @@
  */
 package app.filter
 
-import app.api.ApiError
-import app.api.ApiResult
-import app.api.ApiSuccess
-import app.product.mapping.ProductStateMapper
-import com.dorravex.model.api.product.Product
-import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
@@ -25,13 +19,6 @@ suspend fun ProductDetailViewModel.loadProduct(productId: String?, name: String)
             )
         }
     }
-}
-
-/** The state of a loaded product for the screen named [name]; a failed load throws its error. */
-@Suppress("UNUSED_PARAMETER")
-private fun ProductStateMapper.map(details: ApiResult<Product>, name: String): ProductState = when (details) {
-    is ApiSuccess -> createProductState(details.value)
-    is ApiError -> throw details.exception
 }
 
 /**

@@ -45,8 +45,11 @@ fun ProductDetailScreenHosted(
     cartItemId: String?,
     viewModel: ProductDetailViewModel = viewModel(),
 ) {
-    LaunchedEffect(productId, cartItemId) { viewModel.loadProduct(productId, "numberPicker") }
+    LaunchedEffect(productId, cartItemId) { viewModel.loadProduct(productId, cartItemId.orEmpty()) }
     val state by viewModel.state.collectAsState()
+    // Once the line has its new quantity the sheet closes (after the composition, which the
+    // closing sheet disposes).
+    LaunchedEffect(state.cartResult) { if (state.cartResult?.getContentIfNotHandled() != null) viewModel.close() }
     val scope = rememberCoroutineScope()
     val quantity = state.selectedQuantity ?: 1
     Column(
