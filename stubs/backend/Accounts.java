@@ -349,7 +349,8 @@ final class Accounts {
             Double unit = catalog.unitPrice(vid, plan);
             int left = unit == null ? 0 : catalog.stock.get(vid);
             int quantity = Math.min(wanted, left);
-            String lineId = str(item, "cartLineId") != null ? str(item, "cartLineId") : "line-" + vid + (plan == null ? "" : "-" + plan);
+            // A line the app added since the last sync comes with an empty id: it gets its own here.
+            String lineId = str(item, "cartLineId") != null && !str(item, "cartLineId").isEmpty() ? str(item, "cartLineId") : "line-" + vid + (plan == null ? "" : "-" + plan);
             JsonObject line = o("cartLineId", lineId,
                 "productId", unit == null ? str(item, "productId") : catalog.owners.get(vid), "variationId", vid, "quantity", quantity,
                 "sellingPlanId", plan, "bundleProducts", item.get("bundleProducts"), "attributes", item.get("attributes"));

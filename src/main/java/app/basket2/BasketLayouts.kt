@@ -332,7 +332,9 @@ private fun BasketItemRow(
                 Button(onClick = { onQuantityUpdated(cartInfo.variationId, 0) }) {
                     Text(stringResource(R.string.basket_remove))
                 }
-                if (onMoveToWishlistClicked != null) {
+                // Moving a line saves its product in the wishlist: a product saved already (the
+                // wishlist toggles) has only the remove action.
+                if (onMoveToWishlistClicked != null && !product.isInWishlist) {
                     Button(onClick = { onMoveToWishlistClicked(cartInfo.cartLineId) }) {
                         Text(stringResource(R.string.basket_move_to_wishlist))
                     }
