@@ -785,7 +785,8 @@ abstract class AppUtils {
             opensExternalMailLinksInDefaultApps: Boolean,
             isLoadingCallbackEnabled: Boolean,
             onWebViewCreated: (WebView) -> Unit,
-            onLoadingChanged: Function1<*, *> = { _: Any? -> },
+            // Typed, so that a caller's lambda takes the Boolean the client passes it.
+            onLoadingChanged: Function1<Boolean, *> = { _: Boolean -> },
             onTitleChanged: Function1<*, *> = { _: Any? -> },
             onCanGoBackChanged: Function1<*, *> = { _: Any? -> },
             onLiquidCheckoutSuccess: Function0<*> = {},

@@ -1,0 +1,165 @@
+package cart
+
+import android.content.ClipboardManager
+import app.analytics.ScreenLocation
+import app.analytics.TrackingSource
+import app.base.AddToCartConflict
+import app.base.AddToCartResult
+import app.base.AddToCartSuccess
+import app.rules.BasketApi
+import app.rules.CartResultHandler
+import app.utils.toVariationState
+import backend.BackendServer
+import com.dorravex.android.main.MainActivity
+import host.AppHost
+import host.HostRunner
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h891dp", shadows = [LoadingWebView::class])
+class BasketTest {
+    @Before
+    fun startBackend() = BackendServer.start(8080)
+
+    @After
+    fun stopBackend() = BackendServer.stop()
+
+    /** The app from its launcher, with [saved] on the device from an earlier session. */
+    private fun launch(vararg saved: Pair<String, String>): AppHost {
+        val host = AppHost()
+        host.drawFrames()
+        host.savedItems(*saved)
+        host.launch()
+        assertTrue(host.until { host.top is MainActivity && host.shows("Wishlist") })
+        return host
+    }
+
+    /** Adds the saved item named [name] to the basket from the wishlist tab, then opens the basket. */
+    private fun AppHost.addSavedItemAndOpenBasket(name: String) {
+        tap("Wishlist")
+        assertTrue(until { name in embeddedTexts() })
+        // Each card's button follows its name: the buttons before the name belong to other cards.
+        tapEmbedded("Add to basket", embeddedTexts().takeWhile { it != name }.count { it == "Add to basket" })
+        assertTrue(until { graph.cartRepositoryProvider.get().loadCartWithItems()?.items.orEmpty().isNotEmpty() })
+        tap("Basket")
+        assertTrue(until { shows(name) && shows("Checkout") })
+    }
+
+    private val AppHost.lines get() = graph.cartRepositoryProvider.get().loadCartWithItems()?.items.orEmpty()
+
+    @Test
+    fun savedItemGoesToTheBasketPricedByTheStandIn() {
+        val host = launch("1003" to "100302")
+        host.addSavedItemAndOpenBasket("Waxed Field Jacket")
+        // The stand-in priced the line: total, free delivery reached, loyalty points.
+        assertTrue(host.shows("£189.00"))
+        assertTrue(host.shows("You have earned free delivery"))
+        assertTrue(host.shows("Points you will earn"))
+        assertEquals("line-100302", host.lines.single().cartLineId)
+
+        // Only one Olive / L is left: a second is refused with the stand-in's warning.
+        host.tap("+")
+        assertTrue(host.until { host.shows("Issues with following products") })
+        host.tap("OK")
+        assertEquals(1, host.lines.single().quantity)
+
+        host.tap("Remove")
+        assertTrue(host.until { host.shows("Your basket is empty") })
+        assertTrue(host.lines.isEmpty())
+
+        // The empty basket's button copies its promo code (J50).
+        host.tap("Copy code WELCOME10")
+        val clipboard = host.app.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("WELCOME10", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("WELCOME10", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun quantityPickerSetsTheLinesQuantity() {
+        val host = launch("1001" to "100101")
+        host.addSavedItemAndOpenBasket("Linen Shirt")
+        host.tap("1")
+        assertTrue(host.until { host.screen().count { it.text == "+" } == 2 })
+        host.screen().last { it.text == "+" && it.act != null }.act!!("")
+        host.settle()
+        host.tap("Add to basket")
+        assertTrue(host.until { host.lines.single().quantity == 2 && host.shows("£118.00") })
+        assertEquals(1, host.screen().count { it.text == "+" })
+    }
+
+    @Test
+    fun checkoutIsPaidOnTheStandInPageAndTheBasketCleared() {
+        val host = launch("1001" to "100101")
+        host.addSavedItemAndOpenBasket("Linen Shirt")
+        host.tap("Checkout")
+        assertTrue(host.until { host.webViews().isNotEmpty() })
+        val page = host.webViews().first()
+        val checkoutUrl = org.robolectric.Shadows.shadowOf(page).lastLoadedUrl
+        assertTrue(checkoutUrl, checkoutUrl.matches(Regex("http://localhost:8080/checkouts/chk-\\d+")))
+
+        // The page's pay button, as the web view would follow it: the stand-in takes the payment and
+        // sends the browser on to the thank-you page, which the app's web view client is told of.
+        val pay = URL("$checkoutUrl/pay").openConnection() as HttpURLConnection
+        pay.inputStream.readBytes()
+        val thankYou = pay.url.toString()
+        assertTrue(thankYou.endsWith("/thank_you"))
+        page.webViewClient.onPageStarted(page, thankYou, null)
+        page.webViewClient.onPageFinished(page, thankYou)
+
+        // The app sees the checkout completed at the stand-in and clears the basket.
+        assertTrue(host.until(20000) { host.lines.isEmpty() })
+    }
+
+    @Test
+    fun soldOutLineIsReportedAndDropped() {
+        val host = launch()
+        // A line added earlier (as any add-to-basket surface stores it) whose product sold out since.
+        val cart = host.graph.cartRepositoryProvider.get()
+        val weekender = runBlocking { host.graph.productCacheProvider.get().getProductsByIds(listOf("1010")) }.single()
+        runBlocking { cart.addToCart("1010", weekender.variations.first().toVariationState(), screenLocation = ScreenLocation(TrackingSource.PLP)) }
+        host.tap("Basket")
+        assertTrue(host.until { host.shows("Issues with following products") && host.shows("Canvas Weekender") })
+        host.tap("OK")
+        assertTrue(host.until { host.shows("Your basket is empty") })
+        assertTrue(host.lines.isEmpty())
+    }
+
+    @Test
+    fun productForSignedInCustomersIsRefusedWithTheConflictDialog() {
+        val host = launch()
+        val cart = host.graph.cartRepositoryProvider.get()
+        val products = runBlocking { host.graph.productCacheProvider.get().getProductsByIds(listOf("1015", "1011")) }
+        fun add(id: String): AddToCartResult = runBlocking {
+            cart.addToCart(id, products.first { it.id == id }.variations.first().toVariationState(), screenLocation = ScreenLocation(TrackingSource.PDP))
+        }
+        val feedback = CartResultHandler(BasketApi(host.top!!, host.graph.vennConfigProvider.get()))
+
+        // The gift set needs a signed-in customer: nothing is stored and the conflict dialog shows.
+        val refused = add("1015")
+        assertEquals(AddToCartConflict, refused)
+        assertNull(cart.loadCartWithItems())
+        feedback.handleCartDbResult(refused)
+        host.settle()
+        assertTrue(host.shows("Can't add to basket"))
+        host.tap("OK")
+
+        // Any other product is stored, and the toast says so.
+        val added = add("1011")
+        assertTrue(added is AddToCartSuccess)
+        feedback.handleCartDbResult(added)
+        assertEquals("Added to your basket", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("1011"), cart.loadCartWithItems()!!.items.map { it.productId })
+    }
+}
