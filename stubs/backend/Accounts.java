@@ -354,12 +354,13 @@ final class Accounts {
             JsonObject line = o("cartLineId", lineId,
                 "productId", unit == null ? str(item, "productId") : catalog.owners.get(vid), "variationId", vid, "quantity", quantity,
                 "sellingPlanId", plan, "bundleProducts", item.get("bundleProducts"), "attributes", item.get("attributes"));
+            // Every known product of the cart is listed, a sold-out one too (its warning names it).
+            if (unit != null) productsInCart.add(catalog.owners.get(vid), catalog.product(catalog.owners.get(vid)));
             if (quantity <= 0) { outOfStock.add(line); continue; }
             line.add("cost", lineCost(unit, catalog.compareAtPrice(vid), quantity, discount));
             if (quantity < wanted) notEnough.add(line);
             lines.add(line);
             total += unit * quantity * (100 - discount) / 100;
-            productsInCart.add(catalog.owners.get(vid), catalog.product(catalog.owners.get(vid)));
         }
         JsonObject checkout = checkouts.computeIfAbsent(cartId, id -> o("id", id));
         checkout.add("lines", lines);

@@ -785,8 +785,7 @@ abstract class AppUtils {
             opensExternalMailLinksInDefaultApps: Boolean,
             isLoadingCallbackEnabled: Boolean,
             onWebViewCreated: (WebView) -> Unit,
-            // Typed, so that a caller's lambda takes the Boolean the client passes it.
-            onLoadingChanged: Function1<Boolean, *> = { _: Boolean -> },
+            onLoadingChanged: Function1<*, *> = { _: Any? -> },
             onTitleChanged: Function1<*, *> = { _: Any? -> },
             onCanGoBackChanged: Function1<*, *> = { _: Any? -> },
             onLiquidCheckoutSuccess: Function0<*> = {},

@@ -44,7 +44,7 @@ fun createWebView(
         opensExternalMailLinksInDefaultApps = opensExternalMailLinksInDefaultApps,
         isLoadingCallbackEnabled = isLoadingCallbackEnabled,
         onWebViewCreated = onWebViewCreated as (WebView) -> Unit,
-        onLoadingChanged = if (isDefault(8) || onLoadingChanged == null) { _: Boolean -> } else onLoadingChanged as Function1<Boolean, *>,
+        onLoadingChanged = if (isDefault(8) || onLoadingChanged == null) { _: Any? -> } else onLoadingChanged,
         onTitleChanged = if (isDefault(9) || onTitleChanged == null) { _: Any? -> } else onTitleChanged,
         onCanGoBackChanged = if (isDefault(10) || onCanGoBackChanged == null) { _: Any? -> } else onCanGoBackChanged,
         onLiquidCheckoutSuccess = if (isDefault(11) || onLiquidCheckoutSuccess == null) ({}) else onLiquidCheckoutSuccess,

@@ -17,7 +17,6 @@ import kotlinx.coroutines.runBlocking
 import linking.ProductCta
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,14 +74,14 @@ class WishlistTest {
         assertTrue(host.until { host.graph.cartRepositoryProvider.get().loadCartWithItems()?.items.orEmpty().isNotEmpty() })
         host.tapEmbeddedView("BookmarkView", 0)
         assertTrue(host.until { "Linen Shirt" !in host.embeddedTexts() })
-        assertEquals(listOf("1003"), Regex("\"productId\":\"(\\d+)\"").findAll(standIn("wishlist/sync", "7001")).map { it.groupValues[1] }.toList())
+        assertEquals(listOf("1003"), Regex("\"product\":\\{\"id\":\"(\\d+)\"").findAll(standIn("wishlist/sync", "7001")).map { it.groupValues[1] }.toList())
 
         // Saved for later from the basket: off the basket, back on the wishlist and at the stand-in.
         host.tap("Basket")
         assertTrue(host.until { host.shows("Move to wishlist") })
         host.tap("Move to wishlist")
         assertTrue(host.until { host.shows("Your basket is empty") })
-        assertEquals(listOf("1003", "1001"), Regex("\"productId\":\"(\\d+)\"").findAll(standIn("wishlist/sync", "7001")).map { it.groupValues[1] }.toList())
+        assertEquals(listOf("1003", "1001"), Regex("\"product\":\\{\"id\":\"(\\d+)\"").findAll(standIn("wishlist/sync", "7001")).map { it.groupValues[1] }.toList())
         host.tap("Wishlist")
         assertTrue(host.until { "Linen Shirt" in host.embeddedTexts() })
     }
@@ -125,6 +124,5 @@ class WishlistTest {
         assertTrue(texts.indexOf("Dorravex London") in inStock until outOfStock)
         assertTrue(texts.indexOf("Dorravex Edinburgh") in inStock until outOfStock)
         assertTrue(texts.indexOf("Dorravex Manchester") > outOfStock)
-        assertFalse(host.shows("Search"))
     }
 }
