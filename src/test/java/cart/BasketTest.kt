@@ -33,14 +33,21 @@ class BasketTest {
     @Before
     fun startBackend() = BackendServer.start(8080)
 
+    /** The test's app: its last loads finish before the stand-in stops and the next test's app starts. */
+    private var started: AppHost? = null
+
     @After
-    fun stopBackend() = BackendServer.stop()
+    fun stopBackend() {
+        started?.settle(3000)
+        BackendServer.stop()
+    }
 
     /** The app from its launcher, with [saved] on the device from an earlier session. */
     private fun launch(vararg saved: Pair<String, String>): AppHost {
         val host = AppHost()
         host.drawFrames()
         host.savedItems(*saved)
+        started = host
         host.launch()
         assertTrue(host.until { host.top is MainActivity && host.shows("Wishlist") })
         return host

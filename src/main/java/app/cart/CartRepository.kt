@@ -187,7 +187,9 @@ class CartRepository(database: VennDatabase) {
 
     /** Replaces the store's cart and all its lines. */
     suspend fun updateCart(storeKey: String, cart: CartEntity, items: List<CartItemEntity>) {
-        replaceCartItems(this, storeKey, cart, ArrayList(items))
+        // One transaction, as a replace is: two overlapping refreshes would otherwise interleave
+        // their writes, and lines whose cart the other one deleted break the foreign key.
+        performInTransactionSuspending(database) { replaceCartItems(this, storeKey, cart, ArrayList(items)) }
     }
 
     suspend fun clearCart(cartId: String) {

@@ -30,13 +30,20 @@ class WishlistTest {
     @Before
     fun startBackend() = BackendServer.start(8080)
 
+    /** The test's app: its last loads finish before the stand-in stops and the next test's app starts. */
+    private var started: AppHost? = null
+
     @After
-    fun stopBackend() = BackendServer.stop()
+    fun stopBackend() {
+        started?.settle(3000)
+        BackendServer.stop()
+    }
 
     private fun launch(vararg saved: Pair<String, String>): AppHost {
         val host = AppHost()
         host.drawFrames()
         host.savedItems(*saved)
+        started = host
         host.launch()
         assertTrue(host.until { host.top is MainActivity && host.shows("Wishlist") })
         return host
