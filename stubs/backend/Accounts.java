@@ -349,16 +349,18 @@ final class Accounts {
             Double unit = catalog.unitPrice(vid, plan);
             int left = unit == null ? 0 : catalog.stock.get(vid);
             int quantity = Math.min(wanted, left);
-            String lineId = str(item, "cartLineId") != null ? str(item, "cartLineId") : "line-" + vid + (plan == null ? "" : "-" + plan);
+            // A line the app added since the last sync comes with an empty id: it gets its own here.
+            String lineId = str(item, "cartLineId") != null && !str(item, "cartLineId").isEmpty() ? str(item, "cartLineId") : "line-" + vid + (plan == null ? "" : "-" + plan);
             JsonObject line = o("cartLineId", lineId,
                 "productId", unit == null ? str(item, "productId") : catalog.owners.get(vid), "variationId", vid, "quantity", quantity,
                 "sellingPlanId", plan, "bundleProducts", item.get("bundleProducts"), "attributes", item.get("attributes"));
+            // Every known product of the cart is listed, a sold-out one too (its warning names it).
+            if (unit != null) productsInCart.add(catalog.owners.get(vid), catalog.product(catalog.owners.get(vid)));
             if (quantity <= 0) { outOfStock.add(line); continue; }
             line.add("cost", lineCost(unit, catalog.compareAtPrice(vid), quantity, discount));
             if (quantity < wanted) notEnough.add(line);
             lines.add(line);
             total += unit * quantity * (100 - discount) / 100;
-            productsInCart.add(catalog.owners.get(vid), catalog.product(catalog.owners.get(vid)));
         }
         JsonObject checkout = checkouts.computeIfAbsent(cartId, id -> o("id", id));
         checkout.add("lines", lines);

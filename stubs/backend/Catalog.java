@@ -205,11 +205,14 @@ final class Catalog {
             "relatedProducts", relatedProducts(p));
         if (cheapestPlan[0] != Double.MAX_VALUE) product.add("cheapestSellingPlan", o("price", money(cheapestPlan[0])));
         if (p.has("storeStock")) {
-            // Units per store (catalog.json: store id -> units), held by the product's first variation.
+            // Units of each variation held by each store (the seed gives one count a store).
             JsonObject storeStock = new JsonObject();
-            String firstVariation = str(variations.get(0).getAsJsonObject(), "variationId");
-            p.getAsJsonObject("storeStock").entrySet().forEach(e -> storeStock.add(e.getKey(),
-                a(o("variationId", firstVariation, "quantity", e.getValue().getAsInt()))));
+            for (String store : p.getAsJsonObject("storeStock").keySet()) {
+                int units = p.getAsJsonObject("storeStock").get(store).getAsInt();
+                JsonArray held = new JsonArray();
+                forEachVariation(p, (vid, colour, size) -> held.add(o("variationId", vid, "quantity", units)));
+                storeStock.add(store, held);
+            }
             product.add("storeStock", storeStock);
         }
         if (reviews.size() > 0) {

@@ -42,6 +42,7 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.LazyClassKeyMap
 import javax.inject.Provider
 import app.basket5.BasketWishlistViewModel
+import app.filter.ProductDetailViewModel as QuantityPickerViewModel
 import app.compose.lambdas.ProductViewModel
 import app.productpage.ProductDetailViewModel
 import app.bundle.ProductDetailViewModel as BundleViewModel
@@ -300,6 +301,15 @@ class ViewModelC(
                         app.currencyUtilsProvider.get(),
                         app.wishlistRepositoryProvider.get(),
                         app.productApiProvider.get(),
+                    )
+                },
+                // The basket line's quantity picker (J16).
+                "app.filter.ProductDetailViewModel" to vm { app, savedStateHandle ->
+                    QuantityPickerViewModel(
+                        app.vennConfigProvider.get(),
+                        app.productApiProvider.get(),
+                        app.productDetailsRepositoryProvider.get(),
+                        app.productStateMapperProvider.get(),
                     )
                 },
                 "app.wishlist2.WishlistViewModel" to vm { app, savedStateHandle ->
