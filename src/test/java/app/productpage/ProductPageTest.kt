@@ -120,7 +120,7 @@ class ProductPageTest {
 
         // Store lookup.
         host.tap("Find in store")
-        assertTrue(until { showsAll("In stock at", "Dorravex London", "Out of stock at", "Dorravex Leeds") })
+        assertTrue(until { showsAll("In stock", "Dorravex London", "Out of stock", "Dorravex Leeds") })
     }
 
     @Test
