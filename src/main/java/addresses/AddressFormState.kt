@@ -19,12 +19,8 @@ import linking.ButtonLinker
 import app.config.VennConfig
 import app.ui.base.TrackedScreenFragment as BaseAddressView
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import app.compose.lambdas.ComposeLambda2
-import app.compose.theme.VennTheme
 
 @AndroidEntryPoint
 class AddressFormState : BaseAddressView() {
@@ -43,6 +39,16 @@ class AddressFormState : BaseAddressView() {
     lateinit var buttonLinker: ButtonLinker
 
     val viewModel: AddressViewModel by viewModels()
+
+    /** Takes the config, resources, router and button linker from the activity's component. */
+    override fun inject() {
+        super.inject()
+        val component = generatedComponent() as app.config.ApplicationComponent
+        vennConfig = component.singletonComponent.vennConfigProvider.get()
+        resourceProvider = component.singletonComponent.resourceProviderProvider.get()
+        appRouter = component.appComponent.getRouter()
+        buttonLinker = component.appComponent.buttonLinkerProvider.get() as ButtonLinker
+    }
 
     override fun shouldTrackScreen(): Boolean {
         return true
@@ -63,16 +69,12 @@ class AddressFormState : BaseAddressView() {
 }
 
 /**
- * The screen's content: the app theme around the addresses scaffold (ComposeLambda2 case 21: the
- * themed top bar, the background and the form), which gets the fragment, its view model and the
- * state holding the AddressFormView the form shows (the save action validates that view).
+ * The screen's content, ScreenLambda kind 27: it builds the billing/shipping AddressFormView once,
+ * then draws the app theme around the addresses scaffold (ComposeLambda2 case 21: the themed top
+ * bar, the background and that form), with the save result's toast or error dialog.
  */
-@Suppress("UNCHECKED_CAST")
 @Composable
 private fun AddressFormContent(fragment: AddressFormState) {
-    VennTheme(fragment.vennConfig, fragment.resourceProvider, null) {
-        val formView = remember { mutableStateOf<AddressFormView?>(null) }
-        val scaffold = remember(fragment) { ComposeLambda2(fragment, fragment.viewModel, formView, 21) }
-        (scaffold as (Composer, Int) -> Any?)(currentComposer, 0)
-    }
+    val content = remember(fragment) { app.bundle.ScreenLambda(fragment, 27) }
+    content(currentComposer, 0)
 }

@@ -54,6 +54,8 @@ class LoginFragment : HiltFragment() {
     override fun getAnalyticsScreenName(): String = "login"
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The injector fills vennAnalyticsTracker; the base fragment's onCreate tracks through analyticsRepository.
+        analyticsRepository = vennAnalyticsTracker
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             viewModel.buildFormFields(authScreenState)

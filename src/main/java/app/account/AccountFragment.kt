@@ -53,6 +53,12 @@ class AccountFragment : BaseHiltFragment() {
 
     override fun getAnalyticsScreenName(): String = "account"
 
+    /** The injector fills analyticsTracker; the base fragment's onCreate tracks through analyticsRepository. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        analyticsRepository = analyticsTracker
+        super.onCreate(savedInstanceState)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val accountTheme = vennConfig.themeConfig.profileTheme[VennStyles.Hypatia] ?: AccountTheme()
         return ComposeView(requireContext()).apply {

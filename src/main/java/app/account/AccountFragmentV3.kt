@@ -72,6 +72,12 @@ class AccountFragmentV3 : ScopedHiltFragment() {
 
     override fun getAnalyticsScreenName(): String = "account"
 
+    /** The injector fills analyticsTracker; the base fragment's onCreate tracks through analyticsRepository. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        analyticsRepository = analyticsTracker
+        super.onCreate(savedInstanceState)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {

@@ -44,6 +44,10 @@ private val accountLinks = listOf(
     LinkConfigType.CustomerDetails to R.string.account_details,
     LinkConfigType.Loyalty to R.string.account_loyalty,
     LinkConfigType.ManageSubscription to R.string.account_subscriptions,
+    LinkConfigType.LoyaltyTransactions to R.string.account_loyalty_transactions,
+    LinkConfigType.OpenMembershipCard to R.string.account_membership_card,
+    LinkConfigType.ManageRecentlyViewed to R.string.recently_viewed_title,
+    LinkConfigType.OpenWaitlist to R.string.waitlist_title,
     LinkConfigType.Settings to R.string.account_settings,
 )
 

@@ -320,6 +320,14 @@ class ViewModelC(
                 "app.compose.lambdas.ProductViewModel" to vm { app, savedStateHandle ->
                     ProductViewModel(app.vennConfigProvider.get(), app.vennEndpointProvider.get().api)
                 },
+                // Account part: the legacy billing and shipping address form (addresses.AddressFormState).
+                "addresses.AddressViewModel" to vm { app, _ ->
+                    addresses.AddressViewModel(
+                        app.vennSharedPreferencesProvider.get(),
+                        app.customerAccountRepositoryProvider.get(),
+                        app.addressRepositoryProvider.get(),
+                    )
+                },
             )
     }
 }

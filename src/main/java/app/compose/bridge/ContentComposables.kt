@@ -91,13 +91,21 @@ fun ScaffoldBoxed(
     Scaffold(
         modifier = modifier ?: Modifier,
         scaffoldState = scaffoldState ?: rememberScaffoldState(),
-        topBar = (topBar ?: {}) as @Composable () -> Unit,
-        bottomBar = (bottomBar ?: {}) as @Composable () -> Unit,
-        floatingActionButton = (floatingActionButton ?: {}) as @Composable () -> Unit,
+        topBar = topBar as (@Composable () -> Unit)? ?: {},
+        bottomBar = bottomBar as (@Composable () -> Unit)? ?: {},
+        floatingActionButton = floatingActionButton as (@Composable () -> Unit)? ?: {},
         backgroundColor = backgroundColor as? Color ?: MaterialTheme.colors.background,
-        content = content as @Composable (PaddingValues) -> Unit,
+        content = composableOf(content),
     )
 }
+
+/**
+ * A boxed composable lambda as the function type its call site expects. A Kotlin cast to a function
+ * type checks the arity, and a ComposableLambdaImpl (which implements every arity) reports arity 2, so
+ * a checked cast to a composable with a parameter fails; the type argument's own cast does not.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> composableOf(block: Any?): T = block as T
 
 /** The modifier with the theme's hex colour drawn behind it in the given shape. */
 fun backgroundFromHex(modifier: Modifier, color: String?, shape: Shape): Modifier = modifier.applyBackgroundColor(color, shape)
