@@ -14,9 +14,12 @@ import static backend.BackendServer.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -97,13 +100,35 @@ final class Accounts {
 
     JsonObject login(JsonObject body) {
         JsonObject c = byEmail(str(body, "email"));
-        if (c == null || !str(c, "password").equals(str(body, "password"))) return authError("Incorrect email or password.");
+        if (c == null || str(c, "password") == null || !str(c, "password").equals(str(body, "password"))) return authError("Incorrect email or password.");
         return signedIn(c);
     }
 
+    /**
+     * A multipass sign-in: a token this backend issued, or a token from the sign-in service, which
+     * carries the customer's data as base64url JSON (email, first_name, last_name); an unknown e-mail
+     * gets a new customer from those data, as a multipass sign-in does.
+     */
     JsonObject loginMultipass(JsonObject body) {
-        String id = tokens.get(str(body, "multipassToken"));
-        return id == null || byId(id) == null ? authError("The sign-in link is invalid or has expired.") : signedIn(byId(id));
+        String token = str(body, "multipassToken");
+        String id = tokens.get(token);
+        if (id != null && byId(id) != null) return signedIn(byId(id));
+        JsonObject payload;
+        try {
+            payload = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return authError("The sign-in link is invalid or has expired.");
+        }
+        String email = str(payload, "email");
+        if (email == null || !email.contains("@")) return authError("The sign-in link is invalid or has expired.");
+        JsonObject c = byEmail(email);
+        if (c == null) {
+            c = o("id", newId(), "email", email.trim(), "firstName", str(payload, "first_name"), "lastName", str(payload, "last_name"),
+                "tags", new JsonArray(), "createdAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(),
+                "addresses", new JsonArray(), "orders", new JsonArray());
+            customers.add(c);
+        }
+        return signedIn(c);
     }
 
     JsonObject register(JsonObject body) {

@@ -39,6 +39,8 @@ class AddAddressFragment : InjectedFragment() {
     private val viewModel: AddressFormViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The injector fills analyticsTracker; the base fragment's onCreate tracks through analyticsRepository.
+        analyticsRepository = analyticsTracker
         super.onCreate(savedInstanceState)
         // Runs on every creation, including recreation, and the screen also calls fillFromAddress
         // for the same id when it first composes.

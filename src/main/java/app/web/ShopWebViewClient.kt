@@ -13,6 +13,7 @@ import android.webkit.ValueCallback
 import org.json.JSONObject
 import timber.log.Timber
 import app.config.VennConfig
+import com.dorravex.android.R
 
 internal class ShopWebViewClient(
     private val vennConfig: VennConfig,
@@ -150,7 +151,7 @@ internal class ShopWebViewClient(
             }
         }
 
-        if (url.contains("api.dorravex.com/shopify/customer-account/login")) {
+        if (url.contains(view?.context?.getString(R.string.backend_base_url)?.substringAfter("://") + "shopify/customer-account/login")) {
             view?.post { onHandleCustomerAccountLogin(url) }
             return true
         }
