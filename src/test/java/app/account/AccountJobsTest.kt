@@ -1,0 +1,67 @@
+package app.account
+
+import backend.BackendServer
+import host.AppHost
+import host.HostRunner
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** The account part's jobs (issue 29), from the launcher against the backend stand-in. */
+@RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class AccountJobsTest {
+    private val host = AppHost()
+
+    @Before
+    fun startBackend() = BackendServer.start(8080)
+
+    @After
+    fun stopBackend() = BackendServer.stop()
+
+    /** The login form's button: the last "Log in" on screen (the first is the form's tab). */
+    private fun tapLast(text: String) {
+        host.screen().last { it.act != null && it.text.equals(text, true) }.act!!("")
+        host.settle()
+    }
+
+    /** Types into the [index]th field on screen (a filled field is labelled by its value). */
+    private fun typeInField(index: Int, text: String) {
+        host.screen().filter { it.kind == "field" }[index].act!!(text)
+        host.settle(500)
+    }
+
+    private fun signIn(password: String = "secret123") {
+        typeInField(0, "jane@example.com")
+        typeInField(1, password)
+        tapLast("Log in")
+    }
+
+    private fun openLogin() {
+        host.launch()
+        assertTrue(host.until { host.shows("Wishlist") })
+        host.tap("Account")
+        assertTrue(host.until { host.shows("Log in") })
+        host.tap("Log in")
+        assertTrue(host.until { host.shows("Forgot password?") })
+    }
+
+    @Test
+    fun signInRefusesAWrongPasswordThenOpensTheHubAndLogOutClearsIt() {
+        openLogin()
+        signIn("wrong")
+        assertTrue(host.until { host.shows("Incorrect email or password.") })
+        assertFalse(host.shows("Hello Jane"))
+
+        signIn()
+        assertTrue(host.until { host.shows("Hello Jane") && host.shows("My details") })
+        assertTrue(host.shows("VIP: free express delivery on every order"))
+
+        host.tap("Log out")
+        assertTrue(host.until { host.shows("Forgot password?") && !host.shows("Hello Jane") })
+    }
+}
