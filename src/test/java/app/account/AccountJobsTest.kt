@@ -3,6 +3,8 @@ package app.account
 import backend.BackendServer
 import host.AppHost
 import host.HostRunner
+import android.view.View
+import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,6 +50,35 @@ class AccountJobsTest {
         assertTrue(host.until { host.shows("Log in") })
         host.tap("Log in")
         assertTrue(host.until { host.shows("Forgot password?") })
+    }
+
+    /**
+     * Asks every Compose view for a layout pass: the host draws nothing, and a lazy list that gets
+     * its items after its first layout only measures them when it is laid out again.
+     */
+    private fun relayout() {
+        fun walk(v: View) {
+            if (v.javaClass.simpleName == "AndroidComposeView") v.requestLayout()
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(host.top!!.window.decorView)
+        host.settle(500)
+    }
+
+    private fun signedIn() {
+        openLogin()
+        signIn()
+        assertTrue(host.until { host.shows("Hello Jane") && host.shows("My details") })
+    }
+
+    @Test
+    fun ordersListTheCustomersOrdersNewestFirst() {
+        signedIn()
+        host.tap("Orders")
+        assertTrue(host.until { relayout(); host.shows("Order number 1002") })
+        val texts = host.screen().map { it.text }
+        assertTrue(texts.indexOf("Order number 1002") < texts.indexOf("Order number 1001"))
+        assertTrue(host.shows("2 products · £120.20"))
     }
 
     @Test
