@@ -82,6 +82,28 @@ class AccountJobsTest {
     }
 
     @Test
+    fun addressesAreSetAsDefaultDeletedAndAdded() {
+        signedIn()
+        host.tap("Addresses")
+        assertTrue(host.until { host.shows("Set as default") })
+        host.tap("Set as default")
+        assertTrue(host.until { relayout(); host.screen().map { it.text }.let { t -> t.indexOfFirst { "Doe Studio" in it } < t.indexOfFirst { "12 Market Street" in it } } })
+
+        tapLast("Delete")
+        assertTrue(host.shows("Do you want to delete this address?"))
+        host.tap("OK")
+        assertTrue(host.until { relayout(); !host.shows("12 Market Street") })
+        assertTrue(host.shows("Doe Studio"))
+
+        host.tap("Add a new address")
+        assertTrue(host.until { host.shows("Save address") })
+        listOf("First name" to "Jane", "Last name" to "Doe", "Address" to "1 Rose Lane", "City" to "Leeds", "Postcode" to "LS1 4AP")
+            .forEach { (field, text) -> host.type(field, text) }
+        host.tap("Save address")
+        assertTrue(host.until { !host.shows("Save address") })
+    }
+
+    @Test
     fun signInRefusesAWrongPasswordThenOpensTheHubAndLogOutClearsIt() {
         openLogin()
         signIn("wrong")
