@@ -113,11 +113,11 @@ class AccountDetailsViewModel(
         if (userInputStates.all { it.isValid }) {
             if (userInputStates.any { it.hasChanged }) {
                 uiState.update { it.copy(isSubmitting = true) }
-                // FIRSTNAME, LASTNAME and PHONE_NUMBER must each be in the input list, since first
-                // throws NoSuchElementException otherwise.
+                // FIRSTNAME and LASTNAME must each be in the input list, since first throws
+                // NoSuchElementException otherwise; PHONE_NUMBER is left out with Einstein addresses.
                 val firstName = userInputStates.first { it.purpose == UserTextFieldPurpose.FIRSTNAME }.value
                 val lastName = userInputStates.first { it.purpose == UserTextFieldPurpose.LASTNAME }.value
-                val phoneNumber = userInputStates.first { it.purpose == UserTextFieldPurpose.PHONE_NUMBER }.value
+                val phoneNumber = userInputStates.firstOrNull { it.purpose == UserTextFieldPurpose.PHONE_NUMBER }?.value ?: ""
 
                 val accountDetailsTheme = (VennStyles.getTheme(
                     config.getThemeConfig().accountDetailsTheme,

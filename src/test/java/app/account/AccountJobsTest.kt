@@ -104,6 +104,18 @@ class AccountJobsTest {
     }
 
     @Test
+    fun accountDetailsAreSavedByPutCustomer() {
+        signedIn()
+        host.tap("My details")
+        assertTrue(host.until { host.shows("Save changes") })
+        typeInField(0, "Janet")
+        host.tap("Save changes")
+        assertTrue(host.until { !host.shows("Save changes") })
+        host.tap("My details")
+        assertTrue(host.until { host.screen().any { it.kind == "field" && it.text == "Janet" } })
+    }
+
+    @Test
     fun signInRefusesAWrongPasswordThenOpensTheHubAndLogOutClearsIt() {
         openLogin()
         signIn("wrong")
