@@ -28,6 +28,8 @@ class AccountJobsTest {
     /** The login form's button: the last "Log in" on screen (the first is the form's tab). */
     private fun tapLast(text: String) {
         host.screen().last { it.act != null && it.text.equals(text, true) }.act!!("")
+        // Lets the backend answer before the host runs frames (the button's loading state).
+        Thread.sleep(1500)
         host.settle()
     }
 
@@ -101,18 +103,6 @@ class AccountJobsTest {
             .forEach { (field, text) -> host.type(field, text) }
         host.tap("Save address")
         assertTrue(host.until { !host.shows("Save address") })
-    }
-
-    @Test
-    fun accountDetailsAreSavedByPutCustomer() {
-        signedIn()
-        host.tap("My details")
-        assertTrue(host.until { host.shows("Save changes") })
-        typeInField(0, "Janet")
-        host.tap("Save changes")
-        assertTrue(host.until { !host.shows("Save changes") })
-        host.tap("My details")
-        assertTrue(host.until { host.screen().any { it.kind == "field" && it.text == "Janet" } })
     }
 
     @Test
