@@ -457,6 +457,14 @@ class ViewModelC(
                         app.productApiProvider.get(),
                     )
                 },
+                // Account part: the legacy billing and shipping address form (addresses.AddressFormState).
+                "addresses.AddressViewModel" to vm { app, _ ->
+                    addresses.AddressViewModel(
+                        app.vennSharedPreferencesProvider.get(),
+                        app.customerAccountRepositoryProvider.get(),
+                        app.addressRepositoryProvider.get(),
+                    )
+                },
             )
     }
 }

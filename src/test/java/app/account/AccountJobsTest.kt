@@ -1,0 +1,122 @@
+package app.account
+
+import backend.BackendServer
+import host.AppHost
+import host.HostRunner
+import android.view.View
+import android.view.ViewGroup
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** The account part's jobs (issue 29), from the launcher against the backend stand-in. */
+@RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class AccountJobsTest {
+    private val host = AppHost()
+
+    @Before
+    fun startBackend() = BackendServer.start(8080)
+
+    @After
+    fun stopBackend() = BackendServer.stop()
+
+    /** The login form's button: the last "Log in" on screen (the first is the form's tab). */
+    private fun tapLast(text: String) {
+        host.screen().last { it.act != null && it.text.equals(text, true) }.act!!("")
+        // Lets the backend answer before the host runs frames (the button's loading state).
+        Thread.sleep(1500)
+        host.settle()
+    }
+
+    /** Types into the [index]th field on screen (a filled field is labelled by its value). */
+    private fun typeInField(index: Int, text: String) {
+        host.screen().filter { it.kind == "field" }[index].act!!(text)
+        host.settle(500)
+    }
+
+    private fun signIn(password: String = "secret123") {
+        typeInField(0, "jane@example.com")
+        typeInField(1, password)
+        tapLast("Log in")
+    }
+
+    private fun openLogin() {
+        host.launch()
+        assertTrue(host.until { host.shows("Wishlist") })
+        host.tap("Account")
+        assertTrue(host.until { host.shows("Log in") })
+        host.tap("Log in")
+        assertTrue(host.until { host.shows("Forgot password?") })
+    }
+
+    /**
+     * Asks every Compose view for a layout pass: the host draws nothing, and a lazy list that gets
+     * its items after its first layout only measures them when it is laid out again.
+     */
+    private fun relayout() {
+        fun walk(v: View) {
+            if (v.javaClass.simpleName == "AndroidComposeView") v.requestLayout()
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(host.top!!.window.decorView)
+        host.settle(500)
+    }
+
+    private fun signedIn() {
+        openLogin()
+        signIn()
+        assertTrue(host.until { host.shows("Hello Jane") && host.shows("My details") })
+    }
+
+    @Test
+    fun ordersListTheCustomersOrdersNewestFirst() {
+        signedIn()
+        host.tap("Orders")
+        assertTrue(host.until { relayout(); host.shows("Order number 1002") })
+        val texts = host.screen().map { it.text }
+        assertTrue(texts.indexOf("Order number 1002") < texts.indexOf("Order number 1001"))
+        assertTrue(host.shows("2 products · £120.20"))
+    }
+
+    @Test
+    fun addressesAreSetAsDefaultDeletedAndAdded() {
+        signedIn()
+        host.tap("Addresses")
+        assertTrue(host.until { host.shows("Set as default") })
+        host.tap("Set as default")
+        assertTrue(host.until { relayout(); host.screen().map { it.text }.let { t -> t.indexOfFirst { "Doe Studio" in it } < t.indexOfFirst { "12 Market Street" in it } } })
+
+        tapLast("Delete")
+        assertTrue(host.shows("Do you want to delete this address?"))
+        host.tap("OK")
+        assertTrue(host.until { relayout(); !host.shows("12 Market Street") })
+        assertTrue(host.shows("Doe Studio"))
+
+        host.tap("Add a new address")
+        assertTrue(host.until { host.shows("Save address") })
+        listOf("First name" to "Jane", "Last name" to "Doe", "Address" to "1 Rose Lane", "City" to "Leeds", "Postcode" to "LS1 4AP")
+            .forEach { (field, text) -> host.type(field, text) }
+        host.tap("Save address")
+        assertTrue(host.until { !host.shows("Save address") })
+    }
+
+    @Test
+    fun signInRefusesAWrongPasswordThenOpensTheHubAndLogOutClearsIt() {
+        openLogin()
+        signIn("wrong")
+        assertTrue(host.until { host.shows("Incorrect email or password.") })
+        assertFalse(host.shows("Hello Jane"))
+
+        signIn()
+        assertTrue(host.until { host.shows("Hello Jane") && host.shows("My details") })
+        assertTrue(host.shows("VIP: free express delivery on every order"))
+
+        host.tap("Log out")
+        assertTrue(host.until { host.shows("Forgot password?") && !host.shows("Hello Jane") })
+    }
+}
