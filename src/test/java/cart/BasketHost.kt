@@ -68,6 +68,12 @@ fun AppHost.embedded(): List<View> {
 
 fun AppHost.embeddedTexts(): List<String> = embedded().mapNotNull { (it as? TextView)?.text?.toString() }.filter { it.isNotBlank() }
 
+/** Taps the tab bar's item [title]: the last such item on screen (the home bar has icons of the same names). */
+fun AppHost.tapTab(title: String) {
+    screen().last { it.text == title && it.act != null }.act!!("")
+    settle()
+}
+
 /** Taps the [index]-th embedded View whose text is [text] (or the tappable View holding it). */
 fun AppHost.tapEmbedded(text: String, index: Int = 0) {
     val view = embedded().filter { (it as? TextView)?.text?.toString() == text }[index]

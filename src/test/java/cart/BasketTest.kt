@@ -55,7 +55,7 @@ class BasketTest {
 
     /** Adds the saved item named [name] to the basket from the wishlist tab, then opens the basket. */
     private fun AppHost.addSavedItemAndOpenBasket(name: String) {
-        tap("Wishlist")
+        tapTab("Wishlist")
         assertTrue(until { name in embeddedTexts() })
         // Each card's button follows its name: the buttons before the name belong to other cards.
         tapEmbedded("Add to basket", embeddedTexts().takeWhile { it != name }.count { it == "Add to basket" })

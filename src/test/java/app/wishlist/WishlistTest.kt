@@ -8,6 +8,7 @@ import cart.savedItems
 import cart.signIn
 import cart.tapEmbedded
 import cart.tapEmbeddedView
+import cart.tapTab
 import com.dorravex.android.main.MainActivity
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
@@ -70,7 +71,7 @@ class WishlistTest {
     fun savedItemsAreToggledAndSyncedForTheCustomer() {
         val host = launch("1003" to "100302", "1001" to "100101")
         host.signIn("jane@example.com", "secret123")
-        host.tap("Wishlist")
+        host.tapTab("Wishlist")
         // Newest first: both saved items with their prices.
         assertTrue(host.until { host.embeddedTexts().containsAll(listOf("Linen Shirt", "£59.00", "Waxed Field Jacket", "£189.00")) })
         assertTrue(host.embeddedTexts().indexOf("Linen Shirt") < host.embeddedTexts().indexOf("Waxed Field Jacket"))
