@@ -147,14 +147,14 @@ class BasketTest {
     fun productForSignedInCustomersIsRefusedWithTheConflictDialog() {
         val host = launch()
         val cart = host.graph.cartRepositoryProvider.get()
-        val products = runBlocking { host.graph.productCacheProvider.get().getProductsByIds(listOf("1015", "1011")) }
+        val products = runBlocking { host.graph.productCacheProvider.get().getProductsByIds(listOf("1014", "1011")) }
         fun add(id: String): AddToCartResult = runBlocking {
             cart.addToCart(id, products.first { it.id == id }.variations.first().toVariationState(), screenLocation = ScreenLocation(TrackingSource.PDP))
         }
         val feedback = CartResultHandler(BasketApi(host.top!!, host.graph.vennConfigProvider.get()))
 
-        // The gift set needs a signed-in customer: nothing is stored and the conflict dialog shows.
-        val refused = add("1015")
+        // The coffee club subscription needs a signed-in customer: nothing is stored and the conflict dialog shows.
+        val refused = add("1014")
         assertEquals(AddToCartConflict, refused)
         assertNull(cart.loadCartWithItems())
         feedback.handleCartDbResult(refused)
