@@ -153,11 +153,3 @@ fun ScreenThemeBoxed(vennConfig: VennConfig, resourceProvider: ResourceProvider?
 fun CloseIcon() {
     Icon(Icons.Default.Close, null)
 }
-
-/**
- * A boxed content lambda as the slot's composable type. A remembered ComposableLambda is every
- * FunctionN at once, so a typed cast (which checks the first arity it implements, 2) refuses it as
- * a one-parameter content; an unchecked cast takes it as it is.
- */
-@Suppress("UNCHECKED_CAST")
-private fun <T> composableOf(content: Any): T = content as T
