@@ -29,7 +29,7 @@ class AccountJobsTest {
     private fun tapLast(text: String) {
         host.screen().last { it.act != null && it.text.equals(text, true) }.act!!("")
         // Lets the backend answer before the host runs frames (the button's loading state).
-        Thread.sleep(1500)
+        Thread.sleep(3000)
         host.settle()
     }
 
