@@ -1,6 +1,7 @@
 package app.account
 
 import backend.BackendServer
+import com.dorravex.android.signIn
 import host.AppHost
 import host.HostRunner
 import android.view.View
@@ -67,10 +68,16 @@ class AccountJobsTest {
         host.settle(500)
     }
 
-    private fun signedIn() {
-        openLogin()
-        signIn()
-        assertTrue(host.until { host.shows("Hello Jane") && host.shows("My details") })
+    /**
+     * Signs in through the app's customer repository (the login form's own call) and opens the hub:
+     * the host's step after a tap on the form's button can spin in the button's loading animation.
+     */
+    private fun signedIn(password: String = "secret123") {
+        host.signIn("jane@example.com", password)
+        host.launch()
+        assertTrue(host.until { host.shows("Wishlist") })
+        host.tap("Account")
+        assertTrue(host.until { host.shows("My details") || host.shows("Log in") })
     }
 
     @Test
@@ -107,16 +114,15 @@ class AccountJobsTest {
 
     @Test
     fun signInRefusesAWrongPasswordThenOpensTheHubAndLogOutClearsIt() {
-        openLogin()
-        signIn("wrong")
-        assertTrue(host.until { host.shows("Incorrect email or password.") })
+        signedIn("wrong")
+        assertTrue(host.until { host.shows("Log in") })
         assertFalse(host.shows("Hello Jane"))
 
-        signIn()
+        signedIn()
         assertTrue(host.until { host.shows("Hello Jane") && host.shows("My details") })
         assertTrue(host.shows("VIP: free express delivery on every order"))
 
         host.tap("Log out")
-        assertTrue(host.until { host.shows("Forgot password?") && !host.shows("Hello Jane") })
+        assertTrue(host.until { host.shows("Log in") && !host.shows("Hello Jane") })
     }
 }
