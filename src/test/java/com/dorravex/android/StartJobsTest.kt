@@ -77,25 +77,6 @@ class StartJobsTest {
         assertTrue(host.stack.none { it.get() is MainActivity })
     }
 
-    /** J4: a locked store shows its lock screen; notify-me signs up to the opening topic, a wrong password is refused, the store's own unlocks it. */
-    @Test
-    fun lockedStoreOpensWithItsPassword() {
-        host.launchInStore("locked")
-        assertTrue(host.until(40000) { host.shows("Enter store") })
-        assertFalse(host.shows("Wishlist"))
-        host.tap("Notify me")
-        assertTrue(host.until(5000) { host.pushTopicOperations().contains("S!store-opening") })
-
-        host.tap("Enter store")
-        typePassword("letmein")
-        host.settle(2000)
-        assertFalse(host.shows("Wishlist"))
-        assertTrue(host.screen().any { it.kind == "field" })
-
-        typePassword("opensesame")
-        assertTrue(tabsShown())
-    }
-
     /** J6: the start screen's guest button, then the push opt-in step, lead into the tabs. */
     @Test
     fun onboardingLeadsIntoTheApp() {

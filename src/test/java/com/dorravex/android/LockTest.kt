@@ -1,0 +1,65 @@
+package com.dorravex.android
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import backend.BackendServer
+import com.dorravex.android.feature.lockout.LockoutActivity
+import com.dorravex.android.main.MainActivity
+import com.dorravex.android.notifications.ScheduledPushNotificationBroadcastReceiver
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import host.AppHost
+import host.HostRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(HostRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+/** J4 in its own class (its own JVM under surefire): the lock screen from a fresh process. */
+class LockTest {
+    private val host = AppHost()
+
+    @Before
+    fun start() {
+        BackendServer.start(8080)
+        host.freshProcess()
+        host.drawFrames()
+    }
+
+    @After
+    fun stop() = BackendServer.stop()
+
+    private fun tabsShown() = host.until(40000) { host.top is MainActivity && host.shows("Wishlist") }
+
+    private fun typePassword(text: String) {
+        assertTrue(host.until { host.screen().any { it.kind == "field" } })
+        host.screen().first { it.kind == "field" }.act!!(text)
+        host.pressImeAction()
+    }
+
+    /** J4: a locked store shows its lock screen; notify-me signs up to the opening topic, a wrong password is refused, the store's own unlocks it. */
+    @Test
+    fun lockedStoreOpensWithItsPassword() {
+        host.launchInStore("locked")
+        assertTrue(host.until(40000) { host.shows("Enter store") })
+        assertFalse(host.shows("Wishlist"))
+        host.tap("Notify me")
+        assertTrue(host.until(5000) { host.pushTopicOperations().contains("S!store-opening") })
+
+        host.tap("Enter store")
+        typePassword("letmein")
+        host.settle(2000)
+        assertFalse(host.shows("Wishlist"))
+        assertTrue(host.screen().any { it.kind == "field" })
+
+        typePassword("opensesame")
+        assertTrue(tabsShown())
+    }
+}
