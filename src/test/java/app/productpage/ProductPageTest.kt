@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.config.AppComponent2
 import backend.BackendServer
 import com.dorravex.android.R
+import com.dorravex.android.freshProcess
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.main.MainActivity
 import com.dorravex.model.shared.cart.CartItemEntity
@@ -48,7 +49,7 @@ class ProductPageTest {
     fun startBackend() {
         BackendServer.start(8080)
         host = AppHost()
-        freshProcess()
+        host.freshProcess()
     }
 
     /**
@@ -192,21 +193,6 @@ class ProductPageTest {
             (host.top as? MainActivity)?.findViewById<BottomNavigationView>(R.id.footer)?.menu?.size() ?: 0 > 0
         })
         host.settle(2000)
-    }
-
-    /**
-     * Each test's app stands for a new process, but the JVM keeps the last app's Firebase and
-     * WorkManager singletons: they are made again for this app (as the start part's host does).
-     */
-    private fun freshProcess() {
-        fun clear(cls: String, field: String) =
-            Class.forName(cls).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        clear("com.google.firebase.messaging.FirebaseMessaging", "store")
-        clear("com.google.firebase.messaging.TopicsStore", "topicsStoreWeakReference")
-        clear("androidx.work.impl.WorkManagerImpl", "sDefaultInstance")
-        clear("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance")
-        com.google.firebase.FirebaseApp.clearInstancesForTest()
-        com.google.firebase.FirebaseApp.initializeApp(host.app)
     }
 
     private fun openProduct(handle: String) {
