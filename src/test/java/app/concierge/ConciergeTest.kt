@@ -28,7 +28,7 @@ class ConciergeTest {
     @After
     fun stopBackend() = BackendServer.stop()
 
-    /** J43, J49: links without a required tag show; mail, phone and the tray's SMS start their apps. */
+    /** J43, J49: links without a required tag show; mail, phone, WhatsApp and the tray's SMS start their apps. */
     @Test
     fun conciergeAndContactTrayLinksStartTheirIntents() {
         val host = AppHost()
@@ -43,6 +43,9 @@ class ConciergeTest {
         host.tapDrawn("Call us")
         assertEquals(Intent.ACTION_DIAL, host.outside.last().action)
         assertEquals("tel:+442000000000", host.outside.last().dataString)
+        host.tapDrawn("WhatsApp us")
+        assertEquals(Intent.ACTION_VIEW, host.outside.last().action)
+        assertEquals("https://wa.me/442000000000", host.outside.last().dataString)
 
         host.tapDrawn("More ways to reach us")
         assertTrue(host.shows("Text us"))

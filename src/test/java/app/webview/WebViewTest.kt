@@ -100,4 +100,16 @@ class WebViewTest {
         val again: WebView = host.webViews().first()
         assertTrue(shadowOf(again).webViewClient.shouldOverrideUrlLoading(again, request("http://localhost:8080/products/linen-shirt")))
     }
+
+    /** J25: the product page's size guide opens the size chart (Kiwi's, where its setting points) for that product. */
+    @Test
+    fun sizeGuideOpensFromTheProductPage() {
+        val host = AppHost()
+        host.launchStore("tabs2")
+        host.tapDrawn("Linen Shirt")
+        assertTrue(host.until { host.render(); host.shows("Size guide") })
+        host.tapDrawn("Size guide")
+        val guide = shadowOf(host.webViews().first()).lastLoadedUrl
+        assertTrue(guide, guide.startsWith("http://localhost:8080/size?shop=http://localhost:8080&product=1001&tags=men%2Cmen-shirts"))
+    }
 }
