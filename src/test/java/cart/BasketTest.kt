@@ -75,6 +75,8 @@ class BasketTest {
         assertTrue(host.shows("You have earned free delivery"))
         assertTrue(host.shows("Points you will earn"))
         assertEquals("line-100302", host.lines.single().cartLineId)
+        // The upsell strip shows the configured category's products (Bestsellers) under its title.
+        assertTrue(host.until { host.shows("You may also like") && host.shows("Leather Tote") })
 
         // Only one Olive / L is left: a second is refused with the stand-in's warning.
         host.tap("+")

@@ -83,6 +83,11 @@ class VennProductCache(
         withContext(Dispatchers.IO) {
             lock.withLock {
                 cachedProductsFlow.update { cachedResults -> cachedResults - type }
+                // The type's first page is then loaded again (in the default order), which is
+                // what its observers see next.
+                fetchPage(type, FilterResult.EMPTY)?.let { page ->
+                    cachedProductsFlow.update { cachedResults -> cachedResults + (type to listOf(page)) }
+                }
             }
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Renders an upsell strip for the basket: a themed title label above a product grid built from the
- * basket state's cart items. Nothing is drawn when cartItems is empty. The width of each cell
+ * basket state's upsell products. Nothing is drawn when upsellProducts is empty. The width of each cell
  * comes from the grid-cell theme resolved for the current style. The grid calls its content lambda
  * with a height, and that lambda draws every product cell at that height in a horizontal row.
  * Every user action is handed to ProductCellContent unchanged, so the caller's callbacks receive
@@ -64,7 +64,7 @@ fun renderBasketUpsell(
     // Captured outside the grid lambda so that the content block can read appConfig from it
     // without going back to the composition local.
     val configProvider = LocalInfoConfigProvider.current
-    val cartSlot = basketState.cartItems
+    val cartSlot = basketState.upsellProducts
     // The early return happens before any layout is emitted, so an empty basket leaves no title
     // and no empty grid behind.
     if (cartSlot.isEmpty()) {
@@ -98,7 +98,7 @@ fun renderBasketUpsell(
             // widths come from one theme entry.
             ProductGrid(
                 itemWidth,
-                basketState.cartItems,
+                basketState.upsellProducts,
                 VennStylesResolver.resolveStyles(LocalInfoConfigProvider.current, ScreenConfigurations.ProductGridCell),
                 ProductCardOrientation.VERTICAL,
                 ProductCellOptions(),
@@ -118,7 +118,7 @@ fun renderBasketUpsell(
                     false,
                     ScreenOrigin.CART,
                     title = null,
-                    products = basketState.cartItems,
+                    products = basketState.upsellProducts,
                     orientation = ProductCardOrientation.VERTICAL,
                     scrollOrientation = Orientation.Horizontal,
                     styles = cellStyles,
