@@ -1,6 +1,9 @@
 package cart
 
 import android.content.ClipboardManager
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
 import app.base.AddToCartConflict
@@ -10,6 +13,7 @@ import app.rules.BasketApi
 import app.rules.CartResultHandler
 import app.utils.toVariationState
 import backend.BackendServer
+import com.dorravex.android.launchInStore
 import com.dorravex.android.main.MainActivity
 import host.AppHost
 import host.HostRunner
@@ -23,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
@@ -42,13 +47,13 @@ class BasketTest {
         BackendServer.stop()
     }
 
-    /** The app from its launcher, with [saved] on the device from an earlier session. */
-    private fun launch(vararg saved: Pair<String, String>): AppHost {
+    /** The app from its launcher (in the stand-in's [store] variant), with [saved] on the device from an earlier session. */
+    private fun launch(vararg saved: Pair<String, String>, store: String? = null): AppHost {
         val host = AppHost()
         host.drawFrames()
         host.savedItems(*saved)
         started = host
-        host.launch()
+        if (store != null) host.launchInStore(store) else host.launch()
         assertTrue(host.until { host.top is MainActivity && host.shows("Wishlist") })
         return host
     }
@@ -129,6 +134,29 @@ class BasketTest {
 
         // The app sees the checkout completed at the stand-in and clears the basket.
         assertTrue(host.until(20000) { host.lines.isEmpty() })
+    }
+
+    @Test
+    fun checkoutSheetReportsThePurchaseAtTheThankYouPage() {
+        val host = launch("1001" to "100101", store = "sheet")
+        host.addSavedItemAndOpenBasket("Linen Shirt")
+        host.tap("Checkout")
+        // The store's checkout sheet: its stand-in's dialog shows the stand-in's checkout page.
+        assertTrue(host.until { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val page = ShadowDialog.getLatestDialog().window!!.decorView.let { root ->
+            fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            find(root)!!
+        }
+        val checkoutUrl = org.robolectric.Shadows.shadowOf(page).lastLoadedUrl
+        assertTrue(checkoutUrl, checkoutUrl.matches(Regex("http://localhost:8080/checkouts/chk-\\d+")))
+
+        // Paid on the page: the sheet reports the completed order at the thank-you page, and the
+        // app tracks the purchase (the basket is cleared) and thanks the customer.
+        val pay = URL("$checkoutUrl/pay").openConnection() as HttpURLConnection
+        pay.inputStream.readBytes()
+        org.robolectric.Shadows.shadowOf(page).webViewClient.onPageStarted(page, pay.url.toString(), null)
+        assertTrue(host.until(20000) { host.lines.isEmpty() })
+        assertTrue(host.until { ShadowToast.getTextOfLatestToast() == "Thank you, your order is placed" })
     }
 
     @Test

@@ -125,7 +125,7 @@ fun BasketContent(
             viewModel,
             myContext,
             activity
-        )
+        ).collect()
     }
 
     // The cast requires the concrete config type, because the layout choice reads its info config
