@@ -450,7 +450,7 @@ public final class BackendServer {
             catalog.page(catalog.productsFor(r.query("handle")), r.query("cursor"), intQuery(r, "limit", Catalog.PAGE_SIZE)));
         route("GET", "products", r -> {
             Map<String, String> filters = new LinkedHashMap<>(r.query);
-            if (r.query("query") != null && r.query("cursor") == null) catalog.rememberSearch(r.query("query"));
+            if (r.query("query") != null && (r.query("cursor") == null || r.query("cursor").isEmpty())) catalog.rememberSearch(r.query("query"));
             List<String> ids = r.query("query") != null ? catalog.search(r.query("query")) : catalog.productsFor(r.query("categoryId"));
             List<String> selected = catalog.sort(catalog.filter(ids, filters), r.query("venn_sort_order"));
             return catalog.page(selected, r.query("cursor"), intQuery(r, "limit", Catalog.PAGE_SIZE));
