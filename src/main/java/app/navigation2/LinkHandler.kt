@@ -48,6 +48,7 @@ import integrations.VennFreshchat
 import app.links.navigateToNormalReset
 import app.links.openAuthScreen
 import app.links.openBasketWishlist
+import app.links.openBundlePage
 import app.links.openProductListWithFilters
 import app.links.openWebView
 
@@ -510,7 +511,7 @@ class LinkHandler(
             LinkConfigType.Page -> {
                 // Passes true unless routingMethod is Replace; a null routingMethod also counts as
                 // not Replace and passes true.
-                router.openProductListWithFilters(link.payload ?: "",
+                router.openBundlePage(link.payload ?: "",
                     link.routingMethod != RoutingMethod.Replace)
             }
             LinkConfigType.Chat -> {

@@ -35,4 +35,19 @@ class PageTest {
         assertTrue(host.until { host.showsLaidOut("Earn points on every order.") && host.showsLaidOut("Quilted Gilet") })
         host.settle(3000)
     }
+
+    /** J22: the shop tab's link of type `page` opens the page of its id, with its modules. */
+    @Test
+    fun aPageLinkOpensThePageOfItsId() {
+        val host = AppHost()
+        host.launch()
+        assertTrue(host.until { host.shows("Shop") })
+        host.tap("Shop")
+        assertTrue(host.until { host.showsLaidOut("Rewards") })
+        host.tap("Rewards")
+
+        assertTrue(host.until { host.fragment is PageFragment && host.showsLaidOut("Dorravex Rewards") })
+        assertTrue(host.until { host.showsLaidOut("Earn points on every order.") && host.showsLaidOut("Quilted Gilet") })
+        host.settle(3000)
+    }
 }
