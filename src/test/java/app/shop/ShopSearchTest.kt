@@ -73,4 +73,41 @@ class ShopSearchTest {
         assertFalse(host.showsLaidOut("Wrap Dress"))
         host.settle(3000)
     }
+
+    /**
+     * J13's cell actions in a product list (Men > Outerwear): the heart saves the product to the
+     * wishlist and takes it off again, the quick add opens the variant sheet, and a sold-out
+     * product's "Notify me" opens the restock sheet with its variants.
+     */
+    @Test
+    fun productListCellsSaveQuickAddAndNotify() {
+        val host = AppHost()
+        host.launch()
+        assertTrue(host.until { host.shows("Shop") })
+        host.tap("Shop")
+        assertTrue(host.until { host.showsLaidOut("Men") })
+        host.tap("Men")
+        assertTrue(host.until { host.showsLaidOut("Outerwear") })
+        host.tap("Outerwear")
+        assertTrue(host.until { host.fragment is ProductListFragment && host.showsLaidOut("Quilted Gilet") })
+
+        fun buttonsOf(name: String) = host.screen().let { screen ->
+            val cell = screen.first { it.act != null && it.text.startsWith(name) }.bounds
+            screen.filter { it.act != null && it.text.startsWith("(") && cell.contains(it.bounds) }
+        }
+        fun saved() = host.app.getSharedPreferences("venn_shared_preferences", 0).getString("improvedBookmarks", "").orEmpty()
+        buttonsOf("Waxed Field Jacket").last().act!!("")
+        assertTrue(host.until { saved().contains("\"1003\"") })
+        buttonsOf("Waxed Field Jacket").last().act!!("")
+        assertTrue(host.until { !saved().contains("\"1003\"") })
+
+        buttonsOf("Waxed Field Jacket").first().act!!("")
+        assertTrue(host.until { host.showsLaidOut("Olive / M") && host.showsLaidOut("Olive / XL") })
+        host.back()
+        assertTrue(host.until { !host.shows("Olive / M") })
+
+        host.tap("Notify me")
+        assertTrue(host.until { host.showsLaidOut("SELECT YOUR NOTIFICATION") && host.showsLaidOut("Charcoal / L") })
+        host.settle(3000)
+    }
 }
