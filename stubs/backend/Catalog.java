@@ -199,10 +199,11 @@ final class Catalog {
             "options", a(o("name", "Colour", "values", new ArrayList<>(colours.keySet()), "hexCodes", hexCodes),
                 o("name", "Size", "values", p.getAsJsonArray("sizes"), "hexCodes", new JsonArray())),
             "variations", variations, "productUrl", "/products/" + handle,
-            "metafields", p.has("material") ? a(o("key", "material", "value", str(p, "material"))) : new JsonArray(),
+            "metafields", metafields(p),
             "shopifyCursor", id, "tags", String.join(", ", tags(p)), "productType", str(p, "type"),
             "relatedCategory", relatedCategory(p), "hasBundleProducts", p.has("bundle"), "isRestockable", anySoldOut[0],
             "relatedProducts", relatedProducts(p));
+        if (p.has("imageGalleries")) product.add("imageGalleries", p.get("imageGalleries"));
         if (cheapestPlan[0] != Double.MAX_VALUE) product.add("cheapestSellingPlan", o("price", money(cheapestPlan[0])));
         if (p.has("storeStock")) {
             // Units of each variation held by each store (the seed gives one count a store).
@@ -221,6 +222,15 @@ final class Catalog {
                 "formattedCount", "(" + reviews.size() + ")"));
         }
         return product;
+    }
+
+    /** The product's metafields: its material and its own care guide, where the seed gives them. */
+    private static JsonArray metafields(JsonObject p) {
+        JsonArray fields = new JsonArray();
+        for (String key : new String[] {"material", "careGuide"}) {
+            if (p.has(key)) fields.add(o("key", key, "value", str(p, key)));
+        }
+        return fields;
     }
 
     private static double average(JsonArray reviews) {
@@ -509,7 +519,7 @@ final class Catalog {
         for (JsonElement e : reviews) {
             JsonObject r = e.getAsJsonObject();
             list.add(o("title", str(r, "title"), "body", str(r, "body"), "rating", r.get("rating"),
-                "reviewer", o("name", str(r, "name"), "anonymous", false), "created_at", str(r, "date")));
+                "reviewer", o("name", str(r, "name"), "anonymous", false), "created_at", str(r, "date") + "T12:00:00+00:00"));
         }
         JsonObject response = o("reviews", list, "totalReviews", reviews.size());
         if (reviews.size() > 0) response.addProperty("averageRating", round(average(reviews)));

@@ -14,12 +14,15 @@ import retrofit2.http.Query
 
 interface ProductsService {
 
-    /** One product by handle, within the collection it was opened from when known. */
-    @GET("shopify/product")
+    /**
+     * The Judge.me reviews of the product with this handle and id: the page's review cards ask
+     * for them by this name (PlpModuleDataLoader.fetchProductInfo, read by JudgeMeCollector).
+     */
+    @GET("shopify/product-reviews")
     suspend fun fetchProductByHandle(
         @Query("handle") handle: String,
-        @Query("categoryHandle") categoryHandle: String?,
-    ): ApiResult<Product>
+        @Query("productId") productId: String?,
+    ): ApiResult<JudgeMeResponse>
 
     @GET("shopify/product")
     suspend fun fetchProduct(@Query("handle") handle: String): ApiResult<Product>

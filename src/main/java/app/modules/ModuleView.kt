@@ -12,6 +12,10 @@ import app.basket.formatter.CurrencyUtils
 import app.pricing.PriceCurrencyHandler
 import app.ui.modules.CardViewProductImageClicked
 import app.ui.modules.renderModule
+import app.ui.modules.reviewCards
+import com.dorravex.model.api.product.JudgeMeResponse
+import com.dorravex.model.api.product.JudgeMeReview
+import com.dorravex.model.config.ModuleType
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.PageData
@@ -22,7 +26,7 @@ import linking.ButtonLinker
 import linking.ProductCta
 
 /**
- * Draws [config] with [pageData]. A product the engine names by id is looked up among the page's
+ * Draws [config] with [pageData] (review cards with [reviews]). A product the engine names by id is looked up among the page's
  * product, its recommendation rows and wishlist rows; a tap on a product that is not there is
  * dropped. The engine hands no module's subscription amount or bundle override up to the page, so
  * [onUpdateSubscriptionSelectorAmount] and [onGetOverriddenProductState] are not reached from it.
@@ -70,7 +74,10 @@ fun ModuleView(
     onSaveWalletPassClicked: (String) -> Unit,
     onQuantitySelectorUpdate: (Int) -> Unit,
     buttonLinker: ButtonLinker? = null,
+    reviews: List<JudgeMeReview>? = null,
 ) {
+    // The review cards show the page's Judge.me reviews, which the page state holds beside its data.
+    if (config.moduleType == ModuleType.VReviewCards) return reviewCards(config, reviews?.let { JudgeMeResponse(it) })
     val product: (String) -> ProductState? = { id -> findProduct(pageData, id) }
     renderModule(
         config, 0, pageData, userPageInputData, media3Cache, priceCurrencyHandler, currencyUtils, customer,

@@ -291,6 +291,7 @@ fun ProductPageScreen(
                         ModuleView(
                             config = config,
                             buttonLinker = buttonLinker,
+                            reviews = state.judgedMeReviews,
                             pageData = state.pageData,
                             userPageInputData = state.userPageInputData,
                             media3Cache = media3Cache,

@@ -14,6 +14,7 @@ import com.dorravex.android.R
 import com.dorravex.android.freshProcess
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.main.MainActivity
+import com.dorravex.model.config.ModuleType
 import com.dorravex.model.shared.cart.CartItemEntity
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
@@ -99,6 +100,8 @@ class ProductPageTest {
         host.tap("Oxford Shirt £49.00")
         assertTrue(until { page().viewModel.state.value.data.productState?.productName == "Oxford Shirt" })
         assertEquals(listOf("1001", "1002"), app().recentlyViewedRepositoryProvider.get().recentlyViewedIds())
+        // Without reviews, the review cards (a reviewsRequired module) leave the page.
+        assertTrue(until { page().viewModel.state.value.modules.none { it.moduleType == ModuleType.VReviewCards } })
     }
 
     @Test
@@ -176,6 +179,24 @@ class ProductPageTest {
         top().navigationHelper.handleLink(LinkConfig(type = LinkConfigType.Product, payload = "1014"), null)
         assertTrue(until { showsAll("Coffee Club Monthly", "Delivered monthly") })
         assertFalse(host.shows("One-time purchase"))
+    }
+
+    @Test
+    fun opensFromAListAndADeepLinkWithReviewsImageGridAndItsOwnAttachment() {
+        launch()
+        // From a list: the home page's product grid opens the product's page.
+        assertTrue(until { host.shows("Linen Shirt £59.00") })
+        host.tap("Linen Shirt £59.00")
+        assertTrue(until { page().viewModel.state.value.data.productState?.handle == "linen-shirt" })
+        // The page's review cards (its Judge.me reviews) and image grid (its "details" gallery).
+        assertTrue(showsAll("Reviews", "Perfect fit", "Posted on 1 Jun 2025 by Sam", "Washed linen", "Shell buttons"))
+
+        // A deep link opens another product's page, whose own care guide (its metafield) comes
+        // before the tag map and the default URL.
+        host.launch("https://www.dorravex.example/products/wrap-dress")
+        assertTrue(until { page().viewModel.state.value.data.productState?.handle == "wrap-dress" && host.shows("Care guide (PDF)") })
+        host.tap("Care guide (PDF)")
+        assertEquals("http://localhost:8080/pages/wrap-dress-care.pdf", host.outside.last().dataString)
     }
 
     @Test
