@@ -3,6 +3,7 @@ package app.productpage
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -31,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -190,6 +192,12 @@ class ProductPageTest {
         assertTrue(until { page().viewModel.state.value.data.productState?.handle == "linen-shirt" })
         // The page's review cards (its Judge.me reviews) and image grid (its "details" gallery).
         assertTrue(showsAll("Reviews", "Perfect fit", "Posted on 1 Jun 2025 by Sam", "Washed linen", "Shell buttons"))
+        // The expanding text and web view modules: the description, and the configured page body.
+        host.tap("Description +")
+        assertTrue(showsAll("A relaxed shirt in washed linen"))
+        host.tap("Delivery and returns +")
+        val webView = views(top().window.decorView).filterIsInstance<WebView>().single()
+        assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains("Free returns within 30 days"))
 
         // A deep link opens another product's page, whose own care guide (its metafield) comes
         // before the tag map and the default URL.
@@ -249,6 +257,9 @@ class ProductPageTest {
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it)) } }.orEmpty()
         return views.filter { it.isShown }.flatMap(::find)
     }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 
     private fun nodes(): List<SemanticsNode> {
         layOut()
