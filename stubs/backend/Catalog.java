@@ -167,6 +167,7 @@ final class Catalog {
                 "width", 600, "height", 800, "variationIds", variationIds));
             media.add(o("type", "IMAGE", "src", url, "altText", name + " in " + colour));
         }
+        if (p.has("video")) media.add(o("type", "VIDEO", "src", str(p, "video"), "altText", name));
         JsonArray variations = new JsonArray();
         double[] cheapestPlan = {Double.MAX_VALUE};
         boolean[] anySoldOut = {false};

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.ui.PlayerView
 import app.config.AppComponent2
 import backend.BackendServer
 import com.dorravex.android.R
@@ -205,6 +206,11 @@ class ProductPageTest {
         assertTrue(until { page().viewModel.state.value.data.productState?.handle == "wrap-dress" && host.shows("Care guide (PDF)") })
         host.tap("Care guide (PDF)")
         assertEquals("http://localhost:8080/pages/wrap-dress-care.pdf", host.outside.last().dataString)
+        // J18: the gallery's third page is the product's video, in a player.
+        val pager = { nodes().first { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null } }
+        repeat(2) { pager().config[SemanticsActions.ScrollBy].action!!(411f, 0f); host.settle(1000) }
+        val player = views(top().window.decorView).filterIsInstance<PlayerView>().single().player!!
+        assertEquals("http://localhost:8080/videos/wrap-dress.mp4", player.currentMediaItem?.localConfiguration?.uri.toString())
     }
 
     @Test
