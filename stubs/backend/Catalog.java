@@ -205,6 +205,7 @@ final class Catalog {
             "relatedCategory", relatedCategory(p), "hasBundleProducts", p.has("bundle"), "isRestockable", anySoldOut[0],
             "relatedProducts", relatedProducts(p));
         if (p.has("imageGalleries")) product.add("imageGalleries", p.get("imageGalleries"));
+        if (p.has("shopTheLook")) product.add("shopTheLookProductIds", p.get("shopTheLook"));
         if (cheapestPlan[0] != Double.MAX_VALUE) product.add("cheapestSellingPlan", o("price", money(cheapestPlan[0])));
         if (p.has("storeStock")) {
             // Units of each variation held by each store (the seed gives one count a store).

@@ -185,7 +185,7 @@ class ProductPageTest {
     }
 
     @Test
-    fun opensFromAListAndADeepLinkWithReviewsImageGridAndItsOwnAttachment() {
+    fun opensFromAListAndADeepLinkWithItsConfiguredModules() {
         launch()
         // From a list: the home page's product grid opens the product's page.
         assertTrue(until { host.shows("Linen Shirt £59.00") })
@@ -206,6 +206,8 @@ class ProductPageTest {
         assertTrue(until { page().viewModel.state.value.data.productState?.handle == "wrap-dress" && host.shows("Care guide (PDF)") })
         host.tap("Care guide (PDF)")
         assertEquals("http://localhost:8080/pages/wrap-dress-care.pdf", host.outside.last().dataString)
+        // Its shop-the-look row: the products of its look (neither is among its recommendations).
+        assertTrue(showsAll("Leather Tote £145.00", "Bucket Hat £20.00"))
         // J18: the gallery's third page is the product's video, in a player.
         val pager = { nodes().first { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null } }
         repeat(2) { pager().config[SemanticsActions.ScrollBy].action!!(411f, 0f); host.settle(1000) }
