@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.ui.PlayerView
 import app.config.AppComponent2
+import app.webview.WebViewFragment
 import backend.BackendServer
 import com.dorravex.android.R
 import com.dorravex.android.freshProcess
@@ -213,6 +214,23 @@ class ProductPageTest {
         repeat(2) { pager().config[SemanticsActions.ScrollBy].action!!(411f, 0f); host.settle(1000) }
         val player = views(top().window.decorView).filterIsInstance<PlayerView>().single().player!!
         assertEquals("http://localhost:8080/videos/wrap-dress.mp4", player.currentMediaItem?.localConfiguration?.uri.toString())
+    }
+
+    @Test
+    fun aProductWithAWebViewTagOpensItsWebPageWhenOpenedWithItsData() {
+        // By its handle the page is the app's own; from recently viewed, which holds the product,
+        // its tag in the config's web view tags opens the product's web page instead.
+        openProduct("striped-tee")
+        top().router.openRecentlyViewed()
+        assertTrue(until { top().supportFragmentManager.findFragmentByTag("RecentlyViewed")?.isResumed == true && !host.shows("Navy stripe / XS") })
+        // Tapped without letting time pass: the web page's loader animates without end, which
+        // the host's settle would wait on.
+        layOut()
+        host.screen().first { it.kind == "tap" && it.text == "Striped Tee" }.act!!("")
+        top().supportFragmentManager.executePendingTransactions()
+        assertTrue(top().supportFragmentManager.fragments.any {
+            it is WebViewFragment && it.arguments?.getString("WEB_URL") == "http://localhost:8080/products/striped-tee"
+        })
     }
 
     @Test
