@@ -3,17 +3,21 @@ package app.productpage
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.ui.PlayerView
 import app.config.AppComponent2
+import app.webview.WebViewFragment
 import backend.BackendServer
 import com.dorravex.android.R
 import com.dorravex.android.freshProcess
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.main.MainActivity
+import com.dorravex.model.config.ModuleType
 import com.dorravex.model.shared.cart.CartItemEntity
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
@@ -30,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -99,6 +104,8 @@ class ProductPageTest {
         host.tap("Oxford Shirt £49.00")
         assertTrue(until { page().viewModel.state.value.data.productState?.productName == "Oxford Shirt" })
         assertEquals(listOf("1001", "1002"), app().recentlyViewedRepositoryProvider.get().recentlyViewedIds())
+        // Without reviews, the review cards (a reviewsRequired module) leave the page.
+        assertTrue(until { page().viewModel.state.value.modules.none { it.moduleType == ModuleType.VReviewCards } })
     }
 
     @Test
@@ -179,6 +186,54 @@ class ProductPageTest {
     }
 
     @Test
+    fun opensFromAListAndADeepLinkWithItsConfiguredModules() {
+        launch()
+        // From a list: the home page's product grid opens the product's page.
+        assertTrue(until { host.shows("Linen Shirt £59.00") })
+        host.tap("Linen Shirt £59.00")
+        assertTrue(until { page().viewModel.state.value.data.productState?.handle == "linen-shirt" })
+        // The page's review cards (its Judge.me reviews) and image grid (its "details" gallery).
+        assertTrue(showsAll("Reviews", "Perfect fit", "Posted on 1 Jun 2025 by Sam", "Washed linen", "Shell buttons"))
+        // The expanding text and web view modules: the description, and the configured page body.
+        host.tap("Description +")
+        assertTrue(showsAll("A relaxed shirt in washed linen"))
+        host.tap("Delivery and returns +")
+        val webView = views(top().window.decorView).filterIsInstance<WebView>().single()
+        assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains("Free returns within 30 days"))
+
+        // A deep link opens another product's page, whose own care guide (its metafield) comes
+        // before the tag map and the default URL.
+        host.launch("https://www.dorravex.example/products/wrap-dress")
+        assertTrue(until { page().viewModel.state.value.data.productState?.handle == "wrap-dress" && host.shows("Care guide (PDF)") })
+        host.tap("Care guide (PDF)")
+        assertEquals("http://localhost:8080/pages/wrap-dress-care.pdf", host.outside.last().dataString)
+        // Its shop-the-look row: the products of its look (neither is among its recommendations).
+        assertTrue(showsAll("Leather Tote £145.00", "Bucket Hat £20.00"))
+        // J18: the gallery's third page is the product's video, in a player.
+        val pager = { nodes().first { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null } }
+        repeat(2) { pager().config[SemanticsActions.ScrollBy].action!!(411f, 0f); host.settle(1000) }
+        val player = views(top().window.decorView).filterIsInstance<PlayerView>().single().player!!
+        assertEquals("http://localhost:8080/videos/wrap-dress.mp4", player.currentMediaItem?.localConfiguration?.uri.toString())
+    }
+
+    @Test
+    fun aProductWithAWebViewTagOpensItsWebPageWhenOpenedWithItsData() {
+        // By its handle the page is the app's own; from recently viewed, which holds the product,
+        // its tag in the config's web view tags opens the product's web page instead.
+        openProduct("striped-tee")
+        top().router.openRecentlyViewed()
+        assertTrue(until { top().supportFragmentManager.findFragmentByTag("RecentlyViewed")?.isResumed == true && !host.shows("Navy stripe / XS") })
+        // Tapped without letting time pass: the web page's loader animates without end, which
+        // the host's settle would wait on.
+        layOut()
+        host.screen().first { it.kind == "tap" && it.text == "Striped Tee" }.act!!("")
+        top().supportFragmentManager.executePendingTransactions()
+        assertTrue(top().supportFragmentManager.fragments.any {
+            it is WebViewFragment && it.arguments?.getString("WEB_URL") == "http://localhost:8080/products/striped-tee"
+        })
+    }
+
+    @Test
     fun unknownProductLeavesThePageEmpty() {
         launch()
         top().router.showProductByHandle("no-such-product")
@@ -228,6 +283,9 @@ class ProductPageTest {
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it)) } }.orEmpty()
         return views.filter { it.isShown }.flatMap(::find)
     }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
 
     private fun nodes(): List<SemanticsNode> {
         layOut()
