@@ -135,6 +135,7 @@ import com.facebook.appevents.SessionEventsState
 import crashshield.CrashShield
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.testing.FakeReviewManager
 import okio.Buffer
 import io.sentry.util.Platform
 import kotlin.reflect.jvm.internal.calls.Caller
@@ -1099,7 +1100,10 @@ public object MoEngageUtils {
         // The application context is preferred whenever it is non-null, so the returned object
         // does not hold the given context in that case.
         val appContext = applicationContext ?: context
-        return ReviewManagerFactory.create(appContext)
+        // Where no Play Store is installed to answer (as under the Robolectric host), Play Core's
+        // own FakeReviewManager stands in: the review flow is given and launched with no dialog.
+        val playStore = runCatching { appContext.packageManager.getPackageInfo("com.android.vending", 0) }.isSuccess
+        return if (playStore) ReviewManagerFactory.create(appContext) else FakeReviewManager(appContext)
     }
 
     public fun mapTypeParameters(

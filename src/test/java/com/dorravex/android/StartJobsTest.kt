@@ -2,17 +2,22 @@ package com.dorravex.android
 
 import android.app.AlarmManager
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import backend.BackendServer
 import com.dorravex.android.feature.lockout.LockoutActivity
 import com.dorravex.android.main.MainActivity
 import com.dorravex.android.notifications.ScheduledPushNotificationBroadcastReceiver
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.LinkConfigType
 import host.AppHost
 import host.HostRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -119,5 +124,27 @@ class StartJobsTest {
         host.stack.last().pause().resume()
         host.settle(1000)
         assertTrue(store.isConfirmationDialogVisible)
+    }
+
+    /**
+     * J3: a page of the app's web view that reaches the checkout's thank-you page asks Play for the
+     * rating prompt; other pages do not. Play's fake manager (no store here) gives the flow as a
+     * review info that holds an empty broadcast PendingIntent of the app.
+     */
+    @Test
+    @Config(shadows = [cart.LoadingWebView::class])
+    fun checkoutThankYouPageAsksForARating() {
+        host.launch()
+        assertTrue(tabsShown())
+        val main = host.top as MainActivity
+        val reviewFlow = { PendingIntent.getBroadcast(host.app, 0, Intent(), PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE) }
+        fun open(url: String) = runCatching {
+            main.navigationHelper.handleLink(LinkConfig(type = LinkConfigType.NativeWebPage, payload = url), null)
+            host.settle(1500)
+        }
+        open("http://localhost:8080/pages/delivery")
+        assertNull(reviewFlow())
+        open("http://localhost:8080/checkouts/chk-10001/thank_you")
+        assertTrue(host.until(5000) { reviewFlow() != null })
     }
 }
