@@ -1523,6 +1523,10 @@ abstract class AppUtils {
                             )
                         }
                         else -> {
+                            // The theme's title and body over the countdown to the store's opening.
+                            Box(Modifier.align(Alignment.Center).padding(horizontal = 16.dp)) {
+                                app.callbacks.ScreenContentLambda(0, theme, viewState).invoke(androidx.compose.runtime.currentComposer, 1)
+                            }
                             val notificationButton = theme.notificationButton
                             if (notificationButton != null) {
                                 LabelRenderer(

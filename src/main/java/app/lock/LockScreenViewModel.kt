@@ -195,6 +195,8 @@ class LockScreenViewModel(
         lockJob?.cancel(null)
         lockJob = viewModelScope.launch {
             while (timeLeft > 0) {
+                // The seconds left go to the screen's countdown.
+                updateLockEndTime(timeLeft)
                 delay(1000)
                 timeLeft--
             }

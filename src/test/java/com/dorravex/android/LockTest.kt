@@ -13,6 +13,7 @@ import host.HostRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,12 +45,18 @@ class LockTest {
         host.pressImeAction()
     }
 
-    /** J4: a locked store shows its lock screen; notify-me signs up to the opening topic, a wrong password is refused, the store's own unlocks it. */
+    /** J4: a locked store shows its lock screen and countdown; notify-me signs up to the opening topic, a wrong password is refused, the store's own unlocks it. */
     @Test
     fun lockedStoreOpensWithItsPassword() {
         host.launchInStore("locked")
         assertTrue(host.until(40000) { host.shows("Enter store") })
         assertFalse(host.shows("Wishlist"))
+        // The countdown to the opening (the stand-in's lock began an hour ago and lasts three days), ticking.
+        fun texts() = host.screen().map { it.text }
+        assertTrue(host.until { host.shows("Opening soon") && texts().containsAll(listOf("Days", "2", "Hours", "22", "59")) })
+        val before = texts()
+        host.settle(2000)
+        assertNotEquals(before, texts())
         host.tap("Notify me")
         assertTrue(host.until(5000) { host.pushTopicOperations().contains("S!store-opening") })
 
