@@ -1,6 +1,10 @@
 package com.dorravex.android
 
+import Og.SettingsValueHandler
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.locale.sync.SettingsStateItem
+import app.locale.sync.SettingsViewModel
 import app.navigation2.DeepLinkType
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
@@ -8,6 +12,7 @@ import backend.BackendServer
 import com.dorravex.android.main.MainActivity
 import host.AppHost
 import host.HostRunner
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,6 +109,29 @@ class NavigationTest {
         assertTrue(host.until(40000) { host.top is MainActivity && main.binding.footer.menu.size() > 0 && "${main.binding.footer.menu.getItem(1).title}" == "Shop" })
         assertEquals("dorravex-eu", runBlocking { host.graph.localeDataStoreProvider.get().getStoreData() })
         assertEquals("EUR", host.graph.vennConfigProvider.get().infoConfig.currencyCode)
+    }
+
+    /**
+     * J8's settings screen (a store whose config has one): a customer picks another language and a
+     * customer tag and saves; the tag reaches the stand-in, the language is stored and the app starts
+     * again from the splash. The rows' picks go to the row handlers as a menu item's tap does (the
+     * host cannot settle the menu's pop-up).
+     */
+    @Test
+    fun languageAndCustomerTagSettingsReloadTheApp() {
+        host.launchInStore("settings")
+        assertTrue(tabsShown())
+        host.signIn("jane@example.com", "secret123")
+        host.tap("Settings")
+        assertTrue(host.until { host.shows("Shopping for") && host.shows("English") })
+        val settings = ViewModelProvider(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!)[SettingsViewModel::class.java]
+        SettingsValueHandler(settings, 0)("français")
+        settings.uiState.update { it.copy(customerTag = (it.customerTag as SettingsStateItem.Show).copy(value = "Menswear")) }
+        val before = main
+        host.tap("Save")
+        assertTrue(host.until(40000) { host.top is MainActivity && host.top !== before && main.binding.footer.menu.size() > 0 })
+        assertEquals("fr", runBlocking { host.graph.localeDataStoreProvider.get().getLanguageCode() })
+        assertTrue(host.graph.vennSharedPreferencesProvider.get().customer!!.tags!!.contains("menswear"))
     }
 
     /**
