@@ -1585,7 +1585,8 @@ abstract class AppUtils {
                         // The keyboard's action key is Done, which runs the check below.
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                         keyboardActions = KeyboardActions(onDone = {
-                            if (passwordIsCorrect(password.value)) onAppUnlocked()
+                            // The early access form (ActionThunk kind 9): a right password sets isEarlyAccessSuccess, then unlocks.
+                            app.bundle.ActionThunk(passwordIsCorrect, password, sharedPreferences, onAppUnlocked, 9).invoke()
                         }),
                         visualTransformation = PasswordVisualTransformation(),
                     )

@@ -39,13 +39,13 @@ class LockTest {
 
     private fun tabsShown() = host.until(40000) { host.top is MainActivity && host.shows("Wishlist") }
 
-    private fun typePassword(text: String) {
+    private fun typePassword(text: String, settle: Boolean = true) {
         assertTrue(host.until { host.screen().any { it.kind == "field" } })
         host.screen().first { it.kind == "field" }.act!!(text)
-        host.pressImeAction()
+        host.pressImeAction(settle)
     }
 
-    /** J4: a locked store shows its lock screen and countdown; notify-me signs up to the opening topic, a wrong password is refused, the store's own unlocks it. */
+    /** J4: a locked store shows its lock screen and countdown; notify-me signs up to the opening topic, a wrong password is refused, the store's own unlocks it (early access). */
     @Test
     fun lockedStoreOpensWithItsPassword() {
         host.launchInStore("locked")
@@ -66,7 +66,11 @@ class LockTest {
         assertFalse(host.shows("Wishlist"))
         assertTrue(host.screen().any { it.kind == "field" })
 
-        typePassword("opensesame")
+        // The right one opens the store with early access, which the home screen clears again.
+        val preferences = host.graph.vennSharedPreferencesProvider.get().sharedPreferences
+        typePassword("opensesame", settle = false)
+        assertTrue(preferences.getBoolean("isEarlyAccessSuccess", false))
         assertTrue(tabsShown())
+        assertFalse(preferences.getBoolean("isEarlyAccessSuccess", false))
     }
 }
