@@ -39,10 +39,10 @@ class LockTest {
 
     private fun tabsShown() = host.until(40000) { host.top is MainActivity && host.shows("Wishlist") }
 
-    private fun typePassword(text: String, settle: Boolean = true) {
+    private fun typePassword(text: String) {
         assertTrue(host.until { host.screen().any { it.kind == "field" } })
         host.screen().first { it.kind == "field" }.act!!(text)
-        host.pressImeAction(settle)
+        host.pressImeAction()
     }
 
     /** J4: a locked store shows its lock screen and countdown; notify-me signs up to the opening topic, a wrong password is refused, the store's own unlocks it (early access). */
@@ -68,8 +68,13 @@ class LockTest {
 
         // The right one opens the store with early access, which the home screen clears again.
         val preferences = host.graph.vennSharedPreferencesProvider.get().sharedPreferences
-        typePassword("opensesame", settle = false)
-        assertTrue(preferences.getBoolean("isEarlyAccessSuccess", false))
+        var earlyAccess = false
+        val listener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { p, key ->
+            if (key == "isEarlyAccessSuccess" && p.getBoolean(key, false)) earlyAccess = true
+        }
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+        typePassword("opensesame")
+        assertTrue(earlyAccess)
         assertTrue(tabsShown())
         assertFalse(preferences.getBoolean("isEarlyAccessSuccess", false))
     }

@@ -53,8 +53,8 @@ private fun rootViews(): List<android.view.View> {
     return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<android.view.View>).toList()
 }
 
-/** The keyboard's action key (Done, Go, Search) on the first text field that has one; [settle]: let what it starts run. */
-fun AppHost.pressImeAction(settle: Boolean = true) {
+/** The keyboard's action key (Done, Go, Search) on the first text field that has one. */
+fun AppHost.pressImeAction() {
     val roots = rootViews()
     fun nodes(v: android.view.View): List<androidx.compose.ui.semantics.SemanticsNode> = when (v) {
         is androidx.compose.ui.platform.ViewRootForTest -> generateSequence(listOf(v.semanticsOwner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
@@ -64,7 +64,7 @@ fun AppHost.pressImeAction(settle: Boolean = true) {
     val action = roots.filter { it.isShown }.flatMap(::nodes)
         .firstNotNullOfOrNull { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnImeAction) } ?: error("no text field takes an action key")
     action.action!!()
-    if (settle) settle()
+    settle()
 }
 
 /**
