@@ -1523,6 +1523,10 @@ abstract class AppUtils {
                             )
                         }
                         else -> {
+                            // The theme's title and body over the countdown to the store's opening.
+                            Box(Modifier.align(Alignment.Center).padding(horizontal = 16.dp)) {
+                                app.callbacks.ScreenContentLambda(0, theme, viewState).invoke(androidx.compose.runtime.currentComposer, 1)
+                            }
                             val notificationButton = theme.notificationButton
                             if (notificationButton != null) {
                                 LabelRenderer(
@@ -1581,7 +1585,8 @@ abstract class AppUtils {
                         // The keyboard's action key is Done, which runs the check below.
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                         keyboardActions = KeyboardActions(onDone = {
-                            if (passwordIsCorrect(password.value)) onAppUnlocked()
+                            // The early access form (ActionThunk kind 9): a right password sets isEarlyAccessSuccess, then unlocks.
+                            app.bundle.ActionThunk(passwordIsCorrect, password, sharedPreferences, onAppUnlocked, 9).invoke()
                         }),
                         visualTransformation = PasswordVisualTransformation(),
                     )
