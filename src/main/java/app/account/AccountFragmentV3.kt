@@ -67,6 +67,8 @@ class AccountFragmentV3 : ScopedHiltFragment() {
         appConfig.themeConfig.profileTheme[style] ?: AccountTheme()
     }
     private val toolbarTitle = mutableStateOf("")
+    /** The stored customer the hub shows, read again by [refreshToolbar]. */
+    private val customer = mutableStateOf<com.dorravex.model.config.Customer?>(null)
 
     override fun isBottomNavVisible(): Boolean = true
 
@@ -101,7 +103,7 @@ class AccountFragmentV3 : ScopedHiltFragment() {
                         uiState = uiState,
                         theme = accountTheme,
                         messages = customerMessages(),
-                        customer = sharedPreferences.customer,
+                        customer = customer.value,
                         onLogin = viewModel::navigateToLogin,
                         onLogout = { viewModel.logout(viewModel::showSignedOutScreen) },
                         onDelete = { viewModel.deleteAccount(viewModel::showSignedOutScreen) },
@@ -123,6 +125,8 @@ class AccountFragmentV3 : ScopedHiltFragment() {
             viewModel.uiState.collect { state -> state.handleScreenEvent?.take()?.let { onScreenEvent(it) } }
         }
         AccountViewModel.reloadAll(viewModel)
+        // The details form pushed over the hub stores the saved customer: read it again.
+        whenBackOnTop(::refreshToolbar)
     }
 
     /**
@@ -131,6 +135,7 @@ class AccountFragmentV3 : ScopedHiltFragment() {
      */
     fun refreshToolbar() {
         val customer = sharedPreferences.customer
+        this.customer.value = customer
         toolbarTitle.value = if (customer != null) {
             val template = accountTheme.navigationBar?.title?.text ?: getString(R.string.account_title)
             template.replace("%@", customer.firstName ?: "")

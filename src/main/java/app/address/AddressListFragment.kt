@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import app.account.whenBackOnTop
 import address2.AddAddressFragment
 import app.config.ApplicationComponent
 import app.navigation2.AppRouter
@@ -33,6 +35,15 @@ class AddressListFragment : BaseFragment() {
         val component = generatedComponent() as ApplicationComponent
         router = component.appComponent.getRouter()
         buttonLinker = component.appComponent.buttonLinkerProvider.get() as ButtonLinker
+    }
+
+    /** The list's view model, as AddressScreen gets it (this fragment's store, default key). */
+    private val viewModel: AddressViewModel by viewModels()
+
+    /** The form pushed over the list stores the saved address: the list reads it again. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        whenBackOnTop { viewModel.loadCustomer() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,6 +1,7 @@
 package app.account
 
 import backend.BackendServer
+import com.dorravex.android.launchInStore
 import com.dorravex.android.signIn
 import host.AppHost
 import host.HostRunner
@@ -110,6 +111,7 @@ class AccountJobsTest {
             .forEach { (field, text) -> host.type(field, text) }
         host.tap("Save address")
         assertTrue(host.until { !host.shows("Save address") })
+        assertTrue(host.until { relayout(); host.shows("1 Rose Lane") })
     }
 
     @Test
@@ -124,5 +126,28 @@ class AccountJobsTest {
 
         host.tap("Log out")
         assertTrue(host.until { host.shows("Log in") && !host.shows("Hello Jane") })
+    }
+
+    /** A store whose addresses use the legacy form, so that the details form has the phone field. */
+    @Test
+    fun detailsRefuseAnInvalidPhoneThenSaveTheNamesAndAnE164PhoneAndTheHubShowsThem() {
+        host.signIn("jane@example.com", "secret123")
+        host.launchInStore("addresses-legacy")
+        assertTrue(host.until { host.shows("Wishlist") })
+        host.tap("Account")
+        assertTrue(host.until { host.shows("My details") })
+        host.tap("My details")
+        assertTrue(host.until { host.shows("Save changes") })
+
+        typeInField(2, "12")
+        host.tap("Save changes")
+        assertTrue(host.shows("The phone number is incorrect"))
+
+        typeInField(2, "07400 123456")
+        typeInField(0, "Janet")
+        host.tap("Save changes")
+        assertTrue(host.until { "+447400123456" in host.app.getSharedPreferences("venn_shared_preferences", 0).getString("customer", "")!! })
+        host.back()
+        assertTrue(host.until { host.shows("Hello Janet") && host.shows("Janet Doe") })
     }
 }
