@@ -7,7 +7,7 @@ package images
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.helpers2.AppHelpers
 import com.dorravex.model.shared.ScreenOrigin
@@ -33,11 +33,11 @@ fun ProductCellImageContent(
         productCellOptions,
         productState,
         screenOrigin,
-        rememberComposableLambda(PAGE_KEY, true, page),
+        // The compiler already makes this composable lambda a ComposableLambda; wrapped once more,
+        // the runtime would cast the inner ComposableLambda to Function4 and fail.
+        page as ComposableLambda,
         currentComposer,
         0,
         0,
     )
 }
-
-private const val PAGE_KEY = 1418201473

@@ -16,7 +16,7 @@ package app.product.cell
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.config.VennConfig
@@ -58,7 +58,9 @@ fun ProductImageSwipe(
         options,
         state,
         origin,
-        rememberComposableLambda(PAGE_KEY, true, page),
+        // The compiler already makes this composable lambda a ComposableLambda; wrapped once more,
+        // the runtime would cast the inner ComposableLambda to Function4 and fail.
+        page as ComposableLambda,
         currentComposer,
         0,
         0,
@@ -85,8 +87,6 @@ internal val VennConfig.appTheme: InfoConfig get() = infoConfig
 internal fun BoxWithConstraintsScope.c(): Dp = maxWidth
 
 internal fun ProductState.isOutOfStock(): Boolean = isOutOfStock
-
-private const val PAGE_KEY = 1418201474
 
 /**
  * A page of the cell's image gallery in the cell theme's image style, in the form
