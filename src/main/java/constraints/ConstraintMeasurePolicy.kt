@@ -29,7 +29,9 @@ class ConstraintMeasurePolicy(
         val layoutSize = measurer.performMeasure(constraints, layoutDirection, constraintSet, measurables, 257)
         remeasureRequested.value
         return layout(layoutSize.width, layoutSize.height) {
-            with(measurer) { performLayout(measurables) }
+            // The placement scope named: left implicit, the measurer was passed in its place.
+            val placementScope = this
+            with(measurer) { placementScope.performLayout(measurables) }
         }
     }
 }

@@ -89,6 +89,16 @@ class AccountJobsTest {
         val texts = host.screen().map { it.text }
         assertTrue(texts.indexOf("Order number 1002") < texts.indexOf("Order number 1001"))
         assertTrue(host.shows("2 products · £120.20"))
+
+        // The order's detail, and one of its products back in the basket through the quick add.
+        host.tap("View order")
+        assertTrue(host.until { relayout(); host.shows("Delivery address") && host.shows("ATELIER LUMEN Wrap Dress") })
+        val cells = host.screen()
+        cells.drop(cells.indexOfFirst { it.text == "ATELIER LUMEN Wrap Dress" } + 1).first { it.kind == "tap" }.act!!("")
+        assertTrue(host.until { host.shows("Rust / M") })
+        host.tap("Rust / M")
+        host.tap("Basket")
+        assertTrue(host.until { relayout(); host.shows("Wrap Dress") && host.shows("Checkout") })
     }
 
     @Test

@@ -53,7 +53,7 @@ class OrderFragment : HiltFragmentBase() {
                 viewModel = viewModel,
                 buttonLinker = {},
                 goToProduct = { _, _ -> },
-                goToQuickAdd = { _ -> },
+                goToQuickAdd = navigation.RouterLambda(this@OrderFragment, 13),
                 goToRestockNotification = { _ -> },
                 goBack = { findNavController().popBackStack() }
             )
