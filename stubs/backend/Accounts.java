@@ -155,7 +155,7 @@ final class Accounts {
     }
 
     JsonObject update(JsonObject c, JsonObject body) {
-        JsonObject changes = body.has("customer") ? body.getAsJsonObject("customer") : new JsonObject();
+        JsonObject changes = body.has("customer") && body.get("customer").isJsonObject() ? body.getAsJsonObject("customer") : new JsonObject();
         for (String field : new String[] {"firstName", "lastName", "phone"}) {
             if (str(changes, field) != null) c.addProperty(field.equals("phone") ? "phoneNumber" : field, str(changes, field));
         }

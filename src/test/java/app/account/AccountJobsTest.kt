@@ -160,4 +160,27 @@ class AccountJobsTest {
         host.back()
         assertTrue(host.until { host.shows("Hello Janet") && host.shows("Janet Doe") })
     }
+
+    /** Password recovery refuses an unknown e-mail and sends the customer's; then a sign-up with the opt-in and the store's custom field. */
+    @Test
+    fun passwordRecoveryThenSignUpWithOptInAndCustomField() {
+        openLogin()
+        typeInField(0, "nobody@example.com")
+        host.tap("Forgot password?")
+        assertTrue(host.until { host.shows("No account found with that email.") })
+        typeInField(0, "jane@example.com")
+        host.tap("Forgot password?")
+        assertTrue(host.until { host.shows("We have sent you an email to reset your password.") })
+
+        tapLast("Sign up")
+        assertTrue(host.until { host.shows("Create account") })
+        listOf("Sam", "Lee", "07400 123456", "Green", "sam@example.com", "hunter22").forEachIndexed(::typeInField)
+        host.tap("Send me news and offers")
+        tapLast("Create account")
+        assertTrue(host.until { !host.shows("Create account") })
+        val customer = host.app.getSharedPreferences("venn_shared_preferences", 0).getString("customer", "")!!
+        assertTrue(customer, "\"Sam\"" in customer && "+447400123456" in customer && "Green" in customer && "newsletter" in customer)
+        host.tap("Account")
+        assertTrue(host.until { host.shows("Hello Sam") && host.shows("Sam Lee") })
+    }
 }
