@@ -1,6 +1,7 @@
 package app.account
 
 import backend.BackendServer
+import com.dorravex.android.drawFrames
 import com.dorravex.android.launchInStore
 import com.dorravex.android.signIn
 import host.AppHost
@@ -182,5 +183,27 @@ class AccountJobsTest {
         assertTrue(customer, "\"Sam\"" in customer && "+447400123456" in customer && "Green" in customer && "newsletter" in customer)
         host.tap("Account")
         assertTrue(host.until { host.shows("Hello Sam") && host.shows("Sam Lee") })
+    }
+
+    /** The hub's membership card, waitlist and recently viewed lists (a product viewed from home first). */
+    @Test
+    fun membershipCardWaitlistAndRecentlyViewed() {
+        host.drawFrames()
+        host.signIn("jane@example.com", "secret123")
+        host.launch()
+        assertTrue(host.until { host.shows("Merino Crew Jumper £85.00") })
+        host.tap("Merino Crew Jumper £85.00")
+        assertTrue(host.until { host.shows("Add to bag") })
+        host.back()
+        host.tap("Account")
+        assertTrue(host.until { host.shows("Membership card") })
+        host.tap("Membership card")
+        assertTrue(host.until { host.shows("Membership number") && host.shows("7001") && host.shows("Member since 2024-03-02") })
+        host.back()
+        host.tap("Waitlist")
+        assertTrue(host.until { host.shows("Your waitlist is empty") })
+        host.back()
+        host.tap("Recently viewed")
+        assertTrue(host.until { host.shows("Merino Crew Jumper") && !host.shows("You have not viewed any products yet") })
     }
 }
