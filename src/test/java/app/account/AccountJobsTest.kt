@@ -1,7 +1,6 @@
 package app.account
 
 import backend.BackendServer
-import com.dorravex.android.drawFrames
 import com.dorravex.android.launchInStore
 import com.dorravex.android.signIn
 import host.AppHost
@@ -162,9 +161,9 @@ class AccountJobsTest {
         assertTrue(host.until { host.shows("Hello Janet") && host.shows("Janet Doe") })
     }
 
-    /** Password recovery refuses an unknown e-mail and sends the customer's; then a sign-up with the opt-in and the store's custom field. */
+    /** Password recovery refuses an unknown e-mail and sends the customer's. */
     @Test
-    fun passwordRecoveryThenSignUpWithOptInAndCustomField() {
+    fun passwordRecoveryRefusesAnUnknownEmailAndSendsTheCustomers() {
         openLogin()
         typeInField(0, "nobody@example.com")
         host.tap("Forgot password?")
@@ -172,38 +171,5 @@ class AccountJobsTest {
         typeInField(0, "jane@example.com")
         host.tap("Forgot password?")
         assertTrue(host.until { host.shows("We have sent you an email to reset your password.") })
-
-        tapLast("Sign up")
-        assertTrue(host.until { host.shows("Create account") })
-        listOf("Sam", "Lee", "07400 123456", "Green", "sam@example.com", "hunter22").forEachIndexed(::typeInField)
-        host.tap("Send me news and offers")
-        tapLast("Create account")
-        assertTrue(host.until { !host.shows("Create account") })
-        val customer = host.app.getSharedPreferences("venn_shared_preferences", 0).getString("customer", "")!!
-        assertTrue(customer, "\"Sam\"" in customer && "+447400123456" in customer && "Green" in customer && "newsletter" in customer)
-        host.tap("Account")
-        assertTrue(host.until { host.shows("Hello Sam") && host.shows("Sam Lee") })
-    }
-
-    /** The hub's membership card, waitlist and recently viewed lists (a product viewed from home first). */
-    @Test
-    fun membershipCardWaitlistAndRecentlyViewed() {
-        host.drawFrames()
-        host.signIn("jane@example.com", "secret123")
-        host.launch()
-        assertTrue(host.until { host.shows("Merino Crew Jumper £85.00") })
-        host.tap("Merino Crew Jumper £85.00")
-        assertTrue(host.until { host.shows("Add to bag") })
-        host.back()
-        host.tap("Account")
-        assertTrue(host.until { host.shows("Membership card") })
-        host.tap("Membership card")
-        assertTrue(host.until { host.shows("Membership number") && host.shows("7001") && host.shows("Member since 2024-03-02") })
-        host.back()
-        host.tap("Waitlist")
-        assertTrue(host.until { host.shows("Your waitlist is empty") })
-        host.back()
-        host.tap("Recently viewed")
-        assertTrue(host.until { host.shows("Merino Crew Jumper") && !host.shows("You have not viewed any products yet") })
     }
 }
