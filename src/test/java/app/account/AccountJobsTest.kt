@@ -1,6 +1,7 @@
 package app.account
 
 import backend.BackendServer
+import com.dorravex.android.launchInStore
 import com.dorravex.android.signIn
 import host.AppHost
 import host.HostRunner
@@ -88,6 +89,16 @@ class AccountJobsTest {
         val texts = host.screen().map { it.text }
         assertTrue(texts.indexOf("Order number 1002") < texts.indexOf("Order number 1001"))
         assertTrue(host.shows("2 products · £120.20"))
+
+        // The order's detail, and one of its products back in the basket through the quick add.
+        host.tap("View order")
+        assertTrue(host.until { relayout(); host.shows("Delivery address") && host.shows("ATELIER LUMEN Wrap Dress") })
+        val cells = host.screen()
+        cells.drop(cells.indexOfFirst { it.text == "ATELIER LUMEN Wrap Dress" } + 1).first { it.kind == "tap" }.act!!("")
+        assertTrue(host.until { host.shows("Rust / M") })
+        host.tap("Rust / M")
+        host.tap("Basket")
+        assertTrue(host.until { relayout(); host.shows("Wrap Dress") && host.shows("Checkout") })
     }
 
     @Test
@@ -110,6 +121,7 @@ class AccountJobsTest {
             .forEach { (field, text) -> host.type(field, text) }
         host.tap("Save address")
         assertTrue(host.until { !host.shows("Save address") })
+        assertTrue(host.until { relayout(); host.shows("1 Rose Lane") })
     }
 
     @Test
@@ -124,5 +136,40 @@ class AccountJobsTest {
 
         host.tap("Log out")
         assertTrue(host.until { host.shows("Log in") && !host.shows("Hello Jane") })
+    }
+
+    /** A store whose addresses use the legacy form, so that the details form has the phone field. */
+    @Test
+    fun detailsRefuseAnInvalidPhoneThenSaveTheNamesAndAnE164PhoneAndTheHubShowsThem() {
+        host.signIn("jane@example.com", "secret123")
+        host.launchInStore("addresses-legacy")
+        assertTrue(host.until { host.shows("Wishlist") })
+        host.tap("Account")
+        assertTrue(host.until { host.shows("My details") })
+        host.tap("My details")
+        assertTrue(host.until { host.shows("Save changes") })
+
+        typeInField(2, "12")
+        host.tap("Save changes")
+        assertTrue(host.shows("The phone number is incorrect"))
+
+        typeInField(2, "07400 123456")
+        typeInField(0, "Janet")
+        host.tap("Save changes")
+        assertTrue(host.until { "+447400123456" in host.app.getSharedPreferences("venn_shared_preferences", 0).getString("customer", "")!! })
+        host.back()
+        assertTrue(host.until { host.shows("Hello Janet") && host.shows("Janet Doe") })
+    }
+
+    /** Password recovery refuses an unknown e-mail and sends the customer's. */
+    @Test
+    fun passwordRecoveryRefusesAnUnknownEmailAndSendsTheCustomers() {
+        openLogin()
+        typeInField(0, "nobody@example.com")
+        host.tap("Forgot password?")
+        assertTrue(host.until { host.shows("No account found with that email.") })
+        typeInField(0, "jane@example.com")
+        host.tap("Forgot password?")
+        assertTrue(host.until { host.shows("We have sent you an email to reset your password.") })
     }
 }
