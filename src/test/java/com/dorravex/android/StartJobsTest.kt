@@ -43,12 +43,6 @@ class StartJobsTest {
 
     private fun tabsShown() = host.until(40000) { host.top is MainActivity && host.shows("Wishlist") }
 
-    private fun typePassword(text: String) {
-        assertTrue(host.until { host.screen().any { it.kind == "field" } })
-        host.screen().first { it.kind == "field" }.act!!(text)
-        host.pressImeAction()
-    }
-
     /** J1 and B5: the second start syncs the shipping destinations and schedules the first-open push, whose alarm shows it. */
     @Test
     fun splashLoadsTheStoreThenTheFirstOpenPushFires() {
