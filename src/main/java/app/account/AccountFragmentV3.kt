@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -122,7 +123,11 @@ class AccountFragmentV3 : ScopedHiltFragment() {
             viewModel.uiState.collectLatest(ToolbarRefreshCollector(this@AccountFragmentV3, null) as suspend (ProfileViewState) -> Unit)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.uiState.collect { state -> state.handleScreenEvent?.take()?.let { onScreenEvent(it) } }
+            viewModel.uiState.collect { state ->
+                state.handleScreenEvent?.take()?.let { onScreenEvent(it) }
+                // The failure message of the subscription portal, as the profile screen shows it.
+                state.message?.take()?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
+            }
         }
         AccountViewModel.reloadAll(viewModel)
         // The details form pushed over the hub stores the saved customer: read it again.

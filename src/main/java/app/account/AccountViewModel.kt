@@ -104,6 +104,8 @@ class AccountViewModel(
                 PortalUrlLambda(this@AccountViewModel) { success, value, _ ->
                     if (success && value != null) {
                         sendScreenEvent(LinkConfig(type = LinkConfigType.Url, title = link.title, payload = value))
+                    } else if (value != null) {
+                        _uiState.update { it.copy(message = SingleUseHolder(value)) }
                     }
                 }()
             }

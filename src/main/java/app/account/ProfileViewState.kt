@@ -26,6 +26,8 @@ data class ProfileViewState(
     val isLoggedOut: Boolean = false,
     /** Hides the name, membership number and member-since block of the account header. */
     val hideDetails: Boolean = false,
+    /** A message for the shopper that the screen shows once (a failed subscription portal call). */
+    val message: SingleUseHolder<String>? = null,
 ) {
     /** What the account header's overlays show: the customer's loyalty summary. */
     val overlayData: LoyaltySummaryResponse? get() = loyaltySummary

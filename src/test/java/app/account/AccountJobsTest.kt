@@ -1,5 +1,7 @@
 package app.account
 
+import app.concierge.LoadingWebView
+import app.concierge.webViews
 import backend.BackendServer
 import com.dorravex.android.launchInStore
 import com.dorravex.android.signIn
@@ -13,11 +15,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The account part's jobs (issue 29), from the launcher against the backend stand-in. */
 @RunWith(HostRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = [LoadingWebView::class])
 class AccountJobsTest {
     private val host = AppHost()
 
@@ -171,5 +175,33 @@ class AccountJobsTest {
         typeInField(0, "jane@example.com")
         host.tap("Forgot password?")
         assertTrue(host.until { host.shows("We have sent you an email to reset your password.") })
+    }
+
+    /** J39: the customer's subscription portal opens in the web view. */
+    @Test
+    fun manageSubscriptionsOpensTheCustomersPortalInTheWebView() {
+        signedIn()
+        host.tap("Manage subscriptions")
+        assertTrue(host.until { host.webViews().any { "/recharge/portal/7001?token=" in shadowOf(it).lastLoadedUrl.orEmpty() } })
+    }
+
+    /** J39: a new customer, who has bought nothing on a subscription, sees the backend's message. */
+    @Test
+    fun manageSubscriptionsWithoutASubscriptionShowsTheBackendsMessage() {
+        with(java.net.URL("http://localhost:8080/customer/register").openConnection() as java.net.HttpURLConnection) {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.write("""{"email":"sam@example.com","password":"hunter22","firstName":"Sam","lastName":"Lee"}""".toByteArray())
+            assertTrue(responseCode == 200)
+        }
+        host.signIn("sam@example.com", "hunter22")
+        host.launch()
+        assertTrue(host.until { host.shows("Wishlist") })
+        host.tap("Account")
+        assertTrue(host.until { host.shows("Hello Sam") })
+        host.tap("Manage subscriptions")
+        assertTrue(host.until { ShadowToast.getTextOfLatestToast() == "No active subscriptions" })
+        assertTrue(host.webViews().isEmpty())
     }
 }
