@@ -410,12 +410,12 @@ class AuthViewModel(
     companion object {
         /**
          * Runs once a sign-in or sign-up has gone through: the basket is synced again for the
-         * signed-in customer, and isLoading stays true until that is done (ResetStateCollector),
-         * which LoginFragment takes as the signal to leave the screen.
+         * signed-in customer, and isLoading stays true until that is done (ResetStateCollector);
+         * isLoggedIn with isLoading false is LoginFragment's signal to leave the screen.
          */
         @JvmStatic
         fun initialize(viewModel: AuthViewModel) {
-            viewModel.stateFlow.update { it.copy(isLoading = true) }
+            viewModel.stateFlow.update { it.copy(isLoading = true, isLoggedIn = true) }
             viewModel.launchBackgroundJob()
         }
     }

@@ -2,7 +2,7 @@
  * The sign-in, sign-up and password-recovery screen that the router opens with an initial tab
  * (BUNDLE_AUTH_SCREEN_STATE) and the place it was opened from (router_type). It draws LoginScreen
  * from AuthViewModel's state and hands every user action to the view model. Once a sign-in or
- * sign-up has gone through (isLoading back to false after AuthViewModel.initialize), or the
+ * sign-up has gone through (isLoggedIn, and isLoading back to false after AuthViewModel.initialize), or the
  * customer goes on as a guest, the screen is left the way router_type asks.
  */
 package auth2
@@ -34,6 +34,7 @@ import app.navigation2.OnBoardNavigator
 import app.ui.snackbar.SnackbarController
 import com.dorravex.model.shared.OnBoardingNavType
 import com.dorravex.model.theme.login.AuthScreenState
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import linking.ButtonLinker
@@ -99,11 +100,10 @@ class LoginFragment : HiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-            var signingIn = false
-            viewModel.authState.collect { state ->
-                if (signingIn && !state.isLoading) leave()
-                signingIn = state.isLoading
-            }
+            // The state flow keeps only its latest value, so isLoading's short true can pass
+            // unseen: isLoggedIn, set with it, stays.
+            viewModel.authState.first { it.isLoggedIn && !it.isLoading }
+            leave()
         }
     }
 

@@ -22,7 +22,7 @@ data class ViewState(
     /** Region of the device's country (e.g. "GB"), preselected in the phone field. */
     val detectedCountry: String? = null,
     val snackbar: SingleUseHolder<String>? = null,
-    /** Set once a login has gone through; the login content then follows the configured redirect. */
+    /** Set once a sign-in or sign-up has gone through (AuthViewModel.initialize); the screen then leaves. */
     val isLoggedIn: Boolean = false,
 ) {
     companion object {

@@ -204,4 +204,24 @@ class AccountJobsTest {
         assertTrue(host.until { ShadowToast.getTextOfLatestToast() == "No active subscriptions" })
         assertTrue(host.webViews().isEmpty())
     }
+
+    /**
+     * J33: a sign-up with the opt-in and the store's custom field. The form registers (POST
+     * customer/register), then saves the phone and the custom field (PUT customer): the stored
+     * customer holds them once both answers are in, and the hub greets the new customer.
+     */
+    @Test
+    fun signUpWithOptInAndCustomFieldOpensTheHub() {
+        openLogin()
+        tapLast("Sign up")
+        assertTrue(host.until { host.shows("Create account") })
+        listOf("Sam", "Lee", "07400 123456", "Green", "sam@example.com", "hunter22").forEachIndexed(::typeInField)
+        host.tap("Send me news and offers")
+        host.screen().last { it.act != null && it.text == "Create account" }.act!!("")
+        val stored = { host.app.getSharedPreferences("venn_shared_preferences", 0).getString("customer", "")!! }
+        assertTrue(stored(), host.until { listOf("\"Sam\"", "+447400123456", "Green", "newsletter").all { it in stored() } })
+        assertTrue(host.screen().map { it.text }.toString(), host.until { !host.shows("Create account") && host.shows("Wishlist") })
+        host.tap("Account")
+        assertTrue(host.until { host.shows("Hello Sam") && host.shows("Sam Lee") })
+    }
 }
