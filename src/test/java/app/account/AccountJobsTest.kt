@@ -224,4 +224,18 @@ class AccountJobsTest {
         host.tap("Account")
         assertTrue(host.until { host.shows("Hello Sam") && host.shows("Sam Lee") })
     }
+
+    /** J33: a store with Auth0 sign-in: the form's log in goes through the Auth0 stand-in and multipass. */
+    @Test
+    fun auth0SignInGoesThroughMultipassAndOpensTheHub() {
+        host.launchInStore("sso")
+        assertTrue(host.until { host.shows("Wishlist") })
+        host.tap("Account")
+        assertTrue(host.until { host.shows("Forgot password?") })
+        signIn()
+        assertTrue(host.until { "jane@example.com" in host.app.getSharedPreferences("venn_shared_preferences", 0).getString("customer", "")!! })
+        assertTrue(host.until { !host.shows("Forgot password?") && host.shows("Wishlist") })
+        host.tap("Account")
+        assertTrue(host.until { host.shows("Hello Jane") })
+    }
 }
