@@ -238,4 +238,12 @@ class AccountJobsTest {
         host.tap("Account")
         assertTrue(host.until { host.shows("Hello Jane") })
     }
+
+    /** J38: the hub's Rewards opens the loyalty dashboard in the web view (its page load ends the spinner). */
+    @Test
+    fun rewardsOpenTheLoyaltyDashboardInTheWebView() {
+        signedIn()
+        host.tap("Rewards")
+        assertTrue(host.until { host.webViews().any { shadowOf(it).lastLoadedUrl.orEmpty().endsWith("/loyalty/dashboard") } })
+    }
 }
