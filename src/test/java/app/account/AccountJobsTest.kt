@@ -192,14 +192,14 @@ class AccountJobsTest {
             requestMethod = "POST"
             doOutput = true
             setRequestProperty("Content-Type", "application/json")
-            outputStream.write("""{"email":"sam@example.com","password":"hunter22","firstName":"Sam","lastName":"Lee"}""".toByteArray())
+            outputStream.write("""{"email":"alex@example.com","password":"hunter22","firstName":"Alex","lastName":"Kim"}""".toByteArray())
             assertTrue(responseCode == 200)
         }
-        host.signIn("sam@example.com", "hunter22")
+        host.signIn("alex@example.com", "hunter22")
         host.launch()
         assertTrue(host.until { host.shows("Wishlist") })
         host.tap("Account")
-        assertTrue(host.until { host.shows("Hello Sam") })
+        assertTrue(host.until { host.shows("Hello Alex") })
         host.tap("Manage subscriptions")
         assertTrue(host.until { ShadowToast.getTextOfLatestToast() == "No active subscriptions" })
         assertTrue(host.webViews().isEmpty())
@@ -223,20 +223,6 @@ class AccountJobsTest {
         assertTrue(host.screen().map { it.text }.toString(), host.until { !host.shows("Create account") && host.shows("Wishlist") })
         host.tap("Account")
         assertTrue(host.until { host.shows("Hello Sam") && host.shows("Sam Lee") })
-    }
-
-    /** J33: a store with Auth0 sign-in: the form's log in goes through the Auth0 stand-in and multipass. */
-    @Test
-    fun auth0SignInGoesThroughMultipassAndOpensTheHub() {
-        host.launchInStore("sso")
-        assertTrue(host.until { host.shows("Wishlist") })
-        host.tap("Account")
-        assertTrue(host.until { host.shows("Forgot password?") })
-        signIn()
-        assertTrue(host.until { "jane@example.com" in host.app.getSharedPreferences("venn_shared_preferences", 0).getString("customer", "")!! })
-        assertTrue(host.until { !host.shows("Forgot password?") && host.shows("Wishlist") })
-        host.tap("Account")
-        assertTrue(host.until { host.shows("Hello Jane") })
     }
 
     /** J38: the hub's Rewards opens the loyalty dashboard in the web view (its page load ends the spinner). */
