@@ -410,8 +410,8 @@ class AuthViewModel(
     companion object {
         /**
          * Runs once a sign-in or sign-up has gone through: the basket is synced again for the
-         * signed-in customer, and isLoading stays true until that is done (ResetStateCollector),
-         * which LoginFragment takes as the signal to leave the screen.
+         * signed-in customer, and isLoading stays true until that is done (ResetStateCollector);
+         * its end sets isLoggedIn, which LoginFragment takes as the signal to leave the screen.
          */
         @JvmStatic
         fun initialize(viewModel: AuthViewModel) {

@@ -2,7 +2,7 @@
  * The sign-in, sign-up and password-recovery screen that the router opens with an initial tab
  * (BUNDLE_AUTH_SCREEN_STATE) and the place it was opened from (router_type). It draws LoginScreen
  * from AuthViewModel's state and hands every user action to the view model. Once a sign-in or
- * sign-up has gone through (isLoading back to false after AuthViewModel.initialize), or the
+ * sign-up has gone through (isLoggedIn, once AuthViewModel.initialize's loading ends), or the
  * customer goes on as a guest, the screen is left the way router_type asks.
  */
 package auth2
@@ -35,6 +35,7 @@ import app.ui.snackbar.SnackbarController
 import com.dorravex.model.shared.OnBoardingNavType
 import com.dorravex.model.theme.login.AuthScreenState
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import linking.ButtonLinker
 
@@ -99,11 +100,9 @@ class LoginFragment : HiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-            var signingIn = false
-            viewModel.authState.collect { state ->
-                if (signingIn && !state.isLoading) leave()
-                signingIn = state.isLoading
-            }
+            // A flag that stays set: the state flow may pass over the short isLoading = true.
+            viewModel.authState.first { it.isLoggedIn }
+            leave()
         }
     }
 

@@ -54,6 +54,8 @@ data class ViewState(
             phoneCountryCode = if (mask and 64 != 0) state.phoneCountryCode else phoneCountryCode,
             detectedCountry = if (mask and 128 != 0) state.detectedCountry else detectedCountry,
             snackbar = if (mask and 256 != 0) state.snackbar else snackbar,
+            // The loading that AuthViewModel.initialize raised ends here (ResetStateCollector).
+            isLoggedIn = state.isLoggedIn || state.isLoading && mask and 4 == 0,
         )
     }
 }

@@ -15,11 +15,13 @@ import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.view.Choreographer
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -39,12 +41,14 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowChoreographer
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.File
 import java.lang.reflect.Method
 import java.time.Duration
 import javax.imageio.ImageIO
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Robolectric as the app's host, doing what Android does when it starts an app's process: the
@@ -73,6 +77,28 @@ class AppHost {
         // Robolectric's parsed package loses the process name when the manifest has application
         // meta-data; a device always has it, and WorkManager runs work only in the named process.
         if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName
+        // A device's display sends a frame's vsync as time passes. Robolectric's running
+        // Choreographer sends the next at once and moves the clock on, so an endless animation (a
+        // loading spinner) would keep the looper busy for ever; paused, the vsync waits for the clock.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    /**
+     * Asks again for a frame that is waited for and lost: Robolectric's reset between two tests
+     * clears the paused Choreographer's pending vsync and the main looper's messages, while the
+     * Choreographer and Compose's dispatcher of the thread (which stays) still wait for them.
+     */
+    private fun frameForWaitingWork() {
+        val choreographer = Choreographer.getInstance()
+        val field = { owner: Any, name: String -> owner.javaClass.getDeclaredField(name).apply { isAccessible = true } }
+        val frameScheduled = field(choreographer, "mFrameScheduled").getBoolean(choreographer)
+        if (frameScheduled && ShadowChoreographer.getNextVsyncTimeNanos() == 0L) {
+            Class.forName("android.view.DisplayEventReceiver").getMethod("scheduleVsync").invoke(field(choreographer, "mDisplayEventReceiver").get(choreographer))
+        }
+        val compose = AndroidUiDispatcher.CurrentThread[ContinuationInterceptor]!!
+        if (!frameScheduled && field(compose, "scheduledFrameDispatch").getBoolean(compose)) {
+            choreographer.postFrameCallback(field(compose, "dispatchCallback").get(compose) as Choreographer.FrameCallback)
+        }
     }
     val stack = mutableListOf<ActivityController<out Activity>>()
     /** Intents the app started that no activity of its own takes (browser, share sheet, dialer...). */
@@ -117,6 +143,7 @@ class AppHost {
         val looper = shadowOf(Looper.getMainLooper())
         var left = ms
         while (left > 0) {
+            frameForWaitingWork()
             looper.idleFor(Duration.ofMillis(50))
             Thread.sleep(25)
             left -= 50
