@@ -22,7 +22,7 @@ data class ViewState(
     /** Region of the device's country (e.g. "GB"), preselected in the phone field. */
     val detectedCountry: String? = null,
     val snackbar: SingleUseHolder<String>? = null,
-    /** Set once a sign-in or sign-up has gone through (AuthViewModel.initialize); the screen then leaves. */
+    /** Set once a login has gone through; the login content then follows the configured redirect. */
     val isLoggedIn: Boolean = false,
 ) {
     companion object {
@@ -54,6 +54,8 @@ data class ViewState(
             phoneCountryCode = if (mask and 64 != 0) state.phoneCountryCode else phoneCountryCode,
             detectedCountry = if (mask and 128 != 0) state.detectedCountry else detectedCountry,
             snackbar = if (mask and 256 != 0) state.snackbar else snackbar,
+            // The loading that AuthViewModel.initialize raised ends here (ResetStateCollector).
+            isLoggedIn = state.isLoggedIn || state.isLoading && mask and 4 == 0,
         )
     }
 }
