@@ -33,8 +33,7 @@ class AccountAuth0Test {
         assertTrue(host.until { host.shows("Wishlist") })
         host.tap("Account")
         assertTrue(host.until { host.shows("Forgot password?") })
-        listOf("jane@example.com", "secret123").forEachIndexed { i, text -> host.screen().filter { it.kind == "field" }[i].act!!(text); host.settle(500) }
-        host.screen().last { it.act != null && it.text.equals("Log in", true) }.act!!("")
+        host.logInOnTheForm("jane@example.com", "secret123")
         assertTrue(host.until { "jane@example.com" in host.app.getSharedPreferences("venn_shared_preferences", 0).getString("customer", "")!! })
         assertTrue(host.until { !host.shows("Forgot password?") && host.shows("Wishlist") })
         host.tap("Account")

@@ -19,6 +19,25 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
+/** Taps the last tappable [text] on screen (the login form's button: the first "Log in" is the form's tab). */
+internal fun AppHost.tapLast(text: String) {
+    screen().last { it.act != null && it.text.equals(text, true) }.act!!("")
+    settle()
+}
+
+/** Types into the [index]th field on screen (a filled field is labelled by its value). */
+internal fun AppHost.typeInField(index: Int, text: String) {
+    screen().filter { it.kind == "field" }[index].act!!(text)
+    settle(500)
+}
+
+/** Signs in on the login form on screen: its e-mail and password fields, then its button. */
+internal fun AppHost.logInOnTheForm(email: String, password: String) {
+    typeInField(0, email)
+    typeInField(1, password)
+    tapLast("Log in")
+}
+
 /** The account part's jobs (issue 29), from the launcher against the backend stand-in. */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h891dp", shadows = [LoadingWebView::class])
@@ -30,26 +49,6 @@ class AccountJobsTest {
 
     @After
     fun stopBackend() = BackendServer.stop()
-
-    /** The login form's button: the last "Log in" on screen (the first is the form's tab). */
-    private fun tapLast(text: String) {
-        host.screen().last { it.act != null && it.text.equals(text, true) }.act!!("")
-        // Lets the backend answer before the host runs frames (the button's loading state).
-        Thread.sleep(3000)
-        host.settle()
-    }
-
-    /** Types into the [index]th field on screen (a filled field is labelled by its value). */
-    private fun typeInField(index: Int, text: String) {
-        host.screen().filter { it.kind == "field" }[index].act!!(text)
-        host.settle(500)
-    }
-
-    private fun signIn(password: String = "secret123") {
-        typeInField(0, "jane@example.com")
-        typeInField(1, password)
-        tapLast("Log in")
-    }
 
     private fun openLogin() {
         host.launch()
@@ -73,10 +72,7 @@ class AccountJobsTest {
         host.settle(500)
     }
 
-    /**
-     * Signs in through the app's customer repository (the login form's own call) and opens the hub:
-     * the host's step after a tap on the form's button can spin in the button's loading animation.
-     */
+    /** Signs in through the app's customer repository (the login form's own call) and opens the hub. */
     private fun signedIn(password: String = "secret123") {
         host.signIn("jane@example.com", password)
         host.launch()
@@ -113,7 +109,7 @@ class AccountJobsTest {
         host.tap("Set as default")
         assertTrue(host.until { relayout(); host.screen().map { it.text }.let { t -> t.indexOfFirst { "Doe Studio" in it } < t.indexOfFirst { "12 Market Street" in it } } })
 
-        tapLast("Delete")
+        host.tapLast("Delete")
         assertTrue(host.shows("Do you want to delete this address?"))
         host.tap("OK")
         assertTrue(host.until { relayout(); !host.shows("12 Market Street") })
@@ -153,12 +149,12 @@ class AccountJobsTest {
         host.tap("My details")
         assertTrue(host.until { host.shows("Save changes") })
 
-        typeInField(2, "12")
+        host.typeInField(2, "12")
         host.tap("Save changes")
         assertTrue(host.shows("The phone number is incorrect"))
 
-        typeInField(2, "07400 123456")
-        typeInField(0, "Janet")
+        host.typeInField(2, "07400 123456")
+        host.typeInField(0, "Janet")
         host.tap("Save changes")
         assertTrue(host.until { "+447400123456" in host.app.getSharedPreferences("venn_shared_preferences", 0).getString("customer", "")!! })
         host.back()
@@ -169,10 +165,10 @@ class AccountJobsTest {
     @Test
     fun passwordRecoveryRefusesAnUnknownEmailAndSendsTheCustomers() {
         openLogin()
-        typeInField(0, "nobody@example.com")
+        host.typeInField(0, "nobody@example.com")
         host.tap("Forgot password?")
         assertTrue(host.until { host.shows("No account found with that email.") })
-        typeInField(0, "jane@example.com")
+        host.typeInField(0, "jane@example.com")
         host.tap("Forgot password?")
         assertTrue(host.until { host.shows("We have sent you an email to reset your password.") })
     }
@@ -213,11 +209,11 @@ class AccountJobsTest {
     @Test
     fun signUpWithOptInAndCustomFieldOpensTheHub() {
         openLogin()
-        tapLast("Sign up")
+        host.tapLast("Sign up")
         assertTrue(host.until { host.shows("Create account") })
-        listOf("Sam", "Lee", "07400 123456", "Green", "sam@example.com", "hunter22").forEachIndexed(::typeInField)
+        listOf("Sam", "Lee", "07400 123456", "Green", "sam@example.com", "hunter22").forEachIndexed(host::typeInField)
         host.tap("Send me news and offers")
-        host.screen().last { it.act != null && it.text == "Create account" }.act!!("")
+        host.tapLast("Create account")
         val stored = { host.app.getSharedPreferences("venn_shared_preferences", 0).getString("customer", "")!! }
         assertTrue(stored(), host.until { listOf("\"Sam\"", "+447400123456", "Green", "newsletter").all { it in stored() } })
         assertTrue(host.screen().map { it.text }.toString(), host.until { !host.shows("Create account") && host.shows("Wishlist") })
