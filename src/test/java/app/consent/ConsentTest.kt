@@ -19,9 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J5 with the consent service in the app (the store's cdmConfig asks for Usercentrics; the build
- * has a Usercentrics settings id, see SdkKeys): the banner at start, its second layer, and the
- * decisions that MainActivity.applyAnalyticsConsent turns into Firebase Analytics collection.
+ * J5 with the consent service in the app (the store's cdmConfig asks for Usercentrics, with
+ * values/start.xml's settings id; SdkKeys sets the store key alone): the banner at start, its
+ * second layer, and the decisions that MainActivity.applyAnalyticsConsent turns into Firebase
+ * Analytics collection.
  */
 @RunWith(HostRunner::class)
 @Config(
@@ -35,7 +36,6 @@ class ConsentTest {
         @BeforeClass
         fun keysAndBackend() {
             SdkKeys.values["default_store_key"] = "consent"
-            SdkKeys.values["usercentrics_settings_id"] = "consent-settings"
             // Up before the application starts: Usercentrics fetches its settings at once.
             BackendServer.start(8080)
         }
