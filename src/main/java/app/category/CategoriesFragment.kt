@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -29,8 +30,12 @@ import app.config.VennConfig
 import app.icons.ProductIconProvider
 import app.links.openProductList
 import app.navigation2.AppRouter
+import app.ui.snackbar.ThemeLocal
 import app.ui.base.BaseFragment
 import categories.CategoryViewModel
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.shop.ShopTheme
 import kotlinx.coroutines.launch
 
 class CategoriesFragment : BaseFragment() {
@@ -74,6 +79,8 @@ class CategoriesFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val resourceProvider = ProductIconProvider(requireContext(), vennConfig)
+        // The grid's menu items read their cell height from the shop theme, as under the shop scaffold.
+        val shopTheme = VennStyles.getTheme(vennConfig.themeConfig.shopTheme, vennConfig.infoConfig, ScreenConfigurations.Shop).theme as ShopTheme? ?: ShopTheme()
         return ComposeView(requireContext()).apply {
             setContent {
                 val scope = rememberCoroutineScope()
@@ -86,6 +93,7 @@ class CategoriesFragment : BaseFragment() {
                     containerColor = Color.Transparent,
                 ) {
                     BackHandler(enabled = state.openCategory != null) { viewModel.closeCategory() }
+                    CompositionLocalProvider(ThemeLocal provides shopTheme) {
                     CategoryGrid(
                         listTheme = null,
                         labelTheme = null,
@@ -97,6 +105,7 @@ class CategoriesFragment : BaseFragment() {
                         },
                         category = state.openCategory,
                     )
+                    }
                 }
             }
         }
