@@ -267,8 +267,10 @@ class AppComponent2(val application: Application) :
     val infoServiceProvider: Provider<InfoService> = api()
     @JvmField
     val blogsApiProvider: Provider<BlogsApi> = api()
+    /** The app's Retrofit for a customer's own data, read fresh (customerRetrofit). */
+    private val customerRetrofitProvider: Provider<Retrofit> = singleton { customerRetrofit(retrofitProvider.get()) }
     @JvmField
-    val ordersApiProvider: Provider<OrdersApi> = api()
+    val ordersApiProvider: Provider<OrdersApi> = singleton { customerRetrofitProvider.get().create(OrdersApi::class.java) }
     @JvmField
     val notificationApiProvider: Provider<NotificationApi> = api()
 
@@ -396,7 +398,7 @@ class AppComponent2(val application: Application) :
         singleton { Room.databaseBuilder(application, VennDatabase::class.java, "venn_database").allowMainThreadQueries().build() }
 
     @JvmField
-    val customerApiProvider: Provider<CustomerApi> = api()
+    val customerApiProvider: Provider<CustomerApi> = singleton { customerRetrofitProvider.get().create(CustomerApi::class.java) }
     @JvmField
     val loyaltyApiProvider: Provider<LoyaltyApi> = api()
     @JvmField

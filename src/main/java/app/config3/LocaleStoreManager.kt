@@ -36,13 +36,17 @@ class LocaleStoreManager(
 
     /**
      * Older versions kept the chosen language only in LOCALE_SHARED_PREFERENCES; it is copied into
-     * the data store once, when the data store has none.
+     * the data store once, when the data store has none. A language chosen since (the data store's)
+     * goes back there, where the activities read the language they apply (BaseActivity).
      */
     suspend fun migrateLocalePreferences() {
         val legacy = context.getSharedPreferences("LOCALE_SHARED_PREFERENCES", Context.MODE_PRIVATE)
         val language = legacy.getString("languageSelected", null)
-        if (language != null && localeDataStore.getLanguageCode() == null) {
+        val chosen = localeDataStore.getLanguageCode()
+        if (language != null && chosen == null) {
             localeDataStore.saveLanguageCode(language)
+        } else if (chosen != language) {
+            legacy.edit().putString("languageSelected", chosen).apply()
         }
     }
 

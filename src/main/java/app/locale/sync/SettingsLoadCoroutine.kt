@@ -65,6 +65,9 @@ internal suspend fun CoroutineScope.SettingsLoadCoroutine(viewModel: SettingsVie
                 }
             }
 
+            // The currency row (shown only without pricing options): its pick is the currency prices show in.
+            (uiState.value.currency as? SelectableOption)?.selected?.let { vennSharedPreferences.setSelectedCurrencyCode(it) }
+
             val uniqueStore = uiState.value.customerTag
                 .let { it as? SelectableOption }?.selected
 
