@@ -90,8 +90,8 @@ internal class SwitchLambda(
                 // The comparison ignores case, so a handle "Shirt" matches the value "shirt".
                 product.handle.equals(value, ignoreCase = true)
             }
-            // Builds a copy with value as the title and the subtitle cleared.
-            9 -> (o as SplashViewState).copy(title = value, subtitle = null)
+            // The pre-start answer is in, with value as the splash image's URL.
+            9 -> (o as SplashViewState).copy(appPreStartFetched = true, splashScreenUrl = value)
             10 -> {
                 val product = o as Product
                 // This is the same handle comparison as kind 8.

@@ -29,6 +29,8 @@ import app.lock.InactiveHeader
 import app.lock.LockFragment
 import app.navigation2.AppRouter
 import app.navigation2.DeepLinkType
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.LinkConfigType
 import app.navigation2.StartupScreen
 import com.appsflyer.AppsFlyerConsent
 import com.appsflyer.AppsFlyerLib
@@ -412,6 +414,10 @@ fun handleStartupState(
                         DeepLinkType.GO_HOME -> activity.binding.footer.navigateToTabIndex(
                             param?.toIntOrNull() ?: 0
                         )
+
+                        // The contact tray and the subscription portal, as their config links open them.
+                        DeepLinkType.ContactTray -> activity.navigationHelper.handleLink(LinkConfig(type = LinkConfigType.ContactTray))
+                        DeepLinkType.SubscriptionManagement -> activity.navigationHelper.handleLink(LinkConfig(type = LinkConfigType.ManageSubscription))
 
                         else -> Unit
                     }

@@ -118,10 +118,12 @@ class MainViewModel(
 
     /**
      * Keeps the platform splash on screen until startup has succeeded: ReadyGate reports that
-     * (config, fonts and pre-start fetched) as the state's resultEvent.
+     * (config, fonts and pre-start fetched) as the state's resultEvent. A store's remote splash
+     * image takes over from it once that image and the config are in (SplashContent shows it).
      */
     val showSplash: StateFlow<Boolean> =
-        _uiState.map { it.startUpSuccess == null && it.resultEvent == null }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+        _uiState.map { it.startUpSuccess == null && it.resultEvent == null && !(it.splashScreenUrl != null && it.storeInfoFetched) }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     /**
      * The source for showRemoteFontLoadingScreen: downloadRemoteFonts copies every value of this

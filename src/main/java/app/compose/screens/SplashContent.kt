@@ -1,6 +1,6 @@
 /*
  * The splash screen's content. The platform splash stays up while the view model's showSplash is
- * true; meanwhile a plain screen (or the store's remote splash image) shows. After the splash delay
+ * true; then a plain screen, or the store's remote splash image (GET app-pre-start) shows. After the splash delay
  * and once the config load has an outcome the activity routes the launch intent (force-update
  * lockout against that config's system info, push analytics, UTM, deep link),
  * and the resolved deep link opens MainActivity.
@@ -23,6 +23,7 @@ import androidx.core.splashscreen.SplashScreen
 import app.links.openDeepLink
 import app.navigation2.DeepLinkData
 import app.navigation2.DeepLinkType
+import app.startup2.BooleanFlowCollector
 import app.startup2.splashDelayAction
 import coil.compose.AsyncImage
 import com.dorravex.android.ui.SplashActivity
@@ -42,6 +43,9 @@ fun SplashContent(activity: SplashActivity, splashScreen: SplashScreen) {
 fun SplashContent(activity: SplashActivity, showSplash: State<Boolean>, scope: CoroutineScope) {
     val viewModel = activity.viewModel
     val uiState by viewModel.uiState.collectAsState()
+
+    // The pre-start answer (the store's remote splash image) is fetched once (BooleanFlowCollector).
+    LaunchedEffect(Unit) { BooleanFlowCollector(viewModel)(showSplash.value) }
 
     // Once the config load has an outcome, the launch is routed with that config's system info.
     LaunchedEffect(Unit) {
@@ -85,5 +89,8 @@ internal fun mainActivityLinkType(type: DeepLinkType): DeepLinkType? = when (typ
     DeepLinkType.Calendar, DeepLinkType.Appointments -> DeepLinkType.BOOKINGS
     DeepLinkType.Basket -> DeepLinkType.BASKET
     DeepLinkType.TabBar -> DeepLinkType.GO_HOME
+    // MainActivity opens these through the link handler (the contact tray, the subscription portal).
+    DeepLinkType.ContactTray, DeepLinkType.SubscriptionManagement -> type
+    // Services: the first commit's app has no services screen to open, so the tabs only.
     else -> null
 }
