@@ -181,6 +181,12 @@ public final class BackendServer {
             return key == null || key.isEmpty() ? "dorravex" : key;
         }
 
+        /** The currency the app asks prices in: its picked one (the currencyCode header), else its store's. */
+        String currency() {
+            String picked = header("currencyCode");
+            return picked != null && !picked.isEmpty() ? picked : str(info(storeKey()), "currencyCode");
+        }
+
         /** This server as the client reached it, for the links in answers. */
         String base() {
             String host = header("Host");
@@ -284,7 +290,7 @@ public final class BackendServer {
             r.parts = new String[m.groupCount()];
             for (int i = 0; i < r.parts.length; i++) r.parts[i] = URLDecoder.decode(m.group(i + 1), StandardCharsets.UTF_8);
             Object answer;
-            synchronized (BackendServer.class) { answer = route.handler.handle(r); }
+            synchronized (BackendServer.class) { catalog.requestCurrency = r.currency(); answer = route.handler.handle(r); }
             return answer instanceof Resp ? (Resp) answer : json(200, (JsonElement) answer);
         }
         String error = (pathFound ? "Method not allowed: " : "Not found: ") + r.method + " /" + r.path;
@@ -332,8 +338,8 @@ public final class BackendServer {
             headers.put("X-Venn-Apps-Lock-End", String.valueOf(lockStart + LOCK_SECONDS));
         }
         headers.put("X-Venn-Apps-Cache-Timestamp", String.valueOf(Instant.now().getEpochSecond()));
-        // The lock status depends on the password header, so a cached answer given without it is not reused with it.
-        headers.put("Vary", "X-Venn-Apps-Lock-Screen-Password");
+        // The lock status depends on the password header, and prices on the currency header, so a cached answer given without them is not reused with them.
+        headers.put("Vary", "X-Venn-Apps-Lock-Screen-Password, currencyCode");
         return headers;
     }
 

@@ -31,6 +31,10 @@ final class Catalog {
     static final int PAGE_SIZE = 10;
 
     final String currency;
+    /** Units of each currency to one of the catalogue's ({@code currencyRates}); prices go out in the request's currency. */
+    final JsonObject rates;
+    /** The currency the request being answered asks for (BackendServer.dispatch sets it). */
+    String requestCurrency;
     final JsonObject content;
     final JsonObject discountCodes;
     final JsonArray popularSearches;
@@ -47,6 +51,7 @@ final class Catalog {
     Catalog(JsonObject catalog, JsonObject content) {
         this.content = content;
         currency = str(catalog, "currencyCode");
+        rates = catalog.getAsJsonObject("currencyRates");
         discountCodes = catalog.getAsJsonObject("discountCodes");
         popularSearches = catalog.getAsJsonArray("popularSearches");
         for (JsonElement e : catalog.getAsJsonArray("products")) {
@@ -89,7 +94,13 @@ final class Catalog {
 
     static double round(double amount) { return Math.round(amount * 100) / 100.0; }
 
-    JsonObject money(double amount) { return o("amount", round(amount), "currencyCode", currency); }
+    /** The request's currency where the data gives it a rate, else the catalogue's. */
+    String priceCurrency() { return requestCurrency != null && rates != null && rates.has(requestCurrency) ? requestCurrency : currency; }
+
+    /** A catalogue amount in the request's currency. */
+    double inCurrency(double amount) { return round(amount * (rates != null && rates.has(priceCurrency()) ? rates.get(priceCurrency()).getAsDouble() : 1)); }
+
+    JsonObject money(double amount) { return o("amount", inCurrency(amount), "currencyCode", priceCurrency()); }
 
     static List<String> tags(JsonObject p) {
         List<String> tags = new ArrayList<>();
@@ -188,7 +199,7 @@ final class Catalog {
             int quantity = stock.get(vid);
             if (quantity <= 0) anySoldOut[0] = true;
             variations.add(o("variationId", vid, "variationName", colour + " / " + size, "quantity", quantity,
-                "price", price, "originalPrice", original, "prices", a(money(price)), "originalPrices", a(money(original)),
+                "price", inCurrency(price), "originalPrice", inCurrency(original), "prices", a(money(price)), "originalPrices", a(money(original)),
                 "sellingPlans", plans, "option1", o("value", colour), "option2", o("value", size),
                 "sku", handle.toUpperCase(Locale.ROOT) + "-" + vid.substring(vid.length() - 2),
                 "imageId", id + "-" + (colourNames.indexOf(colour) + 1)));
