@@ -498,8 +498,8 @@ class AppRouter(
      */
     fun navigateOnBoarding(type: OnBoardingNavType) {
         when (type) {
-            OnBoardingNavType.LOGIN -> openAuthScreen(initialTab = AuthScreenState.Login)
-            OnBoardingNavType.SIGN_UP -> openAuthScreen(initialTab = AuthScreenState.Signup)
+            OnBoardingNavType.LOGIN -> openAuthScreen(nextScreen = OnboardingStep.ONBOARDING, initialTab = AuthScreenState.Login)
+            OnBoardingNavType.SIGN_UP -> openAuthScreen(nextScreen = OnboardingStep.ONBOARDING, initialTab = AuthScreenState.Signup)
             OnBoardingNavType.GUEST -> navigate(OnBoardingNavType.NEXT)
             else -> navigate(type)
         }

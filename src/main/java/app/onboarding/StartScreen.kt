@@ -19,6 +19,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import app.helpers.AppHelpers
+import androidx.compose.runtime.CompositionLocalProvider
+import startitems.LocalStartItemClick
 
 @Composable
 internal fun StartScreen(
@@ -100,6 +102,8 @@ internal fun ScreenComposable(
         ScreenConfigurations.StartScreen
     ).theme as StartScreenTheme?
 
+    // A tap on a pager image selects its item (selectItem), as the start screen's other styles do.
+    CompositionLocalProvider(LocalStartItemClick provides viewModel::selectItem) {
     AppHelpers.StartScreen(
         state.items,
         theme,
@@ -110,4 +114,5 @@ internal fun ScreenComposable(
         currentComposer,
         0
     )
+    }
 }
