@@ -66,6 +66,9 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
 private const val PERMISSIONS = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
 
+/** The push token the host's push service hands the app (Firebase's servers are not reached here). */
+const val PUSH_TOKEN = "host-push-token"
+
 /** One thing on the screen: its number, what it can do, its text and where it is. */
 class Element(val text: String, val kind: String, val bounds: Rect, val act: ((String) -> Unit)?)
 
@@ -109,8 +112,15 @@ class AppHost {
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
+    /** Whether the push service's token was handed to the app (at the first launch, as a device's push service does). */
+    private var tokenHanded = false
+
     /** Starts the launcher activity, or SplashActivity with a link as the system would pass it. */
     fun launch(link: String? = null) {
+        if (!tokenHanded) {
+            tokenHanded = true
+            handPushToken()
+        }
         val intent = if (link == null) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         } else {
@@ -118,6 +128,24 @@ class AppHost {
         }
         start(intent.setComponent(ComponentName(app, SplashActivity::class.java)))
         settle(10000)
+    }
+
+    /**
+     * What a device's push service does at the app's first start: it keeps a token in Firebase's
+     * token store (which the app's token requests answer from), unless the device holds one
+     * already, and hands it to the app's MessagingService.onNewToken.
+     */
+    private fun handPushToken() {
+        val store = Class.forName("com.google.firebase.messaging.Store").getConstructor(android.content.Context::class.java)
+            .apply { isAccessible = true }.newInstance(app)
+        val sender = app.getString(com.dorravex.android.R.string.gcm_defaultSenderId)
+        val held = store.javaClass.getMethod("getToken", String::class.java, String::class.java).apply { isAccessible = true }.invoke(store, "", sender)
+        val token = held?.let { it.javaClass.getDeclaredField("token").apply { isAccessible = true }.get(it) as String } ?: PUSH_TOKEN.also {
+            val version = app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode.toInt().toString()
+            store.javaClass.getMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+                .apply { isAccessible = true }.invoke(store, "", sender, it, version)
+        }
+        Robolectric.setupService(com.dorravex.android.notifications.MessagingService::class.java).onNewToken(token)
     }
 
     private fun start(intent: Intent) {
@@ -293,8 +321,15 @@ class AppHost {
         if (v.canScrollVertically(1) || v.canScrollVertically(-1)) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findScrollable(g.getChildAt(it)) } }
 
+    /**
+     * The back key, to the window on top: the system's permission dialog (which back answers as a
+     * denial), else a dialog or pop-up, which is above its activity whatever the order its window
+     * was added in (one opened as the activity starts is added before the activity's own), else the activity.
+     */
     fun back() {
-        val window = windows().last()
+        if (permissionRequest != null) return answerPermission(false)
+        val owner = top?.window?.decorView
+        val window = windows().sortedBy { it !== owner }.last()
         window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         settle()

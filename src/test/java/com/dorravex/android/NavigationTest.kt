@@ -10,7 +10,9 @@ import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.LinkConfigType
 import backend.BackendServer
 import com.dorravex.android.main.MainActivity
+import app.concierge.webViews
 import host.AppHost
+import org.robolectric.Shadows.shadowOf
 import host.HostRunner
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
@@ -45,14 +47,12 @@ class NavigationTest {
 
     private fun tabsShown() = host.until(40000) { host.top is MainActivity && main.binding.footer.menu.size() > 0 }
 
-    /** Selects the tab as a tap on it does, and gives the screen it put up. */
+    /** Selects the tab as a tap on it does, and gives the screen it put up (a crash in it fails the test). */
     private fun openTab(title: String): Fragment? {
         val menu = main.binding.footer.menu
         val item = (0 until menu.size()).map(menu::getItem).first { "${it.title}" == title }
-        runCatching {
-            main.binding.footer.selectedItemId = item.itemId
-            host.settle(1500)
-        }
+        main.binding.footer.selectedItemId = item.itemId
+        host.settle(1500)
         return main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
     }
 
@@ -77,6 +77,7 @@ class NavigationTest {
         host.tap("OK")
         assertTrue(tabsShown())
         assertEquals("USD", host.graph.vennSharedPreferencesProvider.get().selectedCurrencyCode)
+        assertTrue(host.until { host.shows("Linen Shirt $74.93") })
         host.tap("Settings")
         assertTrue(host.shows("USD"))
     }
@@ -86,6 +87,7 @@ class NavigationTest {
         host.launchInStore("tabs2")
         assertTrue(tabsShown())
         assertTrue(openTab("Categories") is app.category.CategoriesFragment)
+        assertTrue(host.until(40000) { host.shows("Women") && host.shows("Pantry") })
         assertTrue(openTab("Brands") is app.brands.BrandsFragment)
         assertTrue(openTab("Search") is app.account.AccountFragmentV3)
         assertTrue(openTab("Help") is app.concierge.ConciergeFragment)
@@ -112,13 +114,13 @@ class NavigationTest {
     }
 
     /**
-     * J8's settings screen (a store whose config has one): a customer picks another language and a
-     * customer tag and saves; the tag reaches the stand-in, the language is stored and the app starts
-     * again from the splash. The rows' picks go to the row handlers as a menu item's tap does (the
-     * host cannot settle the menu's pop-up).
+     * J8's settings screen (a store whose config has one): a customer picks another language, a
+     * currency and a customer tag and saves; the app starts again from the splash in that language
+     * and currency, and the settings show the tag read back from the stand-in. The rows' picks go to
+     * the row handlers as a menu item's tap does (the host cannot settle the menu's pop-up).
      */
     @Test
-    fun languageAndCustomerTagSettingsReloadTheApp() {
+    fun languageCurrencyAndCustomerTagSettingsReloadTheApp() {
         host.launchInStore("settings")
         assertTrue(tabsShown())
         host.signIn("jane@example.com", "secret123")
@@ -126,11 +128,16 @@ class NavigationTest {
         assertTrue(host.until { host.shows("Shopping for") && host.shows("English") })
         val settings = ViewModelProvider(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!)[SettingsViewModel::class.java]
         SettingsValueHandler(settings, 0)("français")
+        SettingsValueHandler(settings, 2)("USD")
         settings.uiState.update { it.copy(customerTag = (it.customerTag as SettingsStateItem.Show).copy(value = "Menswear")) }
         val before = main
         host.tap("Save")
         assertTrue(host.until(40000) { host.top is MainActivity && host.top !== before && main.binding.footer.menu.size() > 0 })
         assertEquals("fr", runBlocking { host.graph.localeDataStoreProvider.get().getLanguageCode() })
+        assertEquals("fr", main.resources.configuration.locales[0].language)
+        assertEquals("USD", host.graph.vennSharedPreferencesProvider.get().selectedCurrencyCode)
+        host.tap("Settings")
+        assertTrue(host.until { host.shows("Shopping for") && host.shows("USD") && host.shows("Menswear") })
         assertTrue(host.graph.vennSharedPreferencesProvider.get().customer!!.tags!!.contains("menswear"))
     }
 
@@ -156,6 +163,18 @@ class NavigationTest {
         assertTrue(tabsShown())
         assertEquals(null to "", openedLink())
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is app.home.HomeFragment)
+    }
+
+    /** The app's links to the subscription portal (a signed-in customer's) and to the contact tray. */
+    @Test
+    fun subscriptionAndContactTrayLinksOpenThem() {
+        host.signIn("jane@example.com", "secret123")
+        host.launch("dorravex://subscriptionManagement")
+        assertTrue(host.until { host.top is MainActivity && host.webViews().any { "/recharge/portal/7001" in shadowOf(it).lastLoadedUrl.orEmpty() } })
+
+        host.launch("dorravex://contactTray")
+        assertEquals(DeepLinkType.ContactTray to "", openedLink())
+        assertTrue(host.until { host.shows("Text us") })
     }
 
     /**

@@ -8,6 +8,8 @@ import android.content.Intent
 import backend.BackendServer
 import com.dorravex.android.feature.lockout.LockoutActivity
 import com.dorravex.android.main.MainActivity
+import com.dorravex.android.ui.SplashActivity
+import org.robolectric.Robolectric
 import com.dorravex.android.notifications.ScheduledPushNotificationBroadcastReceiver
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.dorravex.model.theme.base.LinkConfig
@@ -43,10 +45,15 @@ class StartJobsTest {
 
     private fun tabsShown() = host.until(40000) { host.top is MainActivity && host.shows("Wishlist") }
 
-    /** J1 and B5: the second start syncs the shipping destinations and schedules the first-open push, whose alarm shows it. */
+    /**
+     * J1 and B5: the splash shows the store's remote splash image once it and the config are in; the
+     * second start syncs the shipping destinations and schedules the first-open push, whose alarm shows it.
+     */
     @Test
     fun splashLoadsTheStoreThenTheFirstOpenPushFires() {
-        host.launch()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        assertTrue(host.until { !splash.viewModel.showSplash.value })
+        assertEquals("http://localhost:8080/images/355070.png?w=1080&h=1920", splash.viewModel.uiState.value.splashScreenUrl)
         assertTrue(tabsShown())
         val prefs = host.graph.sharedPreferencesFileProvider.get()
         assertEquals(null, prefs.getString("shippingDestinations", null))
@@ -89,6 +96,34 @@ class StartJobsTest {
         val prefs = host.graph.sharedPreferencesFileProvider.get()
         assertTrue(prefs.getBoolean("notificationsManaged", false))
         assertFalse(prefs.getBoolean("notifications", true))
+    }
+
+    /** J6: signing in from the start screen goes on to the next onboarding step, the push opt-in. */
+    @Test
+    fun onboardingSignInGoesOnToTheNextStep() {
+        host.launchInStore("onboarding")
+        assertTrue(host.until(40000) { host.shows("Continue as guest") })
+        host.tap("Log in")
+        val fields = { host.screen().filter { it.kind == "field" } }
+        assertTrue(host.until { fields().size >= 2 })
+        fields()[0].act!!("jane@example.com")
+        host.settle(500)
+        fields()[1].act!!("secret123")
+        host.settle(500)
+        host.screen().last { it.act != null && it.text.equals("Log in", true) }.act!!("")
+        assertTrue(host.until(40000) { host.shows("Allow notifications") })
+        assertEquals("jane@example.com", host.graph.vennSharedPreferencesProvider.get().customer!!.email)
+    }
+
+    /** J6: an image of the start screen picked is kept as the home screen, and onboarding goes on. */
+    @Test
+    fun startScreenChoiceIsKeptAsTheHomeScreen() {
+        host.launchInStore("onboarding")
+        assertTrue(host.until(40000) { host.shows("Shop women") })
+        host.tap("Shop women")
+        assertTrue(host.until(40000) { host.shows("Allow notifications") })
+        val prefs = host.graph.vennSharedPreferencesProvider.get() as app.customer.PreferencesStorage
+        assertEquals("Shop women", prefs.selectedHomeScreen!!.title)
     }
 
     /** J7: the push opt-in answer reaches the stand-in with the device's token, and a yes follows the customer's tag topics. */

@@ -29,10 +29,11 @@ val AppHost.graph: AppComponent2 get() = (app as com.dorravex.android.applicatio
  * that fails there is reported and left, so that one broken screen does not stop the others.
  */
 fun AppHost.drawFrames() {
-    val queue = android.os.Looper.getMainLooper().queue
-    if (framesQueue === queue) return
-    framesQueue = queue
-    queue.addIdleHandler {
+    // Once a host (a test's app): Robolectric's reset between two tests keeps the main looper's
+    // queue but drops its idle handlers.
+    if (framesHost === this) return
+    framesHost = this
+    android.os.Looper.getMainLooper().queue.addIdleHandler {
         fun layout(v: android.view.View) {
             if (v is androidx.compose.ui.platform.ViewRootForTest) {
                 if (v.hasPendingMeasureOrLayout) runCatching { v.measureAndLayoutForTest() }.onFailure { println("! $it (laying out ${v.view.context})") }
@@ -43,7 +44,7 @@ fun AppHost.drawFrames() {
     }
 }
 
-private var framesQueue: android.os.MessageQueue? = null
+private var framesHost: AppHost? = null
 
 /** The windows on screen (activities, dialogs, pop-ups), as the window manager holds them. */
 private fun rootViews(): List<android.view.View> {
