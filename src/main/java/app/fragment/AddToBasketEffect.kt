@@ -1,7 +1,7 @@
 /*
  * Reacts to one result from the product view model: an out-of-stock event shows a short toast, a
- * restock event opens the restock notification for its product id, and a database result reports a
- * cart success and then closes the sheet.
+ * restock event opens the restock notification for its product id, and a database result reports
+ * the add's outcome (toast or conflict dialog) and then closes the sheet.
  */
 package app.fragment
 
@@ -40,7 +40,7 @@ class AddToBasketEffect(
             }
 
             is DbResult -> {
-                f.addToBasketViewUtil.handleCartDbResult(AddToCartSuccess(null))
+                f.addToBasketViewUtil.handleCartDbResult(result.result)
                 f.dismiss()
             }
         }

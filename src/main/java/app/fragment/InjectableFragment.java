@@ -141,7 +141,7 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
       fragment.router = components.activityComponent.getRouter();
       fragment.priceCurrencyHandler = (PriceCurrencyHandler) applicationComponent.priceCurrencyHandlerProvider.get();
       fragment.currencyUtils = (CurrencyUtils) applicationComponent.currencyUtilsProvider.get();
-      fragment.addToBasketViewUtil = (CartResultHandler) applicationComponent.cartResultHandlerProvider.get();
+      fragment.addToBasketViewUtil = components.getAnalytics();
       fragment.resourceProvider = (ResourceProvider) applicationComponent.resourceProviderProvider.get();
       fragment.vennSharedPreferences = (VennSharedPreferences) applicationComponent.sharedPreferencesProvider.get();
     }

@@ -26,7 +26,7 @@ fun ProductFragment.pdpEventEffect(
         is CartEventConstants -> Toast.makeText(view.context, 2131953450, Toast.LENGTH_SHORT)
             .show()
         is GoToRestockNotificationBottomSheet -> router.showRestockNotification(event.productId)
-        is DbResult -> imageLoader.handleCartDbResult(AddToCartSuccess(null))
+        is DbResult -> imageLoader.handleCartDbResult(event.result)
         is GoToQuickAdd -> router.openProductListWithFilters(
             event.productId,
             screenLocation = ScreenLocation(TrackingSource.PDP),

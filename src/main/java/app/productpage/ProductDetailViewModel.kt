@@ -55,6 +55,7 @@ import app.action.SingleUseHolder
 import app.base.AbstractBase
 import app.base.AddToCartResult
 import app.base.AddToCartSuccess
+import app.base.AddToCartIdle
 import app.base.DbResult
 import app.product.api.checkout
 import app.product.api.fetchVariation
@@ -112,8 +113,8 @@ class ProductDetailViewModel(
     val snackbarEvents = MutableSharedFlow<Any>()
 
     /**
-     * The outcome of the last add that the category sheet reacts to (AddToBasketEffect): a
-     * successful add of addToCart, taken once.
+     * The outcome of the last add that the category sheet reacts to (AddToBasketEffect), taken
+     * once.
      */
     val result = MutableStateFlow<SingleUseHolder<AbstractBase>?>(null)
 
@@ -225,7 +226,7 @@ class ProductDetailViewModel(
 
                 // The variation id falls back to the product id when no variation resolves, and
                 // the same quantity rule as in the analytics call applies.
-                cartRepository.addToCart(productState.id, variation?.id ?: productState.id, if (!optionsSelector.isNullOrEmpty()) 1 else quantity, optionsSelector, productState)
+                emitResult(cartRepository.addToCart(productState.id, variation?.id ?: productState.id, if (!optionsSelector.isNullOrEmpty()) 1 else quantity, optionsSelector, productState))
             }
         }
     }
@@ -680,9 +681,9 @@ class ProductDetailViewModel(
         }
     }
 
-    /** Hands a successful add of addToCart on to [result]; other outcomes leave it as it is. */
+    /** Hands the outcome of an add (success, error or conflict) on to [result]; an idle one leaves it as it is. */
     private fun emitResult(addResult: AddToCartResult) {
-        if (addResult is AddToCartSuccess) {
+        if (addResult !is AddToCartIdle) {
             result.value = SingleUseHolder(DbResult(addResult))
         }
     }

@@ -170,6 +170,7 @@ internal fun ProductFragment.ProductUi(
 ) {
     val uiState = remember(handle) { mutableStateOf(viewModel.state.value) }
     LaunchedEffect(handle) { viewModel.state.collect { uiState.value = it } }
+    CartResultEffect(handle)
     val location = ScreenLocation(TrackingSource.PDP)
     val state = uiState.value
     ProductPageScreen(

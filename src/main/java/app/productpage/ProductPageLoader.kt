@@ -1,8 +1,7 @@
 /*
- * Fetches the chosen variation and selling plan through the product API and reacts only when an
- * AddToCartSuccess comes back. On success it refreshes the stored wishlist for the Einstein
- * wishlist style. It then reports the result either as a sticky CTA animation or as a navigation
- * event, never both. Other results produce no feedback here.
+ * Fetches the chosen variation and selling plan through the product API. On success it refreshes
+ * the stored wishlist for the Einstein wishlist style. It then reports the result either as a
+ * sticky CTA animation or as a navigation event, never both. Other results go out as the event.
  */
 package app.productpage
 
@@ -50,5 +49,8 @@ internal suspend fun ProductDetailViewModel.productPageLoader(data: PageData, va
         } else {
             navigationEvents.emit(SingleUseHolder(CartResultEvent(result)))
         }
+    } else {
+        // An error or a refusal (a product for signed-in customers) is told as well.
+        navigationEvents.emit(SingleUseHolder(CartResultEvent(result)))
     }
 }

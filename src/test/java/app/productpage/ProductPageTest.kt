@@ -119,7 +119,8 @@ class ProductPageTest {
         val line = waitForLine("100202")
         assertEquals("1002", line.productId)
         assertEquals(49.0, line.price?.total?.amount)
-        host.back()
+        // The sheet closes once the add is told.
+        assertTrue(until { !host.shows("White / M") })
 
         // A sold-out variation offers the restock request.
         host.tap("Navy / L")

@@ -7,6 +7,7 @@ package app.wishlist.bookmarks
 
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
+import app.base.AddToCartIdle
 import app.base.AddToCartSuccess
 import app.product.api.fetchVariation
 import app.utils.toVariationState
@@ -32,12 +33,14 @@ class AddBookmarkToCartAction(
             )
         )
 
-        // Non-success responses are dropped silently; only a success switches to the main
-        // dispatcher so the view callback runs on the UI thread.
+        // The result is told on the main dispatcher, so the view callback runs on the UI thread:
+        // a success through the view, an error or conflict by the view's result handler.
         if (response is AddToCartSuccess) {
             withContext(Dispatchers.Main) {
                 bookmarkView.onAddToCartSuccess(response)
             }
+        } else if (response !is AddToCartIdle) {
+            withContext(Dispatchers.Main) { bookmarkView.addToBasketViewUtil.handleCartDbResult(response) }
         }
     }
 }

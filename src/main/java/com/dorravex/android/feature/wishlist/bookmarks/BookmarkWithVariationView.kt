@@ -31,6 +31,7 @@ import androidx.fragment.app.findFragment
 import androidx.lifecycle.lifecycleScope
 import coil.load
 import app.rules.CartResultHandler
+import app.wishlist.bookmarks.AddBookmarkToCartAction
 import app.repository.FetchRepository
 import app.product.api.ProductApi
 import app.ui.helpers2.UiHelpers
@@ -424,10 +425,10 @@ class BookmarkWithVariationView : FrameLayout {
                         throw IllegalStateException("Unknown context")
                     }
                 }
-                // A lifecycle scope cancels this job when its owner is destroyed; the addToCart
-                // result is not used here.
+                // A lifecycle scope cancels this job when its owner is destroyed; the add's result
+                // is told to the user (AddBookmarkToCartAction).
                 scope.launch(Dispatchers.IO) {
-                    view.cartRepository.addToCart(value, screenState)
+                    AddBookmarkToCartAction(view, value, screenState)()
                 }
             }
         }
