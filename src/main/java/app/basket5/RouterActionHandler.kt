@@ -5,6 +5,7 @@
 package app.basket5
 
 import app.analytics.ScreenLocation
+import app.analytics.TrackingSource
 import com.dorravex.model.api.cart.CartAttributeItem
 import app.links.AppNavigator
 import app.links.openProductListWithFilters as openVariationSelector
@@ -14,8 +15,8 @@ class RouterActionHandler(private val fragment: BasketWishlistFragment, private 
     override fun invoke(p1: String, p2: Any?, p3: List<*>) {
         when (kind) {
             0 -> {
-                // p2 must be a ScreenLocation; null or any other type throws ClassCastException.
-                val s = (p2 as ScreenLocation)
+                // p2 is the screen location; the basket's quick adds pass none and count as the cart's.
+                val s = (p2 as? ScreenLocation ?: ScreenLocation(TrackingSource.CART))
                 fragment.navigator().openProductListWithFilters(
                     preSelectedFilterId = p1,
                     validVennFilters = p3,

@@ -50,6 +50,7 @@ import app.data.continuation.OccasionRepository
 import app.gallery2.GalleryViewModel
 import app.product.detail.ProductRecommendationsViewModel
 import app.wishlist2.WishlistViewModel
+import app.product.ui2.ProductPageViewModel as VariationSelectorViewModel
 import app.webview.SessionViewModel
 import notifications.NotificationsViewModel
 import privateaccess.declaredConstructor
@@ -301,6 +302,19 @@ class ViewModelC(
                         app.currencyUtilsProvider.get(),
                         app.wishlistRepositoryProvider.get(),
                         app.productApiProvider.get(),
+                    )
+                },
+                // The variation selector of the basket's quick add (showProductWithFilters).
+                "app.product.ui2.ProductPageViewModel" to vm { app, _ ->
+                    VariationSelectorViewModel(
+                        app.vennConfigProvider.get(),
+                        app.productApiProvider.get(),
+                        app.productDetailsRepositoryProvider.get(),
+                        app.restockNotificationsRepositoryProvider.get(),
+                        app.productStateMapperProvider.get(),
+                        app.vennSharedPreferencesProvider.get(),
+                        app.fetchRepositoryProvider.get(),
+                        app.plpModuleDataLoaderProvider.get(),
                     )
                 },
                 // The basket line's quantity picker (J16).

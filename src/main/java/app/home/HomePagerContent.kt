@@ -10,6 +10,7 @@ package app.home
 
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
 import runtime.ComposeUtils
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
@@ -223,8 +224,8 @@ class HomePagerContent(
             val customer = this.customer
             val onProductClick = this.onProductClick
             val onAddToCart = this.onAddToCart
-            // onAddToCart fills two argument positions. onScrollEnd is passed directly as well as
-            // inside pageScrollCallback. The integers after composer are passed through unchanged.
+            // onAddToCart fills two argument positions. The modules' quick add opens the product's
+            // variation sheet (homeQuickAdd). The integers after composer are passed through unchanged.
             ListingComposeCalls.renderModule(
                 module, currentPage, pageData, userPageInputData, cartState, priceCurrencyHandler, currencyUtils, customer,
                 onProductClick, onAddToCart, onQuantityChange, firstFunction1Default, onVariantSelect, pageSelectedForwarder,
@@ -232,7 +233,7 @@ class HomePagerContent(
                 firstFunction2Default, onPullRefresh, onFilterChange, onCollectionOpen, onSearch, onShare,
                 wishlistForwarder, firstFunction0Default, secondFunction0Default, thirdFunction0Default,
                 thirdFunction1Default, onAddToCart, fourthFunction1Default, firstHomeDefault, secondFunction2Default,
-                onReview, onHelpTap, onScrollEnd, secondHomeDefault, thirdHomeDefault, composer,
+                onReview, onHelpTap, homeQuickAdd(composerImpl.consume(LocalContext)), secondHomeDefault, thirdHomeDefault, composer,
                 0, 100663344, 918552582, 905997702, 0
             )
         }
