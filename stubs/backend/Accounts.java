@@ -419,8 +419,16 @@ final class Accounts {
             if (errors.size() == 0) errors.add(o("userErrorType", "EmptyBasket"));
             return o("userErrors", errors);
         }
+        // The basket's discount codes take their percentage off, as on the cart.
+        double discount = 0;
+        if (body.has("discountCodes") && body.get("discountCodes").isJsonArray()) {
+            for (JsonElement code : body.getAsJsonArray("discountCodes")) {
+                String key = code.getAsString().toUpperCase(Locale.ROOT);
+                if (catalog.discountCodes.has(key)) discount = Math.max(discount, catalog.discountCodes.get(key).getAsDouble());
+            }
+        }
         String id = "chk-" + newId();
-        JsonObject checkout = o("id", id, "lines", lines, "discount", 0, "checkoutType", str(body, "checkoutType"));
+        JsonObject checkout = o("id", id, "lines", lines, "discount", discount, "checkoutType", str(body, "checkoutType"));
         if (customer != null) checkout.addProperty("customerId", str(customer, "id"));
         checkouts.put(id, checkout);
         return o("success", checkoutJson(checkout), "userErrors", new JsonArray());
@@ -533,7 +541,10 @@ final class Accounts {
         String token = str(body, "token") == null ? "" : str(body, "token");
         JsonArray list = restock.computeIfAbsent(token, t -> new JsonArray());
         JsonObject record = o("productId", str(body, "productId"), "variantId", str(body, "variantId"));
-        if (path.endsWith("remove-all-restock-notifications")) list = new JsonArray();
+        // Remove-all drops every variant's request for the product named, and keeps other products'.
+        if (path.endsWith("remove-all-restock-notifications")) { String product = str(body, "productId"); JsonArray kept = new JsonArray();
+            for (JsonElement e : list) if (!java.util.Objects.equals(str(e.getAsJsonObject(), "productId"), product)) kept.add(e);
+            list = kept; }
         else if (path.endsWith("remove-restock-notification")) list.remove(record);
         else if (!list.contains(record)) list.add(record);
         restock.put(token, list);

@@ -55,7 +55,7 @@ object BasketScreens {
             }
             // BasketScreenContent hands its second flag to the tab header and its isWishlistEnabled
             // slot on as the wishlist page's nav bar flag.
-            BasketScreenContent(
+            BasketSnackbarHost { BasketScreenContent(
                 screenViewModel,
                 showTabBar,
                 screenPagerState,
@@ -72,7 +72,7 @@ object BasketScreens {
                 showNavBar,
                 addToBasketViewUtil,
                 PaddingValues()
-            )
+            ) }
         }
         (content as (Composer, Int) -> Unit)(composer, changed)
     }

@@ -73,6 +73,9 @@ class CartRepository(
     private val productsRepository: ProductsRepository
 ) : ProductApi {
     
+    /** The discount codes the cart service accepted (applyDiscountCode): sent with every later cart and checkout. */
+    var discountCodes: List<String>? = null
+
     // Emitted whenever the cart is modified so that the shared flows below re-read it
     val cartEvents = MutableSharedFlow<Unit>(
         replay = 0,
@@ -274,6 +277,7 @@ class CartRepository(
 
         cartDao.clearCart(cartId)
         cartDao.clearCartProducts(vennConfig.getInfoConfig().storeKey)
+        discountCodes = null
     }
 
     suspend fun hasPurchased(productId: String): Boolean {
@@ -426,7 +430,7 @@ class CartRepository(
         }
 
         return CartRequestModel(
-            CartInputModel(cartId = cartWithItems.cart!!.cartId, lineItems = lineItems)
+            CartInputModel(cartId = cartWithItems.cart!!.cartId, lineItems = lineItems, discountCodes = discountCodes)
         )
     }
 
@@ -584,13 +588,16 @@ class CartRepository(
     }
 
     /**
-     * Sends the stored cart with [discountCode] to the cart service and stores what comes back,
-     * like getCartRequestFlow. An empty cart is not sent and gives ApiSuccess(null).
+     * Sends the stored cart with the accepted codes and [discountCode] to the cart service and
+     * stores what comes back, like getCartRequestFlow; the codes the service accepted are kept
+     * (discountCodes). An empty cart is not sent and gives ApiSuccess(null).
      */
     suspend fun applyDiscountCode(discountCode: String): ApiResult<CartResponse?> {
         val cartRequestModel = toCartRequestModel() ?: return ApiSuccess(null)
-        val cartInput = cartRequestModel.cartInput?.copy(discountCodes = listOf(discountCode))
-        return refreshCart(cartApi.updateCart(cartRequestModel.copy(cartInput = cartInput)))
+        val cartInput = cartRequestModel.cartInput?.copy(discountCodes = discountCodes.orEmpty() + discountCode)
+        val result = refreshCart(cartApi.updateCart(cartRequestModel.copy(cartInput = cartInput)))
+        result.getOrNull()?.takeIf { it.success == true }?.data?.let { discountCodes = it.appliedDiscountCodes }
+        return result
     }
 
     /**

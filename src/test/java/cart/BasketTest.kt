@@ -6,11 +6,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
-import app.base.AddToCartConflict
-import app.base.AddToCartResult
-import app.base.AddToCartSuccess
-import app.rules.BasketApi
-import app.rules.CartResultHandler
 import app.utils.toVariationState
 import backend.BackendServer
 import com.dorravex.android.launchInStore
@@ -20,7 +15,6 @@ import host.HostRunner
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,6 +59,8 @@ class BasketTest {
         // Each card's button follows its name: the buttons before the name belong to other cards.
         tapEmbedded("Add to basket", embeddedTexts().takeWhile { it != name }.count { it == "Add to basket" })
         assertTrue(until { graph.cartRepositoryProvider.get().loadCartWithItems()?.items.orEmpty().isNotEmpty() })
+        // The card tells the add (J26).
+        assertTrue(until { ShadowToast.getTextOfLatestToast() == "Added to your basket" })
         tap("Basket")
         assertTrue(until { shows(name) && shows("Checkout") })
     }
@@ -173,30 +169,76 @@ class BasketTest {
         assertTrue(host.lines.isEmpty())
     }
 
+    /** Taps the first [action] after the text [label] (the button of that product's cell). */
+    private fun AppHost.tapAfter(label: String, action: String) {
+        val cells = screen()
+        cells.drop(cells.indexOfFirst { it.text == label }).first { it.text == action && it.act != null }.act!!("")
+        settle()
+    }
+
     @Test
-    fun productForSignedInCustomersIsRefusedWithTheConflictDialog() {
+    fun addsAreToldFromTheHomeRowsQuickAddAndTheProductPage() {
         val host = launch()
-        val cart = host.graph.cartRepositoryProvider.get()
-        val products = runBlocking { host.graph.productCacheProvider.get().getProductsByIds(listOf("1014", "1011")) }
-        fun add(id: String): AddToCartResult = runBlocking {
-            cart.addToCart(id, products.first { it.id == id }.variations.first().toVariationState(), screenLocation = ScreenLocation(TrackingSource.PDP))
-        }
-        val feedback = CartResultHandler(BasketApi(host.top!!, host.graph.vennConfigProvider.get()))
+        // The home's product row: "Add to bag" of a product with several variations opens the
+        // quick add sheet, whose add is told and closes the sheet.
+        assertTrue(host.until { host.shows("Oxford Shirt £49.00") })
+        host.tapAfter("Oxford Shirt £49.00", "Add to bag")
+        assertTrue(host.until { host.shows("White / M") })
+        host.tap("White / M")
+        assertTrue(host.until { host.lines.map { it.variationId } == listOf("100202") })
+        assertTrue(host.until { ShadowToast.getTextOfLatestToast() == "Added to your basket" && !host.shows("White / M") })
 
-        // The coffee club subscription needs a signed-in customer: nothing is stored and the conflict dialog shows.
-        val refused = add("1014")
-        assertEquals(AddToCartConflict, refused)
-        assertNull(cart.loadCartWithItems())
-        feedback.handleCartDbResult(refused)
-        host.settle()
-        assertTrue(host.shows("Can't add to basket"))
-        host.tap("OK")
-
-        // Any other product is stored, and the toast says so.
-        val added = add("1011")
-        assertTrue(added is AddToCartSuccess)
-        feedback.handleCartDbResult(added)
+        // The product page: an add is told.
+        val router = (host.top as MainActivity).router
+        router.showProductByHandle("wool-beanie")
+        assertTrue(host.until { host.shows("Wool Beanie") && host.shows("Add to basket") })
+        val toasts = ShadowToast.shownToastCount()
+        host.tap("Add to basket")
+        assertTrue(host.until { ShadowToast.shownToastCount() > toasts && host.lines.any { it.productId == "1011" } })
         assertEquals("Added to your basket", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("1011"), cart.loadCartWithItems()!!.items.map { it.productId })
+
+        // The coffee club subscription needs a signed-in customer: a guest's add is refused with
+        // the conflict dialog, and nothing is stored.
+        router.showProductByHandle("coffee-club")
+        assertTrue(host.until { host.shows("Coffee Club Monthly") && host.shows("Add to basket") })
+        host.tap("Add to basket")
+        assertTrue(host.until { host.shows("Can't add to basket") })
+        host.tap("OK")
+        assertEquals(listOf("1002", "1011"), host.lines.map { it.productId }.sorted())
+    }
+
+    @Test
+    fun upsellShowsTheSalePriceAndItsAddOpensTheVariationSelector() {
+        val host = launch("1001" to "100101")
+        host.addSavedItemAndOpenBasket("Linen Shirt")
+        // The sale product at its price, its old price beside it (J27).
+        assertTrue(host.until { host.shows("Oxford Shirt £49.00 £69.00") })
+        // Its add button (the cell's first) opens the variation selector, with no location given.
+        host.tapAfter("Oxford Shirt £49.00 £69.00", "(Button)")
+        assertTrue(host.until { host.shows("White / M") })
+    }
+
+    @Test
+    fun discountCodeOfTheRoundBasketIsRefusedOrAppliedAndCharged() {
+        val host = launch("1001" to "100101", store = "basket-round")
+        host.addSavedItemAndOpenBasket("Linen Shirt")
+        assertTrue(host.shows("£59.00"))
+        // An unknown code: the basket says so and its total stays.
+        host.type("Discount code", "SPRING99")
+        host.tap("Apply")
+        assertTrue(host.until { host.shows("This discount code can't be applied") })
+        assertTrue(host.shows("£59.00"))
+        // A known one (any case): 20 percent off, kept on the later cart updates.
+        host.type("SPRING99", "summer20")
+        host.tap("Apply")
+        assertTrue(host.until { host.shows("Discount code applied") && host.shows("£47.20") })
+        host.settle()
+        assertTrue(host.shows("£47.20"))
+
+        // The checkout charges what the basket showed.
+        host.tap("Checkout")
+        assertTrue(host.until { host.webViews().isNotEmpty() })
+        val checkoutUrl = org.robolectric.Shadows.shadowOf(host.webViews().first()).lastLoadedUrl
+        assertTrue(URL(checkoutUrl).readText().contains("Pay £47.20"))
     }
 }

@@ -15,7 +15,8 @@ internal suspend fun BasketViewModel.startCheckoutCoroutine() {
     checkoutService.createCheckout(
         basket = basketState.cartItems,
         infoConfig = (vennConfig as InfoConfigProvider).getInfoConfig(),
-        checkoutType = checkoutType
+        checkoutType = checkoutType,
+        discountCodes = cartRepository.discountCodes,
     ).collectLatest { result ->
         handleCheckoutResultCoroutine(result)
     }

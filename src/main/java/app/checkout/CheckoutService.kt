@@ -23,7 +23,8 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
- * Body of a create-checkout request: the basket lines, the store and the kind of checkout wanted.
+ * Body of a create-checkout request: the basket lines, the store, the kind of checkout wanted and
+ * the discount codes the basket's cart carries.
  */
 @Serializable
 data class CreateCheckoutRequest(
@@ -33,6 +34,8 @@ data class CreateCheckoutRequest(
     val checkoutType: CheckoutType,
     @SerialName("basketItems")
     val basketItems: List<CheckoutRequestBasketItem>,
+    @SerialName("discountCodes")
+    val discountCodes: List<String>? = null,
 )
 
 interface CheckoutApi {
@@ -52,7 +55,8 @@ class CheckoutService(private val checkoutApi: CheckoutApi) {
     fun createCheckout(
         basket: List<ProductState>,
         infoConfig: InfoConfig,
-        checkoutType: CheckoutType
+        checkoutType: CheckoutType,
+        discountCodes: List<String>? = null,
     ): Flow<ApiResult<CreateCheckoutResponse?>> = flow {
         val basketItems = basket.mapNotNull { product ->
             val cartItem = product.cartInfo ?: return@mapNotNull null
@@ -68,7 +72,7 @@ class CheckoutService(private val checkoutApi: CheckoutApi) {
                 lineItemAttributes = cartItem.attributes?.map { CheckoutLineItemAttribute(it.key, it.value) }
             )
         }
-        emit(checkoutApi.createCheckout(CreateCheckoutRequest(infoConfig.storeKey, checkoutType, basketItems)))
+        emit(checkoutApi.createCheckout(CreateCheckoutRequest(infoConfig.storeKey, checkoutType, basketItems, discountCodes)))
     }
 
     suspend fun getCheckout(checkoutId: String): ApiResult<Checkout> = checkoutApi.getCheckout(checkoutId)

@@ -113,11 +113,18 @@ class WishlistTest {
         assertTrue(host.until { !host.shows("Charcoal / M") })
         assertTrue(standIn("shopify/restock-notifications?token=device-token-1").contains("\"productId\":\"1004\""))
 
-        // Removing all of the product's requests clears them at the stand-in.
+        // A request for another sold-out product (the weekender).
+        host.followLink(LinkConfigType.SoldOutNotification, payload = "1010")
+        assertTrue(host.until { host.shows("Navy / One Size") })
+        host.tap("Navy / One Size")
+        assertTrue(host.until { standIn("shopify/restock-notifications?token=device-token-1").contains("\"productId\":\"1010\"") })
+
+        // Removing all of the gilet's requests clears them at the stand-in; the weekender's stays.
         host.followLink(LinkConfigType.SoldOutNotification, payload = "1004")
         assertTrue(host.until { host.shows("REMOVE ALL NOTIFICATIONS") })
         host.tap("REMOVE ALL NOTIFICATIONS")
         assertTrue(host.until { !standIn("shopify/restock-notifications?token=device-token-1").contains("1004") })
+        assertTrue(standIn("shopify/restock-notifications?token=device-token-1").contains("\"productId\":\"1010\""))
     }
 
     @Test
