@@ -94,7 +94,7 @@ class AccountJobsTest {
         host.tap("View order")
         assertTrue(host.until { relayout(); host.shows("Delivery address") && host.shows("ATELIER LUMEN Wrap Dress") })
         val cells = host.screen()
-        cells.drop(cells.indexOfFirst { it.text == "ATELIER LUMEN Wrap Dress" } + 1).first { it.kind == "tap" }.act!!("")
+        cells.drop(cells.indexOfFirst { it.text.startsWith("ATELIER LUMEN Wrap Dress") } + 1).first { it.kind == "tap" }.act!!("")
         assertTrue(host.until { host.shows("Rust / M") })
         host.tap("Rust / M")
         host.tap("Basket")
