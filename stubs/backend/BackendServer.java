@@ -517,10 +517,10 @@ public final class BackendServer {
         });
         route("GET", "shopify/blogs/v2/posts", r -> {
             List<JsonObject> posts = catalog.posts(r.query("blogId"), r.query("tag"), r.query("sortOrder"));
-            int from = Math.max(0, intQuery(r, "cursor", 0));
-            JsonObject data = o("blogPosts", GSON.toJsonTree(posts.subList(Math.min(from, posts.size()), Math.min(posts.size(), from + 10))));
-            if (from + 10 < posts.size()) data.addProperty("nextCursor", String.valueOf(from + 10));
-            return o("data", data);
+            // The cursor is the id of the last post the app has (BlogPostList carries no cursor of its own).
+            int from = 0;
+            for (int i = 0; i < posts.size(); i++) if (str(posts.get(i), "id").equals(r.query("cursor"))) from = i + 1;
+            return o("data", o("blogPosts", GSON.toJsonTree(posts.subList(from, Math.min(posts.size(), from + 10)))));
         });
 
         // Customers.
@@ -696,10 +696,26 @@ public final class BackendServer {
             JsonObject p = catalog.find(r.query("product") == null ? "" : r.query("product"));
             StringBuilder rows = new StringBuilder("<table><tr><th>Size</th><th>Chest (cm)</th><th>Waist (cm)</th></tr>");
             String[][] sizes = {{"XS", "82", "66"}, {"S", "88", "72"}, {"M", "94", "78"}, {"L", "100", "84"}, {"XL", "106", "90"}};
-            for (String[] size : sizes) rows.append("<tr><td>").append(size[0]).append("</td><td>").append(size[1]).append("</td><td>").append(size[2]).append("</td></tr>");
+            // The product's own sizes, each with its measurements where the chart has them; no product: the whole chart.
+            List<String> names = new ArrayList<>();
+            if (p == null) for (String[] size : sizes) names.add(size[0]);
+            else catalog.seeds.get(str(p, "id")).getAsJsonArray("sizes").forEach(e -> names.add(e.getAsString()));
+            for (String name : names) {
+                String[] size = java.util.Arrays.stream(sizes).filter(s -> s[0].equals(name)).findFirst().orElse(new String[] {name, "-", "-"});
+                rows.append("<tr><td>").append(escape(name)).append("</td><td>").append(size[1]).append("</td><td>").append(size[2]).append("</td></tr>");
+            }
             return page("Size guide", "<p>" + escape(p == null ? "Our sizes" : str(p, "name")) + "</p>" + rows + "</table>");
         });
-        route("GET", "chatSDKResources/index.html", r -> chatPage(r));
+        route("GET", "chatSDKResources/index.html", r -> widgetPage(r));
+        route("POST", "chatSDKResources/index.html", r -> {
+            String message = form(r.body).get("message");
+            if (message != null && !message.isBlank()) {
+                List<String> chat = chats.computeIfAbsent("digitalgenius:" + r.storeKey(), k -> new ArrayList<>());
+                chat.add("You: " + message);
+                chat.add("Assistant: Thanks, a member of the team will pick this up here.");
+            }
+            return widgetPage(r);
+        });
         route("GET", "loyalty/dashboard", BackendServer::loyaltyPage);
         route("GET", "loyalty-lion/dashboard", BackendServer::loyaltyPage);
         route("GET", "pages/{slug}", r -> {
@@ -731,6 +747,15 @@ public final class BackendServer {
         body.append("<form method=\"post\" action=\"/gorgias/chat?storekey=").append(escape(r.storeKey()))
             .append("\"><input name=\"message\"> <button type=\"submit\">Send</button></form>");
         return page("Chat", body.toString());
+    }
+
+    /** The DigitalGenius chat widget's page: the assistant's greeting, the conversation and a message box. */
+    static Resp widgetPage(Req r) {
+        StringBuilder body = new StringBuilder("<p>Hi, I'm the Dorravex assistant. Ask me about orders, delivery or products.</p>");
+        for (String line : chats.getOrDefault("digitalgenius:" + r.storeKey(), List.of())) body.append("<p>").append(escape(line)).append("</p>");
+        body.append("<form method=\"post\" action=\"/chatSDKResources/index.html?storekey=").append(escape(r.storeKey()))
+            .append("\"><input name=\"message\" placeholder=\"Type a message\"> <button type=\"submit\">Send</button></form>");
+        return page("Dorravex assistant", body.toString());
     }
 
     static Resp loyaltyPage(Req r) {

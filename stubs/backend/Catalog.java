@@ -597,7 +597,8 @@ final class Catalog {
                 products.add(o("productId", str(p, "id"), "handle", str(p, "handle"), "title", str(p, "name")));
             }
             String url = imageUrl(str(post, "colour"), 800, 800);
-            list.add(o("id", str(post, "id"), "imageUrl", url, "mediaUrl", url, "caption", str(post, "caption"), "products", products));
+            // A photo post has its picture only; a video post also has its video (mediaUrl), which the post's overlay plays.
+            list.add(o("id", str(post, "id"), "imageUrl", url, "mediaUrl", post.has("video") ? str(post, "video") : null, "caption", str(post, "caption"), "products", products));
         }
         return list;
     }
