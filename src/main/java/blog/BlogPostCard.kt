@@ -1,7 +1,7 @@
 /*
  * The inside of a blog post card and its tap: the card shows the post's picture, its title and
- * summary; a tap keeps the post's body where the post reader reads its content (the preference
- * KEY_AUTH) and opens the post.
+ * summary; a tap keeps the post's body in the preference KEY_AUTH (the reader's text when the post
+ * it fetches has none) and opens the post.
  */
 package blog
 

@@ -250,7 +250,7 @@ internal class BlogPostFragment : InjectedFragment() {
                     }
                     $iframeCss
                 </style>
-                $content
+                ${post.content ?: content}
                 """.trimIndent()
 
                 // The asset base URL lets the relative blog_style.css link resolve to the bundled
