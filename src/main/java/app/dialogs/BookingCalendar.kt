@@ -1,5 +1,5 @@
 /*
- * The month of the booking calendar: a header with the month's name, then the days in rows of a
+ * The month of the booking calendar: a header with the month's name and its arrows, then the days in rows of a
  * week starting on Monday. The selected day is filled; a tap on a day hands it to onSelect.
  */
 package app.dialogs
@@ -19,6 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.booking.CalendarState
+import app.mlkit.util.BookingCalendarHeader
+import app.selectors.SelectionLambda
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -32,7 +34,10 @@ fun BookingCalendar(
     val month = calendarState.calendar.withDayOfMonth(1)
     val selected = selection ?: calendarState.selectedDate
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(month.format(DateTimeFormatter.ofPattern("MMMM yyyy")))
+        // The month between its arrows (BookingCalendarHeader) for the view model the day picker
+        // (SelectionLambda) hands days to; the month's name alone otherwise.
+        val viewModel = (onSelect as? SelectionLambda)?.viewModel
+        if (viewModel != null) BookingCalendarHeader(viewModel, calendarState) else Text(month.format(DateTimeFormatter.ofPattern("MMMM yyyy")))
         // Blank cells before the first day put it under its weekday (Monday first).
         val cells = List(month.dayOfWeek.value - 1) { null } + (1..month.lengthOfMonth()).map { month.withDayOfMonth(it) }
         cells.chunked(7).forEach { week ->
