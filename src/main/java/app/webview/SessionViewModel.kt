@@ -150,8 +150,10 @@ class SessionViewModel(
         webView: MutableState<WebView?>,
         isLoggingIn: MutableState<Boolean>,
     ) {
+        // A page's JSON message, or a plain signal (the loyalty SDK's ready call).
+        val type = if (message.trimStart().startsWith("{")) WebViewMessageType.JSON else WebViewMessageType.STRING
         ComposeDispatchFunction(this, onBack, webView, isLoggingIn, 4)
-            .invoke(WebViewMessage(message, WebViewMessageType.JSON))
+            .invoke(WebViewMessage(message, type))
     }
 
     /**

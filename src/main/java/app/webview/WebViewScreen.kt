@@ -70,6 +70,7 @@ internal fun WebViewScreen(
     LaunchedEffect(event.value) {
         if (event.value == WebViewEvent.Close) onBack()
     }
+    PostInProgressReset(isLoggingIn)
     LaunchedEffect(loginState.value.isLoginSuccess, LoginToastEffect(context, onLoginStep, loginState))
     BackHandler(enabled = canGoBack.value) {
         webView.value?.goBack()

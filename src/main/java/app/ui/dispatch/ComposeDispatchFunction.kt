@@ -316,7 +316,7 @@ class ComposeDispatchFunction(
                                     if (messageJson.optString("attributes").contains("__lion_sfp_id")) {
                                         LoyaltyAttributeMessages.handleAttributeMessage(actionBody, viewModel)
                                         onMessageReceivedChange(false)
-                                    } else if (messageJson.optString("attributes").contains("__lion_sfp_id")) {
+                                    } else if (messageJson.optBoolean("checkout")) {
                                         LoyaltyAttributeMessages.handleAttributeUpdate(actionBody, viewModel)
                                         onMessageReceivedChange(false)
                                     }
