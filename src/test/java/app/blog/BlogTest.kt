@@ -9,6 +9,7 @@ import app.concierge.tapDrawn
 import app.concierge.tapNested
 import app.concierge.webViews
 import backend.BackendServer
+import com.dorravex.android.signIn
 import host.AppHost
 import host.HostRunner
 import org.junit.After
@@ -73,5 +74,31 @@ class BlogTest {
         assertEquals("Added to basket", ShadowToast.getTextOfLatestToast())
         val cart = (host.app as ComponentOwner).generatedComponent() as AppComponent2
         assertTrue(host.until { runBlocking(Dispatchers.IO) { cart.cartRepositoryProvider.get().getCartFlow().first() } == 1 })
+    }
+
+    /** J21: a category of more posts than one page (coffee-notes, twelve) shows its second page when scrolled to. */
+    @Test
+    fun categoryPagesPastItsFirstPage() {
+        val host = AppHost()
+        host.launch()
+        host.render(50)
+        host.screen().last { it.text == "Account" && it.act != null }.act!!("")
+        assertTrue(host.until { host.render(50); host.shows("A guide to summer linen") })
+        host.tapNested("coffee-notes")
+        assertTrue(host.until { host.render(50); host.shows("Brewing better coffee at home") })
+
+        assertTrue(host.until { host.scroll(2000); host.render(50); host.shows("Cupping at home") })
+    }
+
+    /** J21: signed in, a post opened by a link (no list card tapped) reads the post the stand-in sends. */
+    @Test
+    fun postReaderShowsTheFetchedPostOpenedByALink() {
+        val host = AppHost()
+        host.launch()
+        host.signIn("jane@example.com", "secret123")
+        host.launch("dorravex://blog/journal/knitwear-care")
+        assertTrue(host.until { (host.top as FragmentActivity).supportFragmentManager.fragments.any { it.javaClass.simpleName == "BlogPostFragment" } })
+        val view = host.webViews().first()
+        assertTrue(host.until { shadowOf(view).lastLoadDataWithBaseURL?.data?.contains("Hand wash in cool water") == true })
     }
 }

@@ -6,6 +6,8 @@ import app.concierge.launchStore
 import app.concierge.render
 import app.concierge.tapDrawn
 import backend.BackendServer
+import com.dorravex.android.backendGet
+import com.google.gson.JsonParser
 import host.AppHost
 import host.HostRunner
 import org.junit.After
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 
 /** The booking calendar (the concierge's bookAppointment link of store tabs2). */
 @RunWith(HostRunner::class)
@@ -42,5 +45,31 @@ class BookingTest {
         host.screen().first { it.text == "28" && it.act != null }.act!!("")
         host.render()
         assertEquals(chosen, booking.viewModel.calendarState.value.selectedDate)
+    }
+
+    /** J44: the calendar's header steps a month back; Book sends the appointment on the day the calendar holds. */
+    @Test
+    fun theCalendarStepsMonthsAndBookSendsTheAppointment() {
+        val host = AppHost()
+        host.launchStore("tabs2")
+        host.tapDrawn("Help")
+        host.tapDrawn("Book a styling appointment")
+        val booking = (host.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ButtonLinkerOwner>().single()
+        val day = booking.viewModel.calendarState.value.selectedDate
+        val month = DateTimeFormatter.ofPattern("MMMM yyyy")
+
+        host.tapDrawn(day.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG)))
+        host.screen().first { it.text == "<" && it.act != null }.act!!("")
+        host.render()
+        assertTrue(host.until { host.render(50); host.shows(LocalDate.now().minusMonths(1).format(month)) })
+
+        host.type("Service", "Styling session")
+        host.type("Staff member", "Mia")
+        host.screen().last { it.text == "Book" && it.act != null }.act!!("")
+        assertTrue(host.until { host.render(50); host.shows("Your appointment is booked") })
+        val sent = JsonParser.parseString(backendGet("bookings")).asJsonArray.single().asJsonObject
+        assertEquals("Styling session", sent["service"].asString)
+        assertEquals("Mia", sent["staff"].asString)
+        assertEquals(day.toString(), sent["day"].asString)
     }
 }

@@ -72,5 +72,8 @@ class ChatProvidersTest {
         host.launchStore("chat-digitalgenius")
         host.tapChatButton()
         assertEquals("http://localhost:8080/chatSDKResources/index.html", shadowOf(host.webViews().first()).lastLoadedUrl)
+        // The widget's own page (its assistant), not the Gorgias chat form.
+        val page = java.net.URL("http://localhost:8080/chatSDKResources/index.html").readText()
+        assertTrue(page.contains("Dorravex assistant") && !page.contains("Chat with the Dorravex team"))
     }
 }

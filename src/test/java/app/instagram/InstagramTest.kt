@@ -43,4 +43,21 @@ class InstagramTest {
         assertTrue(host.screens().contains("ShoppableInstagramFragment"))
         assertTrue(host.until { host.render(50); host.shows("Wrap dress season.") })
     }
+
+    /** J23: a photo post's overlay lists every product tagged in it (ig2: Linen Shirt and Bucket Hat). */
+    @Test
+    fun aPhotoPostListsItsTaggedProducts() {
+        val host = AppHost()
+        host.launchStore("tabs2")
+        host.tapDrawn("Help")
+        host.tapDrawn("Shop our Instagram")
+        val posts = { host.screen().filter { it.text == "(button)" && it.act != null } }
+        assertTrue(host.until { host.render(50); posts().size == 7 })
+
+        posts()[1].act!!("")
+        host.render()
+        assertTrue(host.until { host.render(50); host.shows("Linen, washed and ready.") })
+        assertTrue(host.shows("Linen Shirt"))
+        assertTrue(host.shows("Bucket Hat"))
+    }
 }

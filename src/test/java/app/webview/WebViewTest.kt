@@ -10,7 +10,14 @@ import app.concierge.launchStore
 import app.concierge.render
 import app.concierge.tapDrawn
 import app.concierge.webViews
+import app.config.AppComponent2
+import app.di.ComponentOwner
+import app.webbridge.LoyaltyBridge
+import app.webbridge.MessageBridge
 import app.webbridge.WebAppBridge
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import backend.BackendServer
 import host.AppHost
 import host.HostRunner
@@ -101,6 +108,35 @@ class WebViewTest {
         assertTrue(shadowOf(again).webViewClient.shouldOverrideUrlLoading(again, request("http://localhost:8080/products/linen-shirt")))
     }
 
+    /**
+     * J46: what a page posts reaches the basket one message after another (two cart adds, an add
+     * to check out), so does the loyalty SDK's cart line (its own bridge), and dismissModal closes.
+     */
+    @Test
+    fun pageMessagesAndTheLoyaltyBridgeReachTheBasket() {
+        val host = AppHost()
+        host.launchStore("tabs2")
+        host.tapDrawn("Help")
+        host.tapDrawn("Delivery and returns")
+        val view: WebView = host.webViews().first()
+        val cart = ((host.app as ComponentOwner).generatedComponent() as AppComponent2).cartRepositoryProvider.get()
+        val items = { runBlocking(Dispatchers.IO) { cart.getCartFlow().first() } }
+        val page = shadowOf(view).getJavascriptInterface("Android") as MessageBridge
+
+        page.postMessage("""{"url":"/cart/add.js","data":"{\"items\":[{\"id\":100101,\"quantity\":1}]}"}""")
+        assertTrue(host.until { host.render(50); items() == 1 })
+        page.postMessage("""{"url":"/cart/add.js","data":"{\"items\":[{\"id\":100201,\"quantity\":1}]}"}""")
+        assertTrue(host.until { host.render(50); items() == 2 })
+        page.postMessage("""{"merchandiseId":"gid://shopify/ProductVariant/100301","quantity":1,"attributes":{},"checkout":true}""")
+        assertTrue(host.until { host.render(50); items() == 3 })
+        val loyalty = shadowOf(view).getJavascriptInterface("LoyaltyBridge") as LoyaltyBridge
+        loyalty.addCartLine("""{"merchandiseId":"gid://shopify/ProductVariant/100401","quantity":1,"attributes":{"__lion_sfp_id":"7"}}""")
+        assertTrue(host.until { host.render(50); items() == 4 })
+
+        page.postMessage("""{"message":"dismissModal"}""")
+        assertTrue(host.until { host.render(50); !host.screens().contains("WebViewFragment") })
+    }
+
     /** J25: the product page's size guide opens the size chart (Kiwi's, where its setting points) for that product. */
     @Test
     fun sizeGuideOpensFromTheProductPage() {
@@ -111,5 +147,8 @@ class WebViewTest {
         host.tapDrawn("Size guide")
         val guide = shadowOf(host.webViews().first()).lastLoadedUrl
         assertTrue(guide, guide.startsWith("http://localhost:8080/size?shop=http://localhost:8080&product=1001&tags=men%2Cmen-shirts"))
+        // The chart the page draws is the product's own sizes (S, M, L).
+        val chart = java.net.URL(guide).readText()
+        assertTrue(chart, listOf("<td>S</td>", "<td>M</td>", "<td>L</td>").all { it in chart } && "<td>XS</td>" !in chart && "<td>XL</td>" !in chart)
     }
 }
