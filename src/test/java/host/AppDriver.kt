@@ -322,12 +322,11 @@ class AppHost {
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findScrollable(g.getChildAt(it)) } }
 
     /**
-     * The back key, to the window on top: the system's permission dialog (which back answers as a
-     * denial), else a dialog or pop-up, which is above its activity whatever the order its window
-     * was added in (one opened as the activity starts is added before the activity's own), else the activity.
+     * The back key, to the window on top: a dialog or pop-up, which is above its activity whatever
+     * the order its window was added in (one opened as the activity starts is added before the
+     * activity's own), else the activity.
      */
     fun back() {
-        if (permissionRequest != null) return answerPermission(false)
         val owner = top?.window?.decorView
         val window = windows().sortedBy { it !== owner }.last()
         window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
