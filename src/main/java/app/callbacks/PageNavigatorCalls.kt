@@ -5,6 +5,7 @@
 package app.callbacks
 
 import app.links.AppNavigator
+import app.links.openProductList
 import com.dorravex.model.shared.product.ProductState
 
 /** The restock-notification sheet for the product [productId]. */
@@ -22,8 +23,8 @@ fun AppNavigator.goToSearch(searchTerm: String) = showProductList(searchTerm, tr
 /** The Instagram post of [imageUrl]. */
 fun AppNavigator.goToInstagramPost(imageUrl: String) = showInstagramPost(imageUrl)
 
-/** The product list of the collection [collection] (its link or name). */
-fun AppNavigator.goToProductList(collection: String) = showProductList(collection, false)
+/** The product list of the category or collection [collection] (its id). */
+fun AppNavigator.goToProductList(collection: String) = openProductList(collection)
 
 /** The blog post [blogPostId]. */
 fun AppNavigator.goToBlogPostFragment(blogPostId: String) = showBlogPost(blogPostId)

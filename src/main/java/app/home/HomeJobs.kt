@@ -1,13 +1,14 @@
 /*
  * The coroutines HomeViewModel launches. HomeInitJob loads the configured homepages; for the
  * modules of one homepage HomeItemsJob loads their products and then follows the observed modules,
- * the post-items jobs load the blog posts and image grids the modules show and the stored customer
+ * the post-items jobs load the blog posts, image grids and categories the modules show and the stored customer
  * and loyalty summary; and HomeCallbackJob reports whether the homepage is full-bleed. Each is built with
  * the view model and a completion that is always null.
  */
 package app.home
 
 import app.customer.PreferencesStorage
+import app.page.prefetchCategories
 import com.dorravex.model.api.blog.BlogPostList
 import com.dorravex.model.config.ModuleConfig
 import kotlinx.coroutines.CoroutineScope
@@ -46,6 +47,7 @@ class HomeSecondPostItemsJob(val viewModel: HomeViewModel, completion: Any?) : s
         viewModel.pageService.emitCustomImageGrids(viewModel.currentModules(), null) { grids ->
             HomeViewModel.update(viewModel) { data -> data.copy(imageGridStateMap = data.imageGridStateMap + grids) }
         }
+        viewModel.pageService.prefetchCategories(viewModel.currentModules()) { change -> HomeViewModel.update(viewModel, change) }
     }
 }
 

@@ -10,6 +10,9 @@ import app.checkout.flow2.PlpModuleDataLoader
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.PageData
+import com.dorravex.model.shared.ProductWishlistItem
+import com.dorravex.model.api.category.Category
+import app.productpage.loadProducts
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.flow.Flow
 
@@ -19,8 +22,9 @@ class ModuleProducts(val uuid: String, val products: Flow<*>, val categoryName: 
 /** The products in one value a module's flow emits: a result, a list or a single product. */
 fun productsOf(value: Any?): List<Product> = when (value) {
     is ApiSuccess<*> -> productsOf(value.value)
-    is List<*> -> value.filterIsInstance<Product>()
+    is List<*> -> value.flatMap { productsOf(it) }
     is Product -> listOf(value)
+    is ProductWishlistItem -> listOf(value.product)
     else -> emptyList()
 }
 
@@ -37,15 +41,13 @@ suspend fun PlpModuleDataLoader.buildProducts(
     built.forEach { onBuilt(it) }
 }
 
-/** Hands the update flow of the bookmarks row of [modules] on, under the row's uuid. */
+/** Hands the bookmarked products of the bookmarks row of [modules] on (resolved from the wishlist's ids), under the row's uuid. */
 suspend fun PlpModuleDataLoader.observeModules(modules: List<Any?>, onUpdates: suspend (String, Flow<Any?>) -> Unit) {
-    emitBookmarksRow(modules.filterIsInstance<ModuleConfig>()) { uuid, updates ->
-        if (uuid != null) onUpdates(uuid, updates)
-    }
+    loadProducts(modules) { uuid, updates -> onUpdates(uuid, updates) }
 }
 
 /**
- * Loads what the modules of [modules] show besides products (image grids and blog posts) and
+ * Loads what the modules of [modules] show besides products (image grids, blog posts and categories) and
  * hands each result on as a change of the page data.
  */
 suspend fun PlpModuleDataLoader.prefetch(modules: List<ModuleConfig>, onResult: suspend ((PageData) -> PageData) -> Unit) {
@@ -55,6 +57,17 @@ suspend fun PlpModuleDataLoader.prefetch(modules: List<ModuleConfig>, onResult: 
     emitBlogPostCarousels(modules) { uuid, numberOfPosts, response ->
         val posts = (response as? com.dorravex.model.api.blog.BlogPostList)?.data?.blogPosts.orEmpty()
         onResult { data -> data.copy(blogPostList = data.blogPostList + (uuid to posts.take(numberOfPosts))) }
+    }
+    prefetchCategories(modules, onResult)
+}
+
+/** Loads the categories the category grids and carousels of [modules] name, as a change of the page data. */
+suspend fun PlpModuleDataLoader.prefetchCategories(modules: List<ModuleConfig>, onResult: suspend ((PageData) -> PageData) -> Unit) {
+    emitCategoryModules(modules) { _, loaded ->
+        loaded.collect { result ->
+            val categories = ((result as? ApiSuccess<*>)?.value as? List<*>).orEmpty().filterIsInstance<Category>()
+            onResult { data -> data.copy(categories = data.categories + categories.associateBy { it.id }) }
+        }
     }
 }
 

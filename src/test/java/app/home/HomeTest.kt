@@ -26,11 +26,12 @@ class HomeTest {
         val host = AppHost()
         host.launch()
 
-        // Search bar, text boxes, the product grid of "New in", the categories carousel, the
-        // category row of "Bestsellers", the journal and Instagram titles.
-        assertTrue(host.until { host.showsLaidOut("Cable Knit Cardigan") })
-        listOf("Search products", "New in", "Wrap Dress", "Add to bag", "200", "Bestsellers", "View all",
-            "Oxford Shirt", "From the journal", "@dorravex on Instagram").forEach {
+        // Search bar, text boxes, the product grid of "New in", the categories carousel (by the
+        // names of its loaded categories), the category row of "Bestsellers", the journal (its
+        // cards by the posts' titles) and Instagram titles.
+        assertTrue(host.until { host.showsLaidOut("Cable Knit Cardigan") && host.showsLaidOut("Men") })
+        listOf("Search products", "New in", "Wrap Dress", "Add to bag", "Accessories", "Bestsellers", "View all",
+            "Oxford Shirt", "From the journal", "A guide to summer linen", "@dorravex on Instagram").forEach {
             assertTrue(it, host.showsLaidOut(it))
         }
 
@@ -38,6 +39,41 @@ class HomeTest {
         host.screen().first { it.act != null && it.text == "(button)" }.act!!("")
         assertTrue(host.until { host.fragment is ProductListFragment && host.showsLaidOut("Slip Dress") })
         host.back()
+        host.settle(3000)
+    }
+
+    /**
+     * J9: the bookmarks row shows the saved products; a category of the carousel and the row's
+     * "View all" open their category's product list.
+     */
+    @Test
+    fun bookmarksRowShowsSavedProductsAndCategoriesOpenTheirLists() {
+        val host = AppHost()
+        host.app.getSharedPreferences("venn_shared_preferences", 0).edit()
+            .putString("improvedBookmarks", """[{"productId":"1003","variationId":"100301"}]""").commit()
+        host.launch()
+        assertTrue(host.until { host.showsLaidOut("Waxed Field Jacket") })
+
+        assertTrue(host.until { host.showsLaidOut("Accessories") })
+        host.tap("Accessories")
+        assertTrue(host.until { host.fragment is ProductListFragment && host.showsLaidOut("Leather Tote") })
+        host.back()
+        assertTrue(host.until { host.showsLaidOut("View all") })
+        host.tap("View all")
+        assertTrue(host.until { host.fragment is ProductListFragment && host.showsLaidOut("Merino Crew Jumper") })
+        host.settle(3000)
+    }
+
+    /** J19: a look's "Shop the look" opens the product list of the look's collection (its collection tag). */
+    @Test
+    fun aLookOpensItsCollection() {
+        val host = AppHost()
+        host.launch()
+        assertTrue(host.until { host.shows("Shop") })
+        (host.top as com.dorravex.android.main.MainActivity).router.showOccasions(null, true, null, null)
+        assertTrue(host.until { host.showsLaidOut("LOOK 01") && host.showsLaidOut("Shop the look") })
+        host.tap("Shop the look")
+        assertTrue(host.until { host.fragment is ProductListFragment && host.showsLaidOut("Oxford Shirt") })
         host.settle(3000)
     }
 }

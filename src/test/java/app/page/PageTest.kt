@@ -48,6 +48,9 @@ class PageTest {
 
         assertTrue(host.until { host.fragment is PageFragment && host.showsLaidOut("Dorravex Rewards") })
         assertTrue(host.until { host.showsLaidOut("Earn points on every order.") && host.showsLaidOut("Quilted Gilet") })
+        // The category row's "View all" opens the category's product list.
+        host.tap("View all")
+        assertTrue(host.until { host.fragment is app.productlist.ProductListFragment && host.showsLaidOut("Slip Dress") })
         host.settle(3000)
     }
 }

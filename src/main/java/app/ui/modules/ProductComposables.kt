@@ -3814,8 +3814,8 @@ fun renderModule(
         ModuleType.VStackImage -> renderImageCarousel(moduleConfig) { position ->
             (moduleConfig.newAttributes as VStackImage).links?.getOrNull(position)?.let(onOpenButtonLinkerClicked)
         }
-        ModuleType.VCategoriesCarousel -> drawCategoriesCarousel(moduleConfig, emptyMap<String, Any>(), onOpenCategory)
-        ModuleType.VCategoryGrid -> renderCategoryGrid(moduleConfig, emptyMap<String, Any>(), onOpenCategory)
+        ModuleType.VCategoriesCarousel -> drawCategoriesCarousel(moduleConfig, data.categories, onOpenCategory)
+        ModuleType.VCategoryGrid -> renderCategoryGrid(moduleConfig, data.categories, onOpenCategory)
         ModuleType.VCategoryRow -> renderCategoryRow(
             moduleConfig, customer, data.recommendedListState, onProductTapped, onAddToWishlistClicked, addToBagById,
             { onSubscribeToRestockNotification(true) }, { _, quantity -> onQuantityUpdated(quantity, null) },
@@ -4155,11 +4155,11 @@ fun drawBlogPostCarousel(moduleConfig: ModuleConfig, context: Map<String, List<B
     val posts = (context[moduleConfig.uuid] ?: carousel.blogCategory?.let { context[it] }).orEmpty().take(carousel.numberOfPosts)
     if (posts.isEmpty()) return
     LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(horizontal = 16.dp)) {
-        itemsIndexed(posts) { _, post -> post.showBlogPost(200f, 120f, null, null, callback) }
+        itemsIndexed(posts) { _, post -> post.showBlogPost(200f, 120f, LabelTheme(), LabelTheme(), callback) }
     }
 }
 
-/** One blog post card of [cardWidthDp]; a tap reports the post id. */
+/** One blog post card of [cardWidthDp] (its image, title and summary, as the blog list's card); a tap reports the post id. */
 @Composable
 fun BlogPost.showBlogPost(
     cardWidthDp: Float,
@@ -4173,9 +4173,11 @@ fun BlogPost.showBlogPost(
             .width(cardWidthDp.dp)
             .clickable { onClickAction(id) },
     ) {
-        Box(modifier = Modifier.fillMaxWidth().height(imageHeightDp.dp).background(Color.LightGray))
-        LabelWithDefaults(text = id, theme = primaryLabelTheme)
-        secondaryLabelTheme?.text?.let { LabelWithDefaults(text = it, theme = secondaryLabelTheme) }
+        Box(modifier = Modifier.fillMaxWidth().height(imageHeightDp.dp).background(Color.LightGray)) {
+            ThemedImage(modifier = Modifier.fillMaxSize(), url = imageUrl, contentScale = ContentScale.Crop)
+        }
+        LabelWithDefaults(text = title ?: id, theme = primaryLabelTheme)
+        (secondaryLabelTheme?.text ?: summary)?.let { LabelWithDefaults(text = it, theme = secondaryLabelTheme) }
     }
 }
 

@@ -43,6 +43,8 @@ data class PageData(
     val blogGroups: List<String> = emptyList(),
     // Image carousel images keyed by module uuid (PlpModuleDataLoader.emitImageCarousels).
     val imageCarouselStateMap: Map<String, List<VImageCarouselImageConfig>> = emptyMap(),
+    // The categories of the category grid and carousel modules by category id (PlpModuleDataLoader.emitCategoryModules).
+    val categories: Map<String, Any> = emptyMap(),
 ) {
     /** The constructor without the carousel map, as the decompiled Java callers build PageData. */
     constructor(
