@@ -184,11 +184,27 @@ final class Accounts {
         return true;
     }
 
-    // Customer accounts: the web sign-in (a login code), then access, refresh and id tokens.
+    // Customer accounts: the web sign-in (an e-mailed one-time code, then a login code), then
+    // access, refresh and id tokens.
 
-    String loginCode(String email, String password) {
+    /** A customer's e-mail address to the one-time code last sent to it. */
+    final Map<String, String> oneTimeCodes = new HashMap<>();
+
+    /** "Sends" a six-digit one-time code to a customer's address (the stand-in's log is its mail); false for an unknown address. */
+    boolean sendOneTimeCode(String email) {
         JsonObject c = byEmail(email);
-        if (c == null || !str(c, "password").equals(password)) return null;
+        if (c == null) return false;
+        String code = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+        oneTimeCodes.put(str(c, "email"), code);
+        System.out.println("Mail to " + str(c, "email") + ": your Dorravex sign-in code is " + code);
+        return true;
+    }
+
+    /** A login code for the customer whose one-time code this is (used once), else null. */
+    String loginCode(String email, String oneTimeCode) {
+        JsonObject c = byEmail(email);
+        if (c == null || oneTimeCode == null || !oneTimeCode.trim().equals(oneTimeCodes.get(str(c, "email")))) return null;
+        oneTimeCodes.remove(str(c, "email"));
         String code = token();
         loginCodes.put(code, str(c, "id"));
         return code;

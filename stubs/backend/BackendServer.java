@@ -542,8 +542,12 @@ public final class BackendServer {
         route("GET", "shopify/customer-account/authorize", r -> loginPage(""));
         route("POST", "shopify/customer-account/authorize", r -> {
             Map<String, String> form = form(r.body);
-            String code = accounts.loginCode(form.get("email"), form.get("password"));
-            return code == null ? loginPage("Incorrect email or password.") : redirect("{base}/shopify/customer-account/login?code=" + code);
+            String email = form.get("email");
+            if (form.get("code") == null) {
+                return accounts.sendOneTimeCode(email) ? codePage(email, "") : loginPage("No account found with that email.");
+            }
+            String code = accounts.loginCode(email, form.get("code"));
+            return code == null ? codePage(email, "Incorrect code.") : redirect("{base}/shopify/customer-account/login?code=" + code);
         });
         route("GET", "shopify/customer-account/login", r -> r.query("code") != null ? accounts.exchangeCode(r.query("code"))
             : page("Sign in", "<p>Sign in to your Dorravex account.</p>"
@@ -721,7 +725,16 @@ public final class BackendServer {
         return page("Sign in", (error.isEmpty() ? "" : "<p style=\"color:#c1121f\">" + escape(error) + "</p>")
             + "<form method=\"post\" action=\"/shopify/customer-account/authorize\">"
             + "<p><label>Email<br><input name=\"email\" type=\"email\"></label></p>"
-            + "<p><label>Password<br><input name=\"password\" type=\"password\"></label></p>"
+            + "<p><button type=\"submit\">Send me a code</button></p></form>");
+    }
+
+    /** The sign-in page's second step: the one-time code sent to [email]. */
+    static Resp codePage(String email, String error) {
+        return page("Sign in", (error.isEmpty() ? "" : "<p style=\"color:#c1121f\">" + escape(error) + "</p>")
+            + "<p>We sent a sign-in code to " + escape(email) + ".</p>"
+            + "<form method=\"post\" action=\"/shopify/customer-account/authorize\">"
+            + "<input name=\"email\" type=\"hidden\" value=\"" + escape(email) + "\">"
+            + "<p><label>Code<br><input name=\"code\" inputmode=\"numeric\" autocomplete=\"one-time-code\"></label></p>"
             + "<p><button type=\"submit\">Sign in</button></p></form>");
     }
 

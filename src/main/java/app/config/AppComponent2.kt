@@ -596,7 +596,7 @@ class AppComponent2(val application: Application) :
 
     @JvmField
     val cachedDataClearerProvider: Provider<CachedDataClearer> =
-        singleton { CachedDataClearer(vennSharedPreferencesProvider.get(), shopifyPreferencesProvider.get()) }
+        singleton { CachedDataClearer(vennSharedPreferencesProvider.get(), shopifyPreferencesProvider.get(), cartRepositoryProvider) }
 
     @JvmField
     val authServiceProvider: Provider<AuthService> = singleton { AuthService() }

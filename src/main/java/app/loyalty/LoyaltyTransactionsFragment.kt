@@ -1,6 +1,7 @@
 /*
  * The loyalty transaction history (link loyaltyTransactions): the loyalty theme's navigation bar
- * over one cell per transaction of the customer's loyalty summary. The stored summary is shown at
+ * over one cell per transaction of the customer's loyalty summary (a placeholder row when there are
+ * none). The stored summary is shown at
  * once and replaced by a fresh one from LoyaltyRepository, which is stored too.
  */
 package app.loyalty
@@ -14,11 +15,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -35,6 +38,7 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import kotlinx.coroutines.launch
 import labels.LabelWithDefaults
+import loyalty.LoyaltyHistorySingletons
 import preferences.VennSharedPreferences
 
 class LoyaltyTransactionsFragment : BaseFragment() {
@@ -79,6 +83,8 @@ class LoyaltyTransactionsFragment : BaseFragment() {
                         items(transactions.size) { index ->
                             LoyaltyComposables.transactionsCell(transactions[index], theme?.cell, currentComposer, 0)
                         }
+                        // No transactions: the history's placeholder row (as CodeHolder kind 13 adds it).
+                        if (transactions.isEmpty()) item(content = LoyaltyHistorySingletons.emptyHistory as @Composable LazyItemScope.() -> Unit)
                     }
                 }
             }

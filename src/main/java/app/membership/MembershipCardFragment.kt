@@ -1,7 +1,8 @@
 /*
- * The customer's membership card (links OpenMembershipCard, OpenManageMembership): the card with
- * the customer's name, membership number (the customer id) and member-since date; a guest is
- * asked to sign in.
+ * The customer's membership card (links OpenMembershipCard, OpenManageMembership): the customer's
+ * name and member-since date over the loyalty card (LoyaltyBarcodeCardLayout: points, loyalty id
+ * and the barcode of the loyalty summary's qrContent). The stored summary is shown at once and
+ * replaced by a fresh one from LoyaltyRepository, which is stored too. A guest is asked to sign in.
  */
 package app.membership
 
@@ -25,16 +26,26 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.lifecycleScope
+import app.api.ApiSuccess
 import app.compose.theme.ConfigTheme
 import app.config.ApplicationComponent
 import app.config.VennConfig
 import app.ui.base.BaseFragment
+import app.loyalty.LoyaltyRepository
 import com.dorravex.android.R
+import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
+import com.dorravex.model.vlayout.VLoyaltyBarcodeCard
+import kotlinx.coroutines.launch
 import preferences.VennSharedPreferences
 
 class MembershipCardFragment : BaseFragment() {
     lateinit var vennConfig: VennConfig
     lateinit var vennSharedPreferences: VennSharedPreferences
+    lateinit var loyaltyRepository: LoyaltyRepository
+
+    private val summary = mutableStateOf<LoyaltySummaryResponse?>(null)
 
     override fun isBottomNavVisible(): Boolean = true
 
@@ -45,10 +56,24 @@ class MembershipCardFragment : BaseFragment() {
         val component = generatedComponent() as ApplicationComponent
         vennConfig = component.singletonComponent.vennConfigProvider.get()
         vennSharedPreferences = component.singletonComponent.vennSharedPreferencesProvider.get()
+        loyaltyRepository = component.singletonComponent.loyaltyRepositoryProvider.get()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            loyaltyRepository.fetchLoyaltySummary().collect { result ->
+                if (result is ApiSuccess) {
+                    vennSharedPreferences.setLoyaltySummary(result.value)
+                    summary.value = result.value
+                }
+            }
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
+            summary.value = vennSharedPreferences.loyaltySummary
             setContent {
                 ConfigTheme(vennConfig) {
                     val customer = vennSharedPreferences.customer
@@ -64,11 +89,10 @@ class MembershipCardFragment : BaseFragment() {
                             ) {
                                 val name = listOfNotNull(customer.firstName, customer.lastName).joinToString(" ")
                                 Text(name, color = Color.White, fontSize = 20.sp)
-                                Text(stringResource(R.string.membership_card_number), color = Color.LightGray)
-                                Text(customer.id, color = Color.White, fontSize = 24.sp)
                                 customer.createdAt?.let { since ->
                                     Text(stringResource(R.string.membership_card_since, since.take(10)), color = Color.LightGray)
                                 }
+                                summary.value?.let { LoyaltyBarcodeCardLayout(Modifier.fillMaxWidth().background(Color.White), VLoyaltyBarcodeCard(), it) }
                             }
                         }
                     }

@@ -459,7 +459,7 @@ class LinkHandler(
                 // instead.
                 val customer = tracking.customer
                 if (customer != null) {
-                    val baseUrl = "https://api.storefront.example"
+                    val baseUrl = activity.getString(R.string.backend_base_url).trimEnd('/')
                     // When loyaltyLion is on, the path comes from buildDashboardUrl; otherwise it
                     // is the fixed dashboard path. Either path is appended to the same base, and
                     // the web view title is the loyalty program name or an empty string.

@@ -202,6 +202,8 @@ class ProductPageViewModel(
             }
         }
         viewModelScope.launch(Dispatchers.IO) { fetchDetails() }
+        // The customer's loyalty summary and wallet pass, fresh, for the loyalty and wallet modules.
+        viewModelScope.launch(Dispatchers.IO) { loadPageData(this@ProductPageViewModel) }
         viewModelScope.launch(Dispatchers.IO) { fetchTracking() }
         // Runs right after the launches, so the locale may be applied before or after any of the
         // fetched data.

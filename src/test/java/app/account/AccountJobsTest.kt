@@ -38,6 +38,34 @@ internal fun AppHost.logInOnTheForm(email: String, password: String) {
     tapLast("Log in")
 }
 
+/**
+ * The web view on screen goes to [url] as when its page sends it there (a link or a form's
+ * redirect): its client may take the address, else the page loads.
+ */
+internal fun AppHost.followInWebView(url: String) {
+    val webView = webViews().first()
+    val request = object : android.webkit.WebResourceRequest {
+        override fun getUrl() = android.net.Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+    if (!shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request)) webView.loadUrl(url)
+    settle(500)
+}
+
+/** A form posted to the stand-in as a browser posts it; its redirect is not followed. */
+private fun postForm(path: String, form: String) =
+    (java.net.URL("http://localhost:8080/$path").openConnection() as java.net.HttpURLConnection).apply {
+        instanceFollowRedirects = false
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        outputStream.write(form.toByteArray())
+    }
+
 /** The account part's jobs (issue 29), from the launcher against the backend stand-in. */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h891dp", shadows = [LoadingWebView::class])
@@ -82,7 +110,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun ordersListTheCustomersOrdersNewestFirst() {
+    fun ordersListTheCustomersOrdersNewestFirstAndLogOutEmptiesTheBasket() {
         signedIn()
         host.tap("Orders")
         assertTrue(host.until { relayout(); host.shows("Order number 1002") })
@@ -99,6 +127,18 @@ class AccountJobsTest {
         host.tap("Rust / M")
         host.tap("Basket")
         assertTrue(host.until { relayout(); host.shows("Wrap Dress") && host.shows("Checkout") })
+
+        // J41: logging out empties the signed-in customer's basket (home's top bar has the Account icon).
+        host.tap("Home")
+        assertTrue(host.until { host.shows("Wishlist") })
+        host.tap("Account")
+        assertTrue(host.until { host.shows("Log out") })
+        host.tap("Log out")
+        assertTrue(host.until { host.shows("Continue as guest") })
+        host.tap("Continue as guest")
+        host.tap("Basket")
+        assertTrue(host.until { host.shows("Your basket is empty") })
+        assertFalse(host.shows("Wrap Dress"))
     }
 
     @Test
@@ -221,11 +261,65 @@ class AccountJobsTest {
         assertTrue(host.until { host.shows("Hello Sam") && host.shows("Sam Lee") })
     }
 
-    /** J38: the hub's Rewards opens the loyalty dashboard in the web view (its page load ends the spinner). */
+    /**
+     * J38: the hub's Rewards opens the backend's loyalty dashboard in the web view (its page load
+     * ends the spinner); Rewards history lists the customer's transactions, one a completed order.
+     */
     @Test
-    fun rewardsOpenTheLoyaltyDashboardInTheWebView() {
+    fun rewardsOpenTheLoyaltyDashboardInTheWebViewAndTheHistoryListsTheTransactions() {
         signedIn()
         host.tap("Rewards")
-        assertTrue(host.until { host.webViews().any { shadowOf(it).lastLoadedUrl.orEmpty().endsWith("/loyalty/dashboard") } })
+        assertTrue(host.until { host.webViews().any { shadowOf(it).lastLoadedUrl == "http://localhost:8080/loyalty/dashboard" } })
+        host.back()
+        assertTrue(host.until { host.shows("Rewards history") })
+        host.tap("Rewards history")
+        assertTrue(host.until { relayout(); host.shows("Order 1001") && host.shows("Order 1002") })
+        assertTrue(host.shows("Points earned") && host.shows("2025-05-21"))
+    }
+
+    /** J38 (store tabs3): the Rewards tab, signed in, is the config's rewards page with the loyalty modules. */
+    @Test
+    fun tabs3RewardsTabSignedInShowsThePointsTierAndNextTier() {
+        host.signIn("jane@example.com", "secret123")
+        host.launchInStore("tabs3")
+        assertTrue(host.until { host.shows("Rewards") })
+        host.tap("Rewards")
+        assertTrue(host.until { relayout(); host.shows("Hello Jane") && host.shows("305") })
+        assertTrue(host.shows("Silver") && host.shows("Your points") && host.shows("195 Gold"))
+    }
+
+    /**
+     * J33 (store email-otp): Account opens the customer-account web sign-in; the e-mail sent to the
+     * page brings a one-time code (the stand-in's log is its mail), and the code, not a password,
+     * signs the customer in: the app takes the page's redirect and goes home, and the hub greets
+     * her. Log out goes home, signed out.
+     */
+    @Test
+    fun emailCodeSignInThroughTheWebSignInThenLogOutGoesHome() {
+        host.launchInStore("email-otp")
+        assertTrue(host.until { host.shows("Wishlist") })
+        host.tap("Account")
+        assertTrue(host.until { host.webViews().any { shadowOf(it).lastLoadedUrl.orEmpty().endsWith("/shopify/customer-account/authorize") } })
+
+        val mail = java.io.ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(java.io.PrintStream(mail, true))
+        try {
+            assertTrue(postForm("shopify/customer-account/authorize", "email=jane%40example.com").responseCode == 200)
+        } finally {
+            System.setOut(out)
+        }
+        val code = Regex("jane@example.com: your Dorravex sign-in code is (\\d{6})").find(mail.toString())!!.groupValues[1]
+        assertTrue(postForm("shopify/customer-account/authorize", "email=jane%40example.com&code=000000x").responseCode == 200)
+        val redirect = postForm("shopify/customer-account/authorize", "email=jane%40example.com&code=$code").getHeaderField("Location")
+        host.followInWebView(redirect)
+        val stored = { host.app.getSharedPreferences("venn_shared_preferences", 0).getString("customer", "").orEmpty() }
+        assertTrue(host.until { "jane@example.com" in stored() && host.shows("Wishlist") })
+        host.tap("Account")
+        assertTrue(host.until { host.shows("Hello Jane") && host.shows("Log out") })
+
+        host.tap("Log out")
+        assertTrue(host.until { !host.shows("Hello Jane") && host.shows("Wishlist") })
+        assertFalse("jane@example.com" in stored())
     }
 }

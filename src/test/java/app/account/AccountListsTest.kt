@@ -28,7 +28,10 @@ class AccountListsTest {
     @After
     fun stopBackend() = BackendServer.stop()
 
-    /** The hub's membership card, waitlist and recently viewed lists (a product viewed from home first). */
+    /**
+     * The hub's membership card (the loyalty card: points, loyalty id and its barcode), waitlist and
+     * recently viewed lists (a product viewed from home first).
+     */
     @Test
     fun membershipCardWaitlistAndRecentlyViewed() {
         host.drawFrames()
@@ -41,7 +44,8 @@ class AccountListsTest {
         host.tap("Account")
         assertTrue(host.until { host.shows("Membership card") })
         host.tap("Membership card")
-        assertTrue(host.until { host.shows("Membership number") && host.shows("7001") && host.shows("Member since 2024-03-02") })
+        assertTrue(host.until { host.shows("Member since 2024-03-02") && host.shows("Current Points") && host.shows("305") })
+        assertTrue(host.shows("Loyalty ID") && host.shows("DVX-7001"))
         host.back()
         host.tap("Waitlist")
         assertTrue(host.until { host.shows("Your waitlist is empty") })

@@ -8,6 +8,7 @@
  */
 package com.dorravex.android
 
+import app.account.followInWebView
 import app.config.AppComponent2
 import app.locale.SetLocaleCurrencyOrClear
 import host.AppHost
@@ -143,6 +144,7 @@ class StoreDriver {
                 when {
                     line.trim() == "done" -> host.pressImeAction().let { host.print(); true }
                     line.trim().startsWith("pick ") -> host.pick(line.trim().removePrefix("pick ")).let { host.print(); true }
+                    line.trim().startsWith("follow ") -> host.followInWebView(line.trim().removePrefix("follow ")).let { host.print(); true }
                     else -> host.command(line)
                 }
             }.getOrElse { e ->

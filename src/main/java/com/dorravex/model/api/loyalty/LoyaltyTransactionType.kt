@@ -1,10 +1,13 @@
 /*
- * The type of a loyalty transaction; its serializer is one of the model serializers that
- * app.model.factory.ModelFactory hands out (kind 25). No caller names a value.
+ * The kind of a loyalty transaction (its serializer is ModelFactory kind 25): the points a
+ * customer earned, as the backend's loyalty summary names them.
  */
 package com.dorravex.model.api.loyalty
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-enum class LoyaltyTransactionType
+enum class LoyaltyTransactionType {
+    @SerialName("earned") Earned,
+}
