@@ -138,7 +138,7 @@ class AccountJobsTest {
         host.tap("Continue as guest")
         host.tap("Basket")
         assertTrue(host.until { host.shows("Your basket is empty") })
-        assertFalse(host.shows("Wrap Dress"))
+        assertFalse(host.shows("Checkout"))
     }
 
     @Test
@@ -314,9 +314,9 @@ class AccountJobsTest {
         val redirect = postForm("shopify/customer-account/authorize", "email=jane%40example.com&code=$code").getHeaderField("Location")
         host.followInWebView(redirect)
         val stored = { host.app.getSharedPreferences("venn_shared_preferences", 0).getString("customer", "").orEmpty() }
-        assertTrue(host.until { "jane@example.com" in stored() && host.shows("Wishlist") })
+        assertTrue(host.until { "jane@example.com" in stored() && host.webViews().isEmpty() && host.shows("Wishlist") })
         host.tap("Account")
-        assertTrue(host.until { host.shows("Hello Jane") && host.shows("Log out") })
+        assertTrue(host.until { host.shows("My details") && host.shows("Log out") })
 
         host.tap("Log out")
         assertTrue(host.until { !host.shows("Hello Jane") && host.shows("Wishlist") })
