@@ -3,7 +3,7 @@
 
 package Z0
 
-import androidx.compose.ui.platform.isHidden
+import androidx.compose.ui.semantics.isHidden
 import androidx.compose.ui.semantics.SemanticsNode
 
 object N_2 {

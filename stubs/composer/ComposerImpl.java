@@ -66,6 +66,7 @@ public final class ComposerImpl implements Composer {
     @Override public RecomposeScope getRecomposeScope() { return composer.getRecomposeScope(); }
     @Override public Object getRecomposeScopeIdentity() { return composer.getRecomposeScopeIdentity(); }
     @Override public int getCompoundKeyHash() { return composer.getCompoundKeyHash(); }
+    @Override public long getCompositeKeyHashCode() { return composer.getCompositeKeyHashCode(); }
     @Override public void startReplaceableGroup(int a0) { composer.startReplaceableGroup(a0); }
     @Override public void endReplaceableGroup() { composer.endReplaceableGroup(); }
     @Override public void startReplaceGroup(int a0) { composer.startReplaceGroup(a0); }

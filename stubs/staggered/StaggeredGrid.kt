@@ -14,11 +14,15 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo
 import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.GraphicsContext
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.unit.Constraints
 import kotlinx.coroutines.CoroutineScope
 
 /** Lets the layout remeasure the grid when it scrolls. */
@@ -48,7 +52,11 @@ val LazyStaggeredGridState.mutableInteractionSource: MutableInteractionSource
 val LazyStaggeredGridState.prefetchState: LazyLayoutPrefetchState
     get() = StaggeredGridInternals.prefetchState(this)
 
-/** The measure policy of a vertical grid with lanes from slots and mainAxisSpacing between items. */
+/**
+ * The measure policy of a vertical grid with lanes from slots and mainAxisSpacing between items.
+ * Foundation 1.9's policy is a LazyLayoutMeasurePolicy; the caller keeps it as the function of
+ * (scope, constraints) that foundation 1.8 gave, so it is both.
+ */
 fun gridMeasurePolicy(
     state: LazyStaggeredGridState,
     slots: Any,
@@ -57,9 +65,15 @@ fun gridMeasurePolicy(
     mainAxisSpacing: Float,
     coroutineScope: CoroutineScope,
     graphicsContext: GraphicsContext
-): Function2<*, *, *> = StaggeredGridInternals.measurePolicy(
+): Function2<*, *, *> = GridMeasurePolicy(StaggeredGridInternals.measurePolicy(
     state, slots, itemProvider, contentPadding, mainAxisSpacing, coroutineScope, graphicsContext
-)
+) as LazyLayoutMeasurePolicy)
+
+class GridMeasurePolicy(private val policy: LazyLayoutMeasurePolicy) :
+    LazyLayoutMeasurePolicy by policy, (LazyLayoutMeasureScope, Constraints) -> MeasureResult {
+    override fun invoke(scope: LazyLayoutMeasureScope, constraints: Constraints): MeasureResult =
+        with(policy) { scope.measure(constraints) }
+}
 
 /** The grid's scroll semantics (offsets, collection info, scroll to item). */
 class GridSemanticState(state: LazyStaggeredGridState) :

@@ -11,6 +11,7 @@ import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState;
 import androidx.compose.foundation.lazy.layout.LazyLayoutKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy;
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticsKt;
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap;
@@ -92,14 +93,13 @@ public final class StaggeredGridInternals {
      * The measure policy of a vertical, not reversed staggered grid: slots give the lanes,
      * mainAxisSpacing the gap between items along the axis.
      */
-    @SuppressWarnings("rawtypes")
-    public static Function2 measurePolicy(LazyStaggeredGridState state, Object slots, Function0 itemProvider,
+    public static Object measurePolicy(LazyStaggeredGridState state, Object slots, Function0 itemProvider,
             PaddingValues contentPadding, float mainAxisSpacing, CoroutineScope coroutineScope,
             GraphicsContext graphicsContext) {
         try {
             Class<?> slotsClass = Class.forName(
                     "androidx.compose.foundation.lazy.staggeredgrid.LazyGridStaggeredGridSlotsProvider");
-            return (Function2) construct("androidx.compose.foundation.lazy.staggeredgrid."
+            return construct("androidx.compose.foundation.lazy.staggeredgrid."
                     + "LazyStaggeredGridMeasurePolicyKt$rememberStaggeredGridMeasurePolicy$1$1",
                     new Class<?>[] {LazyStaggeredGridState.class, Orientation.class, slotsClass, Function0.class,
                             PaddingValues.class, boolean.class, float.class, CoroutineScope.class,
@@ -120,11 +120,12 @@ public final class StaggeredGridInternals {
                 userScrollEnabled, false, composer, 0);
     }
 
-    /** LazyLayout over itemProvider, measured by measurePolicy. */
+    /** LazyLayout over itemProvider, measured by measurePolicy (a LazyLayoutMeasurePolicy, see StaggeredGrid.kt). */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void lazyLayout(Function0 itemProvider, Modifier modifier, LazyLayoutPrefetchState prefetchState,
             Function2 measurePolicy, Composer composer, int changed) {
-        LazyLayoutKt.LazyLayout(itemProvider, modifier, prefetchState, measurePolicy, composer, changed, 0);
+        LazyLayoutKt.LazyLayout(itemProvider, modifier, prefetchState, (LazyLayoutMeasurePolicy) measurePolicy, composer,
+                changed, 0);
     }
 
     private static Object construct(String className, Class<?>[] types, Object... args) {

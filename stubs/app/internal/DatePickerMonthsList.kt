@@ -4,7 +4,8 @@
  * ProductCellContent lambda group (kind 1) holds inline:
  * `N_2.e` = the list's semantics block (a horizontal scroll range of 0..0, as the library sets it);
  * `R0_2` = the LazyRow content: one full-width page per month of the year range, each drawn by
- * material3's internal Month(...) with the selected date as the start date and no range.
+ * material3's internal Month(...) with the selected date as the start date and no range, in the
+ * calendar model's locale (as material3 1.4 passes it).
  * `A0_2` = DatePickerDefaults (as app/chat/DispatchLambda names it); `A0_2.a` the R8 instance read.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
@@ -68,6 +69,7 @@ class R0_2(
                     dateFormatter,
                     selectableDates,
                     colors,
+                    calendarModel.locale,
                 )
             }
         }

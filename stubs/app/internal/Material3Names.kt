@@ -27,6 +27,8 @@ import androidx.compose.material3.internal.CalendarModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
@@ -166,7 +168,10 @@ object Y3_2 {
     }
 }
 
-/** DateInputKt: `a` = DateInputContent (the date picker's text-entry mode, internal to the library). */
+/**
+ * DateInputKt: `a` = DateInputContent (the date picker's text-entry mode, internal to the library),
+ * with the focus requester that material3 1.4's DatePicker gives it by default.
+ */
 object w0_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -177,7 +182,7 @@ object w0_2 {
     ) = composeIn(composer, changed) {
         androidx.compose.material3.DateInputContent(
             selectedDateMillis, onDateSelectionChange as (Long?) -> Unit, calendarModel, yearRange, dateFormatter,
-            selectableDates, colors,
+            selectableDates, colors, remember { FocusRequester() },
         )
     }
 }

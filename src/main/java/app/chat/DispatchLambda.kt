@@ -29,6 +29,8 @@ import androidx.compose.material3.BasicAlertDialog
 import androidx.compose.material3.DisplayMode
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheetDialog
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import app.concierge.composeInto
 import androidx.compose.runtime.Composer
@@ -126,7 +128,7 @@ class DispatchLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
             else -> {
                 // Any kind outside 0 to 4 lands here, and the four slots must then hold a
                 // function, an M2_2, an Animatable and content.
-                composeInto(p1, ComposeUtils.updateChangedFlags(fourth or 1)) { ModalBottomSheetDialog(first as () -> Unit, changed as M2_2, third as Animatable<Float, AnimationVector1D>, second as @Composable () -> Unit) }
+                composeInto(p1, ComposeUtils.updateChangedFlags(fourth or 1)) { ModalBottomSheetDialog(first as () -> Unit, contentColorFor(BottomSheetDefaults.ContainerColor), changed as M2_2, third as Animatable<Float, AnimationVector1D>, second as @Composable () -> Unit) }
             }
         }
     }

@@ -109,12 +109,9 @@ internal fun LayoutCoordinates.tailNode(): LayoutCoordinates = this
 internal fun Modifier.Node.onFocusedBoundsChanged(coordinates: LayoutCoordinates?) =
     (this as FocusedBoundsObserverNode).onFocusBoundsChanged(coordinates)
 
-/** The compose view's focus request for its owner (the private onRequestFocusForOwner the function reference names). */
+/** The compose view's focus request for its owner (onRequestFocusForOwner, in ui 1.9 the view's requestOwnerFocus). */
 internal fun AndroidComposeView.Companion.i(view: AndroidComposeView, direction: FocusDirection?, previouslyFocusedRect: Rect?): Boolean =
-    invokeDeclared(
-        AndroidComposeView::class.java, view, "onRequestFocusForOwner-7o62pno",
-        arrayOf(FocusDirection::class.java, Rect::class.java), direction, previouslyFocusedRect
-    )
+    view.requestOwnerFocus(direction, previouslyFocusedRect)
 
 /** The grid's lane assignments (laneInfo). */
 internal val LazyStaggeredGridState.laneAssignments: LazyStaggeredGridLaneInfo

@@ -1,11 +1,15 @@
 package app.concierge
 
 import android.view.View
+import androidx.core.view.allViews
 import backend.BackendServer
 import com.dorravex.android.launchInStore
+import com.dorravex.android.signIn
 import com.livechatinc.inappchat.ChatWindowViewImpl
 import host.AppHost
 import host.HostRunner
+import io.intercom.android.sdk.m5.IntercomRootActivity
+import io.intercom.android.sdk.views.IntercomShimmerLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +21,8 @@ import org.robolectric.annotation.Config
 
 /**
  * J42: the home screen's floating chat button opens the provider that the store's config names
- * (store keys chat-zendesk, chat-freshchat, chat-livechat and chat-digitalgenius of the stand-in).
+ * (store keys chat-zendesk, chat-freshchat, chat-livechat, chat-digitalgenius and chat-intercom of the
+ * stand-in).
  */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h891dp", shadows = [LoadingWebView::class])
@@ -72,5 +77,21 @@ class ChatProvidersTest {
         host.launchStore("chat-digitalgenius")
         host.tapChatButton()
         assertEquals("http://localhost:8080/chatSDKResources/index.html", shadowOf(host.webViews().first()).lastLoadedUrl)
+    }
+
+    /**
+     * Intercom: with the SDK's keys of values/start.xml and Jane signed in (the sign-in logs her in
+     * to Intercom), the button opens Intercom's messenger, in its loading state (its shimmer), as
+     * Intercom's servers can't be reached here.
+     */
+    @Test
+    fun intercomButtonOpensTheMessenger() {
+        val host = AppHost()
+        host.launchStore("chat-intercom")
+        host.signIn("jane@example.com", "secret123")
+        host.tapChatButton()
+        val messenger = host.top!!
+        assertEquals(IntercomRootActivity::class.java, messenger.javaClass)
+        assertTrue(messenger.window.decorView.allViews.any { it is IntercomShimmerLayout && it.isShown })
     }
 }
