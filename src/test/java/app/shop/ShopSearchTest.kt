@@ -78,25 +78,6 @@ class ShopSearchTest {
         host.settle(3000)
     }
 
-    /** J13 on a list opened by a link (Shop > Sale, a category handle): the colour filter narrows what it shows. */
-    @Test
-    fun aListFromALinkFilters() {
-        val host = AppHost()
-        host.launch()
-        assertTrue(host.until { host.shows("Shop") })
-        host.tap("Shop")
-        assertTrue(host.until { host.showsLaidOut("Journal") })
-        // The shop's link "Sale" (below the menu's tab of that name).
-        host.screen().last { it.act != null && it.text == "Sale" }.act!!("")
-        assertTrue(host.until { host.fragment is ProductListFragment && host.showsLaidOut("Bucket Hat") && host.showsLaidOut("Slip Dress") })
-        host.screen().filter { it.act != null && it.text == "(button)" && !it.bounds.isEmpty }[1].act!!("")
-        assertTrue(host.until { host.showsLaidOut("Apply") && host.showsLaidOut("Stone") })
-        host.tap("Stone")
-        host.tap("Apply")
-        assertTrue(host.until { !host.shows("Apply") && !host.showsLaidOut("Slip Dress") && host.showsLaidOut("Bucket Hat") })
-        host.settle(3000)
-    }
-
     /**
      * J13's cell actions in a product list (Men > Outerwear): the heart saves the product to the
      * wishlist and takes it off again, the quick add opens the variant sheet, and a sold-out

@@ -488,17 +488,10 @@ fun ProductListScreen(fragment: ProductListFragment) {
     LaunchedEffect(fragmentOptions) { viewModel.handlePurpose(fragmentOptions.title) }
     val state by viewModel.viewState.collectAsState()
     val router = fragment.router
-    val scope = androidx.compose.runtime.rememberCoroutineScope()
-    // A list opened by a category handle has no id: the sheet takes the id the list resolves it to (and listens under).
-    val showFilter: (String?, ProductListSource, String?) -> Unit = { categoryId, source, query ->
-        FilterDialogFragment().apply {
-            arguments = bundleOf("CATEGORY_ID" to categoryId, "QUERY" to (query ?: (source as? SearchState)?.searchTerm))
-        }.show(fragment.childFragmentManager, null)
-    }
     val openFilter: (ProductListSource, String?) -> Unit = { source, query ->
-        val byHandle = (source as? ProductListQuery)?.takeIf { it.id == null && it.handle != null }
-        if (byHandle == null) showFilter((source as? ProductListQuery)?.id, source, query)
-        else scope.launch { showFilter((viewModel.resolveCategory(byHandle) as? app.product.mapping.ResolvedCategory)?.category?.id, source, query) }
+        FilterDialogFragment().apply {
+            arguments = bundleOf("CATEGORY_ID" to (source as? ProductListQuery)?.id, "QUERY" to (query ?: (source as? SearchState)?.searchTerm))
+        }.show(fragment.childFragmentManager, null)
     }
     ProductListPage(
         viewModel = viewModel,
