@@ -373,6 +373,8 @@ final class Accounts {
             int wanted = item.has("quantity") ? item.get("quantity").getAsInt() : 1;
             Double unit = catalog.unitPrice(vid, plan);
             int left = unit == null ? 0 : catalog.stock.get(vid);
+            // A subscription-only product is sold with one of its plans: without one the line is refused (left out, listed).
+            if (plan == null && unit != null && catalog.seeds.get(catalog.owners.get(vid)).has("subscriptionOnly")) left = 0;
             int quantity = Math.min(wanted, left);
             // A line the app added since the last sync comes with an empty id: it gets its own here.
             String lineId = str(item, "cartLineId") != null && !str(item, "cartLineId").isEmpty() ? str(item, "cartLineId") : "line-" + vid + (plan == null ? "" : "-" + plan);

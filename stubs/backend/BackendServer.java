@@ -296,7 +296,13 @@ public final class BackendServer {
     /** The info config of a store key: the base config with the key's changes from stores.json. */
     static JsonObject info(String storeKey) {
         JsonObject config = info.deepCopy();
-        if (stores.has(storeKey)) stores.getAsJsonObject(storeKey).entrySet().forEach(e -> config.add(e.getKey(), e.getValue().deepCopy()));
+        if (stores.has(storeKey)) stores.getAsJsonObject(storeKey).entrySet().forEach(e -> {
+            // A key "a.b" changes the entry b of the config's object a (one theme of "theme", say).
+            String[] path = e.getKey().split("\\.");
+            JsonObject at = config;
+            for (int i = 0; i < path.length - 1; i++) at = at.getAsJsonObject(path[i]);
+            at.add(path[path.length - 1], e.getValue().deepCopy());
+        });
         config.addProperty("storeKey", storeKey);
         if (!config.has("shopMenu")) config.add("shopMenu", catalog.shopMenu());
         return config;

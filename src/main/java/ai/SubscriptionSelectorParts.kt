@@ -32,6 +32,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.basket.formatter.CurrencyUtils
 import app.ui.helpers2.UiHelpers
+import app.ui.locals.AppLocals
+import java.math.BigDecimal
 import com.dorravex.model.api.product.SellingPlan
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
@@ -97,16 +99,21 @@ fun VSubscriptionSelector.getTitleForProductState(productState: ProductState): S
     if (oneTimeProductOverride.isNullOrEmpty()) "" else productState.productName
 
 /**
- * The one-time option's description: the product's price as the product state formats it
- * (variation and currency are not used; the state's price is already formatted in the shop's
- * currency).
+ * The one-time option's description: the chosen variation's price (its price in the shown currency,
+ * else its own), formatted by [currencyUtils]; without a variation, the product's price as the
+ * product state formats it.
  */
-@Suppress("UNUSED_PARAMETER")
 fun VSubscriptionSelector.getDescriptionForProductState(
     productState: ProductState,
     variation: ProductVariationState?,
     currencyUtils: CurrencyUtils,
-): String = productState.currentPrice.originalPrice
+): String {
+    if (variation == null) return productState.currentPrice.originalPrice
+    val infoConfig = AppLocals.config.infoConfig
+    val currency = currencyUtils.getCurrencyCode(infoConfig)
+    val price = variation.prices.firstOrNull { it.currencyCode == currency }?.amount ?: variation.price
+    return currencyUtils.formatPrice(infoConfig, BigDecimal(price.toString()), currency)
+}
 
 /** The one-time option's text, or the configured one-time texts when it came out empty. */
 fun VSubscriptionSelector.getOneTimeTitleText(optionText: String): String =

@@ -141,7 +141,7 @@ class ProductBundleFragment : InjectableFragment() {
                 // Back presses pop the app router's stack rather than using the activity's default
                 // back handling.
                 BackHandler {
-                    navigator.goBack()
+                    navigator.popBackStack()
                 }
                 // The theme may be null; renderContent then falls back to literal colours,
                 // spacings and texts.
@@ -211,7 +211,7 @@ class ProductBundleFragment : InjectableFragment() {
             Column(
                 modifier = Modifier.fillMaxWidth()
             ) {
-                IconButton(onClick = { navigator.goBack() }) {
+                IconButton(onClick = { navigator.popBackStack() }) {
                     Icon(Icons.Filled.ArrowBack, contentDescription = null)
                 }
 

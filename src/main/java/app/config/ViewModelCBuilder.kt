@@ -31,6 +31,7 @@ import app.tabbar.TabBarViewModel
 import app.shop.ShopViewModel
 import app.home.HomeViewModel
 import app.page.ProductPageViewModel
+import app.product.ui2.ProductPageViewModel as VariationSelectorViewModel
 import app.productlist.EditorialViewModel
 import paging.PagedProductsHelpers
 import dagger.hilt.android.ViewModelLifecycle
@@ -463,6 +464,19 @@ class ViewModelC(
                         app.vennSharedPreferencesProvider.get(),
                         app.customerAccountRepositoryProvider.get(),
                         app.addressRepositoryProvider.get(),
+                    )
+                },
+                // Product part: the variation selector sheet (quickAddV2 off).
+                "app.product.ui2.ProductPageViewModel" to vm { app, _ ->
+                    VariationSelectorViewModel(
+                        app.vennConfigProvider.get(),
+                        app.productApiProvider.get(),
+                        app.productDetailsRepositoryProvider.get(),
+                        app.restockNotificationsRepositoryProvider.get(),
+                        app.productStateMapperProvider.get(),
+                        app.vennSharedPreferencesProvider.get(),
+                        app.fetchRepositoryProvider.get(),
+                        app.plpModuleDataLoaderProvider.get(),
                     )
                 },
             )

@@ -833,8 +833,8 @@ class AppRouter(
     fun openProduct(productId: String, product: Product? = null, items: List<UiBundleItem>? = null) =
         showProductDetail(productId, product, items)
 
-    /** The product page, where the reviews are shown with the product. */
-    fun openProductReviews(productId: String) = showProductDetail(productId)
+    /** The goToBundle link's call (the link handler's name for it): the product's bundle builder. */
+    fun openProductReviews(productId: String) = showChooseProductBundle(productId)
 
     /** The variation selector with filters applied (openProductListWithFilters' product form). */
     fun showProductWithFilters(productId: String, variantId: Int?, filters: List<*>?, screenLocation: ScreenLocation) {

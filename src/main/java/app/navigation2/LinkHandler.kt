@@ -678,8 +678,8 @@ class LinkHandler(
                 }
             }
             LinkConfigType.FullscreenImage -> {
-                // Same router call as OpenProduct, but driven by productState.
-                productCta?.productState?.let { router.openProduct(it.id) }
+                // The product's images and media in the full-screen gallery, driven by productState.
+                productCta?.productState?.let { router.showMediaGallery(it.id, null, com.dorravex.model.shared.GalleryMediaList(imageConfigs = it.imagesList, shopifyMedia = it.mediaList)) }
             }
             LinkConfigType.GoToBundle -> {
                 productCta?.productState?.let { router.openProductReviews(it.id) }

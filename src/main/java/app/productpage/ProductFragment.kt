@@ -182,10 +182,11 @@ internal fun ProductFragment.ProductUi(
         currencyUtils = viewModel.currencyUtils,
         customer = cartRepository.customer,
         onBackPressed = { router.goBack() },
-        onBuyNowClicked = { viewModel.checkout(location) },
+        onBuyNowClicked = { buyNow(location) },
         onCTAAddToBagClicked = onCTA@{ product ->
             // A bundle's button ("Buy bundle") opens its bundle builder.
             if (product?.hasBundleProducts == true) return@onCTA router.showChooseProductBundle(product.id)
+            if (askRestockWhenSoldOut(product, uiState.value)) return@onCTA
             // The chosen variation (or the first) is added in the picked quantity, with the
             // selling plan and cart line attributes of the page.
             // It runs off the main thread (the cart's database calls block).

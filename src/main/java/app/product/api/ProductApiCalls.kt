@@ -17,6 +17,7 @@ import com.dorravex.model.api.product.ProductBundleItemState
 import com.dorravex.model.shared.cart.CartItemEntity
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 suspend fun ProductApi.fetchVariation(
     productId: String,
@@ -87,7 +88,9 @@ suspend fun ProductApi.updateCartItem(
 
 /**
  * The product page's buy-now: adds quantity of the variation with this id (or the product's first
- * variation) to the cart, as addToCart does, before checkout opens; nothing without a product.
+ * variation) to the cart, as addToCart does, then hands the outcome to [buyNowResults], where the
+ * product page goes on to the basket's checkout after a successful add; nothing is added without a
+ * product (the outcome is null).
  */
 suspend fun ProductApi.checkout(
     quantity: Int,
@@ -96,3 +99,7 @@ suspend fun ProductApi.checkout(
     productState: ProductState?,
 ): AddToCartResult? =
     productState?.let { addToCart(it.id, variationId?.toString(), quantity, selectedOptions, it) }
+        .also { buyNowResults.emit(it) }
+
+/** Each buy-now add's outcome (see [checkout]), as the product page waits for it. */
+val buyNowResults = MutableSharedFlow<AddToCartResult?>(extraBufferCapacity = 1)
