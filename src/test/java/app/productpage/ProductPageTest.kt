@@ -15,6 +15,9 @@ import app.webview.WebViewFragment
 import backend.BackendServer
 import com.dorravex.android.R
 import com.dorravex.android.freshProcess
+import com.dorravex.android.launchInStore
+import com.dorravex.android.signIn
+import com.dorravex.model.shared.GalleryMediaList
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.main.MainActivity
 import com.dorravex.model.config.ModuleType
@@ -134,8 +137,17 @@ class ProductPageTest {
     @Test
     fun bundleBuilderFillsSlotsAndAddsOneLine() {
         openProduct("weekend-gift-set")
+        // Back (the key, then the builder's own button) leaves the builder for the product page.
+        host.tap("Buy bundle")
+        assertTrue(until { host.shows("Pick an item from the list") })
+        host.back()
+        assertTrue(until { host.shows("Buy bundle") && !host.shows("Pick an item from the list") })
         host.tap("Buy bundle")
         assertTrue(until { showsAll("Build your bundle", "0/2", "WOOL BEANIE", "Pick an item from the list") })
+        host.screen().first { it.kind == "tap" }.act!!("")
+        assertTrue(until { host.shows("Buy bundle") && !host.shows("Pick an item from the list") })
+        host.tap("Buy bundle")
+        assertTrue(until { host.shows("Pick an item from the list") })
         host.tap("WOOL BEANIE")
         host.tap("Next item")
         host.tap("BUCKET HAT")
@@ -172,6 +184,10 @@ class ProductPageTest {
     fun subscriptionPlanGoesWithTheLineAndSubscriptionOnlyHasNoOneTime() {
         openProduct("house-blend-coffee")
         assertTrue(showsAll("£14.00 One-time purchase", "Delivered every 2 weeks (10% off)", "Delivered every 4 weeks (5% off)"))
+        // The one-time price follows the chosen size.
+        host.tap("Whole bean / 1kg")
+        assertTrue(showsAll("£42.00 One-time purchase"))
+        host.tap("Whole bean / 250g")
         host.tap("Delivered every 4 weeks (5% off)")
         host.tap("Add to basket")
         assertEquals("sp-4w", waitForLine("101301").sellingPlanId)
@@ -183,6 +199,38 @@ class ProductPageTest {
         top().navigationHelper.handleLink(LinkConfig(type = LinkConfigType.Product, payload = "1014"), null)
         assertTrue(until { showsAll("Coffee Club Monthly", "Delivered monthly") })
         assertFalse(host.shows("One-time purchase"))
+        // Signed in (the product needs it) and added without its only plan: the basket refuses the line.
+        host.signIn("jane@example.com", "secret123")
+        host.tap("Add to basket")
+        waitForLine("101401")
+        top().router.openBasket()
+        assertTrue(showsAll("Issues with following products", "Coffee Club Monthly"))
+    }
+
+    @Test
+    fun buyNowGoesToCheckoutAndProductLinksOpenTheGalleryAndTheBundleBuilder() {
+        // Store buynow: the sticky bar has buy now alone, and the page links to the gallery and the bundle builder.
+        launch("buynow")
+        top().router.showProductByHandle("weekend-gift-set")
+        assertTrue(until { host.shows("View full screen") })
+        host.tap("View full screen")
+        assertTrue(until {
+            val media = top().supportFragmentManager.findFragmentByTag("MEDIA_GALLERY")?.arguments?.getSerializable("GALLERY_IMAGES") as? GalleryMediaList
+            media?.imageConfigs.orEmpty().isNotEmpty() || media?.shopifyMedia.orEmpty().isNotEmpty()
+        })
+        host.back()
+        host.tap("Build your bundle")
+        assertTrue(until { showsAll("Build your bundle", "0/2", "Pick an item from the list") })
+
+        // Buy now: the chosen variation goes into the basket and the basket's checkout opens.
+        top().router.showProductByHandle("linen-shirt")
+        assertTrue(until { host.shows("Sand / M") })
+        host.tap("Sand / M")
+        host.tap("Buy now")
+        assertTrue(until {
+            views(top().window.decorView).any { it is WebView && shadowOf(it).lastLoadedUrl.orEmpty().matches(Regex("http://localhost:8080/checkouts/chk-\\d+")) }
+        })
+        assertEquals(1, waitForLine("100102").quantity)
     }
 
     @Test
@@ -242,8 +290,8 @@ class ProductPageTest {
         assertFalse(host.shows("Add to basket"))
     }
 
-    private fun launch() {
-        host.launch()
+    private fun launch(store: String? = null) {
+        if (store == null) host.launch() else host.launchInStore(store)
         assertTrue(host.until {
             (host.top as? MainActivity)?.findViewById<BottomNavigationView>(R.id.footer)?.menu?.size() ?: 0 > 0
         })
