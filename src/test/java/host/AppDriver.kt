@@ -13,8 +13,6 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Rect
-import android.location.Location
-import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.view.Choreographer
@@ -83,9 +81,6 @@ class AppHost {
         // Choreographer sends the next at once and moves the clock on, so an endless animation (a
         // loading spinner) would keep the looper busy for ever; paused, the vsync waits for the clock.
         ShadowChoreographer.setPaused(true)
-        // The device's position, as its location service holds it (central Manchester).
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 53.4808; longitude = -2.2426; time = System.currentTimeMillis() })
     }
 
     /**

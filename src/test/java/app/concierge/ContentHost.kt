@@ -20,11 +20,6 @@ import com.dorravex.android.R
 import android.graphics.Canvas
 import android.content.Context
 import android.graphics.Point
-import android.location.LocationManager
-import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationServices
-import com.google.android.gms.tasks.Tasks
-import java.lang.reflect.Proxy
 import android.graphics.Rect
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
@@ -234,36 +229,12 @@ class CameraUpdates {
     }
 }
 
-/**
- * Play services' fused location provider as the host's stand-in (this host has no Play services):
- * as on a device, it answers with the position the device's location service holds (the host's
- * LocationManager, whose fix AppHost sets), once the app may read it.
- */
-@Implements(LocationServices::class)
-class DeviceLocation {
-    companion object {
-        @JvmStatic
-        @Implementation
-        fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient =
-            Proxy.newProxyInstance(FusedLocationProviderClient::class.java.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { proxy, method, args ->
-                when (method.name) {
-                    "getCurrentLocation", "getLastLocation" ->
-                        Tasks.forResult(context.getSystemService(LocationManager::class.java)!!.getLastKnownLocation(LocationManager.GPS_PROVIDER))
-                    "hashCode" -> System.identityHashCode(proxy)
-                    "equals" -> proxy === args?.get(0)
-                    "toString" -> "DeviceLocation"
-                    else -> throw UnsupportedOperationException(method.name)
-                }
-            } as FusedLocationProviderClient
-    }
-}
-
 /** The README's typed session, on the store key of the `store` system property. */
 @RunWith(HostRunner::class)
 @Config(
     qualifiers = "w411dp-h891dp",
-    shadows = [LoadingWebView::class, CodeScanner::class, CameraUpdates::class, DeviceLocation::class],
-    instrumentedPackages = ["com.google.mlkit.vision.codescanner", "com.google.android.gms.maps", "com.google.android.gms.location"],
+    shadows = [LoadingWebView::class, CodeScanner::class, CameraUpdates::class],
+    instrumentedPackages = ["com.google.mlkit.vision.codescanner", "com.google.android.gms.maps"],
 )
 class ContentDriver {
     @Test
