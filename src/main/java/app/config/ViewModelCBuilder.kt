@@ -51,7 +51,6 @@ import app.data.continuation.OccasionRepository
 import app.gallery2.GalleryViewModel
 import app.product.detail.ProductRecommendationsViewModel
 import app.wishlist2.WishlistViewModel
-import app.product.ui2.ProductPageViewModel as VariationSelectorViewModel
 import app.webview.SessionViewModel
 import notifications.NotificationsViewModel
 import privateaccess.declaredConstructor
@@ -305,7 +304,7 @@ class ViewModelC(
                         app.productApiProvider.get(),
                     )
                 },
-                // The variation selector of the basket's quick add (showProductWithFilters).
+                // The variation selector sheet (showProductWithFilters): the basket's quick add, and a list's with quickAddV2 off.
                 "app.product.ui2.ProductPageViewModel" to vm { app, _ ->
                     VariationSelectorViewModel(
                         app.vennConfigProvider.get(),
@@ -478,19 +477,6 @@ class ViewModelC(
                         app.vennSharedPreferencesProvider.get(),
                         app.customerAccountRepositoryProvider.get(),
                         app.addressRepositoryProvider.get(),
-                    )
-                },
-                // Product part: the variation selector sheet (quickAddV2 off).
-                "app.product.ui2.ProductPageViewModel" to vm { app, _ ->
-                    VariationSelectorViewModel(
-                        app.vennConfigProvider.get(),
-                        app.productApiProvider.get(),
-                        app.productDetailsRepositoryProvider.get(),
-                        app.restockNotificationsRepositoryProvider.get(),
-                        app.productStateMapperProvider.get(),
-                        app.vennSharedPreferencesProvider.get(),
-                        app.fetchRepositoryProvider.get(),
-                        app.plpModuleDataLoaderProvider.get(),
                     )
                 },
             )
