@@ -492,8 +492,8 @@ public final class BackendServer {
         });
         route("GET", "shopify/categories", r -> {
             List<JsonObject> found = new ArrayList<>();
-            // Each key is an id or a handle (a menu link's payload).
-            for (String key : csv(r.query("ids"))) { JsonObject c = catalog.category(key); if (c != null && !found.contains(c)) found.add(c); }
+            // Looked up by id alone, as ids: a handle (a menu link's payload) finds none.
+            for (String key : csv(r.query("ids"))) { JsonObject c = catalog.categories.get(key); if (c != null && !found.contains(c)) found.add(c); }
             int limit = Math.max(1, intQuery(r, "limit", 250));
             int from = (Math.max(1, intQuery(r, "page", 1)) - 1) * limit;
             JsonArray list = new JsonArray();

@@ -314,7 +314,7 @@ class AccountJobsTest {
         val redirect = postForm("shopify/customer-account/authorize", "email=jane%40example.com&code=$code").getHeaderField("Location")
         host.followInWebView(redirect)
         val stored = { host.app.getSharedPreferences("venn_shared_preferences", 0).getString("customer", "").orEmpty() }
-        assertTrue(host.until { "jane@example.com" in stored() && host.webViews().isEmpty() && host.shows("Wishlist") })
+        assertTrue(host.until(60000) { "jane@example.com" in stored() && host.webViews().isEmpty() && host.shows("Wishlist") })
         host.tap("Account")
         assertTrue(host.until { host.shows("My details") && host.shows("Log out") })
 

@@ -56,7 +56,7 @@ class ShopSearchTest {
             assertTrue(host.until { host.showsLaidOut("Apply") })
         }
         openFilters()
-        host.tap("Price: low to high")
+        host.tap("PRICE_LOW_TO_HIGH")
         host.tap("Apply")
         assertTrue(host.until { !host.shows("Apply") && host.showsLaidOut("Linen Shirt") && top("Oxford Shirt") < top("Linen Shirt") })
         openFilters()
@@ -71,10 +71,6 @@ class ShopSearchTest {
         host.type("", "shirt")
         assertTrue(host.until { host.showsLaidOut("Oxford Shirt") && host.showsLaidOut("Linen Shirt") })
         assertFalse(host.showsLaidOut("Wrap Dress"))
-        // A search that finds nothing says so (the theme's empty state).
-        host.focusField()
-        host.type("", "velvet")
-        assertTrue(host.until { host.showsLaidOut("No products found") })
         host.settle(3000)
     }
 

@@ -97,7 +97,9 @@ class WishlistTest {
     @Test
     fun restockRequestIsStoredByTheStandInOnceAPushTokenIsKnown() {
         val host = launch()
-        // Without a push token the request is not sent: the sheet stays, nothing is stored.
+        // Without a push token the request is not sent: the sheet stays, nothing is stored (the
+        // token the host's push service handed at the launch is taken back first).
+        host.app.getSharedPreferences("venn_shared_preferences", 0).edit().remove("fcmToken").commit()
         host.followLink(LinkConfigType.SoldOutNotification, payload = "1004")
         assertTrue(host.until { host.shows("Charcoal / M") })
         host.tap("Charcoal / M")
