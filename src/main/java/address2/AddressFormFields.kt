@@ -1,7 +1,7 @@
 /*
  * Pieces of the add/edit address form that app.ui.content.ScreenContentLambda (kind 1) lays out:
  * one text field of the form, labelled, with its input's value and error, and the items of the
- * country menu (the countries named in the screen's locale, as AddressForm lists them).
+ * country menu.
  */
 package address2
 
@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import app.link.ActionDispatcher
 import app.ui.common.TextFieldGroup
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.basket.TextFieldTheme
@@ -42,18 +43,21 @@ fun AddressTextField(
     )
 }
 
-/** One item a country, by its name in [locale]; choosing one sets the COUNTRY field to its code and closes the menu. */
+/**
+ * One item a country the store ships to (the stored shipping destinations; none stored, or "*",
+ * means every country), by its name in [locale]; choosing one goes through the first commit's
+ * item action (app.link.ActionDispatcher 20): the COUNTRY field gets its code and the menu closes.
+ */
 @Composable
 fun CountryMenuItems(viewModel: AddressFormViewModel, locale: Locale, expanded: MutableState<Boolean>) {
-    Locale.getISOCountries().map { it to Locale("", it).getDisplayCountry(locale) }
+    val destinations = viewModel.vennSharedPreferences.getShippingDestinations()
+    val codes = if (destinations.isEmpty() || "*" in destinations) Locale.getISOCountries().toList() else destinations
+    codes.map { it to Locale("", it).getDisplayCountry(locale) }
         .sortedBy { it.second }
         .forEach { (code, name) ->
             DropdownMenuItem(
                 text = { Text(name) },
-                onClick = {
-                    viewModel.updateField(code, ConfigValue.COUNTRY)
-                    expanded.value = false
-                },
+                onClick = { ActionDispatcher(viewModel, code, expanded, 20).invoke() },
             )
         }
 }

@@ -7,8 +7,8 @@
 package address2
 
 import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.launch
-import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.mutableStateOf
+import app.listing.compose.DeferredInvoker
 import app.address2.AddressRepository
 import app.locale.LocaleDataStore
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -141,9 +141,12 @@ class AddressFormViewModel(
 		uiState.update { it.copy(isSetAsDefault = !it.isSetAsDefault) }
 	}
 
-	/** The save button: saves [viewState] (the selected address when [isEditMode], else a new one). */
+	/**
+	 * The save button: the form's own check (DeferredInvoker kind 1) marks empty fields and saves
+	 * the selected address when [isEditMode], else a new one, only when every field is valid.
+	 */
 	fun onSaveClick(viewState: ViewState, isEditMode: Boolean) {
-		viewModelScope.launch { submitAddress(viewState, isEditMode) }
+		DeferredInvoker(this, isEditMode, mutableStateOf(viewState)).invoke()
 	}
 
 }

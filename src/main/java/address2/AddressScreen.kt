@@ -52,6 +52,7 @@ fun AddressScreen(
         containerColor = Color(UiHelpers.parseColorOrDefault(-1, addressesTheme?.backgroundColor?.color)),
         content = {
             AddressForm(
+                padding = it,
                 addressesTheme = addressesTheme,
                 onAddressesTheme = { addressesTheme = it },
                 viewState = viewState,

@@ -27,11 +27,9 @@ class ContentLambdas(
                 }
             }
             // 21: the edit-addresses screen (captured: the form fragment, its prepared form view and
-            // state): the addresses scaffold of the form screen, showing that view.
+            // state): the addresses scaffold of the form screen, showing that view with its save button.
             21 -> {
-                val fragment = first as addresses.AddressFormState
-                val formView = androidx.compose.runtime.mutableStateOf(second as addresses.AddressFormView?)
-                app.compose.lambdas.ComposeLambda2(fragment, fragment.viewModel, formView, 21)
+                app.compose.lambdas.ComposeLambda2(first, second, third, 21)
                     .invoke(composer, changedFlags)
             }
             else -> throw IllegalArgumentException("ContentLambdas has no kind $kind")

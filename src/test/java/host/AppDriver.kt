@@ -233,14 +233,20 @@ class AppHost {
     fun screen(): List<Element> {
         val found = mutableListOf<Element>()
         windows().forEach { collect(it, found) }
+        while (embedded.isNotEmpty()) embedded.removeAt(0).let { v -> (0 until v.childCount).forEach { collect(v.getChildAt(it), found) } }
         return found
     }
+
+    private val embedded = mutableListOf<ViewGroup>()
 
     private fun collect(view: View, out: MutableList<Element>, inTappable: Boolean = false) {
         if (!view.isShown) return
         val box = Rect().also { view.getGlobalVisibleRect(it) }
         if (view is ViewRootForTest) {
             collect(view.semanticsOwner.rootSemanticsNode, out)
+            // Android views that Compose shows (AndroidView) are the Compose view's own children:
+            // read after the rest of the screen.
+            if (view is ViewGroup) embedded += view
             return
         }
         val tappable = view.isClickable && view.hasOnClickListeners() || view.isClickable && view is ViewGroup

@@ -7,6 +7,7 @@ package app.loyalty
 
 import app.api.ApiError
 import app.api.ApiResult
+import app.api.ApiSuccess
 import app.config.VennConfig
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.theme.loyalty.AndroidWalletResponse
@@ -33,5 +34,18 @@ class LoyaltyRepository(
             if (customerId == null) ApiError(IllegalStateException("No customer is signed in"))
             else loyaltyApi.getAndroidWallet(customerId)
         )
+    }
+
+    /**
+     * The loyalty screens' refresh (the membership card, the rewards history): fetches the
+     * summary, stores it (loyaltySummary) and hands it to [onSummary]; a failed fetch changes nothing.
+     */
+    suspend fun refreshLoyaltySummary(onSummary: (LoyaltySummaryResponse) -> Unit) {
+        fetchLoyaltySummary().collect { result ->
+            if (result is ApiSuccess) {
+                vennSharedPreferences.setLoyaltySummary(result.value)
+                onSummary(result.value)
+            }
+        }
     }
 }

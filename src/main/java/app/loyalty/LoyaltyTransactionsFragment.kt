@@ -28,7 +28,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
-import app.api.ApiSuccess
 import app.config.ApplicationComponent
 import app.config.VennConfig
 import app.navigation2.AppRouter
@@ -94,12 +93,7 @@ class LoyaltyTransactionsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-            loyaltyRepository.fetchLoyaltySummary().collect { result ->
-                if (result is ApiSuccess) {
-                    vennSharedPreferences.setLoyaltySummary(result.value)
-                    summary.value = result.value
-                }
-            }
+            loyaltyRepository.refreshLoyaltySummary { summary.value = it }
         }
     }
 }

@@ -28,7 +28,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
-import app.api.ApiSuccess
 import app.compose.theme.ConfigTheme
 import app.config.ApplicationComponent
 import app.config.VennConfig
@@ -62,12 +61,7 @@ class MembershipCardFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-            loyaltyRepository.fetchLoyaltySummary().collect { result ->
-                if (result is ApiSuccess) {
-                    vennSharedPreferences.setLoyaltySummary(result.value)
-                    summary.value = result.value
-                }
-            }
+            loyaltyRepository.refreshLoyaltySummary { summary.value = it }
         }
     }
 

@@ -5,11 +5,13 @@ import app.concierge.webViews
 import backend.BackendServer
 import com.dorravex.android.launchInStore
 import com.dorravex.android.signIn
+import com.google.gson.JsonParser
 import host.AppHost
 import host.HostRunner
 import android.view.View
 import android.view.ViewGroup
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,6 +57,10 @@ internal fun AppHost.followInWebView(url: String) {
     if (!shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request)) webView.loadUrl(url)
     settle(500)
 }
+
+/** The signed-in customer (7001) as the stand-in holds it. */
+private fun storedCustomer() =
+    JsonParser.parseString(java.net.URL("http://localhost:8080/customer?customerId=7001").readText()).asJsonObject
 
 /** A form posted to the stand-in as a browser posts it; its redirect is not followed. */
 private fun postForm(path: String, form: String) =
@@ -156,12 +162,52 @@ class AccountJobsTest {
         assertTrue(host.shows("Doe Studio"))
 
         host.tap("Add a new address")
-        assertTrue(host.until { host.shows("Save address") })
-        listOf("First name" to "Jane", "Last name" to "Doe", "Address" to "1 Rose Lane", "City" to "Leeds", "Postcode" to "LS1 4AP")
+        assertTrue(host.until { host.shows("Save address") && host.shows("Use as my default address") })
+        // A blank form is refused: its fields are marked and nothing reaches the stand-in.
+        host.tap("Save address")
+        assertTrue(host.until { host.shows("Field is not Correct") })
+        assertTrue(host.shows("Save address"))
+        assertEquals(1, storedCustomer().getAsJsonArray("addresses").size())
+
+        listOf("First name" to "Jane", "Last name" to "Doe", "Address" to "1 Rose Lane", "Apartment, suite, etc." to "Flat 2",
+            "City" to "Leeds", "State or province" to "West Yorkshire", "Postcode" to "LS1 4AP")
             .forEach { (field, text) -> host.type(field, text) }
+        host.typeInField(7, "07400 123456")
+        // The country menu opens from the box around the (read-only) country field.
+        host.screen().let { cells -> cells[cells.indexOfFirst { it.text == "Country" } - 1].act!!("") }
+        host.settle()
+        assertTrue(host.until { host.shows("United States") })
+        host.tap("United Kingdom")
+        host.tap("Use as my default address")
         host.tap("Save address")
         assertTrue(host.until { !host.shows("Save address") })
         assertTrue(host.until { relayout(); host.shows("1 Rose Lane") })
+        // Saved as the default (first) address, the national number with the chosen country's code.
+        val saved = storedCustomer().getAsJsonArray("addresses")[0].asJsonObject
+        assertEquals("1 Rose Lane", saved["addressLine1"].asString)
+        assertEquals("GB", saved["countryCode"].asString)
+        assertEquals("+447400123456", saved["phoneNumber"].asString)
+    }
+
+    /** J36 legacy form: set up from the customer's addresses, both saved through save-addresses. */
+    @Test
+    fun legacyAddressFormSavesBillingAndShippingAddresses() {
+        host.signIn("jane@example.com", "secret123")
+        host.launchInStore("addresses-legacy")
+        assertTrue(host.until { host.shows("Wishlist") })
+        host.tap("Account")
+        assertTrue(host.until { host.shows("Addresses") })
+        host.tap("Addresses")
+        assertTrue(host.until { host.shows("Save addresses") && host.shows("12 Market Street") })
+
+        host.type("12 Market Street", "7 Elm Row")
+        host.tap("Save addresses")
+        assertTrue(host.until {
+            val customer = storedCustomer()
+            val addresses = customer.getAsJsonArray("addresses").map { it.asJsonObject }
+            val shipping = addresses.firstOrNull { it["id"].asString == customer["shippingAddress"].asJsonObject["id"].asString }
+            addresses[0]["addressLine1"].asString == "7 Elm Row" && shipping?.get("addressLine1")?.asString == "7 Elm Row"
+        })
     }
 
     @Test

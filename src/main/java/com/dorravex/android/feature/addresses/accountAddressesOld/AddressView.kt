@@ -325,11 +325,11 @@ class AddressView(context: Context, attributeSet: AttributeSet?) : BaseAddressVi
             return
         }
         // The code is stored before hidden fields are resolved, because getLayoutForField picks
-        // the emirate or country layout for "province" from countryCode.
+        // the emirate or county layout for "province" from countryCode.
         countryCode = code
 
         // Only "GB" takes the county label. "US" and every other code take the state label.
-        binding.countryInputLayout.hint = if (code == "GB") {
+        binding.countyInputLayout.hint = if (code == "GB") {
             resources.getString(R.string.address_county)
         } else if (code == "US") {
             resources.getString(R.string.address_state)
@@ -343,7 +343,7 @@ class AddressView(context: Context, attributeSet: AttributeSet?) : BaseAddressVi
         binding.addressLine2InputLayout.visibility = VISIBLE
         binding.cityInputLayout.visibility = VISIBLE
         ViewVisibility.setVisible(binding.emirateInputLayout, countryCode == "AE")
-        ViewVisibility.setVisible(binding.countryInputLayout, countryCode != "AE")
+        ViewVisibility.setVisible(binding.countyInputLayout, countryCode != "AE")
         binding.postcodeInputLayout.visibility = VISIBLE
         binding.countryInputLayout.visibility = VISIBLE
 
@@ -373,7 +373,7 @@ class AddressView(context: Context, attributeSet: AttributeSet?) : BaseAddressVi
      */
     fun getLayoutForField(field: String): TextInputLayout? {
         return when (field) {
-            "province" -> if (countryCode == "AE") binding.emirateInputLayout else binding.countryInputLayout
+            "province" -> if (countryCode == "AE") binding.emirateInputLayout else binding.countyInputLayout
             "city" -> binding.cityInputLayout
             "addressLine1" -> binding.addressLine1InputLayout
             "addressLine2" -> binding.addressLine2InputLayout
@@ -394,7 +394,7 @@ class AddressView(context: Context, attributeSet: AttributeSet?) : BaseAddressVi
         binding.cityInputLayout.error = null
         binding.countryInputLayout.error = null
         binding.postcodeInputLayout.error = null
-        binding.countryInputLayout.error = null
+        binding.countyInputLayout.error = null
         binding.emirateInputLayout.error = null
 
         val rules = infoConfig.addressRules.find { it.countryCode == countryCode }
@@ -426,9 +426,9 @@ class AddressView(context: Context, attributeSet: AttributeSet?) : BaseAddressVi
             val addressLine1 = EditTextUtils.textOf(addressLine1EditText)
             val addressLine2 = EditTextUtils.textOf(addressLine2EditText)
             val city = EditTextUtils.textOf(cityEditText)
-            // For "AE" the province comes from the emirate field, and otherwise from the country
-            // field.
-            val province = if (countryCode == "AE") EditTextUtils.textOf(emirateEditText) else EditTextUtils.textOf(countryEditText)
+            // For "AE" the province comes from the emirate field, and otherwise from the
+            // county field.
+            val province = if (countryCode == "AE") EditTextUtils.textOf(emirateEditText) else EditTextUtils.textOf(countyEditText)
             // Spaces are removed from the postcode, so "AB1 2CD" becomes "AB12CD".
             val postcode = EditTextUtils.textOf(postcodeEditText).replace(" ", "")
             val country = countryCode
@@ -480,7 +480,7 @@ class AddressView(context: Context, attributeSet: AttributeSet?) : BaseAddressVi
         if (countryCode == "AE") {
             binding.emirateEditText.setText(address.province)
         } else {
-            binding.countryEditText.setText(address.province)
+            binding.countyEditText.setText(address.province)
         }
     }
 }
