@@ -13,6 +13,8 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.view.Choreographer
@@ -76,7 +78,20 @@ class Element(val text: String, val kind: String, val bounds: Rect, val act: ((S
 class AppHost {
     val app: Application = RuntimeEnvironment.getApplication()
 
+    /**
+     * The device's position (latitude, longitude): the setting `device.location`, "latitude,longitude",
+     * a system property, else the test resource device.properties.
+     */
+    val devicePosition: Pair<Double, Double>? =
+        (System.getProperty("device.location") ?: javaClass.getResourceAsStream("/device.properties")?.use { java.util.Properties().apply { load(it) }.getProperty("location") })
+            ?.split(",")?.let { it[0].trim().toDouble() to it[1].trim().toDouble() }
+
     init {
+        // The device's location service holds that position as its last fix.
+        devicePosition?.let { (latitude, longitude) ->
+            shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+                Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis() })
+        }
         // Robolectric's parsed package loses the process name when the manifest has application
         // meta-data; a device always has it, and WorkManager runs work only in the named process.
         if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName

@@ -41,15 +41,7 @@ class BlogTest {
     /** J21: grid, the posts of a category, and a post whose product link offers the product to add. */
     @Test
     fun blogCategoryPostsAndPostReaderWithItsProduct() {
-        val host = AppHost()
-        host.launch()
-        // The tab, not the home screen's row of the same name.
-        host.render(50)
-        host.screen().last { it.text == "Account" && it.act != null }.act!!("")
-        assertTrue(host.until { host.render(50); host.shows("A guide to summer linen") })
-
-        host.tapNested("coffee-notes")
-        assertTrue(host.until { host.render(50); host.shows("Brewing better coffee at home") })
+        val host = openCoffeeNotes()
         assertFalse(host.shows("A guide to summer linen"))
         host.back()
         host.render()
@@ -79,15 +71,21 @@ class BlogTest {
     /** J21: a category of more posts than one page (coffee-notes, twelve) shows its second page when scrolled to. */
     @Test
     fun categoryPagesPastItsFirstPage() {
+        val host = openCoffeeNotes()
+        assertTrue(host.until { host.scroll(2000); host.render(50); host.shows("Cupping at home") })
+    }
+
+    /** Launches the app, opens the Account tab (the blog's category grid) and its category coffee-notes. */
+    private fun openCoffeeNotes(): AppHost {
         val host = AppHost()
         host.launch()
+        // The tab, not the home screen's row of the same name.
         host.render(50)
         host.screen().last { it.text == "Account" && it.act != null }.act!!("")
         assertTrue(host.until { host.render(50); host.shows("A guide to summer linen") })
         host.tapNested("coffee-notes")
         assertTrue(host.until { host.render(50); host.shows("Brewing better coffee at home") })
-
-        assertTrue(host.until { host.scroll(2000); host.render(50); host.shows("Cupping at home") })
+        return host
     }
 
     /** J21: signed in, a post opened by a link (no list card tapped) reads the post the stand-in sends. */

@@ -20,6 +20,23 @@ import com.dorravex.android.R
 import android.graphics.Canvas
 import android.content.Context
 import android.graphics.Point
+import android.location.LocationManager
+import android.os.IInterface
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.tasks.Tasks
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowViewGroup
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
 import android.graphics.Rect
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
@@ -229,12 +246,129 @@ class CameraUpdates {
     }
 }
 
+/**
+ * Play services' fused location provider as the host's stand-in (this host has no Play services):
+ * as on a device, it answers with the last fix of the device's location service (the host's
+ * LocationManager, where AppHost puts the device's position), once the app may read the location.
+ */
+@Implements(LocationServices::class)
+class DeviceLocation {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient = standIn { method, _ ->
+            when (method.name) {
+                "getCurrentLocation", "getLastLocation" ->
+                    if (listOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION").none { context.checkSelfPermission(it) == 0 }) {
+                        Tasks.forException<android.location.Location>(SecurityException("Client must have ACCESS_COARSE_LOCATION or ACCESS_FINE_LOCATION permission"))
+                    } else {
+                        val manager = context.applicationContext.getSystemService(LocationManager::class.java)!!
+                        Tasks.forResult(manager.getLastKnownLocation(LocationManager.GPS_PROVIDER) ?: manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER))
+                    }
+                else -> Tasks.forException<Any>(UnsupportedOperationException(method.name))
+            }
+        }
+    }
+}
+
+/**
+ * Maps' map as the host's stand-in: the maps SDK draws its map with Play services, which this host
+ * lacks (the map view shows Play services' notice instead). The map it hands the app keeps where its
+ * camera is and the pins put on it, which a device's map would draw; [maps] reads them.
+ */
+@Implements(MapView::class)
+class HostMap : ShadowViewGroup() {
+    var camera = CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f)
+    val pins = mutableListOf<Pin>()
+
+    /** A pin: where it is and its icon (a drawable resource id). */
+    class Pin(var position: LatLng?, val icon: Any?, var removed: Boolean = false)
+
+    @Implementation
+    fun getMapAsync(callback: OnMapReadyCallback) {
+        // What Play services' maps module sets up before a map is ready: camera updates and icons.
+        CameraUpdateFactory.zza(standIn<ICameraUpdateFactoryDelegate> { method, args ->
+            ObjectWrapper.wrap(if (method.name == "newLatLngZoom") CameraPosition(args[0] as LatLng, args[1] as Float, 0f, 0f) else args.firstOrNull() ?: Unit)
+        })
+        BitmapDescriptorFactory.zza(standIn<com.google.android.gms.internal.maps.zzi> { _, args -> ObjectWrapper.wrap(args.singleOrNull() as? Int ?: Unit) })
+        callback.onMapReady(GoogleMap(standIn<IGoogleMapDelegate> { method, args ->
+            when (method.name) {
+                "getCameraPosition" -> camera
+                "moveCamera", "animateCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" -> {
+                    when (val to = ObjectWrapper.unwrap<Any>(args[0] as IObjectWrapper)) {
+                        is CameraPosition -> camera = to
+                        is LatLng -> camera = CameraPosition(to, camera.zoom, camera.tilt, camera.bearing)
+                    }
+                    null
+                }
+                "addMarker" -> {
+                    val options = args[0] as MarkerOptions
+                    val pin = Pin(options.position, options.icon?.let { ObjectWrapper.unwrap<Any>(it.zza()) }).also { pins += it }
+                    // Marker's delegate: its position is read and moved; zzo is its removal.
+                    standIn<com.google.android.gms.internal.maps.zzah> { marker, markerArgs ->
+                        when {
+                            marker.name == "zzo" -> { pin.removed = true; null }
+                            marker.returnType == LatLng::class.java -> pin.position
+                            markerArgs.singleOrNull() is LatLng -> { pin.position = markerArgs[0] as LatLng; null }
+                            else -> plainAnswer(marker)
+                        }
+                    }
+                }
+                else -> plainAnswer(method)
+            }
+        }))
+    }
+
+    fun describe(app: Context): String {
+        fun at(position: LatLng?) = position?.let { "${it.latitude},${it.longitude}" }
+        val shown = pins.filterNot { it.removed }.joinToString("; ") { pin ->
+            "${at(pin.position)} ${(pin.icon as? Int)?.let { runCatching { app.resources.getResourceEntryName(it) }.getOrNull() } ?: ""}".trim()
+        }
+        return "map at ${at(camera.target)}, zoom ${camera.zoom}; pins: $shown"
+    }
+}
+
+/** The maps on screen, as the host's map draws them (HostMap): the camera's centre and the pins. */
+fun AppHost.maps(): List<String> {
+    fun find(v: View): List<MapView> = when (v) {
+        is MapView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    return top?.window?.decorView?.let(::find).orEmpty().filter { it.isShown }.map { (Shadow.extract(it) as HostMap).describe(app) }
+}
+
+/** An object of the interface [T] answering with [answer] (its argument list never null); equality is identity. */
+private inline fun <reified T> standIn(crossinline answer: (Method, Array<Any?>) -> Any?): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
+        when {
+            method.name == "equals" || method.returnType == Boolean::class.javaPrimitiveType && args?.singleOrNull()?.javaClass?.interfaces?.contains(T::class.java) == true -> proxy === args!![0]
+            method.name == "hashCode" -> System.identityHashCode(proxy)
+            method.name == "toString" -> "${T::class.java.simpleName} (host)"
+            else -> answer(method, args ?: emptyArray())
+        }
+    } as T
+
+/** What a stand-in's member that the host does not play answers: nothing, or a stand-in of the same kind. */
+private fun plainAnswer(method: Method): Any? = when (method.returnType) {
+    Boolean::class.javaPrimitiveType -> false
+    Int::class.javaPrimitiveType -> 0
+    Float::class.javaPrimitiveType -> 0f
+    Long::class.javaPrimitiveType -> 0L
+    Double::class.javaPrimitiveType -> 0.0
+    else -> if (IInterface::class.java.isAssignableFrom(method.returnType)) {
+        Proxy.newProxyInstance(method.returnType.classLoader, arrayOf(method.returnType)) { proxy, inner, args ->
+            if (inner.name == "equals") proxy === args?.get(0) else if (inner.name == "hashCode") System.identityHashCode(proxy) else plainAnswer(inner)
+        }
+    } else null
+}
+
 /** The README's typed session, on the store key of the `store` system property. */
 @RunWith(HostRunner::class)
 @Config(
     qualifiers = "w411dp-h891dp",
-    shadows = [LoadingWebView::class, CodeScanner::class, CameraUpdates::class],
-    instrumentedPackages = ["com.google.mlkit.vision.codescanner", "com.google.android.gms.maps"],
+    shadows = [LoadingWebView::class, CodeScanner::class, CameraUpdates::class, DeviceLocation::class, HostMap::class],
+    instrumentedPackages = ["com.google.mlkit.vision.codescanner", "com.google.android.gms.maps", "com.google.android.gms.location"],
 )
 class ContentDriver {
     @Test
@@ -266,7 +400,12 @@ class ContentDriver {
                     System.setOut(PrintStream(ByteArrayOutputStream()))
                     val more = try { host.command(line) } finally { System.setOut(out) }
                     host.render()
-                    if (more) host.print()
+                    if (more) {
+                        host.print()
+                        host.maps().forEach { println("    ($it)") }
+                        // The system's permission dialog, open until it is answered (the command's own note is left out above).
+                        host.permissionRequest?.let { println("(the app asks for ${it.second.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")?.joinToString()}: allow or deny)") }
+                    }
                     more
                 }
             }.getOrElse { e -> println("! $e"); e.stackTrace.take(8).forEach { println("!   at $it") }; true }

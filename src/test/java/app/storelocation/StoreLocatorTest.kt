@@ -2,9 +2,12 @@ package app.storelocation
 
 import android.content.Intent
 import app.concierge.CameraUpdates
+import app.concierge.DeviceLocation
+import app.concierge.HostMap
 import app.concierge.LoadingWebView
 import app.concierge.focus
 import app.concierge.launchStore
+import app.concierge.maps
 import app.concierge.render
 import app.concierge.tapDrawn
 import backend.BackendServer
@@ -19,12 +22,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The store locator (the concierge's storeLocations link of store tabs2), with Maps' camera as the host's stand-in. */
+/**
+ * The store locator (the concierge's storeLocations link of store tabs2), with Maps' camera and map
+ * and Play services' fused location provider as the host's stand-ins.
+ */
 @RunWith(HostRunner::class)
 @Config(
     qualifiers = "w411dp-h891dp",
-    shadows = [LoadingWebView::class, CameraUpdates::class],
-    instrumentedPackages = ["com.google.android.gms.maps"],
+    shadows = [LoadingWebView::class, CameraUpdates::class, DeviceLocation::class, HostMap::class],
+    instrumentedPackages = ["com.google.android.gms.maps", "com.google.android.gms.location"],
 )
 class StoreLocatorTest {
     @Before
@@ -56,5 +62,31 @@ class StoreLocatorTest {
         host.render()
         assertEquals(Intent.ACTION_VIEW, host.outside.last().action)
         assertTrue(host.outside.last().dataString!!.contains("53.482,-2.2426"))
+    }
+
+    /**
+     * J45: with location allowed, the current-location button centres the map, which shows the
+     * stores' pins, on the device's position (the setting device.location): the first tap asks for
+     * a fix, the next moves to it.
+     */
+    @Test
+    fun currentLocationCentresTheMapOnTheDevicePosition() {
+        val host = AppHost()
+        host.launchStore("tabs2")
+        // The start's notification dialog comes first and is answered first, as on a device.
+        assertTrue(host.until { host.permissionRequest != null })
+        host.answerPermission(false)
+        host.tapDrawn("Help")
+        host.tapDrawn("Find a store")
+        assertTrue(host.until { host.render(50); host.maps().isNotEmpty() })
+        assertTrue(host.maps().single(), host.maps().single().startsWith("map at 51.510067,-0.133869, zoom 12.0; pins: 51.5145,-0.142"))
+        assertTrue(host.maps().single().contains("53.482,-2.2426"))
+
+        assertTrue(host.until { host.permissionRequest != null })
+        host.answerPermission(true)
+        host.tapDrawn("Current location")
+        host.tapDrawn("Current location")
+        val (latitude, longitude) = host.devicePosition!!
+        assertTrue(host.maps().single(), host.maps().single().startsWith("map at $latitude,$longitude, zoom 12.0"))
     }
 }
