@@ -65,9 +65,9 @@ class StoreLocatorTest {
     }
 
     /**
-     * J45: with location allowed, the current-location button centres the map, which shows the
-     * stores' pins, on the device's position (the setting device.location): the first tap asks for
-     * a fix, the next moves to it.
+     * J45: with location allowed, the map, which shows the stores' pins, shows the user's pin at the
+     * device's position (the setting device.location) once the current-location button asked for a
+     * fix, and the button's next tap centres the map on it.
      */
     @Test
     fun currentLocationCentresTheMapOnTheDevicePosition() {
@@ -88,5 +88,6 @@ class StoreLocatorTest {
         host.tapDrawn("Current location")
         val (latitude, longitude) = host.devicePosition!!
         assertTrue(host.maps().single(), host.maps().single().startsWith("map at $latitude,$longitude, zoom 12.0"))
+        assertTrue(host.maps().single(), host.maps().single().contains("$latitude,$longitude store_user_location"))
     }
 }

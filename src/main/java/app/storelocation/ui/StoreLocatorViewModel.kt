@@ -9,6 +9,7 @@
 package app.storelocation.ui
 
 import android.annotation.SuppressLint
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -116,8 +117,17 @@ public class StoreLocatorViewModel(
             )
     }
 
-    /** The user's last known position, once a location fix has been stored. */
-    public fun currentLocation(): LatLng? = (_state.value as? StoreLocationState.Success)?.userLatLng
+    /**
+     * The user's last known position, once a location fix has been stored, as Compose state: the
+     * map's content, which reads it, draws the user's pin again when the fix arrives.
+     */
+    private val userPosition by lazy {
+        mutableStateOf<LatLng?>(null).also { position ->
+            viewModelScope.launch { _state.collect { position.value = (it as? StoreLocationState.Success)?.userLatLng } }
+        }
+    }
+
+    public fun currentLocation(): LatLng? = userPosition.value
 
     /** Asks for a fresh fix and centres the camera on the user's last known position, if any. */
     public fun moveToCurrentLocation(cameraPositionState: CameraPositionState) {
