@@ -467,8 +467,12 @@ public final class BackendServer {
             List<String> selected = catalog.sort(catalog.filter(ids, filters), r.query("venn_sort_order"));
             return catalog.page(selected, r.query("cursor"), intQuery(r, "limit", Catalog.PAGE_SIZE));
         });
-        route("GET", "filters", r -> catalog.filterGroups(r.query("query") != null && !r.query("query").isEmpty()
-            ? catalog.search(r.query("query")) : catalog.productsFor(r.query("categoryId"))));
+        route("GET", "filters", r -> {
+            // A category list's sheet also sends its category (id or handle) as the query.
+            String query = r.query("query");
+            return catalog.filterGroups(query != null && !query.isEmpty()
+                ? (catalog.category(query) != null ? catalog.productsFor(query) : catalog.search(query)) : catalog.productsFor(r.query("categoryId")));
+        });
         route("GET", "shopify/relevant-tags", r -> {
             JsonObject category = catalog.category(r.query("categoryId"));
             return category == null ? new JsonArray() : catalog.categoryJson(category).get("tags");
@@ -492,8 +496,8 @@ public final class BackendServer {
         });
         route("GET", "shopify/categories", r -> {
             List<JsonObject> found = new ArrayList<>();
-            // Looked up by id alone, as ids: a handle (a menu link's payload) finds none.
-            for (String key : csv(r.query("ids"))) { JsonObject c = catalog.categories.get(key); if (c != null && !found.contains(c)) found.add(c); }
+            // Each key is an id or a handle (a menu link's payload).
+            for (String key : csv(r.query("ids"))) { JsonObject c = catalog.category(key); if (c != null && !found.contains(c)) found.add(c); }
             int limit = Math.max(1, intQuery(r, "limit", 250));
             int from = (Math.max(1, intQuery(r, "page", 1)) - 1) * limit;
             JsonArray list = new JsonArray();

@@ -1,7 +1,7 @@
 /*
  * The filter sheet of a product list (links ToolbarFilter and filter deep links): every filter
- * group of the collection or search in "CATEGORY_ID" / "QUERY" with its values. Tapping a value
- * selects or clears it; Apply publishes the selection to the list and Clear publishes none. The
+ * group of the collection or search in "CATEGORY_ID" / "QUERY" with its values (sort orders under
+ * the app's own names). Tapping a value selects or clears it; Apply publishes the selection to the list and Clear publishes none. The
  * sheet closes when the view model reports dismiss.
  */
 package filterdialog
@@ -31,6 +31,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.compose.theme.VennTheme
+import app.support2.AppUtils
+import androidx.compose.runtime.currentComposer
 import app.config.AppComponent2
 import app.di.ComponentOwner
 import app.icons.ProductIconProvider
@@ -97,7 +99,7 @@ class FilterDialogFragment : BaseBottomSheetDialogFragment() {
                             LabelWithDefaults(text = group.label, theme = theme)
                             group.valueStates.forEach { value ->
                                 val label = when (val valueLabel = value.label) {
-                                    is SortOrderFilterValue -> valueLabel.knownSortOrderId.value
+                                    is SortOrderFilterValue -> AppUtils.sortOptionLabel(valueLabel, currentComposer)
                                     is OtherFilterValue -> valueLabel.value
                                 }
                                 LabelWithDefaults(

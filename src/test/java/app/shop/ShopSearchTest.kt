@@ -5,6 +5,7 @@ import app.home.fragment
 import app.home.showsLaidOut
 import app.productlist.ProductListFragment
 import backend.BackendServer
+import com.dorravex.android.pressImeAction
 import host.AppHost
 import host.HostRunner
 import org.junit.After
@@ -56,7 +57,7 @@ class ShopSearchTest {
             assertTrue(host.until { host.showsLaidOut("Apply") })
         }
         openFilters()
-        host.tap("PRICE_LOW_TO_HIGH")
+        host.tap("Price: low to high")
         host.tap("Apply")
         assertTrue(host.until { !host.shows("Apply") && host.showsLaidOut("Linen Shirt") && top("Oxford Shirt") < top("Linen Shirt") })
         openFilters()
@@ -71,6 +72,30 @@ class ShopSearchTest {
         host.type("", "shirt")
         assertTrue(host.until { host.showsLaidOut("Oxford Shirt") && host.showsLaidOut("Linen Shirt") })
         assertFalse(host.showsLaidOut("Wrap Dress"))
+        // A search that finds nothing says so (the theme's empty state).
+        host.focusField()
+        host.type("", "velvet")
+        host.pressImeAction()
+        assertTrue(host.until { host.showsLaidOut("No products found") })
+        host.settle(3000)
+    }
+
+    /** J13 on a list opened by a link (Shop > Sale, a category handle): the colour filter narrows what it shows. */
+    @Test
+    fun aListFromALinkFilters() {
+        val host = AppHost()
+        host.launch()
+        assertTrue(host.until { host.shows("Shop") })
+        host.tap("Shop")
+        assertTrue(host.until { host.showsLaidOut("Journal") })
+        // The shop's link "Sale" (below the menu's tab of that name).
+        host.screen().last { it.act != null && it.text == "Sale" }.act!!("")
+        assertTrue(host.until { host.fragment is ProductListFragment && host.showsLaidOut("Bucket Hat") && host.showsLaidOut("Slip Dress") })
+        host.screen().filter { it.act != null && it.text == "(button)" && !it.bounds.isEmpty }[1].act!!("")
+        assertTrue(host.until { host.showsLaidOut("Apply") && host.showsLaidOut("Stone") })
+        host.tap("Stone")
+        host.tap("Apply")
+        assertTrue(host.until { !host.shows("Apply") && !host.showsLaidOut("Slip Dress") && host.showsLaidOut("Bucket Hat") })
         host.settle(3000)
     }
 

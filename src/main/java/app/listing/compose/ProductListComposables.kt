@@ -488,9 +488,11 @@ fun ProductListScreen(fragment: ProductListFragment) {
     LaunchedEffect(fragmentOptions) { viewModel.handlePurpose(fragmentOptions.title) }
     val state by viewModel.viewState.collectAsState()
     val router = fragment.router
+    // The sheet publishes under the id the list listens under: the category its query resolved to
+    // (a handle, or an id that names a handle), else the query's own id.
     val openFilter: (ProductListSource, String?) -> Unit = { source, query ->
         FilterDialogFragment().apply {
-            arguments = bundleOf("CATEGORY_ID" to (source as? ProductListQuery)?.id, "QUERY" to (query ?: (source as? SearchState)?.searchTerm))
+            arguments = bundleOf("CATEGORY_ID" to (state.category?.category?.id?.takeIf { it.isNotEmpty() } ?: (source as? ProductListQuery)?.id), "QUERY" to (query ?: (source as? SearchState)?.searchTerm))
         }.show(fragment.childFragmentManager, null)
     }
     ProductListPage(
