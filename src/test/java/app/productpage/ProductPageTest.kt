@@ -136,6 +136,27 @@ class ProductPageTest {
     }
 
     @Test
+    fun soldOutStickyButtonOpensTheRestockSheetAndAddsNothing() {
+        // A sold-out variation (Olive / M, the first): the sticky button reads "Notify me".
+        openProduct("waxed-field-jacket")
+        host.tap("Notify me")
+        val jacket = listOf("SELECT YOUR NOTIFICATION", "Olive / M", "Olive / L", "Olive / XL", "REMOVE ALL NOTIFICATIONS")
+        until { restockSheet("1003") == jacket }
+        assertEquals(jacket, restockSheet("1003"))
+        host.back()
+        // A sold-out product: the sticky button (below the page's own add button) reads "Sold out".
+        top().router.showProductByHandle("quilted-gilet")
+        assertTrue(until { page().viewModel.state.value.data.productState?.handle == "quilted-gilet" && host.shows("Sold out") })
+        tapNth("Sold out", 2)
+        val gilet = listOf("SELECT YOUR NOTIFICATION", "Charcoal / M", "Charcoal / L", "REMOVE ALL NOTIFICATIONS")
+        until { restockSheet("1004") == gilet }
+        assertEquals(gilet, restockSheet("1004"))
+        // Neither tap put a line in the basket.
+        host.settle(2000)
+        assertEquals(null, runBlocking(Dispatchers.IO) { app().cartRepositoryProvider.get().loadCartWithItems() }?.items?.takeIf { it.isNotEmpty() })
+    }
+
+    @Test
     fun bundleBuilderFillsSlotsAndAddsOneLine() {
         openProduct("weekend-gift-set")
         // Back (the key, then the builder's own button) leaves the builder for the product page.
@@ -340,6 +361,16 @@ class ProductPageTest {
         layOut()
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
         return roots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** The texts of the restock sheet on screen for [productId] (empty while it is not there). */
+    private fun restockSheet(productId: String): List<String> {
+        val sheet = top().supportFragmentManager.findFragmentByTag("restock_notification")
+            ?.takeIf { it.arguments?.getString("productId") == productId }?.view ?: return emptyList()
+        layOut()
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return views(sheet).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
     }
 
     private fun tapAt(x: Int, y: Int) {
