@@ -157,6 +157,21 @@ class ProductPageTest {
     }
 
     @Test
+    fun quickAddV1OpensTheVariationSelectorSheetAndAddsTheChosenVariation() {
+        // Store quickadd-v1 (quickAddV2 false): a list's Add to bag opens the variation selector sheet.
+        launch("quickadd-v1")
+        assertTrue(until { host.shows("Oxford Shirt £49.00") })
+        val cells = host.screen()
+        cells.drop(cells.indexOfFirst { it.text == "Oxford Shirt £49.00" }).first { it.kind == "tap" && it.text == "Add to bag" }.act!!("")
+        assertTrue(showsAll("Oxford Shirt", "Cancel", "White / S", "White / M", "White / L", "White / XL", "Dorravex London", "Add to basket"))
+        host.tap("White / M")
+        host.tap("Add to basket")
+        val line = waitForLine("100202")
+        assertEquals("1002", line.productId)
+        assertEquals(49.0, line.price?.total?.amount)
+    }
+
+    @Test
     fun bundleBuilderFillsSlotsAndAddsOneLine() {
         openProduct("weekend-gift-set")
         // Back (the key, then the builder's own button) leaves the builder for the product page.
