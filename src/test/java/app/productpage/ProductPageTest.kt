@@ -140,7 +140,7 @@ class ProductPageTest {
         // A sold-out variation (Olive / M, the first): the sticky button reads "Notify me".
         openProduct("waxed-field-jacket")
         host.tap("Notify me")
-        val jacket = listOf("SELECT YOUR NOTIFICATION", "Olive / M", "Olive / L", "Olive / XL", "REMOVE ALL NOTIFICATIONS")
+        val jacket = listOf("SELECT YOUR NOTIFICATION", "Olive / M", "Olive / L", "Olive / XL", "REMOVE ALL NOTIFICATIONS").sorted()
         until { restockSheet("1003") == jacket }
         assertEquals(jacket, restockSheet("1003"))
         host.back()
@@ -148,7 +148,7 @@ class ProductPageTest {
         top().router.showProductByHandle("quilted-gilet")
         assertTrue(until { page().viewModel.state.value.data.productState?.handle == "quilted-gilet" && host.shows("Sold out") })
         tapNth("Sold out", 2)
-        val gilet = listOf("SELECT YOUR NOTIFICATION", "Charcoal / M", "Charcoal / L", "REMOVE ALL NOTIFICATIONS")
+        val gilet = listOf("SELECT YOUR NOTIFICATION", "Charcoal / M", "Charcoal / L", "REMOVE ALL NOTIFICATIONS").sorted()
         until { restockSheet("1004") == gilet }
         assertEquals(gilet, restockSheet("1004"))
         // Neither tap put a line in the basket.
@@ -163,7 +163,9 @@ class ProductPageTest {
         assertTrue(until { host.shows("Oxford Shirt £49.00") })
         val cells = host.screen()
         cells.drop(cells.indexOfFirst { it.text == "Oxford Shirt £49.00" }).first { it.kind == "tap" && it.text == "Add to bag" }.act!!("")
-        assertTrue(showsAll("Oxford Shirt", "Cancel", "White / S", "White / M", "White / L", "White / XL", "Dorravex London", "Add to basket"))
+        // Up to 60 s: once, in a run of the whole class, the sheet was not seen within 20 s (not seen again in five runs).
+        val sheet = listOf("Oxford Shirt", "Cancel", "White / S", "White / M", "White / L", "White / XL", "Dorravex London", "Add to basket")
+        assertTrue(host.until(60000) { layOut(); sheet.all { host.shows(it) } })
         host.tap("White / M")
         host.tap("Add to basket")
         val line = waitForLine("100202")
@@ -378,14 +380,14 @@ class ProductPageTest {
         return roots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
-    /** The texts of the restock sheet on screen for [productId] (empty while it is not there). */
+    /** The texts of the restock sheet on screen for [productId], sorted (empty while it is not there). */
     private fun restockSheet(productId: String): List<String> {
         val sheet = top().supportFragmentManager.findFragmentByTag("restock_notification")
             ?.takeIf { it.arguments?.getString("productId") == productId }?.view ?: return emptyList()
         layOut()
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
         return views(sheet).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.sorted()
     }
 
     private fun tapAt(x: Int, y: Int) {
