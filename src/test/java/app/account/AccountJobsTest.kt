@@ -106,10 +106,10 @@ class AccountJobsTest {
         host.settle(500)
     }
 
-    /** Signs in through the app's customer repository (the login form's own call) and opens the hub. */
-    private fun signedIn(password: String = "secret123") {
+    /** Signs in through the app's customer repository (the login form's own call) and opens the hub (of a store, if named). */
+    private fun signedIn(password: String = "secret123", store: String? = null) {
         host.signIn("jane@example.com", password)
-        host.launch()
+        if (store == null) host.launch() else host.launchInStore(store)
         assertTrue(host.until { host.shows("Wishlist") })
         host.tap("Account")
         assertTrue(host.until { host.shows("My details") || host.shows("Log in") })
@@ -192,10 +192,7 @@ class AccountJobsTest {
     /** J36 legacy form: set up from the customer's addresses, both saved through save-addresses. */
     @Test
     fun legacyAddressFormSavesBillingAndShippingAddresses() {
-        host.signIn("jane@example.com", "secret123")
-        host.launchInStore("addresses-legacy")
-        assertTrue(host.until { host.shows("Wishlist") })
-        host.tap("Account")
+        signedIn(store = "addresses-legacy")
         assertTrue(host.until { host.shows("Addresses") })
         host.tap("Addresses")
         assertTrue(host.until { host.shows("Save addresses") && host.shows("12 Market Street") })
@@ -227,10 +224,7 @@ class AccountJobsTest {
     /** A store whose addresses use the legacy form, so that the details form has the phone field. */
     @Test
     fun detailsRefuseAnInvalidPhoneThenSaveTheNamesAndAnE164PhoneAndTheHubShowsThem() {
-        host.signIn("jane@example.com", "secret123")
-        host.launchInStore("addresses-legacy")
-        assertTrue(host.until { host.shows("Wishlist") })
-        host.tap("Account")
+        signedIn(store = "addresses-legacy")
         assertTrue(host.until { host.shows("My details") })
         host.tap("My details")
         assertTrue(host.until { host.shows("Save changes") })
