@@ -31,14 +31,19 @@ class BookingTest {
     @After
     fun stopBackend() = BackendServer.stop()
 
+    /** Help's booking link, from the tabs2 store's start: the booking screen it opens. */
+    private fun AppHost.openBooking(): ButtonLinkerOwner {
+        launchStore("tabs2")
+        tapDrawn("Help")
+        tapDrawn("Book a styling appointment")
+        return (top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ButtonLinkerOwner>().single()
+    }
+
     /** J44: the link opens this month's calendar; without premium a tapped day leaves the choice as it was. */
     @Test
     fun bookingCalendarOpensAndKeepsTheChoiceWithoutPremium() {
         val host = AppHost()
-        host.launchStore("tabs2")
-        host.tapDrawn("Help")
-        host.tapDrawn("Book a styling appointment")
-        val booking = (host.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ButtonLinkerOwner>().single()
+        val booking = host.openBooking()
         assertTrue(host.shows(LocalDate.now().format(DateTimeFormatter.ofPattern("MMMM yyyy"))))
         val chosen = booking.viewModel.calendarState.value.selectedDate
 
@@ -51,10 +56,7 @@ class BookingTest {
     @Test
     fun theCalendarStepsMonthsAndBookSendsTheAppointment() {
         val host = AppHost()
-        host.launchStore("tabs2")
-        host.tapDrawn("Help")
-        host.tapDrawn("Book a styling appointment")
-        val booking = (host.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ButtonLinkerOwner>().single()
+        val booking = host.openBooking()
         val day = booking.viewModel.calendarState.value.selectedDate
         val month = DateTimeFormatter.ofPattern("MMMM yyyy")
 

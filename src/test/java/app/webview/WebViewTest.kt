@@ -44,6 +44,14 @@ class WebViewTest {
 
     private fun AppHost.screens() = (top as FragmentActivity).supportFragmentManager.fragments.map { it.javaClass.simpleName }
 
+    /** Help's "Delivery and returns" page, from the tabs2 store's start: its web view. */
+    private fun AppHost.openDeliveryPage(): WebView {
+        launchStore("tabs2")
+        tapDrawn("Help")
+        tapDrawn("Delivery and returns")
+        return webViews().first()
+    }
+
     private fun request(url: String) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
         override fun isForMainFrame() = true
@@ -77,10 +85,7 @@ class WebViewTest {
     @Test
     fun webViewCatchesStoreLinksAndAnswersItsBridges() {
         val host = AppHost()
-        host.launchStore("tabs2")
-        host.tapDrawn("Help")
-        host.tapDrawn("Delivery and returns")
-        val view: WebView = host.webViews().first()
+        val view = host.openDeliveryPage()
         val client = shadowOf(view).webViewClient
 
         assertTrue(client.shouldOverrideUrlLoading(view, request("mailto:help@dorravex.example")))
@@ -115,10 +120,7 @@ class WebViewTest {
     @Test
     fun pageMessagesAndTheLoyaltyBridgeReachTheBasket() {
         val host = AppHost()
-        host.launchStore("tabs2")
-        host.tapDrawn("Help")
-        host.tapDrawn("Delivery and returns")
-        val view: WebView = host.webViews().first()
+        val view = host.openDeliveryPage()
         val cart = ((host.app as ComponentOwner).generatedComponent() as AppComponent2).cartRepositoryProvider.get()
         val items = { runBlocking(Dispatchers.IO) { cart.getCartFlow().first() } }
         val page = shadowOf(view).getJavascriptInterface("Android") as MessageBridge
