@@ -10,7 +10,9 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiSuccess
 import app.categories.CategoriesApi
 import app.categories.CategoryRepository
+import app.shop.toCategory
 import com.dorravex.model.api.category.Category
+import com.dorravex.model.config.ShopMenu
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -46,11 +48,14 @@ class CategoryViewModel(
 
     /**
      * Opens a category: its children come from the category itself when present, else from the
-     * category fetched by handle. Returns false when it has none, so the caller shows its
-     * products instead.
+     * config's shop menu entry that links to it (as the shop tab's menu shows them; a fetched
+     * category carries none). Returns false when it has none, so the caller shows its products
+     * instead.
      */
     suspend fun openCategory(category: Category): Boolean {
-        val children = category.children.ifEmpty { categoryRepository.fetchCategoryByHandle(category.handle).children }
+        val children = category.children.ifEmpty {
+            categoryRepository.vennConfig.getInfoConfig().shopMenu.entryFor(category)?.toCategory()?.children.orEmpty()
+        }
         if (children.isEmpty()) return false
         state.update { it.copy(children = children, openCategory = category) }
         return true
@@ -61,5 +66,10 @@ class CategoryViewModel(
         if (state.value.openCategory == null) return false
         state.update { it.copy(children = emptyList(), openCategory = null) }
         return true
+    }
+
+    /** The menu entry, at any depth, whose link names the category (by handle or id). */
+    private fun List<ShopMenu>.entryFor(category: Category): ShopMenu? = firstNotNullOfOrNull {
+        if (it.link?.payload.let { payload -> payload == category.handle || payload == category.id }) it else it.children.entryFor(category)
     }
 }

@@ -100,7 +100,7 @@ class CategoriesFragment : BaseFragment() {
                         categories = if (state.openCategory != null) state.children else state.categories,
                         onItemClicked = { category ->
                             scope.launch {
-                                if (!viewModel.openCategory(category)) router.openProductList(category.id, category.handle)
+                                if (!viewModel.openCategory(category)) router.openProductList(category.id, category.name)
                             }
                         },
                         category = state.openCategory,

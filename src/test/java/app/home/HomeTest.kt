@@ -2,8 +2,11 @@ package app.home
 
 import app.productlist.ProductListFragment
 import backend.BackendServer
+import com.dorravex.android.graph
 import host.AppHost
 import host.HostRunner
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -64,7 +67,11 @@ class HomeTest {
         host.settle(3000)
     }
 
-    /** J19: a look's "Shop the look" opens the product list of the look's collection (its collection tag). */
+    /**
+     * J19: a look's "Shop the look" opens the product list of the look's collection (its collection
+     * tag); on a look whose image names no collection (the third, Bucket Hat) it slides in the sheet
+     * of the look's products, whose card opens the product, which goes to the basket.
+     */
     @Test
     fun aLookOpensItsCollection() {
         val host = AppHost()
@@ -74,6 +81,20 @@ class HomeTest {
         assertTrue(host.until { host.showsLaidOut("LOOK 01") && host.showsLaidOut("Shop the look") })
         host.tap("Shop the look")
         assertTrue(host.until { host.fragment is ProductListFragment && host.showsLaidOut("Oxford Shirt") })
+        host.back()
+        assertTrue(host.until { host.showsLaidOut("Linen Shirt") && host.showsLaidOut("Shop the look") })
+        host.scrollDown()
+        host.scrollDown()
+        assertTrue(host.until { host.showsLaidOut("Bucket Hat") && host.showsLaidOut("Shop the look") })
+        host.tap("Shop the look")
+        // The sheet slides in over the look (no list opens): the hats of its tag collection_302.
+        assertTrue(host.until { host.showsLaidOut("Wool Beanie £25.00") && host.showsLaidOut("Bucket Hat £20.00") && host.showsLaidOut("LOOK 01") })
+        host.tap("Wool Beanie £25.00")
+        assertTrue(host.until { host.showsLaidOut("Add to basket") })
+        host.tap("Add to basket")
+        assertTrue(host.until {
+            runBlocking(Dispatchers.IO) { host.graph.cartRepositoryProvider.get().loadCartWithItems() }?.items.orEmpty().any { it.variationId == "101101" }
+        })
         host.settle(3000)
     }
 }

@@ -2,7 +2,8 @@
  * The story page's product panel: once the page's enter transition has started, the products area
  * of the story (storyProductsSection) for the product shown, listing the recommendations of its
  * current image, with the products button that opens them and, when the image names a collection,
- * the way to that collection's product list. The panel's own visibility starts closed.
+ * the way to that collection's product list. The panel's own visibility starts closed; the button
+ * opens it when the image names no collection.
  */
 package app.product.detail
 
@@ -55,7 +56,9 @@ object ProductCellComposables {
                 parentProductState = productState,
                 collectionId = collectionIdToPlp,
                 customer = customer,
-                goToPlpFromStory = { collectionIdToPlp?.let(goToPlpFromStory) },
+                // The products button hands on whether the image names a collection: then its
+                // list opens, else the sheet of the image's products slides in.
+                goToPlpFromStory = { toList -> if (toList) collectionIdToPlp?.let(goToPlpFromStory) else visibility.value = true },
                 onProductCardClicked = { source, product -> onProductCardClicked(source, product.id) },
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onAddToBasketClicked = onAddToBasketClicked,

@@ -88,6 +88,11 @@ class NavigationTest {
         assertTrue(tabsShown())
         assertTrue(openTab("Categories") is app.category.CategoriesFragment)
         assertTrue(host.until(40000) { host.shows("Women") && host.shows("Pantry") })
+        // J12: a parent category opens its children in place, a child its product list under its name.
+        host.tap("Men")
+        assertTrue(host.until { host.shows("Shirts") && host.shows("Outerwear") })
+        host.tap("Shirts")
+        assertTrue(host.until { host.shows("Oxford Shirt") && host.screen().any { it.text == "Shirts" } })
         assertTrue(openTab("Brands") is app.brands.BrandsFragment)
         assertTrue(openTab("Search") is app.account.AccountFragmentV3)
         assertTrue(openTab("Help") is app.concierge.ConciergeFragment)
