@@ -2,7 +2,7 @@
  * Buy now on the product page: the view model's checkout adds the chosen variant
  * (ProductApi.checkout); once that add succeeds, the basket opens and its own Checkout starts on
  * the basket screen's view model, which creates the checkout and opens it as the basket's
- * Checkout button does.
+ * Checkout button does. An add that is refused or fails is told on the page instead.
  */
 package app.productpage
 
@@ -13,7 +13,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.analytics.ScreenLocation
+import app.action.SingleUseHolder
 import app.base.AddToCartSuccess
+import app.base.DbResult
 import app.basket.BasketViewModel
 import app.basket5.BasketWishlistFragment
 import app.product.api.buyNowResults
@@ -29,7 +31,12 @@ internal fun ProductFragment.buyNow(location: ScreenLocation) {
     val router = router
     // Started undispatched, so it waits for the add's outcome before the add begins.
     activity.lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) {
-        if (buyNowResults.first() !is AddToCartSuccess) return@launch
+        val result = buyNowResults.first()
+        if (result !is AddToCartSuccess) {
+            // A refusal or an error is told on the page as the add to bag's is (PdpCartResultEffect).
+            result?.let { viewModel.navigationEvents.emit(SingleUseHolder(DbResult(it))) }
+            return@launch
+        }
         val fragments = activity.supportFragmentManager
         val basketShown = async(start = CoroutineStart.UNDISPATCHED) { fragments.awaitBasketView() }
         router.openBasket()

@@ -183,7 +183,8 @@ internal fun ProductFragment.ProductUi(
         currencyUtils = viewModel.currencyUtils,
         customer = cartRepository.customer,
         onBackPressed = { router.goBack() },
-        onBuyNowClicked = { buyNow(location) },
+        // A sold-out product or variation asks for restock here too, as the add to bag does.
+        onBuyNowClicked = { if (!askRestockWhenSoldOut(uiState.value.data.productState, uiState.value)) buyNow(location) },
         onCTAAddToBagClicked = onCTA@{ product ->
             // A bundle's button ("Buy bundle") opens its bundle builder.
             if (product?.hasBundleProducts == true) return@onCTA router.showChooseProductBundle(product.id)

@@ -261,6 +261,23 @@ class ProductPageTest {
         host.tap("Build your bundle")
         assertTrue(until { showsAll("Build your bundle", "0/2", "Pick an item from the list") })
 
+        // Buy now on a sold-out variation (Olive / M, the jacket's first, which it adds when none is
+        // chosen) opens the restock sheet, as the add to bag does, and not the basket.
+        top().router.showProductByHandle("waxed-field-jacket")
+        assertTrue(until { host.shows("Olive / M") && host.shows("Buy now") })
+        host.tap("Buy now")
+        val jacket = listOf("SELECT YOUR NOTIFICATION", "Olive / M", "Olive / L", "Olive / XL", "REMOVE ALL NOTIFICATIONS").sorted()
+        until { restockSheet("1003") == jacket }
+        assertEquals(jacket, restockSheet("1003"))
+        host.back()
+        // A guest's buy now of the coffee club (for signed-in customers) is refused with the
+        // conflict dialog, as the add to basket's is.
+        top().router.showProductByHandle("coffee-club")
+        assertTrue(until { host.shows("Coffee Club Monthly") && host.shows("Buy now") })
+        host.tap("Buy now")
+        assertTrue(until { host.shows("Can't add to basket") })
+        host.tap("OK")
+
         // Buy now: the chosen variation goes into the basket and the basket's checkout opens.
         top().router.showProductByHandle("linen-shirt")
         assertTrue(until { host.shows("Sand / M") })
@@ -270,6 +287,8 @@ class ProductPageTest {
             views(top().window.decorView).any { it is WebView && shadowOf(it).lastLoadedUrl.orEmpty().matches(Regex("http://localhost:8080/checkouts/chk-\\d+")) }
         })
         assertEquals(1, waitForLine("100102").quantity)
+        // The sold-out variation and the refused product went into no line.
+        assertEquals(listOf("100102"), runBlocking(Dispatchers.IO) { app().cartRepositoryProvider.get().loadCartWithItems() }?.items?.map { it.variationId })
     }
 
     @Test
