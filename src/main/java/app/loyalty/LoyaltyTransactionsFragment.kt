@@ -15,13 +15,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -37,6 +35,7 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import kotlinx.coroutines.launch
 import labels.LabelWithDefaults
+import lazylist.ItemListScopes
 import loyalty.LoyaltyHistorySingletons
 import preferences.VennSharedPreferences
 
@@ -48,7 +47,12 @@ class LoyaltyTransactionsFragment : BaseFragment() {
 
     private val summary = mutableStateOf<LoyaltySummaryResponse?>(null)
 
-    override fun isBottomNavVisible(): Boolean = false
+    /**
+     * The link pushes this screen over the one it is opened from (FragmentManager.add), which is not
+     * resumed again when it closes, so a bar hidden here would stay hidden: like the other screens
+     * pushed over the hub (orders, an order, the details form), it keeps the tab bar.
+     */
+    override fun isBottomNavVisible(): Boolean = true
 
     override fun getAnalyticsScreenName(): String = "loyalty_transactions"
 
@@ -83,7 +87,7 @@ class LoyaltyTransactionsFragment : BaseFragment() {
                             LoyaltyComposables.transactionsCell(transactions[index], theme?.cell, currentComposer, 0)
                         }
                         // No transactions: the history's placeholder row (as CodeHolder kind 13 adds it).
-                        if (transactions.isEmpty()) item(content = LoyaltyHistorySingletons.emptyHistory as @Composable LazyItemScope.() -> Unit)
+                        if (transactions.isEmpty()) ItemListScopes.addItem(this, LoyaltyHistorySingletons.emptyHistory, 3)
                     }
                 }
             }

@@ -261,7 +261,11 @@ class AccountJobsTest {
         assertTrue(host.until { host.webViews().any { "/recharge/portal/7001?token=" in shadowOf(it).lastLoadedUrl.orEmpty() } })
     }
 
-    /** J39: a new customer, who has bought nothing on a subscription, sees the backend's message. */
+    /**
+     * J39: a new customer, who has bought nothing on a subscription, sees the backend's message.
+     * J38: the new customer's rewards history is its empty-history row; back on the hub, the tab
+     * bar is there and takes her to the basket.
+     */
     @Test
     fun manageSubscriptionsWithoutASubscriptionShowsTheBackendsMessage() {
         with(java.net.URL("http://localhost:8080/customer/register").openConnection() as java.net.HttpURLConnection) {
@@ -279,6 +283,13 @@ class AccountJobsTest {
         host.tap("Manage subscriptions")
         assertTrue(host.until { ShadowToast.getTextOfLatestToast() == "No active subscriptions" })
         assertTrue(host.webViews().isEmpty())
+
+        host.tap("Rewards history")
+        assertTrue(host.until { relayout(); host.shows("No transactions yet") })
+        host.back()
+        assertTrue(host.until { host.shows("Hello Alex") && !host.shows("No transactions yet") })
+        host.tap("Basket")
+        assertTrue(host.until { host.shows("Your basket is empty") })
     }
 
     /**
