@@ -400,7 +400,7 @@ class AppComponent2(val application: Application) :
     @JvmField
     val customerApiProvider: Provider<CustomerApi> = singleton { customerRetrofitProvider.get().create(CustomerApi::class.java) }
     @JvmField
-    val loyaltyApiProvider: Provider<LoyaltyApi> = api()
+    val loyaltyApiProvider: Provider<LoyaltyApi> = singleton { customerRetrofitProvider.get().create(LoyaltyApi::class.java) }
     @JvmField
     val cartApiProvider: Provider<CartApi> = api()
     @JvmField

@@ -1,6 +1,6 @@
 /*
  * Where CacheControlInterceptor does not go: a customer's own data (the customer, the products of
- * their orders) changes with what they do, so it is read fresh, on the app's Retrofit with a client
+ * their orders, their loyalty summary) changes with what they do, so it is read fresh, on the app's Retrofit with a client
  * that has every interceptor but that one. The interceptor's rule (30 minutes on every other answer)
  * is kept for the rest of the app.
  */

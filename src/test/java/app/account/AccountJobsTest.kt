@@ -62,6 +62,21 @@ internal fun AppHost.followInWebView(url: String) {
 private fun storedCustomer() =
     JsonParser.parseString(java.net.URL("http://localhost:8080/customer?customerId=7001").readText()).asJsonObject
 
+/** An order of one [variationId] for the customer 7001, checked out and paid on the stand-in's checkout page. */
+private fun payAnOrder(variationId: String) {
+    val checkout = (java.net.URL("http://localhost:8080/shopify/v2/checkout/create-checkout?customerId=7001").openConnection() as java.net.HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Content-Type", "application/json")
+        outputStream.write("""{"basketItems":[{"variationId":"$variationId","quantity":1}]}""".toByteArray())
+        JsonParser.parseString(inputStream.reader().readText()).asJsonObject["success"].asJsonObject["id"].asString
+    }
+    (java.net.URL("http://localhost:8080/checkouts/$checkout/pay").openConnection() as java.net.HttpURLConnection).run {
+        instanceFollowRedirects = false
+        assertEquals(303, responseCode)
+    }
+}
+
 /** A form posted to the stand-in as a browser posts it; its redirect is not followed. */
 private fun postForm(path: String, form: String) =
     (java.net.URL("http://localhost:8080/$path").openConnection() as java.net.HttpURLConnection).apply {
@@ -314,7 +329,8 @@ class AccountJobsTest {
 
     /**
      * J38: the hub's Rewards opens the backend's loyalty dashboard in the web view (its page load
-     * ends the spinner); Rewards history lists the customer's transactions, one a completed order.
+     * ends the spinner); Rewards history lists the customer's transactions, one a completed order,
+     * and, opened again after an order is paid, that order too (the summary is read fresh).
      */
     @Test
     fun rewardsOpenTheLoyaltyDashboardInTheWebViewAndTheHistoryListsTheTransactions() {
@@ -326,6 +342,11 @@ class AccountJobsTest {
         host.tap("Rewards history")
         assertTrue(host.until { relayout(); host.shows("Order 1001") && host.shows("Order 1002") })
         assertTrue(host.shows("Points earned") && host.shows("2025-05-21"))
+
+        host.back()
+        payAnOrder("100701")
+        host.tap("Rewards history")
+        assertTrue(host.until { relayout(); host.shows("Order 1003") && host.shows("+85 points") })
     }
 
     /** J38 (store tabs3): the Rewards tab, signed in, is the config's rewards page with the loyalty modules. */
