@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 
@@ -281,14 +282,53 @@ final class Accounts {
         return true;
     }
 
-    /** The default and shipping addresses of the checkout address screen (Address shapes). */
+    /** What an address model lacks of what an address needs (its first line, city and country), else null. */
+    static String missingAddressParts(JsonObject model) {
+        List<String> missing = new ArrayList<>();
+        for (String[] part : new String[][] {{"address_1", "first line"}, {"city", "city"}, {"country", "country"}}) {
+            String value = str(model, part[0]);
+            if (value == null || value.isBlank()) missing.add(part[1]);
+        }
+        return missing.isEmpty() ? null : "An address needs its " + String.join(", ", missing) + ".";
+    }
+
+    /** The customer's address at the same place as the sent one (first and second line, city, postcode, country), else null. */
+    JsonObject sameAddress(JsonObject c, JsonObject sent) {
+        for (JsonElement e : c.getAsJsonArray("addresses")) {
+            JsonObject address = e.getAsJsonObject();
+            boolean same = true;
+            for (String key : new String[] {"addressLine1", "addressLine2", "city", "zip", "countryCode"}) {
+                String a = Objects.toString(str(address, key), "").replace(" ", "");
+                same &= a.equalsIgnoreCase(Objects.toString(str(sent, key), "").replace(" ", ""));
+            }
+            if (same) return address;
+        }
+        return null;
+    }
+
+    /**
+     * The default (billing) and shipping addresses of the legacy address form (Address shapes, sent
+     * without ids): each updates the customer's address it names or is the same as, else the
+     * customer's billing address (the first) or shipping address (when it is another); only a
+     * shipping address with neither is added. The sent parts replace the stored ones; the rest
+     * (names, phone) stays, and an added address takes the customer's names.
+     */
     void saveAddresses(JsonObject c, JsonObject body) {
-        for (String key : new String[] {"shippingAddress", "defaultAddress"}) {
+        for (String key : new String[] {"defaultAddress", "shippingAddress"}) {
             if (!body.has(key) || !body.get(key).isJsonObject()) continue;
-            JsonObject address = body.getAsJsonObject(key).deepCopy();
-            if (str(address, "id") == null) address.addProperty("id", newId());
-            JsonObject existing = address(c, str(address, "id"));
-            putAddress(c, address, key.equals("defaultAddress") || existing == null && c.getAsJsonArray("addresses").size() == 0);
+            JsonObject sent = body.getAsJsonObject(key);
+            JsonArray list = c.getAsJsonArray("addresses");
+            JsonObject billing = list.size() > 0 ? list.get(0).getAsJsonObject() : null;
+            JsonObject shipping = address(c, str(c, "shippingAddressId"));
+            JsonObject target = address(c, str(sent, "id"));
+            if (target == null) target = sameAddress(c, sent);
+            if (target == null) target = key.equals("defaultAddress") ? billing : shipping == billing ? null : shipping;
+            JsonObject address = target != null ? target.deepCopy()
+                : o("id", newId(), "firstName", str(c, "firstName"), "lastName", str(c, "lastName"));
+            for (Map.Entry<String, JsonElement> part : sent.entrySet()) {
+                if (!part.getKey().equals("id") && !part.getValue().isJsonNull()) address.add(part.getKey(), part.getValue());
+            }
+            putAddress(c, address, key.equals("defaultAddress") || list.size() == 0);
             if (key.equals("shippingAddress")) c.addProperty("shippingAddressId", str(address, "id"));
         }
     }

@@ -575,12 +575,17 @@ public final class BackendServer {
         });
 
         // Addresses.
+        // An address without its first line, city or country is refused (422), and nothing is stored.
         route("POST", "shopify/customer/address", r -> customerOr401(r, c -> {
+            String missing = Accounts.missingAddressParts(r.json().getAsJsonObject("address"));
+            if (missing != null) return json(422, o("success", false, "error", missing));
             accounts.putAddress(c, accounts.toAddress(r.json().getAsJsonObject("address"), accounts.newId()), "true".equals(r.query("setAsDefault")));
             return o("success", true, "data", o("customer", accounts.customerJson(c)));
         }));
         route("PUT", "shopify/customer/address/{id}", r -> customerOr401(r, c -> {
             if (accounts.address(c, r.part(0)) == null) return json(404, o("success", false));
+            String missing = Accounts.missingAddressParts(r.json().getAsJsonObject("address"));
+            if (missing != null) return json(422, o("success", false, "error", missing));
             JsonObject address = accounts.toAddress(r.json().getAsJsonObject("address"), r.part(0));
             accounts.putAddress(c, address, "true".equals(r.query("setAsDefault")));
             return o("success", true, "data", o("customer", accounts.customerJson(c)));

@@ -167,20 +167,29 @@ class AccountJobsTest {
         signedIn()
         host.tap("Addresses")
         assertTrue(host.until { host.shows("Set as default") })
+        // 12 Market Street, which has no second line and no province, is edited: a new first line saves.
+        host.tap("Edit")
+        assertTrue(host.until { host.shows("Save address") })
+        host.type("12 Market Street", "31 Canal Wharf")
+        host.tap("Save address")
+        assertTrue(host.until { relayout(); !host.shows("Save address") && host.shows("31 Canal Wharf") })
+        assertEquals("31 Canal Wharf", storedCustomer().getAsJsonArray("addresses")[0].asJsonObject["addressLine1"].asString)
+
         host.tap("Set as default")
-        assertTrue(host.until { relayout(); host.screen().map { it.text }.let { t -> t.indexOfFirst { "Doe Studio" in it } < t.indexOfFirst { "12 Market Street" in it } } })
+        assertTrue(host.until { relayout(); host.screen().map { it.text }.let { t -> t.indexOfFirst { "Doe Studio" in it } < t.indexOfFirst { "31 Canal Wharf" in it } } })
 
         host.tapLast("Delete")
         assertTrue(host.shows("Do you want to delete this address?"))
         host.tap("OK")
-        assertTrue(host.until { relayout(); !host.shows("12 Market Street") })
+        assertTrue(host.until { relayout(); !host.shows("31 Canal Wharf") })
         assertTrue(host.shows("Doe Studio"))
 
         host.tap("Add a new address")
         assertTrue(host.until { host.shows("Save address") && host.shows("Use as my default address") })
-        // A blank form is refused: its fields are marked and nothing reaches the stand-in.
+        // A blank form is sent: the stand-in refuses an address without its first line, city and
+        // country, the form shows the app's error and stays, and nothing is stored.
         host.tap("Save address")
-        assertTrue(host.until { host.shows("Field is not Correct") })
+        assertTrue(host.until { host.shows("Something went wrong. Please try again.") })
         assertTrue(host.shows("Save address"))
         assertEquals(1, storedCustomer().getAsJsonArray("addresses").size())
 
@@ -220,6 +229,13 @@ class AccountJobsTest {
             val shipping = addresses.firstOrNull { it["id"].asString == customer["shippingAddress"].asJsonObject["id"].asString }
             addresses[0]["addressLine1"].asString == "7 Elm Row" && shipping?.get("addressLine1")?.asString == "7 Elm Row"
         })
+        // Saved again (another city): the same address is updated, with Jane's name and phone, not copied.
+        host.type("London", "Bath")
+        host.tap("Save addresses")
+        assertTrue(host.until { storedCustomer().getAsJsonArray("addresses")[0].asJsonObject["city"].asString == "Bath" })
+        val addresses = storedCustomer().getAsJsonArray("addresses").map { it.asJsonObject }
+        assertEquals(listOf("7 Elm Row", "4 Quay Road"), addresses.map { it["addressLine1"].asString })
+        assertEquals(listOf("Jane", "+447700900123"), listOf(addresses[0]["firstName"].asString, addresses[0]["phoneNumber"].asString))
     }
 
     @Test

@@ -1,11 +1,12 @@
 /*
- * The screens' theme wrapper: provides the loaded config, its InfoConfig and theme, and the
- * bundled resources to every composable below it.
+ * The screens' theme wrapper: provides the loaded config, its InfoConfig and theme, the bundled
+ * resources and the screen's snackbar controller to every composable below it.
  */
 package app.compose.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import app.config.LocalSnackbarController
 import app.config.VennConfig
 import app.theme.ThemeLocals
 import app.ui.locals.LocalConfig
@@ -15,9 +16,10 @@ import app.ui.snackbar.SnackbarController
 import resources.ResourceProvider
 
 /**
- * [snackbarController] is the screen's controller bound to its SnackbarHost; no composition local
- * carries it yet, so it is accepted here for the caller's sake and not provided below. A screen
- * that passes no [resourceProvider] (the lock screen) leaves LocalResourceProvider as it is.
+ * [snackbarController] is the screen's controller bound to its SnackbarHost (vennScaffold's),
+ * provided as LocalSnackbarController: the messages that a screen's content shows through it (such
+ * as the address form's refused save) appear in that host. A screen that passes no
+ * controller, or no [resourceProvider] (the lock screen), leaves that local as it is.
  */
 @Composable
 fun VennTheme(
@@ -30,7 +32,10 @@ fun VennTheme(
         LocalConfig provides vennConfig,
         LocalInfoConfig provides vennConfig.infoConfig,
         ThemeLocals.LocalThemeConfig provides vennConfig.themeConfig,
-        *listOfNotNull(resourceProvider?.let { LocalResourceProvider provides it }).toTypedArray(),
+        *listOfNotNull(
+            snackbarController?.let { LocalSnackbarController provides it },
+            resourceProvider?.let { LocalResourceProvider provides it },
+        ).toTypedArray(),
         content = content,
     )
 }

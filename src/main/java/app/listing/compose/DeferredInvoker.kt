@@ -80,7 +80,7 @@ class DeferredInvoker private constructor(
                             // Only empty values get the error message; non-empty entries keep
                             // whatever errorMessage they already had.
                             if (it.value.isEmpty()) {
-                                it.copy(isValid = false, errorMessage = "Field is not Correct")
+                                it.copy(errorMessage = "Field is not Correct")
                             } else it
                         }
                     )
