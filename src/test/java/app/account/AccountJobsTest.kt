@@ -62,6 +62,21 @@ internal fun AppHost.followInWebView(url: String) {
 private fun storedCustomer() =
     JsonParser.parseString(java.net.URL("http://localhost:8080/customer?customerId=7001").readText()).asJsonObject
 
+/** An order of one [variationId] for the customer 7001, checked out and paid on the stand-in's checkout page. */
+private fun payAnOrder(variationId: String) {
+    val checkout = (java.net.URL("http://localhost:8080/shopify/v2/checkout/create-checkout?customerId=7001").openConnection() as java.net.HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Content-Type", "application/json")
+        outputStream.write("""{"basketItems":[{"variationId":"$variationId","quantity":1}]}""".toByteArray())
+        JsonParser.parseString(inputStream.reader().readText()).asJsonObject["success"].asJsonObject["id"].asString
+    }
+    (java.net.URL("http://localhost:8080/checkouts/$checkout/pay").openConnection() as java.net.HttpURLConnection).run {
+        instanceFollowRedirects = false
+        assertEquals(303, responseCode)
+    }
+}
+
 /** A form posted to the stand-in as a browser posts it; its redirect is not followed. */
 private fun postForm(path: String, form: String) =
     (java.net.URL("http://localhost:8080/$path").openConnection() as java.net.HttpURLConnection).apply {
@@ -152,20 +167,29 @@ class AccountJobsTest {
         signedIn()
         host.tap("Addresses")
         assertTrue(host.until { host.shows("Set as default") })
+        // 12 Market Street, which has no second line and no province, is edited: a new first line saves.
+        host.tap("Edit")
+        assertTrue(host.until { host.shows("Save address") })
+        host.type("12 Market Street", "31 Canal Wharf")
+        host.tap("Save address")
+        assertTrue(host.until { relayout(); !host.shows("Save address") && host.shows("31 Canal Wharf") })
+        assertEquals("31 Canal Wharf", storedCustomer().getAsJsonArray("addresses")[0].asJsonObject["addressLine1"].asString)
+
         host.tap("Set as default")
-        assertTrue(host.until { relayout(); host.screen().map { it.text }.let { t -> t.indexOfFirst { "Doe Studio" in it } < t.indexOfFirst { "12 Market Street" in it } } })
+        assertTrue(host.until { relayout(); host.screen().map { it.text }.let { t -> t.indexOfFirst { "Doe Studio" in it } < t.indexOfFirst { "31 Canal Wharf" in it } } })
 
         host.tapLast("Delete")
         assertTrue(host.shows("Do you want to delete this address?"))
         host.tap("OK")
-        assertTrue(host.until { relayout(); !host.shows("12 Market Street") })
+        assertTrue(host.until { relayout(); !host.shows("31 Canal Wharf") })
         assertTrue(host.shows("Doe Studio"))
 
         host.tap("Add a new address")
         assertTrue(host.until { host.shows("Save address") && host.shows("Use as my default address") })
-        // A blank form is refused: its fields are marked and nothing reaches the stand-in.
+        // A blank form is sent: the stand-in refuses an address without its first line, city and
+        // country, the form shows the app's error and stays, and nothing is stored.
         host.tap("Save address")
-        assertTrue(host.until { host.shows("Field is not Correct") })
+        assertTrue(host.until { host.shows("Something went wrong. Please try again.") })
         assertTrue(host.shows("Save address"))
         assertEquals(1, storedCustomer().getAsJsonArray("addresses").size())
 
@@ -205,6 +229,13 @@ class AccountJobsTest {
             val shipping = addresses.firstOrNull { it["id"].asString == customer["shippingAddress"].asJsonObject["id"].asString }
             addresses[0]["addressLine1"].asString == "7 Elm Row" && shipping?.get("addressLine1")?.asString == "7 Elm Row"
         })
+        // Saved again (another city): the same address is updated, with Jane's name and phone, not copied.
+        host.type("London", "Bath")
+        host.tap("Save addresses")
+        assertTrue(host.until { storedCustomer().getAsJsonArray("addresses")[0].asJsonObject["city"].asString == "Bath" })
+        val addresses = storedCustomer().getAsJsonArray("addresses").map { it.asJsonObject }
+        assertEquals(listOf("7 Elm Row", "4 Quay Road"), addresses.map { it["addressLine1"].asString })
+        assertEquals(listOf("Jane", "+447700900123"), listOf(addresses[0]["firstName"].asString, addresses[0]["phoneNumber"].asString))
     }
 
     @Test
@@ -261,7 +292,11 @@ class AccountJobsTest {
         assertTrue(host.until { host.webViews().any { "/recharge/portal/7001?token=" in shadowOf(it).lastLoadedUrl.orEmpty() } })
     }
 
-    /** J39: a new customer, who has bought nothing on a subscription, sees the backend's message. */
+    /**
+     * J39: a new customer, who has bought nothing on a subscription, sees the backend's message.
+     * J38: the new customer's rewards history is its empty-history row; back on the hub, the tab
+     * bar is there and takes her to the basket.
+     */
     @Test
     fun manageSubscriptionsWithoutASubscriptionShowsTheBackendsMessage() {
         with(java.net.URL("http://localhost:8080/customer/register").openConnection() as java.net.HttpURLConnection) {
@@ -279,6 +314,13 @@ class AccountJobsTest {
         host.tap("Manage subscriptions")
         assertTrue(host.until { ShadowToast.getTextOfLatestToast() == "No active subscriptions" })
         assertTrue(host.webViews().isEmpty())
+
+        host.tap("Rewards history")
+        assertTrue(host.until { relayout(); host.shows("No transactions yet") })
+        host.back()
+        assertTrue(host.until { host.shows("Hello Alex") && !host.shows("No transactions yet") })
+        host.tap("Basket")
+        assertTrue(host.until { host.shows("Your basket is empty") })
     }
 
     /**
@@ -303,7 +345,8 @@ class AccountJobsTest {
 
     /**
      * J38: the hub's Rewards opens the backend's loyalty dashboard in the web view (its page load
-     * ends the spinner); Rewards history lists the customer's transactions, one a completed order.
+     * ends the spinner); Rewards history lists the customer's transactions, one a completed order,
+     * and, opened again after an order is paid, that order too (the summary is read fresh).
      */
     @Test
     fun rewardsOpenTheLoyaltyDashboardInTheWebViewAndTheHistoryListsTheTransactions() {
@@ -315,6 +358,11 @@ class AccountJobsTest {
         host.tap("Rewards history")
         assertTrue(host.until { relayout(); host.shows("Order 1001") && host.shows("Order 1002") })
         assertTrue(host.shows("Points earned") && host.shows("2025-05-21"))
+
+        host.back()
+        payAnOrder("100701")
+        host.tap("Rewards history")
+        assertTrue(host.until { relayout(); host.shows("Order 1003") && host.shows("+85 points") })
     }
 
     /** J38 (store tabs3): the Rewards tab, signed in, is the config's rewards page with the loyalty modules. */
