@@ -4,7 +4,7 @@
  * backend call of the app where backend_base_url points (http://localhost:8080/), the geo-IP answer
  * where geoip_base_url points (/geoip/json), the consent settings of the Usercentrics stand-in
  * (/usercentrics/settings/..., data/usercentrics.json), the backend's web pages, a checkout with its own page,
- * and solid-colour placeholder images. Its data is seeded from the JSON files in data/ and kept in
+ * and solid-colour placeholder images and videos. Its data is seeded from the JSON files in data/ and kept in
  * memory. Run it with main (port 8080, or the first argument), or in-process with start(port) and
  * stop(). The store key (header or query "storekey") picks the info config: the base one of
  * data/info.json changed by that key's entry in data/stores.json.
@@ -281,6 +281,7 @@ public final class BackendServer {
 
     private static Resp dispatch(Req r) throws Exception {
         if (r.method.equals("GET") && r.path.startsWith("images/")) return image(r);
+        if (r.method.equals("GET") && r.path.startsWith("videos/")) return video(r);
         boolean pathFound = false;
         for (Route route : ROUTES) {
             Matcher m = route.pattern.matcher(r.path);
@@ -371,6 +372,16 @@ public final class BackendServer {
             synchronized (IMAGES) { IMAGES.put(key, png); }
         }
         Resp resp = new Resp(200, "image/png", png);
+        resp.headers.put("Cache-Control", "public, max-age=86400");
+        return resp;
+    }
+
+    // Placeholder videos: videos/<name>.mp4, the file of that name in data/videos/ (a second of one solid colour).
+
+    static Resp video(Req r) throws IOException {
+        Path file = dataDir().resolve(r.path);
+        if (!r.path.matches("videos/[a-z0-9-]+\\.mp4") || !Files.isRegularFile(file)) return json(404, o("success", false, "error", "Not found: /" + r.path));
+        Resp resp = new Resp(200, "video/mp4", Files.readAllBytes(file));
         resp.headers.put("Cache-Control", "public, max-age=86400");
         return resp;
     }

@@ -1,6 +1,10 @@
 package app.instagram
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
 import app.concierge.LoadingWebView
 import app.concierge.launchStore
 import app.concierge.render
@@ -9,6 +13,7 @@ import backend.BackendServer
 import host.AppHost
 import host.HostRunner
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +32,17 @@ class InstagramTest {
 
     private fun AppHost.screens() = (top as FragmentActivity).supportFragmentManager.fragments.map { it.javaClass.simpleName }
 
-    /** J23: the feed pages in the account's seven posts (six a page); a post opens with its caption. */
+    /** The player of the video on screen (a PlayerView's). */
+    private fun AppHost.player(): Player {
+        fun find(v: View): List<PlayerView> =
+            if (v is PlayerView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it)) } }.orEmpty()
+        return find(top!!.window.decorView).single().player!!
+    }
+
+    /**
+     * J23: the feed pages in the account's seven posts (six a page); the video post (ig7) opens
+     * with its caption, and its video plays (the stand-in serves it; a missing one is a source error).
+     */
     @Test
     fun feedPagesAndAPostOpensItsOverlay() {
         val host = AppHost()
@@ -38,10 +53,12 @@ class InstagramTest {
         val posts = { host.screen().filter { it.text == "(button)" && it.act != null } }
         assertTrue(host.screen().toString(), host.until { host.render(50); posts().size == 7 })
 
-        posts().first().act!!("")
+        posts().last().act!!("")
         host.render()
         assertTrue(host.screens().contains("ShoppableInstagramFragment"))
-        assertTrue(host.until { host.render(50); host.shows("Wrap dress season.") })
+        assertTrue(host.until { host.render(50); host.shows("Stripes all summer.") })
+        assertTrue(host.until { host.render(50); host.player().isPlaying })
+        assertEquals("http://localhost:8080/videos/striped-tee.mp4", host.player().currentMediaItem?.localConfiguration?.uri.toString())
     }
 
     /** J23: a photo post's overlay lists every product tagged in it (ig2: Linen Shirt and Bucket Hat). */
