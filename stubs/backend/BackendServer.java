@@ -463,11 +463,21 @@ public final class BackendServer {
         });
         route("GET", "shopify/products-by-variant-ids", r -> {
             List<String> ids = new ArrayList<>();
+            List<String> variationIds = new ArrayList<>();
             for (String vid : csv(r.query("variantIds"))) {
+                variationIds.add(vid.replaceAll(".*/", ""));
                 String id = catalog.owners.get(vid.replaceAll(".*/", ""));
                 if (id != null && !ids.contains(id)) ids.add(id);
             }
-            return catalog.products(ids);
+            // Each product holds the asked-for variations only.
+            JsonArray products = catalog.products(ids);
+            for (JsonElement product : products) {
+                JsonArray variations = product.getAsJsonObject().getAsJsonArray("variations");
+                for (int i = variations.size() - 1; i >= 0; i--) {
+                    if (!variationIds.contains(str(variations.get(i).getAsJsonObject(), "variationId"))) variations.remove(i);
+                }
+            }
+            return products;
         });
         route("GET", "shopify/collection-products", r ->
             catalog.page(catalog.productsFor(r.query("handle")), r.query("cursor"), intQuery(r, "limit", Catalog.PAGE_SIZE)));

@@ -46,6 +46,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.view.ViewGroup
 import android.webkit.WebView
+import app.webbridge.MessageBridge
 import androidx.datastore.dataStoreFile
 import app.locale.SetLocaleCurrencyOrClear
 import com.google.android.gms.common.Feature
@@ -388,6 +389,12 @@ class ContentDriver {
                     true
                 } else if (line.startsWith("focus ")) {
                     host.focus(line.removePrefix("focus ").trim())
+                    host.print()
+                    true
+                } else if (line.startsWith("post ")) {
+                    // What the page of the web view on screen posts to the app (its script's Android.postMessage).
+                    (shadowOf(host.webViews().first()).getJavascriptInterface("Android") as MessageBridge).postMessage(line.removePrefix("post ").trim())
+                    host.render()
                     host.print()
                     true
                 } else if (line.trim() == "page") {

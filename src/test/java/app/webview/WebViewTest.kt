@@ -115,7 +115,8 @@ class WebViewTest {
 
     /**
      * J46: what a page posts reaches the basket one message after another (two cart adds, an add
-     * to check out), so does the loyalty SDK's cart line (its own bridge), and dismissModal closes.
+     * to check out of the variation it names, not its product's first), so does the loyalty SDK's
+     * cart line (its own bridge), and dismissModal closes.
      */
     @Test
     fun pageMessagesAndTheLoyaltyBridgeReachTheBasket() {
@@ -129,8 +130,9 @@ class WebViewTest {
         assertTrue(host.until { host.render(50); items() == 1 })
         page.postMessage("""{"url":"/cart/add.js","data":"{\"items\":[{\"id\":100201,\"quantity\":1}]}"}""")
         assertTrue(host.until { host.render(50); items() == 2 })
-        page.postMessage("""{"merchandiseId":"gid://shopify/ProductVariant/100301","quantity":1,"attributes":{},"checkout":true}""")
+        page.postMessage("""{"merchandiseId":"gid://shopify/ProductVariant/100203","quantity":1,"attributes":{},"checkout":true}""")
         assertTrue(host.until { host.render(50); items() == 3 })
+        assertEquals("White / L", runBlocking(Dispatchers.IO) { cart.loadCartWithItems() }?.items?.single { it.variationId == "100203" }?.variationName)
         val loyalty = shadowOf(view).getJavascriptInterface("LoyaltyBridge") as LoyaltyBridge
         loyalty.addCartLine("""{"merchandiseId":"gid://shopify/ProductVariant/100401","quantity":1,"attributes":{"__lion_sfp_id":"7"}}""")
         assertTrue(host.until { host.render(50); items() == 4 })
