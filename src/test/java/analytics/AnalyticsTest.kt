@@ -28,7 +28,8 @@ import org.robolectric.annotation.Config
 
 /**
  * B8 and B7 in a build with the SDK keys set (SdkKeys), so that MainApplication starts MoEngage,
- * Adjust, Klaviyo, Ometria, Exponea and Insider as it does with keys; AppsFlyer and Meta stay
+ * Adjust (whose initSdk then starts nothing here), Klaviyo, Ometria, Exponea and Insider as it does
+ * with keys; AppsFlyer and Meta stay
  * without keys (their libraries don't start on this host, see the analytics-sdk notes in README).
  */
 @RunWith(HostRunner::class)

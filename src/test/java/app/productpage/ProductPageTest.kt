@@ -32,7 +32,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -215,8 +214,8 @@ class ProductPageTest {
         top().router.showOccasions(null, true, null, null)
         assertTrue(until { showsAll("LOOK 01", "Linen Shirt", "Shop the look") })
         // The look's collection opens in the product list (whose screen is the listing part's).
-        runCatching { host.tap("Shop the look") }
-        assertNotNull(top().supportFragmentManager.findFragmentByTag("ProductListFragment"))
+        host.tap("Shop the look")
+        assertTrue(until { top().supportFragmentManager.findFragmentByTag("ProductListFragment") != null })
     }
 
     @Test
