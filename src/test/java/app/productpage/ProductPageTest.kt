@@ -139,9 +139,7 @@ class ProductPageTest {
         // A sold-out variation (Olive / M, the first): the sticky button reads "Notify me".
         openProduct("waxed-field-jacket")
         host.tap("Notify me")
-        val jacket = listOf("SELECT YOUR NOTIFICATION", "Olive / M", "Olive / L", "Olive / XL", "REMOVE ALL NOTIFICATIONS").sorted()
-        until { restockSheet("1003") == jacket }
-        assertEquals(jacket, restockSheet("1003"))
+        assertJacketRestockSheet()
         host.back()
         // A sold-out product: the sticky button (below the page's own add button) reads "Sold out".
         top().router.showProductByHandle("quilted-gilet")
@@ -265,9 +263,7 @@ class ProductPageTest {
         top().router.showProductByHandle("waxed-field-jacket")
         assertTrue(until { host.shows("Olive / M") && host.shows("Buy now") })
         host.tap("Buy now")
-        val jacket = listOf("SELECT YOUR NOTIFICATION", "Olive / M", "Olive / L", "Olive / XL", "REMOVE ALL NOTIFICATIONS").sorted()
-        until { restockSheet("1003") == jacket }
-        assertEquals(jacket, restockSheet("1003"))
+        assertJacketRestockSheet()
         host.back()
         // A guest's buy now of the coffee club (for signed-in customers) is refused with the
         // conflict dialog, as the add to basket's is.
@@ -399,6 +395,13 @@ class ProductPageTest {
     }
 
     /** The texts of the restock sheet on screen for [productId], sorted (empty while it is not there). */
+    /** The Waxed Field Jacket's (1003) restock sheet shows, with its three variations. */
+    private fun assertJacketRestockSheet() {
+        val jacket = listOf("SELECT YOUR NOTIFICATION", "Olive / M", "Olive / L", "Olive / XL", "REMOVE ALL NOTIFICATIONS").sorted()
+        until { restockSheet("1003") == jacket }
+        assertEquals(jacket, restockSheet("1003"))
+    }
+
     private fun restockSheet(productId: String): List<String> {
         val sheet = top().supportFragmentManager.findFragmentByTag("restock_notification")
             ?.takeIf { it.arguments?.getString("productId") == productId }?.view ?: return emptyList()
