@@ -465,8 +465,9 @@ public final class BackendServer {
             List<String> ids = new ArrayList<>();
             List<String> variationIds = new ArrayList<>();
             for (String vid : csv(r.query("variantIds"))) {
-                variationIds.add(vid.replaceAll(".*/", ""));
-                String id = catalog.owners.get(vid.replaceAll(".*/", ""));
+                String variationId = vid.replaceAll(".*/", "");
+                variationIds.add(variationId);
+                String id = catalog.owners.get(variationId);
                 if (id != null && !ids.contains(id)) ids.add(id);
             }
             // Each product holds the asked-for variations only.

@@ -394,7 +394,6 @@ class ProductPageTest {
         return roots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
-    /** The texts of the restock sheet on screen for [productId], sorted (empty while it is not there). */
     /** The Waxed Field Jacket's (1003) restock sheet shows, with its three variations. */
     private fun assertJacketRestockSheet() {
         val jacket = listOf("SELECT YOUR NOTIFICATION", "Olive / M", "Olive / L", "Olive / XL", "REMOVE ALL NOTIFICATIONS").sorted()
@@ -402,6 +401,7 @@ class ProductPageTest {
         assertEquals(jacket, restockSheet("1003"))
     }
 
+    /** The texts of the restock sheet on screen for [productId], sorted (empty while it is not there). */
     private fun restockSheet(productId: String): List<String> {
         val sheet = top().supportFragmentManager.findFragmentByTag("restock_notification")
             ?.takeIf { it.arguments?.getString("productId") == productId }?.view ?: return emptyList()
