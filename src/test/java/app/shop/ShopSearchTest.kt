@@ -26,9 +26,10 @@ class ShopSearchTest {
     fun stopBackend() = BackendServer.stop()
 
     /**
-     * J10 and J12 in the shop tab: the category menu's tabs with the first tab's children, another
-     * tab's children, a child opening its product list (J13: its layout toggle turns the grid into a
-     * list, its filter sheet sorts and filters what the stand-in returns); then a typed query's results.
+     * J10 and J12 in the shop tab: the category menu's tabs with the first tab's children, two
+     * childless tabs in a row with their own products, another tab's children, a child opening its
+     * product list (J13: its layout toggle turns the grid into a list, its filter sheet sorts and
+     * filters what the stand-in returns); then a typed query's results.
      */
     @Test
     fun shopTabsBrowseTheMenuAndTheSearchBarFindsProducts() {
@@ -39,6 +40,10 @@ class ShopSearchTest {
 
         assertTrue(host.until { host.showsLaidOut("Women") && host.showsLaidOut("Dresses") })
         listOf("Men", "Accessories", "Pantry", "Knitwear").forEach { assertTrue(it, host.showsLaidOut(it)) }
+        host.tap("Summer edit")
+        assertTrue(host.until { host.showsLaidOut("Linen Shirt") })
+        host.tap("Pantry")
+        assertTrue(host.until { host.showsLaidOut("House Blend Coffee") && !host.showsLaidOut("Linen Shirt") })
         host.tap("Men")
         assertTrue(host.until { host.showsLaidOut("Shirts") && host.showsLaidOut("Outerwear") })
         assertFalse(host.showsLaidOut("Dresses"))

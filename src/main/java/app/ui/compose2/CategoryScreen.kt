@@ -109,7 +109,7 @@ fun categoryContent(
                         CategoryProductGrid(
                             Modifier.fillMaxSize(),
                             category.id,
-                            viewModel(),
+                            viewModel(key = category.id),
                             router,
                             onAddToWishlistClicked,
                             onAddToBasketClicked,
