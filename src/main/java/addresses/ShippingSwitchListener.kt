@@ -11,7 +11,7 @@ import android.widget.CompoundButton
 import androidx.transition.TransitionManager
 import com.dorravex.model.config.AddressesTheme
 import androidx.core.view.isVisible
-import androidx.appcompat.widget.SwitchCompat
+import android.widget.Switch
 import timber.log.Timber
 import app.ui.helpers2.UiHelpers
 
@@ -32,7 +32,7 @@ class ShippingSwitchListener(private val _userData: AddressFormView, private val
                         Color.BLACK,
                         it.backgroundColor
                     )
-                    (this._userData.binding.rightPanel as SwitchCompat).trackTintList = ColorStateList.valueOf(switchColour)
+                    (this._userData.binding.rightPanel as Switch).trackTintList = ColorStateList.valueOf(switchColour)
                 }
             }
         } else {
@@ -40,7 +40,7 @@ class ShippingSwitchListener(private val _userData: AddressFormView, private val
             // branch; without one, the track tint stays as it was in both states.
             this._instance?.let { theme ->
                 theme.saveButton?.let {
-                    (this._userData.binding.rightPanel as SwitchCompat).trackTintList = ColorStateList.valueOf(Color.GRAY)
+                    (this._userData.binding.rightPanel as Switch).trackTintList = ColorStateList.valueOf(Color.GRAY)
                 }
             }
         }

@@ -264,7 +264,7 @@ class AppHost {
             if (view is ViewGroup) embedded += view
             return
         }
-        val tappable = view.isClickable && view.hasOnClickListeners() || view.isClickable && view is ViewGroup
+        val tappable = view.isClickable && view.hasOnClickListeners() || view.isClickable && view is ViewGroup || view.isClickable && view is android.widget.CompoundButton
         when {
             view is EditText -> out += Element("${view.text}".ifEmpty { "${view.hint ?: ""}" }, "field", box) { view.setText(it) }
             tappable -> {

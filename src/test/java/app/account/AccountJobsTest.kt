@@ -238,6 +238,27 @@ class AccountJobsTest {
         assertEquals(listOf("Jane", "+447700900123"), listOf(addresses[0]["firstName"].asString, addresses[0]["phoneNumber"].asString))
     }
 
+    /** J36 legacy form (issue 57): a separate shipping address opens with the billing one, and a save keeps them apart. */
+    @Test
+    fun legacyAddressFormKeepsASeparateShippingAddressApart() {
+        // Jane's 4 Quay Road made her shipping address through the stand-in's save-addresses.
+        (java.net.URL("http://localhost:8080/shopify/save-addresses?customerId=7001").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.write("""{"shippingAddress":{"addressLine1":"4 Quay Road","addressLine2":"Unit 3","city":"Manchester","zip":"M1 2AB","countryCode":"GB"}}""".toByteArray())
+            assertEquals(200, responseCode)
+        }
+        signedIn(store = "addresses-legacy")
+        host.tap("Addresses")
+        assertTrue(host.until { host.shows("Save addresses") && host.shows("12 Market Street") && host.shows("4 Quay Road") })
+        host.type("4 Quay Road", "9 Dock Street")
+        host.tap("Save addresses")
+        assertTrue(host.until { storedCustomer()["shippingAddress"].asJsonObject["addressLine1"].asString == "9 Dock Street" })
+        val customer = storedCustomer()
+        assertEquals("8002", customer["shippingAddress"].asJsonObject["id"].asString)
+        assertEquals(listOf("12 Market Street", "9 Dock Street"), customer.getAsJsonArray("addresses").map { it.asJsonObject["addressLine1"].asString })
+    }
+
     @Test
     fun signInRefusesAWrongPasswordThenOpensTheHubAndLogOutClearsIt() {
         signedIn("wrong")
