@@ -43,9 +43,9 @@ internal suspend fun CoroutineScope.addToCartCoroutine(
         }
     } else {
         // Subscription-only products without a chosen selling plan skip the variation checks and
-        // go straight to addSelectedToCart.
+        // go straight to the add (addPageSelection).
         if (productState.isSubscriptionOnly && pageInput.selectedVariation?.selectedSellingPlan == null) {
-            viewModel.addSelectedToCart(sourceData)
+            viewModel.addPageSelection(viewState, sourceData)
             return
         }
 
@@ -54,17 +54,17 @@ internal suspend fun CoroutineScope.addToCartCoroutine(
             if (!selectedVariation.isInStock) {
                 viewModel.loadVariation(productState.id, selectedVariation.id)
             } else {
-                viewModel.addSelectedToCart(sourceData)
+                viewModel.addPageSelection(viewState, sourceData)
             }
         } else {
             // With no variation chosen, add directly when there is a single variation or every
             // option has a selection. For example, two options with one chosen compares 2 with 1,
             // so quick-add opens instead.
             if (productState.variations.size == 1) {
-                viewModel.addSelectedToCart(sourceData)
+                viewModel.addPageSelection(viewState, sourceData)
             } else if (productState.options.size == pageInput.selectedOptionsSelector.size) {
                 // every option has a selection
-                viewModel.addSelectedToCart(sourceData)
+                viewModel.addPageSelection(viewState, sourceData)
             } else {
                 // The quantity is read from the view model's current state, not from the pageInput
                 // argument.

@@ -189,18 +189,12 @@ internal fun ProductFragment.ProductUi(
             // A bundle's button ("Buy bundle") opens its bundle builder.
             if (product?.hasBundleProducts == true) return@onCTA router.showChooseProductBundle(product.id)
             if (askRestockWhenSoldOut(product, uiState.value)) return@onCTA
-            // The chosen variation (or the first) is added in the picked quantity, with the
-            // selling plan and cart line attributes of the page.
+            // addToCartCoroutine adds the selection (addPageSelection), or with options left
+            // unchosen opens the variation selector (GoToQuickAdd, told by CartResultEffect).
             // It runs off the main thread (the cart's database calls block).
             val current = uiState.value
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.productPageLoader(
-                    current.data,
-                    current.userPageInputData.selectedVariation ?: current.data.productState?.variations?.firstOrNull(),
-                    current.userPageInputData.ctaQuantity,
-                    current.userPageInputData,
-                    location,
-                )
+                addToCartCoroutine(current.data.productState, current, current.userPageInputData, viewModel, location)
             }
         },
         onAddToBagClicked = { product -> product?.let(PdpLinkHandler(this, uiState, 1)) },

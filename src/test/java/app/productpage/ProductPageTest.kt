@@ -171,6 +171,24 @@ class ProductPageTest {
     }
 
     @Test
+    fun addToBasketWithNoSizeChosenOpensTheVariationSelector() {
+        // Store pdp-short (no subscription selector, so the page opens with no variation chosen):
+        // Oxford Shirt (a colour, four sizes), no size chosen: the selector sheet opens, nothing is added.
+        launch("pdp-short")
+        top().router.showProductByHandle("oxford-shirt")
+        assertTrue(until { host.shows("White / M") && host.shows("Select an option") })
+        host.tap("Select an option")
+        assertTrue(until { top().supportFragmentManager.findFragmentByTag("variation_selector") != null && host.shows("Cancel") })
+        host.back()
+        assertTrue(until { top().supportFragmentManager.findFragmentByTag("variation_selector") == null })
+        // A size chosen on the page: that size is added.
+        host.tap("White / M")
+        host.tap("Add to basket")
+        waitForLine("100202")
+        assertEquals(listOf("100202"), runBlocking(Dispatchers.IO) { app().cartRepositoryProvider.get().loadCartWithItems() }?.items?.map { it.variationId })
+    }
+
+    @Test
     fun bundleBuilderFillsSlotsAndAddsOneLine() {
         openProduct("weekend-gift-set")
         // Back (the key, then the builder's own button) leaves the builder for the product page.
