@@ -60,7 +60,7 @@ internal class SettingsValueHandler(
                             language = (it.value.language as SettingsStateItem.Show).copy(
                                 value = languageList.map { lang ->
                                     Locale(lang).getDisplayLanguage(Locale(lang))
-                                }.first(),
+                                }.firstOrNull(),
                                 possibleValues = languageList.map { lang ->
                                     Locale(lang).getDisplayLanguage(Locale(lang))
                                 }
