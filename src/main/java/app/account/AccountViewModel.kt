@@ -79,7 +79,11 @@ class AccountViewModel(
      */
     fun deleteAccount(callback: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            sharedPreferences.customer?.id?.let { customerRepository.customerApi.deleteCustomer(it).close() }
+            try {
+                sharedPreferences.customer?.id?.let { customerRepository.customerApi.deleteCustomer(it).close() }
+            } catch (e: Exception) {
+                // The session still ends below, as documented, when the request does not go through.
+            }
             SessionInitializer(this@AccountViewModel).initialize()
         }.invokeOnCompletion {
             callback()
