@@ -22,7 +22,7 @@ internal class LanguageUpdater(private val viewModel: AccountViewModel) {
         // below.
         viewModel.viewModelScope.launch(Dispatchers.IO, block = JavascriptBridge(viewModel))
 
-        val displayLocale = Locale.forLanguageTag("$code-${Unit}")
+        val displayLocale = Locale.forLanguageTag("$code-${viewModel.uiState.value.currentCountryCode}")
         val language = Locale(code).getDisplayLanguage(displayLocale)
 
         viewModel.uiState.update {
