@@ -5,6 +5,7 @@
 package app.account
 
 import app.customer.PreferencesStorage
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * PortalUrlLambda
@@ -31,8 +32,10 @@ class PortalUrlLambda(
             } else {
                 callback(false, response?.error, null)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
-            // Any exception from storage or the endpoint goes to the callback as a failure instead
+            // Any other exception from storage or the endpoint goes to the callback as a failure instead
             // of propagating to the caller.
             callback(false, "Something went wrong", null)
         }
