@@ -61,7 +61,7 @@ fun AccountRow(
             } else {
                 // The tint comes from the icon color first, then the label text color, then a
                 // constant. For example, with no icon color and textColor "#FF0000" the chevron is
-                // red, but a malformed textColor makes parseColor throw.
+                // red, while a malformed textColor gives black.
                 Image(
                     painterResource(R.drawable.ic_baseline_chevron_right_24),
                     "",
@@ -73,7 +73,7 @@ fun AccountRow(
                             ?: theme?.list?.cell?.label
                                 ?.textStyle
                                 ?.textColor
-                                ?.let { Color(android.graphics.Color.parseColor(it)) }
+                                ?.let { Color(parseColorOrDefault(-16777216, it)) }
                             ?: Color.Black
                     )
                 )
