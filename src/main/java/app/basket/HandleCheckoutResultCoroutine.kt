@@ -26,8 +26,10 @@ internal suspend fun BasketViewModel.handleCheckoutResultCoroutine(result: ApiRe
         result.value?.let { value ->
             val webUrl = value.success?.webUrl?.let { buildCheckoutUrl(it) }.orEmpty()
 
-            basketStateFlow.update {
-                it.copy(checkoutUrl = SingleUseHolder(GoToCheckout(webUrl)))
+            if (value.success != null) {
+                basketStateFlow.update {
+                    it.copy(checkoutUrl = SingleUseHolder(GoToCheckout(webUrl)))
+                }
             }
 
             flagsStateFlow.update {
