@@ -16,7 +16,7 @@ internal suspend fun BasketViewModel.retryInvalidBasketItemCoroutine(it: Checkou
     if (product != null) {
         cartRepository.addToCart(
             productId = it.invalidBasketItemProductId!!,
-            variationState = product.variations.find { variation -> variation.variationId == it.invalidBasketItemVariationId!! }
+            variationState = product.variations.find { variation -> variation.variationId == it.invalidBasketItemVariationId }
                 ?.let { variation -> variation.toVariationState() },
             quantity = 1,
             screenLocation = ScreenLocation(screen = TrackingSource.CART)
