@@ -32,6 +32,7 @@ internal suspend fun BasketViewModel.updateCartQuantityCoroutine(product: Produc
             // product stay separate cart lines.
             val index =
                 current.indexOfFirst { it.id == product.id && it.cartInfo?.variationId == product.cartInfo?.variationId }
+            if (index < 0) return@update flags
 
             // For example, quantity 0 removes the matched line, while quantity 3 replaces it in
             // place with a state rebuilt from the returned cartItem, keeping its position in the
