@@ -93,9 +93,9 @@ class CurrencyPricing @Inject constructor(
                 }
             }
 
-            // Taken only when the stored country code is null or blank and equals the default
-            // option's country code; the default option is then used as a converted currency.
-            infoConfig.defaultInternationalPricingOptions?.countryCode == countryCode
+            // Taken only when the stored country code is null or blank and a default option
+            // exists; the default option is then used as a converted currency.
+            infoConfig.defaultInternationalPricingOptions != null
             && countryCode.isNullOrBlank() -> {
 
                 val defaultPricing = infoConfig.defaultInternationalPricingOptions!!
