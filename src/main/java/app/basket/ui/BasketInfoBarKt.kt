@@ -186,7 +186,7 @@ fun renderBasketInfoBar(
             ) {
                 renderLabel(text = cartTheme?.loyaltyPoints?.label?.text, labelTheme = cartTheme?.loyaltyPoints?.label)
                 Spacer(Modifier.weight(1f))
-                renderLabel(text = pointsReward.toDouble().toString(), labelTheme = cartTheme?.loyaltyPoints?.value)
+                renderLabel(text = pointsReward.toDouble().let { if (it % 1.0 == 0.0) it.toLong().toString() else it.toString() }, labelTheme = cartTheme?.loyaltyPoints?.value)
             }
         }
         // Basket messages appear only when a theme exists, because both branches take their
