@@ -82,7 +82,7 @@ fun renderBasketUpsell(
     // Any null link in the theme chain, such as a missing basketUpsell or title, falls back to 0f,
     // which gives no padding.
     rowPadding = theme?.basketUpsell?.title?.padding?.top?.toFloat() ?: 0f
-    rowPaddingInFront = theme?.basketUpsell?.title?.padding?.top?.toFloat() ?: 0f
+    rowPaddingInFront = theme?.basketUpsell?.title?.padding?.bottom?.toFloat() ?: 0f
 
     // The Float values become dp, so a top padding of 12f gives a 12.dp gap.
     Column(modifier = modifier.padding(top = rowPadding.dp, bottom = rowPaddingInFront.dp)) {
