@@ -115,6 +115,11 @@ class BasketTest {
         host.addSavedItemAndOpenBasket("Linen Shirt")
         host.tap("Checkout")
         assertTrue(host.until { host.webViews().isNotEmpty() })
+        // Back from the checkout page, the basket stays: its checkout is not opened again.
+        host.back()
+        assertTrue(host.until { host.shows("Linen Shirt") && host.shows("Checkout") })
+        host.tap("Checkout")
+        assertTrue(host.until { host.webViews().isNotEmpty() })
         val page = host.webViews().first()
         val checkoutUrl = org.robolectric.Shadows.shadowOf(page).lastLoadedUrl
         assertTrue(checkoutUrl, checkoutUrl.matches(Regex("http://localhost:8080/checkouts/chk-\\d+")))

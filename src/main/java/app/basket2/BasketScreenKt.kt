@@ -99,13 +99,13 @@ fun BasketContent(
 
     // Only the presence of a value matters; its content is ignored, and any value opens the
     // removed-item dialog.
-    basketState.cartResult?.value?.let { _ ->
+    basketState.cartResult?.getContentIfNotHandled()?.let { _ ->
         showTopSnackbar = true
     }
 
     // The checkoutUrl slot carries a cart result object, not a plain URL. It is dispatched during
     // composition, so handleCartResult's composable calls run as part of this screen.
-    basketState.checkoutUrl?.value?.let { cartResult ->
+    basketState.checkoutUrl?.getContentIfNotHandled()?.let { cartResult ->
         handleCartResult(
             cartResult = cartResult,
             viewModel = viewModel,
@@ -283,7 +283,7 @@ fun BasketContent(
 
 /**
  * Routes one cart result by its runtime type; unrecognised types are ignored. Being composable, it
- * runs on each composition in which BasketContent still sees a result.
+ * runs once for each result that BasketContent takes.
  */
 @Composable
 fun handleCartResult(
