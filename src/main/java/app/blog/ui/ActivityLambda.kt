@@ -441,15 +441,20 @@ class ActivityLambda(
                                 ?.getProduct()?.isVennStory() == true) {
                             // Venn story products open in the story screen instead
                             p.startReplaceGroup(1270369302)
-                            // The story path is closed right away because it draws nothing and
-                            // only navigates.
-                            p.endReplaceGroup()
+                            // The story path draws nothing and only navigates, once for each
+                            // product id it has stored.
                             val value = k0.productId.getValue() as String?
-                            if (value != null) {
+                            val shown = p.rememberedValue()
+                            val navigate = shown == empty || shown != value
+                            if (navigate) {
+                                p.updateRememberedValue(value)
+                            }
+                            p.endReplaceGroup()
+                            if (navigate && value != null) {
                                 val p1 = k0.navigator() as NavigatorImpl
                                 // Calls `R()` on the activity's fragment manager before the story
-                                // fragment is shown. Both steps run on every pass that reaches
-                                // this branch.
+                                // fragment is shown. Both steps run once per product id while this
+                                // branch stays in composition.
                                 p1.activity.getSupportFragmentManager().R()
                                 val g = StoryFragment()
                                 // The story screen receives the product id under the "PRODUCT_ID"
