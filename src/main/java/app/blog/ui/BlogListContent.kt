@@ -129,7 +129,7 @@ class BlogListContent(
                 // The message is logged only when Q0.c_2.d is 6 or less; a null message is logged
                 // as Unknown error.
                 if (OmetriaLogger.level <= 6) {
-                    Log.d("OmetriaSDK Network", message)
+                    Log.e("OmetriaSDK Network", message)
                 }
                 // onFinished runs before the code check, so it is called on both paths.
                 onFinished.invoke()
