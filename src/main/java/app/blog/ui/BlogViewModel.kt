@@ -21,6 +21,7 @@ import com.dorravex.model.api.blog.BlogPostList
 import com.dorravex.model.api.blog.SortOrder
 import com.dorravex.model.config.BlogCategoryTags
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -34,6 +35,7 @@ internal class BlogViewModel(
     @JvmField val vennConfig: VennConfig
 ): ViewModel() {
     internal lateinit var pagingSource: BlogPagingSource
+    private var filterJob: Job? = null
     /**
      * Starts in loading state with descending sort; isLoading stays true until a pager emits a
      * page or posts arrive.
@@ -92,11 +94,13 @@ internal class BlogViewModel(
      * scoped to categoryId.
      */
     fun applyFilter(tag: String?, categoryId: String?, title: String?, isAll: Boolean){
+        // A new load replaces the one before it; a call that loads nothing leaves it running.
+        if (isAll || tag != null) filterJob?.cancel()
         if(isAll){
             val sortOrder = state.value.selectedSortOrder
             mutableState.update { it.copy(isLoading = true) }
 
-            viewModelScope.launch(Dispatchers.IO) {
+            filterJob = viewModelScope.launch(Dispatchers.IO) {
                 // Pages hold 10 items and are prefetched within 4 items of either end, with at
                 // most 48 items kept before old pages are dropped.
                 val pager = Pager(
@@ -122,8 +126,8 @@ internal class BlogViewModel(
         } else {
             if(tag != null){
                 val sortOrder = state.value.selectedSortOrder
-                // Stored in a field so the pager factory below hands this same instance to the
-                // Pager.
+                // Stored in a field; the pager factory below replaces it with a fresh instance on
+                // each load.
                 pagingSource = BlogPagingSource(
                     blogsRepository,
                     categoryId,
@@ -133,7 +137,7 @@ internal class BlogViewModel(
 
                 val sortOrder2 = state.value.selectedSortOrder
                 mutableState.update { it.copy(isLoading = true) }
-                viewModelScope.launch(Dispatchers.IO) {
+                filterJob = viewModelScope.launch(Dispatchers.IO) {
                     val pager = Pager(
                         config = PagingConfig(
                             pageSize = 10,
@@ -141,11 +145,20 @@ internal class BlogViewModel(
                             initialLoadSize = 10,
                             maxSize = 48
                         ),
-                        pagingSourceFactory = { pagingSource }
+                        pagingSourceFactory = {
+                            BlogPagingSource(
+                                blogsRepository,
+                                categoryId,
+                                tag = tag,
+                                sortOrder = sortOrder
+                            ).also { pagingSource = it }
+                        }
                     ).flow.cachedIn(viewModelScope)
 
-                    pager.collectLatest { pagingData ->
-                        mutableState.update { it.copy(isLoading = false, blogPostsPaged = flowOf(pagingData)) }
+                    launch {
+                        pager.collectLatest { pagingData ->
+                            mutableState.update { it.copy(isLoading = false, blogPostsPaged = flowOf(pagingData)) }
+                        }
                     }
                     blogsRepository.fetchPostListResult(categoryId, tag, sortOrder2, "").collectLatest {
                         // The title comes from the configured category whose tag matches, falling
