@@ -177,12 +177,10 @@ internal class BlogPostFragment : InjectedFragment() {
         viewModel.setBlogTitle(getString(R.string.blog_title))
 
         binding.contentContainer.settings.javaScriptEnabled = true
-        // Only when the animation asset exists, the middle container is set to the opposite of the
+        // The middle container, with either indicator in it, is set to the opposite of the
         // flag the client reports.
         binding.contentContainer.webViewClient = ViewVisibility({ isVisible ->
-            if (hasLoadingAnimation()) {
-                setLayoutVisible(!isVisible)
-            }
+            setLayoutVisible(!isVisible)
         })
         // The post's shoppable products: a product link in the post shows that product's bar,
         // whose buttons add it to the basket or open the basket.

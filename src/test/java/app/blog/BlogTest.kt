@@ -1,7 +1,9 @@
 package app.blog
 
 import android.net.Uri
+import android.view.View
 import android.webkit.WebResourceRequest
+import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import app.concierge.LoadingWebView
 import app.concierge.render
@@ -9,6 +11,7 @@ import app.concierge.tapDrawn
 import app.concierge.tapNested
 import app.concierge.webViews
 import backend.BackendServer
+import com.dorravex.android.R
 import com.dorravex.android.signIn
 import host.AppHost
 import host.HostRunner
@@ -50,6 +53,9 @@ class BlogTest {
         assertTrue(host.until { (host.top as FragmentActivity).supportFragmentManager.fragments.any { it.javaClass.simpleName == "BlogPostFragment" } })
         val view = host.webViews().first()
         assertTrue(host.until { shadowOf(view).lastLoadDataWithBaseURL?.data?.contains("Linen is the coolest") == true })
+        // Once the post has loaded, the loading layer over it goes (the app ships no loading animation).
+        shadowOf(view).webViewClient.onPageFinished(view, "about:blank")
+        assertFalse(host.top!!.findViewById<View>(R.id.blog_post_loading)!!.isVisible)
 
         // A product link in the post: the product's bar, whose buttons add it and open the basket.
         val link = object : WebResourceRequest {
