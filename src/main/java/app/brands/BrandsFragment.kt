@@ -91,7 +91,7 @@ class BrandsFragment : BaseFragment() {
                 val theme = vennConfig.themeConfig.brandsTheme
                 val sorted = brands.filter { it.name.isNotEmpty() }.sortedBy { it.name.uppercase() }
                 val sectionsState = BrandsSectionsState(
-                    sections = sorted.map { it.name.first().toString() }.distinct(),
+                    sections = sorted.map { it.name.first().uppercase() }.distinct(),
                     favouriteBrands = sorted.filter { it.id in favouriteIds },
                 )
                 // The app's themed scaffold: the top bar above the list, which gets the scaffold's
