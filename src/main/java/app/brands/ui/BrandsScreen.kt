@@ -74,9 +74,9 @@ fun BrandsListContent(
     // An empty list renders nothing at all. Every brand name must be non-empty, because first()
     // throws on an empty string.
     if (mainBrandsList.isNotEmpty()) {
-        // groupBy keeps keys in first-appearance order and is case-sensitive, e.g. Adidas, Asics,
-        // Nike gives 'A' to [Adidas, Asics] and 'N' to [Nike], so characters is ['A', 'N'].
-        val brandsByLetter = mainBrandsList.groupBy { it.name.first() }
+        // groupBy keeps keys in first-appearance order and ignores case, e.g. Adidas, asics,
+        // Nike gives 'A' to [Adidas, asics] and 'N' to [Nike], so characters is ['A', 'N'].
+        val brandsByLetter = mainBrandsList.groupBy { it.name.first().uppercaseChar() }
         val characters = brandsByLetter.keys.toList()
         Column(
             modifier = Modifier.padding(paddingValues)
@@ -106,14 +106,14 @@ fun BrandsListContent(
                         }
                     }
                 }
-                // Both pointerInput blocks use Unit as key, so their handlers are not restarted on
-                // recomposition. They rely on the remembered letterPositions, selectedLetterIndex,
+                // Both pointerInput blocks use mainBrandsList as key, so their handlers restart when
+                // the list changes. They rely on the remembered letterPositions, selectedLetterIndex,
                 // listState and coroutineScope.
                 Column(
                     modifier = Modifier
                         .padding(end = 6.dp)
                         .fillMaxHeight()
-                        .pointerInput(Unit) {
+                        .pointerInput(mainBrandsList) {
                             // Letter choice is by nearest recorded top edge, e.g. positions {0: 0,
                             // 1: 40, 2: 120} and a tap at y = 130 gives index 2.
                             detectTapGestures { offset ->
@@ -126,8 +126,8 @@ fun BrandsListContent(
                                 // order as characters, so letterIndex names the same letter shown
                                 // in the column. An out-of-range index gives null, indexOfFirst
                                 // then returns -1 and nothing scrolls.
-                                val letter = mainBrandsList.map { it.name.first() }.distinct().getOrNull(letterIndex)
-                                val itemIndex = mainBrandsList.indexOfFirst { it.name.first() == letter }
+                                val letter = mainBrandsList.map { it.name.first().uppercaseChar() }.distinct().getOrNull(letterIndex)
+                                val itemIndex = brandsByLetter.values.flatten().indexOfFirst { it.name.first().uppercaseChar() == letter }
                                 if (itemIndex >= 0) {
                                     // scrollToItem suspends, so it runs in the composition's
                                     // coroutine scope and jumps without animation.
@@ -135,7 +135,7 @@ fun BrandsListContent(
                                 }
                             }
                         }
-                        .pointerInput(Unit) {
+                        .pointerInput(mainBrandsList) {
                             // The drag amount is ignored; only the pointer's absolute y within the
                             // column is used to pick a letter.
                             detectVerticalDragGestures { change, _ ->
@@ -147,8 +147,8 @@ fun BrandsListContent(
                                 // every move event while the finger stays near one letter.
                                 if (letterIndex != selectedLetterIndex.intValue) {
                                     selectedLetterIndex.intValue = letterIndex
-                                    val letter = mainBrandsList.map { it.name.first() }.distinct().getOrNull(letterIndex)
-                                    val itemIndex = mainBrandsList.indexOfFirst { it.name.first() == letter }
+                                    val letter = mainBrandsList.map { it.name.first().uppercaseChar() }.distinct().getOrNull(letterIndex)
+                                    val itemIndex = brandsByLetter.values.flatten().indexOfFirst { it.name.first().uppercaseChar() == letter }
                                     if (itemIndex >= 0) {
                                         coroutineScope.launch { listState.scrollToItem(itemIndex) }
                                     }
