@@ -5,6 +5,7 @@
  */
 package app.bundle
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -48,8 +49,12 @@ val AccountFragment.biometricsSwitchValue: MutableState<Boolean> get() = screenF
 /** Asks for a review: the app's page in the store app. */
 fun AccountFragment.requestReview() {
     val context = requireContext()
-    startActivity(
-        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
-    )
+    try {
+        startActivity(
+            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+        )
+    } catch (e: ActivityNotFoundException) {
+        // No store app on this device; there is no page to show.
+    }
 }
