@@ -115,11 +115,12 @@ class ActionRunnable(
                 val fragment = first as LinkSheetFragment
                 val config = second as LinkConfig
                 // navigateBack runs on both the success and the failure path, so the sheet is left
-                // even when link throws. The exception is dropped without being logged.
+                // even when link throws. The exception is logged before the sheet is left.
                 try {
                     fragment.buttonLinker.link(config)
                     fragment.router.navigateBack()
                 } catch (e: Exception) {
+                    Timber.e(e, "Link button failed")
                     fragment.router.navigateBack()
                 }
                 Unit
