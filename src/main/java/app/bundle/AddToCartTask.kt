@@ -38,7 +38,7 @@ class AddToCartTask(
 
         // The user's selected variation wins; otherwise the product's first variation is used, and
         // the value is null when productState or its variations are null.
-        val selectedVariant = (inputData.selectedVariation ?: pageData.productState?.variations?.first())
+        val selectedVariant = (inputData.selectedVariation ?: pageData.productState?.variations?.firstOrNull())
 
         // Requires pageData.productState to be non-null, since the !! throws NullPointerException
         // otherwise.
