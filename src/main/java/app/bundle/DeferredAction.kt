@@ -272,6 +272,7 @@ class DeferredAction(val index: Int, val first: Any?, val second: Any?) : Lambda
                 view.setId(2131363983)
                 content.setOrientation(1)
                 view.setFillViewport(true)
+                view.addView(content)
                 return view
             }
             21 -> {
