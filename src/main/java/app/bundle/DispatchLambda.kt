@@ -269,8 +269,8 @@ class DispatchLambda(val arg: Any?, val kind: Int) : Function0<Any?> {
                 null
             }
             val value = if (retention != null) {
-                val topLevelFqName = FqNames.retention
-                // The ClassId splits FqNames.retention into its parent package and its short name,
+                val topLevelFqName = FqNames.annotationRetention
+                // The ClassId splits FqNames.annotationRetention into its parent package and its short name,
                 // which yields the enum class the value belongs to.
                 val classId = ClassId(topLevelFqName.parent(), topLevelFqName.unsafe.shortName())
                 EnumValue(classId, Name.identifier(retention.name))
