@@ -263,8 +263,12 @@ class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 // savedState is still null.
                 val navigatorState = bundleOf(*arrayOf<Pair<String, Any?>>())
                 for (entry in (controllerState.navigators.toMap() as Map<*, *>).entries) {
-                    entry.key as String?
-                    (entry.value as Navigator<*>).javaClass
+                    val name = entry.key as String
+                    val state = (entry.value as Navigator<*>).onSaveState()
+                    if (state != null) {
+                        navigatorNames.add(name)
+                        navigatorState.putBundle(name, state)
+                    }
                 }
                 // savedState stays null until some section has data, so a controller with nothing
                 // to save returns null rather than an empty Bundle.
