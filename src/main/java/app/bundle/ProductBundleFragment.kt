@@ -50,6 +50,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -227,7 +228,7 @@ class ProductBundleFragment : InjectableFragment() {
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     TextLabel(
-                        text = "$chosenSize/${bundle?.maxItems ?: null}",
+                        text = "$chosenSize/${bundle?.maxItems ?: ""}",
                         theme = theme?.titleBar?.count
                     )
                 }
@@ -307,7 +308,7 @@ class ProductBundleFragment : InjectableFragment() {
                     modifier = Modifier
                         .themedPadding(theme?.bundleList?.list?.padding)
                         .fillMaxWidth(),
-                    contentPadding = PaddingValues(bottom = stickyButtonHeight.intValue.dp),
+                    contentPadding = PaddingValues(bottom = with(LocalDensity.current) { stickyButtonHeight.intValue.toDp() }),
                     verticalArrangement = Arrangement.spacedBy((theme?.bundleList?.list?.cellSpacing ?: 10).dp),
                     horizontalArrangement = Arrangement.spacedBy((theme?.bundleList?.list?.cellSpacing ?: 10).dp),
                 ) {
@@ -343,7 +344,7 @@ class ProductBundleFragment : InjectableFragment() {
                         .align(Alignment.Center)
                         .themedPadding(
                             Padding(
-                                btnTheme?.padding?.bottom ?: 16,
+                                btnTheme?.padding?.top ?: 16,
                                 btnTheme?.padding?.right ?: 16,
                                 btnTheme?.padding?.bottom ?: 16,
                                 btnTheme?.padding?.left ?: 16
