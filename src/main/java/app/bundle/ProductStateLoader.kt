@@ -14,6 +14,7 @@ import com.dorravex.model.api.ProductBundleResponse
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.ProductBundleState
 import com.dorravex.model.shared.product.ProductState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
@@ -103,9 +104,13 @@ class ProductStateLoader(
                                 }
                         }
                     } catch (error: Exception) {
-                        // Failures from the fetch or the conversion are only logged at debug
-                        // level; uiState is not touched, so isLoading keeps its current value.
-                        Timber.d(error)
+                        if (error is CancellationException) throw error
+                        // Failures from the fetch or the conversion are logged and loading is
+                        // ended, so the screen does not stay in its loading state.
+                        Timber.e(error)
+                        viewModel.uiState.update { state ->
+                            state.copy(isLoading = false)
+                        }
                     }
                 }
             }
