@@ -486,10 +486,10 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         // Every value from 0 up to quantity inclusive, as strings: quantity 3
                         // gives 0, 1, 2, 3; a negative quantity gives an empty list.
                         val pickerItems = (0..quantity).map { it.toString() }
-                        // One less than the index of the cart quantity: cart quantity 2 sits at
-                        // index 2, so selectedPosition is 1. A cart quantity missing from the list
-                        // makes indexOf return -1 and selectedPosition -2.
-                        val selectedPosition = pickerItems.indexOf(cartItem.quantity.toString()) - 1
+                        // The index of the cart quantity: cart quantity 2 sits at index 2, so
+                        // selectedPosition is 2. A cart quantity missing from the list makes
+                        // indexOf return -1.
+                        val selectedPosition = pickerItems.indexOf(cartItem.quantity.toString())
                         val selectChanged = composer.changedInstance(viewModel)
                         var onSelect = composer.rememberedValue()
                         if (selectChanged || onSelect === emptyValue) {
