@@ -711,10 +711,10 @@ abstract class CompositionUtils {
             content: LazyStaggeredGridScope.() -> Unit,
         ) {
             val orientation = Orientation.Vertical
-            // The slot cache is rebuilt only when columns changes. Its lambda keeps the
-            // contentPadding and horizontalArrangement it captured when it was created.
+            // The slot cache is rebuilt when columns, contentPadding or horizontalArrangement
+            // changes, so its lambda always uses the current padding and spacing.
             val slots =
-                remember(columns) {
+                remember(columns, contentPadding, horizontalArrangement) {
                     // The lambda runs for each distinct set of constraints, and the result is
                     // cached, so repeated measures with the same width reuse the slots.
                     LazyStaggeredGridSlotCache { constraints ->
