@@ -680,11 +680,12 @@ class AppHelpers(
                         if (target != null && target.isAttachedToWindow) {
                             val listeners = target.getTag(2131363917) as ArrayList<*>?
                             if (listeners != null) {
-                                val last = listeners.size - 1
-                                if (last >= 0) {
-                                    // A registered listener can never have the expected type here.
-                                    listeners[last]!!
-                                    throw ClassCastException()
+                                // The most recently added listener runs first, and the first one
+                                // that consumes the event stops the loop.
+                                for (i in listeners.size - 1 downTo 0) {
+                                    if ((listeners[i] as T_2.OnUnhandledKeyEventListenerCompat).onUnhandledKeyEvent(target, event)) {
+                                        break
+                                    }
                                 }
                             }
                         }
