@@ -131,24 +131,24 @@ class ChatComponentLambda private constructor(
                 composeInto(p1, p2Int or 1) {
                 // The color state is read on every pass that gets this far.
                 // Cursor color follows the flag between the two color choices
-                val cursorColor = if (enabled) colors.errorCursorColor else colors.cursorColor
+                val cursorColor = if (enabled) colors.cursorColor else colors.errorCursorColor
                 val cursorColorState = rememberUpdatedState(cursorColor)
                 // S_2 is built from the state's current color value, not from the raw color picked
                 // above.
                 val s = S_2(cursorColorState.value)
-                // enabled is not passed to BasicTextField directly; on this path it acts only through the
+                // enabled is passed to BasicTextField directly; on this path it also acts through the
                 // cursor color and the decoration.
                 BasicTextField(
                     labelVal,
                     onChange as (x_2) -> Unit,
                     sourceModifier,
-                    singleLine,
+                    enabled,
                     textStyle = options,
                     keyboardOptions = actions,
                     keyboardActions = shape,
-                    singleLine = false,
-                    maxLines = minLines,
-                    minLines = maxLines,
+                    singleLine = singleLine,
+                    maxLines = maxLines,
+                    minLines = minLines,
                     visualTransformation = visualTransformation,
                     interactionSource = interactionSource,
                     cursorBrush = s,
@@ -189,8 +189,8 @@ class ChatComponentLambda private constructor(
                     actions,
                     shape,
                     singleLine,
-                    minLines,
                     maxLines,
+                    minLines,
                     visualTransformation,
                     interactionSource = interactionSource,
                     cursorBrush = s,
