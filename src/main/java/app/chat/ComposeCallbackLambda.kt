@@ -33,6 +33,7 @@ import com.digitalgenius.chatwidgetsdk.ui.DGChatView
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import n0.a0_2
 import n0.e0_2
@@ -79,6 +80,12 @@ class ComposeCallbackLambda(
     val caseIndex: Int
 ) : Function1<Any?, Any?> {
 
+    companion object {
+        // Shared by every instance: the search field gets a new lambda on each recomposition, so
+        // the next query must still reach the job of the one before.
+        private var searchJob: Job? = null
+    }
+
     /**
      * Field order differs from argument order here: resultsState becomes callback and items become
      * extra, which is what case 0 casts them back to.
@@ -116,7 +123,8 @@ class ComposeCallbackLambda(
                 // The raw query is stored before filtering starts, so the state shows the typed
                 // text at once and the results follow from the background coroutine.
                 stateValue.setValue(string)
-                (receiver as CoroutineScope).launch(
+                searchJob?.cancel()
+                searchJob = (receiver as CoroutineScope).launch(
                     Dispatchers.Default,
                     block = SearchFilterCoroutine(
                         extra as List<CollectionItem>,
