@@ -519,7 +519,7 @@ class PlpModuleDataLoader(
                         when (condition.type) {
                             ProductConditionType.TAG -> product.tagsSeparated.contains(condition.value)
                             ProductConditionType.CustomerTag ->
-                                vennSharedPreferences.customer?.tags?.contains(product.tags) == true
+                                vennSharedPreferences.customer?.tags?.contains(condition.value) == true
                             ProductConditionType.HideIfContainsMetafieldKey ->
                                 product.metaFields?.firstOrNull { it.key == condition.value } == null
                             ProductConditionType.DisplayIfContainsMetafieldKey ->
@@ -925,12 +925,12 @@ class PlpModuleDataLoader(
                 val firstVariationForOption = LinkedHashMap<String, ProductVariationState>()
                 for (value in option.values) {
                     // Searches productState.variations, not the variations argument, and matches
-                    // when the value contains a variation's option value. "XL" therefore also
-                    // matches an option "L". With no match it falls back to the first variation,
+                    // when the value equals a variation's option value, so "XL" does not match an
+                    // option "L". With no match it falls back to the first variation,
                     // and that throws if the product has no variations.
                     val found = productState.variations.firstOrNull { variation ->
                         variation.options.any {
-                            value.contains(it.value)
+                            value == it.value
                         }
                     } ?: productState.variations.first()
                     firstVariationForOption[value] = found
