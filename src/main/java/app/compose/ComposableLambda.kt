@@ -855,7 +855,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                             val left = theme?.stickCta?.button?.padding?.left ?: 16
                             val right = theme?.stickCta?.button?.padding?.right ?: 16
                             val bottom = theme?.stickCta?.button?.padding?.bottom ?: 16
-                            val bottom1 = theme?.stickCta?.button?.padding?.bottom ?: 16
+                            val bottom1 = theme?.stickCta?.button?.padding?.top ?: 16
                             val paddedModifier = PaddingExtensions.padding(
                                 buttonModifier, Padding(bottom1, right, bottom, left),
                             )
