@@ -538,6 +538,7 @@ fun navigationBar(
                             pushScreen = null
                         )
                     }
+                    trailingContent()
                 }
             },
             backgroundColor = backgroundColor,
