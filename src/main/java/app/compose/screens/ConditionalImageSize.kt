@@ -57,9 +57,9 @@ class ConditionalImageSize(
                 val height = theme?.height
                 val heightValue = height!!.toFloat()
                 val multiplier = theme!!.multiplier
-                modifier.width((heightValue / (multiplier ?: 1.0f)).dp)
+                val sized = modifier.width((heightValue / (multiplier ?: 1.0f)).dp)
                 val height1 = theme.height!!
-                val result = modifier.height((height1.toFloat()).dp)
+                val result = sized.height((height1.toFloat()).dp)
                 p.endReplaceGroup()
                 return result
             }
