@@ -103,7 +103,7 @@ fun ThemedImage(
     val configuration = LocalConfiguration.current
     // Box layout node holding the image and the overlay.
     Box {
-        val model: Any? = if (url == null) {
+        val model: Any? = if (url == null || url.isEmpty()) {
             null
         } else {
             // Resizing is skipped for any url containing ".svg", and the check is
