@@ -345,7 +345,7 @@ class ScreenContentLambda(
                                 (activity.viewModel.configProvider as AppConfigRepository).appConfig()
                                     .screenConfigurations[ScreenConfigurations.StartScreen] != null) &&
                                 ((splashVideo != null && !splashVideo.displayOnlyOnFirstInstall) ||
-                                    (activity.viewModel.preferences as AppPreferences).sharedPreferences
+                                    !(activity.viewModel.preferences as AppPreferences).sharedPreferences
                                         .getBoolean("onboardingDone", false)) &&
                                 (activity.viewModel.preferences as AppPreferences).pendingDeepLink() == null
                         } else {
