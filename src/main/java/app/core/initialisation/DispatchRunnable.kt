@@ -730,10 +730,10 @@ class DispatchRunnable(
                     val currentTimeMillis = System.currentTimeMillis()
                     LogUtils.instance
                     // While debugger logging is on and its expiry is in the future (e.g. expiry
-                    // 1000 ms ahead), the loaded config is dropped and the instance's current
+                    // 1000 ms ahead), the loaded config is kept, and this
                     // config is used with log config (level, true).
                     if (debuggerLogConfig.isEnabled && debuggerLogConfig.expiryTime > currentTimeMillis) {
-                        val currentConfig = sdkInstance.remoteConfig
+                        val currentConfig = remoteConfig
                         val level = debuggerLogConfig.level
                         remoteConfig = RemoteConfig.withLogConfig(currentConfig, RemoteLogConfig(level, true))
                     } else {
