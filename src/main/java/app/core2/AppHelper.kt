@@ -316,7 +316,7 @@ class AppHelper :
         val directory = File(basePath)
         if (!directory.exists()) {
             sdkInstance.logger.log(message = filelog.FileLogMessage(0, this))
-            directory.mkdir()
+            directory.mkdirs()
         } else {
             sdkInstance.logger.log(message = filelog.FileLogMessage(1, this))
         }
