@@ -296,10 +296,12 @@ class Wrapper(
                 } else {
                     val pid = scratch.readBits(13)
                     // Each program's PID gets a section reader for its program map. The remaining
-                    // counter grows by one for each PID, so that many program maps are expected to
+                    // counter grows by one per new PID, so that many program maps are expected to
                     // follow.
-                    readers.put(pid, SectionReader(PmtReader(extractor, pid)))
-                    extractor.remainingPmts++
+                    if (readers.get(pid) == null) {
+                        readers.put(pid, SectionReader(PmtReader(extractor, pid)))
+                        extractor.remainingPmts++
+                    }
                 }
             }
             // Outside mode 2 the association table reader is no longer needed.
