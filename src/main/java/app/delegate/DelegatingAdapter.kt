@@ -293,6 +293,7 @@ class DelegatingAdapter : Cn.d_2, B8.c_2, e_2, xn.b_2, n_2, h_2,
      * delegate's b value is written only for successful responses.
      */
     override fun onResponse(call: Call, response: Response) {
+        response.close()
         if (!response.isSuccessful) {
             Timber.e(
                 "Could not send the request. Invalid response code: " +
