@@ -272,19 +272,19 @@ public class SwitchLambda(
                             var stack: ObjectVector? = null
                             while (current != null) {
                                 if (current is SemanticsProvider) {
-                                    // A merging provider replaces the ObjectRef's element with a
+                                    // A clearing provider replaces the ObjectRef's element with a
                                     // fresh SemanticsConfiguration. Anything applied before it is
                                     // no longer in the element, and later providers write into the
                                     // new configuration.
-                                    if (current.shouldMerge()) {
+                                    if (current.shouldClear()) {
                                         val configuration = SemanticsConfiguration()
                                         scopeNode.element = configuration
-                                        configuration.d = true
+                                        configuration.c = true
                                     }
                                     // This check casts the current element, so an earlier step
                                     // must already have stored a SemanticsConfiguration there.
-                                    if (current.shouldClear()) {
-                                        (scopeNode.element as SemanticsConfiguration).c = true
+                                    if (current.shouldMerge()) {
+                                        (scopeNode.element as SemanticsConfiguration).d = true
                                     }
                                     // applySemantics writes into whichever configuration the
                                     // ObjectRef holds after the two checks above.
