@@ -402,7 +402,7 @@ class TaskRunner : Runnable {
                         if (current != null) {
                             val currentUserId = manager.l().currentAccessToken?.userId
                             // Only refreshes when the current token still belongs to the same user.
-                            if (currentUserId === oldAccessToken.userId &&
+                            if (currentUserId == oldAccessToken.userId &&
                                 (permissionsCallSucceeded.get() || newToken != null || expiresAt != 0)
                             ) {
                                 // Expiration prefers the absolute expiresAt in seconds, then
