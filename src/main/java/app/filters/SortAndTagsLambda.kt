@@ -42,10 +42,10 @@ class SortAndTagsLambda(
             SortBy.PriceLowHigh,
             SortBy.PriceHighLow
         )
-        // Each sort option uses its id value as both name and value, and all five are marked
+        // Each sort option uses its id value as both name and value, and only the first is marked
         // default. FilterGroupsLambda keeps these flags because this group's type is "single".
         val sortFilters = defaultSort.map { sb ->
-            FilterValue(sb.toFilterValueId().value(), sb.toFilterValueId().value(), isDefault = true)
+            FilterValue(sb.toFilterValueId().value(), sb.toFilterValueId().value(), isDefault = sb == defaultSort.first())
         }
         groups.add(
             0,
