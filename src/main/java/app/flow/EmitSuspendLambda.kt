@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -25,7 +25,7 @@ fun <T> tickerFlow(
     // Times are in milliseconds: the first tick comes initialDelay after collection starts, then
     // one every period. Each provider call finishes before its value is sent.
     ticker(period, initialDelay, context, mode)
-        .receiveAsFlow()
+        .consumeAsFlow()
         .onEach { send(valueProvider()) }
         .collect()
 }
