@@ -89,7 +89,7 @@ fun renderProductContent(
 ) {
     // The cell is always 150 dp tall, whatever its content needs.
     Box(modifier = modifier.height(150.dp)) {
-        Row(modifier = modifier.fillMaxSize()) {
+        Row(modifier = Modifier.fillMaxSize()) {
             // The basket controls are drawn by the overlay, so the cell content gets image swiping only
             ProductCellContent.Content(
                 modifier = Modifier.fillMaxWidth(),
