@@ -64,12 +64,12 @@ class RestockRepository(
         // that token and an empty variant id.
         val token = preferences.preferences.getString("fcmToken", "") ?: ""
         val request = RestockNotificationRequest(token, productId, "")
-        // On success, RestockNotificationRecord(productId, null) is removed from the local
+        // On success, every record for productId (any variant) is removed from the local
         // records. The response passes through unchanged, and no analytics event is sent.
         return restockApi.removeAllRestockNotifications(request)
             .toFlowWrapper()
             .map { response ->
-                if (response is ApiSuccess) preferences.setRestockNotifications(preferences.restockNotifications.orEmpty() - RestockNotificationRecord(productId, null))
+                if (response is ApiSuccess) preferences.setRestockNotifications(preferences.restockNotifications.orEmpty() - preferences.restockNotifications.orEmpty().filter { it.productId == productId })
                 response
             }
     }
