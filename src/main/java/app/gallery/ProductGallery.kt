@@ -132,8 +132,7 @@ fun renderGallery(
         }?.imageId
 
         if (selectedImageId != null) {
-            val coroutineScope = rememberCoroutineScope()
-            coroutineScope.launch {
+            LaunchedEffect(variationState.id, selectedImageId) {
                 SelectedVariantUpdate(
                     state,
                     selectedImageId,
