@@ -12,11 +12,11 @@ import androidx.compose.runtime.MutableState as a0_2
 class SelectedVariantUpdate(val product: ProductState, val imageId: String, val scheduler: J_2, val variant: ProductVariationState, val selectedIdState: a0_2<String?>) {
     suspend fun updateSelectedId() {
         val images = product.product?.images ?: return
-        // indexOfFirst gives -1 when no image id matches, and that -1 is passed on unchanged.
+        // indexOfFirst gives -1 when no image id matches, and then no scroll is requested.
         val variantIndex = images.indexOfFirst {
                 imageId == it.imageId
             }
-        scheduler.requestScrollToPage(variantIndex)
+        if (variantIndex >= 0) scheduler.requestScrollToPage(variantIndex)
         selectedIdState.value = variant.id
     }
 }
