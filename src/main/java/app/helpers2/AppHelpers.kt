@@ -1386,7 +1386,7 @@ abstract class AppHelpers {
                 return
             }
             val mainLooper = Looper.getMainLooper()
-            mainLooper?.thread == Thread.currentThread()
+            check(mainLooper?.thread == Thread.currentThread()) { "Must be called on the main thread" }
         }
 
         @JvmStatic
