@@ -947,7 +947,7 @@ public object MoEngageUtils {
             // The range check comes first. For example, 999 fails with the range message, 1005 and
             // 2500 get the reserved message, and 1000, 1007 and 3000 return null to mean accepted.
             code !in 1000..4999 -> "Code must be in range [1000,5000): $code"
-            code in 1004..1006 || code in 1012..2999 -> "Code $code is reserved and may not be used."
+            code in 1004..1006 || code in 1015..2999 -> "Code $code is reserved and may not be used."
             else -> null
         }
 
