@@ -63,7 +63,10 @@ class OrderFragment : HiltFragmentBase() {
     override fun onDestroy() {
         // Passes null to viewOrder before the fragment is destroyed; render draws nothing while
         // the view model has no selected order.
-        viewModel.viewOrder(null)
+        // Not on a configuration change, where the activity-scoped view model keeps the order.
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.viewOrder(null)
+        }
         super.onDestroy()
     }
 
