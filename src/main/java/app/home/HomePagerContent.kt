@@ -1,5 +1,5 @@
 /*
- * Fills one pager page with the modules stored for the page index given by pagerState.j(). It
+ * Fills one pager page with the modules stored for the page index it is given. It
  * builds one node from the fill element and m0_2.F, measured by the P.z_2.a policy, then calls
  * ModuleRenderer.render once for each ModuleConfig in that page's list. For each module it
  * prepares a fixed set of callbacks. Some are lambdas built from a number alone, created only when
@@ -88,8 +88,8 @@ class HomePagerContent(
         val pageModules = state.pageModules
         val pagerState: PagerState = this.pagerState
 
-        // One module renderer per module of the current page
-        (pageModules.get(pagerState.currentPage) as Iterable<*>).forEachIndexed { _, item ->
+        // One module renderer per module of this page
+        (pageModules.get(page) as Iterable<*>).forEachIndexed { _, item ->
             val module = item as ModuleConfig
             // j() is read again for each module and passed as currentPage. pageData and
             // userPageInputData are passed whole.
@@ -122,7 +122,7 @@ class HomePagerContent(
             val scrollEndChanged = pageSelectedChangedAgain or composerImpl.changed(onScrollEnd)
             var pageScrollValue = composerImpl.rememberedValue()
             if (scrollEndChanged || pageScrollValue === empty) {
-                pageScrollValue = { quantity: Any?, _: Any? -> onPageSelected(quantity) }
+                pageScrollValue = { quantity: Any?, _: Any? -> onScrollEnd(quantity) }
                 composerImpl.updateRememberedValue(pageScrollValue)
             }
             val pageScrollCallback = pageScrollValue as Function2<Any?, Any?, Unit>
