@@ -6,6 +6,7 @@ package app.http.continuation
 
 import language.LanguageService
 import location.LocationAwareResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches location info after loading the language.
@@ -19,8 +20,8 @@ class LocationFetcher(private val languageService: LanguageService) {
         languageCode: String,
         updateLocalizedAppTheme: Boolean
     ): Result<LocationAwareResponse<String>> {
-        // Any Exception from loading, or a null language or location reaching the !! checks,
-        // becomes Result.failure instead of being thrown.
+        // Any Exception from loading other than cancellation, or a null language or location
+        // reaching the !! checks, becomes Result.failure instead of being thrown.
         return try {
             languageService.loadLanguage(
                 countryCode,
@@ -35,6 +36,8 @@ class LocationFetcher(private val languageService: LanguageService) {
                     languageService.isCached
                 )
             )
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (exception: Exception) {
             Result.failure(exception)
         }
