@@ -212,7 +212,7 @@ class SwitchingFunction0(
       }
       12 -> {
         receiver as SyncHandler
-        "Core_SyncHandler scheduleBackgroundSync() : Scheduling background sync, type: ${argument as SyncType?}, triggerPoint: ${SyncTriggerPoint.BACKGROUND_SYNC_RETRY}"
+        "Core_SyncHandler scheduleBackgroundSync() : Scheduling background sync, type: ${argument as SyncType?}, triggerPoint: ${SyncTriggerPoint.APP_BACKGROUND}"
       }
       13 -> {
         receiver as ConditionValidator
