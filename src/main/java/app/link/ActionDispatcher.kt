@@ -138,9 +138,8 @@ class ActionDispatcher(
                 // Go to the next item.
                 if (v.intValue < items.lastIndex) {
                     v.intValue = v.intValue + 1
-                }
-                // Reached the last item.
-                if (v.intValue == items.lastIndex) {
+                } else if (v.intValue == items.lastIndex) {
+                    // Reached the last item.
                     // The router is cast to AppRouter, and any other router type throws here.
                     val router = fragmentStory.router
                     (router as AppRouter).goBack()
