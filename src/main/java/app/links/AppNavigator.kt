@@ -431,9 +431,8 @@ fun AppNavigator.openProductList(
  * The product type is passed as the collection id, and the tab bar is kept.
  */
 fun AppNavigator.openCategory(productType: String) {
-    (this as AppRouter).showProductList(
-        searchTerm = productType,
-        showSearchBar = false
+    (this as AppRouter).openProductList(
+        collectionId = productType
     )
 }
 
