@@ -83,7 +83,7 @@ fun EditorialHeader(
       // An aspect ratio of .35 makes the height 35% of the width, so a 400dp wide screen gives a
       // 140dp tall image.
       ThemedImage(
-        modifier = Modifier.fillMaxWidth().aspectRatio(.35F),
+        modifier = Modifier.fillMaxWidth().aspectRatio(1 / .35F),
         url = content.imageUrl,
         contentScale = ContentScale.FillWidth,
       )
