@@ -54,7 +54,7 @@ internal suspend fun SettingsViewModel.resolveCountryMappings(
         val selectedCountryIndex = countries.indexOfFirst { key ->
             key == countryResolver.resolve(infoConfigProvider.getInfoConfig())
         }
-        selectedCountry = CellScope(countries[selectedCountryIndex], localeDataStoreKeys())
+        selectedCountry = CellScope(countries.getOrNull(selectedCountryIndex), localeDataStoreKeys())
     }
     if (infoConfigProvider.getInfoConfig().countryMappings.isNotEmpty()) {
         val countryStores = localeDataStoreKeys()
@@ -71,7 +71,7 @@ internal suspend fun SettingsViewModel.resolveCountryMappings(
             item == externalScope.preferences.getString("selectedCloneStore", null)
         }
         selectedStore = CellScope(
-            item = countryStores[selectedStoreIndex],
+            item = countryStores.getOrNull(selectedStoreIndex),
             list = localeDataStoreKeys()
         )
     } else selectedStore = LocaleUiStateDefaults.none
