@@ -1,13 +1,14 @@
 /*
  * Switches to a clone store: records the selected region in the UI state, then, only if the store
  * code differs from the saved one, saves it, writes the country code, refreshes the info config,
- * starts a country-code update and emits an analytics event. Any exception ends the switch
- * silently.
+ * starts a country-code update and emits an analytics event. Any exception other than
+ * cancellation ends the switch silently.
  */
 package app.locale.sync
 
 import androidx.lifecycle.viewModelScope
 import app.storage.saveString
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
@@ -36,10 +37,6 @@ internal suspend fun SettingsViewModel.selectCloneStoreCoroutine(
             return
         }
 
-        // Saved before the later steps, so a failure after this still makes the next call with
-        // this store return early.
-        preferences.saveString("selectedCloneStore", cloneStore)
-
         // Update the country code in the data store
         scope.async {
             updateStoreCodeCoroutine(storeConfig, cloneStore)
@@ -50,6 +47,10 @@ internal suspend fun SettingsViewModel.selectCloneStoreCoroutine(
             refreshConfigCoroutine(storeConfig)
         }.await()
 
+        // Saved after the config refresh, so a failure before this lets the next call with
+        // this store try again.
+        preferences.saveString("selectedCloneStore", cloneStore)
+
         // Update the country codes
         viewModelScope.launch {
             updateCountryCodes()
@@ -57,6 +58,7 @@ internal suspend fun SettingsViewModel.selectCloneStoreCoroutine(
 
         analyticsEvents.emit(AnalyticsEvent)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Failures while switching the store are ignored
     }
 }
