@@ -32,7 +32,7 @@ internal suspend fun CoroutineScope.SettingsLoadCoroutine(viewModel: SettingsVie
                     val lang: String? = countryCode?.lowercase()
                     // The index is applied to the selected country's code list, the same list that
                     // loadLanguageNames maps to names in order.
-                    langMap[lang]?.get(currentLanguages)
+                    langMap[lang]?.getOrNull(currentLanguages)
                 }
             } else {
                 info.enabledLanguages.getOrNull(currentLanguages)
