@@ -109,11 +109,10 @@ internal class SettingsViewModel(
                     .firstOrNull { it == languageCode?.takeIf { lang -> lang.isNotEmpty() } }
             } else {
                 // The provider is asked again for every code until one matches.
-                val index = countryCodes.indexOfFirst {
+                countryCodes.firstOrNull {
                     // Candidates are lowercased, so only a lowercase resolved code can match.
                     it == viewModel.localeProvider.resolveCountryCode(info)
                 }
-                countryCodes[index]
             }
         }
     }
