@@ -91,6 +91,8 @@ class LockScreenViewModel(
 
     private var lockJob: Job? = null
 
+    private var lockTimerJob: Job? = null
+
     init {
         // Observing the process lifecycle ties onStart and onStop to the whole app entering and
         // leaving the foreground rather than to one screen; onCleared removes the observer again.
@@ -129,7 +131,8 @@ class LockScreenViewModel(
      * time is 0 or less. A null header or a null end time just starts the next round.
      */
     fun launchLockTimer() {
-        viewModelScope.launch(Dispatchers.IO) {
+        if (lockTimerJob?.isActive == true) return
+        lockTimerJob = viewModelScope.launch(Dispatchers.IO) {
             while (true) {
                 if (lockState.value.statusRetryCount > 3) {
                     break
