@@ -349,7 +349,7 @@ private fun BoxWithConstraintsScope.LoginBoxContent(
                             TextFieldGroup(
                                 value = data.value,
                                 theme = activeTheme?.generateTextFieldTheme(),
-                                enabled = !uiState.isLoginLoading || !uiState.isSignUpLoading,
+                                enabled = !uiState.isLoginLoading && !uiState.isSignUpLoading,
                                 isError = !data.isValid,
                                 errorMessage = data.errorMessage,
                                 placeholder = data.placeholder,
