@@ -80,8 +80,8 @@ public final class PrepareOrContinueTask implements Runnable {
                                 // A track whose MIME type maps to video or audio is flagged and
                                 // marks the output as having audio or video tracks; other tracks
                                 // leave both unset.
-                                boolean equals = "video".equals(MimeTypes.getTrackType(mimeType));
-                                if (equals || "audio".equals(MimeTypes.getTrackType(mimeType))) {
+                                boolean equals = MimeTypes.isVideo(mimeType);
+                                if (equals || MimeTypes.isAudio(mimeType)) {
                                     trackIsAudioVideoFlags[i3] = true;
                                     output2.haveAudioVideoTracks = true | output2.haveAudioVideoTracks;
                                 }
