@@ -845,9 +845,10 @@ class AppRouter(
 
     fun setRestockNotification(productId: String) = showRestockNotification(productId)
 
-    /** The shop container opened on its search. */
+    /** The search results for a given query, or else the shop container opened on its search. */
     fun openSearch(query: String?, fromVSearchBar: Boolean, fromTabSmartSearch: Boolean) =
-        showShopContainer(0, fromVSearchBar, fromTabSmartSearch)
+        if (query != null) showProductList(query, true)
+        else showShopContainer(0, fromVSearchBar, fromTabSmartSearch)
 
     fun openArticle(articleId: String) = showBlogPost(articleId)
 
