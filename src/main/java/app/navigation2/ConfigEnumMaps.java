@@ -16,8 +16,8 @@ import com.dorravex.model.theme.base.LinkConfigType;
 // Ordinal-to-case tables used by enum switches.
 public abstract class ConfigEnumMaps {
     /**
-     * Read it with SizeGuideService ordinals, since the array it holds is sized and filled from
-     * SizeGuideService: KIWI's slot reads 1 and every other slot reads 0.
+     * Read it with Destination ordinals, since the array it holds is the destination table built
+     * first in the static block: its listed slots read 1 to 9 and every other slot reads 0.
      */
     public static final int[] $SwitchMap$app$navigation2$Destination;
     /**
@@ -37,7 +37,7 @@ public abstract class ConfigEnumMaps {
     public static final int[] $SwitchMap$com$dorravex$model$theme$VennStyles;
 
     static {
-        // Built but never stored; the destination field below holds the size-guide table.
+        // Stored in the destination field once the size-guide table below is built.
         int[] destinationMap = new int[DeepLinkType.values().length];
         try {
             destinationMap[0] = 1;
@@ -75,7 +75,7 @@ public abstract class ConfigEnumMaps {
         try {
             sizeGuideServiceMap[SizeGuideService.KIWI.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$navigation2$Destination = sizeGuideServiceMap;
+        $SwitchMap$app$navigation2$Destination = destinationMap;
         // Example: if Gorgias had ordinal 2, the stores below would set chatServiceMap[2] to 3,
         // and a switch reading chatServiceMap[ChatService.Gorgias.ordinal()] would take case 3.
         int[] chatServiceMap = new int[ChatService.values().length];
