@@ -375,7 +375,7 @@ class LinkHandler(
                 // The pass is downloaded on GlobalScope, so it is not tied to this activity.
                 // invokeOnCompletion runs openPass once the job ends, whether it completed, failed
                 // or was cancelled.
-                val passUrl = link.payload.toString()
+                val passUrl = link.payload ?: return
                 GlobalScope.launch { walletPassUtil.downloadPass(passUrl) }
                     .invokeOnCompletion { walletPassUtil.openPass(activity) }
             }
@@ -669,7 +669,10 @@ class LinkHandler(
                         // The configured server URL is Base64-encoded from its UTF-8 bytes and
                         // passed as the server query value. If no server URL is set, nothing
                         // opens.
-                        val server = Base64.encodeToString(it.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+                        val server = URLEncoder.encode(
+                            Base64.encodeToString(it.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
+                            StandardCharsets.UTF_8.toString()
+                        )
                         router.openWebView(
                             "${activity.getString(R.string.backend_base_url)}media/bambuser?showId=$id&server=$server",
                             shouldHideTopBar = false

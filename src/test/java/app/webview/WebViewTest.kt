@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.URLEncoder
 import java.util.Base64
 
 /** The in-app web view: config pages with the backend headers, the links it catches, its bridges. */
@@ -69,7 +70,7 @@ class WebViewTest {
         host.tapDrawn("Help")
         host.tapDrawn("Watch the live show")
         val show = shadowOf(host.webViews().first())
-        val server = Base64.getEncoder().encodeToString("https://live.dorravex.example/shows".toByteArray())
+        val server = URLEncoder.encode(Base64.getEncoder().encodeToString("https://live.dorravex.example/shows".toByteArray()), "UTF-8")
         assertEquals("http://localhost:8080/media/bambuser?showId=spring-edit&server=$server", show.lastLoadedUrl.trim())
         assertEquals("tabs2", show.lastAdditionalHttpHeaders["storekey"])
         assertEquals("android", show.lastAdditionalHttpHeaders["mobile-client"])
