@@ -34,6 +34,11 @@ fun NumberPickerContent(modifier: Modifier, items: List<String>, selectedPositio
         update = { picker ->
             picker.displayedValues = null
             picker.minValue = 0
+            if (items.isEmpty()) {
+                picker.maxValue = 0
+                picker.setOnValueChangedListener(null)
+                return@AndroidView
+            }
             picker.maxValue = items.size - 1
             picker.displayedValues = items.toTypedArray()
             picker.value = selectedPosition
