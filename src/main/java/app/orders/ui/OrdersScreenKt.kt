@@ -130,7 +130,7 @@ fun OrderCell(
             }
 
             Column(
-                modifier = Modifier.fillMaxWidth(),
+                modifier = Modifier,
                 horizontalAlignment = Alignment.End
             ) {
                 // The first action's theme, if any, styles the view-order label. getOrNull returns
