@@ -38,7 +38,10 @@ import com.dorravex.model.theme.base.LinkConfig
 import androidx.media3.datasource.cache.Cache
 import app.page.PageFragment as ProductPageFragment
 import com.dorravex.model.theme.base.LinkConfigType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -100,6 +103,10 @@ class ProductPageViewModel(
      */
     val pageEvents = MutableSharedFlow<(ProductPageFragment) -> Unit>()
 
+    /** Parent of the coroutines started by the latest page load. */
+    @Volatile
+    private var pageJobs: Job? = null
+
     init {
         // observeUpdates starts as soon as the ViewModel is created and is cancelled with
         // viewModelScope.
@@ -123,7 +130,7 @@ class ProductPageViewModel(
             // Skips the update when no module was removed, so collectors see no new state for an
             // unchanged list.
             if (filtered.size != current.moduleList.size) {
-                _pageState.update { it.copy(moduleList = filtered) }
+                _pageState.update { s -> s.copy(moduleList = s.moduleList.filter { m -> m.visibilityCondition != VisibilityCondition.ReviewsRequired }) }
             }
         }
     }
@@ -164,6 +171,9 @@ class ProductPageViewModel(
         }
         // Each fetch runs in its own coroutine, so a slow or failing one does not hold back the
         // others.
+        val jobs = SupervisorJob(viewModelScope.coroutineContext[Job]).also { pageJobs?.cancel(); pageJobs = it }
+        // The launches below run in this load's own scope, so the next load cancels them.
+        val viewModelScope = CoroutineScope(jobs)
         viewModelScope.launch(Dispatchers.IO) { fetchDisplayData(productList, state) }
         viewModelScope.launch(Dispatchers.IO) { fetchReviewData(productList) }
         viewModelScope.launch(Dispatchers.IO) { fetchCarouselData(productList) }
@@ -320,8 +330,12 @@ class ProductPageViewModel(
     /** Deletes the signed-in customer's account, then refreshes the page. */
     fun deleteAccount(callback: (LinkConfig) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            (vennSharedPreferences as PreferencesStorage).customer?.id?.let {
-                customerRepository.customerApi.deleteCustomer(it).close()
+            try {
+                (vennSharedPreferences as PreferencesStorage).customer?.id?.let {
+                    customerRepository.customerApi.deleteCustomer(it).close()
+                }
+            } catch (e: Exception) {
+                Timber.d(e)
             }
         }.invokeOnCompletion { refresh(callback) }
     }
