@@ -39,8 +39,8 @@ import app.ui.modifiers.padding as themedPadding
 import app.ui.modifiers.applyBackgroundColor as themedBackground
 
 /**
- * The same modifier is applied to the outer Column and again to the content box, so any size or
- * padding the caller passes reaches both.
+ * The modifier is applied to the outer Column only, so any size or padding the caller passes
+ * reaches the tile once.
  */
 @Composable
 fun renderProductCell(
@@ -55,7 +55,7 @@ fun renderProductCell(
     Column(modifier = modifier) {
         // BoxWithConstraints exposes the measured width to the content, so the content area can
         // size itself from the tile width.
-        BoxWithConstraints(modifier = modifier.fillMaxWidth()) {
+        BoxWithConstraints(modifier = Modifier.fillMaxWidth()) {
             ProductCellImageContent(state, screenOrigin, options, categoryTheme?.imageSwipeConfig) { ProductCellRegularImage(categoryTheme) }
         }
         // When enableDetailsContainer is true, only the content area is drawn and this whole
