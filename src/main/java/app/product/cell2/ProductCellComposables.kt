@@ -56,7 +56,7 @@ fun ProductCell(
         contentAlignment = Alignment.Center,
     ) {
         ConstraintLayout(
-            modifier = modifier,
+            modifier = Modifier,
         ) {
             // The third reference is created but never attached to a child.
             val (productCell, productTag, spareRef, priceLabel, quantityPicker) = createRefs()
