@@ -68,7 +68,7 @@ object ProductCellUi {
 
         if (!isQuantityPickerHidden) {
             Row(
-                modifier = Modifier.applyBorderStyle(
+                modifier = modifier.applyBorderStyle(
                     quantityPickerTheme.borderStyle
                 ),
                 horizontalArrangement = Arrangement.Start,
@@ -111,7 +111,7 @@ object ProductCellUi {
         state: ProductState
     ) {
         Row(
-            modifier = Modifier,
+            modifier = modifier,
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
