@@ -54,7 +54,7 @@ fun ProductCell(
 ){
     // The multiplier only applies when the theme defines an image height.
     val imageModifier = Modifier
-        .width(
+        .height(
             (productCellTheme?.image?.height?.let { it * (productCellTheme?.heightMultiplier ?: 1f) }
                 ?: 120f).dp
         )
