@@ -108,7 +108,7 @@ private fun ProductInfo(
                             bottom = 0
                         )
                     )
-                }, maxLines = 2, minLines = 2, softWrap = false
+                }, maxLines = 2, minLines = 2, softWrap = true
             )
         }
         // The variation line appears only when both cartInfo and its variationName are non-null.
