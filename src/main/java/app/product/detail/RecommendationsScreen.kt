@@ -9,6 +9,7 @@ import app.analytics.TrackingSource
 import com.dorravex.model.shared.product.ProductVariationState
 import app.ui.base.ViewVisibility
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -30,14 +31,16 @@ fun RecommendationsContent(
     onOccasionClicked: (String, TrackingSource) -> Unit,
     onBackButtonClicked: () -> Unit,
 ) {
-    // Started directly from composition on the view model's scope
-    viewModel.viewModelScope.launch(Dispatchers.IO) {
-        // A null occasionId is passed as the label, so the loader falls back to the configured
-        // occasions category instead of a specific occasion.
-        LoadOccasionProducts(
-            label = occasionId,
-            viewModel = viewModel
-        ).load()
+    // Started once per view model and occasion on the view model's scope
+    LaunchedEffect(viewModel, occasionId) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            // A null occasionId is passed as the label, so the loader falls back to the configured
+            // occasions category instead of a specific occasion.
+            LoadOccasionProducts(
+                label = occasionId,
+                viewModel = viewModel
+            ).load()
+        }
     }
 
     // Edge-to-edge padding is requested here, so the story screen itself does not need to add it.
