@@ -236,14 +236,14 @@ object StoryComposables {
         // The page count is read through a lambda, so the outer pager follows the current size of
         // state.products.
         val productPage = rememberPagerState(pageCount = { state.products.size })
-        // Inner pagers are created only when the list is empty, which in practice means the first
-        // composition. Every pager opens on index or 0: index 2 opens each product on its third
+        // Inner pagers are created for products that do not have one yet, so the list grows with
+        // state.products. Every pager opens on index or 0: index 2 opens each product on its third
         // image.
         val pages = remember { mutableListOf<PagerState>() }
 
         // One image pager per product, created once.
-        if (pages.isEmpty()) {
-            for (item in state.products) {
+        if (pages.size < state.products.size) {
+            for (item in state.products.drop(pages.size)) {
                 pages.add(
                     PagerState(
                         currentPage = index ?: 0,
