@@ -95,13 +95,13 @@ fun storyProductsSection(
         }
     }
     // Reading visibility.value recomposes this block when the flag changes. Entry starts the sheet
-    // one full height below its place and slides it up, while exit uses the library's default
+    // one full height below its place and slides it up, while exit slides it back down by the same
     // offset.
     AnimatedVisibility(
         visible = visibility.value,
         modifier = modifier,
         enter = slideInVertically(initialOffsetY = { it }),
-        exit = slideOutVertically(),
+        exit = slideOutVertically(targetOffsetY = { it }),
     ) {
         StoryProductsSheet(
             products = products,
