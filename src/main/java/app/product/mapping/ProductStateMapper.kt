@@ -67,10 +67,10 @@ class ProductStateMapper(
         // This is true only when a customer is stored, that customer has tags, and the tags
         // include the configured wholesale tag.
         val isWholesaleCustomer = currentUser?.tags?.contains(wholesalePriceTag) == true
-        // Wholesale variations are used whenever a wholesale tag is configured or the customer is
-        // tagged.
+        // Wholesale variations are used only when a wholesale tag is configured and the customer
+        // is tagged with it.
         val defaultVariation = if (
-            !wholesalePriceTag.isNullOrEmpty() || isWholesaleCustomer
+            !wholesalePriceTag.isNullOrEmpty() && isWholesaleCustomer
         ) {
             // When both flags are set, the mid-or-highest rule wins over the most-expensive rule
             // because it is checked first.
@@ -322,7 +322,9 @@ class ProductStateMapper(
             val preferred = product.media.filter { media ->
                 media.altText?.split(",")?.map { it.trim() }?.contains(collectionHandleAltText) == true
             }
-            val others = product.media.filter { it.altText?.contains(collectionHandleAltText) != true }
+            val others = product.media.filter { media ->
+                media.altText?.split(",")?.map { it.trim() }?.contains(collectionHandleAltText) != true
+            }
             preferred + others
         } else {
             // Without any preference the media list is returned in its original order.
