@@ -31,7 +31,8 @@ suspend fun FlowCollector<ArrayList<List<*>>>.emitRecommendedProducts(
                 item, emptyMap(), "RECOMMENDED", ""
             )
             productResponse?.products?.let {
-                collector.add(index, it)
+                // At the end instead when earlier ids returned nothing.
+                collector.add(minOf(index, collector.size), it)
             }
         }
     }
