@@ -28,14 +28,14 @@ class RotationChangeHandler(
         val dragAmount = o1 as Float
         return when (mode) {
             0 -> {
-                // The current value sits in the high 32 bits with 0 in the low, and the negated
+                // The current value sits in the low 32 bits with 0 in the high, and the negated
                 // drag sits in the low 32 bits with 0 in the high; only the low 32 bits of the
                 // sum become a Float again.
                 val rotationState = rotation as e0_2
                 // Packs the values as offsets, applies the drag and clamps the result to [-360, 0].
                 val clamped = Float.fromBits(
                     ((Offset(
-                        (rotationState.floatValue.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
+                        (0.0f.toRawBits().toLong() shl 32) or (rotationState.floatValue.toRawBits().toLong() and 0xffffffffL)
                     ) + Offset(
                         (0.0f.toRawBits().toLong() shl 32) or ((-dragAmount).toRawBits().toLong() and 0xffffffffL)
                     )).packedValue and 0xffffffffL).toInt()
@@ -71,7 +71,7 @@ class RotationChangeHandler(
                 val rotationState = rotation as e0_2
                 val clamped = Float.fromBits(
                     ((Offset(
-                        (rotationState.floatValue.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
+                        (0.0f.toRawBits().toLong() shl 32) or (rotationState.floatValue.toRawBits().toLong() and 0xffffffffL)
                     ) + Offset(
                         (0.0f.toRawBits().toLong() shl 32) or ((-dragAmount).toRawBits().toLong() and 0xffffffffL)
                     )).packedValue and 0xffffffffL).toInt()
@@ -98,7 +98,7 @@ class RotationChangeHandler(
                 val rotationState = rotation as e0_2
                 val clamped = Float.fromBits(
                     ((Offset(
-                        (rotationState.floatValue.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
+                        (0.0f.toRawBits().toLong() shl 32) or (rotationState.floatValue.toRawBits().toLong() and 0xffffffffL)
                     ) + Offset(
                         (0.0f.toRawBits().toLong() shl 32) or ((-dragAmount).toRawBits().toLong() and 0xffffffffL)
                     )).packedValue and 0xffffffffL).toInt()
