@@ -111,7 +111,7 @@ class ProductCellContent(
                             state = state,
                             iconSize = 28,
                             theme = theme,
-                            onClick = onWishlistClick,
+                            onClick = onAddToBasketClick,
                         )
                     }
                 }
@@ -160,7 +160,7 @@ class ProductCellContent(
                             state = state,
                             iconSize = 28,
                             theme = theme,
-                            onClick = onWishlistClick,
+                            onClick = onAddToBasketClick,
                         )
                     }
                 }
