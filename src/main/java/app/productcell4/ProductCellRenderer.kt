@@ -63,14 +63,14 @@ fun renderProductCell(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // The strip is fixed at 30dp tall and centres every visible tag after the first, each
+        // The strip is fixed at 30dp tall and centres every visible tag, each
         // through cornerTagGate.
         Row(
             modifier = Modifier.fillMaxWidth().height(30.dp),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            (visibleTags.drop(1)).forEach { tag: CornerTag ->
+            visibleTags.forEach { tag: CornerTag ->
                 cornerTagGate(Modifier, tag, state)
             }
         }
