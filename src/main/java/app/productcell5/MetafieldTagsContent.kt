@@ -29,7 +29,7 @@ fun MetafieldTagsContent(tags: List<MetaFieldTags>, theme: ProductCellTheme) {
             val value = tag.value ?: return@forEachIndexed
             LabelWithDefaults(modifier = Modifier.wrapContentWidth(), text = value, theme = theme.metafieldTags?.theme)
             val separator = theme.metafieldTags?.separatorTheme
-            if (index != tags.lastIndex && separator != null) {
+            if (index < tags.indexOfLast { it.value != null } && separator != null) {
                 Box(
                     modifier = Modifier
                         .padding(horizontal = 5.dp)
