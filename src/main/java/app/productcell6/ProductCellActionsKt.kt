@@ -39,15 +39,15 @@ fun ProductCellActions(
     onNumberPickerClicked: (errorMessage: String) -> Unit,
 ) {
 
-    // The theme's elevation is converted to whole pixels before it is used
+    // The theme's elevation is used directly as a dp value
     val elevation = theme?.elevation?.let {
-        (it * Resources.getSystem().displayMetrics.density).toInt().toFloat()
+        it.toFloat()
     } ?: 0f
     // The radius shapes only the shadow, since the background below is drawn with RectangleShape.
     val cornerRadius = theme?.borderStyle?.cornerRadius ?: 0
 
-    // With elevation 2.5 at density 3 the product is 7.5, truncated to 7, so a 7 dp shadow is
-    // drawn. The height is held between 60 and 140 dp whatever the content asks for.
+    // With elevation 2.5 a 2.5 dp shadow is drawn, whatever the density.
+    // The height is held between 60 and 140 dp whatever the content asks for.
     ConstraintLayout(
         modifier = modifier
             .shadow(elevation.dp, RoundedCornerShape(cornerRadius.dp))
