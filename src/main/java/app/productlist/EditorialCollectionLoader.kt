@@ -74,9 +74,9 @@ internal class EditorialCollectionLoader(
                             val editorialPlpTitle = vennCategoryResponse.category.name
                             val editorialPlpImage = vennCategoryResponse.category.metaFields.find { metaField -> metaField.key == "editorial_plp_image" }?.value
                             val editorialPlpText = vennCategoryResponse.category.metaFields.find { metaField -> metaField.key == "editorial_plp_body" }?.value
-                            // The count metafield must be a decimal integer string when present; a
+                            // A count metafield that is not a decimal integer string gives null; a
                             // missing field stays null through the safe calls.
-                            val editorialPlpProductCount = vennCategoryResponse.category.metaFields.find { metaField -> metaField.key == "editorial_plp_product_count" }?.value?.toInt()
+                            val editorialPlpProductCount = vennCategoryResponse.category.metaFields.find { metaField -> metaField.key == "editorial_plp_product_count" }?.value?.toIntOrNull()
                             EditorialPlpContent(
                                 editorialPlpTitle,
                                 editorialPlpImage,
