@@ -57,7 +57,7 @@ class FunctionAdapter(val delegate: (Any?) -> Any?, val kind: Int) : Function1<A
                 // `Date` reads the Long as epoch milliseconds, formatted with the device's default
                 // locale and time zone.
                 val timeInMillis = p as Long
-                delegate(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss+HH:mm", Locale.getDefault()).format(Date(timeInMillis)))
+                delegate(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.getDefault()).format(Date(timeInMillis)))
             }
 
             22 -> {
