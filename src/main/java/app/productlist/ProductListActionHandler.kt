@@ -290,7 +290,9 @@ class ProductListActionHandler(
                     vendorIds = ids.toList()
                 }
 
-                vendorConsents.set(vendorIds!!)
+                if (vendorIds != null) {
+                    vendorConsents.set(vendorIds)
+                }
                 return p1
             }
             13 -> {
