@@ -5,6 +5,7 @@
 package app.productpage
 
 import com.dorravex.model.api.product.Product
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 
 class LoadVariationsJob(
@@ -14,7 +15,7 @@ class LoadVariationsJob(
 ) {
     suspend fun loadVariationsProducts() {
         val variationNames = product.variations.map { it.variationName }
-        // Any Exception from the fetch or the mapping leaves the outfit list empty instead of
+        // Any Exception but a cancellation from fetch or mapping leaves the list empty instead of
         // failing the job.
         val outfitProducts = try {
             repository.productsRepository.fetchProductsByHandles(
@@ -22,6 +23,8 @@ class LoadVariationsJob(
             ).map { product ->
                 repository.productStateMapper.createProductState(product, false)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emptyList()
         }
