@@ -43,6 +43,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -147,9 +148,9 @@ class ProductDetailViewModel(
             val productApiFlow = productData.map { productDetailsRepository.getProduct(it.productState?.id) }
             // Reviews are requested again only when the resolved product id changes, and a null id
             // (product not found) skips the whole block.
-            productApiFlow.map { it?.id}.distinctUntilChanged().collect {
+            productApiFlow.map { it?.id}.distinctUntilChanged().collectLatest {
                 it?.let {productId ->
-                    val judgeMeData = productDetailsRepository.getProductReviews(productId.toString()).mapNotNull {
+                    val judgeMeData = productDetailsRepository.getProductReviews(productId.toString()).map {
                         if(it.reviews.isNullOrEmpty()) null else it
                     }.take(1)
                     val homeConfigModulesFlow = modules.map { it?.modules.orEmpty() }
