@@ -38,11 +38,15 @@ suspend fun ProductDetailViewModel.loadSimilarProductsFilterModel(modules: List<
     try {
         pageService.emitProductRecommendations(similarModules, product) { name, flow, _ ->
             launch {
-                flow.collect { products ->
-                    val states = (products as? List<*>).orEmpty().filterIsInstance<com.dorravex.model.api.product.Product>()
-                        .map { productStateMapper.map(it, wishlistRepository.isWishListed(it.id)) }
-                    val key = ProductRecommendationKey(name, product?.relatedCategory)
-                    _state.update { it.copy(data = it.data.copy(recommendedListState = it.data.recommendedListState + (key to states))) }
+                try {
+                    flow.collect { products ->
+                        val states = (products as? List<*>).orEmpty().filterIsInstance<com.dorravex.model.api.product.Product>()
+                            .map { productStateMapper.map(it, wishlistRepository.isWishListed(it.id)) }
+                        val key = ProductRecommendationKey(name, product?.relatedCategory)
+                        _state.update { it.copy(data = it.data.copy(recommendedListState = it.data.recommendedListState + (key to states))) }
+                    }
+                } catch (e: Exception) {
+                    Timber.d(e)
                 }
             }
         }
