@@ -364,7 +364,7 @@ fun ProductPageScreen(
                 productState = state.pageData.productState,
                 onAddToWishlistClicked = onAddToWishlistClicked,
                 onAddToBagClicked = onCTAAddToBagClicked,
-                onNotifyMeClicked = onCTAAddToBagClicked
+                onNotifyMeClicked = onSubscribeToRestockNotification
             )
         } else if (configProvider.themeConfig.productPageTheme?.smartStickyCta != null) {
             // This bar is only aligned, with no background, padding or height callback, so the
