@@ -4,6 +4,7 @@
  */
 package app.productpage
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.ModuleConfig
@@ -23,6 +24,8 @@ internal suspend fun CoroutineScope.sendProductEventCoroutine(
         ) {
             it.collectPageCoroutine(viewModel)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // On any failure the modules that depend on reviews are hidden before logging, so the page
         // keeps no empty review sections.
