@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorravex.model.api.product.Product
 import endpoint.VennEndpoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -20,6 +21,8 @@ class SearchViewModel(private val endpoint: VennEndpoint) : ViewModel() {
 
     val isLoading = MutableStateFlow(false)
 
+    private var searchJob: Job? = null
+
     /**
      * Searches for the current query and shows its results up to [page] (0 is the first page, so
      * load(0) starts the list again). A blank query shows nothing.
@@ -30,7 +33,8 @@ class SearchViewModel(private val endpoint: VennEndpoint) : ViewModel() {
             products.value = emptyList()
             return
         }
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             isLoading.value = true
             val found = endpoint.searchProducts(text)?.products.orEmpty()
             products.value = found.take((page + 1) * PAGE_SIZE)
