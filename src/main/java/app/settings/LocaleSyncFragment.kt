@@ -94,7 +94,7 @@ class LocaleSyncFragment : BaseFragment() {
     override fun getAnalyticsScreenName(): String = "settings"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiEventsReadOnly.collect { event ->
                 when (event) {
                     CartUiState -> router.openSplash()
