@@ -80,7 +80,7 @@ class DeeplinkResolver(
             // last path segment first: id, then its type
             val segments = processedUrl.split("/").reversed()
             val id = segments[0]
-            val type = ConfigKind.findByName(segments[1])
+            val type = segments.getOrNull(1)?.let { ConfigKind.findByName(it) }
             
             deepLinkData = if (segments.isNotEmpty()) {
                 // A last segment that itself names the basket takes precedence over the type
