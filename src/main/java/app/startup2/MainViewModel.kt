@@ -47,6 +47,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.CancellationException
 import app.cart.AppHelpers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -239,12 +242,12 @@ class MainViewModel(
                     )
 
                     DeepLink.CategoryHandle -> DeepLinkData(
-                        DeepLinkType.Category,
+                        DeepLinkType.CategoryHandle,
                         deepLinkUri.pathSegments.last()
                     )
 
                     DeepLink.CollectionHandle -> DeepLinkData(
-                        DeepLinkType.Category,
+                        DeepLinkType.CategoryHandle,
                         deepLinkUri.pathSegments.last()
                     )
 
@@ -254,7 +257,7 @@ class MainViewModel(
                     )
 
                     DeepLink.ProductHandle -> DeepLinkData(
-                        DeepLinkType.Product,
+                        DeepLinkType.ProductHandle,
                         deepLinkUri.pathSegments.last()
                     )
 
@@ -304,6 +307,8 @@ class MainViewModel(
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions are logged at debug level only, and the user lands on Main instead of
             // seeing a crash.
@@ -327,12 +332,16 @@ class MainViewModel(
         }
     }
 
+    private var fontSyncJob: Job? = null
+
     /**
      * Runs the font sync without blocking its caller; viewModelScope cancels it when the view
      * model is cleared.
      */
     fun fetchFonts() {
-        viewModelScope.launch(Dispatchers.IO) {
+        val previous = fontSyncJob
+        fontSyncJob = viewModelScope.launch(Dispatchers.IO) {
+            previous?.cancelAndJoin()
             downloadRemoteFonts()
         }
     }
