@@ -133,7 +133,7 @@ class ProductListContent(
         // this list and the same theme and options as the paged section.
         if (list != null) {
             val size: Int = list.size
-            scopeItems(lazyListScope, size, composableLambda(ProductItemsLambda(list, actions, styles, origin, cellTheme, orientation, cellOptions, customer, onItemClick, onQuickAdd, onSortChanged, onSizeSelected, onColorSelected, onFilterChanged, onDismiss, onRetry), true, -1380931044))
+            scopeItems(lazyListScope, size, composableLambda(ProductItemsLambda(list, actions, styles, origin, cellTheme, orientation, cellOptions, customer, onItemClick, onQuickAdd, onSizeSelected, onColorSelected, onFilterChanged, onSortChanged, onDismiss, onRetry), true, -1380931044))
         }
         // The footer goes last regardless of which sections were added, using SlotLambda with 1
         // where the header used 0.
@@ -661,7 +661,7 @@ internal fun SplashVideoPlayer(
     val videoTheme = splashVideo?.video
     val url = videoTheme?.url
     if (!cartState) {
-        trailingIconClick()
+        LaunchedEffect(Unit) { trailingIconClick() }
     } else if (url != null) {
         VideoPlayer(
             modifier = Modifier.fillMaxSize(),
@@ -671,11 +671,11 @@ internal fun SplashVideoPlayer(
             muted = true,
             cache = options,
             placeholder = null,
-            onError = {},
+            onError = { trailingIconClick() },
             onEnd = trailingIconClick
         )
     } else {
-        trailingIconClick()
+        LaunchedEffect(Unit) { trailingIconClick() }
     }
 }
 
