@@ -67,7 +67,7 @@ class StoreLocatorTest {
     /**
      * J45: with location allowed, the map, which shows the stores' pins, shows the user's pin at the
      * device's position (the setting device.location) once the current-location button asked for a
-     * fix, and the button's next tap centres the map on it.
+     * fix, and the button's first tap centres the map on it.
      */
     @Test
     fun currentLocationCentresTheMapOnTheDevicePosition() {
@@ -84,9 +84,10 @@ class StoreLocatorTest {
 
         assertTrue(host.until { host.permissionRequest != null })
         host.answerPermission(true)
-        host.tapDrawn("Current location")
-        host.tapDrawn("Current location")
         val (latitude, longitude) = host.devicePosition!!
+        host.tapDrawn("Current location")
+        assertTrue(host.maps().single(), host.until { host.maps().single().startsWith("map at $latitude,$longitude, zoom 12.0") })
+        host.tapDrawn("Current location")
         assertTrue(host.maps().single(), host.maps().single().startsWith("map at $latitude,$longitude, zoom 12.0"))
         assertTrue(host.maps().single(), host.maps().single().contains("$latitude,$longitude store_user_location"))
     }

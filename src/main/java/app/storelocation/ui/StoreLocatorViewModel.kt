@@ -129,9 +129,22 @@ public class StoreLocatorViewModel(
 
     public fun currentLocation(): LatLng? = userPosition.value
 
-    /** Asks for a fresh fix and centres the camera on the user's last known position, if any. */
+    /** Asks for a fresh fix and centres the camera on it when it arrives. */
+    @SuppressLint("MissingPermission")
     public fun moveToCurrentLocation(cameraPositionState: CameraPositionState) {
-        getCurrentLatLng()?.let { latLng -> cameraPositionState.move(CameraUpdateFactory.newLatLng(latLng)) }
+        if (locationPermissionState.value ?: false) {
+            fusedLocationProviderClient
+                .getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, CancellationTokenSource().token)
+                .addOnSuccessListener { location ->
+                    if (location != null) {
+                        val latLng = LatLng(location.latitude, location.longitude)
+                        (_state.value as? StoreLocationState.Success)?.let { current ->
+                            _state.value = current.copy(userLatLng = latLng)
+                        }
+                        cameraPositionState.move(CameraUpdateFactory.newLatLng(latLng))
+                    }
+                }
+        }
     }
 
     /** A tap on the map away from the pins closes the selected store's card. */
