@@ -30,6 +30,7 @@ internal fun StoreMapContent(
         if (location != null) {
             val position = LatLng(location.latitude, location.longitude)
             val markerState = rememberMarkerState(position = position)
+            markerState.position = position
             // the marker tapped last gets the highlighted pin
             val icon = if (selectedMarker.value?.position == position) {
                 BitmapDescriptorFactory.fromResource(2131231836)
