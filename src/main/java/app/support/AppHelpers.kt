@@ -263,14 +263,14 @@ abstract class AppHelpers {
             // intent through onNewIntent instead of a second copy being stacked. Activities above
             // an existing instance are cleared.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-            // Request code 0 and the same target activity make every call match the same
-            // PendingIntent, because extras are ignored in that match. FLAG_CANCEL_CURRENT cancels
-            // the earlier one and issues a fresh one holding this call's extras. FLAG_IMMUTABLE
+            // notificationId as the request code gives each notification id its own PendingIntent,
+            // because extras are ignored when matching. FLAG_CANCEL_CURRENT cancels an earlier one
+            // with the same id and issues a fresh one holding this call's extras. FLAG_IMMUTABLE
             // stops the sender's intent from being altered when fired; API 31 and later require
             // mutability to be declared.
             val pendingIntent = PendingIntent.getActivity(
                 context,
-                0,
+                notificationId,
                 intent,
                 PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
@@ -322,7 +322,7 @@ abstract class AppHelpers {
             }
             // getOrPut creates a ViewObserver only on the first start for this key; later starts
             // get the stored one.
-            val observer = observers!!.getOrPut(key) { ViewObserver(activity) }
+            val observer = (observers ?: return).getOrPut(key) { ViewObserver(activity) }
             if (!CrashShieldHandler.isObjectCrashing(ViewObserver::class.java)) {
                 try {
                     // The observer instance carries its own crash mark, checked separately from
@@ -383,7 +383,7 @@ abstract class AppHelpers {
             }
             // The entry is dropped before detaching is tried, so a later start for the same
             // activity always builds a fresh observer.
-            val observer = observers!!.remove(key)
+            val observer = observers?.remove(key)
             if (observer != null && !CrashShieldHandler.isObjectCrashing(ViewObserver::class.java)) {
                 try {
                     if (!CrashShieldHandler.isObjectCrashing(observer)) {
@@ -1784,7 +1784,7 @@ abstract class AppHelpers {
                 ),
                 Country(
                     isoCode = "gp",
-                    phoneCode = "+450",
+                    phoneCode = "+590",
                     countryName = context.getString(2131952622),
                     flagResId = 2131231677
                 ),
