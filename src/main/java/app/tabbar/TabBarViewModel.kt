@@ -80,9 +80,20 @@ class TabBarViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Loading suspends on every icon fetch, so items appear only after all drawables have
             // been fetched or have failed.
+            val loadedTabBarItems = loadTabBarItems()
             _tabBarItems.update { viewState ->
                 viewState.copy(
-                    tabBarItems = loadTabBarItems()
+                    tabBarItems = if (wishlistRepository.isInitialWishlistFetchComplete.get()) {
+                        loadedTabBarItems.map { tabBarItem ->
+                            if (tabBarItem.tabBarItemType == TabBarItemType.Wishlist) {
+                                tabBarItem.copy(showBadge = true)
+                            } else {
+                                tabBarItem
+                            }
+                        }
+                    } else {
+                        loadedTabBarItems
+                    }
                 )
             }
         }
