@@ -252,7 +252,7 @@ class ComputeTask(
             val track = receiver as AnnotatedString
             val ping = argument as Function4<Any?, Any?, Any?, Any?, Any?>
             val onClick = CallbackLambda(ping, 22)
-            (track.getStringAnnotations(0, 0).firstOrNull() as AnnotatedString.Range<String>?)?.let { item ->
+            (track.getStringAnnotations(0, track.length).firstOrNull() as AnnotatedString.Range<String>?)?.let { item ->
                 onClick.invoke(item.item)
             }
             Unit
