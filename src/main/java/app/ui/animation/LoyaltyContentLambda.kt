@@ -398,7 +398,7 @@ class LoyaltyContentLambda(
                         // inside that pair.
                         val builder = j1.c_2()
                         val progressInfoLabel = summary.progressInfoLabel
-                        var progressText: String? = progressInfoLabel?.text
+                        var progressText: String? = progressInfoLabel?.text ?: "You have %@ free coffee%@ to use"
                         if (progressText != null) {
                             // The first placeholder takes the reward count, the second a plural suffix.
                             val placeholders = Regex("%@").findAll(progressText)
@@ -446,7 +446,8 @@ class LoyaltyContentLambda(
                             progressText.length
                         )
                         val highlightLabel = summary.progressInfoLabel
-                        builder.a(
+                        // A text without the count's digits (countStart -1) gets no highlight.
+                        if (countStart >= 0) builder.a(
                             UiHelpers.spanStyle(highlightLabel?.textStyle, impl, 1),
                             countStart,
                             data.numberOfRewardsCollected.toString().length + countStart
