@@ -229,7 +229,6 @@ class ClickDispatcher(
             23 -> InAppMessageRichstyleSlideIn.a(target as InAppMessageRichstyleSlideIn, v)
             24 -> {
                 MaterialCalendarCalls.toggleVisibleSelector(target as MaterialCalendar<*>)
-                throw NullPointerException()
             }
             25 -> GlobalNavigation.b(target as GlobalNavigation, v)
             26 -> HostMessageTextView.d(target as HostMessageTextView, v)
