@@ -815,11 +815,16 @@ class ComposeScreenContent : ComposableFunction3 {
             // LoginViewState each time it is read below.
             val state = ContentComposeCalls.collectAsState(viewModel.authState, composerImpl)
             val messageHost = composerImpl.consume(LocalMessageHost)
-            // Whenever this body runs with isLoggedIn true, the configured loginRedirect is split
+            // When isLoggedIn becomes true, the configured loginRedirect is split once
             // on commas and the parts are passed to onEvent. For example, "home,account" gives
             // ["home", "account"], a value without commas gives one element, and "a,,b" keeps its
             // empty middle part. A null loginRedirect sends an empty list.
-            if ((state.value as LoginViewState).isLoggedIn) {
+            val loggedIn = (state.value as LoginViewState).isLoggedIn
+            val lastLoggedIn = composerImpl.rememberedValue()
+            if (lastLoggedIn === empty || lastLoggedIn != loggedIn) {
+                composerImpl.updateRememberedValue(loggedIn)
+            }
+            if (loggedIn && lastLoggedIn != true) {
                 val loginRedirect = (viewModel.vennConfig as ConfigProvider).getInfoConfig().loginRedirect
                 val list: List<String> = loginRedirect?.split(",") ?: emptyList()
                 onEvent(list)
