@@ -646,7 +646,9 @@ public abstract class ComposeHelpers {
                     if (thicknessDefault != 0) {
                         thicknessValue = 1f
                     }
-                    indentValue = 0f
+                    if ((defaults and 8) != 0) {
+                        indentValue = 0f
+                    }
                 }
                 impl.endDefaults()
                 // The indent is added to the modifier only when it is non-zero, so a divider with
