@@ -45,6 +45,8 @@ object UiHelpers {
             Color.parseColor(color)
         } catch (e: IllegalArgumentException) {
             default
+        } catch (e: IndexOutOfBoundsException) {
+            default
         }
     }
 
