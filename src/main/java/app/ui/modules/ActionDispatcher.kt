@@ -75,6 +75,7 @@ import app.productpage.ProductFragment
 import app.coroutines.ResultItem
 import app.coroutines.ResultList
 import java.util.LinkedHashMap
+import java.net.URLEncoder
 import addresses.AddressViewModel
 import addresses.SaveAddressesCoroutine
 import android.view.View
@@ -267,7 +268,7 @@ class ActionDispatcher(val kind: Int, val target: Any?, val argument: Any?) : ()
                 router.openWebView(
                     d_2.j(
                         "https://api.storefront.example/shopify/authorized-url?url=",
-                        Base64.encodeToString(payload?.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+                        URLEncoder.encode(Base64.encodeToString(payload?.toByteArray(Charsets.UTF_8), Base64.NO_WRAP), "UTF-8")
                     ),
                     "",
                     showToolbar = true
