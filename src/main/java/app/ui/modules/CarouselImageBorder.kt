@@ -27,7 +27,7 @@ internal class CarouselImageBorder(
     // 0: corner clip, 1: selected border, otherwise: unselected border
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier = when (variant) {
         // A null radius falls back to 0, which gives square corners.
-        0 -> modifier.clip(RoundedCornerShape(carousel.imageCornerRadius ?: 0))
+        0 -> modifier.clip(RoundedCornerShape((carousel.imageCornerRadius ?: 0).dp))
         1 -> applyBorder(modifier, carousel.selectedBorderStyle)
         else -> applyBorder(modifier, carousel.unselectedBorderStyle)
     }
@@ -43,7 +43,7 @@ internal class CarouselImageBorder(
         } else {
             RectangleShape
         }
-        modifier.applyBackgroundColor(style?.color, corner)
+        val background = modifier.applyBackgroundColor(style?.color, corner)
         // A missing style or width gives a border of 0.dp.
         val widthDp = (style?.width?.toFloat() ?: 0f).dp
         // A missing or unparsable style colour falls back to opaque black.
@@ -56,6 +56,6 @@ internal class CarouselImageBorder(
         } else {
             RectangleShape
         }
-        return modifier.border(widthDp, color, borderShape)
+        return background.border(widthDp, color, borderShape)
     }
 }
