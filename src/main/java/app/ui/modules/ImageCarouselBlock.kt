@@ -11,6 +11,7 @@ package app.ui.modules
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -55,7 +56,7 @@ fun renderImageCarousel(
         // Draw it first so the row content renders above it
         attrs.backgroundImage?.let { bgUrl ->
             NetworkImage(
-                modifier = Modifier.fillMaxWidth().fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth().fillMaxHeight(),
                 url = bgUrl,
             )
         }
