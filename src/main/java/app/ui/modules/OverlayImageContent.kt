@@ -71,9 +71,9 @@ internal fun BoxScope.OverlayImageContent(
     } else {
         fallbackImage?.url
     }
-    // When a URL is given, fallbackImage is still null here, so no image theme is passed.
+    // When no URL is given, the fallback image's theme is passed.
     // Otherwise the theme carries the module's height and height multiplier.
-    val imageTheme = if (!imageUrl.isNullOrEmpty()) {
+    val imageTheme = if (imageUrl.isNullOrEmpty()) {
         fallbackImage
     } else {
         ImageTheme(
