@@ -850,9 +850,9 @@ fun renderRelatedProductsGrid(
                         // the button as null.
                         val color =
                             if (expandedState.value) {
-                                relatedProductAttributes.seeMoreColor?.color?.toColor()
-                            } else {
                                 relatedProductAttributes.seeLessColor?.color?.toColor()
+                            } else {
+                                relatedProductAttributes.seeMoreColor?.color?.toColor()
                             }?.let {
                                 SolidColor(it)
                             }
@@ -1240,7 +1240,7 @@ fun AppTextField(
             enabled = isEnabled,
             singleLine = singleLine,
             textStyle = TextStyle(
-                color = Color.Black,
+                color = if (fontColor != Color.Unspecified) fontColor else Color.Black,
                 fontFamily = fontFamily,
                 fontWeight = fontWeight,
                 fontStyle = fontStyle,
@@ -1260,7 +1260,7 @@ fun AppTextField(
             visualTransformation = mask?.let { MaskVisualTransformation(it) }
                 ?: VisualTransformation.None,
             keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType.Email,
+                keyboardType = KeyboardType.Text,
                 imeAction = imeAction
             ),
             keyboardActions = keyboardActions,
@@ -1325,7 +1325,7 @@ fun renderSlidingButtonBar(config: ModuleConfig, onOpenButtonLinkerClicked: (Any
     // the same height. With no height, the row sizes itself to its content.
     Row(
         modifier = Modifier
-            .then(if (config.height != null) Modifier.height(config.height!!.absoluteValue.toDouble().pixelsToDp) else Modifier)
+            .then(if (config.height != null) Modifier.height(config.height!!.absoluteValue.toDouble().dp) else Modifier)
             .applyBackgroundColor(buttonBar.backgroundColor?.color, RectangleShape)
             .horizontalScroll(rememberScrollState())
     ) {
@@ -1424,14 +1424,19 @@ fun renderColumnLayout(
     Row(
         Modifier.fillMaxWidth()
     ) {
+        var usedWidth = 0f
         moduleInformation.columns.forEach { columnData ->
             // A column without a width takes the full remaining width
             val flexSize = (columnData.width?.toFloat() ?: 1f)
+            val remainingWidth = 1f - usedWidth
+            val fillFraction = if (remainingWidth > 0f) (flexSize / remainingWidth).coerceIn(0f, 1f) else 0f
+            usedWidth += flexSize
             // In a Row, a non-weighted child's fill fraction applies to the width still left when
-            // it is measured. For example, with 400dp and widths 0.5 and 0.5, the first column
-            // gets 200dp and the second gets 0.5 of the remaining 200dp, which is 100dp.
+            // it is measured, so each width is scaled to the share still left. For example, with
+            // 400dp and widths 0.5 and 0.5, the first column gets 200dp and the second gets all of
+            // the remaining 200dp.
             Column(
-                Modifier.fillMaxWidth(flexSize)
+                Modifier.fillMaxWidth(fillFraction)
             ) {
                 // Arguments are positional, so their order must follow renderModule's parameter
                 // list, not this function's. For instance, onDropdownVariationSelectorClicked goes
@@ -1942,7 +1947,7 @@ fun renderSubscriptionFrequency(
                 ) {
                     // Receives the shared expanded holder together with the frequency
                     // callback.
-                    SellingPlanMenuItems(productState, onFrequencyClicked, expanded, theme)
+                    SellingPlanMenuItems(productVariationState, onFrequencyClicked, expanded, theme)
                 }
             }
         }
@@ -2331,7 +2336,7 @@ fun QuantitySelector(
             LabelWithDefaults(
                 text = "${quantity}${label}",
                 theme = theme.quantityDropdown ?: quantityDropdownTheme,
-                modifier = Modifier.clickableArea(onClick = {}),
+                modifier = Modifier.clickableArea(onClick = { expanded.value = true }),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 trailing = {
@@ -3547,15 +3552,15 @@ fun DropdownArrowIcon() {
     Icon(imageVector = Icons.Filled.ArrowDropDown, contentDescription = null)
 }
 
-/** One menu entry per selling plan of the product's first variation; a tap reports the plan id. */
+/** One menu entry per selling plan of the shown variation; a tap reports the plan id. */
 @Composable
 fun ColumnScope.SellingPlanMenuItems(
-    productState: ProductState?,
+    variation: ProductVariationState?,
     onFrequencyClicked: (selected: String) -> Unit,
     expanded: MutableState<Boolean>,
     theme: SubscriptionSelectorTheme,
 ) {
-    val plans = productState?.variations?.firstOrNull()?.sellingPlans.orEmpty()
+    val plans = variation?.sellingPlans.orEmpty()
     plans.forEach { plan ->
         DropdownMenuItem(onClick = {
             expanded.value = false
@@ -3598,7 +3603,7 @@ fun SubscriptionOptionContent(
             )
         }
         if (selectedOption.value == Selections.SUBSCRIPTION && componentExpandState.value) {
-            SellingPlanMenuItems(state, onFrequencyClicked, componentExpandState, theme)
+            SellingPlanMenuItems(variationState, onFrequencyClicked, componentExpandState, theme)
         }
         component.disclaimerText?.let { LabelWithDefaults(text = it, theme = theme.disclaimerOneTime) }
     }
@@ -4506,6 +4511,7 @@ fun renderExpandableTextModule(moduleConfig: ModuleConfig, state: ProductState, 
     val expanded = remember { mutableStateOf(false) }
     val context = LocalContext.current
     val webView = remember { WebView(context) }
+    DisposableEffect(webView) { onDispose { webView.destroy() } }
     val title = textView.metafieldTitleKey?.let { state.getValueByMetaFieldKey(it) } ?: textView.title ?: ""
     renderExpandableSection(moduleConfig, state, textView, title, webView, expanded.value) { open ->
         val link = textView.link
@@ -4578,6 +4584,7 @@ fun renderExpandableWebViewModule(moduleConfig: ModuleConfig, state: ProductStat
     val expanded = remember { mutableStateOf(webViewAttributes.autoExpand == true) }
     val context = LocalContext.current
     val webView = remember { WebView(context) }
+    DisposableEffect(webView) { onDispose { webView.destroy() } }
     ExpandableWebViewSection(moduleConfig, webViewAttributes, webViewAttributes.title ?: "", webView, expanded.value, body) { open ->
         if (webViewAttributes.openExternally == true) onOpenWebView(null to body) else expanded.value = open
     }
