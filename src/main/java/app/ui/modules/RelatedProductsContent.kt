@@ -53,9 +53,9 @@ fun RelatedProductsContent(
     }
 
     if (showSeeMore.value && !seeMoreDismissed.value) {
-        // The count always subtracts three, whatever visibleCount is; for example, 10 related ids
-        // give the title "+7".
-        val remainingCount = productState.relatedProductIds.size - 3
+        // The count subtracts visibleCount; for example, 10 related ids with three shown give the
+        // title "+7".
+        val remainingCount = productState.relatedProductIds.size - visibleCount
         val buttonTitle = "+$remainingCount"
         // Without a configured seeMoreButton theme, the label falls back to black text of size 16.
         val movedContent = productGrid.seeMoreButton ?: LabelTheme(
