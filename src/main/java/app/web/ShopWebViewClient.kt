@@ -2,6 +2,7 @@ package app.web
 
 import android.graphics.Bitmap
 import android.content.Intent
+import android.view.ViewGroup
 import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -103,7 +104,7 @@ internal class ShopWebViewClient(
                         var oldFetch = window.fetch;
                         window.fetch = function(input, init) {
                             // You can send input and init details back to your app using message handlers
-                            sendToAndroid({'input': input, 'init': init, 'body': input.body ?? init.body});
+                            sendToAndroid({'input': input, 'init': init, 'body': input.body ?? (init ? init.body : undefined)});
 
                             return oldFetch.apply(this, arguments);
                         };
@@ -190,6 +191,13 @@ internal class ShopWebViewClient(
                 url.startsWith("intent:") -> {
                     try {
                         val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                        intent.component = null
+                        intent.selector = null
+                        intent.flags = intent.flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or
+                                Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
+                                Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or
+                                Intent.FLAG_GRANT_PREFIX_URI_PERMISSION).inv()
                         view?.context?.startActivity(intent)
                         return true
                     } catch (e: Exception) {
@@ -235,6 +243,8 @@ internal class ShopWebViewClient(
 
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
         notifyLoading(false)
+        (view?.parent as? ViewGroup)?.removeView(view)
+        view?.destroy()
         return true
     }
 }
