@@ -79,7 +79,7 @@ internal fun WebViewScreen(
     // An e-mail login link is opened once, with a clean cookie store.
     if (loginState.value.initData != null && !emailLoginLoaded.value) {
         val uri = loginState.value.initData?.uri
-        if (uri != null) {
+        if (uri != null && webView.value != null) {
             val cookieManager = CookieManager.getInstance()
             cookieManager.removeAllCookies(null)
             cookieManager.flush()
