@@ -9,6 +9,7 @@ import app.dispatch.ActionLambda
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,8 +23,8 @@ class ChatHtmlLoader(
 ) {
 
     suspend fun load() {
-        try {
-            val html = withContext(Dispatchers.IO) {
+        val html = try {
+            val page = withContext(Dispatchers.IO) {
                 val url = URL("https://chat.digitalgenius.com/chatSDKResources/index.html")
                 val connection = url.openStream()
                 connection.use {
@@ -41,9 +42,12 @@ class ChatHtmlLoader(
                 data
             }
             cacheFile.delete()
-            onHtmlLoaded.invoke(html)
+            page
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            onHtmlLoaded.invoke(null)
+            null
         }
+        onHtmlLoaded.invoke(html)
     }
 }
