@@ -56,9 +56,9 @@ class ChatWebViewClient(private val pageCallback: Any, private val target: Any, 
                         null
                     }
 
-                    // With no renderer, toString on null yields the text null, so the script
-                    // carries that bare expression where the bridge definitions would be.
-                    val jsLoadCode = javascriptFns.toString()
+                    // With no renderer, the script carries nothing where the bridge definitions
+                    // would be.
+                    val jsLoadCode = javascriptFns ?: ""
 
 
                     // Every 1000 ms the script calls onSizeChanged and then addRect once per
