@@ -26,11 +26,14 @@ class WebViewDownloadListener(private val webView: DGChatWebView) :
         // Null or empty URLs are dropped before any request is built.
         if (url == null || url.isEmpty()) return
         val uri = Uri.parse(url)
+        if (uri.scheme != "http" && uri.scheme != "https") return
+        val fileName = uri.lastPathSegment?.substringAfterLast('/')
+            ?.takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "download"
         val request = DownloadManager.Request(Uri.parse(url))
         request.allowScanningByMediaScanner()
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
         request.setDestinationInExternalPublicDir(
-            Environment.DIRECTORY_DOWNLOADS, uri.lastPathSegment
+            Environment.DIRECTORY_DOWNLOADS, fileName
         )
         val downloadManager =
             webView.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
