@@ -426,9 +426,9 @@ data class ProductState(
         val useMostExpensiveVariation = infoConfig.useMostExpensiveVariation
 
         return when {
-            // The wholesale branch runs whenever a non-empty wholesale tag is configured, whether
-            // or not this customer carries it.
-            !wholesalePriceTag.isNullOrEmpty() || contextual -> {
+            // The wholesale branch runs only when a non-empty wholesale tag is configured and this
+            // customer carries it.
+            !wholesalePriceTag.isNullOrEmpty() && contextual -> {
                 // If a variant is selected get the price of that variant otherwise get the price of either a mid, highest or cheapest
                 if (selectedVariation != null) {
                     // With a selection, returns a wholesale-priced copy, or null when the selected
