@@ -192,7 +192,7 @@ class StorefrontRowContent(
                         // when that is unset.
                         TextLabel(tagModifier, null, 0, 0, text, metafieldTags?.theme, null, null, null, null, false, 0, null, composerImpl, 6, 6, 31694)
                         // Separator between tags, left out after the last one
-                        if (index != list.lastIndex) {
+                        if (index < list.indexOfLast { (it as MetaFieldTags).value != null }) {
                             composerImpl.startReplaceGroup(1449973541)
                             // With three tags, separators follow items 0 and 1 only. A missing
                             // separatorTheme skips drawing but still opens and closes a group.
