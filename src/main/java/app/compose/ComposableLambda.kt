@@ -158,6 +158,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntSize
 import app.bundle.Content
 import app.bundle.SearchBar
@@ -794,7 +795,7 @@ class ComposableLambda : Function2<Any?, Any?, Any?> {
                             val cellSpacingArrangement = m.spacedBy(cellSpacing.toFloat().dp)
                             // Leaves room at the bottom for the sticky call to action.
                             val contentPadding = PaddingValues(
-                                0.0f.dp, 0.0f.dp, 0.0f.dp, (ctaHeight as MutableIntState).intValue.dp,
+                                0.0f.dp, 0.0f.dp, 0.0f.dp, with(composer.consume(LocalDensity)) { (ctaHeight as MutableIntState).intValue.toDp() },
                             )
                             // The grid content captures uiState, theme and screen, and is remade
                             // when any of them changes. uiState is checked through g, the other
