@@ -184,7 +184,7 @@ class ProductDetailViewModel(
         // Only touch the state when a reviews-dependent module was actually removed
         if (visibleModules.size != modules.size) {
             mutableState.update {
-                it.copy(modules = visibleModules)
+                it.copy(modules = it.modules.filter { module -> module.visibilityCondition != VisibilityCondition.ReviewsRequired })
             }
         }
     }
