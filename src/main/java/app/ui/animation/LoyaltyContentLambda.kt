@@ -398,29 +398,24 @@ class LoyaltyContentLambda(
                         // inside that pair.
                         val builder = j1.c_2()
                         val progressInfoLabel = summary.progressInfoLabel
-                        var progressText: String? = progressInfoLabel?.text ?: "You have %@ free coffee%@ to use"
-                        if (progressText != null) {
-                            // The first placeholder takes the reward count, the second a plural suffix.
-                            val placeholders = Regex("%@").findAll(progressText)
-                            // Substitution is positional, with the match count taken from the
-                            // original text. With numberOfRewardsCollected = 3 and "You have %@
-                            // free coffee%@ to use", the first %@ becomes 3 and the second s,
-                            // giving "You have 3 free coffees to use". With 1, the second becomes
-                            // empty; a text with a single %@ gets only the count.
-                            if (placeholders.count() > 0) {
-                                progressText = progressText.replaceFirst("%@", data.numberOfRewardsCollected.toString())
-                                if (placeholders.count() > 1) {
-                                    progressText = progressText.replaceFirst(
-                                        "%@",
-                                        if (data.numberOfRewardsCollected > 1) "s" else ""
-                                    )
-                                }
+                        // The fixed sentence is used when the layout's progressInfoLabel carries
+                        // no text, and its placeholders are filled like the label's.
+                        var progressText: String = progressInfoLabel?.text ?: "You have %@ free coffee%@ to use"
+                        // The first placeholder takes the reward count, the second a plural suffix.
+                        val placeholders = Regex("%@").findAll(progressText)
+                        // Substitution is positional, with the match count taken from the
+                        // original text. With numberOfRewardsCollected = 3 and "You have %@
+                        // free coffee%@ to use", the first %@ becomes 3 and the second s,
+                        // giving "You have 3 free coffees to use". With 1, the second becomes
+                        // empty; a text with a single %@ gets only the count.
+                        if (placeholders.count() > 0) {
+                            progressText = progressText.replaceFirst("%@", data.numberOfRewardsCollected.toString())
+                            if (placeholders.count() > 1) {
+                                progressText = progressText.replaceFirst(
+                                    "%@",
+                                    if (data.numberOfRewardsCollected > 1) "s" else ""
+                                )
                             }
-                        }
-                        // The fixed sentence is used only when the layout's progressInfoLabel
-                        // carries no text.
-                        if (progressText == null) {
-                            progressText = "You have %@ free coffee%@ to use"
                         }
                         val capitaliseLabel = summary.progressInfoLabel
                         // Uppercasing with Locale.ROOT keeps the result independent of the device
