@@ -84,13 +84,7 @@ class TabBarViewModel @Inject constructor(
             _tabBarItems.update { viewState ->
                 viewState.copy(
                     tabBarItems = if (wishlistRepository.isInitialWishlistFetchComplete.get()) {
-                        loadedTabBarItems.map { tabBarItem ->
-                            if (tabBarItem.tabBarItemType == TabBarItemType.Wishlist) {
-                                tabBarItem.copy(showBadge = true)
-                            } else {
-                                tabBarItem
-                            }
-                        }
+                        withWishlistBadge(loadedTabBarItems)
                     } else {
                         loadedTabBarItems
                     }
@@ -110,19 +104,21 @@ class TabBarViewModel @Inject constructor(
                 // overriding a None badge from config.
                 if (wishlistRepository.isInitialWishlistFetchComplete.get()) {
                     _tabBarItems.update { viewState ->
-                        val updatedTabBarItems = viewState.tabBarItems.map { tabBarItem ->
-                            if (tabBarItem.tabBarItemType == TabBarItemType.Wishlist) {
-                                tabBarItem.copy(showBadge = true)
-                            } else {
-                                tabBarItem
-                            }
-                        }
                         viewState.copy(
-                            tabBarItems = updatedTabBarItems
+                            tabBarItems = withWishlistBadge(viewState.tabBarItems)
                         )
                     }
                 }
             }
+        }
+    }
+
+    /** The items with showBadge set on every Wishlist tab. */
+    private fun withWishlistBadge(items: List<TabBarItem>): List<TabBarItem> = items.map { tabBarItem ->
+        if (tabBarItem.tabBarItemType == TabBarItemType.Wishlist) {
+            tabBarItem.copy(showBadge = true)
+        } else {
+            tabBarItem
         }
     }
 
