@@ -48,7 +48,6 @@ import com.dorravex.model.api.wishlist.SyncWishlistRequest
 import com.dorravex.model.shared.ProductWishlistItem
 import kotlin.math.min
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.rx2.asFlow
 
 /**
@@ -365,12 +364,12 @@ class WishlistRepository(
         for (start in 0..wishlistItems.size - 1 step 10) {
             splitListChunks.add(wishlistItems.subList(start, min(start + 10, wishlistItems.size)))
         }
-        // chunkIndex must be below the chunk count. Index 3 with 23 items, or any index with an
-        // empty wishlist, throws IndexOutOfBoundsException.
+        // An index outside the chunk range, such as 3 with 23 items, or any index with an empty
+        // wishlist, gives an empty page.
+        if (chunkIndex !in splitListChunks.indices) return emptyList()
         val allProductIds = splitListChunks[chunkIndex].map { it.productId }
-        // One batched lookup covers the whole page, and runBlocking waits for it on the current
-        // thread.
-        val products = runBlocking { productsRepository.getProductsByIds(allProductIds) }
+        // One batched lookup covers the whole page, and this function suspends until it is done.
+        val products = productsRepository.getProductsByIds(allProductIds)
 
         val productsList = mutableListOf<ProductWishlistItem>()
 
