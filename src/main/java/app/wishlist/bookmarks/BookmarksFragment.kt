@@ -164,7 +164,6 @@ class BookmarksFragment : BaseScreenFragment() {
         binding.recyclerView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
         binding.recyclerView.adapter = bookmarksAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.setPadding(0, dpToPx(16), 0, dpToPx(16))
 
         // Any display mode other than the first two hides the toolbar and the title bar
         when (ShopBarType.valueOf(displayMode).ordinal) {
