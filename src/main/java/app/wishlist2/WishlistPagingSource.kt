@@ -61,8 +61,8 @@ class WishlistPagingSource :
 				// Used as prevKey: page 0 has no previous page, and page 3 points back to 2.
 				val nextPageNumber = if (page == 0) null else page - 1
 
-				// nextKey is never null here, even for an empty chunk.
-				val nextPageNumber2 = page + 1
+				// nextKey is null once a chunk comes back empty.
+				val nextPageNumber2 = if (wishlistItemsChunk.isEmpty()) null else page + 1
 				LoadResult.Page(
 					data = mappedProducts,
 					prevKey = nextPageNumber,
