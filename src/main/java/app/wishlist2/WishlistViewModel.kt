@@ -1,8 +1,8 @@
 /*
  * Drives the wishlist screen through one WishlistViewState flow that coroutines started in init
  * fill in. They load the upsell products once on IO, build the paged wishlist list and track the
- * live cart quantity. The paged list comes from one shared WishlistPagingSource. Deletions the
- * repository reports are applied to that source, and a fresh PagingData is built from it. Ids held
+ * live cart quantity. The pager makes a new WishlistPagingSource on each refresh. Deletions the
+ * repository reports are applied to the current source, which is then invalidated. Ids held
  * in productIds are filtered out of the paged items. User actions either set a one-shot cartResult
  * or launch repository calls on the IO dispatcher.
  */
@@ -42,7 +42,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -66,10 +65,11 @@ class WishlistViewModel @Inject constructor(
     val productIds = MutableStateFlow<MutableList<String>>(mutableListOf())
 
     /**
-     * The pager factory and the deletion handler reuse this one instance, so both work on the same
-     * item set.
+     * The pager factory replaces this instance each time the pager asks for a source, and the
+     * deletion handler works on the current one, so both work on the same item set.
      */
-    internal val wishlistPagingSource = WishlistPagingSource(wishlistRepository, productMapper)
+    @Volatile
+    internal var wishlistPagingSource = WishlistPagingSource(wishlistRepository, productMapper)
 
     val mutableUiState = MutableStateFlow(
         WishlistViewState(
@@ -118,7 +118,9 @@ class WishlistViewModel @Inject constructor(
             // of the end.
             Pager(
                 config = PagingConfig(pageSize = 10, prefetchDistance = 4, enablePlaceholders = false, initialLoadSize = 10),
-                pagingSourceFactory = { wishlistPagingSource }
+                pagingSourceFactory = {
+                    WishlistPagingSource(wishlistRepository, productMapper).also { wishlistPagingSource = it }
+                }
             ).flow
                 .cachedIn(viewModelScope)
                 .combine(
@@ -140,17 +142,11 @@ class WishlistViewModel @Inject constructor(
                 .collectLatest { stateChange ->
                     if (stateChange.productId != null && !wishlistRepository.containsProduct(stateChange.productId)) {
                         // Only events whose product has left the wishlist act here. The item is first
-                        // removed from the shared source. Then items becomes a single-emission
-                        // flow built from the source's current data, in place of the pager flow.
+                        // removed from the current source. Then that source is invalidated, so the
+                        // pager makes a new one and the paged list reloads without the item.
                         wishlistPagingSource.deleteItem(stateChange.productId)
 
-                        mutableUiState.update {
-                            it.copy(
-                                items = flowOf(
-                                    wishlistPagingSource.buildPagingDataFrom()
-                                ),
-                            )
-                        }
+                        wishlistPagingSource.invalidate()
                     }
                 }
         }
