@@ -78,10 +78,12 @@ class AuthViewModel(
     val authState = stateFlow.asStateFlow()
     private val styles: VennStyles
     /**
-     * Theme behind the optional phone field, the custom fields and the checkbox list; when it is
-     * null, all of those extras are left out.
+     * Theme behind the checkbox list on Login and PasswordRecovery; signupFormTheme is the one behind
+     * the optional phone field, the custom fields and the checkbox list on Signup. When a theme is
+     * null, its extras are left out.
      */
     private val loginTheme: LoginTheme?
+    private val signupFormTheme: LoginTheme?
 
     init {
         val infoConfigProvider = vennConfig as InfoConfigProvider
@@ -106,11 +108,12 @@ class AuthViewModel(
             else -> VennStyles.getStyle(infoConfigProvider.getInfoConfig(), ScreenConfigurations.LoginScreen)
         }
         // Relies on the same initial Login state, so loginTheme holds the login theme for the
-        // resolved style, even when buildFormFields is later called for Signup.
+        // resolved style; signupFormTheme holds the theme used for Signup.
         this.loginTheme = when (stateFlow.value.authScreenState) {
             AuthScreenState.Signup -> infoConfigProvider.getThemeConfig().signupTheme[styles]
             else -> infoConfigProvider.getThemeConfig().loginTheme[styles]
         }
+        signupFormTheme = infoConfigProvider.getThemeConfig().signupTheme[VennStyles.getStyle(infoConfigProvider.getInfoConfig(), ScreenConfigurations.SignupScreen)]
     }
 
     /**
@@ -206,7 +209,8 @@ class AuthViewModel(
     fun buildFormFields(preferences: AuthScreenState) {
         // Every themed checkbox starts unchecked. A null theme or list yields no checkboxes, which
         // also means signup needs no terms acceptance.
-        val checkBoxList = loginTheme?.checkboxListTheme?.map { CheckBoxStatus(false, it.type) } ?: emptyList()
+        val formTheme = if (preferences == AuthScreenState.Signup) signupFormTheme else loginTheme
+        val checkBoxList = formTheme?.checkboxListTheme?.map { CheckBoxStatus(false, it.type) } ?: emptyList()
         val userInputInfoList = mutableListOf<UserTextFieldInputData>()
 
         if (preferences == AuthScreenState.Signup) {
@@ -238,7 +242,7 @@ class AuthViewModel(
                 )
 
                 // Conditionally add Phone Number
-                if (loginTheme?.availableTextFields?.defaultFields?.phoneNumber == true) {
+                if (formTheme?.availableTextFields?.defaultFields?.phoneNumber == true) {
                     // Added only when the theme flag is exactly true; null or false leaves it out.
                     add(
                         UserTextFieldInputData(
@@ -254,7 +258,7 @@ class AuthViewModel(
                 }
 
                 // Add Custom Fields
-                loginTheme?.availableTextFields?.customFields?.forEach { customField ->
+                formTheme?.availableTextFields?.customFields?.forEach { customField ->
                     add(
                         UserTextFieldInputData(
                             id = customField.id,
@@ -353,7 +357,7 @@ class AuthViewModel(
                     when (it.purpose) {
                         UserTextFieldPurpose.EMAIL -> {
                             // Regex to verify that e-mail entered is valid/correctly formatted
-                            if (Regex("^[\\w!#$%&\u2019*+/=?`{|}~^-]+(?:\\.[\\w!#$%&\u2019*+/=?`{|}~^-]+)*@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}$").matches(it.value)) {
+                            if (Regex("^[\\w!#$%&\u2019*+/=?`{|}~^-]+(?:\\.[\\w!#$%&\u2019*+/=?`{|}~^-]+)*@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,}$").matches(it.value)) {
                                 it.copy(isValid = true)
                             } else {
                                 it.copy(isValid = false, errorMessage = "Field is not Correct")
@@ -371,7 +375,7 @@ class AuthViewModel(
                         UserTextFieldPurpose.PHONE_NUMBER -> {
                             // The phone is checked only on Signup with the theme flag true;
                             // otherwise it is always valid, even when empty.
-                            if (authScreenState == AuthScreenState.Signup && loginTheme?.availableTextFields?.defaultFields?.phoneNumber == true) {
+                            if (authScreenState == AuthScreenState.Signup && signupFormTheme?.availableTextFields?.defaultFields?.phoneNumber == true) {
                                 // Do country specific phone validation
                                 // Construct a FullPhoneNumber
                                 val phoneNumber: String = "${currentState.phoneCountryCode}${it.value}"

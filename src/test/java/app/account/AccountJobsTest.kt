@@ -305,6 +305,15 @@ class AccountJobsTest {
         assertTrue(host.until { host.shows("We have sent you an email to reset your password.") })
     }
 
+    /** Password recovery sends an e-mail whose top-level domain has more than six letters. */
+    @Test
+    fun passwordRecoverySendsAnEmailWithALongTopLevelDomain() {
+        openLogin()
+        host.typeInField(0, "kim@example.photography")
+        host.tap("Forgot password?")
+        assertTrue(host.until { host.shows("No account found with that email.") })
+    }
+
     /** J39: the customer's subscription portal opens in the web view. */
     @Test
     fun manageSubscriptionsOpensTheCustomersPortalInTheWebView() {
