@@ -301,7 +301,7 @@ class AddressView(context: Context, attributeSet: AttributeSet?) : BaseAddressVi
         binding.cityEditText.isEnabled = isAddressEditable
         binding.countryEditText.isEnabled = isAddressEditable
         binding.postcodeEditText.isEnabled = isAddressEditable
-        binding.countryEditText.isEnabled = isAddressEditable
+        binding.countyEditText.isEnabled = isAddressEditable
         binding.emirateEditText.isEnabled = isAddressEditable
 
         // These fields take no typed input
@@ -347,9 +347,9 @@ class AddressView(context: Context, attributeSet: AttributeSet?) : BaseAddressVi
         binding.postcodeInputLayout.visibility = VISIBLE
         binding.countryInputLayout.visibility = VISIBLE
 
-        // Only a rule whose countryCode matches exactly hides fields here. Unknown field names map
-        // to null and are skipped.
-        infoConfig.addressRules.find { it.countryCode == code }?.let {
+        // The rule whose countryCode matches exactly hides fields here, or the "default" rule when
+        // none matches. Unknown field names map to null and are skipped.
+        (infoConfig.addressRules.find { it.countryCode == code } ?: infoConfig.addressRules.find { it.countryCode == "default" })?.let {
             it.hiddenFields?.forEach { field ->
                 getLayoutForField(field)?.visibility = GONE
             }
