@@ -222,7 +222,7 @@ class ProductVariationButton : FrameLayout, ComponentOwner {
                 this
             }
         }
-        return if (!initialized) {
+        return if (initialized) {
             RippleDrawable(rippleTint, bgDrawable, null)
         } else bgDrawable
     }
