@@ -175,7 +175,7 @@ class QuantityPickerView : FrameLayout, GeneratedComponentManager<Any> {
         // value resets to zero rather than stopping at the minimum. From 10, plus gives 12, which
         // is clamped to 10. The listener receives the clamped value.
         var newValue = getCurrentQuantity() + delta
-        if (newValue < minQuantity) newValue = 0
+        if (newValue < minQuantity) newValue = if (delta > 0) minQuantity else 0
         if (newValue > maxQuantity) newValue = maxQuantity
         quantityTextView.text = newValue.toString()
         listener.invoke(newValue)
