@@ -105,7 +105,7 @@ class BookmarkWithVariationView : FrameLayout {
     @Inject lateinit var productStateMapper: ProductStateMapper
 
     /**
-     * Holds the wishlist subscription made in the constructor.
+     * Holds the wishlist subscription made in the constructor, and again on each reattach.
      */
     private val disposables = CompositeDisposable()
 
@@ -168,10 +168,11 @@ class BookmarkWithVariationView : FrameLayout {
                 priceTextView.text = price
                 salePriceTextView.text = price
                 if (state.maxQuantity <= 0) {
-                    // With restock notifications off, only the notify-me text is hidden; the
-                    // notify-me button keeps whatever visibility it had.
+                    // With restock notifications off, both the notify-me text and the notify-me
+                    // button are hidden.
                     if (vennConfig.infoConfig.restockNotifications.not()) {
                         notifyMeTextView?.visibility = View.INVISIBLE
+                        notifyMeButton?.visibility = View.INVISIBLE
                     } else {
                         // The label depends on whether the store already holds a record for this
                         // product id and variation id; contains compares with equals, so the
@@ -351,18 +352,7 @@ class BookmarkWithVariationView : FrameLayout {
         // Adds strike-through while keeping the existing paint flags.
         originalPriceTextView.paintFlags = originalPriceTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
-        // An error from the subject ends the stream quietly through onErrorResumeNext, so no later
-        // events arrive. Results are observed on the main thread because updateState touches
-        // views.
-        disposables.add(
-            bookmarkRepository.wishlistEventSubject
-                .onErrorResumeNext { _: Throwable -> Observable.empty() }
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    updateState()
-                },  { Timber.e(it, "handling error") })
-        )
+        subscribeToWishlist()
 
         variationButton?.setupUsingTagTheme(false)
         // Opens the variation selector for the current product; nothing happens when product is
@@ -394,8 +384,33 @@ class BookmarkWithVariationView : FrameLayout {
     }
 
     /**
-     * Clearing stops updateState calls from the wishlist stream; subscribing happens only in the
-     * constructor, so a reattached view gets no further wishlist updates.
+     * Subscribes to the wishlist stream again when a detached view is reattached.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (disposables.size() == 0) {
+            subscribeToWishlist()
+        }
+    }
+
+    private fun subscribeToWishlist() {
+        // An error from the subject ends the stream quietly through onErrorResumeNext, so no later
+        // events arrive. Results are observed on the main thread because updateState touches
+        // views.
+        disposables.add(
+            bookmarkRepository.wishlistEventSubject
+                .onErrorResumeNext { _: Throwable -> Observable.empty() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    updateState()
+                },  { Timber.e(it, "handling error") })
+        )
+    }
+
+    /**
+     * Clearing stops updateState calls from the wishlist stream; onAttachedToWindow subscribes
+     * again when the view is reattached.
      */
     override fun onDetachedFromWindow() {
         disposables.clear()
