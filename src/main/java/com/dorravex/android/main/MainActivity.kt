@@ -356,7 +356,8 @@ class MainActivity : BaseActivity(), AppUiController, ComponentOwner {
         try {
             val overrideConfig = resources.configuration
             overrideConfig.fontScale = 1.0f
-            applicationContext.createConfigurationContext(overrideConfig)
+            @Suppress("DEPRECATION")
+            resources.updateConfiguration(overrideConfig, resources.displayMetrics)
         } catch (e: Exception) {
             Timber.e(e)
         }
