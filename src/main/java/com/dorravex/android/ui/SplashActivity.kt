@@ -371,7 +371,6 @@ class SplashActivity : BaseActivity(), ComponentOwner {
                 utmTracker.content = uri.getQueryParameter("utm_content")
                 utmTracker.campaign = uri.getQueryParameter("utm_campaign")
                 utmTracker.term = uri.getQueryParameter("utm_term")
-                utmTracker.sendCampaignEvent()
             } catch (e: Exception) {
                 // A malformed query leaves the previous values in place
             }
