@@ -133,4 +133,6 @@ data class ModuleConfig(
         // never equal.
         return uuid == (other as? ModuleConfig)?.uuid
     }
+
+    override fun hashCode(): Int = uuid.hashCode()
 }
