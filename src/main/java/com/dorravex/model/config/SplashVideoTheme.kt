@@ -14,11 +14,11 @@ data class SplashVideoTheme(
     val displayOnlyOnFirstInstall: Boolean = false // Whether video should only be displayed on initial app installation
 ) {
     /**
-     * Returns true only when the video reports default and the first-install flag is set.
+     * Returns true only when the video reports default and the first-install flag is unset.
      */
     fun isDefault(): Boolean {
         // Combines the video's default check with the install display flag
         return this.video.isDefault() &&
-            this.displayOnlyOnFirstInstall
+            !this.displayOnlyOnFirstInstall
     }
 }
