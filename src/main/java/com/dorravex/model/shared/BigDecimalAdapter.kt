@@ -1,6 +1,5 @@
 /*
- * Serializes BigDecimal values with kotlinx.serialization: it reads them as strings and writes
- * them as doubles.
+ * Serializes BigDecimal values with kotlinx.serialization: it reads and writes them as strings.
  */
 package com.dorravex.model.shared
 
@@ -25,5 +24,5 @@ object BigDecimalAdapter : KSerializer<BigDecimal> {
     override fun serialize(
         encoder: Encoder,
         value: BigDecimal,
-    ) = encoder.encodeDouble(value.toDouble())
+    ) = encoder.encodeString(value.toPlainString())
 }
