@@ -461,10 +461,13 @@ class SettingsViewState {
      */
     suspend fun runScroll(logic: ScrollLogic, block: suspend ScrollSession.() -> Unit) {
         active = true
-        coroutineScope {
-            logic.scroll(block)
+        try {
+            coroutineScope {
+                logic.scroll(block)
+            }
+        } finally {
+            active = false
         }
-        active = false
     }
 
     companion object {
