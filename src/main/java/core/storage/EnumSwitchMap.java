@@ -1,6 +1,6 @@
 /*
  * Builds a static int lookup array when the class loads. Each array is sized by its enum's value
- * count and gets one slot set to 1, and the array sized by SecondaryKind is the one published.
+ * count and gets one slot set to 1, and the array sized by PrimaryMode is the one published.
  */
 package core.storage;
 
@@ -23,6 +23,6 @@ public abstract class EnumSwitchMap {
             secondaryMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         // Slots that are never set keep Java's default value of 0.
-        $SwitchMap$modes$PrimaryMode = secondaryMap;
+        $SwitchMap$modes$PrimaryMode = primaryMap;
     }
 }
