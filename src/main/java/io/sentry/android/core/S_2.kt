@@ -242,7 +242,11 @@ class S_2(val target: Any?, val kind: Int) : q1_2, io.sentry.util.d_2, l1_2, OnS
             // same key, the one iterated later wins.
             for ((name, tensor) in weights) {
                 var key: String = name
-                if (mapping!!.containsKey(name)) {
+                if (mapping == null) {
+                    complete = false
+                    break
+                }
+                if (mapping.containsKey(name)) {
                     val mapped = mapping[name] as String?
                     if (mapped == null) {
                         complete = false
