@@ -582,6 +582,7 @@ class c_2 : IDebugMetaLoader,
                 response.code,
                 response.message
             )
+            response.close()
             callback.onError(message)
             return
         }
