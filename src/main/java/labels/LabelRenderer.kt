@@ -200,7 +200,7 @@ fun LabelContent(
                             textStyleOption = textStyleOption,
                             textAlign = textAlign,
                             isLoading = false,
-                            onTextLayout = onTextLayout
+                            onTextLayout = null
                         )
                     }
                 }
@@ -299,7 +299,7 @@ fun LabelContent(
                             textStyleOption = textStyleOption,
                             textAlign = textAlign,
                             isLoading = false,
-                            onTextLayout = onTextLayout
+                            onTextLayout = null
                         )
                     }
                 }
@@ -467,6 +467,7 @@ fun TextLabel(
         content = {
             Text(
                 text = text,
+                modifier = textModifier,
                 overflow = overflow,
                 softWrap = softWrap,
                 maxLines = maxLines,
