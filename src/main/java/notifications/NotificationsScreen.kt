@@ -38,7 +38,7 @@ fun NotificationsScreen(router: AppRouter, viewModel: NotificationsViewModel) {
         if (Build.VERSION.SDK_INT >= 33) rememberPermissionState("android.permission.POST_NOTIFICATIONS") else null
 
     LaunchedEffect(permissionState?.status) {
-        PushStatusCollector(permissionState, viewModel, onEnabled = done, onDisabled = {}).collect()
+        PushStatusCollector(permissionState, viewModel, onEnabled = done, onDisabled = done).collect()
     }
 
     val onAction: () -> Unit = {

@@ -34,7 +34,6 @@ class PushStatusCollector(
                     if (sub.status.shouldShowRationale) {
                         onDisabled()
                         viewModel.setNotificationsEnabled(false)
-                        onEnabled()
                     }
                 }
             }
