@@ -18,7 +18,7 @@ class ProductCellView
     defStyleAttr: Int,
     defStyleRes: Int,
   ) : FrameLayout(context, attributeSet, defStyleAttr, defStyleRes) {
-    private lateinit var binding: BottomNavigationBinding
+    lateinit var binding: BottomNavigationBinding
 
     // Only the header view receives the listener, so taps elsewhere in the cell are not reported.
     override fun setOnClickListener(listener: View.OnClickListener?) {
