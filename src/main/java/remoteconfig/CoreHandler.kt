@@ -127,7 +127,7 @@ internal class CoreHandler(
      * from the profile fields and makes it the current one through ModuleRenderer.
      */
     override fun handleMeResponse(me: JSONObject?) {
-        val userId = me?.optString("id")
+        val userId = me?.optString("id", null)
         if (me == null || userId == null) {
             AppUtils.logWarning("E", "No user ID returned on Me request")
             return
