@@ -23,10 +23,11 @@ import com.dorravex.model.theme.base.VennTextStyle
 fun labelTextStyle(textStyle: VennTextStyle?, alignment: LabelAlignment?, fontSize: Int): TextStyle {
     val style = textStyle ?: VennTextStyle()
     val name = style.fontStyle.lowercase()
+    val weightName = name.removeSuffix("italic")
     val weight = when {
-        name.endsWith("bold") -> FontWeight.Bold
-        name.endsWith("medium") -> FontWeight.Medium
-        name.endsWith("light") -> FontWeight.Light
+        weightName.endsWith("bold") -> FontWeight.Bold
+        weightName.endsWith("medium") -> FontWeight.Medium
+        weightName.endsWith("light") -> FontWeight.Light
         else -> FontWeight.Normal
     }
     val color = Color(UiHelpers.parseColorOrDefault(-16777216, style.textColor))
