@@ -20,6 +20,7 @@ import filtering.ProductListFilters
 import filteroptions.FilterOptionsServiceV2
 import java.util.ArrayList
 import java.util.concurrent.CopyOnWriteArraySet
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -172,8 +173,10 @@ class VennProductCache(
                     )
                 }
             }
+        } catch (cancelled: CancellationException) {
+            throw cancelled
         } catch (ignored: Exception) {
-            // Any exception gives a result with the same filters and no pages instead of null, so
+            // Any other exception gives a result with the same filters and no pages instead of null, so
             // callers can tell a failed load from the end of paging.
             PagedResult(filters, emptyList(), null)
         }
