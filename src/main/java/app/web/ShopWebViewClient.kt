@@ -15,6 +15,7 @@ import org.json.JSONObject
 import timber.log.Timber
 import app.config.VennConfig
 import com.dorravex.android.R
+import urls.isSupportedUrl
 
 internal class ShopWebViewClient(
     private val vennConfig: VennConfig,
@@ -157,7 +158,7 @@ internal class ShopWebViewClient(
             return true
         }
 
-        val loadInAppWebView = (url.contains((vennConfig as InfoConfigProvider).getInfoConfig().storeUrl) ||
+        val loadInAppWebView = (isSupportedUrl(vennConfig, url) ||
                 keepExternalLinksInApp)
 
         if (loadInAppWebView) {
@@ -251,7 +252,7 @@ internal class ShopWebViewClient(
 
 /** A store page is a product page when it is on the store's site under a /products/ path. */
 private fun isProductUrl(vennConfig: VennConfig, url: String): Boolean =
-    url.contains((vennConfig as InfoConfigProvider).getInfoConfig().storeUrl) && url.contains("/products/")
+    isSupportedUrl(vennConfig, url) && url.contains("/products/")
 
 /** Receives what the request-interception script evaluates to; the result is only logged. */
 private class ScriptResultCallback : ValueCallback<String> {

@@ -101,6 +101,8 @@ class WebViewTest {
         assertEquals("https://help.example/returns?vennTarget=external", host.outside.last().dataString)
         // Other sites stay in the app's web view (the link asked not to go to the browser).
         assertFalse(client.shouldOverrideUrlLoading(view, request("https://help.example/returns")))
+        // So does another site's page whose path holds a store page's address: it is no product link.
+        assertFalse(client.shouldOverrideUrlLoading(view, request("https://archive.example/web/http://localhost:8080/products/linen-shirt")))
 
         val bridge = shadowOf(view).getJavascriptInterface("AppBridge") as WebAppBridge
         bridge.handleClose()
