@@ -293,25 +293,19 @@ class AccountJobsTest {
         assertTrue(host.until { host.shows("Hello Janet") && host.shows("Janet Doe") })
     }
 
-    /** Password recovery refuses an unknown e-mail and sends the customer's. */
+    /**
+     * Password recovery refuses an unknown e-mail (one whose top-level domain has more than six
+     * letters reaches the backend too) and sends the customer's.
+     */
     @Test
     fun passwordRecoveryRefusesAnUnknownEmailAndSendsTheCustomers() {
         openLogin()
-        host.typeInField(0, "nobody@example.com")
+        host.typeInField(0, "nobody@example.photography")
         host.tap("Forgot password?")
         assertTrue(host.until { host.shows("No account found with that email.") })
         host.typeInField(0, "jane@example.com")
         host.tap("Forgot password?")
         assertTrue(host.until { host.shows("We have sent you an email to reset your password.") })
-    }
-
-    /** Password recovery sends an e-mail whose top-level domain has more than six letters. */
-    @Test
-    fun passwordRecoverySendsAnEmailWithALongTopLevelDomain() {
-        openLogin()
-        host.typeInField(0, "kim@example.photography")
-        host.tap("Forgot password?")
-        assertTrue(host.until { host.shows("No account found with that email.") })
     }
 
     /** J39: the customer's subscription portal opens in the web view. */
