@@ -7,5 +7,5 @@
 package Rb
 
 interface a_2 {
-    fun g(continuation: S4.l): Any?
+    fun g(continuation: kotlin.coroutines.Continuation<Any?>): Any?
 }

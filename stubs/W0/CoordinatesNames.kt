@@ -1,13 +1,11 @@
 /*
- * Bridge (Compose ui layout, not a stand-in): `W0.t_2` = LayoutCoordinates; `O()` =
+ * Bridge (Compose ui layout, not a stand-in): R8 names on LayoutCoordinates: `O()` =
  * parentLayoutCoordinates and `e()` = parentCoordinates (which of the two parent links R8 named O
  * and which e is read from their use only, a guess).
  */
 package W0
 
 import androidx.compose.ui.layout.LayoutCoordinates
-
-typealias t_2 = LayoutCoordinates
 
 fun LayoutCoordinates.O(): LayoutCoordinates? = parentLayoutCoordinates
 

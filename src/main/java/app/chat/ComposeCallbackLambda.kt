@@ -19,7 +19,6 @@ import M7.S0_2
 import T.S_2
 import T.j0_2
 import W0.h0
-import W0.k0_2
 import Z.f0_2
 import Z.z_2
 import android.app.Activity
@@ -29,6 +28,8 @@ import android.util.AttributeSet
 import app.chat.bridge.ChatViewHandle
 import app.chat.listener.ChatWidgetCallbacks
 import app.chat.model.CollectionItem
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.SubcomposeLayoutState
 import com.digitalgenius.chatwidgetsdk.ui.DGChatView
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -272,7 +273,7 @@ class ComposeCallbackLambda(
                 val selectionState = receiver as S_2
                 // selectionState.c is replaced first, so A1.a_2 receives selectionState with the
                 // new c already set.
-                selectionState.c = PrefetchHandleProvider(state as T.G_2, callback as k0_2, extra as j0_2)
+                selectionState.c = PrefetchHandleProvider(state as T.G_2, callback as SubcomposeLayoutState, extra as j0_2)
                 return A1.a_2(selectionState, 6)
             }
 
@@ -358,7 +359,7 @@ class ComposeCallbackLambda(
             }
 
             else -> {
-                val coordinates = p1 as W0.t_2
+                val coordinates = p1 as LayoutCoordinates
                 val bounds = h0.f(coordinates)
 
                 val left = receiver as e0_2

@@ -10,8 +10,6 @@
  */
 package app.delegate
 
-import A0.i_2
-
 import Eq.S_2
 import Eq.h_2
 
@@ -42,7 +40,6 @@ import M7.o0_2
 import M7.y1_2
 
 import Mp.B_2
-import Mp.F0_2
 import Mp.d0_2
 
 import Nb.O_2
@@ -71,14 +68,21 @@ import android.text.TextUtils
 import android.view.View
 import android.view.autofill.AutofillManager
 
+import androidx.collection.LongSparseArray
 import androidx.compose.animation.core.VectorizedAnimationSpec
+import androidx.compose.ui.input.pointer.InternalPointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputEvent
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.app.ActivityCompat
+import androidx.core.util.Preconditions
 import androidx.viewpager2.widget.ViewPager2
 
 import coil.compose.AsyncImagePainter
 
 import com.google.android.gms.common.util.Clock
+import com.google.crypto.tink.Registry
 import measurement.bridge.zzr
 
 import e5.j_2
@@ -97,7 +101,14 @@ import java.util.Collections
 import java.util.Objects
 import java.util.Optional
 
+import io.reactivex.disposables.Disposable
+import io.reactivex.exceptions.CompositeException
+
+import kotlin.coroutines.Continuation
+
 import kotlin.jvm.functions.Function1
+
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import okhttp3.Call
 import okhttp3.Callback
@@ -161,7 +172,7 @@ class DelegatingAdapter : Cn.d_2, B8.c_2, e_2, xn.b_2, n_2, h_2,
         shortcutInfo.f = shortcut.longLabel
         shortcutInfo.g = shortcut.disabledMessage
         if (Build.VERSION.SDK_INT >= 28) {
-            i_2.n(shortcut)
+            shortcut.getDisabledReason()
         } else {
             shortcut.isEnabled()
         }
@@ -216,8 +227,8 @@ class DelegatingAdapter : Cn.d_2, B8.c_2, e_2, xn.b_2, n_2, h_2,
         if (sdkInt >= 29) {
             if (shortcut.locusId != null) {
                 val platformLocusId = shortcut.locusId
-                e2.f_2.d(platformLocusId, "locusId cannot be null")
-                val id = N4.b_2.c(platformLocusId)
+                Preconditions.checkNotNull(platformLocusId, "locusId cannot be null")
+                val id = platformLocusId!!.id
                 if (TextUtils.isEmpty(id)) {
                     throw IllegalArgumentException("id cannot be empty")
                 }
@@ -330,7 +341,7 @@ class DelegatingAdapter : Cn.d_2, B8.c_2, e_2, xn.b_2, n_2, h_2,
                 for (i in 0 until childCount) {
                     val child: View = layout.getChildAt(i)
                     if (child.fitsSystemWindows) {
-                        val behavior = (child.layoutParams as P1.d_2).a
+                        val behavior = (child.layoutParams as CoordinatorLayout.LayoutParams).a
                         if (behavior != null) {
                             insets = behavior.onApplyWindowInsets(layout, child, insets)
                             // Stop once a child's behavior has consumed the insets.
@@ -381,7 +392,7 @@ class DelegatingAdapter : Cn.d_2, B8.c_2, e_2, xn.b_2, n_2, h_2,
                 delegate.onError(it)
             }.getOrElse { onErrorException ->
                 I7.c_2.M(onErrorException)
-                y7.e_2.w0(Fn.c_2(it, onErrorException))
+                y7.e_2.w0(CompositeException(it, onErrorException))
             }
 
             return
@@ -390,7 +401,7 @@ class DelegatingAdapter : Cn.d_2, B8.c_2, e_2, xn.b_2, n_2, h_2,
         delegate.onComplete()
     }
 
-    override fun h(disposable: En.b_2) {
+    override fun h(disposable: Disposable) {
         (delegate as Cn.d_2).h(disposable)
     }
 
@@ -542,8 +553,8 @@ class DelegatingAdapter : Cn.d_2, B8.c_2, e_2, xn.b_2, n_2, h_2,
      * Wraps the painter's state f in d0_2 with argument 1 and suspends through B_2.s with the
      * given continuation.
      */
-    override fun g(continuation: S4.l): Any? {
-        val state: F0_2 = (delegate as AsyncImagePainter).f
+    override fun g(continuation: Continuation<Any?>): Any? {
+        val state: MutableStateFlow<*> = (delegate as AsyncImagePainter).f
         return B_2.s(d0_2(state, 1), continuation)
     }
 
@@ -648,7 +659,7 @@ class DelegatingAdapter : Cn.d_2, B8.c_2, e_2, xn.b_2, n_2, h_2,
     @Throws(GeneralSecurityException::class)
     fun generateKey(keyTemplate: Q_2): V_2 {
         synchronized(this) {
-            val newKey: N_2 = Q8.j_2.d(keyTemplate)
+            val newKey: N_2 = Registry.newKeyData(keyTemplate)
             var keyId: Int
             synchronized(this) {
                 // Redraws until the id is absent from the delegate's key list, so the new key
@@ -709,7 +720,7 @@ class DelegatingAdapter : Cn.d_2, B8.c_2, e_2, xn.b_2, n_2, h_2,
             return
         }
         val requestHelper = posted.A0
-        R1.b_2.a(requestHelper.a, arrayOf("android.permission.CAMERA"), 1001)
+        ActivityCompat.requestPermissions(requestHelper.a, arrayOf("android.permission.CAMERA"), 1001)
     }
 
     /**
@@ -854,7 +865,7 @@ class DelegatingAdapter : Cn.d_2, B8.c_2, e_2, xn.b_2, n_2, h_2,
      * entry is compared against the previous event. A repeated id within one event sees the values
      * just stored for it.
      */
-    fun applyLayoutChanges(event: O4.c_2, view: AndroidComposeView): Fa.u_2 {
+    fun applyLayoutChanges(event: PointerInputEvent, view: AndroidComposeView): InternalPointerEvent {
         val previousPointers = delegate as F.u_2
         val measurables = event.b as List<t_2>
         val changes = F.u_2(measurables.size)
@@ -888,7 +899,8 @@ class DelegatingAdapter : Cn.d_2, B8.c_2, e_2, xn.b_2, n_2, h_2,
             }
         }
         // The result carries the per-id changes together with the original event.
-        val result = Fa.u_2(2, changes, event)
+        @Suppress("UNCHECKED_CAST")
+        val result = InternalPointerEvent(changes as LongSparseArray<PointerInputChange>, event)
         return result
     }
 

@@ -5,13 +5,14 @@
  * ProducerFlowHandler and CollectAction, and a ProducerCallback for the producer is registered
  * last.
  */
+@file:OptIn(ObsoleteCoroutinesApi::class)
+
 package app.flow
 
 import Jp.D_2
 import Jp.Q_2
 import Jp.w_2
 import Lp.E_2
-import Lp.F_2
 import Lp.a_2
 import Lp.x_2
 import Lp.y_2
@@ -25,12 +26,14 @@ import app.util2.b_2
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.ObsoleteCoroutinesApi
+import kotlinx.coroutines.channels.TickerMode
 
 class DelayedCollector(
     val delayMillis: Long,
     val initialDelayMillis: Long,
     val context: CoroutineContext,
-    val flow: F_2,
+    val flow: TickerMode,
     val action: (Any?) -> Any?
 ) : suspend (y_2<Any?>) -> Unit {
 

@@ -13,6 +13,8 @@
 package app.ui.animation
 
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.animation.EnterExitState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import runtime.ComposeUtils
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -165,12 +167,14 @@ class LoyaltyContentLambda(
                     if (exitChanged || disposeValue === empty) {
                         // The second predicate wraps the exit chosen above and is rebuilt whenever
                         // impl.g(exit) is true, so it always follows that exit.
-                        disposeValue = B0.e_2(exit, 1)
+                        disposeValue = { current: Any?, target: Any? ->
+                            current == EnterExitState.PostExit && target == EnterExitState.PostExit && !exit.data.hold
+                        }
                         impl.updateRememberedValue(disposeValue)
                     }
                     // All the pieces meet here: transition, the two predicates, the child
                     // modifier, enter from contentTransform.a, exit, and a content block wrapping
-                    // extra, key, scope and payload. extra must be an x0.r_2 and payload a v0.c_2,
+                    // extra, key, scope and payload. extra must be a SnapshotStateList and payload a v0.c_2,
                     // or the casts throw.
                     androidx.compose.animation.b_2.a(
                         transition,
@@ -181,7 +185,7 @@ class LoyaltyContentLambda(
                         disposeValue as (Any?, Any?) -> Boolean,
                         ComposeUtils.rememberLambda(
                             -616195562,
-                            H.h_2(extra as x0.r_2, key, scope, payload as v0.c_2, 0),
+                            H.h_2(extra as SnapshotStateList<Any?>, key, scope, payload as v0.c_2, 0),
                             impl
                         ),
                         impl,

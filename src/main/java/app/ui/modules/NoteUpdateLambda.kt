@@ -4,13 +4,14 @@
  */
 package app.ui.modules
 
+import androidx.compose.runtime.MutableLongState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Effect block that runs the note update work on the IO dispatcher.
 internal fun noteUpdateEffect(
-    holder: n0.Z_2,
+    holder: MutableLongState,
     firstState: n0.a0_2<Boolean>,
     secondState: n0.a0_2<Long>
 ): suspend CoroutineScope.() -> Unit = {
