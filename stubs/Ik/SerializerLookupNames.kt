@@ -1,8 +1,8 @@
 /*
  * Bridge (kotlinx.serialization + Kotlin reflection types, not a stand-in): the names of
- * kotlinx.serialization's serializerByKTypeImpl as AppHelpers.findKSerializer calls them:
- * `Ik.n_2` = SerializersModule (`a(kClass, args)` getContextual, `c` its internal
- * hasInterfaceContextualSerializers), on KType `a()` isMarkedNullable and `g()` arguments, on
+ * kotlinx.serialization's serializerByKTypeImpl as AppHelpers.findKSerializer calls them: on
+ * SerializersModule `a(kClass, args)` getContextual and `c` its internal
+ * hasInterfaceContextualSerializers, on KType `a()` isMarkedNullable and `g()` arguments, on
  * KTypeProjection `b` its type.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -15,8 +15,6 @@ import kotlin.reflect.KType
 import kotlin.reflect.KTypeProjection
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.modules.SerializersModule
-
-typealias n_2 = SerializersModule
 
 fun SerializersModule.a(kClass: KClass<*>, typeArgumentsSerializers: List<*>): KSerializer<*>? =
     @Suppress("UNCHECKED_CAST")

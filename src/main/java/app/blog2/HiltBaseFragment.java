@@ -1,7 +1,7 @@
 /*
  * Base bottom-sheet fragment that wires dependency injection on attach. The first attach builds a
  * j_2 wrapper around the host context, which getContext then returns, and injectOnce fills the
- * dependency field from the component that h0 supplies. h0 creates a single ul.f_2 lazily under
+ * dependency field from generatedComponent(), which creates a single ul.f_2 lazily under
  * componentLock, and the layout inflater is cloned around a j_2 as well. Only a
  * BlogCategoryFragment subclass can be injected, because injectOnce casts this to that type.
  */
@@ -17,9 +17,10 @@ import androidx.lifecycle.ViewModelProvider;
 import app.dependencies.FragmentDependency;
 import app.config.ApplicationComponent;
 import app.ui.base.BaseBottomSheetDialogFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
 import ul.j_2;
 
-public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment implements wl.b_2 {
+public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public j_2 componentManager;
     public boolean contextReady;
     public volatile ul.f_2 generatedComponent;
@@ -71,7 +72,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment imp
     }
 
     @Override
-    public final Object h0() {
+    public final Object generatedComponent() {
         // The volatile field is checked again under componentLock, so concurrent callers still end
         // up sharing one ul.f_2 per fragment.
         if (generatedComponent == null) {
@@ -96,7 +97,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment imp
         // The flag keeps injection to a single run, even when both onAttach overloads call this.
         if (!injected) {
             injected = true;
-            ((BlogCategoryFragment) this).dependency = (FragmentDependency) ((ApplicationComponent) ((FragmentComponent) h0())).singletonComponent.fragmentDependencyProvider.get();
+            ((BlogCategoryFragment) this).dependency = (FragmentDependency) ((ApplicationComponent) ((FragmentComponent) generatedComponent())).singletonComponent.fragmentDependencyProvider.get();
         }
     }
 }

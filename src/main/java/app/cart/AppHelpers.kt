@@ -453,7 +453,7 @@ class AppHelpers(
         }
 
         /**
-         * Computes the mapped type of valueParameter through H7.c_2.F. A one-parameter "remove"
+         * Computes the mapped type of valueParameter through mapToJvmType. A one-parameter "remove"
          * qualifies for special handling when its own parameter maps to a j_2 of kind lp.c_2.INT
          * and its overridden declaration from No.e_2.a sits in m.K.a with a parameter mapped to
          * "java/lang/Object". In that case the type is first passed through g6.l.P.
@@ -762,7 +762,7 @@ class AppHelpers(
         }
 
         /**
-         * Pairs the content type with a Wl.d_2 wrapper around the given json instance inside a
+         * Pairs the content type with a wrapper around the given json instance inside a
          * Y9.a_2.
          */
         @JvmStatic

@@ -6,8 +6,6 @@
  */
 package app.compose2;
 
-import Xp.j_2;
-
 import android.view.View;
 
 import filter.FilterGroupValueState;
@@ -36,6 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.internal.EnumDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -107,7 +106,7 @@ public final class ClickLambda implements Function0 {
                 SerialDescriptor[] serialDescriptorArr = new SerialDescriptor[i2];
                 // one descriptor per enum entry, named "<enum>.<entry>"
                 for (int i3 = 0; i3 < i2; i3++) {
-                    serialDescriptorArr[i3] = l.n(str + "." + pluginGeneratedSerialDescriptor.getElementName(i3), j_2.n, new SerialDescriptor[0]);
+                    serialDescriptorArr[i3] = l.n(str + "." + pluginGeneratedSerialDescriptor.getElementName(i3), StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0]);
                 }
                 return serialDescriptorArr;
             case 4:

@@ -14,7 +14,6 @@
 package app.support3
 
 import Ao.V_2
-import Dg.t_2
 import F.O_2
 import G0.D_2
 import G0.E_2
@@ -32,11 +31,13 @@ import Q5.q_2
 import Q5.r_2
 import Q5.z_2
 import W0.h0
-import Z0.N_2
 import Zp.a0_2
 import android.content.Context
 import android.graphics.Bitmap
 import android.text.TextUtils
+import androidx.compose.material3.internal.CalendarModelImpl
+import androidx.compose.ui.semantics.isHidden
+import androidx.compose.ui.unit.roundToIntRect
 import com.dorravex.model.config.Customer
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
@@ -62,14 +63,17 @@ import java.util.Locale
 import kotlin.collections.B_2
 import app.support3.stdlib.CollectionsKt
 import kotlin.collections.J_2
+import kotlin.reflect.KType
 import kotlin.reflect.KTypeProjection
 import app.support3.stdlib.StringsKt
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.modules.SerializersModule
 import n0.p_2
 import ro.w_2
 import sp.s
 import uo.y0_2
-import up.x_2
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import z0.o_2
 import n0.*
 import S.l
@@ -473,7 +477,7 @@ object AppHelpers {
      */
     @JvmStatic
     fun collectNestedClassDescriptors(classDescriptor: Ao.f_2, set: LinkedHashSet<Ao.f_2>, scope: np.n_2, recursive: Boolean) {
-        val iterator = (N2.d_2.o(scope, np.f_2.o, 2) as Collection<Ao.l>).iterator()
+        val iterator = (scope.getContributedDescriptors(np.f_2.o) { true } as Collection<Ao.l>).iterator()
         while (iterator.hasNext()) {
             val descriptor = iterator.next()
             if (descriptor is Ao.f_2) {
@@ -486,7 +490,7 @@ object AppHelpers {
                     val name = descriptor.name
                     val classifier = scope.e(
                         name,
-                        Io.c_2.WHEN_GET_ALL_DESCRIPTORS
+                        NoLookupLocation.WHEN_GET_ALL_DESCRIPTORS
                     )
                     nested = if (classifier is Ao.f_2) {
                         classifier
@@ -501,7 +505,7 @@ object AppHelpers {
                 }
                 // Stops at the first matching supertype entry, so a class is added once even when
                 // several entries match.
-                val iterator2 = (nested.q().c() as Collection<x_2>).iterator()
+                val iterator2 = (nested.q().c() as Collection<KotlinType>).iterator()
                 while (iterator2.hasNext()) {
                     if (gp.d_2.o(iterator2.next(),
                             classDescriptor.a()
@@ -562,11 +566,11 @@ object AppHelpers {
      * cannot be built.
      */
     @JvmStatic
-    fun findKSerializer(module: Ik.n_2, type: ro.x_2, failOnMissing: Boolean): KSerializer<*>? {
+    fun findKSerializer(module: SerializersModule, type: KType, failOnMissing: Boolean): KSerializer<*>? {
         val kClass = a0_2.j(type)
         val isNullable = type.a()
         val arguments = type.g() as Iterable<KTypeProjection>
-        val typeArguments = ArrayList<ro.x_2>(B_2.s(arguments, 10))
+        val typeArguments = ArrayList<KType>(B_2.s(arguments, 10))
         for (projection in arguments) {
             val argumentType = projection.b
             if (argumentType == null) {
@@ -618,7 +622,7 @@ object AppHelpers {
             val argumentSerializers = io.channel.com.bumptech.glide.e_2.I(module, typeArguments, failOnMissing)
                 ?: return null
             serializer = io.channel.com.bumptech.glide.e_2.A(kClass,
-                argumentSerializers, Cf.b_2(typeArguments, 24))
+                argumentSerializers) { typeArguments[0].classifier }
             if (serializer == null) {
                 serializer = module.a(kClass, argumentSerializers)
                 if (serializer == null) {
@@ -645,7 +649,7 @@ object AppHelpers {
     fun getJavaFieldOrNull(property: w_2): Field? {
         val propertyImpl = y0_2.c(property)
         return if (propertyImpl != null) {
-            (propertyImpl.k as Vn.l<*>).value as Field?
+            (propertyImpl.k as Lazy<*>).value as Field?
         } else null
     }
 
@@ -678,7 +682,7 @@ object AppHelpers {
     }
 
     /**
-     * Formats epochMillis as a local date in zone l0.r_2.d. The formatter is reused from a map the
+     * Formats epochMillis as a local date in zone UTC. The formatter is reused from a map the
      * caller owns, keyed by "P:", then the pattern, then the language tag; for example, "dd MMM"
      * with en-GB gives the key "P:dd MMMen-GB". The cast below requires every entry stored under
      * such a key to be a DateTimeFormatter.
@@ -702,7 +706,7 @@ object AppHelpers {
         val formatter = cached as DateTimeFormatter
         // The instant is reduced to a LocalDate, so time-of-day fields in the pattern have nothing
         // to format.
-        val format = Instant.ofEpochMilli(epochMillis).atZone(l0.r_2.d).toLocalDate()
+        val format = Instant.ofEpochMilli(epochMillis).atZone(CalendarModelImpl.utcTimeZoneId).toLocalDate()
             .format(formatter)
         return format
     }
@@ -972,7 +976,7 @@ object AppHelpers {
 
     // Walks the semantics tree and reports every visible node that can be scrolled
     @JvmStatic
-    fun visitScrollableNodes(node: g1.n_2, depth: Int, callback: t_2) {
+    fun visitScrollableNodes(node: g1.n_2, depth: Int, callback: (Any?) -> Unit) {
         // Uses an explicit stack for one level of the tree and recursion for each scrollable node
         // found. The depth therefore rises only at scrollable nodes: a scrollable node inside the
         // given node is reported at depth + 1, and one nested inside that at depth + 2.
@@ -989,7 +993,7 @@ object AppHelpers {
                 }
                 size--
                 val current = stack.k(size) as g1.n_2
-                val isHidden = N_2.s(current)
+                val isHidden = current.isHidden
                 val config = current.d
                 val properties = config.a
                 // Hidden nodes and nodes holding property g1.q_2.i are dropped along with their
@@ -997,7 +1001,7 @@ object AppHelpers {
                 if (!isHidden && !properties.c(g1.q_2.i)) {
                     val coordinator = current.c()
                         ?: throw A0.a_2.h("Expected semantics node to have a coordinator.")
-                    val bounds = t6.f_2.n0(h0.f(coordinator))
+                    val bounds = h0.f(coordinator).roundToIntRect()
                     // Nodes with no area are skipped together with their children. For example,
                     // bounds of (0, 0) to (100, 0) fail because the top is not less than the
                     // bottom.

@@ -76,15 +76,15 @@ public final class FlacReader extends i_2 {
                             break;
                         }
                         if (length == 0) {
-                            throw new NumberFormatException(v1.a_2.a(value, "Invalid UTF-8 sequence first byte: "));
+                            throw new NumberFormatException("Invalid UTF-8 sequence first byte: " + value);
                         }
                         for (int index = 1; index < length; index++) {
                             byte next = byteArray.a[byteArray.b + index];
                             // Each continuation byte must match 10xxxxxx, and each one adds six
                             // bits to the value.
                             if ((next & 0xc0) != 128) {
-                                throw new NumberFormatException(v1.a_2.a(value,
-                                        "Invalid UTF-8 sequence continuation byte: "));
+                                throw new NumberFormatException(
+                                        "Invalid UTF-8 sequence continuation byte: " + value);
                             }
                             value = value << 6 | next & 0x3f;
                         }

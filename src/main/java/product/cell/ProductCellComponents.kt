@@ -14,6 +14,8 @@ import labels.TextLabel
 
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material.Divider
+import app.compose.screens.composeIn
 import app.compose.bridge.ContentComposeCalls
 import androidx.compose.foundation.layout.Arrangement
 import app.helpers.AppHelpers
@@ -374,7 +376,7 @@ fun ProductCard(
         }
         // Emitted after either branch, so both the notification label and the details end the card
         // the same way.
-        H7.c_2.a(companion.fillMaxWidth(1.0f), Color.Black, 0.0f, 0.0f, composerImpl, 54, 12)
+        composeIn(composerImpl) { Divider(companion.fillMaxWidth(1.0f), Color.Black) }
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()

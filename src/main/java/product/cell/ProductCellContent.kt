@@ -12,6 +12,7 @@
 
 package product.cell
 
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
 import androidx.constraintlayout.compose.ConstraintLayoutScope as h_2
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.LayoutReference as m
@@ -282,7 +283,11 @@ class ProductCellContent : Lambda<Unit>, (l?, Int) -> Unit {
                     if (flingChanged || fling === empty) {
                         val position = n_2.b
                         val provider = J0_2(6, listState, position, false)
-                        val wrappedProvider = Wl.d_2(provider, 27)
+                        val wrappedProvider = object : SnapLayoutInfoProvider {
+                            override fun calculateApproachOffset(velocity: Float, decayOffset: Float): Float = 0f
+
+                            override fun calculateSnapOffset(velocity: Float): Float = provider.calculateSnapOffset(velocity)
+                        }
                         val spring = I.e_2.r(0.0f, 400.0f, null, 5)
                         M.l.a
                         fling = M.h_2(wrappedProvider, decay, spring)
