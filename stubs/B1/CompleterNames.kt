@@ -1,14 +1,12 @@
 /*
- * Stand-in names (androidx.concurrent CallbackToFutureAdapter; see FutureAdapterNames.kt): `B1.i_2`
- * as a type is the Completer; `a(value)` = set, `b(error)` = setException and `d` its private
- * attemptedSetting flag (by reflection).
+ * Stand-in names (androidx.concurrent CallbackToFutureAdapter; see FutureAdapterNames.kt) on the
+ * Completer: `a(value)` = set, `b(error)` = setException and `d` its private attemptedSetting flag
+ * (by reflection).
  */
 package B1
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import privateaccess.declaredField
-
-typealias i_2 = CallbackToFutureAdapter.Completer<Any?>
 
 fun <T> CallbackToFutureAdapter.Completer<T>.a(value: T): Boolean = set(value)
 

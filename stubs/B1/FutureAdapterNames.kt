@@ -1,6 +1,6 @@
 /*
  * Stand-in names (androidx.concurrent CallbackToFutureAdapter, under the minified names the tree's
- * decompiled getFuture uses): j_2 is the Resolver, l the returned future (the library's SafeFuture),
+ * decompiled getFuture uses): l builds the returned future (the library's SafeFuture),
  * i_2 a new Completer, o_2 a new ResolvableFuture; the completer's fields a (tag), b (future) and
  * c (cancellation future) and SafeFuture's delegate b go through
  * androidx.concurrent.futures.CallbackToFutureAdapterCalls. Extension members take effect through
@@ -13,10 +13,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapterCalls
 import androidx.concurrent.futures.ResolvableFuture
 import com.google.common.util.concurrent.ListenableFuture
 import privateaccess.declaredMethod
-
-typealias j_2<T> = CallbackToFutureAdapter.Resolver<T>
-
-typealias l<T> = ListenableFuture<T>
 
 fun <T> i_2(): CallbackToFutureAdapter.Completer<T> = CallbackToFutureAdapterCalls.newCompleter()
 
@@ -39,10 +35,6 @@ var <T> CallbackToFutureAdapter.Completer<T>.b: ListenableFuture<T>?
 var CallbackToFutureAdapter.Completer<*>.c: ResolvableFuture<Void>?
     get() = CallbackToFutureAdapterCalls.getCancellationFuture(this)
     set(value) = CallbackToFutureAdapterCalls.setCancellationFuture(this, value)
-
-/** Hands the completer to the resolver; its answer is the tag. */
-fun <T> CallbackToFutureAdapter.Resolver<T>.b(completer: CallbackToFutureAdapter.Completer<T>): Any? =
-    attachCompleter(completer)
 
 /** The future's own result holder: `k` fails it. */
 class SafeFutureDelegate(private val future: ListenableFuture<*>) {

@@ -1,6 +1,6 @@
 /*
- * Bridge (Compose ui input.pointer, not a stand-in): `S0.x_2` = PointerInteropFilter (`a` its
- * onTouchEvent, null while the lateinit is unset); `S0.v_2` holds the values of its private
+ * Bridge (Compose ui input.pointer, not a stand-in): on PointerInteropFilter `a` is its
+ * onTouchEvent, null while the lateinit is unset; `S0.v_2` holds the values of its private
  * DispatchToViewState enum (read by reflection), which the filter's pointerInputFilter keeps in
  * its private state field (see `M7.ContextHolder`).
  */
@@ -11,8 +11,6 @@ package S0
 
 import android.view.MotionEvent
 import androidx.compose.ui.input.pointer.PointerInteropFilter
-
-typealias x_2 = PointerInteropFilter
 
 val PointerInteropFilter.a: ((MotionEvent) -> Boolean)?
     get() = try { onTouchEvent } catch (e: UninitializedPropertyAccessException) { null }

@@ -1,7 +1,7 @@
 /*
- * Bridge (Compose ui text, not a stand-in; obfuscated-names.md `j1.J_2`): `j1.J_2` =
- * TextLayoutResult (`b` its multiParagraph, `b(offset)` getBoundingBox, `j(start, end)`
- * getPathForRange); on MultiParagraph `g(position)` = getOffsetForPosition of the packed Offset and
+ * Bridge (Compose ui text, not a stand-in; obfuscated-names.md `j1.J_2`): on
+ * TextLayoutResult `b` is its multiParagraph, `b(offset)` getBoundingBox, `j(start, end)`
+ * getPathForRange; on MultiParagraph `g(position)` = getOffsetForPosition of the packed Offset and
  * `d(offset)` = getLineForOffset.
  */
 package j1
@@ -11,8 +11,6 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.TextLayoutResult
-
-typealias J_2 = TextLayoutResult
 
 val TextLayoutResult.b: MultiParagraph get() = multiParagraph
 

@@ -1,5 +1,5 @@
 /*
- * Bridge (Compose ui text input internals, not a stand-in): `o1.m` = NullableInputConnectionWrapper
+ * Bridge (Compose ui text input internals, not a stand-in): on NullableInputConnectionWrapper
  * (`b` the wrapped delegate connection, `a(delegate)` closeDelegate; both private/protected in the
  * wrapper classes, reached by reflection); on TextInputService `b` = its private _currentInputSession
  * and `a` its platformTextInputService, whose `c()` = stopInput.
@@ -16,8 +16,6 @@ import java.util.concurrent.atomic.AtomicReference
 import privateaccess.readPrivateField
 import privateaccess.declaredField
 import privateaccess.declaredMethod
-
-typealias m = NullableInputConnectionWrapper
 
 private fun declaring(start: Class<*>, test: (Class<*>) -> Boolean): Class<*> {
     var type: Class<*>? = start

@@ -1,5 +1,5 @@
 /*
- * Bridge (maps-compose, minified names): `x9.p_2` = MapClickListeners (internal), `x9.l` = the block
+ * Bridge (maps-compose, minified name): `x9.l` = the block
  * GoogleMap's launchSubcomposition launches (GoogleMapKt$launchSubcomposition$1: awaits the map,
  * composes the map content in a map composition under the parent composition until cancelled), made
  * by reflection with its constructor's arguments (maps-compose 6.x: map view, click listeners, parent
@@ -15,8 +15,6 @@ import com.google.maps.android.compose.MapClickListeners
 import com.google.maps.android.compose.MapUpdaterState
 import privateaccess.opened
 import privateaccess.newInstanceRethrowing
-
-typealias p_2 = MapClickListeners
 
 @Suppress("UNCHECKED_CAST")
 fun l(

@@ -54,6 +54,7 @@ import com.moengage.pushbase.model.NotificationPayload
 import com.usercentrics.sdk.errors.UsercentricsError
 import com.usercentrics.sdk.errors.UsercentricsException
 import kotlinx.coroutines.channels.SendChannel
+import layers.UiLayer
 import response.toLayerResponse
 
 /**
@@ -284,13 +285,13 @@ class DeferredAction(val index: Int, val first: Any?, val second: Any?) : Lambda
                 val dispatcher = controller.g
                 val consentHandler = controller.c
                 when (buttonType.ordinal) {
-                    0 -> dispatcher.setResponse(toLayerResponse(consentHandler.acceptAll(Cc.i_2.FIRST_LAYER)))
-                    1 -> dispatcher.setResponse(toLayerResponse(consentHandler.denyAll(Cc.i_2.FIRST_LAYER)))
-                    2 -> dispatcher.setResponse(toLayerResponse(consentHandler.saveDecisions(Cc.i_2.FIRST_LAYER, controller.h.getState())))
+                    0 -> dispatcher.setResponse(toLayerResponse(consentHandler.acceptAll(UiLayer.FIRST_LAYER)))
+                    1 -> dispatcher.setResponse(toLayerResponse(consentHandler.denyAll(UiLayer.FIRST_LAYER)))
+                    2 -> dispatcher.setResponse(toLayerResponse(consentHandler.saveDecisions(UiLayer.FIRST_LAYER, controller.h.getState())))
                     3 -> controller.c(null)
                     // For ordinal 4, K is used only when k is exactly true, so a null k acts like
                     // false and picks H.
-                    4 -> dispatcher.setResponse(toLayerResponse(if (controller.k == true) consentHandler.denyAll(Cc.i_2.FIRST_LAYER) else consentHandler.acceptAll(Cc.i_2.FIRST_LAYER)))
+                    4 -> dispatcher.setResponse(toLayerResponse(if (controller.k == true) consentHandler.denyAll(UiLayer.FIRST_LAYER) else consentHandler.acceptAll(UiLayer.FIRST_LAYER)))
                 }
                 return Unit
             }

@@ -1326,7 +1326,7 @@ class ScreenLambda(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val element = p2 as CoroutineContext.Element
                 val key = element.key
                 val collectElement = FlowContexts.collectContext(collector).get(key)
-                // For key Jp.k0_2.a, the element and the stored value are both treated as Jp.l0_2.
+                // For key Jp.k0_2.a, the element and the stored value are both treated as Job.
                 // The element's parents are followed through Op.q_2 entries. The walk stops at the
                 // first entry that is collectJob or is not an Op.q_2, or reaches null when
                 // Jp.x0_2.b has no handle for an entry.

@@ -59,6 +59,7 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.basket5.BasketTab
 import basket.BasketWishlistState
@@ -136,6 +137,7 @@ import crashshield.CrashShield
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.testing.FakeReviewManager
+import com.google.common.util.concurrent.ListenableFuture
 import okio.Buffer
 import io.sentry.util.Platform
 import kotlin.reflect.jvm.internal.calls.Caller
@@ -709,9 +711,9 @@ public object MoEngageUtils {
             else -> null
         }
 
-    public fun <T> getFuture(resolver: B1.j_2<T>): B1.l<T> = getFutureInternal(resolver)
+    public fun <T> getFuture(resolver: CallbackToFutureAdapter.Resolver<T>): ListenableFuture<T> = getFutureInternal(resolver)
 
-    private fun <T> getFutureInternal(resolver: B1.j_2<T>): B1.l<T> {
+    private fun <T> getFutureInternal(resolver: CallbackToFutureAdapter.Resolver<T>): ListenableFuture<T> {
         // The completer is fully wired before the resolver runs: a fresh `o_2` in `c`, the future
         // in `b`, and the resolver's class in `a` as the default tag. A resolver that completes
         // synchronously therefore already reaches the returned future.
@@ -721,7 +723,7 @@ public object MoEngageUtils {
         completer.b = future
         completer.a = resolver.javaClass
         try {
-            val tag = resolver.b(completer)
+            val tag = resolver.attachCompleter(completer)
             // A non-null value returned by the resolver replaces the default class tag. A null
             // keeps the class.
             if (tag != null) {

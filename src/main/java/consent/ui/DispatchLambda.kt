@@ -19,8 +19,6 @@ import P.P0_2
 
 import W0.b0_2
 
-import Y0.E0_2
-
 import Z.K0_2
 import Z.L0_2
 import Z.g0
@@ -38,24 +36,38 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 
+import androidx.compose.foundation.pager.MeasuredPage
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.input.pointer.PointerInteropFilter
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest
 import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.NullableInputConnectionWrapper
+import androidx.compose.ui.unit.IntOffset
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.Lifecycle
 
 import e0.M0_2
 import e0.Z0_2
 import e0.a1
 
+import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.Deferred
 
 import n0.i0
 import E0.f
 import F0.a
 import P.t
 import P.u
-import Q0.a
 import T.c
 import T.i
 import Z.a
@@ -64,7 +76,6 @@ import Z0.a
 import Z0.b
 import Z0.d
 import Z0.f
-import d0.e
 import j1.b
 import j1.d
 import j1.g
@@ -91,7 +102,6 @@ import B1.a
 import B1.b
 import B1.c
 import B1.d
-import Jp.A
 import Jp.H
 import F0.b
 import G0.c
@@ -193,7 +203,7 @@ public class DispatchLambda(
             }
             4 -> {
                 val event = p1 as MotionEvent
-                val filter = second as S0.x_2
+                val filter = second as PointerInteropFilter
                 // actionMasked 0 is ACTION_DOWN. Only the down event decides the dispatch state
                 // stored in holder.c, from onTouchEvent's Boolean result; later events of the
                 // gesture are passed on without changing that state.
@@ -227,7 +237,7 @@ public class DispatchLambda(
             7 -> {
                 val scope = p1 as W0.a0_2
                 val entries = second as ArrayList<*>
-                val action = A1.h_2(3, entries)
+                val action = { placementScope: Placeable.PlacementScope -> entries.forEach { (it as MeasuredPage).place(placementScope) } }
                 // scope.a is set to true only for the duration of the action built from entries.
                 scope.a = true
                 action.invoke(scope)
@@ -268,23 +278,23 @@ public class DispatchLambda(
                 Unit
             }
             11 -> {
-                val position = (p1 as F0.b_2).a
+                val position = (p1 as Offset).packedValue
                 // Does nothing while no layout is available; otherwise the position is mapped
                 // through layout.b.g and the result goes to second.
-                val layout = (first as n0.a0_2<*>).value as j1.J_2?
+                val layout = (first as n0.a0_2<*>).value as TextLayoutResult?
                 if (layout != null) {
                     (second as (Any?) -> Any?).invoke(layout.b.g(position))
                 }
                 Unit
             }
             12 -> {
-                val keyEvent = (p1 as Q0.b_2).a
+                val keyEvent = (p1 as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
                 // Returns true only when the back key was handled here; in every other case the
                 // event is reported as not consumed.
                 var handled = false
                 // Back key released while in selection mode clears the selection.
                 if ((first as Z.f0_2).a() == Z.S_2.Selection && keyEvent.keyCode == KeyEvent.KEYCODE_BACK && Q0.c_2.D(keyEvent) == 1) {
-                    (second as d0.U_2).e(null)
+                    (second as TextFieldSelectionManager).deselect(null)
                     handled = true
                 }
                 handled
@@ -301,13 +311,13 @@ public class DispatchLambda(
                         // A missing provider registers 0L for its key; otherwise the provider is
                         // called now and the a value of its result is stored.
                         val provider = pair.second as Function0<*>?
-                        W0.PlacementCalls.f(registry, key, if (provider != null) (provider.invoke() as w1.j_2).a else 0L)
+                        W0.PlacementCalls.f(registry, key, if (provider != null) (provider.invoke() as IntOffset).packedValue else 0L)
                     }
                 }
                 Unit
             }
             14 -> {
-                val keyEvent = (p1 as Q0.b_2).a
+                val keyEvent = (p1 as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
                 val focusManager = first as E0.j_2
                 val device = keyEvent.device
                 var handled = false
@@ -380,14 +390,14 @@ public class DispatchLambda(
                 Unit
             }
             17 -> {
-                val scope = p1 as G0.M_2
+                val scope = p1 as GraphicsLayerScope
                 val state = first as L0_2
                 val text = second as j1.d_2
-                var path: G0.h_2? = null
+                var path: Path? = null
                 // A path is built only when the Z.r_2 check passes and both a layout and a range
                 // for text exist; otherwise path stays null and the scope is left untouched.
                 if (Z.r_2(state, 2).invoke() as Boolean) {
-                    val layout = state.a.value as j1.J_2?
+                    val layout = state.a.value as TextLayoutResult?
                     if (layout != null) {
                         val multiParagraph = layout.b
                         val range = Z.TextLinkCalls.c(text, layout)
@@ -427,7 +437,7 @@ public class DispatchLambda(
                 if (fixed != null) {
                     for (i in 0 until fixed.size) {
                         val pair = fixed[i] as Pair<*, *>
-                        W0.PlacementCalls.f(registry, pair.first as b0_2, (pair.second as w1.j_2).a)
+                        W0.PlacementCalls.f(registry, pair.first as b0_2, (pair.second as IntOffset).packedValue)
                     }
                 }
                 val deferred = second as List<*>?
@@ -436,7 +446,7 @@ public class DispatchLambda(
                         val pair = deferred[i] as Pair<*, *>
                         val key = pair.first as b0_2
                         val provider = pair.second as Function0<*>?
-                        W0.PlacementCalls.f(registry, key, if (provider != null) (provider.invoke() as w1.j_2).a else 0L)
+                        W0.PlacementCalls.f(registry, key, if (provider != null) (provider.invoke() as IntOffset).packedValue else 0L)
                     }
                 }
                 Unit
@@ -459,7 +469,7 @@ public class DispatchLambda(
                 I.L_2(12, context, callbacks)
             }
             21 -> {
-                val registry = first as b0.v_2
+                val registry = first as PlatformTextInputMethodRequest
                 val owner = second as Z0.U_2
                 // Wraps owner as an error handler of variant 8 and passes it with the registry to
                 // a new z0_2.
@@ -477,7 +487,7 @@ public class DispatchLambda(
                     val items = entries.a
                     val count = entries.c
                     for (i in 0 until count) {
-                        val listener = (items[i] as E0_2).get() as o1.m?
+                        val listener = (items[i] as WeakReference<*>).get() as NullableInputConnectionWrapper?
                         if (listener != null) {
                             val pending = listener.b
                             if (pending != null) {
@@ -544,7 +554,7 @@ public class DispatchLambda(
             }
             27 -> {
                 val error = p1 as Throwable?
-                val completer = first as B1.i_2
+                val completer = first as CallbackToFutureAdapter.Completer<Any?>
                 // A null error completes with the result of A() on second. A cancellation sets d
                 // and, only if cancelling the future succeeds, clears a, b and c. Any other error
                 // is passed to completer.b.
@@ -561,7 +571,7 @@ public class DispatchLambda(
                         completer.b(error)
                     }
                 } else {
-                    completer.a((second as Jp.J_2).A())
+                    completer.a((second as Deferred<*>).getCompleted())
                 }
                 Unit
             }

@@ -13,7 +13,7 @@ package app.ui.compose2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import F0.a
+import androidx.compose.ui.geometry.Offset
 import R.q
 import S.r
 import n0.k
@@ -44,10 +44,13 @@ import com.dorravex.model.theme.shop.ShopTheme
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 import com.dorravex.model.vlayout.VOptionsSelector
 import com.dorravex.model.vlayout.VWebView
+import com.google.android.gms.maps.MapView
+import com.google.maps.android.compose.MapClickListeners
 import io.intercom.android.sdk.m5.conversation.ui.components.composer.CameraInputButtonKt
 import io.intercom.android.sdk.m5.conversation.ui.components.composer.CameraInputType
 import io.intercom.android.sdk.m5.conversation.ui.components.composer.MessageComposerKt
 import io.intercom.android.sdk.m5.conversation.ui.components.composer.SpeechRecognizerState
+import kotlinx.coroutines.Job
 
 /**
  * Shared single-argument callback; [kind] selects which captured values are used and how.
@@ -266,7 +269,7 @@ class CategoryLazyBuilder(
                     reorderState,
                     entries,
                     stateList,
-                    Float.fromBits(((o as F0.b_2).a and 0xffffffffL).toInt()),
+                    Float.fromBits(((o as Offset).packedValue and 0xffffffffL).toInt()),
                     (offsetState as n0.f0_2).k(),
                     FloatStateLambda(offsetState, 4),
                     ScrollLambda(scope, listState, 0),
@@ -277,12 +280,12 @@ class CategoryLazyBuilder(
                 val scope = first as Jp.C_2
                 val mapState = second as x9.T_2
                 val compositionContext = third as n0.n_2
-                val mapDelegate = fourth as x9.p_2
+                val mapDelegate = fourth as MapClickListeners
                 val jobState = fifth as MutableState<Any?>
                 val contentState: State<Any?> = sixth as MutableState<Any?>
-                val mapView = o as H7.b_2
+                val mapView = o as MapView
                 // Starts the map content job only once.
-                if ((jobState.value as Jp.l0_2?) == null) {
+                if ((jobState.value as Job?) == null) {
                     // The content is read from contentState only at launch, and the job stored in
                     // jobState makes later calls skip this block.
                     val content = contentState.value as Function2<*, *, *>

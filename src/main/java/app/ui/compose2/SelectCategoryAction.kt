@@ -11,7 +11,11 @@ package app.ui.compose2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.dorravex.model.api.category.Category
-import vp.n0
+import com.google.android.gms.maps.GoogleMap
+import kotlin.reflect.jvm.internal.impl.types.AbstractTypeChecker
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
+import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
 import x9.b
 import x9.c
 import x9.d
@@ -68,11 +72,11 @@ class SelectCategoryAction(
             }
 
             1 -> {
-                val root = target as up.N_2
-                val categoryState = source as vp.b_2
-                val categories = category as yp.e_2
-                val reset = onLeaf as yp.e_2
-                return up.d_2.j(root, categoryState.n0(categories), reset)
+                val root = target as TypeCheckerState
+                val categoryState = source as TypeSystemContext
+                val categories = category as RigidTypeMarker
+                val reset = onLeaf as RigidTypeMarker
+                return AbstractTypeChecker.INSTANCE.isSubtypeForSameConstructor(root, root.typeSystemContext, categoryState.asArgumentList(categories), reset)
             }
 
             else -> {
@@ -83,7 +87,7 @@ class SelectCategoryAction(
                 val current = alphabetBar.c.value as x9.d_2?
                 val padding = alphabetBar.d.value as P.s0_2?
                 return x9.L_2(
-                    source as H7.a_2,
+                    source as GoogleMap,
                     current,
                     text,
                     category as w1.c_2,
