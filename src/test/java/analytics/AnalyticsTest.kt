@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * B8 and B7 in a build with the SDK keys set (SdkKeys), so that MainApplication starts MoEngage,
+ * The analytics SDKs in a build with the SDK keys set (SdkKeys), so that MainApplication starts MoEngage,
  * Adjust (whose initSdk then starts nothing here), Klaviyo, Ometria, Exponea and Insider as it does
  * with keys; AppsFlyer and Meta stay
  * without keys (their libraries don't start on this host, see the analytics-sdk notes in README).

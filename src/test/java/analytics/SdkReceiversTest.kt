@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * B9: the SDKs' receiver and job service as the manifest declares them, on their stand-ins. Insider
+ * The SDKs' receiver and job service as the manifest declares them, on their stand-ins. Insider
  * has its key; Ometria has none in this build, which is when its push receiver starts the SDK itself.
  */
 @RunWith(HostRunner::class)

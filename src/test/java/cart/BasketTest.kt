@@ -59,7 +59,7 @@ class BasketTest {
         // Each card's button follows its name: the buttons before the name belong to other cards.
         tapEmbedded("Add to basket", embeddedTexts().takeWhile { it != name }.count { it == "Add to basket" })
         assertTrue(until { graph.cartRepositoryProvider.get().loadCartWithItems()?.items.orEmpty().isNotEmpty() })
-        // The card tells the add (J26).
+        // The card tells the add.
         assertTrue(until { ShadowToast.getTextOfLatestToast() == "Added to your basket" })
         tap("Basket")
         assertTrue(until { shows(name) && shows("Checkout") })
@@ -89,7 +89,7 @@ class BasketTest {
         assertTrue(host.until { host.shows("Your basket is empty") })
         assertTrue(host.lines.isEmpty())
 
-        // The empty basket's button copies its promo code (J50).
+        // The empty basket's button copies its promo code.
         host.tap("Copy code WELCOME10")
         val clipboard = host.app.getSystemService(ClipboardManager::class.java)!!
         assertEquals("WELCOME10", clipboard.primaryClip!!.getItemAt(0).text.toString())
@@ -216,7 +216,7 @@ class BasketTest {
     fun upsellShowsTheSalePriceAndItsAddOpensTheVariationSelector() {
         val host = launch("1001" to "100101")
         host.addSavedItemAndOpenBasket("Linen Shirt")
-        // The sale product at its price, its old price beside it (J27).
+        // The sale product at its price, its old price beside it.
         assertTrue(host.until { host.shows("Oxford Shirt £49.00 £69.00") })
         // Its add button (the cell's first) opens the variation selector, with no location given.
         host.tapAfter("Oxford Shirt £49.00 £69.00", "(Button)")

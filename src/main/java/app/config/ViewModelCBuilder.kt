@@ -317,7 +317,7 @@ class ViewModelC(
                         app.plpModuleDataLoaderProvider.get(),
                     )
                 },
-                // The basket line's quantity picker (J16).
+                // The basket line's quantity picker.
                 "app.filter.ProductDetailViewModel" to vm { app, savedStateHandle ->
                     QuantityPickerViewModel(
                         app.vennConfigProvider.get(),

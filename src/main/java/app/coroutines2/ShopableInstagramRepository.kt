@@ -1,5 +1,5 @@
 /*
- * The shoppable Instagram feeds (J23 and the custom image grid module): pages of an account's
+ * The shoppable Instagram feeds (the feed screen and the custom image grid module): pages of an account's
  * posts from the backend, for the Instagram service the config names (instagramConfig.type or the
  * module's instagramService). Every fetched post is kept by its image URL, so the post overlay
  * can find the post that was tapped. The path is this app's choice (README).

@@ -231,7 +231,7 @@ class LinkHandler(
             LinkConfigType.RestockNotifications -> {
                 // Uses state() for the product id, while ZoomProductImage reads productState; both
                 // end in router.setStates with that id.
-                // The restockNotifications link opens the product's restock sheet (J30), not its page.
+                // The restockNotifications link opens the product's restock sheet, not its page.
                 productCta?.state()?.let { router.showRestockNotification(it.id) }
             }
             LinkConfigType.Homepage -> router.openNativeScanner()

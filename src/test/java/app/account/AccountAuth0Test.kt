@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J33's Auth0 sign-in (issue 29), in its own class (its own process under surefire): the store's
+ * The Auth0 sign-in, in its own class (its own process under surefire): the store's
  * Auth0 keys stay with the process, and a sign-up after them would take Auth0's path.
  */
 @RunWith(HostRunner::class)

@@ -87,7 +87,7 @@ private fun postForm(path: String, form: String) =
         outputStream.write(form.toByteArray())
     }
 
-/** The account part's jobs (issue 29), from the launcher against the backend stand-in. */
+/** The account part's jobs, from the launcher against the backend stand-in. */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h891dp", shadows = [LoadingWebView::class])
 class AccountJobsTest {
@@ -149,7 +149,7 @@ class AccountJobsTest {
         host.tap("Basket")
         assertTrue(host.until { relayout(); host.shows("Wrap Dress") && host.shows("Checkout") })
 
-        // J41: logging out empties the signed-in customer's basket (home's top bar has the Account icon).
+        // Logging out empties the signed-in customer's basket (home's top bar has the Account icon).
         host.tap("Home")
         assertTrue(host.until { host.shows("Wishlist") })
         host.tap("Account")
@@ -213,7 +213,7 @@ class AccountJobsTest {
         assertEquals("+447400123456", saved["phoneNumber"].asString)
     }
 
-    /** J36 legacy form: set up from the customer's addresses, both saved through save-addresses. */
+    /** The legacy address form: set up from the customer's addresses, both saved through save-addresses. */
     @Test
     fun legacyAddressFormSavesBillingAndShippingAddresses() {
         signedIn(store = "addresses-legacy")
@@ -238,7 +238,7 @@ class AccountJobsTest {
         assertEquals(listOf("Jane", "+447700900123"), listOf(addresses[0]["firstName"].asString, addresses[0]["phoneNumber"].asString))
     }
 
-    /** J36 legacy form (issue 57): a separate shipping address opens with the billing one, and a save keeps them apart. */
+    /** The legacy address form: a separate shipping address opens with the billing one, and a save keeps them apart. */
     @Test
     fun legacyAddressFormKeepsASeparateShippingAddressApart() {
         // Jane's 4 Quay Road made her shipping address through the stand-in's save-addresses.
@@ -308,7 +308,7 @@ class AccountJobsTest {
         assertTrue(host.until { host.shows("We have sent you an email to reset your password.") })
     }
 
-    /** J39: the customer's subscription portal opens in the web view. */
+    /** The customer's subscription portal opens in the web view. */
     @Test
     fun manageSubscriptionsOpensTheCustomersPortalInTheWebView() {
         signedIn()
@@ -317,8 +317,8 @@ class AccountJobsTest {
     }
 
     /**
-     * J39: a new customer, who has bought nothing on a subscription, sees the backend's message.
-     * J38: the new customer's rewards history is its empty-history row; back on the hub, the tab
+     * A new customer, who has bought nothing on a subscription, sees the backend's message.
+     * The new customer's rewards history is its empty-history row; back on the hub, the tab
      * bar is there and takes her to the basket.
      */
     @Test
@@ -348,7 +348,7 @@ class AccountJobsTest {
     }
 
     /**
-     * J33: a sign-up with the opt-in and the store's custom field. The form registers (POST
+     * A sign-up with the opt-in and the store's custom field. The form registers (POST
      * customer/register), then saves the phone and the custom field (PUT customer): the stored
      * customer holds them once both answers are in, and the hub greets the new customer.
      */
@@ -368,7 +368,7 @@ class AccountJobsTest {
     }
 
     /**
-     * J38: the hub's Rewards opens the backend's loyalty dashboard in the web view (its page load
+     * The hub's Rewards opens the backend's loyalty dashboard in the web view (its page load
      * ends the spinner); Rewards history lists the customer's transactions, one a completed order,
      * and, opened again after an order is paid, that order too (the summary is read fresh).
      */
@@ -389,7 +389,7 @@ class AccountJobsTest {
         assertTrue(host.until { relayout(); host.shows("Order 1003") && host.shows("+85 points") })
     }
 
-    /** J38 (store tabs3): the Rewards tab, signed in, is the config's rewards page with the loyalty modules. */
+    /** Store tabs3: the Rewards tab, signed in, is the config's rewards page with the loyalty modules. */
     @Test
     fun tabs3RewardsTabSignedInShowsThePointsTierAndNextTier() {
         host.signIn("jane@example.com", "secret123")
@@ -401,7 +401,7 @@ class AccountJobsTest {
     }
 
     /**
-     * J33 (store email-otp): Account opens the customer-account web sign-in; the e-mail sent to the
+     * Store email-otp: Account opens the customer-account web sign-in; the e-mail sent to the
      * page brings a one-time code (the stand-in's log is its mail), and the code, not a password,
      * signs the customer in: the app takes the page's redirect and goes home, and the hub greets
      * her. Log out goes home, signed out.

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * The account hub's lists (issue 29), from the launcher against the backend stand-in. Its own class
+ * The account hub's lists, from the launcher against the backend stand-in. Its own class
  * (its own process under surefire): it lays out Compose content as the draw pass would
  * (drawFrames), which stays installed on the main looper for the tests after it.
  */

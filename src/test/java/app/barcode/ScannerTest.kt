@@ -33,7 +33,7 @@ class ScannerTest {
 
     private fun AppHost.screens() = (top as FragmentActivity).supportFragmentManager.fragments.map { it.javaClass.simpleName }
 
-    /** J51: the scanner starts a scan at once; closing it without a code goes back where it was. */
+    /** The scanner starts a scan at once; closing it without a code goes back where it was. */
     @Test
     fun scannerStartsAScanAndAClosedScanGoesBack() {
         val host = AppHost()

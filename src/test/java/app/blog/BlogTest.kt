@@ -41,7 +41,7 @@ class BlogTest {
     @After
     fun stopBackend() = BackendServer.stop()
 
-    /** J21: grid, the posts of a category, and a post whose product link offers the product to add. */
+    /** The grid, the posts of a category, and a post whose product link offers the product to add. */
     @Test
     fun blogCategoryPostsAndPostReaderWithItsProduct() {
         val host = openCoffeeNotes()
@@ -74,7 +74,7 @@ class BlogTest {
         assertTrue(host.until { runBlocking(Dispatchers.IO) { cart.cartRepositoryProvider.get().getCartFlow().first() } == 1 })
     }
 
-    /** J21: a category of more posts than one page (coffee-notes, twelve) shows its second page when scrolled to. */
+    /** A category of more posts than one page (coffee-notes, twelve) shows its second page when scrolled to. */
     @Test
     fun categoryPagesPastItsFirstPage() {
         val host = openCoffeeNotes()
@@ -94,7 +94,7 @@ class BlogTest {
         return host
     }
 
-    /** J21: signed in, a post opened by a link (no list card tapped) reads the post the stand-in sends. */
+    /** Signed in, a post opened by a link (no list card tapped) reads the post the stand-in sends. */
     @Test
     fun postReaderShowsTheFetchedPostOpenedByALink() {
         val host = AppHost()

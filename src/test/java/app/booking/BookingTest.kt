@@ -39,7 +39,7 @@ class BookingTest {
         return (top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ButtonLinkerOwner>().single()
     }
 
-    /** J44: the link opens this month's calendar; without premium a tapped day leaves the choice as it was. */
+    /** The link opens this month's calendar; without premium a tapped day leaves the choice as it was. */
     @Test
     fun bookingCalendarOpensAndKeepsTheChoiceWithoutPremium() {
         val host = AppHost()
@@ -52,7 +52,7 @@ class BookingTest {
         assertEquals(chosen, booking.viewModel.calendarState.value.selectedDate)
     }
 
-    /** J44: the calendar's header steps a month back; Book sends the appointment on the day the calendar holds. */
+    /** The calendar's header steps a month back; Book sends the appointment on the day the calendar holds. */
     @Test
     fun theCalendarStepsMonthsAndBookSendsTheAppointment() {
         val host = AppHost()

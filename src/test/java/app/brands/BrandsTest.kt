@@ -26,7 +26,7 @@ class BrandsTest {
     fun stopBackend() = BackendServer.stop()
 
     /**
-     * J20: the shop tab's "Brands" link lists the brands A-Z under their letters; a favourite brand
+     * The shop tab's "Brands" link lists the brands A-Z under their letters; a favourite brand
      * is kept; a brand opens its products.
      */
     @Test

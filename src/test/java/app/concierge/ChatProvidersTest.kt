@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J42: the home screen's floating chat button opens the provider that the store's config names
+ * The home screen's floating chat button opens the provider that the store's config names
  * (store keys chat-zendesk, chat-freshchat, chat-livechat, chat-digitalgenius and chat-intercom of the
  * stand-in).
  */

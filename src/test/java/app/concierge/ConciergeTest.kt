@@ -28,7 +28,7 @@ class ConciergeTest {
     @After
     fun stopBackend() = BackendServer.stop()
 
-    /** J43, J49: links without a required tag show; mail, phone, WhatsApp and the tray's SMS start their apps. */
+    /** The concierge's and the tray's links without a required tag show; mail, phone, WhatsApp and the tray's SMS start their apps. */
     @Test
     fun conciergeAndContactTrayLinksStartTheirIntents() {
         val host = AppHost()
@@ -69,7 +69,7 @@ class ConciergeTest {
         assertTrue(host.shows("VIP line"))
     }
 
-    /** J42: the chat link opens the provider the config names, Gorgias: its chat page in the web view. */
+    /** The chat link opens the provider the config names, Gorgias: its chat page in the web view. */
     @Test
     fun chatLinkOpensTheConfiguredChatPage() {
         val host = AppHost()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J5 with the consent service in the app (the store's cdmConfig asks for Usercentrics, with
+ * Consent with the consent service in the app (the store's cdmConfig asks for Usercentrics, with
  * values/start.xml's settings id; SdkKeys sets the store key alone): the banner at start, its
  * second layer, and the decisions that MainActivity.applyAnalyticsConsent turns into Firebase
  * Analytics collection.

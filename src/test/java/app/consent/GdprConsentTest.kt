@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * J5 without a consent service: the store's markets make the app keep the country the geo-IP
+ * Consent without a consent service: the store's markets make the app keep the country the geo-IP
  * stand-in detects (GB, on a device in GB), and for a GDPR country the app's own dialog asks.
  */
 @RunWith(HostRunner::class)

@@ -23,7 +23,7 @@ class HomeTest {
     @After
     fun stopBackend() = BackendServer.stop()
 
-    /** J9: the home tab draws the stand-in config's modules, and a banner's tap follows its link. */
+    /** The home tab draws the stand-in config's modules, and a banner's tap follows its link. */
     @Test
     fun homeDrawsTheConfiguredModulesAndABannerOpensItsLink() {
         val host = AppHost()
@@ -46,7 +46,7 @@ class HomeTest {
     }
 
     /**
-     * J9: the bookmarks row shows the saved products; a category of the carousel and the row's
+     * The bookmarks row shows the saved products; a category of the carousel and the row's
      * "View all" open their category's product list.
      */
     @Test
@@ -68,7 +68,7 @@ class HomeTest {
     }
 
     /**
-     * J19: a look's "Shop the look" opens the product list of the look's collection (its collection
+     * A look's "Shop the look" opens the product list of the look's collection (its collection
      * tag); on a look whose image names no collection (the third, Bucket Hat) it slides in the sheet
      * of the look's products, whose card opens the product, which goes to the basket.
      */

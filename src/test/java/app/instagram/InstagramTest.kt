@@ -40,7 +40,7 @@ class InstagramTest {
     }
 
     /**
-     * J23: the feed pages in the account's seven posts (six a page); the video post (ig7) opens
+     * The feed pages in the account's seven posts (six a page); the video post (ig7) opens
      * with its caption, and its video plays (the stand-in serves it; a missing one is a source error).
      */
     @Test
@@ -61,7 +61,7 @@ class InstagramTest {
         assertEquals("http://localhost:8080/videos/striped-tee.mp4", host.player().currentMediaItem?.localConfiguration?.uri.toString())
     }
 
-    /** J23: a photo post's overlay lists every product tagged in it (ig2: Linen Shirt and Bucket Hat). */
+    /** A photo post's overlay lists every product tagged in it (ig2: Linen Shirt and Bucket Hat). */
     @Test
     fun aPhotoPostListsItsTaggedProducts() {
         val host = AppHost()

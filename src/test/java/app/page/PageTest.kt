@@ -22,7 +22,7 @@ class PageTest {
     @After
     fun stopBackend() = BackendServer.stop()
 
-    /** J22: the tab of store "tabs3" that opens a page by id draws that page's modules. */
+    /** The tab of store "tabs3" that opens a page by id draws that page's modules. */
     @Test
     fun aTabOpensThePageOfItsIdWithItsModules() {
         val host = AppHost()
@@ -36,7 +36,7 @@ class PageTest {
         host.settle(3000)
     }
 
-    /** J22: the shop tab's link of type `page` opens the page of its id, with its modules. */
+    /** The shop tab's link of type `page` opens the page of its id, with its modules. */
     @Test
     fun aPageLinkOpensThePageOfItsId() {
         val host = AppHost()

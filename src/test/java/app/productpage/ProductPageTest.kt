@@ -40,9 +40,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The product part's jobs from the app's start: the product page (J14) with share (J47) and
- * attachments (J48), the variant selector and quick add (J15), the bundle builder (J17), the media
- * gallery (J18), the occasions stories (J19) and the subscription option (J32).
+ * The product part's jobs from the app's start: the product page with share and
+ * attachments, the variant selector and quick add, the bundle builder, the media
+ * gallery, the occasions stories and the subscription option.
  *
  * The product page is opened through the router the way the app's link handler opens it
  * (showProductByHandle), as the deep link's route to it is the start part's.
@@ -97,7 +97,7 @@ class ProductPageTest {
         assertTrue(host.until { page().viewModel.state.value.data.productState?.isInWishlist == true })
         assertEquals(listOf("1001"), app().recentlyViewedRepositoryProvider.get().recentlyViewedIds())
 
-        // Attachment (J48): no metafield or tag entry for this product, so the default URL opens.
+        // Attachment: no metafield or tag entry for this product, so the default URL opens.
         host.tap("Care guide (PDF)")
         assertEquals("http://localhost:8080/pages/care-guide.pdf", host.outside.last().dataString)
 
@@ -328,7 +328,7 @@ class ProductPageTest {
         assertEquals("http://localhost:8080/pages/wrap-dress-care.pdf", host.outside.last().dataString)
         // Its shop-the-look row: the products of its look (neither is among its recommendations).
         assertTrue(showsAll("Leather Tote £145.00", "Bucket Hat £20.00"))
-        // J18: the gallery's third page is the product's video, in a player.
+        // The gallery's third page is the product's video, in a player.
         val pager = { nodes().first { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null } }
         repeat(2) { pager().config[SemanticsActions.ScrollBy].action!!(411f, 0f); host.settle(1000) }
         val player = views(top().window.decorView).filterIsInstance<PlayerView>().single().player!!

@@ -26,9 +26,9 @@ class ShopSearchTest {
     fun stopBackend() = BackendServer.stop()
 
     /**
-     * J10 and J12 in the shop tab: the category menu's tabs with the first tab's children, two
+     * The shop tab: the category menu's tabs with the first tab's children, two
      * childless tabs in a row with their own products, another tab's children, a child opening its
-     * product list (J13: its layout toggle turns the grid into a list, its filter sheet sorts and
+     * product list (its layout toggle turns the grid into a list, its filter sheet sorts and
      * filters what the stand-in returns); then a typed query's results.
      */
     @Test
@@ -50,12 +50,12 @@ class ShopSearchTest {
 
         host.tap("Shirts")
         assertTrue(host.until { host.fragment is ProductListFragment && host.showsLaidOut("Oxford Shirt") })
-        // J13's layout toggle (the bar's first icon): the two-column grid becomes a one-column list.
+        // The list's layout toggle (the bar's first icon): the two-column grid becomes a one-column list.
         fun top(name: String) = host.screen().first { it.text.startsWith(name) }.bounds.top
         assertTrue(top("Linen Shirt") == top("Oxford Shirt"))
         host.screen().first { it.act != null && it.text == "(button)" && !it.bounds.isEmpty }.act!!("")
         assertTrue(host.until { host.showsLaidOut("Oxford Shirt") && top("Oxford Shirt") > top("Linen Shirt") })
-        // J13's filter sheet (the bar's second icon): the sort by price puts the cheaper shirt
+        // The list's filter sheet (the bar's second icon): the sort by price puts the cheaper shirt
         // first, then the colour Sand leaves the one shirt that has it.
         fun openFilters() {
             host.screen().filter { it.act != null && it.text == "(button)" && !it.bounds.isEmpty }[1].act!!("")
@@ -85,7 +85,7 @@ class ShopSearchTest {
         host.settle(3000)
     }
 
-    /** J13 on a list opened by a link (Shop > Sale, a category handle): the colour filter narrows what it shows. */
+    /** A list opened by a link (Shop > Sale, a category handle): the colour filter narrows what it shows. */
     @Test
     fun aListFromALinkFilters() {
         val host = AppHost()
@@ -105,7 +105,7 @@ class ShopSearchTest {
     }
 
     /**
-     * J13's cell actions in a product list (Men > Outerwear): the heart saves the product to the
+     * The cell actions in a product list (Men > Outerwear): the heart saves the product to the
      * wishlist and takes it off again, the quick add opens the variant sheet, and a sold-out
      * product's "Notify me" opens the restock sheet with its variants.
      */

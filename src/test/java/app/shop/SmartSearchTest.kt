@@ -27,7 +27,7 @@ class SmartSearchTest {
     fun stopBackend() = BackendServer.stop()
 
     /**
-     * J11 in the store whose shop has the smart search page (style einstein): a term searched from
+     * Search in the store whose shop has the smart search page (style einstein): a term searched from
      * the home's search bar comes back first among the suggested terms when the shop's search bar
      * takes the focus, with the popular categories and products; a typed query suggests its
      * products, terms and categories; a query that matches nothing shows the empty state.

@@ -39,7 +39,7 @@ class StoreLocatorTest {
     @After
     fun stopBackend() = BackendServer.stop()
 
-    /** J45: the stand-in's stores are searched by name; a picked store's card gives directions to it. */
+    /** The stand-in's stores are searched by name; a picked store's card gives directions to it. */
     @Test
     fun storesAreSearchedPickedAndGiveDirections() {
         val host = AppHost()
@@ -65,7 +65,7 @@ class StoreLocatorTest {
     }
 
     /**
-     * J45: with location allowed, the map, which shows the stores' pins, shows the user's pin at the
+     * With location allowed, the map, which shows the stores' pins, shows the user's pin at the
      * device's position (the setting device.location) once the current-location button asked for a
      * fix, and the button's first tap centres the map on it.
      */

@@ -62,7 +62,7 @@ class WebViewTest {
         override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
-    /** J24, J46: the live show and a config page open in the web view, with the backend's headers. */
+    /** The live show and a config page open in the web view, with the backend's headers. */
     @Test
     fun liveShowAndConfigPageOpenWithTheBackendHeaders() {
         val host = AppHost()
@@ -82,7 +82,7 @@ class WebViewTest {
         assertEquals("storefront-app", page.lastAdditionalHttpHeaders["X-Sales-Channel"])
     }
 
-    /** J46: product, mail, intent: and external-target links are caught; the close bridge. */
+    /** Product, mail, intent: and external-target links are caught; the close bridge. */
     @Test
     fun webViewCatchesStoreLinksAndAnswersItsBridges() {
         val host = AppHost()
@@ -117,7 +117,7 @@ class WebViewTest {
     }
 
     /**
-     * J46: what a page posts reaches the basket one message after another (two cart adds, an add
+     * What a page posts reaches the basket one message after another (two cart adds, an add
      * to check out of the variation it names, not its product's first), so does the loyalty SDK's
      * cart line (its own bridge), and dismissModal closes.
      */
@@ -144,7 +144,7 @@ class WebViewTest {
         assertTrue(host.until { host.render(50); !host.screens().contains("WebViewFragment") })
     }
 
-    /** J25: the product page's size guide opens the size chart (Kiwi's, where its setting points) for that product. */
+    /** The product page's size guide opens the size chart (Kiwi's, where its setting points) for that product. */
     @Test
     fun sizeGuideOpensFromTheProductPage() {
         val host = AppHost()

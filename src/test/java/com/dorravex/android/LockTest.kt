@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-/** J4 in its own class (its own JVM under surefire): the lock screen from a fresh process. */
+/** The store lock in its own class (its own JVM under surefire): the lock screen from a fresh process. */
 class LockTest {
     private val host = AppHost()
 
@@ -45,7 +45,7 @@ class LockTest {
         host.pressImeAction()
     }
 
-    /** J4: a locked store shows its lock screen and countdown; notify-me signs up to the opening topic, a wrong password is refused, the store's own unlocks it (early access). */
+    /** A locked store shows its lock screen and countdown; notify-me signs up to the opening topic, a wrong password is refused, the store's own unlocks it (early access). */
     @Test
     fun lockedStoreOpensWithItsPassword() {
         host.launchInStore("locked")

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * The bottom tabs of every type, the market settings (J8) and the deep links, from the app's start.
+ * The bottom tabs of every type, the market settings and the deep links, from the app's start.
  * The screens the routes open belong to other parts: a failure inside one of them is not this
  * test's concern, the screen the route put up is.
  */
@@ -88,7 +88,7 @@ class NavigationTest {
         assertTrue(tabsShown())
         assertTrue(openTab("Categories") is app.category.CategoriesFragment)
         assertTrue(host.until(40000) { host.shows("Women") && host.shows("Pantry") })
-        // J12: a parent category opens its children in place, a child its product list under its name.
+        // A parent category opens its children in place, a child its product list under its name.
         host.tap("Men")
         assertTrue(host.until { host.shows("Shirts") && host.shows("Outerwear") })
         host.tap("Shirts")
@@ -107,7 +107,7 @@ class NavigationTest {
         assertTrue(openTab("Home") is app.home.HomeFragment)
     }
 
-    /** The store-change tab reloads the app in the EU store (J8). */
+    /** The store-change tab reloads the app in the EU store. */
     @Test
     fun storeChangeTabReloadsInTheOtherStore() {
         host.launchInStore("tabs3")
@@ -119,7 +119,7 @@ class NavigationTest {
     }
 
     /**
-     * J8's settings screen (a store whose config has one): a customer picks another language, a
+     * The settings screen (a store whose config has one): a customer picks another language, a
      * currency and a customer tag and saves; the app starts again from the splash in that language
      * and currency, and the settings show the tag read back from the stand-in. The rows' picks go to
      * the row handlers as a menu item's tap does (the host cannot settle the menu's pop-up).

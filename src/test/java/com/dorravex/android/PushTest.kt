@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Push, background and system jobs (B1-B6), through the app's own receivers, service and workers. */
+/** Push, background and system jobs, through the app's own receivers, service and workers. */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PushTest {
@@ -48,7 +48,7 @@ class PushTest {
         putString("gcm.notification.body", "$title body")
     })
 
-    /** B1 and B2: each push type is shown (none while notifications are off); tapping one opens its link (a blog category). */
+    /** Each push type is shown (none while notifications are off); tapping one opens its link (a blog category). */
     @Test
     fun pushMessagesShowAndOpenTheirLink() {
         val service = Robolectric.buildService(MessagingService::class.java).create().get()
@@ -82,7 +82,7 @@ class PushTest {
         assertTrue(host.until(40000) { main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is app.blog.ui.BlogCategoryFragment })
     }
 
-    /** B3 and B4: with a signed-in customer the topic worker follows the bought products; a referral link's code is saved, then cleared by its worker. */
+    /** With a signed-in customer the topic worker follows the bought products; a referral link's code is saved, then cleared by its worker. */
     @Test
     fun workersFollowOrdersAndClearTheReferral() {
         host.signIn("jane@example.com", "secret123")
@@ -97,7 +97,7 @@ class PushTest {
         assertNull(prefs.getString("referralCode", null))
     }
 
-    /** B6: after location is allowed, a geofence entry posts the region's notification once within the daily limit. */
+    /** After location is allowed, a geofence entry posts the region's notification once within the daily limit. */
     @Test
     fun geofenceEntryNotifiesWithinTheDailyLimit() {
         host.launchInStore("geo")

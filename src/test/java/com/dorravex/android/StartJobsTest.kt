@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Launch, access and onboarding jobs (J1-J4, J6, J7), each from the app's start. */
+/** Launch, access and onboarding jobs, each from the app's start. */
 @RunWith(HostRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class StartJobsTest {
@@ -46,7 +46,7 @@ class StartJobsTest {
     private fun tabsShown() = host.until(40000) { host.top is MainActivity && host.shows("Wishlist") }
 
     /**
-     * J1 and B5: the splash shows the store's remote splash image once it and the config are in; the
+     * The splash shows the store's remote splash image once it and the config are in; the
      * second start syncs the shipping destinations and schedules the first-open push, whose alarm shows it.
      */
     @Test
@@ -72,7 +72,7 @@ class StartJobsTest {
         assertEquals("Welcome to Dorravex", shadowOf(shown).contentTitle)
     }
 
-    /** J2: a config that needs a newer build shows its message and store link, and nothing else. */
+    /** A config that needs a newer build shows its message and store link, and nothing else. */
     @Test
     fun outdatedBuildIsLockedOut() {
         host.launchInStore("outdated")
@@ -83,7 +83,7 @@ class StartJobsTest {
         assertTrue(host.stack.none { it.get() is MainActivity })
     }
 
-    /** J6: the start screen's guest button, then the push opt-in step, lead into the tabs. */
+    /** The start screen's guest button, then the push opt-in step, lead into the tabs. */
     @Test
     fun onboardingLeadsIntoTheApp() {
         host.launchInStore("onboarding")
@@ -98,7 +98,7 @@ class StartJobsTest {
         assertFalse(prefs.getBoolean("notifications", true))
     }
 
-    /** J6: signing in from the start screen goes on to the next onboarding step, the push opt-in. */
+    /** Signing in from the start screen goes on to the next onboarding step, the push opt-in. */
     @Test
     fun onboardingSignInGoesOnToTheNextStep() {
         host.launchInStore("onboarding")
@@ -115,7 +115,7 @@ class StartJobsTest {
         assertEquals("jane@example.com", host.graph.vennSharedPreferencesProvider.get().customer!!.email)
     }
 
-    /** J6: an image of the start screen picked is kept as the home screen, and onboarding goes on. */
+    /** An image of the start screen picked is kept as the home screen, and onboarding goes on. */
     @Test
     fun startScreenChoiceIsKeptAsTheHomeScreen() {
         host.launchInStore("onboarding")
@@ -126,7 +126,7 @@ class StartJobsTest {
         assertEquals("Shop women", prefs.selectedHomeScreen!!.title)
     }
 
-    /** J7: the push opt-in answer reaches the stand-in with the device's token, and a yes follows the customer's tag topics. */
+    /** The push opt-in answer reaches the stand-in with the device's token, and a yes follows the customer's tag topics. */
     @Test
     fun pushOptInIsRecorded() {
         host.seedPushToken("device-token-1")
@@ -142,7 +142,7 @@ class StartJobsTest {
         assertTrue(backendGet("user-notification?fcmToken=device-token-1").contains("jane@example.com"))
     }
 
-    /** J3: an update the store offers starts Play's update flow when the app comes back. */
+    /** An update the store offers starts Play's update flow when the app comes back. */
     @Test
     fun availableUpdateStartsTheUpdateFlow() {
         host.launch()
@@ -156,7 +156,7 @@ class StartJobsTest {
     }
 
     /**
-     * J3: a page of the app's web view that reaches the checkout's thank-you page asks Play for the
+     * A page of the app's web view that reaches the checkout's thank-you page asks Play for the
      * rating prompt; other pages do not. Play's fake manager (no store here) gives the flow as a
      * review info that holds an empty broadcast PendingIntent of the app.
      */
