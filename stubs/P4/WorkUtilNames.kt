@@ -1,6 +1,6 @@
 /*
- * Bridge (androidx.work, minified names; not a stand-in): `P4.p_2` = WorkForegroundUpdater (the
- * ForegroundUpdater behind setForegroundAsync), `P4.l.a(context, tag)` = WakeLocks.newWakeLock.
+ * Bridge (androidx.work, minified name; not a stand-in): `P4.l.a(context, tag)` =
+ * WakeLocks.newWakeLock (internal in work-runtime).
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -9,8 +9,6 @@ package P4
 import android.content.Context
 import android.os.PowerManager
 import androidx.work.impl.utils.newWakeLock
-
-typealias p_2 = androidx.work.impl.utils.WorkForegroundUpdater
 
 object l {
     @JvmStatic

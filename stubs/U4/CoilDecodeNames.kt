@@ -1,8 +1,8 @@
 /*
  * Bridge (coil-gif, minified names): the image decoder decoder and its image source, the GIF
- * header constants (a = GIF87a, b = GIF89a), the frame-delay rewriting source, the buffered image
- * source over a context's cache directory (C_2), and the header listener of its decodeDrawable
- * (w_2, coil's own listener class, built by reflection: Kotlin cannot name it).
+ * header constants (a = GIF87a, b = GIF89a), the frame-delay rewriting source, and the header
+ * listener of its decodeDrawable (w_2, coil's own listener class, built by reflection: Kotlin
+ * cannot name it).
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -12,7 +12,6 @@ import android.graphics.ImageDecoder
 import coil.decode.ImageDecoderDecoder
 import coil.decode.ImageSource
 import kotlin.jvm.internal.Ref
-import okio.BufferedSource
 import okio.ByteString
 import okio.ByteString.Companion.encodeUtf8
 
@@ -29,11 +28,6 @@ object q_2 {
     @JvmField
     val b: ByteString = "GIF89a".encodeUtf8()
 }
-
-/** An image source over [source], caching in the cache directory of [cache]'s context. */
-@Suppress("UNUSED_PARAMETER")
-fun C_2(source: BufferedSource, cache: Ee.a_2, metadata: ImageSource.Metadata?): ImageSource =
-    coil.decode.ImageSource(source, cache.context, metadata)
 
 /** Coil's header listener for [decoder]: stores the platform decoder in [decoderRef] and sets [sampled]. */
 fun w_2(decoderRef: Ref.ObjectRef<Any?>, decoder: ImageDecoderDecoder, sampled: Ref.BooleanRef): ImageDecoder.OnHeaderDecodedListener =

@@ -1,6 +1,6 @@
 /*
- * Bridges (ThreeTen format, minified names; mapped to java.time): b_2 = DateTimeFormatter
- * (b = locale, c = decimal style, e = override chronology); u_2 = the temporal a print context
+ * Bridges (ThreeTen format, minified names; mapped to java.time): DateTimeFormatter's b = locale,
+ * c = decimal style, e = override chronology; u_2 = the temporal a print context
  * adjusts to an override chronology: the effective date answers date fields, the temporal the
  * rest, and the chronology and zone queries answer the given chronology and zone.
  */
@@ -16,8 +16,6 @@ import java.time.temporal.TemporalField
 import java.time.temporal.TemporalQueries
 import java.time.temporal.TemporalQuery
 import java.time.temporal.ValueRange
-
-typealias b_2 = DateTimeFormatter
 
 val DateTimeFormatter.b get() = locale
 

@@ -1,16 +1,15 @@
 /*
  * Stand-in (media3's transport-stream extractor internals, as the decompiled section reader uses
- * them): the extractor itself, and its own private reader table, program-map count and mode,
- * reached on the extractor.
+ * them): the extractor's own private reader table, program-map count and mode, reached on the
+ * extractor.
  */
 package ts
 
 import android.util.SparseArray
+import androidx.media3.extractor.ts.TsExtractor
 import androidx.media3.extractor.ts.TsPayloadReader
 import java.lang.reflect.Field
 import privateaccess.declaredField
-
-typealias TsExtractor = androidx.media3.extractor.ts.TsExtractor
 
 private fun field(name: String): Field = declaredField(TsExtractor::class.java, name)
 

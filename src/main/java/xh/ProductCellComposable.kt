@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.Arrangement
 import P.ColumnLayout
 import P.RowLayout
 import Q.ComposeRequire
-import W0.ContentScale
+import androidx.compose.ui.layout.ContentScale
 import Y0.ComposeNodeSetters
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.d_2

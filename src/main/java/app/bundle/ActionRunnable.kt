@@ -15,6 +15,8 @@ import android.graphics.ImageDecoder
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.Navigator
 
 import app.address.AddressViewModel
 import app.address.DeleteAddressTask
@@ -62,9 +64,14 @@ import java.util.Arrays
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.EnumDescriptor
+import kotlinx.serialization.internal.EnumSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+import okio.buffer
 
 import timber.log.Timber
 
@@ -283,9 +290,9 @@ class ActionRunnable(
                     // 0, it is replaced by a new source built from the rewritten bytes and the
                     // decoder's context.
                     if (buffered.M(0L, U4.q_2.b) || buffered.M(0L, U4.q_2.a)) {
-                        val rewritten = fq.b_2.c(U4.p_2(source.g()))
+                        val rewritten = U4.p_2(source.g()).buffer()
                         val context = decoder.b.a
-                        source = U4.C_2(rewritten, Ee.a_2(context, 2), null)
+                        source = coil.decode.ImageSource(rewritten, context, null)
                     }
                 }
                 // This case returns the Drawable from decodeDrawable. The finally block closes the
@@ -298,7 +305,7 @@ class ActionRunnable(
                 }
             }
             15 -> {
-                (first as V3.o_2).e(second as U3.j_2, false)
+                (first as Navigator<*>).e(second as NavBackStackEntry, false)
                 Unit
             }
             16 -> {
@@ -311,10 +318,10 @@ class ActionRunnable(
             }
             17 -> {
                 val serialName = first as String
-                val serializer = second as Vp.g_2
+                val serializer = second as SealedClassSerializer<*>
                 // Returns the result of g6.l.m rather than Unit, passing the serial name and an
                 // empty SerialDescriptor array.
-                g6.l.m(serialName, Xp.c_2.l, arrayOf<SerialDescriptor>(), Vp.f_2(serializer, 0))
+                g6.l.m(serialName, PolymorphicKind.SEALED, arrayOf<SerialDescriptor>(), Vp.f_2(serializer, 0))
             }
             18 -> {
                 val function = first as (Any?, Any?) -> Any?
@@ -375,7 +382,7 @@ class ActionRunnable(
                 Unit
             }
             22 -> {
-                val serializer = first as Zp.y_2
+                val serializer = first as EnumSerializer<*>
                 val serialName = second as String
                 // Uses the descriptor in serializer.c when it is present. Otherwise it builds an
                 // EnumDescriptor from the enum constants' names in declaration order; for example,

@@ -11,7 +11,12 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import androidx.lifecycle.g0
+import androidx.work.ForegroundInfo
+import androidx.work.Logger
+import androidx.work.impl.WorkerWrapper
+import androidx.work.impl.foreground.SystemForegroundDispatcher
 import androidx.work.impl.foreground.SystemForegroundService
+import androidx.work.impl.utils.WorkForegroundUpdater
 import auth.AuthState
 import com.dorravex.model.api.cart.CartBundleProductItem
 import com.dorravex.model.api.category.Category
@@ -116,9 +121,9 @@ class ActionThunk(
             Unit
         }
         2 -> {
-            val updater = this.first as P4.p_2
+            val updater = this.first as WorkForegroundUpdater
             val id = this.second as UUID
-            val foregroundInfo = this.third as F4.p_2
+            val foregroundInfo = this.third as ForegroundInfo
             val context = this.fourth as Context
             val workSpecId = id.toString()
             // The spec is looked up by the id's string form. A null result, or workSpec.b.a()
@@ -131,8 +136,8 @@ class ActionThunk(
             // Under processor.k, the wrapper is moved from g into f. If g has no entry for the id,
             // nothing is moved and no service is started inside this block.
             synchronized(processor.k) {
-                F4.y_2.e().f(G4.e_2.l, "Moving WorkSpec ($workSpecId) to the foreground")
-                val wrapper = processor.g.remove(workSpecId) as G4.I_2?
+                Logger.get().f(Logger.tagWithPrefix("Processor"), "Moving WorkSpec ($workSpecId) to the foreground")
+                val wrapper = processor.g.remove(workSpecId) as WorkerWrapper?
                 if (wrapper != null) {
                     // The wake lock is created and acquired only while processor.a is null, so
                     // later moves reuse the one already held.
@@ -142,7 +147,7 @@ class ActionThunk(
                         wakeLock.acquire()
                     }
                     processor.f.put(workSpecId, wrapper)
-                    val intent = N4.a_2.a(processor.b, y.a_2.t(wrapper.a), foregroundInfo)
+                    val intent = SystemForegroundDispatcher.createStartForegroundIntent(processor.b, y.a_2.t(wrapper.a), foregroundInfo)
                     S1.b_2.startForegroundService(processor.b, intent)
                 }
             }

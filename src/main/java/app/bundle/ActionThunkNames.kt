@@ -101,5 +101,5 @@ val ForegroundInfo.a: Int get() = notificationId
 val ForegroundInfo.b: Int get() = foregroundServiceType
 val ForegroundInfo.c: Notification get() = notification
 
-/** Logger.info (WorkManager's logger, F4.y_2.e()). */
+/** Logger.info (WorkManager's logger, Logger.get()). */
 fun androidx.work.Logger.f(tag: String, message: String) = info(tag, message)

@@ -134,7 +134,7 @@ class WalletContentLambda private constructor(
     source: C1.h_2?,
     options: Function0<*>?,
     item: Any?,
-    receiver: Vn.g_2?,
+    receiver: Function<*>?,
     label: String?,
     extra: Any?,
     kind: Int

@@ -98,9 +98,9 @@ import sqlite.SQLiteDriver
 import support.ResponseConverter
 import timestamps.TimestampAdjuster
 import trackids.TrackIdGenerator
-import ts.SectionPayloadReader
+import androidx.media3.extractor.ts.SectionPayloadReader
 import androidx.media3.extractor.ts.SectionReader
-import ts.TsExtractor
+import androidx.media3.extractor.ts.TsExtractor
 import vectors.ObjectVector
 import zendesk.classic.messaging.ui.ResponseOptionsView
 import com.google.gson.stream.JsonToken

@@ -17,6 +17,8 @@ import android.os.HandlerThread
 import android.text.SpannableStringBuilder
 import android.util.Log
 import android.util.SparseIntArray
+import androidx.media3.common.util.Assertions
+import androidx.navigation.NavBackStackEntry
 import com.google.android.gms.common.util.concurrent.NamedThreadFactory
 import com.google.android.gms.internal.cloudmessaging.zze
 import com.google.android.gms.tasks.Task
@@ -25,6 +27,7 @@ import java.nio.CharBuffer
 import java.nio.IntBuffer
 import java.security.InvalidAlgorithmParameterException
 import java.security.NoSuchAlgorithmException
+import java.time.format.DateTimeFormatter
 import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.Executors
@@ -32,6 +35,8 @@ import java.util.concurrent.ScheduledExecutorService
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
+import okio.Source
 import query.QueryFilter
 import Fa.d
 import U3.f
@@ -180,7 +185,7 @@ class MessengerIpcClient : W8.a_2, kk.c_2 {
      * Third starts as an empty bundle and is then handed to entryImpl.j's b method after being
      * stored, so the instance keeps the same bundle object.
      */
-    constructor(entry: U3.j_2, destinationId: Int) {
+    constructor(entry: NavBackStackEntry, destinationId: Int) {
         kind = 6
         first = entry.f
         count = destinationId
@@ -272,7 +277,7 @@ class MessengerIpcClient : W8.a_2, kk.c_2 {
      * Delegates with no bitmap and an orientation of 0; a null source throws here, before the
      * exactly-one check runs.
      */
-    constructor(source: fq.I_2?, loadedFrom: Lb.A_2?) :
+    constructor(source: Source?, loadedFrom: Lb.A_2?) :
         this(null, source ?: throw NullPointerException("source == null"), loadedFrom, 0)
 
     /**
@@ -295,7 +300,7 @@ class MessengerIpcClient : W8.a_2, kk.c_2 {
     /**
      * First holds the source the image was loaded from, and count holds the exif orientation.
      */
-    constructor(bitmap: Bitmap?, source: fq.I_2?, loadedFrom: Lb.A_2?, exifOrientation: Int) {
+    constructor(bitmap: Bitmap?, source: Source?, loadedFrom: Lb.A_2?, exifOrientation: Int) {
         kind = 2
         // Exactly one of bitmap and source must be given
         if ((bitmap != null) == (source != null)) {
@@ -314,7 +319,7 @@ class MessengerIpcClient : W8.a_2, kk.c_2 {
      * throws, except when the override is Zm.e_2.a and the temporal reports no chronology. Count
      * stays 0, which makes findValue and extractValue strict.
      */
-    constructor(temporal: cn.k_2, formatter: an.b_2) {
+    constructor(temporal: cn.k_2, formatter: DateTimeFormatter) {
         kind = 10
         var target = temporal
         var overrideChrono: Zm.d_2? = formatter.e
@@ -348,7 +353,7 @@ class MessengerIpcClient : W8.a_2, kk.c_2 {
     /**
      * Only stores its arguments; count is the buffer capacity.
      */
-    constructor(capacity: Int, onBufferOverflow: Lp.a_2?, flow: Mp.j_2?, context: CoroutineContext?) {
+    constructor(capacity: Int, onBufferOverflow: Lp.a_2?, flow: Flow<*>?, context: CoroutineContext?) {
         kind = 3
         first = flow
         count = capacity
@@ -408,7 +413,7 @@ class MessengerIpcClient : W8.a_2, kk.c_2 {
      */
     fun release() {
         synchronized(first!!) {
-            P2.b_2.g(count > 0)
+            Assertions.checkState(count > 0)
             count--
             if (count == 0) {
                 val thread = third as HandlerThread?

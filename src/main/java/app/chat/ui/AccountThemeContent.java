@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import n0.T_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import n0.k_2;
 import androidx.compose.runtime.Composer;
@@ -196,7 +196,7 @@ public final class AccountThemeContent implements Function2 {
                         if (objRememberedValue5 == composeState) {
                             // mutableState2 starts as Unit and is shared by ActivityKeyDispatcher
                             // and the ConsentCallback content.
-                            objRememberedValue5 = u3_2.e(unit, T_2.c, composerImpl);
+                            objRememberedValue5 = u3_2.e(unit, SnapshotStateKt.neverEqualPolicy(), composerImpl);
                         }
                         MutableState mutableState2 = (MutableState) objRememberedValue5;
                         // The non-short-circuit | makes both i and e run every time. The

@@ -1,4 +1,4 @@
-/* Bridge (kotlinx.serialization, minified names): the sealed class serializer and its descriptor builder. */
+/* Bridge (kotlinx.serialization, minified name): the sealed class serializer's descriptor builder. */
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package Vp
@@ -10,8 +10,6 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import privateaccess.readPrivateField
-
-typealias g_2 = SealedClassSerializer<*>
 
 /**
  * Kind 0: the elements of a sealed class descriptor, as SealedClassSerializer builds them: "type"
