@@ -259,7 +259,7 @@ class DispatchedLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val backStackMap = controllerState.backStackMap
                 val navigatorNames = ArrayList<String>()
                 emptyMap<String, Any?>()
-                // Every section below starts from this same empty H9.c_2.m call whenever
+                // Every section below starts from this same empty bundleOf call whenever
                 // savedState is still null.
                 val navigatorState = bundleOf(*arrayOf<Pair<String, Any?>>())
                 for (entry in (controllerState.navigators.toMap() as Map<*, *>).entries) {

@@ -52,8 +52,8 @@ import errors.ThrowableUtils
 import events.EventBlocklist
 import events.RestrictedDataRules
 
-import f6.C_2
-import f6.y_2
+import com.facebook.GraphRequest
+import com.facebook.HttpMethod
 
 import function.Transformer
 
@@ -389,7 +389,7 @@ class DispatchAdapter(val type: Int) : BiCallback, LibraryVersionComponent.Versi
                     val callback = GraphCallback(1)
                     // Builds a GET request for the app id followed by a settings path, with
                     // GraphCallback(1) passed in as the callback.
-                    val request = y_2(null, App.getApplicationId() + "/cloudbridge_settings", null, C_2.GET, callback)
+                    val request = GraphRequest(null, App.getApplicationId() + "/cloudbridge_settings", null, HttpMethod.GET, callback)
                     FinishRunnable.log(behavior, "i6.c", " \n\nCreating Graph Request: \n=============\n%s\n\n ", request)
                     // A JSONException from building, logging or running the request is logged with
                     // its stack trace instead of propagating.

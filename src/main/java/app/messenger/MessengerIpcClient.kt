@@ -17,7 +17,11 @@ import android.os.HandlerThread
 import android.text.SpannableStringBuilder
 import android.util.Log
 import android.util.SparseIntArray
+import androidx.core.os.bundleOf
 import androidx.media3.common.util.Assertions
+import androidx.media3.exoplayer.RendererConfiguration
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection
+import androidx.media3.exoplayer.trackselection.TrackSelectionArray
 import androidx.navigation.NavBackStackEntry
 import com.google.android.gms.common.util.concurrent.NamedThreadFactory
 import com.google.android.gms.internal.cloudmessaging.zze
@@ -47,7 +51,6 @@ import an.e
 import cn.a
 import cn.h
 import cn.j
-import tk.b
 
 /**
  * Shared holder whose fields are interpreted according to [kind].
@@ -192,7 +195,7 @@ class MessengerIpcClient : W8.a_2, kk.c_2 {
         val entryImpl: Lb.m = entry.h
         second = entryImpl.c()
         emptyMap<String, Any?>()
-        val bundle = H9.c_2.m(*arrayOf<Pair<String, Any?>>())
+        val bundle = bundleOf(*arrayOf<Pair<String, Any?>>())
         third = bundle
         (entryImpl.j as m4.e_2).b(bundle)
     }
@@ -265,10 +268,10 @@ class MessengerIpcClient : W8.a_2, kk.c_2 {
     /**
      * Count is the number of renderers, and both isEqualTo and hasEntryAt index by that position.
      */
-    constructor(rendererConfigurations: Array<Pj.B_2?>, selections: Array<tk.b_2?>, info: tk.i_2?) {
+    constructor(rendererConfigurations: Array<RendererConfiguration?>, selections: Array<ExoTrackSelection?>, info: Any?) {
         kind = 15
         first = rendererConfigurations
-        second = tk.j_2(*selections)
+        second = TrackSelectionArray(*selections)
         third = info
         count = rendererConfigurations.size
     }
@@ -524,8 +527,8 @@ class MessengerIpcClient : W8.a_2, kk.c_2 {
         if (other == null) {
             return false
         } else {
-            return xk.p_2.a((first as Array<Pj.B_2?>)[index], (other.first as Array<Pj.B_2?>)[index]) &&
-                xk.p_2.a((second as tk.j_2).b[index], (other.second as tk.j_2).b[index])
+            return xk.p_2.a((first as Array<RendererConfiguration?>)[index], (other.first as Array<RendererConfiguration?>)[index]) &&
+                xk.p_2.a((second as TrackSelectionArray).all[index], (other.second as TrackSelectionArray).all[index])
         }
     }
 
@@ -540,7 +543,7 @@ class MessengerIpcClient : W8.a_2, kk.c_2 {
     }
 
     fun hasEntryAt(i: Int): Boolean {
-        return (first as Array<Pj.B_2?>)[i] != null
+        return (first as Array<RendererConfiguration?>)[i] != null
     }
 
     /**

@@ -36,6 +36,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.text.TextUtils
 import androidx.compose.material3.internal.CalendarModelImpl
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.semantics.isHidden
 import androidx.compose.ui.unit.roundToIntRect
 import com.dorravex.model.config.Customer
@@ -724,7 +725,7 @@ object AppHelpers {
             arrayOfNulls<Any>(0),
             w0.g_2.e,
             w0.h_2.b, composerImpl, 3072, 4) as w0.g_2
-        holder.c = composerImpl.k(w0.l.a) as w0.j_2
+        holder.c = composerImpl.k(w0.l.a) as SaveableStateRegistry
         composerImpl.p(false)
         return holder
     }

@@ -38,6 +38,8 @@ import android.view.View
 
 import androidx.compose.foundation.pager.MeasuredPage
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.Path
@@ -221,8 +223,8 @@ public class DispatchLambda(
             }
             5 -> {
                 val values = p1 as Map<Any?, Any?>
-                val registry = first as w0.j_2
-                val holder = second as w0.c_2
+                val registry = first as SaveableStateRegistry
+                val holder = second as SaveableStateHolder
                 T.g0(registry, values, holder)
             }
             6 -> {

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
+import androidx.core.os.bundleOf
 import app.ui.helpers2.UiHelpers
 import androidx.compose.foundation.layout.RowScope as C0_2
 import androidx.compose.foundation.layout.PaddingValues as s0_2
@@ -459,7 +460,7 @@ class ActivityLambda(
                                 val g = StoryFragment()
                                 // The story screen receives the product id under the "PRODUCT_ID"
                                 // key, and `showFragment` is given the tag "Story" and `true`.
-                                g.setArguments(H9.c_2.m(Pair("PRODUCT_ID", value)))
+                                g.setArguments(bundleOf(Pair("PRODUCT_ID", value)))
                                 p1.showFragment(g, "Story", true)
                                 val a3 = Unit
                             }
