@@ -2,7 +2,7 @@
  * Bridge (Compose ui input.pointer, not a stand-in): on PointerInteropFilter `a` is its
  * onTouchEvent, null while the lateinit is unset; `S0.v_2` holds the values of its private
  * DispatchToViewState enum (read by reflection), which the filter's pointerInputFilter keeps in
- * its private state field (see `M7.ContextHolder`).
+ * its private state field (see `M7.c`).
  */
 @file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")

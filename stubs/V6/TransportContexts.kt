@@ -1,13 +1,11 @@
 /*
- * Bridge (Google datatransport runtime): TransportContext and its builder's priority and extras,
+ * Bridge (Google datatransport runtime): TransportContext's builder's priority and extras,
  * which the builder only sets (the getters are not there, so reading them fails).
  */
 package V6
 
 import com.google.android.datatransport.Priority
 import com.google.android.datatransport.runtime.TransportContext
-
-typealias TransportContextFactory = TransportContext
 
 var TransportContext.Builder.priority: Priority
     get() = throw UnsupportedOperationException("TransportContext.Builder has no getter for priority")

@@ -1,11 +1,9 @@
 /*
- * Bridge and stand-ins (RxJava 1 callbacks of the Channel.io plugin): Action is RxJava 1's Action1;
- * the one-, two- and three-argument functions are written as map and combine (Func1/2/3's call
- * would clash with Action1's call in one class).
+ * Stand-ins (RxJava 1 callbacks of the Channel.io plugin): the one-, two- and three-argument
+ * functions are written as map and combine (Func1/2/3's call would clash with Action1's call in
+ * one class).
  */
 package cl
-
-typealias Action = rx.functions.Action1<Any?>
 
 interface Mapper {
     fun map(value: Any?): Any?

@@ -17,14 +17,14 @@ import z6.allowRules
 import z6.isDisabled
 import z6.logError
 import G3.ResultHolder
-import K8.Transform
+import com.google.common.base.Function
 import L8.ImmutableLists
 import L8.LineItem
-import M2.DecodeFailure
+import androidx.media3.common.ParserException
 import Mj.Mapping
 import Q0.ResultBuilder
-import S6.Converter
-import V6.TransportContextFactory
+import com.google.android.datatransport.Transformer
+import com.google.android.datatransport.runtime.TransportContext
 import app.integrations.DispatchAdapter
 import android.content.Context
 import android.content.pm.ApplicationInfo
@@ -37,7 +37,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import c3.JavascriptBridge
 import c7.DatabaseFunction
-import cl.Action
+import rx.functions.Action1
 import cl.Combiner
 import cl.Mapper
 import cl.TripleCombiner
@@ -87,9 +87,9 @@ import z6.ReportType
 import z6.StateListener
 
 /** Shared callback implementation; [kind] selects which target each callback dispatches to. */
-class MultiTargetHandler(@JvmField val kind: Int) : Transform, DatabaseFunction,
-    LibraryVersionComponent.VersionExtractor<Context>, Deferred.DeferredHandler<Any>, Converter, Mapping,
-    OnApplyWindowInsetsListener, Mapper, Combiner, TripleCombiner, Action, ResultFactory, OnFailureListener,
+class MultiTargetHandler(@JvmField val kind: Int) : Function<Any?, Any?>, DatabaseFunction,
+    LibraryVersionComponent.VersionExtractor<Context>, Deferred.DeferredHandler<Any>, Transformer<Any?, Any?>, Mapping,
+    OnApplyWindowInsetsListener, Mapper, Combiner, TripleCombiner, Action1<Any?>, ResultFactory, OnFailureListener,
     StateListener, d_2, a_2 {
 
     /**
@@ -141,7 +141,7 @@ class MultiTargetHandler(@JvmField val kind: Int) : Transform, DatabaseFunction,
                     while (cursor.moveToNext()) {
                         // Column 0 is selected but never read; indexes 1 to 3 follow the SELECT
                         // order, so reordering the columns would misread them.
-                        val builder = TransportContextFactory.builder()
+                        val builder = TransportContext.builder()
                         builder.setBackendName(cursor.getString(1))
                         builder.priority = PriorityMapper.fromValue(cursor.getInt(2))
                         val encodedExtras = cursor.getString(3)
@@ -393,7 +393,7 @@ class MultiTargetHandler(@JvmField val kind: Int) : Transform, DatabaseFunction,
         fun decodeBitmap(data: ByteArray, length: Int): Bitmap? {
             return try {
                 BitmapUtil.decode(data, length)
-            } catch (failure: DecodeFailure) {
+            } catch (failure: ParserException) {
                 throw BitmapDecodeException(
                     "Could not decode image data with BitmapFactory. (data.length = " +
                             data.size + ", input length = " + length + ")",

@@ -15,7 +15,7 @@ package xh
 import androidx.compose.runtime.InternalComposeApi
 import runtime.shouldExecute
 import A0.ComposeNodes
-import G0.ColorValues
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.layout.Arrangement
 import P.ColumnLayout
 import P.RowLayout
@@ -107,7 +107,7 @@ object ProductCellComposable {
             // The background is applied before the border, and both wrap the sized modifier, so
             // together they cover the whole cell height.
             val cellModifier = BorderModifiers.border(
-                UiHelpers.background(sizedModifier, theme?.backgroundColor, ColorValues.defaultValue),
+                UiHelpers.background(sizedModifier, theme?.backgroundColor, RectangleShape),
                 theme?.borderStyle
             )
 

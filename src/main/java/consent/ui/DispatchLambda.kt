@@ -13,7 +13,7 @@
 
 package consent.ui
 
-import M7.ContextHolder
+import androidx.compose.ui.input.pointer.PointerInputFilter
 
 import P.P0_2
 
@@ -210,7 +210,7 @@ public class DispatchLambda(
                 // stored in holder.c, from onTouchEvent's Boolean result; later events of the
                 // gesture are passed on without changing that state.
                 if (event.actionMasked == 0) {
-                    val holder = first as ContextHolder
+                    val holder = first as PointerInputFilter
                     val onTouchEvent = filter.a
                         ?: throw UninitializedPropertyAccessException("lateinit property onTouchEvent has not been initialized")
                     holder.c = if (onTouchEvent.invoke(event) as Boolean) S0.v_2.Dispatching else S0.v_2.NotDispatching

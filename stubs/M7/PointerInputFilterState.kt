@@ -1,14 +1,12 @@
 /*
- * Bridge (Compose ui input.pointer, not a stand-in): `M7.ContextHolder` is the PointerInputFilter
- * a PointerInteropFilter dispatches through (an anonymous class in compose ui); `c` is its private
+ * Bridge (Compose ui input.pointer, not a stand-in): on the PointerInputFilter a
+ * PointerInteropFilter dispatches through (an anonymous class in compose ui), `c` is its private
  * dispatch state (a `S0.v_2` value), written by reflection.
  */
 package M7
 
 import androidx.compose.ui.input.pointer.PointerInputFilter
 import privateaccess.declaredField
-
-typealias ContextHolder = PointerInputFilter
 
 private fun stateField(holder: PointerInputFilter) =
     declaredField(holder.javaClass, "state")
