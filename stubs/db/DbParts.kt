@@ -1,11 +1,9 @@
 /*
  * Written from remoteconfig.CoreHandler (MoEngage SDK storage, stand-in): LocalDataHandler is the
- * database of a key-value store, adapter its adapter, whose helper opens the SQLite database
- * (DatabaseHolder = SQLiteOpenHelper); DbLogMessage is the log text of a failed write.
+ * database of a key-value store, adapter its adapter, whose helper (a SQLiteOpenHelper) opens the
+ * SQLite database; DbLogMessage is the log text of a failed write.
  */
 package db
-
-typealias DatabaseHolder = android.database.sqlite.SQLiteOpenHelper
 
 class DataAdapter(@JvmField val helper: Any?)
 

@@ -64,7 +64,7 @@ import d0.ResultFactory
 import d0.Strategy
 import f6.Diagnostics
 import f6.SdkInfo
-import f7.PriorityMapper
+import com.google.android.datatransport.runtime.util.PriorityMapping
 import intercombridge.IntercomCarouselActivity
 import io.sentry.A1_2
 import io.sentry.android.core.util.a_2
@@ -72,7 +72,7 @@ import io.sentry.util.d_2
 import java.io.IOException
 import m6.SandboxClient
 import n6.PrivacySandbox
-import q6.BitmapUtil
+import androidx.media3.datasource.BitmapUtil
 import r6.AnrTracker
 import r6.ErrorTracker
 import r6.EventFilter
@@ -143,7 +143,7 @@ class MultiTargetHandler(@JvmField val kind: Int) : Function<Any?, Any?>, Databa
                         // order, so reordering the columns would misread them.
                         val builder = TransportContext.builder()
                         builder.setBackendName(cursor.getString(1))
-                        builder.priority = PriorityMapper.fromValue(cursor.getInt(2))
+                        builder.priority = PriorityMapping.valueOf(cursor.getInt(2))
                         val encodedExtras = cursor.getString(3)
                         // A null extras column stays null instead of reaching Base64.decode.
                         builder.extras = if (encodedExtras == null) null else Base64.decode(
@@ -392,7 +392,7 @@ class MultiTargetHandler(@JvmField val kind: Int) : Function<Any?, Any?>, Databa
         @Throws(BitmapDecodeException::class)
         fun decodeBitmap(data: ByteArray, length: Int): Bitmap? {
             return try {
-                BitmapUtil.decode(data, length)
+                BitmapUtil.decode(data, length, null, -1)
             } catch (failure: ParserException) {
                 throw BitmapDecodeException(
                     "Could not decode image data with BitmapFactory. (data.length = " +

@@ -31,7 +31,7 @@ import config.ConfigListener
 import config.ConfigSource
 import conversion.TypeConverter
 import core.internal.AccountRegistry
-import db.DatabaseHolder
+import android.database.sqlite.SQLiteOpenHelper
 import db.DbLogMessage
 import db.LocalDataHandler
 import flags.DefaultValueSupplier
@@ -102,7 +102,7 @@ internal class CoreHandler(
         // Any Throwable from the delete is logged and swallowed, so the cache removal and the
         // three resets below still run when the database write fails.
         try {
-            (adapter.helper as DatabaseHolder).writableDatabase.delete("KEY_VALUE_STORE", "key = ?", whereArgs)
+            (adapter.helper as SQLiteOpenHelper).writableDatabase.delete("KEY_VALUE_STORE", "key = ?", whereArgs)
         } catch (t: Throwable) {
             val loggerCompanion = SdkLogger.Companion
             LogPrinter.print(1, t, null, DbLogMessage(adapter, 0), 4)

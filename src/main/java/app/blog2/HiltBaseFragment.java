@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.dependencies.FragmentDependency;
 import app.config.ApplicationComponent;
 import app.ui.base.BaseBottomSheetDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import ul.j_2;
 
@@ -89,7 +90,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheetDialogFragment imp
         if (componentManager == null) {
             componentManager = new j_2(super.getContext(), this);
 
-            contextReady = A8.b_2.y0(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

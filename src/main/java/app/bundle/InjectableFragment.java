@@ -35,7 +35,7 @@ public abstract class InjectableFragment extends BaseFragment {
      */
     public boolean injected2;
     /**
-     * Holds the result of A8.b_2.y0 on the base context, recorded when the wrapper is first
+     * Holds the result of FragmentGetContextFix.isFragmentGetContextFixDisabled on the base context, recorded when the wrapper is first
      * created. getContext consults it when the base context is null.
      */
     public boolean injectionReady;

@@ -9,7 +9,6 @@
 
 package app.flow
 
-import Jp.D_2
 import Jp.Q_2
 import Jp.w_2
 import Lp.E_2
@@ -26,6 +25,7 @@ import app.util2.b_2
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.ObsoleteCoroutinesApi
 import kotlinx.coroutines.channels.TickerMode
 
@@ -53,7 +53,7 @@ class DelayedCollector(
         val startContext = if (newContext !== defaultDispatcher && newContext[ContinuationInterceptor] == null)
             newContext + defaultDispatcher else newContext
         val producer = x_2(startContext, channel)
-        producer.b0(D_2.DEFAULT, producer, producerBlock)
+        producer.b0(CoroutineStart.DEFAULT, producer, producerBlock)
         B_2.k(
             G_2(g_2(producer, false), ProducerFlowHandler(producer, scope, null)),
             CollectAction(scope, action, null)

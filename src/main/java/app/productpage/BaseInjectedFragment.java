@@ -30,7 +30,7 @@ import com.dorravex.model.shared.ImagePreferenceContext;
 
 public abstract class BaseInjectedFragment extends BaseFragment {
     /**
-     * Set from A8.b_2.y0 on the first ensureComponentManager call; when true, getContext builds
+     * Set from FragmentGetContextFix.isFragmentGetContextFixDisabled on the first ensureComponentManager call; when true, getContext builds
      * and returns the wrapper even if super has no context.
      */
     public boolean disableGetContextFix;

@@ -50,6 +50,7 @@ import io.intercom.android.sdk.m5.conversation.ui.components.composer.CameraInpu
 import io.intercom.android.sdk.m5.conversation.ui.components.composer.CameraInputType
 import io.intercom.android.sdk.m5.conversation.ui.components.composer.MessageComposerKt
 import io.intercom.android.sdk.m5.conversation.ui.components.composer.SpeechRecognizerState
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 
 /**
@@ -292,7 +293,7 @@ class CategoryLazyBuilder(
                     jobState.value = Jp.F_2.B(
                         scope,
                         null,
-                        Jp.D_2.UNDISPATCHED,
+                        CoroutineStart.UNDISPATCHED,
                         x9.l(mapView, mapDelegate, compositionContext, mapState, content, null),
                         1,
                     )
