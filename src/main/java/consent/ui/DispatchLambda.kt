@@ -557,7 +557,7 @@ public class DispatchLambda(
             27 -> {
                 val error = p1 as Throwable?
                 val completer = first as CallbackToFutureAdapter.Completer<Any?>
-                // A null error completes with the result of A() on second. A cancellation sets d
+                // A null error completes with the result of getCompleted() on second. A cancellation sets d
                 // and, only if cancelling the future succeeds, clears a, b and c. Any other error
                 // is passed to completer.b.
                 if (error != null) {
