@@ -1,8 +1,10 @@
 /*
  * The DAO of the analytics database's table_flush_query table that DatabaseFactory builds lazily
- * for VennAnalyticsDatabase_Impl; kind is the number the factory passes. No code reads or writes
- * the table yet, so it has no queries.
+ * for VennAnalyticsDatabase_Impl; database is the database the factory holds, which its queries
+ * run against. No code reads or writes the table yet, so it has no queries.
  */
 package dao
 
-class FlushQueryDaoImpl(val kind: Int)
+import androidx.room.RoomDatabase
+
+class FlushQueryDaoImpl(val database: RoomDatabase)

@@ -9,6 +9,6 @@ import app.customer.PreferencesStorage
 
 suspend fun syncCustomer(viewModel: ProductPageViewModel, action: (LinkConfig) -> Unit) {
     val customerId = (viewModel.vennSharedPreferences as PreferencesStorage).customer?.id ?: return
-    viewModel.customerRepository.fetchCustomer()
+    viewModel.customerRepository.refreshCustomer(customerId)
     viewModel.refresh(action)
 }

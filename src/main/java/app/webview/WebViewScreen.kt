@@ -26,6 +26,8 @@ import kotlinx.coroutines.runBlocking
 /**
  * Web page screen with an optional themed navigation bar. The page is requested with
  * sales channel, customer and (for the app's own API) store headers.
+ * Customer headers, like the store key, go only to the app's own API; a web view opened on
+ * another site does not give its pages' scripts the customer id either.
  */
 @Composable
 internal fun WebViewScreen(
@@ -121,6 +123,7 @@ internal fun WebViewScreen(
         val headers = LinkedHashMap<String, String?>()
         headers["X-Sales-Channel"] = "storefront-app"
         val customer = customerRepository.getCustomer()
+            ?.takeIf { url != null && url.startsWith(context.getString(R.string.backend_base_url)) }
         if (customer != null) {
             headers["X-Shopify-Customer-Id"] = customer.id
             headers["customerId"] = customer.id
@@ -134,7 +137,7 @@ internal fun WebViewScreen(
             headers["storekey"] = storeKey ?: viewModel.stringHelper.getString(2131953727)
             headers["mobile-client"] = "android"
         }
-        val customerId = customerRepository.getCustomer()?.id
+        val customerId = customer?.id
 
         LoginWebView(
             url = url,

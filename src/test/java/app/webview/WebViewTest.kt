@@ -19,11 +19,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import backend.BackendServer
+import com.dorravex.android.main.MainActivity
+import com.dorravex.android.signIn
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.LinkConfigType
 import host.AppHost
 import host.HostRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,6 +85,19 @@ class WebViewTest {
         val page = shadowOf(host.webViews().first())
         assertEquals("http://localhost:8080/pages/delivery", page.lastLoadedUrl)
         assertEquals("storefront-app", page.lastAdditionalHttpHeaders["X-Sales-Channel"])
+
+        // Signed in, the store's page gets the customer; a page of another site does not.
+        host.signIn("jane@example.com", "secret123")
+        host.back()
+        host.tapDrawn("Delivery and returns")
+        assertEquals("7001", shadowOf(host.webViews().first()).lastAdditionalHttpHeaders["customerId"])
+        host.back()
+        (host.top as MainActivity).navigationHelper.handleLink(LinkConfig(type = LinkConfigType.NativeWebPage, payload = "https://help.example/returns"), null)
+        host.render()
+        val other = shadowOf(host.webViews().first())
+        assertEquals("https://help.example/returns", other.lastLoadedUrl)
+        assertNull(other.lastAdditionalHttpHeaders["X-Shopify-Customer-Access-Token"])
+        assertNull(other.lastAdditionalHttpHeaders["customerEmail"])
     }
 
     /** Product, mail, intent: and external-target links are caught; the close bridge. */

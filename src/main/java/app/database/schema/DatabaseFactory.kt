@@ -14,7 +14,7 @@ class DatabaseFactory(
 ) : Function0<Any> {
     override fun invoke(): Any =
         when (kind) {
-            0 -> AppConfigDaoImpl(0)
-            else -> FlushQueryDaoImpl(0)
+            0 -> AppConfigDaoImpl(database)
+            else -> FlushQueryDaoImpl(database)
         }
 }

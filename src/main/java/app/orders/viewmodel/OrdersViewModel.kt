@@ -74,7 +74,8 @@ class OrdersViewModel(
             // not counted.
             val orderPager = Pager(
                 PagingConfig(pageSize = 10, prefetchDistance = 4, enablePlaceholders = false, initialLoadSize = 10),
-                pagingSourceFactory = { ordersPagingSource }
+                // A new source each time: paging never reuses one that a refresh or retry invalidated.
+                pagingSourceFactory = { OrdersPagingSource(ordersRepository) }
             )
 
             // Every cached page set is turned into a flow of mapped order states kept in the view state.
