@@ -193,6 +193,18 @@ class BasketTest {
         assertTrue(host.until { host.lines.map { it.variationId } == listOf("100202") })
         assertTrue(host.until { ShadowToast.getTextOfLatestToast() == "Added to your basket" && !host.shows("White / M") })
 
+        // The saved-items row: the coffee club (one variation), saved on its page as its heart
+        // saves it, is added by its "Add to bag" without the quick add sheet, and the result is
+        // told: a guest's add is refused with the conflict dialog.
+        (host.top as MainActivity).router.showProductByHandle("coffee-club")
+        assertTrue(host.until { host.shows("Coffee Club Monthly") && host.shows("Add to basket") })
+        runBlocking { host.graph.wishlistRepositoryProvider.get().toggleBookmark(ScreenLocation(TrackingSource.PDP), "1014", "101401", true) }
+        host.back()
+        assertTrue(host.until { host.shows("Coffee Club Monthly £30.00") })
+        host.tapAfter("Coffee Club Monthly £30.00", "Add to bag")
+        assertTrue(host.until { host.shows("Can't add to basket") })
+        host.tap("OK")
+
         // The product page: an add is told.
         val router = (host.top as MainActivity).router
         router.showProductByHandle("wool-beanie")

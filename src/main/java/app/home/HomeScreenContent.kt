@@ -273,7 +273,7 @@ class HomeScreenContent(
                 val actionChanged = viewModelChanged or composerImpl.changedInstance(actionHandler)
                 var actionValue = composerImpl.rememberedValue()
                 if (actionChanged || actionValue === empty) {
-                    actionValue = { product: Any? -> viewModel.onAddToBasketClicked(product as ProductState) }
+                    actionValue = { product: Any? -> viewModel.onAddToBasketClicked(product as ProductState, actionHandler) }
                     composerImpl.updateRememberedValue(actionValue)
                 }
                 val actionCallback = actionValue as Function1<Any?, Unit>

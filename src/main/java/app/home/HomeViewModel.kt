@@ -35,6 +35,8 @@ import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.product.ProductRecommendationKey
 import com.dorravex.model.shared.product.ProductState
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.rules.CartResultHandler
 
 /**
  * Go by the declared types rather than the parameter names: cartRepository is a ProductApi,
@@ -166,9 +168,15 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) { trackProductView(this@HomeViewModel, productState) }
     }
 
-    /** Adds the product's first variation to the basket. */
-    fun onAddToBasketClicked(productState: ProductState) {
-        viewModelScope.launch(Dispatchers.IO) { trackProductEvent(this@HomeViewModel, productState) }
+    /**
+     * Adds the product's first variation to the basket; [handler] tells the add's result (a toast,
+     * or the conflict dialog) on the main thread.
+     */
+    fun onAddToBasketClicked(productState: ProductState, handler: CartResultHandler) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = trackProductEvent(this@HomeViewModel, productState)
+            withContext(Dispatchers.Main) { handler.handleCartDbResult(result) }
+        }
     }
 
     /** Loads the data of the modules of one homepage. */

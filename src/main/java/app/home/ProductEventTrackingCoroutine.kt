@@ -8,9 +8,10 @@ import app.product.api.fetchVariation
 import com.dorravex.model.shared.product.ProductState
 import app.analytics.ScreenLocation
 import app.analytics.TrackingSource
+import app.base.AddToCartResult
 
-suspend fun trackProductEvent(viewModel: HomeViewModel, productState: ProductState) {
-    viewModel.cartRepository.fetchVariation(
+suspend fun trackProductEvent(viewModel: HomeViewModel, productState: ProductState): AddToCartResult {
+    return viewModel.cartRepository.fetchVariation(
         productId = productState.id,
         selectedVariation = productState.variations.firstOrNull(),
         variationCountPair = 1,
