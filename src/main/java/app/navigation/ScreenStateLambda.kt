@@ -327,13 +327,13 @@ class ScreenStateLambda(
             // The rules are checked in order. First, the variation is selected if it is in stock
             // or the config allows out-of-stock selection. Next, a preview product whose selector
             // options allow preview selection also selects it. Otherwise onUnavailable gets
-            // productState, and a null productState throws NullPointerException there.
+            // productState, and a null productState reports nothing.
             when {
                 state.isInStock || config.allowSelectingOutOfStock -> onVariationSelected(state)
                 // canSelectInPreview must be exactly true; null options or a null flag fall
                 // through to the next rule.
                 productState != null && productState.isPreview && selector.options?.canSelectInPreview == true -> onVariationSelected(state)
-                else -> onUnavailable(productState!!)
+                else -> productState?.let { onUnavailable(it) }
             }
             Unit
         }

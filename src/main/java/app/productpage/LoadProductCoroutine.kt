@@ -220,7 +220,7 @@ private suspend fun FlowProductViewModel.loadProduct(
     val viewedProductId = product.id
     recentlyViewedPreferences.putStringList(
         "recentlyViewed",
-        (recentlyViewedPreferences.getStringList("recentlyViewed") - viewedProductId + viewedProductId).take(10)
+        (recentlyViewedPreferences.getStringList("recentlyViewed") - viewedProductId + viewedProductId).takeLast(10)
     )
 
     val itemSources = recentlyViewedRepository.itemSourceTracker.sources

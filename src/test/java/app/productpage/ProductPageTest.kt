@@ -108,6 +108,11 @@ class ProductPageTest {
         assertEquals(listOf("1001", "1002"), app().recentlyViewedRepositoryProvider.get().recentlyViewedIds())
         // Without reviews, the review cards (a reviewsRequired module) leave the page.
         assertTrue(until { page().viewModel.state.value.modules.none { it.moduleType == ModuleType.VReviewCards } })
+        // Ten other products viewed before: the product viewed now is kept, the oldest one goes.
+        val tenViewed = (1003..1012).map { it.toString() }
+        app().recentlyViewedRepositoryProvider.get().storage.preferences.putStringList("recentlyViewed", tenViewed)
+        top().router.showProductByHandle("linen-shirt")
+        assertTrue(until { app().recentlyViewedRepositoryProvider.get().recentlyViewedIds() == tenViewed.drop(1) + "1001" })
     }
 
     @Test
