@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentRecomposeScope
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -55,11 +56,15 @@ fun MetafieldCountdown(theme: ProductCellTheme?, metaFieldState: ProductMetaFiel
     // countdownTimezone falls back to the system default zone below.
     val timezone = (ConfigLocal.current as InfoConfigProvider).infoConfig.countdownTimezone
     val tickPeriod = TimeUnit.SECONDS.toMillis(1)
+    val recomposeScope = currentRecomposeScope
     // Keyed on the metafield and the timezone, so the parsing lambda is rebuilt only when either
     // changes. It runs inside the flow on every tick, so a value that is not an ISO local
     // date-time, or an unknown zone id, throws from there.
     val valueProvider = remember(metaFieldState, timezone) {
         suspend {
+            // Each tick gives an equal end time, which alone recomposes nothing, so each tick also
+            // invalidates the countdown and the remainder below is measured anew.
+            recomposeScope.invalidate()
             // Countdown end as a local date-time in the configured timezone
             val zone = timezone?.let { ZoneId.of(it) } ?: ZoneId.systemDefault()
             LocalDateTime.parse(metaFieldState.value).atZone(zone)
