@@ -254,7 +254,10 @@ fun SubscriptionSelectorSection(
                         if (!attributes.oneTimeProductOverride.isNullOrEmpty()) {
                             val scope = rememberCoroutineScope()
                             // Loads the product that replaces the current one for the one-time option
-                            scope.launch { oneTimeState.value = onGetOverriddenProductState(attributes) }
+                            // Keyed on the attributes, so it loads once rather than on every recomposition.
+                            LaunchedEffect(attributes) {
+                                scope.launch { oneTimeState.value = onGetOverriddenProductState(attributes) }
+                            }
                             oneTimeState.value?.let { overriddenState ->
                                 renderSubscriptionOption(theme, overriddenState, overriddenState.variations.firstOrNull(), selection, oneTimeIndex, attributes, currencyUtils, onSelectedSellingPlan, onUpdateSubscriptionSelectorAmount)
                             }

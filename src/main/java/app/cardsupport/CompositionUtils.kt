@@ -878,7 +878,10 @@ abstract class CompositionUtils {
             modifier: Modifier,
             snackbar: @Composable (SnackbarData) -> Unit,
         ) {
-            // the host always stays empty; the given modifier and snackbar slot are not applied
+            // The library's host shows the current snackbar through the given snackbar slot and
+            // modifier, and dismisses it once its duration has passed.
+            androidx.compose.material.SnackbarHost(hostState, modifier, snackbar)
+            return
             if (hostState.currentSnackbarData != null) {
                 throw ClassCastException()
             }

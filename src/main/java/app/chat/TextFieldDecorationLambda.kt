@@ -58,10 +58,10 @@ class TextFieldDecorationLambda private constructor(
 
     constructor(
         value: x_2,
-        enabled: Boolean,
+        singleLine: Boolean,
         visualTransformation: E_2,
         interactionSource: MutableInteractionSource,
-        singleLine: Boolean,
+        enabled: Boolean,
         leadingIcon: Function2<Composer, Int, Unit>?,
         trailingIcon: Function2<Composer, Int, Unit>?,
         colors: P3_2,
@@ -116,7 +116,7 @@ class TextFieldDecorationLambda private constructor(
             // and border widths, and is wrapped with the composer before being passed on.
             val container = ComposeUtils.rememberLambda(
                 -90189392,
-                TextFieldContentLambda(enabled, singleLine, interactionSource, colors, textStyle, borderWidths),
+                TextFieldContentLambda(enabled, false, interactionSource, colors, textStyle, borderWidths),
                 composer
             )
             composeInto(composer, flags or 1) {
@@ -124,10 +124,10 @@ class TextFieldDecorationLambda private constructor(
                 label,
                 innerTextField as @Composable () -> Unit,
                 enabled,
-                false,
+                singleLine,
                 visualTransformation,
                 interactionSource,
-                singleLine,
+                false,
                 null,
                 leadingIcon = leadingIcon as (@Composable () -> Unit)?,
                 trailingIcon = trailingIcon as (@Composable () -> Unit)?,
