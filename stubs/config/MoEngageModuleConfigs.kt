@@ -9,7 +9,11 @@ import kotlinx.serialization.Serializable
 /** No activity is opted out of in-app messages unless the app lists it. */
 val DefaultOptOutActivities: Set<Class<*>> = emptySet()
 
-class InAppConfig(val optOutActivities: Set<Class<*>>?)
+class InAppConfig(
+    val optOutActivities: Set<Class<*>>?,
+    /** Whether in-app messages open in an activity of their own; off unless the app sets it. */
+    val isShowInAppInNewActivityEnabled: Boolean = false,
+)
 
 @Serializable
 class ScreenNameTrackingConfig(val isScreenNameTrackingEnabled: Boolean = true)

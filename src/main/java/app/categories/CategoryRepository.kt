@@ -55,6 +55,8 @@ class CategoryRepository(val categoriesApi: CategoriesApi, val vennConfig: VennC
     private val CHUNK_SIZE = 250
 
     suspend fun fetchCategoriesInChunks(ids: List<String>): List<Category> {
+        // No ids, no request: reduceRight below throws on an empty list.
+        if (ids.isEmpty()) return emptyList()
         // Integer division plus one: 10 ids give 1 page, 250 give 2 and 499 give 2.
         val totalChunks = (ids.size / CHUNK_SIZE) + 1
         val deferredResults = mutableListOf<List<Category>?>()

@@ -88,9 +88,9 @@ class MultiConfigSerializer(
                     ListSerializer(String.serializer()),
                     config.optOutActivities?.map { it.name } ?: emptyList()
                 )
-                // isShowInAppInNewActivityEnabled is always written as false, whatever the config
+                // Element 1 is isShowInAppInNewActivityEnabled, written as whatever the config
                 // holds.
-                composite.encodeBooleanElement(descriptor, 1, false)
+                composite.encodeBooleanElement(descriptor, 1, config.isShowInAppInNewActivityEnabled)
                 composite.endStructure(structure)
             }
             else -> {
