@@ -17,7 +17,6 @@ import com.dorravex.model.vlayout.SubscriptionLayout
 import com.dorravex.model.vlayout.VSubscriptionSelector
 import app.theme.ThemeLocals.LocalThemeConfig
 import app.basket.formatter.CurrencyUtils
-import kotlinx.coroutines.launch
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -34,7 +33,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -252,12 +250,9 @@ fun SubscriptionSelectorSection(
                         // returned by onGetOverriddenProductState, using its first variation or
                         // null. Nothing is drawn there until that product arrives in oneTimeState.
                         if (!attributes.oneTimeProductOverride.isNullOrEmpty()) {
-                            val scope = rememberCoroutineScope()
                             // Loads the product that replaces the current one for the one-time option
                             // Keyed on the attributes, so it loads once rather than on every recomposition.
-                            LaunchedEffect(attributes) {
-                                scope.launch { oneTimeState.value = onGetOverriddenProductState(attributes) }
-                            }
+                            LaunchedEffect(attributes) { oneTimeState.value = onGetOverriddenProductState(attributes) }
                             oneTimeState.value?.let { overriddenState ->
                                 renderSubscriptionOption(theme, overriddenState, overriddenState.variations.firstOrNull(), selection, oneTimeIndex, attributes, currencyUtils, onSelectedSellingPlan, onUpdateSubscriptionSelectorAmount)
                             }

@@ -196,7 +196,8 @@ class BasketTest {
         // The saved-items row: the coffee club (one variation), saved on its page as its heart
         // saves it, is added by its "Add to bag" without the quick add sheet, and the result is
         // told: a guest's add is refused with the conflict dialog.
-        (host.top as MainActivity).router.showProductByHandle("coffee-club")
+        val router = (host.top as MainActivity).router
+        router.showProductByHandle("coffee-club")
         assertTrue(host.until { host.shows("Coffee Club Monthly") && host.shows("Add to basket") })
         runBlocking { host.graph.wishlistRepositoryProvider.get().toggleBookmark(ScreenLocation(TrackingSource.PDP), "1014", "101401", true) }
         host.back()
@@ -206,7 +207,6 @@ class BasketTest {
         host.tap("OK")
 
         // The product page: an add is told.
-        val router = (host.top as MainActivity).router
         router.showProductByHandle("wool-beanie")
         assertTrue(host.until { host.shows("Wool Beanie") && host.shows("Add to basket") })
         val toasts = ShadowToast.shownToastCount()

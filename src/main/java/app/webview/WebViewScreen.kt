@@ -122,8 +122,8 @@ internal fun WebViewScreen(
 
         val headers = LinkedHashMap<String, String?>()
         headers["X-Sales-Channel"] = "storefront-app"
-        val customer = customerRepository.getCustomer()
-            ?.takeIf { url != null && url.startsWith(context.getString(R.string.backend_base_url)) }
+        val ownApi = url != null && url.startsWith(context.getString(R.string.backend_base_url))
+        val customer = customerRepository.getCustomer()?.takeIf { ownApi }
         if (customer != null) {
             headers["X-Shopify-Customer-Id"] = customer.id
             headers["customerId"] = customer.id
@@ -132,7 +132,7 @@ internal fun WebViewScreen(
                 viewModel.shopifySharedPreferences.preferences.getString("customerShopifyAccessToken", null) ?: ""
         }
         // Requests to the app's own API also carry the store key.
-        if (url != null && url.startsWith(context.getString(R.string.backend_base_url))) {
+        if (ownApi) {
             val storeKey = runBlocking { viewModel.getStoreKey() }
             headers["storekey"] = storeKey ?: viewModel.stringHelper.getString(2131953727)
             headers["mobile-client"] = "android"
