@@ -1,6 +1,7 @@
 /*
- * Holds the Context it is built with, next to a lazily initialised property: the PendingIntent
- * that geofence transitions are delivered through (to GeofenceBroadcastReceiver).
+ * Holds the Context it is built with, next to a lazily initialised property.
+ * The property is the PendingIntent that geofence transitions are delivered through
+ * (to GeofenceBroadcastReceiver).
  */
 package geofence
 

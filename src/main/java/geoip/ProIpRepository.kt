@@ -1,6 +1,6 @@
 /*
- * Bundles the API client, preferences and locale store that ProIpCollector writes through, and
- * runs the lookup for the country code.
+ * Bundles the API client, preferences and locale store that ProIpCollector writes through.
+ * It also runs the lookup for the country code.
  */
 package geoip
 

@@ -114,7 +114,7 @@ internal class ProductCellContent(
                         val price = fromPrice ?: state.currentPrice.originalPrice
                         TextLabel(
                             text = price,
-                            theme = if (state.currentPrice.isDiscounted) theme?.currentPrice?.discounted else theme?.currentPrice?.notDiscounted
+                            theme = if (state.currentPrice.isDiscounted) theme?.currentPrice?.discounted else theme?.currentPrice?.notDiscounted,
                         )
                         (state.currentPrice as? PriceState.OriginalPrice)?.discountState?.let { discount ->
                             if (discount is ProductDiscountState.Discounted) {
@@ -123,7 +123,7 @@ internal class ProductCellContent(
                                 // otherwise nothing follows the price.
                                 TextLabel(
                                     text = getStringWithArgs(R.string.plp_sale_percentage_discounted, discount.percentage),
-                                    theme = theme?.discountPercentage
+                                    theme = theme?.discountPercentage,
                                 )
                             }
                         }

@@ -1,6 +1,6 @@
 /*
- * Coroutine block run for each ProfileViewState emission, which asks the AccountFragmentV3 to
- * refresh its toolbar.
+ * Coroutine block run per ProfileViewState emission, asking the AccountFragmentV3 to refresh its
+ * toolbar.
  */
 package app.account;
 

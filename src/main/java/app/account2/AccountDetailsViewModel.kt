@@ -113,8 +113,9 @@ class AccountDetailsViewModel(
         if (userInputStates.all { it.isValid }) {
             if (userInputStates.any { it.hasChanged }) {
                 uiState.update { it.copy(isSubmitting = true) }
-                // FIRSTNAME and LASTNAME must each be in the input list, since first throws
-                // NoSuchElementException otherwise; PHONE_NUMBER is left out with Einstein addresses.
+                // FIRSTNAME and LASTNAME must each be in the input list, since first
+                // throws NoSuchElementException otherwise.
+                // PHONE_NUMBER is left out with Einstein addresses.
                 val firstName = userInputStates.first { it.purpose == UserTextFieldPurpose.FIRSTNAME }.value
                 val lastName = userInputStates.first { it.purpose == UserTextFieldPurpose.LASTNAME }.value
                 val phoneNumber = userInputStates.firstOrNull { it.purpose == UserTextFieldPurpose.PHONE_NUMBER }?.value ?: ""

@@ -1,8 +1,8 @@
 /*
  * Keeps the basket state in step with the cart, the wishlist and upsell recommendations. Info
  * config picks the recommendation source: a category id wins over a recommendation type, and only
- * the recently viewed type fetches recommended products. Every other case uses a single empty
- * list. combine waits until each flow has emitted once, then passes the latest triple to
+ * the recently viewed type fetches recommended products. Other cases use one empty list. combine
+ * waits until each flow has emitted once, then passes the latest triple to
  * BasketCartRefreshCoroutine case 0 on every change. load suspends for as long as collection runs.
  */
 package app.basket

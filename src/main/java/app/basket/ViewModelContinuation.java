@@ -1,7 +1,7 @@
 /*
  * Resumes a suspended BasketViewModel.pollCheckoutStatus call: it stores the result, sets the sign
- * bit of label to mark the resumption, and calls the method on the view model again with itself as
- * the continuation.
+ * bit of label to mark the resumption, and calls the view model's method again with itself as the
+ * continuation.
  */
 package app.basket;
 

@@ -128,8 +128,8 @@ fun BasketContent(
         ).collect()
     }
 
-    // The cast requires the concrete config type, because the layout choice reads its info config
-    // and the sharp layout receives the whole config.
+    // The cast requires the concrete config type, because the layout choice reads its info config and
+    // the sharp layout receives the whole config.
     val vennConfigImpl = vennConfig as VennConfigImpl
 
     // The basket layout follows the style configured for the basket screen; unset styles use the default layout

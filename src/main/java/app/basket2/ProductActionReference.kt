@@ -146,7 +146,7 @@ class ProductActionReference(
                             productRecommendationsViewModel,
                             productState,
                             cartItemEntity,
-                            quantity
+                            quantity,
                         ).run()
                     }
                 }
@@ -165,7 +165,7 @@ class ProductActionReference(
                             ordersViewModel,
                             state,
                             entity,
-                            quantity
+                            quantity,
                         )()
                     }
                 }

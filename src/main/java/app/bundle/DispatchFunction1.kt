@@ -183,8 +183,8 @@ class DispatchFunction1(val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         else -> {
-            // The cast only checks the argument's type; a new NavControllerViewModel is returned
-            // whatever the argument holds.
+            // The cast only checks the type; a new NavControllerViewModel is returned whatever the
+            // argument holds.
             p as CreationExtras
             NavControllerViewModels.create()
         }

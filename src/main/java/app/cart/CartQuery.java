@@ -47,8 +47,8 @@ public final class CartQuery implements Function1<Object, Object> {
     }
 
     /**
-     * The argument must be an SQLiteConnection, because each branch casts it without a check; any
-     * other type throws ClassCastException before any SQL runs.
+     * The argument must be an SQLiteConnection, as every branch casts it unchecked; any other type
+     * throws ClassCastException before any SQL runs.
      */
     @Override
     public final Object invoke(Object connection) {

@@ -59,7 +59,7 @@ class TextFieldContentLambda private constructor(
                 readOnly,
                 interactionSource,
                 colors,
-                textStyle
+                textStyle,
             )
             }
             return
@@ -79,7 +79,7 @@ class TextFieldContentLambda private constructor(
             colors,
             textStyle,
             jj.focused,
-            jj.unfocused
+            jj.unfocused,
         )
         }
     }

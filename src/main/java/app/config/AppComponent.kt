@@ -51,8 +51,9 @@ public class AppComponent(
     public val self: AppComponent = this
 
     /**
-     * Ids 0, 1 and 2 tell the ActivityProvider instances apart: the activity, its link handler and
-     * its router. Each one gets both the app-wide component and this component.
+     * Ids 0, 1 and 2 tell the ActivityProvider instances apart. Each one gets both the app-wide
+     * component and this component.
+     * They are the activity, its link handler and its router.
      */
     @JvmField
     public val activityProvider = SingleCheck.provider<Any>(ActivityProvider(singletonComponent, this, 0))

@@ -24,8 +24,9 @@ class InfoConfigProvider(
     var cachedConfig: InfoConfig? = null
 
     /**
-     * A cached value returns at once. Otherwise the stored config is loaded under runBlocking, so
-     * the calling thread waits for the load; with nothing stored the default config stands in.
+     * A cached value returns at once. Otherwise the stored config loads under runBlocking, so the
+     * calling thread waits for the load.
+     * With nothing stored the default config stands in.
      */
     override fun getInfoConfig(): InfoConfig {
         cachedConfig?.let {

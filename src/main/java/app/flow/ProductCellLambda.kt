@@ -105,7 +105,8 @@ fun ConstraintLayoutScope.ProductCellLambda(
             TextLabel(
                 modifier = Modifier.constrainAs(nameRef) {
                     // The name is anchored under removeRef, so it starts below the remove button
-                    // when that button is present, and under the charity row otherwise.
+                    // when that button is present.
+                    // Otherwise it starts under the charity row.
                     top.linkTo(if (options.isRemoveCartButtonEnabled) removeRef.bottom else charityRef.bottom)
                     start.linkTo(parent.start)
                 },

@@ -1,7 +1,7 @@
 /*
  * Composable entry points for the gallery. GalleryScreen provides the view model's VennConfig to a
- * ComposeDispatchLambda over media, index and goBack. ActionButton draws a ThemedImage from url
- * whose modifier depends on enabled.
+ * ComposeDispatchLambda over media, index and goBack. ActionButton draws a ThemedImage
+ * from url whose modifier depends on enabled.
  */
 package app.gallery2
 

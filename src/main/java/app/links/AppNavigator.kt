@@ -432,7 +432,7 @@ fun AppNavigator.openProductList(
  */
 fun AppNavigator.openCategory(productType: String) {
     (this as AppRouter).openProductList(
-        collectionId = productType
+        collectionId = productType,
     )
 }
 

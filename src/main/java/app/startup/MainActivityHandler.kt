@@ -300,8 +300,8 @@ class MainActivityHandler(val activity: MainActivity, val kind: Int) :
 				if (usercentricsReadyStatus.a) {
 					// Shows the consent banner on the shared Usercentrics instance
 					val banner = UsercentricsBanner(mainActivity)
-					// The banner's callback is a kind 2 handler, so any value passed to it goes on
-					// to applyAnalyticsConsent.
+					// The banner's callback is a kind 2 handler, so any value passed to it goes on to
+					// applyAnalyticsConsent.
 					banner.showFirstLayer(MainActivityHandler(mainActivity, 2))
 				}
 				else {

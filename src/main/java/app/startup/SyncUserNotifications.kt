@@ -1,7 +1,8 @@
 /*
- * Sends the device's FCM token, the notification setting and time zone ID to the notification API.
- * The `!!` throws before any request is made when `customerId` is null. If the setting was never
- * saved, it defaults to true.
+ * Sends the notification setting and time zone ID to the notification API. The `!!` throws before
+ * any request is made when `customerId` is null. If the setting was never saved, it defaults to
+ * true.
+ * The device's FCM token goes along with them.
  */
 package app.startup
 

@@ -63,7 +63,8 @@ public final class CustomerLoadHandler extends SuspendLambda implements Function
         AppUtils.throwOnFailure(obj);
         Result.Companion companion = Result.Companion;
         // A Failure value means the load failed, so this whole block is skipped and only the
-        // logging below runs. Label 1 is the resumption after a suspended emit.
+        // logging below runs.
+        // Label 1 is the resumption after a suspended emit.
         if (this.label == 0 && !(resultValue instanceof Failure)) {
             Customer customer = (Customer) resultValue;
             SessionViewModel sessionViewModel = this.loginHost;

@@ -3,8 +3,8 @@
  * indicator; otherwise it shows an empty-wishlist view or the item list, depending on the paged
  * items. The caller supplies the current WishlistViewState and the callbacks. The view model's
  * action methods are passed on directly as method references, while the restock callback is
- * wrapped in a lambda. Both branches pass arguments by position, so their order must follow each
- * callee's own parameter list, and the two lists differ.
+ * wrapped in a lambda. Both branches pass arguments by position, so their order must
+ * follow each callee's own parameter list, and the two lists differ.
  */
 package app.wishlist2
 

@@ -89,7 +89,7 @@ fun renderCategoryMenuItem(
                                 width = theme?.image?.width
                             ),
                             // A fixed image width fills the width, otherwise the height
-                            contentScale = if (theme?.image?.width != null) ContentScale.FillWidth else ContentScale.FillHeight
+                            contentScale = if (theme?.image?.width != null) ContentScale.FillWidth else ContentScale.FillHeight,
                         )
                     }
                 }
@@ -107,7 +107,7 @@ fun renderCategoryMenuItem(
                                 width = theme?.image?.width
                             ),
                             // A fixed image width fills the width, otherwise the height
-                            contentScale = if (theme?.image?.width != null) ContentScale.FillWidth else ContentScale.FillHeight
+                            contentScale = if (theme?.image?.width != null) ContentScale.FillWidth else ContentScale.FillHeight,
                         )
                     }
 

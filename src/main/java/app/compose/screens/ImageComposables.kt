@@ -37,8 +37,8 @@ import com.dorravex.model.theme.base.ImageTheme
 
 /**
  * Shows a themed image loaded from [url], or [fallbackResId] when there is no url,
- * with the theme's border, spacing, size, background and overlay color. Java callers call the
- * compiled form with exactly these twelve parameters, so the list must stay as it is.
+ * with the theme's border, spacing, size, background and overlay color.
+ * Java callers call the compiled form with exactly these twelve parameters, so keep the list as is.
  */
 @Composable
 fun ThemedImage(
@@ -143,9 +143,9 @@ fun ThemedImage(
             contentScale = scale,
             colorFilter = colorFilter,
         )
-        // The overlay is drawn only when overlayConfig.color is present. Opacity falls back to
-        // 1.0 when overlayConfig has none, and the parsed color is drawn at that opacity with the
-        // same rectangle shape as the background.
+        // The overlay is drawn only when overlayConfig.color is present.
+        // Opacity falls back to 1.0 when overlayConfig has none, and the parsed color
+        // is drawn at that opacity with the same rectangle shape as the background.
         val overlayColorString: String? = currentTheme?.overlayConfig?.color
         if (overlayColorString != null) {
             val color = Color(ColorParser.parseColorOrDefault(-16777216, overlayColorString))

@@ -56,8 +56,8 @@ class RotationChangeHandler(
                     visibleState.value = false
                     Unit
                 } else {
-                    // The change is consumed only when its position changed; the new value is
-                    // stored either way.
+                    // The change is consumed only when its position changed;
+                    // the new value is stored either way.
                     if (change.positionChange() != Offset.Zero) {
                         change.consume()
                     }

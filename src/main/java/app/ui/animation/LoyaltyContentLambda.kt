@@ -402,8 +402,9 @@ class LoyaltyContentLambda(
                         // inside that pair.
                         val builder = j1.c_2()
                         val progressInfoLabel = summary.progressInfoLabel
-                        // The fixed sentence is used when the layout's progressInfoLabel carries
-                        // no text, and its placeholders are filled like the label's.
+                        // The fixed sentence is used only when the layout's progressInfoLabel
+                        // carries no text.
+                        // Its placeholders are filled like the label's.
                         var progressText: String = progressInfoLabel?.text ?: "You have %@ free coffee%@ to use"
                         // The first placeholder takes the reward count, the second a plural suffix.
                         val placeholders = Regex("%@").findAll(progressText)

@@ -269,8 +269,8 @@ fun renderCustomerContent(
     val keyboardController = LocalSoftwareKeyboardController.current
     when (style) {
         VennStyles.Einstein -> {
-            // The Einstein page gets a plain modifier and no onClickSearch, so taps on it never
-            // reach the keyboard-hiding handler built below.
+            // The Einstein page gets a plain modifier and no onClickSearch, so its taps never reach
+            // the keyboard-hiding handler built below.
             smartSearchPage(
                 modifier = Modifier,
                 router = router,

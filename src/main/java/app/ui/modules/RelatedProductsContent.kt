@@ -53,8 +53,8 @@ fun RelatedProductsContent(
     }
 
     if (showSeeMore.value && !seeMoreDismissed.value) {
-        // The count subtracts visibleCount; for example, 10 related ids with three shown give the
-        // title "+7".
+        // The count subtracts visibleCount; for example, 10 related ids with three shown
+        // give the title "+7".
         val remainingCount = productState.relatedProductIds.size - visibleCount
         val buttonTitle = "+$remainingCount"
         // Without a configured seeMoreButton theme, the label falls back to black text of size 16.

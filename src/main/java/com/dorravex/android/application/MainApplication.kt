@@ -417,8 +417,8 @@ class MainApplication : Application(), ButtonLambdaA, ComponentManagerHolder {
 
         FacebookIntegration.appId = resources.getString(R.string.meta_app_id)
         FacebookIntegration.clientToken = resources.getString(R.string.meta_client_token)
-        // A non-empty app id enables the Facebook SDK settings, after which the app id goes
-        // through the argument check before it is stored.
+        // A non-empty app id enables the Facebook SDK settings, after which the app id
+        // goes through the argument check before it is stored.
         if (FacebookIntegration.appId.isNotEmpty()) {
             FacebookSdkSettings.fullyInitialize()
             val applicationId = FacebookIntegration.appId

@@ -37,8 +37,8 @@ data class ProductListTheme(
     // Builds a text carousel from the related category label style, falling back to the header carousel.
     fun mapCategoryLabelToButtonCarousel(): VButtonCarousel? = relatedCategoryLabelStyle?.let {
         // The same label style is used for both the title and the tag labels, so both look the
-        // same. headerCarousel is returned only when relatedCategoryLabelStyle is null, and the
-        // result is null when both are null.
+        // same. headerCarousel is returned only when relatedCategoryLabelStyle is null,
+        // and the result is null when both are null.
         VButtonCarousel(titleLabel = it, tagLabel = it, collectionsCarouselStyle = CarouselCollectionStyle.TEXT)
     } ?: headerCarousel
 }

@@ -426,8 +426,8 @@ class AddressView(context: Context, attributeSet: AttributeSet?) : BaseAddressVi
             val addressLine1 = EditTextUtils.textOf(addressLine1EditText)
             val addressLine2 = EditTextUtils.textOf(addressLine2EditText)
             val city = EditTextUtils.textOf(cityEditText)
-            // For "AE" the province comes from the emirate field, and otherwise from the
-            // county field.
+            // For "AE" the province comes from the emirate field, and otherwise from the county
+            // field.
             val province = if (countryCode == "AE") EditTextUtils.textOf(emirateEditText) else EditTextUtils.textOf(countyEditText)
             // Spaces are removed from the postcode, so "AB1 2CD" becomes "AB12CD".
             val postcode = EditTextUtils.textOf(postcodeEditText).replace(" ", "")

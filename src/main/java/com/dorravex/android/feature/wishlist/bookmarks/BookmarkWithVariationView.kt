@@ -105,7 +105,8 @@ class BookmarkWithVariationView : FrameLayout {
     @Inject lateinit var productStateMapper: ProductStateMapper
 
     /**
-     * Holds the wishlist subscription made in the constructor, and again on each reattach.
+     * Holds the wishlist subscription made in the constructor.
+     * The one made again on each reattach is held here too.
      */
     private val disposables = CompositeDisposable()
 
