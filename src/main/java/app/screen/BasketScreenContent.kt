@@ -5,8 +5,8 @@
  * builders pick one of three branches from CartUiState in a fixed order: loading first, then a
  * non-empty item list, then the empty case. The non-empty branch stacks the item list, which takes
  * the spare height, over a footer info bar that receives the footer part of the theme. The two
- * basket builders differ in the empty case and in which extra callback reaches the list:
- * onNavigate in one and onRegisterInterest in the other. The login builder returns a ColumnScope
+ * basket builders differ in the empty case, where the upsell one's list also takes
+ * onRegisterInterest; both item lists take onNavigate. The login builder returns a ColumnScope
  * lambda that forwards every argument to LoginBoxContent together with the receiving scope itself.
  */
 package app.screen
@@ -153,8 +153,7 @@ fun basketScreenContentWithUpsell(
             Column(
                 modifier = Modifier.padding(paddingValues).fillMaxSize(1f),
             ) {
-                // Here onRegisterInterest takes the position where the plain builder passes
-                // onNavigate, so this list receives no navigation callback.
+                // As in the plain builder, onNavigate takes the list's navigation slot.
                 BasketComposables.BasketListContent(
                     Modifier.weight(1f),
                     theme,
@@ -166,9 +165,9 @@ fun basketScreenContentWithUpsell(
                     onQuantityChange,
                     onApplyDiscount,
                     onDeeplink,
+                    onNavigate,
                     onApplyRefer,
                     onCheckout,
-                    onRegisterInterest,
                     onSuggestionClick,
                     onProductOptionSelected
                 )
@@ -209,7 +208,7 @@ fun basketScreenContentWithUpsell(
                         ) {
                             // basketUpsellItems is called from the list's content block with the
                             // whole state and the same callbacks the basket list gets, except
-                            // remove and product option selection.
+                            // remove, onNavigate and product option selection, plus onRegisterInterest.
                             basketUpsellItems(
                                 theme,
                                 state,

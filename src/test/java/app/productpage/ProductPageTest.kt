@@ -9,8 +9,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import androidx.media3.ui.PlayerView
 import app.config.AppComponent2
+import app.product.detail.ProductRecommendationsViewModel
+import app.product.detail.onAddToWishlistClicked
 import app.webview.WebViewFragment
 import backend.BackendServer
 import com.dorravex.android.R
@@ -237,6 +240,25 @@ class ProductPageTest {
         // The look's collection opens in the product list (whose screen is the listing part's).
         host.tap("Shop the look")
         assertTrue(until { top().supportFragmentManager.findFragmentByTag("ProductListFragment") != null })
+    }
+
+    @Test
+    fun occasionsKeepTheWishlistOfALooksRecommendationsWhenTheNextLookLoadsItsOwn() {
+        launch()
+        top().router.showOccasions(null, true, null, null)
+        assertTrue(showsAll("LOOK 01", "Linen Shirt"))
+        val story = ViewModelProvider(top().supportFragmentManager.findFragmentByTag("occasions")!!)[ProductRecommendationsViewModel::class.java]
+        // The first look's (Linen Shirt's) recommendations: the pages of its two collections, the shirts first.
+        val shirts = { story.uiState.value.recommendationsMap["1001"].orEmpty() }
+        assertTrue(until { shirts().size == 2 })
+        // The panel's wishlist tap on the Oxford Shirt among them marks it in the look's recommendations.
+        story.onAddToWishlistClicked(shirts()[0].first { it.id == "1002" })
+        assertTrue(until { shirts()[0].first { it.id == "1002" }.isInWishlist })
+        // Swiped to the next look, whose recommendations load and are published: the first look's keep the mark.
+        val looks = nodes().filter { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }.maxBy { it.size.height }
+        looks.config[SemanticsActions.ScrollBy].action!!(0f, looks.size.height.toFloat())
+        assertTrue(until { story.uiState.value.recommendationsMap.keys.any { it != "1001" } })
+        assertTrue(shirts()[0].first { it.id == "1002" }.isInWishlist)
     }
 
     @Test

@@ -2,9 +2,9 @@
  * Fetches recommended products for a product and publishes them to the UI through a StateFlow.
  * loadProductRecommendations runs in viewModelScope and requests one recommendation list per
  * handle. It maps every product to a ProductState flagged by whether its id is in the wishlist,
- * then hands the pages to updateSimilarProducts. That method is the only writer of the private map
- * and of the recommendations in the state, so each publish replaces the product's whole entry and
- * the latest publish wins.
+ * then hands the pages to updateSimilarProducts. That method writes the private map and the
+ * recommendations in the state (a wishlist change writes both too), so each publish replaces the
+ * product's whole entry and the latest publish wins.
  */
 package app.product.detail
 

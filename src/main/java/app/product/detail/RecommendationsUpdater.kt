@@ -47,6 +47,12 @@ internal class RecommendationsUpdater(
                             }
                         }
                     }
+                    // The private map takes the rebuilt groups of the entries it still shares with
+                    // this state, so a later publish of another product's recommendations (which
+                    // copies the private map) keeps these wishlist flags.
+                    recommendationsMap.forEach { (id, groups) ->
+                        it.recommendationsMap[id]?.let { old -> viewModel.recommendationsMap.replace(id, old, groups) }
+                    }
                     // isLoading is cleared whenever a product list exists.
                     ViewState(
                         isLoading = false,

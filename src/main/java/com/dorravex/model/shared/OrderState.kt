@@ -47,8 +47,8 @@ data class OrderState(
     )
 
     enum class OrderStatus {
-        Processing, //Cancelled, Delivered, Refunded, Fulfilled
-        Completed //any other status
+        Processing, //any other status
+        Completed //Cancelled, Delivered, Refunded, Fulfilled
     }
 
     /**
@@ -60,8 +60,8 @@ data class OrderState(
             OrdersStatus.Cancelled,
             OrdersStatus.Delivered,
             OrdersStatus.Refunded,
-            OrdersStatus.Fulfilled -> OrderStatus.Processing
+            OrdersStatus.Fulfilled -> OrderStatus.Completed
 
-            else -> OrderStatus.Completed
+            else -> OrderStatus.Processing
         }
 }

@@ -595,12 +595,13 @@ data class ProductState(
 
     // The variation whose options carry every selected option value (option name to value), or
     // the first variation when none matches.
-    fun getVennVariation(selectedOptions: Map<String, String>?): ProductVariationState =
+    // Null for a product without variations.
+    fun getVennVariation(selectedOptions: Map<String, String>?): ProductVariationState? =
         variations.firstOrNull { variation ->
             selectedOptions.orEmpty().all { (name, value) ->
                 variation.options.any { it.name == name && it.value == value }
             }
-        } ?: variations.first()
+        } ?: variations.firstOrNull()
 
     // Requires the exact tag "venn_plp" on the nested product.
     val isStoryCanGoToPlp: Boolean
