@@ -167,9 +167,11 @@ class ShopViewModel(
             mutableState.update { it.copy(isLoading = true) }
             try {
                 val searchQuery = query.text.lowercase()
+                // No suggestions object (a failed call) clears the loading flag and keeps the
+                // previous results, as a thrown failure does below.
                 val searchSuggestions =
                     vennEndpoint.searchSuggestions(searchQuery)
-                        ?: return@launch
+                        ?: return@launch mutableState.update { it.copy(isLoading = false) }
 
                 val productList = searchSuggestions.returnSearchResult().map {
                     // Wishlist flags come from the state at mapping time. Items added to the
@@ -183,6 +185,9 @@ class ShopViewModel(
                 }
 
                 mutableState.update {
+                    // A response that arrives after the query has changed again is dropped, so a
+                    // slower, older request can't replace the results of the current query.
+                    if (it.searchQuery.text != query.text) return@update it
                     it.copy(isLoading = false, searchSuggestionsResponse = searchSuggestions, searchMappedProducts = productList)
                 }
                 // An empty mapped list is reported as a failed search. For example, "Shoes" with

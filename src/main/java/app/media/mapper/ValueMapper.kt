@@ -1,5 +1,5 @@
 /*
- * Converts a value into another form chosen by kind: a byte array into a ByteBuffer, a folder-like
+ * Converts a value into another form chosen by kind: a byte array into a ByteBuffer, a local file
  * Uri into a File, an HttpUrl into text, a resource id or named android.resource Uri into a
  * numeric android.resource Uri, or any other input string into a Uri. Each branch casts data to
  * the type it expects, so a mismatched kind and data throws ClassCastException. options only
@@ -29,11 +29,11 @@ class ValueMapper(val kind: Int) {
                 val uri = data as Uri
                 val scheme = uri.scheme
                 // A File comes back only for a Uri with no scheme or the file scheme whose path
-                // ends in '/' and has a segment, e.g. a file Uri with path /a/b/ gives
+                // starts with '/' and has a segment, e.g. a file Uri with path /a/b/ gives
                 // File("/a/b/"). Anything else gives null.
                 return if (!isAssetUri(uri) &&
                     (scheme == null || scheme == "file") &&
-                    uri.path.orEmpty().endsWith('/') &&
+                    uri.path.orEmpty().startsWith('/') &&
                     uri.pathSegments.firstOrNull() != null
                 ) {
                     if (uri.scheme != "file") {
