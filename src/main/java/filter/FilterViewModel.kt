@@ -15,6 +15,7 @@ import androidx.lifecycle.viewModelScope
 import app.config.InfoConfigProvider
 import app.config.VennConfig
 import app.filters.FilterManager
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -58,7 +59,7 @@ class FilterViewModel(
 
     fun refreshFilters() {
         viewModelScope.launch {
-            ClearFiltersSubmitter(this@FilterViewModel)()
+            SelectedFiltersSubmitter(this@FilterViewModel)()
             mutableState.updateAndGet { state ->
                 stateMapper.updateAppliedFilters(state)
             }
@@ -129,7 +130,7 @@ class FilterViewModel(
         if (newCategoryId != null) {
             categoryId = newCategoryId
             try {
-                viewModelScope.launch(Dispatchers.IO) {
+                viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> Timber.d(e, "FilterViewModel:setCategoryId())") }) {
                     launch { FilterCollectionSubmitter(this@FilterViewModel, newCategoryId, id)() }
                     // Only the facet request gets the trimmed id; the mapper below gets
                     // newCategoryId as given.

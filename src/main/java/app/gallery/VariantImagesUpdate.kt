@@ -31,8 +31,8 @@ class VariantImagesUpdate(val variant: ProductVariationState?,
                     }
                 }
             else product?.imagesList
-        // Also returns while the current images are null, so this never replaces a null state.
-        val currImages = imagesState.value ?: return
+        // A null current list differs from a computed one, so it is replaced as well.
+        val currImages = imagesState.value
         if (currImages == updatedImages) return
         scheduler.requestScrollToPage(0)
         imagesState.value = updatedImages
