@@ -54,7 +54,8 @@ class RalreLioNotifier(
             subtitle,
             appConstants.pushChannelId(),
             "deeplink://basket",
-            "opened_abandoned_basket_push_notification"
+            "opened_abandoned_basket_push_notification",
+            100
         )
         return PendingIntent.getBroadcast(
             context,
@@ -79,7 +80,8 @@ class RalreLioNotifier(
                     subtitle,
                     appConstants.pushChannelId(),
                     "deeplink://basket",
-                    "opened_abandoned_basket_push_notification"
+                    "opened_abandoned_basket_push_notification",
+                    i + 200
                 )
                 val broadcast = PendingIntent.getBroadcast(
                     context,

@@ -435,7 +435,8 @@ class MainViewModel(
                                 pushNotification.pushContent,
                                 (firstStartupServiceLazy.second as StringHelper).notificationChannelId(),
                                 null,
-                                null
+                                null,
+                                requestCode
                             ),
                             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT
                         )

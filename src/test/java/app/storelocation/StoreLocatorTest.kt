@@ -64,6 +64,18 @@ class StoreLocatorTest {
         assertTrue(host.outside.last().dataString!!.contains("53.482,-2.2426"))
     }
 
+    /** With the stand-in down as the locator opens, its store request fails and the screen says no stores were found. */
+    @Test
+    fun failedStoreRequestShowsNoStores() {
+        val host = AppHost()
+        host.launchStore("tabs2")
+        host.tapDrawn("Help")
+        assertTrue(host.until { host.render(50); host.shows("Find a store") })
+        BackendServer.stop()
+        host.tapDrawn("Find a store")
+        assertTrue(host.until { host.render(50); host.shows("No stores found") })
+    }
+
     /**
      * With location allowed, the map, which shows the stores' pins, shows the user's pin at the
      * device's position (the setting device.location) once the current-location button asked for a

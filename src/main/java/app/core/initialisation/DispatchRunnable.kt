@@ -170,13 +170,18 @@ class DispatchRunnable(
     constructor(sdkInstance: SdkInstance, remoteLogSource: RemoteLogSource, context: Context) :
         this(sdkInstance, context, remoteLogSource, 2)
 
-    // The listener is accepted but not kept.
+    /** The listener of a kind-16 event, told by branch 16 whether the event was scheduled. */
+    private var sendListener: SendListener? = null
+
+    // The listener is kept apart from the slots, for branch 16.
     constructor(
         scheduler: DefaultScheduler,
         destination: EventDestination,
         listener: SendListener?,
         event: TransportEvent,
-    ) : this(scheduler, destination, event, 16)
+    ) : this(scheduler, destination, event, 16) {
+        sendListener = listener
+    }
 
     /**
      * The function is stored under the r_2 type and branch 6 casts it back to a function before
@@ -366,6 +371,7 @@ class DispatchRunnable(
     /**
      * Looks up the transport backend named by the destination; when it is missing a warning is
      * logged and the event is dropped.
+     * The listener, when given, gets null once the event is persisted, or the error that stopped it.
      */
     private fun scheduleEventSend() {
         val scheduler = first as DefaultScheduler
@@ -378,18 +384,19 @@ class DispatchRunnable(
             if (backend == null) {
                 val message = "Transport backend '$backendName' is not registered"
                 logger.warning(message)
-                // the error is built but not handed to anyone
-                IllegalArgumentException(message)
+                sendListener?.onSchedule(IllegalArgumentException(message))
                 return
             }
             // A found backend decorates the event, and the decorated event is persisted through a
             // kind-3 task run inside the event store's critical section.
             val decorated = (backend as DecoratingBackend).decorate(event)
             (scheduler.guard as EventStore).runCriticalSection(PersistEventTask(scheduler, destination, decorated, 3))
+            sendListener?.onSchedule(null)
         } catch (e: Exception) {
-            // Any exception during lookup, decoration or persisting is only logged as a warning;
-            // nothing reaches the caller.
+            // Any exception during lookup, decoration or persisting is logged as a warning and
+            // handed to the listener.
             logger.warning("Error scheduling event " + e.message)
+            sendListener?.onSchedule(e)
         }
     }
 

@@ -2,6 +2,7 @@
  * What the store locator shows: Loading until the stores arrive, Empty when the store list is
  * empty, and Success with the full list (all), the visible part of it after a search (locations),
  * the user's position once known and the store picked on the map or in the list.
+ * A failed load shows Empty as well.
  */
 package app.storelocation.ui
 

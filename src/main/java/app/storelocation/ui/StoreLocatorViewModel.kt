@@ -39,7 +39,7 @@ public class StoreLocatorViewModel(
         viewModelScope.launch {
             try {
                 // If api is not a StoreLocationApi, the cast throws, the catch below absorbs it,
-                // and the state stays Loading.
+                // and the state becomes Empty.
                 val storeLocations = (storeLocationService.api as StoreLocationApi).getStoreLocations()
 
                 // A null result also leaves Loading in place, while an empty list becomes Empty.
@@ -60,7 +60,8 @@ public class StoreLocatorViewModel(
                     }
                 }
             } catch (e: Exception) {
-                // A failed load leaves the current state unchanged.
+                // A failed load shows the empty state, as the screen has no error state.
+                _state.value = StoreLocationState.Empty
             }
         }
     }

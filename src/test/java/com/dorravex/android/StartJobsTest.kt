@@ -72,6 +72,25 @@ class StartJobsTest {
         assertEquals("Welcome to Dorravex", shadowOf(shown).contentTitle)
     }
 
+    /** Two first-open pushes (store welcome2) both show once their alarms fire: neither replaces the other. */
+    @Test
+    fun twoFirstOpenPushesAreBothShown() {
+        host.launchInStore("welcome2")
+        assertTrue(tabsShown())
+        host.launch()
+        assertTrue(tabsShown())
+        val prefs = host.graph.sharedPreferencesFileProvider.get()
+        assertTrue(host.until(40000) { !prefs.getBoolean("firstOpenApp", true) })
+        val broadcasts = shadowOf(host.app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .mapNotNull { it.operation }.map { shadowOf(it).savedIntent }
+            .filter { it.component?.className == ScheduledPushNotificationBroadcastReceiver::class.java.name }
+        assertEquals(2, broadcasts.size)
+
+        broadcasts.forEach { ScheduledPushNotificationBroadcastReceiver().onReceive(host.app, it) }
+        val shown = shadowOf(host.app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(listOf("Welcome to Dorravex", "Your picks are waiting"), shown.map { shadowOf(it).contentTitle.toString() }.sorted())
+    }
+
     /** A config that needs a newer build shows its message and store link, and nothing else. */
     @Test
     fun outdatedBuildIsLockedOut() {

@@ -52,6 +52,7 @@ class ScheduledPushNotificationBroadcastReceiver : BroadcastReceiver() {
             channelId: String,
             deepLink: String?,
             analyticsEventName: String?,
+            notificationId: Int,
         ): Intent =
             Intent(context, ScheduledPushNotificationBroadcastReceiver::class.java)
                 .putExtra("NOTIFICATION_TITLE_EXTRA", title)
@@ -59,5 +60,6 @@ class ScheduledPushNotificationBroadcastReceiver : BroadcastReceiver() {
                 .putExtra("NOTIFICATION_CHANNEL_ID_EXTRA", channelId)
                 .putExtra("NOTIFICATION_DEEPLINK", deepLink)
                 .putExtra("NOTIFICATION_ON_OPEN_ANALYTICS_EVENT", analyticsEventName)
+                .putExtra("NOTIFICATION_ID_EXTRA", notificationId)
     }
 }
