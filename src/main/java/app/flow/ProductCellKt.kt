@@ -335,17 +335,20 @@ fun ProductCell(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        theme?.heightMultiplier?.let {
-            Modifier.aspectRatio(
-                it.toFloat(),
-                false
-            )
-        }
+        // The image takes the theme's height multiplier as its height over its width: 1.5 makes
+        // a 100 dp wide image 150 dp tall.
+        val imageModifier =
+            theme?.heightMultiplier?.let {
+                Modifier.aspectRatio(
+                    1f / it.toFloat(),
+                    false
+                )
+            } ?: Modifier
 
         // The product image URL is passed as configTheme, and the wishlist and basket callbacks
         // receive this cell's state.
         ProductCellContent(
-            modifier = Modifier,
+            modifier = imageModifier,
             state = state,
             options = options,
             theme = theme,

@@ -244,10 +244,11 @@ object ThemeDefaults {
         borderWidth: Int?
     ): TextFieldTheme {
         val padding = Padding(left = 12, top = 10, right = 12, bottom = 10)
-        val fontStyle = VennTextStyle("regular", 14, backgroundColor, false, placeholderColor = "#FFFFFF")
+        val fontStyle = VennTextStyle("regular", 14, "#000000", false, placeholderColor = "#FFFFFF")
         val border = BorderStyle(width = borderWidth ?: 1, color = borderColor ?: "#000000", cornerRadius = borderRadius ?: 0)
         val errorFontStyle = VennTextStyle("regular", 12, "#FF0000", false)
         val base = TextFieldTheme(
+            backgroundColor = backgroundColor,
             textStyle = fontStyle,
             padding = padding,
             borderStyle = border,

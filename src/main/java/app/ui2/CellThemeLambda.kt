@@ -19,7 +19,7 @@ class CellThemeLambda(
     private val theme: ListCellTheme?,
     private val ordinal: Int,
 ) {
-    // Ordinal 0 keeps the modifier when no image width is set; ordinal 1 requires one.
+    // Both ordinals keep the modifier when no image width is set (the theme may be null).
     @Composable
     operator fun invoke(modifier: Modifier): Modifier {
         val imageSize = theme?.image?.width
@@ -27,7 +27,7 @@ class CellThemeLambda(
             // Example: an image width of 40 gives width(40.dp), and a null width leaves the
             // modifier unchanged.
             0 -> imageSize?.let { modifier.width(it.dp) } ?: modifier
-            else -> modifier.width(imageSize?.dp!!)
+            else -> imageSize?.let { modifier.width(it.dp) } ?: modifier
         }
     }
 

@@ -180,6 +180,8 @@ fun navigationItem(
     pushScreen: ((LinkConfig?) -> Unit)?,
     onLongPress: (() -> Unit)? = null
 ) {
+    // Without pushScreen, the option's link goes to the button linker.
+    @Suppress("NAME_SHADOWING") val pushScreen = pushScreen ?: actions?.let { linker -> { link: LinkConfig? -> linker.handleLink(link) } }
     val icon = item.icon
     if (icon != null) {
 

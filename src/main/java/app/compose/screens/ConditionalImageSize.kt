@@ -44,9 +44,11 @@ class ConditionalImageSize(
                 val width = theme?.width
                 val widthValue = width!!.toFloat()
                 val multiplier = theme!!.multiplier
-                modifier.height((widthValue * (multiplier ?: 1.0f)).dp)
+                // The height derived from the multiplier is set only when the theme has a multiplier
+                // and no height of its own: width 120 with multiplier 1.5 gives height 180.
+                val sized = if (multiplier != null && theme.height == null) modifier.height((widthValue * multiplier).dp) else modifier
                 val width1 = theme.width!!
-                val result = modifier.width((width1.toFloat()).dp)
+                val result = sized.width((width1.toFloat()).dp)
                 p.endReplaceGroup()
                 return result
             }
