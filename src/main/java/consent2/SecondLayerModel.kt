@@ -58,7 +58,7 @@ class SecondLayerModel(
         val data = CategoryGrouper.group(categories, services)
         val entities = data.map { category ->
             // Service rows are only built when the controller row is not shown.
-            val services = if (!showServices) {
+            val services = if (showServices) {
                 // Each service becomes one row that shares the model-wide close button flag and
                 // settings.B, with labels resolved from that service's own label source. The rows
                 // are then wrapped in one ServiceRowGroup per category.
@@ -81,9 +81,9 @@ class SecondLayerModel(
                 text = category.details.label
             )
         }
-        // This mirrors the branch above: with showServices true the state gets a row built from
+        // This mirrors the branch above: with showServices false the state gets a row built from
         // translations.a.f and controllerId, and otherwise it gets none.
-        val controllerModel = if (showServices) {
+        val controllerModel = if (!showServices) {
             ControllerIdRow(translations.a.f, controllerId)
         } else {
             null

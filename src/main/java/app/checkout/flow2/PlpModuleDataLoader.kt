@@ -24,6 +24,7 @@ import venn.cache.ProductDetailsRepository
 import venn.cache.VennProductCache
 import recentlyviewed.RecentlyViewedRepository
 import app.api.ext.toFlowWrapper as wrapResult
+import app.api.getOrNull
 import results.wrapResultList
 import app.rules.ConditionEvaluator
 import app.customer.ShopifyPreferences
@@ -161,9 +162,19 @@ class PlpModuleDataLoader(
             }
 
             carouselAttributes.productAttribute == "relatedCategory" -> {
-                // The loaded collection is not added to the carousel
+                // Each product of the loaded collection becomes an image linked to its product; a
+                // failed load leaves the carousel empty.
                 productState?.relatedCategoryId?.let { relatedCategoryId ->
                     fetchCollectionProducts(relatedCategoryId)
+                        .first().getOrNull()?.forEach { product ->
+                            carouselImagesAndLinks.add(
+                                VImageCarouselImageConfig(
+                                    imageWidth = carouselAttributes.imageWidth ?: 0,
+                                    linkConfig = LinkConfig(type = LinkConfigType.Product, payload = product.id),
+                                    imageUrl = product.images.firstOrNull()?.url.orEmpty(),
+                                ),
+                            )
+                        }
                 }
             }
 

@@ -43,6 +43,8 @@ import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
@@ -138,13 +140,23 @@ class CarouselItemSlot(
                             // Get context from composition locals
                             val context = composer.consume(LocalContext) as Context
 
-                            val videoView = StoryVideoView(context)
+                            // The view is kept in the slot: built and started on the first pass
+                            // only, shown below, and its player released when the entry leaves the
+                            // composition.
+                            var remembered = composer.rememberedValue()
+                            val firstPass = remembered === empty
+                            if (firstPass) {
+                                val videoView = StoryVideoView(context)
 
-                            // Set layout parameters
-                            videoView.layoutParams = FrameLayout.LayoutParams(
-                                FrameLayout.LayoutParams.MATCH_PARENT,
-                                FrameLayout.LayoutParams.MATCH_PARENT
-                            )
+                                // Set layout parameters
+                                videoView.layoutParams = FrameLayout.LayoutParams(
+                                    FrameLayout.LayoutParams.MATCH_PARENT,
+                                    FrameLayout.LayoutParams.MATCH_PARENT
+                                )
+                                remembered = videoView
+                                composer.updateRememberedValue(remembered)
+                            }
+                            val videoView = remembered as StoryVideoView
 
                             // Start playing video
                             val src = media.src
@@ -156,7 +168,13 @@ class CarouselItemSlot(
                                 listener = MediaStateListener(0, secondaryCallback as MutableState<Any?>)
                                 composer.updateRememberedValue(listener)
                             }
-                            videoView.playVideo(src, listener as (Any?) -> Unit)
+                            if (firstPass) {
+                                videoView.playVideo(src, listener as (Any?) -> Unit)
+                            }
+                            app.compose.screens.composeIn(composer) {
+                                DisposableEffect(videoView) { onDispose { videoView.stopPlayback() } }
+                                AndroidView(factory = { videoView })
+                            }
                             composer.endReplaceGroup()
                         }
 
