@@ -107,8 +107,7 @@ internal class SettingsViewModel(
                 }
                 // getCountryCodes is empty with no mappings, so the pricing options' country codes
                 // are the candidates here.
-                countryCodes
-                    .plus(info.internationalPricingOptions.map { it.countryCode })
+                info.internationalPricingOptions.map { it.countryCode }
                     .firstOrNull { it == languageCode?.takeIf { lang -> lang.isNotEmpty() } }
             } else {
                 // The provider is asked again for every code until one matches.

@@ -140,12 +140,10 @@ class CarouselItemSlot(
                             // Get context from composition locals
                             val context = composer.consume(LocalContext) as Context
 
-                            // The view is kept in the slot: built and started on the first pass
-                            // only, shown below, and its player released when the entry leaves the
-                            // composition.
+                            // The view is kept in the slot, built on the first pass only and shown
+                            // below; it plays while the entry is in the composition.
                             var remembered = composer.rememberedValue()
-                            val firstPass = remembered === empty
-                            if (firstPass) {
+                            if (remembered === empty) {
                                 val videoView = StoryVideoView(context)
 
                                 // Set layout parameters
@@ -168,11 +166,11 @@ class CarouselItemSlot(
                                 listener = MediaStateListener(0, secondaryCallback as MutableState<Any?>)
                                 composer.updateRememberedValue(listener)
                             }
-                            if (firstPass) {
-                                videoView.playVideo(src, listener as (Any?) -> Unit)
-                            }
                             app.compose.screens.composeIn(composer) {
-                                DisposableEffect(videoView) { onDispose { videoView.stopPlayback() } }
+                                DisposableEffect(videoView) {
+                                    videoView.playVideo(src, listener as (Any?) -> Unit)
+                                    onDispose { videoView.stopPlayback() }
+                                }
                                 AndroidView(factory = { videoView })
                             }
                             composer.endReplaceGroup()
