@@ -79,8 +79,10 @@ fun ModuleView(
     // The review cards show the page's Judge.me reviews, which the page state holds beside its data.
     if (config.moduleType == ModuleType.VReviewCards) return reviewCards(config, reviews?.let { JudgeMeResponse(it) })
     val product: (String) -> ProductState? = { id -> findProduct(pageData, id) }
+    // Review cards inside a module's columns are drawn by the module engine, from the page data.
+    val moduleData = pageData.copy(judgeMeReviews = reviews?.let { JudgeMeResponse(it) })
     renderModule(
-        config, 0, pageData, userPageInputData, media3Cache, priceCurrencyHandler, currencyUtils, customer,
+        config, 0, moduleData, userPageInputData, media3Cache, priceCurrencyHandler, currencyUtils, customer,
         onProductWithHandleClicked,
         { fields, id -> product(id)?.let { onProductCardClicked(it, fields["position"] as? Int ?: 0) } },
         onAddToBagClicked,

@@ -303,7 +303,11 @@ class ProductPageViewModel(
     }
 
     /** Judge.me reviews of the product: without any, the review-only modules are hidden. */
-    private fun onReviews(response: JudgeMeResponse?) = hideReviewModules(response)
+    private fun onReviews(response: JudgeMeResponse?) {
+        // The review cards show them from the page data.
+        updateDisplayData { it.copy(judgeMeReviews = response) }
+        hideReviewModules(response)
+    }
 
     /** The stored customer and loyalty summary. */
     private fun fetchDetails() {

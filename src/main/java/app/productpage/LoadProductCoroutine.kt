@@ -141,6 +141,11 @@ private suspend fun FlowProductViewModel.loadProduct(
 
     updateState { it.copy(productState = productState) }
 
+    // The option selectors an earlier load left (of this product, when the page is created again,
+    // or of another one) are dropped first, so the ones built below are not added to them and a
+    // null or empty result leaves none.
+    _state.update { it.copy(data = it.data.copy(optionsSelector = emptyList())) }
+
     // The check uses the configured page modules, not the filtered `modules`, so options are built
     // even when the filter hid the selector.
     if (provider.infoConfig.productPage.any { it.moduleType == ModuleType.VOptionsSelector }) {

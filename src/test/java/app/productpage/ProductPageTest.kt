@@ -197,6 +197,16 @@ class ProductPageTest {
     }
 
     @Test
+    fun reviewCardsInAColumnShowTheProductsReviews() {
+        // Store pdp-columns: the page's review cards sit in a column (a VSubModule), which the
+        // module engine draws; they show the product's Judge.me reviews as the page's own do.
+        launch("pdp-columns")
+        top().router.showProductByHandle("linen-shirt")
+        assertTrue(until { page().viewModel.state.value.data.productState?.handle == "linen-shirt" })
+        assertTrue(showsAll("Reviews", "Perfect fit", "Posted on 1 Jun 2025 by Sam"))
+    }
+
+    @Test
     fun bundleBuilderFillsSlotsAndAddsOneLine() {
         openProduct("weekend-gift-set")
         // Back (the key, then the builder's own button) leaves the builder for the product page.

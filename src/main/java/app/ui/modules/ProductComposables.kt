@@ -3926,7 +3926,7 @@ fun renderModule(
             Modifier.fillMaxWidth(), moduleConfig.newAttributes as VLoyaltyNextTierRequirements, data.loyaltySummary, null, null,
             onOpenButtonLinkerClicked,
         )
-        ModuleType.VReviewCards -> reviewCards(moduleConfig, null)
+        ModuleType.VReviewCards -> reviewCards(moduleConfig, data.judgeMeReviews)
         ModuleType.VProductTags -> renderProductTags(moduleConfig, state, onShareUrlClicked)
         ModuleType.VProductBadge -> state?.let { productBadgesSection(moduleConfig, it) }
         // The other types (barcode card, tier images, add to cart and unknown types) are not drawn

@@ -7,6 +7,7 @@ package com.dorravex.model.shared
 
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
+import com.dorravex.model.api.product.JudgeMeResponse
 import com.dorravex.model.api.product.ProductBundleState
 import com.dorravex.model.config.Customer
 import com.dorravex.model.shared.product.ProductRecommendationKey
@@ -45,6 +46,8 @@ data class PageData(
     val imageCarouselStateMap: Map<String, List<VImageCarouselImageConfig>> = emptyMap(),
     // The categories of the category grid and carousel modules by category id (PlpModuleDataLoader.emitCategoryModules).
     val categories: Map<String, Any> = emptyMap(),
+    // The Judge.me reviews of the page's product, which its review cards show; null while there are none.
+    val judgeMeReviews: JudgeMeResponse? = null,
 ) {
     /** The constructor without the carousel map, as the decompiled Java callers build PageData. */
     constructor(
