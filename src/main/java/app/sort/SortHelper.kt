@@ -30,8 +30,14 @@ class SortHelper(private val pagedProductsHelpers: PagedProductsHelpers) {
     /** [filters] with [sortBy] the only selected option of the sort group (added when the group lacks it). */
     private fun sortedBy(filters: FilterResult, sortBy: SortBy): FilterResult {
         val id = sortBy.toFilterValueId()
+        // Filters without a sort group get FilterResult.EMPTY's in front, as FilterManager does.
+        val groups = if (filters.filterGroups.any { group -> group.options.any { it.id is FilterValueId.SortOrderId } }) {
+            filters.filterGroups
+        } else {
+            FilterResult.EMPTY.filterGroups + filters.filterGroups
+        }
         return FilterResult(
-            filters.filterGroups.map { group ->
+            groups.map { group ->
                 if (group.options.none { it.id is FilterValueId.SortOrderId }) {
                     group
                 } else {
